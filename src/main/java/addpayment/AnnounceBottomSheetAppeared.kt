@@ -1,0 +1,47 @@
+package addpayment
+
+import android.content.Context
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import H0.O1_2
+import H0.h1_2
+import P.H2_2
+import U.N_2
+import com.welriro.welriro.android.app.R
+import app.constants.FeeCalculator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Announces the bottom sheet while it is visible, otherwise runs the back action.
+class AnnounceBottomSheetAppeared(
+    private val keyboardController: O1_2?,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val onBack: () -> Unit,
+    private val visibleState: N_2<Boolean>,
+    private val sheetState: H2_2
+) : () -> Unit {
+
+    override fun invoke() {
+        // While visible, this announces and reloads. Otherwise it only calls onBack, with no
+        // announcement.
+        if (visibleState.value) {
+            // keyboardController may be null, and the cast is only made when it is present.
+            if (keyboardController != null) {
+                (keyboardController as h1_2).a()
+            }
+            val format = context.getString(R.string.bottom_sheet_appeared_format)
+            val text = String.format(format, context.getString(R.string.discard_changes_bottom_sheet))
+            val accessibilityManager = context.getSystemService("accessibility") as AccessibilityManager
+            // With accessibility off, the announcement is skipped but the reload still launches.
+            if (accessibilityManager.isEnabled) {
+                val event = AccessibilityEvent.obtain()
+                E.j_2.s(event, 16384, FeeCalculator::class.java, context, text)
+                accessibilityManager.sendAccessibilityEvent(event)
+            }
+            scope.launch { reloadCoroutine(sheetState) }
+        } else {
+            onBack()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package address
+
+import android.content.Context
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import androidx.compose.runtime.MutableState
+import app.checkout.support.MiscUtils
+import app.constants.FeeCalculator
+import app.location.address.LocationViewModel
+import app.location.compose.BottomSheetState
+import app.location.ui.LocationComposables
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType
+
+/**
+ * Same order as bottomSheetDismissAnnouncerAlt: clear the flag, announce, then hide.
+ */
+internal suspend fun bottomSheetDismissAnnouncerSecond(
+    viewModel: LocationViewModel,
+    context: Context,
+    sheetController: BottomSheetState,
+    sheetTypeState: MutableState<LocationBottomSheetType>,
+) {
+    viewModel.sheetVisible.value = false
+    val text = String.format(
+        context.getString(R.string.bottom_sheet_dismissed_format),
+        LocationComposables.bottomSheetTypeLabel(sheetTypeState.value, context)
+    )
+    val am = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+
+    // sendAccessibilityEvent throws when accessibility is disabled, so the event is only sent
+    // inside this check.
+    if (am.isEnabled) {
+        val event = AccessibilityEvent.obtain()
+        MiscUtils.populateAccessibilityEvent(
+            event,
+            AccessibilityEvent.TYPE_ANNOUNCEMENT,
+            FeeCalculator::class.java,
+            context,
+            text
+        )
+        am.sendAccessibilityEvent(event)
+    }
+
+    sheetController.hide()
+}

@@ -1,0 +1,57 @@
+package address;
+
+import P.H2_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands a ShowPermanentlyClosedSheetCoroutine, built from the repository and
+ * sheet state, to Ib.F0_2.b under the captured scope.
+ */
+public final class HideSheetSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CoroutineScope $scope;
+    public final H2_2 $repository;
+    public final MutableState $sheetState;
+
+    public HideSheetSuspend(Nb.c_2 scope, H2_2 repository, U.u0_2 sheetState, Continuation completion) {
+        super(2, completion);
+        this.$scope = scope;
+        this.$repository = repository;
+        this.$sheetState = sheetState;
+    }
+
+    /**
+     * The value argument is ignored, so $scope must be an Nb.c_2 and $sheetState a U.u0_2, or
+     * these casts throw.
+     */
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new HideSheetSuspend((Nb.c_2) $scope, $repository, (U.u0_2) $sheetState, completion);
+    }
+
+    /**
+     * Runs the body once and always returns Unit, because the body never suspends.
+     */
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        HideSheetSuspend lambda = (HideSheetSuspend) create(scope, completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        ShowPermanentlyClosedSheetCoroutine coroutineLauncher = new ShowPermanentlyClosedSheetCoroutine($repository, (U.u0_2) $sheetState, null);
+        // The nested block runs under $scope, not under the scope passed to invoke.
+        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        return Unit.INSTANCE;
+    }
+}

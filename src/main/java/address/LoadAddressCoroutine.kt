@@ -1,0 +1,10 @@
+package address
+
+import app.location.compose.BottomSheetState
+
+/**
+ * Only hides the sheet; the sheet type state keeps its last value.
+ */
+suspend fun LoadAddressCoroutine(sheetState: BottomSheetState) {
+    sheetState.hide()
+}

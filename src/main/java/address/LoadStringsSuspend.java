@@ -1,0 +1,50 @@
+package address;
+
+import app.constants.LocationPermissions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that passes the whole LocationPermissions.permissions array to holder.a, with
+ * null as the second argument, each time it runs.
+ */
+public final class LoadStringsSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final f.o_2 holder;
+
+    public LoadStringsSuspend(f.o_2 holder, Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+    }
+
+    /**
+     * Only holder is carried over, and the value argument is unused.
+     */
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new LoadStringsSuspend(holder, completion);
+    }
+
+    /**
+     * Always returns Unit, because the body never suspends.
+     */
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        LoadStringsSuspend lambda = (LoadStringsSuspend) create(scope, completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        String[] permissions = LocationPermissions.permissions;
+        holder.a(permissions, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package address
+
+import actions.AddressSelectionAction
+import actions.NavigateBackAction
+
+import android.content.res.Configuration
+
+import androidx.compose.ui.platform.LocalConfiguration
+
+import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetContentDto
+import com.welriro.welriro.android.app.ui.location.models.LocationComposableDto
+
+import kotlin.jvm.internal.Lambda
+
+import sheets.LocationSheets
+
+import theme.Dimensions
+
+import app.location.address.LocationViewModel
+
+class LocationBottomSheetContent2(
+    private val onDismiss: OnDismissAction,
+    private val sheetState: F.J_2,
+    private val viewModel: LocationViewModel,
+    private val dto: LocationComposableDto,
+    private val onCancel: OnCancelAction,
+    private val snackbarState: P.q0_2,
+    private val scope: Nb.c_2,
+    private val onAddressPicked: AddressSelectionAction,
+    private val onBack: NavigateBackAction,
+    private val keyboardState: H0.O1_2,
+    private val addressesState: U.m0_2
+) : Lambda<Unit>(3), (E.H_2, U.o_2, Int) -> Unit {
+
+    override fun invoke(
+        scaffoldPadding: E.H_2,
+        composer: U.o_2,
+        changed: Int
+    ) {
+        // When the change flags report nothing new and the composer allows skipping, the whole
+        // sheet body is skipped.
+        if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
+            composer.P()
+        } else {
+            val composerImpl = composer as U.s_2
+            val screenHeightDp = (composerImpl.m(LocalConfiguration) as Configuration).screenHeightDp
+            // The sheet may grow to the screen height minus the top offset, e.g. a screen of 800
+            // with an offset of 56 leaves 744.
+            val maxHeight = screenHeightDp - Dimensions.current(composerImpl).sheetTopOffset
+            val sheetAction = BottomSheetAction(scope, snackbarState, keyboardState, viewModel)
+            LocationSheets.bottomSheetContent(
+                LocationBottomSheetContentDto(
+                    onDismiss,
+                    addressesState.value as List<*>,
+                    maxHeight,
+                    sheetState,
+                    viewModel,
+                    dto.onClickLocationInfo,
+                    onCancel,
+                    snackbarState,
+                    scope,
+                    dto.placesClient,
+                    dto.onPlaceSelectionByUser,
+                    dto.eventBusCoroutineScope,
+                    dto.onEditClick,
+                    dto.onAddressSelected,
+                    dto.onDeliverOrderClicked,
+                    sheetAction,
+                    dto.onOrderClick,
+                    dto.navigationData,
+                    dto.isFromPickUp,
+                    onAddressPicked,
+                    onBack,
+                    dto.instructionSnackbarHostState
+                ),
+                composerImpl,
+                8
+            )
+            LocationSheets.sheetStateEffect(snackbarState, composerImpl, 0)
+            LocationSheets.sheetEffects(viewModel, scope, sheetState, composerImpl, 72)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package address;
+
+import P.H2_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands a SetCurrentlyPausedSheet block, built from the repository and loading
+ * flag, to Ib.F0_2.b under the captured scope.
+ */
+public final class LocationLaunchSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CoroutineScope $scope;
+    public final MutableState<Boolean> $loading;
+    public final H2_2 $repository;
+
+    public LocationLaunchSuspend(Nb.c_2 scope, MutableState<Boolean> loading, H2_2 repository, Continuation completion) {
+        super(2, completion);
+        this.$scope = scope;
+        this.$loading = loading;
+        this.$repository = repository;
+    }
+
+    /**
+     * The value argument is ignored and the captured $scope is reused, so $scope must be an Nb.c_2
+     * or this cast throws.
+     */
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new LocationLaunchSuspend((Nb.c_2) $scope, $loading, $repository, completion);
+    }
+
+    /**
+     * Runs the body once and always returns Unit, because the body never suspends.
+     */
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        LocationLaunchSuspend lambda = (LocationLaunchSuspend) create(scope, completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+
+        SetCurrentlyPausedSheet coroutineLauncher = new SetCurrentlyPausedSheet($repository, $loading, null);
+        // The nested block runs under $scope, not under the scope passed to invoke.
+        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package address
+
+import actions.AddressSelectionAction
+
+import P.Q3_2
+
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+
+import kotlin.jvm.internal.Lambda
+
+import screens.LocationScreens
+
+import app.location.address.LocationViewModel
+
+class LocationScreenContent(
+    private val viewModel: LocationViewModel,
+    private val addresses: List<*>,
+    private val onSelect: Function1<*, *>,
+    private val sheetState: F.J_2,
+    private val onEdit: AddressSelectionAction,
+    private val onBack: Function0<*>,
+    private val onFirstAction: Function1<*, *>,
+    private val onSecondAction: Function1<*, *>,
+    private val onThirdAction: Function1<*, *>,
+    private val autoCompleteResponse: PlacesAutoCompleteResponse,
+    private val placesClient: PlacesClient,
+    private val onClear: Function0<*>,
+    private val snackbarState: Q3_2,
+    private val changedFlags: Int,
+    private val unchangedFlags: Int
+) : Lambda<Unit>(2), (U.o_2, Int) -> Unit {
+
+    /**
+     * The Int passed in is ignored; the flags captured at construction are forwarded instead.
+     */
+    override fun invoke(composer: U.o_2, unusedParam: Int) {
+        // Bit 0 is set on the first flag word before forwarding; the second word goes through the
+        // same call without that bit.
+        val flags = U.V_2.k(changedFlags or 1)
+        val unchangedValue = U.V_2.k(unchangedFlags)
+        LocationScreens.locationScreenContent(
+            viewModel,
+            addresses,
+            onSelect,
+            sheetState,
+            onEdit,
+            onBack,
+            onFirstAction,
+            onSecondAction,
+            onThirdAction,
+            autoCompleteResponse,
+            placesClient,
+            onClear,
+            snackbarState,
+            composer,
+            flags,
+            unchangedValue
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package address
+
+import P.q0_2
+
+class LocationSyncCoroutine(
+    private val scaffoldState: q0_2
+) {
+    suspend fun run() {
+        if ((scaffoldState.a).d()) {
+            (scaffoldState.a).a()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package address
+
+import kotlin.jvm.internal.Lambda
+
+class SelectionStateUpdater(
+    private val addressId: Long,
+    private val onSelected: (Boolean) -> Unit,
+    private val selectedAddress: U.m0_2
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        // Only a check stores the id; unchecking leaves the previous selection in place.
+        if (checked) {
+            selectedAddress.value = o0.w_2(addressId)
+        }
+        onSelected(checked)
+    }
+}

@@ -1,0 +1,16 @@
+package address
+
+import app.location.compose.SnackbarDuration
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
+
+/**
+ * Shows browsingMessage with a close action label, using Indefinite duration.
+ */
+suspend fun LocationFragment.showCloseSnackBarCoroutine() {
+    resultHolder.showSnackbar(
+        browsingMessage,
+        getString(R.string.snack_bar_close),
+        SnackbarDuration.Indefinite
+    )
+}

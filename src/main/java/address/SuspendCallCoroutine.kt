@@ -1,0 +1,10 @@
+package address
+
+import F.J_2
+
+/**
+ * Passes both arguments unchanged to J_2.g.
+ */
+suspend fun suspendCallCoroutine(startValue: Int, scrollState: J_2) {
+    J_2.g(startValue, scrollState)
+}

@@ -1,0 +1,19 @@
+package app.animation;
+
+import java.util.List;
+
+import L6.s_2;
+import r3.e_2;
+import r3.n_2;
+
+public final class AnimatableColorValue extends s_2 {
+    public AnimatableColorValue(Object data, int dataType) {
+        super(data, dataType);
+    }
+
+    @Override
+    public final e_2 getValue() {
+        // Builds a new n_2 on each call; c must be a List or null, or the cast throws.
+        return new n_2((List) c);
+    }
+}

@@ -1,0 +1,19 @@
+package app.animation;
+
+import java.util.List;
+
+import L6.s_2;
+import r3.e_2;
+import r3.q_2;
+
+public final class AnimatableShapeValue extends s_2 {
+    public AnimatableShapeValue(Object data, int dataType) {
+        super(data, dataType);
+    }
+
+    @Override
+    public final e_2 getValue() {
+        // Builds a new q_2 on each call; c must be a List or null, or the cast throws.
+        return new q_2((List) c);
+    }
+}

@@ -1,0 +1,29 @@
+package app.base;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import md.ApiResponse;
+
+/**
+ * Resume state for OrderRepository.cancel; response keeps the ApiResponse across the suspension,
+ * and the sign bit marks a resume.
+ */
+public final class CancelContinuation extends ContinuationImpl {
+    public OrderRepository receiver;
+    public ApiResponse response;
+    public Object result;
+    public int label;
+    public final OrderRepository repository;
+
+    public CancelContinuation(OrderRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.cancel(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.base;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for OrderRepository.delete; the sign bit on label tells delete to continue from
+ * here.
+ */
+public final class DeleteContinuation extends ContinuationImpl {
+    public OrderRepository receiver;
+    public Object result;
+    public int label;
+    public final OrderRepository repository;
+
+    public DeleteContinuation(OrderRepository _this, Continuation continuation) {
+        super(continuation);
+        this.repository = _this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.delete(null, null, this);
+    }
+}

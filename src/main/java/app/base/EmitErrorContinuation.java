@@ -1,0 +1,40 @@
+package app.base;
+
+import app.constants.PreferenceKeys;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes value under PreferenceKeys.isLoggedInKey into the preferences object passed as the first
+ * argument.
+ */
+public final class EmitErrorContinuation extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final boolean value;
+
+    public EmitErrorContinuation(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.value = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EmitErrorContinuation continuation0 = new EmitErrorContinuation(this.value, continuation);
+        continuation0.preferences = obj;
+        return continuation0;
+    }
+
+    @Override
+    public Object invoke(Object object0, Object object1) {
+        return ((EmitErrorContinuation)this.create(object0, ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e0.a_2.I(obj);
+        ((T1.b_2)this.preferences).c(PreferenceKeys.isLoggedInKey, this.value);
+        return Unit.INSTANCE;
+    }
+}

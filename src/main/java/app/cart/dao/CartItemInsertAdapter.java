@@ -1,0 +1,166 @@
+package app.cart.dao;
+
+import com.google.gson.Gson;
+
+import app.cart.model.CartItemDetailsDto;
+import app.cart.model.UserDto;
+
+/**
+ * Writes one row per call for either the CartItem or the User table. switchingField is fixed at
+ * construction, so one instance always binds the same entity type.
+ */
+public final class CartItemInsertAdapter extends p2.j_2 {
+   // 0 binds CartItem rows, anything else binds User rows
+   public final int switchingField;
+
+   public CartItemInsertAdapter(p2.t_2 database, int switchingField) {
+      super(database);
+      this.switchingField = switchingField;
+   }
+
+   /**
+    * Parameter indices must match the column order of the matching query in b(). Adding or moving
+    * a column means changing both methods together.
+    */
+   @Override
+   public final void d(w2.i_2 statement, Object value) {
+      // Any value other than 0 falls to the User branch, so the value passed in must be a UserDto
+      // or the cast throws ClassCastException.
+      switch (this.switchingField) {
+         case 0: {
+            CartItemDetailsDto entity = (CartItemDetailsDto)value;
+            statement.G(1, (long)entity.getId());
+            statement.j(2, entity.getMenuItemId());
+            statement.j(3, entity.getMenuItemName());
+            statement.j(4, entity.getMenuItemImage());
+            statement.r(5, entity.getMenuItemPrice());
+            statement.j(6, entity.getMenuItemCalories());
+            statement.G(7, (long)entity.getMenuItemQty());
+            // Booleans are stored as 1 or 0.
+            statement.G(8, (long)(entity.isSimpleMenuItem() ? 1 : 0));
+            statement.G(9, (long)(entity.isCustomerCraft() ? 1 : 0));
+            statement.G(10, (long)(entity.getInStock() ? 1 : 0));
+            if (entity.getSpecialInstructions() == null) {
+               statement.p(11);
+            } else {
+               statement.j(11, entity.getSpecialInstructions());
+            }
+
+            statement.G(12, (long)(entity.isAddedToCartFromCYM() ? 1 : 0));
+            if (entity.getErrorMessage() == null) {
+               statement.p(13);
+            } else {
+               statement.j(13, entity.getErrorMessage());
+            }
+
+            if (entity.getBuildType() == null) {
+               statement.p(14);
+            } else {
+               statement.j(14, entity.getBuildType());
+            }
+
+            statement.G(15, (long)(entity.isAnimated() ? 1 : 0));
+            statement.G(16, (long)(entity.isFavorite() ? 1 : 0));
+            statement.G(17, (long)entity.getFavoriteId());
+            String json;
+            // A null reward list is stored as SQL NULL, not as an empty JSON array. A list of 3
+            // and 7 is stored as the text "[3,7]".
+            if (entity.getMenuItemRewardIds() == null) {
+               json = null;
+            } else {
+               Gson gson = new Gson();
+               json = gson.toJson(entity.getMenuItemRewardIds());
+            }
+
+            if (json == null) {
+               statement.p(18);
+            } else {
+               statement.j(18, json);
+            }
+
+            statement.G(19, (long)entity.getTotalDiscount());
+            break;
+         }
+         default: {
+            // Every User column may be null. Each null getter result is bound as SQL NULL rather
+            // than unboxed, which would throw.
+            UserDto entity = (UserDto)value;
+            if (entity.getId() == null) {
+               statement.p(1);
+            } else {
+               statement.G(1, (long)entity.getId());
+            }
+
+            if (entity.getLevelUpId() == null) {
+               statement.p(2);
+            } else {
+               statement.G(2, (long)entity.getLevelUpId());
+            }
+
+            if (entity.getLevelupAppId() == null) {
+               statement.p(3);
+            } else {
+               statement.G(3, (long)entity.getLevelupAppId());
+            }
+
+            if (entity.getFirstName() == null) {
+               statement.p(4);
+            } else {
+               statement.j(4, entity.getFirstName());
+            }
+
+            if (entity.getLastName() == null) {
+               statement.p(5);
+            } else {
+               statement.j(5, entity.getLastName());
+            }
+
+            if (entity.getEmail() == null) {
+               statement.p(6);
+            } else {
+               statement.j(6, entity.getEmail());
+            }
+
+            if (entity.getPhone() == null) {
+               statement.p(7);
+            } else {
+               statement.j(7, entity.getPhone());
+            }
+
+            // Three states are kept: null is bound as SQL NULL, true as 1 and false as 0.
+            Boolean notifiable = entity.isNotifiable();
+            Integer notifiableValue;
+            if (notifiable == null) {
+               notifiableValue = null;
+            } else {
+               notifiableValue = notifiable ? 1 : 0;
+            }
+
+            if (notifiableValue == null) {
+               statement.p(8);
+            } else {
+               statement.G(8, (long)notifiableValue.intValue());
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final String b() {
+      String query;
+      switch (this.switchingField) {
+         case 0:
+            // nullif(?, 0) turns an id of 0 into NULL, so a new item built with id 0 gets a key
+            // from the database instead of overwriting row 0. INSERT OR REPLACE overwrites a row
+            // whose key already exists.
+            query = "INSERT OR REPLACE INTO `CartItem` (`id`,`menuItemId`,`menuItemName`,`menuItemImage`,`menuItemPrice`,`menuItemCalories`,`menuItemQty`,`isSimpleMenuItem`,`isCustomerCraft`,`inStock`,`specialInstructions`,`isAddedToCartFromCYM`,`errorMessage`,`buildType`,`isAnimated`,`isFavorite`,`favoriteId`,`menuItemRewardIds`,`totalDiscount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            break;
+         default:
+            // This query has no nullif, so the User id is stored exactly as bound.
+            query = "INSERT OR REPLACE INTO `User` (`id`,`levelUpId`,`levelupAppId`,`firstName`,`lastName`,`email`,`phone`,`isNotifiable`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      return query;
+   }
+}

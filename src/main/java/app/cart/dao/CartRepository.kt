@@ -1,0 +1,276 @@
+package app.cart.dao
+
+import android.database.Cursor
+import app.cart.model.CartItemDto
+import app.cart.model.CartItemGroupDto
+import app.cart.model.CartItemIngredientDto
+import app.db.schema.IntegerListTypeToken
+import app.hex.AppUiHelpers
+import app.payment.model2.QueryStrings
+import app.ui.compose4.ComposeHelpers
+import app.ui.composables.ComposeUiHelpers
+import collection.KeyedArrayMap
+import collection.LongKeyMap
+import collection.MapKeySet
+import com.google.gson.Gson
+import persistence.BottomSheetType
+import persistence.BoundQuery
+import storage.TableAdapter
+
+class CartRepository(val database: BottomSheetType) {
+    val cartDao = Criterion(database, 0)
+    val ingredientDao = CategoryItem(database)
+    val optionDao = CartItemGroupInsertAdapter(database)
+    val syncDao = TableAdapter(database, 1)
+    val groupDao = DeleteCartItemsQuery(database, 0)
+    val itemDao = DeleteCartIngredientsQuery(database)
+    val selectionDao = ServerErrorDataModel(database, 1)
+    val priceDao = MenuCategory(database, 1)
+    val rewardDao = Challenge(database, 1)
+    val modifierDao = ServerErrorDataModel(database, 0)
+    val stockDao = MenuCategory(database, 0)
+    val ingredientOptionDao = Challenge(database, 0)
+    val menuDao = FavTracker(database)
+    val orderDao = PreModifierItem(database)
+    val couponDao = CartUpdateStatement(database)
+    val taxDao = SubGroupOption(database)
+    val promoDao = LoyaltyCardUIModel(database)
+    val noteDao = MenuInstance(database)
+    val addressDao = ServerErrorMessage(database)
+    val cacheDao = LocationCallbackBlock(database)
+
+    /**
+     * These are two separate transactions. The reward deletion can succeed or fail apart from the
+     * group and ingredient deletions.
+     */
+    suspend fun syncCartSelections(cartId: Int) {
+        ComposeUiHelpers.runInTransaction(database) {
+            groupDao.deleteCartItemGroupByCartId(cartId)
+            itemDao.deleteIngredientsByCartId(cartId)
+        }
+        ComposeUiHelpers.runInTransaction(database) {
+            rewardDao.deleteIngredientByCartId(cartId)
+        }
+    }
+
+    suspend fun syncCartItems(cartItemDto: CartItemDto, isBrandIngredient: Boolean): Int {
+        val cartItem = cartItemDto.cartItem
+        // A result of -1 is taken to mean no new row was added. The item's own id is used instead.
+        val result = ComposeUiHelpers.runInTransaction(database) {
+            priceDao.addItem(cartItem)
+        }
+
+        // The Long row id is narrowed to Int.
+        var cartItemId: Int = result.toInt()
+        if (result == -1L) cartItemId = cartItem.id
+
+        // Ingredients are replaced by a delete and then an insert, in separate transactions. This
+        // happens only for brand ingredients with a usable id.
+        if (isBrandIngredient && cartItemId != -1) {
+            ComposeUiHelpers.runInTransaction(database) {
+                rewardDao.deleteIngredientByCartId(cartItemId)
+            }
+            cartItemDto.ingredientOptionList?.let { options ->
+                val ingredients = options.map {
+                    // Each copy takes cartId from cartItemId so the stored rows point at the saved
+                    // item. All other fields are kept.
+                    CartItemIngredientDto(
+                        id = it.id,
+                        cartId = cartItemId,
+                        ingredientId = it.ingredientId,
+                        name = it.name,
+                        qty = it.qty,
+                        inStock = it.inStock,
+                        groupId = it.groupId,
+                        sortIndex = it.sortIndex,
+                        roundPlacement = it.roundPlacement,
+                        roundSelection = it.roundSelection,
+                        preModifierId = it.preModifierId,
+                        displayName = it.displayName,
+                        rewardIds = it.rewardIds,
+                        itemPrice = it.itemPrice
+                    )
+                }
+                ComposeUiHelpers.runInTransaction(database) {
+                    rewardDao.addCartItemIngredient(ingredients)
+                }
+            }
+        }
+        // Groups are saved whether or not the item has brand ingredients. The list must be an
+        // ArrayList, or the cast throws ClassCastException.
+        cartItemDto.groupMinCountList?.let { options ->
+            val groups = options as ArrayList
+            ComposeUiHelpers.runInTransaction(database) {
+                stockDao.addItemGroup(groups)
+            }
+        }
+        return cartItemId
+    }
+
+    /**
+     * Keys are cart ids. Matching rows are appended to the list stored under each key, and nothing
+     * is returned.
+     */
+    fun loadIngredientsByCartIds(map: LongKeyMap<ArrayList<CartItemIngredientDto>>) {
+        if (map.size() == 0) {
+            return
+        }
+        // Query in batches of at most 999 keys
+        if (map.size() > 999) {
+            val newMap = LongKeyMap<ArrayList<CartItemIngredientDto>>(999)
+            val mapCount = map.size()
+            var cnt = 0
+            // The 999-key batches keep each query within SQLite's default limit of 999 bound
+            // parameters. For example, 2500 keys run as batches of 999, 999 and 502.
+            for (i in 0 until mapCount) {
+                val key = map.keyAt(i)
+                val itemGroupList = map.valueAt(i)
+                newMap.put(itemGroupList, key)
+                cnt++
+                // 999 entries collected: query them and reset.
+                if (cnt == 999) {
+                    loadIngredientsByCartIds(newMap)
+                    // The value lists are the caller's own objects, so rows already landed there.
+                    // Clearing only empties the batch map.
+                    newMap.clear()
+                    cnt = 0
+                }
+            }
+            // This queries the remaining keys that did not fill a whole batch.
+            if (cnt > 0) {
+                loadIngredientsByCartIds(newMap)
+            }
+            return
+        }
+        val sql = "SELECT `id`,`cartId`,`ingredientId`,`name`,`qty`,`inStock`,`groupId`,`sortOrder`,`dressingPlacement`,`dressingAmount`,`preModifierId`,`displayName`,`rewardIds`,`itemPrice` FROM `CartIngredient` WHERE `cartId` IN ("
+        val stringBuilder = StringBuilder()
+        stringBuilder.append(sql)
+        val keyCount = map.size()
+        // Appends one placeholder per key. The acquired statement expects exactly keyCount
+        // bindings.
+        QueryStrings.appendPlaceholders(stringBuilder, keyCount)
+        stringBuilder.append(")")
+        val statement = BoundQuery.acquire(keyCount, stringBuilder.toString())
+        var key = 1
+        for (i in 0 until map.size()) {
+            // SQLite bind indexes start at 1.
+            statement.bindLong(key, map.keyAt(i))
+            key++
+        }
+        val cursor: Cursor = AppUiHelpers.queryCopyingWindow(database, statement, false)
+        try {
+            val itemKeyIndex: Int = ComposeHelpers.findColumnIndex(cursor, "cartId")
+            // If the key column is missing, no rows are added. The finally block still closes the
+            // cursor.
+            if (itemKeyIndex == -1) {
+                return
+            }
+            while (cursor.moveToNext()) {
+                val cartId: Long = cursor.getLong(itemKeyIndex)
+                cartId.let {
+                    // Rows whose cartId has no list in the map are skipped.
+                    var values: ArrayList<CartItemIngredientDto>? = map.get(it)
+                    values?.add(
+                        CartItemIngredientDto(
+                            id = cursor.getInt(0),
+                            cartId = cursor.getInt(1),
+                            ingredientId = cursor.getInt(2),
+                            name = if (cursor.isNull(3)) null else cursor.getString(3),
+                            qty = if (cursor.isNull(4)) null else cursor.getInt(4),
+                            inStock = cursor.getInt(5) != 0,
+                            groupId = cursor.getString(6),
+                            sortIndex = cursor.getInt(7),
+                            roundPlacement = if (cursor.isNull(8)) null else cursor.getString(8),
+                            roundSelection = if (cursor.isNull(9)) null else cursor.getString(9),
+                            preModifierId = if (cursor.isNull(10)) null else cursor.getString(10),
+                            displayName = if (cursor.isNull(11)) null else cursor.getString(11),
+                            rewardIds = (if (cursor.isNull(12)) null else cursor.getString(12))?.let {
+                                // Stored as a JSON array
+                                val t = IntegerListTypeToken().type
+                                // The JSON text is parsed with Gson into a List<Int>. A NULL
+                                // column gives a null list.
+                                Gson().fromJson<List<Int>>(
+                                    it,
+                                    t
+                                )
+                            },
+                            itemPrice = if (cursor.isNull(13)) null else cursor.getInt(13)
+                        )
+                    )
+                }
+            }
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /**
+     * Same batching as the cart-id version, keyed by menuItemId strings.
+     */
+    fun loadItemGroupsByMenuItemIds(map: KeyedArrayMap<String, ArrayList<CartItemGroupDto>>) {
+        val maybeKeySet: MapKeySet<String> = map.keySet() as MapKeySet<String>
+        if (maybeKeySet.backingMap.isEmpty()) {
+            return
+        }
+        // Query in batches of at most 999 keys
+        if (map.size() > 999) {
+            val newMap = KeyedArrayMap<String, ArrayList<CartItemGroupDto>>(999, 0)
+            val mapCount = map.size()
+            var cnt = 0
+            for (i in 0 until mapCount) {
+                val key = map.keyAt(i)
+                val itemGroupList = map.valueAt(i)
+                newMap.put(key, itemGroupList)
+                cnt++
+                // 999 entries collected: query them and reset.
+                if (cnt == 999) {
+                    loadItemGroupsByMenuItemIds(newMap)
+                    newMap.clear()
+                    cnt = 0
+                }
+            }
+            if (cnt > 0) {
+                loadItemGroupsByMenuItemIds(newMap)
+            }
+            return
+        }
+        val stringBuilder = StringBuilder()
+        val sql = "SELECT `menuItemId`,`groupId`,`groupName`,`min` FROM `CartItemGroup` WHERE `menuItemId` IN ("
+        stringBuilder.append(sql)
+        // The count comes from the key set being iterated below, so every placeholder gets bound.
+        val keyCount = maybeKeySet.backingMap.size()
+        QueryStrings.appendPlaceholders(stringBuilder, keyCount)
+        stringBuilder.append(")")
+        val statement = BoundQuery.acquire(keyCount, stringBuilder.toString())
+        var key = 1
+        for (product in maybeKeySet) {
+            // menuItemId is text, so keys are bound as strings.
+            statement.bindString(key, product)
+            key++
+        }
+        val cursor: Cursor = AppUiHelpers.queryCopyingWindow(database, statement, false)
+        try {
+            val itemKeyIndex: Int = ComposeHelpers.findColumnIndex(cursor, "menuItemId")
+            if (itemKeyIndex == -1) {
+                return
+            }
+            while (cursor.moveToNext()) {
+                val key = cursor.getString(itemKeyIndex)
+                key.let {
+                    // Rows whose menuItemId has no list in the map are dropped.
+                    var values: ArrayList<CartItemGroupDto>? = map[it]
+                    values?.add(
+                        CartItemGroupDto(
+                            menuItemId = cursor.getString(0),
+                            groupId = cursor.getString(1),
+                            groupName = cursor.getString(2),
+                            minQty = cursor.getInt(3)
+                        )
+                    )
+                }
+            }
+        } finally {
+            cursor.close()
+        }
+    }
+}

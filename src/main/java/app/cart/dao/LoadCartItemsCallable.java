@@ -1,0 +1,186 @@
+package app.cart.dao;
+
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p2.A_2;
+import p2.t_2;
+import app.db.schema.IntegerListTypeToken;
+import w.g_2;
+import w.q_2;
+import app.cart.model.CartItemDetailsDto;
+import app.cart.model.CartItemDto;
+import Y5.f_2;
+
+/**
+ * Builds every cart row from query along with its ingredient and group lists. It reads the same
+ * cursor twice.
+ */
+public final class LoadCartItemsCallable implements Callable<List<CartItemDto>> {
+  public final CartRepository repository;
+
+  public final A_2 query;
+
+  public LoadCartItemsCallable(CartRepository repository, A_2 query) {
+    this.repository = repository;
+    this.query = query;
+  }
+
+  @Override
+  public final List<CartItemDto> call() {
+    t_2 db = repository.database;
+    A_2 sroomsql = query;
+    db.c();
+    try {
+    Cursor cursor = dc.g_2.H(db, sroomsql, true);
+    try {
+      boolean isSimpleMenuItem;
+      boolean isCustomerCraft;
+      String specialInstructions;
+
+      boolean isAddedFromCym;
+      String error;
+      String buildType ;
+      boolean isAnimated ;
+
+      boolean isFav;
+      String pick;
+        int favId;
+
+      Type rewardIdsType;
+
+        int totalDiscount;
+        int idx = f_2.u(cursor, "id");
+        int cartIdx = f_2.u(cursor, "menuItemId"); //get col byName, return col idx
+        int nameIdx = f_2.u(cursor, "menuItemName");
+        int imageIdx = f_2.u(cursor, "menuItemImage");
+        int priceIdx = f_2.u(cursor, "menuItemPrice");
+        int caloriesIdx = f_2.u(cursor, "menuItemCalories");
+        int qtyIdx = f_2.u(cursor, "menuItemQty");
+        int simpleIdx = f_2.u(cursor, "isSimpleMenuItem");
+        int craftIdx = f_2.u(cursor, "isCustomerCraft");
+        int stockIdx = f_2.u(cursor, "inStock");
+        int instructionsIdx = f_2.u(cursor, "specialInstructions");
+        int addedIdx = f_2.u(cursor, "isAddedToCartFromCYM");
+        int errorIdx = f_2.u(cursor, "errorMessage");
+        int buildIdx = f_2.u(cursor, "buildType");
+        int animatedIdx = f_2.u(cursor, "isAnimated");
+        int favIdx = f_2.u(cursor, "isFavorite");
+        int favIdIdx = f_2.u(cursor, "favoriteId");
+        int rewardsIdx = f_2.u(cursor, "menuItemRewardIds");
+        int discountIdx = f_2.u(cursor, "totalDiscount");
+        // Keyed by cart item id as a long. Each key gets an empty list before the loaders run.
+        q_2 ingredientsByCartItemId = new q_2(null);
+        // Keyed by menuItemId. Several cart rows may share one key and so share one list.
+        g_2 groupsByMenuItemId =  new g_2(0, 0);
+        // The first pass only collects keys. The containsKey checks keep one list per key, so a
+        // duplicate id never replaces a list that already exists.
+        while (true) {
+            if (cursor.moveToNext() != true) {
+                break;
+            }
+            long key = cursor.getLong(idx);
+            boolean containsKey = ingredientsByCartItemId.f(key) >= 0;
+            if (containsKey == false) {
+                ingredientsByCartItemId.i(new ArrayList<>(), key);
+            }
+            String menuItemId = cursor.getString(cartIdx);
+            if (!groupsByMenuItemId.containsKey(menuItemId)) {
+                groupsByMenuItemId.put(menuItemId, new ArrayList<>());
+            }
+        }
+        // Rewinds to before the first row, so the second loop's moveToNext starts again at row 0.
+        cursor.moveToPosition(-1);
+        // Both loaders get the maps after every key is in place and before any row reads a list
+        // back.
+        repository.loadIngredientsByCartIds(ingredientsByCartItemId);
+        repository.loadItemGroupsByMenuItemIds(groupsByMenuItemId);
+        // The capacity equals the row count. An empty cursor yields an empty list, not null.
+        ArrayList result = new ArrayList(cursor.getCount());
+          int rowId;
+      while (true) {
+          if (cursor.moveToNext() != true) break;
+          rowId = cursor.getInt(idx);
+          String str_id = cursor.getString(cartIdx);
+          String str_name = cursor.getString(nameIdx);
+          String str_image = cursor.getString(imageIdx);
+          double price =  cursor.getDouble(priceIdx);
+          String str_calories =  cursor.getString(caloriesIdx);
+          int intCount =  cursor.getInt(qtyIdx);
+          // Flags are stored as integers, and any nonzero value reads as true.
+          isSimpleMenuItem =  (cursor.getInt(simpleIdx) != 0);
+          isCustomerCraft =  (cursor.getInt(craftIdx) != 0);
+          boolean isLoaded =  (cursor.getInt(stockIdx) != 0);
+
+          // Nullable text columns are checked with isNull, so SQL NULL stays Java null.
+          if (cursor.isNull(instructionsIdx))
+              specialInstructions = null;
+          else specialInstructions =  cursor.getString(instructionsIdx);
+
+
+          isAddedFromCym = (cursor.getInt(addedIdx)!=0);
+          error = (cursor.isNull( errorIdx))? null :  cursor.getString(errorIdx);
+          buildType = (cursor.isNull( buildIdx))? null :  cursor.getString(buildIdx);
+          isAnimated = (cursor.getInt(animatedIdx)!=0);
+          isFav = (cursor.getInt(favIdx)!=0);
+          favId = cursor.getInt(favIdIdx);
+          pick = (cursor.isNull(rewardsIdx))? null : cursor.getString(rewardsIdx);
+          List rewardsId = null;
+           // A NULL column gives a null list, not an empty one. Malformed JSON makes Gson throw,
+           // which skips o().
+           if ( pick != null)  {
+               rewardIdsType =  new IntegerListTypeToken().getType();
+                rewardsId  =  (List)(new Gson()).fromJson( pick, rewardIdsType);
+            }
+
+          totalDiscount = cursor.getInt(discountIdx);
+
+          CartItemDetailsDto itemDto = new CartItemDetailsDto(rowId,
+                  str_id,
+                  str_name,
+                  str_image,
+                  price,
+                  str_calories,
+                  intCount,
+                  isSimpleMenuItem,
+                  isCustomerCraft,
+                  isLoaded,
+                  specialInstructions,
+
+                  isAddedFromCym,
+                  error,
+                  buildType,
+                  isAnimated,
+
+                  isFav,
+                  favId,
+                  rewardsId,
+                  totalDiscount
+          );
+
+        // These lookups use the same columns as the first pass, so rows that share a menuItemId
+        // get the same group list instance.
+        ArrayList ingredientsItem = (ArrayList) ingredientsByCartItemId.e(cursor.getLong(idx));
+        ArrayList groupItem = (ArrayList) groupsByMenuItemId.get(cursor.getString(cartIdx));
+          result.add(new CartItemDto(itemDto, ingredientsItem, groupItem));
+      }
+
+      // Reached only after every row is read. Any exception skips o() but still runs both finally
+      // blocks.
+      db.o();
+      return result;
+    } finally {
+      cursor.close();
+      sroomsql.m();
+    }
+    } finally {
+      db.k();
+    }
+  }
+}

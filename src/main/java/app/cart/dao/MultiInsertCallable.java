@@ -1,0 +1,74 @@
+package app.cart.dao;
+
+import app.cart.model.UserDto;
+import app.local.LocalDao;
+import app.location.repository.PdfMenuRepository;
+
+import com.welriro.welriro.android.app.ui.location.models.PdfMenuStandardDAO;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class MultiInsertCallable implements Callable {
+   public final int switchingField;
+   public final Object dao;
+   public final Object argument;
+
+   public MultiInsertCallable(int switchingField, Object dao, Object argument) {
+      this.switchingField = switchingField;
+      this.dao = dao;
+      this.argument = argument;
+   }
+
+   /**
+    * 0 takes a List of options, 1 a PdfMenuStandardDAO, and any other value a UserDto. The
+    * argument must match, or the cast throws.
+    */
+   @Override
+   public final Object call() {
+      switch (this.switchingField) {
+         case 0: {
+            CartRepository repository = (CartRepository)this.dao;
+            p2.t_2 database = repository.database;
+            database.c();
+
+            try {
+               repository.optionDao.e((List)this.argument);
+               database.o();
+            } finally {
+               database.k();
+            }
+
+            return ib.E_2.a;
+         }
+         case 1: {
+            PdfMenuRepository repository = (PdfMenuRepository)this.dao;
+            p2.t_2 database = repository.database;
+            database.c();
+
+            try {
+               repository.pdfMenuDao.f((PdfMenuStandardDAO)this.argument);
+               database.o();
+            } finally {
+               database.k();
+            }
+
+            return ib.E_2.a;
+         }
+         default: {
+            LocalDao localDao = (LocalDao)this.dao;
+            p2.t_2 database = localDao.database;
+            database.c();
+
+            try {
+               localDao.userDao.f((UserDto)this.argument);
+               database.o();
+            } finally {
+               database.k();
+            }
+
+            return ib.E_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.cart.dao;
+
+import mb.d_2;
+import ob.c_2;
+
+import app.cart.model.CartItemDto;
+
+public final class UpdateCartContinuation extends c_2 {
+
+    public final CartRepository repository;
+
+    public UpdateCartContinuation(CartRepository repository, d_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the lower bits, so a state of 1 becomes 0x80000001.
+        this.state |= Integer.MIN_VALUE;
+        CartItemDto cartItem = null;
+        boolean refresh = false;
+        // Passes a null item and false here, not the values saved in the item and flag fields.
+        return CartRepository.syncCartItems(repository, cartItem, refresh, this);
+    }
+    public CartRepository owner;
+    public CartItemDto item;
+    public boolean flag;
+
+    public Object result;
+    public int index;
+    public int state;
+    }

@@ -1,0 +1,42 @@
+package app.cart2
+
+import P.H2_2
+import app.cart7.CartViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One class serves two callbacks, picked by arg. Case 0 launches a sheet coroutine in receiver's
+ * scope. Any other value passes a result to uriHandler.
+ */
+class CartActionLambda(
+    private val receiver: Any?,
+    private val state: Any?,
+    private val onErrorDialogDismiss: Any?,
+    private val arg: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (arg) {
+            0 -> {
+                val sheetCoroutine = CartSheetCoroutine(state as H2_2, onErrorDialogDismiss as CartViewModel)
+                (receiver as CoroutineScope).launch(block = sheetCoroutine)
+            }
+            else -> {
+                val result = (state as P0.d_2<*>).a as P0.l
+                val uriHandler = onErrorDialogDismiss as H0.E0_2
+                when (result) {
+                    is P0.k_2 -> {
+                        // An IllegalArgumentException from uriHandler.a is caught, so that result
+                        // does nothing. A P0.j_2 result also does nothing.
+                        try {
+                            uriHandler.a(result.a)
+                        } catch (ignored: IllegalArgumentException) {
+                        }
+                    }
+                    is P0.j_2 -> {
+                    }
+                }
+            }
+        }
+    }
+}

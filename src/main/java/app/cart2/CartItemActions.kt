@@ -1,0 +1,27 @@
+package app.cart2
+
+import androidx.compose.runtime.Composable
+import app.cart3.CartItemUIModel
+
+/**
+ * All twelve arguments are forwarded unchanged and in the same order. Neighbouring parameters
+ * share types (five Booleans, several single-item callbacks), so a reordering here would still
+ * compile.
+ */
+@Composable
+fun CartItemActions(
+    cartItemUIModel: CartItemUIModel,
+    editEnabled: (CartItemUIModel) -> Unit,
+    isCustomerCraftEnabled: (CartItemUIModel) -> Unit,
+    onClickActionListener: Boolean,
+    dimens: Boolean,
+    onQuantityIncreasedClick: Boolean,
+    onDeleteClick: Boolean,
+    onMaxQuantityReachedClick: Boolean,
+    onUpdateClick: Int,
+    onCraftOtherIngredientsClick: (CartItemUIModel) -> Unit,
+    additionalCallbacksForSpecialInstructions: (CartItemUIModel, kotlin.jvm.internal.z_2) -> Unit,
+    callbacksToInvokeForSpecialInstructions: (CartItemUIModel) -> Unit
+) {
+    com.bumptech.glide.c_2.d(cartItemUIModel, editEnabled, isCustomerCraftEnabled, onClickActionListener, dimens, onQuantityIncreasedClick, onDeleteClick, onMaxQuantityReachedClick, onUpdateClick, onCraftOtherIngredientsClick, additionalCallbacksForSpecialInstructions, callbacksToInvokeForSpecialInstructions)
+}

@@ -1,0 +1,115 @@
+package app.cart2
+
+import H0.O1_2
+
+import android.os.Bundle
+import android.view.Choreographer
+
+import androidx.compose.ui.platform.ComposeView
+
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
+import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
+
+import app.navigation.NavigationEvent
+
+/**
+ * Dispatches on kind, and target and extra are cast to different types in each branch.
+ */
+class EventHandlerLambda(
+    val kind: Int,
+    val target: Any?,
+    val extra: Any?,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val scope = p1 as h1.n_2
+                val targetEnd = (target as h1.o_2).e
+                dc.g_2.G(scope.e, targetEnd, 0.0f, 6)
+                val extraBottom = (extra as h1.o_2).b
+                A1.i_2.e0(scope.d, extraBottom, 0.0f, 6)
+                val parentTop = scope.c.d
+                A1.i_2.e0(scope.f, parentTop, 0.0f, 6)
+                scope.a(h1.D_2(h1.B_2.h))
+            }
+            1 -> {
+                (target as H0.D0).b.removeFrameCallback(extra as Choreographer.FrameCallback)
+            }
+            2 -> {
+                // a() is skipped when there is no session, but m0.g_2.a(extra) always runs.
+                val textInputSession = target as O1_2?
+                if (textInputSession != null) {
+                    (textInputSession as H0.h1_2).a()
+                }
+                m0.g_2.a(extra as m0.g_2)
+            }
+            3 -> {
+                val scope = p1 as F.y_2
+                val items = target as List<*>
+                // The item count, the keys and the content all come from the same list, so they
+                // stay in step.
+                val size = items.size
+                val keyProvider = A0.l(items, 6)
+                val itemContent = N4.B0_2(items, extra as A5.L0_2)
+                val composableContent = c0.c_2(true, -1091073711, itemContent)
+                (scope as F.k_2).b(size, null, keyProvider, composableContent)
+            }
+            4 -> {
+                val enabled = p1 as Boolean
+                // When enabled is false nothing happens; otherwise the flags s, t and u are
+                // checked in order and the first true one wins.
+                if (enabled) {
+                    val fragment = target as ContactSupportFragment
+                    if (fragment.s) {
+                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
+                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.f_2(fragment, null), 2)
+                    } else if (fragment.t) {
+                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
+                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.g_2(fragment, null), 2)
+                    } else if (fragment.u) {
+                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
+                        // Only this branch needs extra as a ComposeView.
+                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.h_2(fragment, extra as ComposeView, null), 2)
+                    } else {
+                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
+                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.i_2(fragment, null), 2)
+                    }
+                }
+            }
+            5 -> {
+                val offset = (p1 as Number).toInt()
+                // extra.e() runs only when C0 over the "Resend" lookup at this offset is non-null.
+                if ((jb.p_2.C0((target as P0.f_2).d(offset, offset, "Resend")) as P0.d_2?) != null) {
+                    (extra as h6.f_2).e()
+                }
+            }
+            6 -> {
+                val info = p1 as String
+                val isBlank = yb.a_2.J(info)
+                val fragment = target as GreetingsFragment
+                // For blank text it goes to the menu with the extra bundle, which may be null;
+                // otherwise B().e(...) is called.
+                if (isBlank) {
+                    val activity = fragment.getActivity() as MainActivity
+                    activity.navigateToRoute(NavigationEvent.HOME_TO_MENU, extra as Bundle?, fragment)
+                } else {
+                    fragment.B().e(A5.E_2(fragment, 12))
+                }
+            }
+            7 -> {
+                val focusProperties = p1 as m0.o_2
+                focusProperties.f(target as m0.x_2)
+                focusProperties.c(extra as m0.x_2)
+            }
+            else -> {
+                val offset = (p1 as Number).toInt()
+                // This is the same lookup as kind 5, but for "Sign In", and it calls extra
+                // instead.
+                if ((jb.p_2.C0((target as P0.f_2).d(offset, offset, "Sign In")) as P0.d_2?) != null) {
+                    (extra as () -> Any?).invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.cart2
+
+import P.Q3_2
+
+import app.cart2.CartLazyColumnBuilder
+import app.cart7.CartViewModel
+import app.dimens.AppDimens
+
+/**
+ * Content of the cart screen: a Box with the list, a snackbar host and a surface, emitted in that
+ * order.
+ */
+class ScreenLayoutLambda(
+    val navigator: Q3_2,
+    val uiState: CartViewModel,
+    val userState: U.u0_2,
+    val isEnabled: Boolean?,
+    val message: String?,
+    val formState: () -> Unit,
+    val errorState: U.p1_2,
+    val onSubmit: (Any?) -> Unit,
+    val content: (Any?, Any?) -> Unit,
+    val onNavigate: (Any?) -> Unit,
+    val scrollState: U.m0_2,
+    val sideEffect: (Any?, Any?) -> Unit,
+    val actionState: U.N_2,
+    val analytics: CartLazyColumnBuilder,
+    val onBack: () -> Unit,
+    val route: Q3_2,
+    val onChange: (Any?) -> Unit,
+    val onAction: () -> Unit,
+    val toolbar: Q3_2,
+) : Function3<E.K0_2, U.o_2, Int, Unit> {
+    override fun invoke(p1: E.K0_2, p2: U.o_2, p3: Int) {
+        var dirty = p3
+        // When bits 0xe of p3 are clear, the flag is worked out here: 4 if h(p1) reports a change,
+        // 2 if not.
+        if ((p3 and 0xe) == 0) {
+            val changedFlag = if ((p2 as U.s_2).h(p1)) 4 else 2
+            dirty = p3 or changedFlag
+        }
+        // A masked value of 18 with A() true skips the whole body through P().
+        if ((dirty and 0x5b) == 18 && (p2 as U.s_2).A()) {
+            (p2 as U.s_2).P()
+        } else {
+            // The same listState goes to the list call and to CartListContentLambda, so both read
+            // and scroll one state.
+            val listState = F.M_2.a(0, 0, 3, p2)
+            val modifier = h0.m.b
+            val boxModifier = androidx.compose.foundation.layout.f_2.e(modifier, p1)
+                .then(androidx.compose.foundation.layout.g_2.c)
+            val boxMeasurePolicy = E.v_2.e(h0.b_2.a, false)
+            val composerImpl = p2 as U.s_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
+            val materializedModifier = dc.k_2.Q(p2, boxModifier)
+            val nodeFactory = G0.o_2.b
+            // Emits the Box layout node
+            if (composerImpl.a !is U.f_2) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(p2, boxMeasurePolicy, G0.o_2.g)
+            y0.c_2.x0(p2, localMap, G0.o_2.f)
+            val setCompositeKeyHash = G0.o_2.j
+            // The key hash is written only for a new node or when the stored K() differs.
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(p2, materializedModifier, G0.o_2.d)
+            val boxScope = androidx.compose.foundation.layout.c_2.a
+            com.bumptech.glide.d_2.f(
+                null,
+                listState,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                CartListContentLambda(
+                    uiState,
+                    userState,
+                    isEnabled,
+                    message,
+                    formState,
+                    errorState,
+                    onSubmit,
+                    content,
+                    onNavigate,
+                    scrollState,
+                    sideEffect,
+                    actionState,
+                    analytics,
+                    onBack,
+                    route,
+                    listState,
+                    onChange,
+                    onAction,
+                ),
+                p2,
+                0,
+                253,
+            )
+            // Full width, with horizontal spacing on the sides and no vertical padding at this
+            // step.
+            val horizontalModifier = androidx.compose.foundation.layout.f_2.h(
+                androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
+                AppDimens.current(p2).horizontalSpacing,
+                0.0f,
+                2,
+            )
+            val bottomPadding = AppDimens.current(p2).verticalSpacing
+            // The top and bottom padding come from AppDimens, and the horizontal padding is kept
+            // from the modifier before.
+            val snackbarModifier = androidx.compose.foundation.layout.f_2.j(
+                horizontalModifier,
+                0.0f,
+                AppDimens.current(p2).topSpacing,
+                0.0f,
+                bottomPadding,
+                5,
+            )
+            // The snackbar host and the surface both use this alignment inside the Box.
+            val alignment = h0.b_2.h
+            val alignedSnackbarModifier = boxScope.a(snackbarModifier, alignment)
+            val snackbarContent = CartSnackbarLambda(uiState, 0)
+            com.bumptech.glide.c_2.h(navigator, null, null, alignedSnackbarModifier, snackbarContent, p2, 0, 6)
+            val surfaceModifier = boxScope.a(
+                androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
+                    AppDimens.current(p2).horizontalSpacing,
+                    AppDimens.current(p2).verticalSpacing,
+                ),
+                alignment,
+            )
+            val surfaceColor = o0.w_2.j
+            android.support.v4.media.session.a_2.q(
+                surfaceModifier,
+                null,
+                surfaceColor,
+                0L,
+                null,
+                0.0f,
+                c0.d_2.c(1541309513, p2, ScreenContentLambda(0, route, toolbar)),
+                p2,
+                1573248,
+                58,
+            )
+            // Closes the Box node opened by Z().
+            composerImpl.s(true)
+        }
+    }
+}

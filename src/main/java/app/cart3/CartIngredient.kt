@@ -1,0 +1,96 @@
+package app.cart3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * An ingredient entry of a cart item.
+ *
+ * @property id Identifier of the ingredient.
+ * @property name Name of the ingredient.
+ * @property qty Quantity of the ingredient.
+ * @property price Price of the ingredient (defaults to 0).
+ * @property inStock Whether the ingredient is in stock.
+ * @property groupId ID of the ingredient group this belongs to.
+ * @property sortOrder Sort order (defaults to 0).
+ * @property dressingPlacement Placement of the dressing.
+ * @property dressingAmount Amount of dressing.
+ * @property displayName Display name of the ingredient.
+ * @property preModifierId ID of an associated pre-modifier, if any.
+ * @property isPreChecked Whether the ingredient is pre-checked.
+ * @property appliedRewardsIds IDs of rewards applied to this ingredient.
+ */
+data class CartIngredient(
+    val id: String?,
+    val name: String?,
+    val qty: Int?,
+    val price: Int? = 0,
+    val inStock: Boolean,
+    val groupId: String,
+    val sortOrder: Int = 0,
+    val dressingPlacement: String?,
+    val dressingAmount: String?,
+    val displayName: String? = null,
+    val preModifierId: String? = null,
+    val isPreChecked: Boolean = false,
+    var appliedRewardsIds: List<Int>? = null,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * The order must match kind 0 of ModelParcelCreator. For example, qty 2 with a null price
+     * writes 1, 2, 0.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeString(name)
+        val qty = qty
+        if (qty == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(qty)
+        }
+        // Price defaults to 0 but may still be null, so it also gets a presence flag.
+        val price = price
+        if (price == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(price)
+        }
+        // Booleans are written as 1 or 0. The reader treats any nonzero value as true.
+        out.writeInt(if (inStock) 1 else 0)
+        out.writeString(groupId)
+        out.writeInt(sortOrder)
+        out.writeString(dressingPlacement)
+        out.writeString(dressingAmount)
+        out.writeString(displayName)
+        out.writeString(preModifierId)
+        out.writeInt(if (isPreChecked) 1 else 0)
+        // Reading the var property once means the null check and the writes see the same list.
+        val appliedRewardsIds = appliedRewardsIds
+        if (appliedRewardsIds == null) {
+            out.writeInt(0)
+        } else {
+            // presence flag, then size, then the elements
+            out.writeInt(1)
+            // For example, [4, 9] is written as 1, 2, 4, 9.
+            out.writeInt(appliedRewardsIds.size)
+            val iterator = appliedRewardsIds.iterator()
+            while (iterator.hasNext()) {
+                out.writeInt(iterator.next())
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This cast holds only because kind 0 creates CartIngredient.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<CartIngredient> =
+            ModelParcelCreator(0) as Parcelable.Creator<CartIngredient>
+    }
+}

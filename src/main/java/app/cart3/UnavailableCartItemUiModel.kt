@@ -1,0 +1,13 @@
+package app.cart3
+
+/**
+ * Plain model with no JSON names, and every field is non-null.
+ */
+data class UnavailableCartItemUiModel(
+    val id: Int,
+    val menuItemName: String,
+    val menuItemImage: String,
+    val isCustomerCraft: Boolean,
+    val inStock: Boolean,
+    val unavailableIngredients: List<String>
+)

@@ -1,0 +1,257 @@
+package app.cart4
+
+import android.os.CancellationSignal
+import android.text.TextUtils
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import api.model.EventBus
+import app.base.OrderRepository
+import app.cart.dao.CartDao
+import app.cart.dao.ClearIngredientRewardIdsCallable
+import app.cart.dao.ClearMenuItemRewardIdsCallable
+import app.cart.dao.LoadCartItemsCallable
+import app.cart.dao.LoadCartItemsTask
+import app.cart.dao.MarkIngredientsOutOfStockCallable
+import app.cart.dao.MarkMenuItemsOutOfStockCallable
+import app.cart.dao.UpdateNoteDefaultsTask
+import app.cart.model.CartItemDetailsDto
+import app.cart.model.CartItemDto
+import app.cart.model.CartItemGroupDto
+import app.cart.model.CartItemIngredientDto
+import app.cart3.CartItemUIModel
+import app.cart3.CartSuggestionRequest
+import app.cart3.ValidateOrderApiRequest
+import app.checkout.support.BraintreeClient
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import com.google.gson.Gson
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+@Singleton
+class CartRepository @Inject constructor(
+    val service: ApiService,
+    val dataStore: DataStore<Preferences>,
+    val cartDao: CartDao,
+    val mapper: BraintreeClient,
+    val taskDispatcher: CoroutineDispatcher,
+    eventBus: EventBus
+) : OrderRepository(eventBus) {
+    suspend fun updateCartItems(cartItemIds: List<String>) {
+        CoroutinesRoom.execute(cartDao.database, true, MarkMenuItemsOutOfStockCallable(cartDao, cartItemIds))
+        CoroutinesRoom.execute(cartDao.database, true, ClearMenuItemRewardIdsCallable(cartDao, cartItemIds))
+    }
+
+    suspend fun submitRequest(validateOrderApiRequest: ValidateOrderApiRequest): DataWrapper<Any?> {
+        return try {
+            val stringValue = dataStore.getStoredString()
+            val promoResponse = service.validateOrder(validateOrderApiRequest, stringValue)
+            promoResponse.parsePlaceOrderResponse()
+        } catch (e: Exception) {
+            // Every exception, including network failures, is reported as JSON_SYNTAX_EXCEPTION
+            // with code 50001, so callers cannot tell the causes apart.
+            DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+    }
+
+    suspend fun submitOrderResult(request: OrderConfirmationRequest): DataWrapper<Any?> {
+        val userIdValue = dataStore.getStoredUserId()
+        val tokenValue = dataStore.getStoredString()
+        // The stored -1 and an empty token both mean "not set" and are sent as null instead of as
+        // values.
+        request.userId = if (userIdValue == -1) null else userIdValue
+        request.token = if (tokenValue.isEmpty()) null else tokenValue
+        return try {
+            val promoResponse = service.validatePromo(request)
+            promoResponse.parsePlaceOrderResponse()
+        } catch (e: Exception) {
+            DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+    }
+
+    suspend fun findOtherCartItems(rowId: Int, menuItemId: String): List<CartItemUIModel> {
+        val sql = "Select * from CartItem where menuItemId=? and id!=?"
+        // The argument count must match the two placeholders. Binding indexes start at 1.
+        val primaryQuery = RoomSQLiteQuery.acquire(sql, 2)
+        primaryQuery.bindString(1, menuItemId)
+        primaryQuery.bindLong(2, rowId.toLong())
+        // The signal lets Room cancel the running query if the calling coroutine is cancelled.
+        val cancellationToken = CancellationSignal()
+        val items = CoroutinesRoom.execute(
+            cartDao.database,
+            true,
+            cancellationToken,
+            LoadCartItemsCallable(cartDao, primaryQuery)
+        )
+        return items.map { originalModel -> mapper.fromDto(originalModel) }
+    }
+
+    fun observeCartItems(): Flow<List<CartItemUIModel>> {
+        val sql = "Select * from CartItem"
+        val query = RoomSQLiteQuery.acquire(sql, 0)
+        // The flow re-queries whenever any of these tables changes, not only CartItem.
+        val tableNames = arrayOf("CartIngredient", "CartItemGroup", "CartItem")
+        return CoroutinesRoom.createFlow(cartDao.database, true, tableNames, LoadCartItemsTask(cartDao, query))
+            .map { items -> items.map { mapper.fromDto(it) } }
+            .flowOn(taskDispatcher)
+    }
+
+    suspend fun sendCartUpdate(storeId: String, menuIds: List<String>): DataWrapper<Any?> {
+        return try {
+            val promoResponse = service.getMenuSuggestions(storeId, CartSuggestionRequest(menuIds))
+            promoResponse.parseOrderListResponse()
+        } catch (e: Exception) {
+            DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+    }
+
+    suspend fun deleteCartItem(rowId: Int) {
+        cartDao.database.withTransaction { cartDao.deleteCartItem(rowId) }
+    }
+
+    fun clearCart() {
+        val db = cartDao.database
+        // This uses blocking transaction calls, so it must not run inside a suspending
+        // withTransaction block. Room throws here if it does.
+        db.assertNotSuspendingTransaction()
+        val stmt = cartDao.addressDao.acquire()
+        // Parameter 1 gets the JSON form of an empty list.
+        val json = Gson().toJson(emptyList<String>())
+        if (json == null) {
+            stmt.bindNull(1)
+        } else {
+            stmt.bindString(1, json)
+        }
+        // The outer finally returns the statement to the DAO even if beginTransaction fails. The
+        // update commits only when setTransactionSuccessful is reached, so any failure rolls it
+        // back.
+        try {
+            db.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            cartDao.addressDao.release(stmt)
+        }
+    }
+
+    fun saveCartDetails(storeId: String, menuIds: List<String>?) {
+        val db = cartDao.database
+        db.assertNotSuspendingTransaction()
+        val stmt = cartDao.taxDao.acquire()
+        // A null list binds SQL NULL rather than an empty JSON array.
+        val json = menuIds?.let { Gson().toJson(it) }
+        if (json == null) {
+            stmt.bindNull(1)
+        } else {
+            stmt.bindString(1, json)
+        }
+        // storeId fills parameter 2, after the JSON in parameter 1.
+        stmt.bindString(2, storeId)
+        try {
+            db.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            cartDao.taxDao.release(stmt)
+        }
+    }
+
+    suspend fun insertCartItem(cartItem: CartItemUIModel, allowUpdate: Boolean): Any {
+        val detailsItem = CartItemDetailsDto(
+            item = cartItem.rowId,
+            pid = cartItem.menuItemId,
+            label = cartItem.menuItemName,
+            rTime = cartItem.menuItemImage,
+            subLabel = cartItem.menuItemPrice,
+            icon = cartItem.menuItemCalories,
+            tag = cartItem.menuItemQty.value,
+            type = cartItem.isSimpleMenuItem,
+            trackingId = cartItem.isCustomerCraft,
+            isSelected = cartItem.inStock,
+            categoryId = cartItem.specialInstructions,
+            imageUrl = cartItem.isAddedToCartFromCYM,
+            isNew = cartItem.errorMessage,
+            position = cartItem.buildType,
+            isCustomerCraft = cartItem.isAnimated,
+            isSimple = cartItem.isFavorite.value,
+            isAnimated = cartItem.favoriteId,
+            isAddedToCartFromCYM = cartItem.appliedRewardIds,
+            customerCraftCode = cartItem.totalDiscount
+        )
+        val ingredientList = cartItem.ingredientOptionList?.map { ingredient ->
+            val id = try {
+                // Ids that are not all digits after trimming become 0. Digit strings too large for
+                // Int throw in toInt() and also fall back to 0. For example, " 42 " gives 42 and
+                // "4a" gives 0.
+                ingredient.id?.trim()?.takeIf { s -> TextUtils.isDigitsOnly(s) }?.toInt() ?: 0
+            } catch (e: Exception) {
+                0
+            }
+            CartItemIngredientDto(
+                id = 0,
+                item = cartItem.rowId,
+                pid = id,
+                label = ingredient.name,
+                rTime = ingredient.qty,
+                subLabel = ingredient.inStock,
+                icon = ingredient.groupId,
+                tag = ingredient.sortOrder,
+                type = ingredient.dressingPlacement,
+                trackingId = ingredient.dressingAmount,
+                isSelected = ingredient.preModifierId,
+                categoryId = ingredient.displayName,
+                imageUrl = ingredient.appliedRewardsIds,
+                isNew = ingredient.price
+            )
+        }
+        // In each pair, first is the minimum count and second is the group id. The map key becomes
+        // the group label.
+        val groupMinCount = cartItem.groupMinCountMap?.map { entry ->
+            CartItemGroupDto(
+                cartItemId = cartItem.menuItemId,
+                groupId = entry.value.second,
+                groupLabel = entry.key,
+                minCount = entry.value.first
+            )
+        }
+        // The item, its ingredients and its groups are written in a single transaction, so either
+        // all of them are saved or none are.
+        return cartDao.database.withTransaction {
+            cartDao.performUpdate(CartItemDto(detailsItem, ingredientList, groupMinCount), allowUpdate)
+        }
+    }
+
+    suspend fun removeUnavailableItems(cartItemIds: List<String>) {
+        val inStockItems = cartItemIds.toMutableList()
+        // Entries with id "30001" reset the note defaults and are left out of the stock updates
+        cartItemIds.forEach { value ->
+            if (value == "30001") {
+                CoroutinesRoom.execute(cartDao.database, true, UpdateNoteDefaultsTask(cartDao))
+                // remove() drops only the first match, but it runs once per "30001" entry, so
+                // duplicates are all removed and the note defaults are reset once for each of
+                // them.
+                inStockItems.remove(value)
+            }
+        }
+        // This runs even when every id was "30001", and then gets an empty list.
+        CoroutinesRoom.execute(cartDao.database, true, MarkIngredientsOutOfStockCallable(cartDao, inStockItems))
+        CoroutinesRoom.execute(cartDao.database, true, ClearIngredientRewardIdsCallable(cartDao, inStockItems))
+    }
+}

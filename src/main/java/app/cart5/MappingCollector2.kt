@@ -1,0 +1,30 @@
+package app.cart5
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Kind 0 needs a List value and a MenuViewModel transform; other kinds need a function, or the
+ * cast throws before anything is emitted.
+ */
+class MappingCollector2(
+    private val downstream: FlowCollector<Any?>,
+    private val transform: Any, // type depends on kind
+    private val kind: Int // 0 = emit the price sum of a cart list, otherwise emit transform(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+
+            0 -> {
+                val items = value as List<*>
+                val vm = transform as MenuViewModel
+                val sum = vm.cartUseCase.sumItemPrices(items)
+                downstream.emit(sum)
+            }
+
+            else -> {
+                val fn = transform as (Any?) -> Any?
+                downstream.emit(fn(value))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart5
+
+import app.constants.FeeCalculator
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MappingFlowCollector(
+    private val upstream: FlowCollector<Double>,
+    private val owner: LocationViewModel,
+) : FlowCollector<List<Any>> {
+
+    /**
+     * Turns each emitted list into a fee. The non-simple count is read again for every emission.
+     */
+    override suspend fun emit(value: List<Any>) {
+        val nonSimpleCount = owner.menuFreeSimpleItemUseCase.getNonSimpleItemCount()
+        val subtotal = owner.cartUseCase.calculateCartTotal(value, nonSimpleCount)
+        upstream.emit(FeeCalculator.calculateFee(subtotal))
+    }
+}

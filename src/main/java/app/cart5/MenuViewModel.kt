@@ -1,0 +1,266 @@
+package app.cart5
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart3.CartItemUIModel
+import app.cart3.MenuBuilderCartData
+import app.cart6.CartInteractor
+import app.dressing.MenuMapper
+import api.model.EventBus
+import app.menuhelper.MenuHelper
+import app.promotion.PromotionCalculator
+import app.promotion.RewardDataSource
+import app.promotion.ValidateItemsUseCase
+import com.welriro.welriro.android.app.util.CurrentLocationInfo
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import menu.Category
+import menu.CategoryType
+import menu.MenuApiResponse
+import menu.MenuCategoryUiModel
+import menu.MenuItem
+import menu.MenuItemUIModel
+import menu.MenuOption
+import menu.MenuUiModel
+
+class MenuViewModel(
+    private val useCase: RewardDataSource,
+    private val cartUseCase: CartInteractor,
+    private val dataStore: DataStore<Preferences>,
+    eventBus: EventBus,
+    private val validateItemsUseCase: ValidateItemsUseCase,
+    private val menuHelper: MenuHelper,
+    private val taskDispatcher: CoroutineDispatcher,
+    private val dataMapper: MenuMapper,
+    private val menuFreeSimpleItemUseCase: PromotionCalculator
+) : ViewModel() {
+
+    /**
+     * A home tile item's id wins over the saved item id. This path never loads the menu, so the
+     * selection only works once menuData is already set.
+     */
+    private fun restoreFromBundle(bundle: Bundle?) {
+        bundle?.let {
+            selectCategory(it.getString("SelectedCategoryId"))
+            val menuItem = it.getParcelable<CartItemUIModel>("home_tile_menu_item")
+            selectMenuItem(menuItem?._id ?: it.getString("SelectedMenuItemId"))
+            editMenuItem = it.getParcelable("MenuEditItem")
+            applyEditItem()
+        }
+    }
+
+    private var editMenuItem: CartItemUIModel? = null
+
+    private var currentLocation: CurrentLocationInfo? = null
+
+    private var onSuccessCallback: (() -> Unit)? = null
+    private var onErrorCallback: (() -> Unit)? = null
+
+    private var menuFetchCallback: ((MenuApiResponse?) -> Unit)? = null
+
+    private var isLoaded = false
+
+    private var menuData: MenuApiResponse? = null
+    private var selectedCategory: Category? = null
+    private var categoryIndex: Int = 0
+    private var locationId: Int = 0
+    private var isPickup: Boolean? = null
+
+    private val menuUiState = mutableStateOf(MenuUiModel())
+
+    private var locationName: String = ""
+    private var selectedCategoryId: String = ""
+
+
+    private var selectedTags = emptyArray<String>()
+    private var searchQuery = ""
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingLiveData
+
+    private val selectedItemState = mutableStateOf<MenuItem?>(null)
+
+    private val isFetching = mutableStateOf(false)
+
+    private val isUpdating = mutableStateOf(false)
+
+    private var menuItemName = ""
+    private var menuItemDescription = ""
+
+    private fun onLocationSelected(locationInfo: CurrentLocationInfo) {
+        currentLocation = locationInfo
+        isPickup = locationInfo.isPickup
+        locationName = locationInfo.name
+        locationId = locationInfo.locationId
+        menuData = menuHelper.getMenu(locationInfo.locationId, MenuHelper.getOrderType(locationInfo.isPickup))
+    }
+
+    private var isFirstLoad = true
+
+    private fun updateMenuItemDetails() {
+        // All three ids must be present. Otherwise the name and description keep whatever an
+        // earlier item set.
+        if (menuItem._id == null || menuItem.taxItemId == null || menuItem.parentId == null) return
+
+        // An item that is its own parent is looked up by its tax item id. Any other item is looked
+        // up by its parent id.
+        val targetId = if (menuItem._id == menuItem.parentId)
+            menuItem.taxItemId
+        else menuItem.parentId
+
+        if (targetId == null) return
+
+        menuData?._data?.forEach { category ->
+            category.items?.firstOrNull { it._id == targetId }?.also {
+                menuItemName = it.title ?: ""
+                menuItemDescription = it.description ?: ""
+                // This only ends the current category's lambda, so the scan goes on. A match in a
+                // later category overwrites the name and description.
+                return@forEach
+            }
+        }
+    }
+
+
+    fun fetchMenu(onMenuFetchFinished: (MenuApiResponse?) -> Unit) {
+        viewModelScope.launch {
+            MenuFetchCoroutine(this@MenuViewModel, onMenuFetchFinished)()
+        }
+    }
+
+    val isAddButtonEnabled = mutableStateOf(false)
+
+    init {
+        viewModelScope.launch {
+            MenuInitCoroutine(this@MenuViewModel)()
+        }
+    }
+
+
+    private val categories = mutableStateOf(emptyList<Category>())
+
+    private val selectedOption = mutableStateOf<MenuOption?>(null)
+
+    /**
+     * A missing simple item category gives -1, which is clamped to 0, the first category.
+     */
+    fun getSimpleItemCategoryIndex(): Int =
+        menuState.categories.indexOfFirst { it.type == CategoryType.SIMPLE_ITEM }.coerceAtLeast(0)
+
+
+    /**
+     * With duplicate ids the last match wins. No match falls back to index 0.
+     */
+    fun getSelectedCategoryIndex(): Int =
+        menuState.categories.indexOfLast { it.id == selectedCategoryId }.coerceAtLeast(0)
+
+
+    /**
+     * Reading this before selectMenuItem or applyEditItem has found an item throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var menuItem: MenuItem
+
+
+    fun onRestoreState(bundle: Bundle?) {
+        // With no bundle, location 0 is used.
+        locationId = bundle?.getInt("LocationId") ?: 0
+        isPickup = bundle?.getBoolean("is_pickup")
+        // The menu must be loaded before the selection steps below, because they return early
+        // while menuData is null. A missing pickup flag loads the pickup menu.
+        menuData = menuHelper.getMenu(locationId, MenuHelper.getOrderType(isPickup ?: true))
+        selectCategory(bundle?.getString("SelectedCategoryId"))
+        selectMenuItem(bundle?.getString("SelectedMenuItemId"))
+        editMenuItem = bundle?.getParcelable("MenuEditItem")
+        applyEditItem()
+    }
+
+    private fun selectCategory(categoryId: String?) {
+        // An unknown or null id leaves the previous category selected.
+        val category = menuData ?: return
+        category._data?.find {
+            it._id == categoryId
+        }?.let { selectedCategory = it }
+    }
+
+    private fun selectMenuItem(itemId: String?) {
+        val items = menuData ?: return
+        // Every category is scanned, so an id found in several categories ends on the last match.
+        // No match leaves menuItem as it was.
+        items._data?.forEach { category ->
+            category.items?.find { it._id == itemId }?.let {
+                menuItem = it
+                updateMenuItemDetails()
+            }
+        }
+    }
+
+    private fun applyEditItem() {
+        val editMenuItem = editMenuItem ?: return
+        val menuData = menuData ?: return
+        // Only the first category holding the edited item's id is used. Without a match the item
+        // and its modifiers stay untouched.
+        val selectedMenuItem = menuData._data?.firstNotNullOfOrNull { category ->
+            category.items?.find { it._id == editMenuItem._id }
+        } ?: return
+        menuItem = selectedMenuItem
+        // When modifier 30001 is not selected, select modifier 30000 instead.
+        val lookupItem = menuItem.getSelectedSubGroups()
+            ?.flatMap { it.getModifierGroups() ?: emptyList() }
+            ?.flatMap { it.getModifierList() ?: emptyList() }
+            ?.firstOrNull { it._id == "30001" }
+        // A missing 30001 modifier gives null here, which is not false. So the fallback runs only
+        // when 30001 exists and is unselected.
+        if (lookupItem?.isSelected == false) {
+            lookupItem.isSelected = false
+            menuItem.getSelectedSubGroups()
+                ?.flatMap { it.getModifierGroups() ?: emptyList() }
+                ?.flatMap { it.getModifierList() ?: emptyList() }
+                ?.firstOrNull { it._id == "30000" }
+                ?.let {
+                    it.setSelectedQuantity(0)
+                    it.isSelected = true
+                }
+        }
+        updateMenuItemDetails()
+    }
+
+
+    var menuState: MenuUiModel
+        get() = menuUiState.value
+        set(value) {
+            menuUiState.value = value
+        }
+
+    fun addItemToCart(
+        context: Context,
+        menuItem: MenuItemUIModel,
+        menuCategoryUiModel: MenuCategoryUiModel
+    ) {
+        // The flag is set before launching so observers see loading at once. LiveData.value must
+        // be set on the main thread.
+        loadingLiveData.value = true
+        viewModelScope.launch {
+            AddToCartAction(this@MenuViewModel, menuItem, context, menuCategoryUiModel)()
+        }
+    }
+
+    fun updateItemInCart(
+        context: Context,
+        menuBuilderCartData: MenuBuilderCartData,
+        onDone: () -> Unit
+    ) {
+        loadingLiveData.value = true
+        viewModelScope.launch {
+            AddToCartAction2(this@MenuViewModel, context, menuBuilderCartData, onDone)()
+        }
+    }
+
+
+}

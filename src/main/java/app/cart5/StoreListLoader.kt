@@ -1,0 +1,35 @@
+package app.cart5
+
+import androidx.lifecycle.viewModelScope
+import app.flow.ext.firstFlowValue
+import app.util.asMutableState
+import kotlinx.coroutines.launch
+
+class StoreListLoader(
+    private val viewModel: LocationViewModel,
+) {
+    suspend fun load() {
+        val flow = viewModel.cartUseCase.observeCartItems()
+        val stored = flow.asMutableState(
+            viewModel.viewModelScope,
+            emptyList(),
+        ).value
+        // Wait for the first emission while the collected cart is still empty
+        val storeList = stored.ifEmpty {
+            flow.firstFlowValue()
+        }
+
+        // Set true here. The launched loader sets it false once menu data exists.
+        viewModel.loadingLiveData.i(true)
+        viewModel.viewModelScope.launch {
+            // Not awaited, so the promotions below use whatever categories menuState holds at that
+            // moment.
+            LocationStoresLoader(viewModel, null).load()
+        }
+
+        val useCase = viewModel.menuFreeSimpleItemUseCase
+        useCase.cachedItems.clear()
+        useCase.loadCart()
+        useCase.applyPromotions(viewModel.menuState.categories, storeList)
+    }
+}

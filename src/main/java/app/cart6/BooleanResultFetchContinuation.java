@@ -1,0 +1,31 @@
+package app.cart6;
+
+import app.cart3.CartItemUIModel;
+
+import mb.d_2;
+import ob.c_2;
+
+/**
+ * Frame for changeItemQuantity; item and flag keep their values across suspension.
+ */
+public final class BooleanResultFetchContinuation extends c_2 {
+    public CartInteractor receiver;
+    public CartItemUIModel item;
+    public boolean flag;
+    public Object result;
+    public final CartInteractor owner;
+    public int state;
+
+    public BooleanResultFetchContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+        super(continuation2);
+        this.owner = cartInteractor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // changeItemQuantity is re-entered with null and false besides this frame.
+        return this.owner.changeItemQuantity(null, false, this);
+    }
+}

@@ -1,0 +1,483 @@
+package app.cart6
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.bridge.DataAdapter
+import app.cart3.CartIngredient
+import app.cart3.CartItemUIModel
+import app.cart3.ValidateOrderApiRequest
+import app.cart4.CartRepository
+import app.constants.FeeCalculator
+import app.dressing.MultiSortComparator
+import app.drop.model.ChoptDropUiModel
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import app.menu.ui.MoneyFormatter
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import app.promo.PromoUiModel
+import app.promo.ValidatePromoResponse
+import promo.holder.GetChoptDropDataUseCase
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import java.math.BigDecimal
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import rewards.RewardEntry
+
+class CartInteractor(
+    private val cartRepository: CartRepository,
+    private val cartLocalSource: DataAdapter,
+    private val promoDataMapper: PromoDataMapper,
+    private val rewardsUseCase: MenuCalculator,
+    private val dataStore: DataStore<Preferences>, private val getChoptDropDataUseCase: GetChoptDropDataUseCase
+) {
+
+    suspend fun fetchRewardDiscounts(
+        calculationId: Int?,
+        cartItems: List<CartItemUIModel>?,
+        cart: Map<String, Any?>?,
+        serviceType: ServiceType
+    ): Map<Int, Pair<Double, String>> {
+        // Without a calculation id, or when the calculator returns null, no discounts are saved.
+        if (calculationId == null) return emptyMap()
+        return rewardsUseCase.calculatePrices(calculationId, cartItems, cart, serviceType) ?: emptyMap()
+    }
+
+
+    fun collectItemErrors(
+        serverError: List<ServerErrorMessage>?,
+        currentUnavailableMap: MutableMap<String, MutableList<String>>,
+        priceErrorMap: MutableMap<String, Int>
+    ) {
+        serverError?.forEach { message ->
+            val entityType = message.data?.entityType
+            val internalId = message.data?.internalId
+            val errorKind = message.data?.errorType
+
+            if (entityType != null && internalId != null) {
+                // "unavailable" is grouped under any entity type, and duplicates are appended.
+                // Price errors are kept only for items, with the last value per id winning.
+                if (errorKind == "unavailable") {
+                    currentUnavailableMap.getOrPut(entityType) { mutableListOf() }.add(internalId)
+                } else if ("price" == errorKind && "item" == entityType) {
+                    message.data?.actualPrice?.let { value ->
+                        priceErrorMap[internalId] = value
+                    }
+                }
+            }
+        }
+    }
+
+    fun observeCart(): Flow<List<CartItemUIModel>> = cartRepository.observeCartItems()
+
+
+    suspend fun clearCart() = cartRepository.clearCart()
+
+
+    suspend fun fetchCartItems(
+        cartJson: String,
+        items: List<Int>
+    ): DataWrapper<List<MenuItemUIModel>?> {
+        val response = cartRepository.sendCartUpdate(cartJson,items)
+        if (response.status == ResultStatus.SUCCESS) {
+            val data = response.listData
+            return if (data != null) {
+                val mapped = data.map { cartData ->
+                    val cents = cartData.price ?: -1
+                    // Converts the cent amount to dollars, falling back to 0.0 when it can't be parsed
+                    val price = try {
+                        // A missing price becomes -1 cents, which is -0.01. Otherwise, for
+                        // example, 1250 gives 12.5.
+                        BigDecimal(cents).movePointLeft(2).toDouble()
+                    } catch (e: NumberFormatException) {
+                        FirebaseCrashlytics.getInstance().log("convertCentToDollars($cents)")
+                        0.0
+                    }
+                    MenuItemUIModel(
+                        itemId = cartData.itemId ?: "",
+                        imgUrl = cartData.imgUrl ?: "",
+                        title = cartData.title ?: "",
+                        description = cartData.description ?: "",
+                        price = price,
+                        priceStr = cartData.priceStr ?: "",
+                        customizedDesc = cartData.customizedDesc ?: "",
+                        cateId = cartData.cateId ?: "",
+                        prepareTime = cartData.prepareTime ?: emptyList(),
+                        uuid = cartData.uuid ?: -1,
+                        cuuid = cartData.cuuid ?: ""
+                    )
+                }
+
+                // Lists of zero or one item are returned as mapped, without sorting.
+                val sorted = if (mapped.size > 1) {
+                    mapped.sortedWith(MultiSortComparator(1))
+                } else {
+                    mapped
+                }
+
+                DataWrapper(
+                    data = sorted,
+                    status = ResultStatus.SUCCESS
+                )
+
+            } else {
+                // A success without data is still reported as FAILED, and -1001 stands in when the
+                // response carries no code.
+                DataWrapper(
+                    data = null,
+                    listData = emptyList(),
+                    status = ResultStatus.FAILED,
+                    message = response.message ?: "",
+                    code = response.code ?: -1001
+                )
+            }
+        } else {
+            return DataWrapper(
+                data = null,
+                listData = emptyList(),
+                status = ResultStatus.FAILED,
+                message = response.message ?: "",
+                code = response.code ?: -1001
+            )
+        }
+    }
+    fun calculateCartTotal(
+        cartItems: List<CartItemUIModel>,
+        activeRewards: List<RewardEntry>
+    ): Int {
+        var total = 0
+
+        cartItems.forEach { item ->
+            var lineItemDiscount = 0
+
+            // Item level reward
+            item.applicableRewardIds?.forEach { rewardId ->
+                val entry = activeRewards.find { it.rewardEntryId == rewardId }
+                entry?.reward?.let { reward ->
+                    val discountCents = (
+                        item.price * 100 * ((reward.percentOffValue ?: 0) / 100.0)
+                    ).roundToInt()
+                    val cap = reward.pointsToClaim ?: 0
+                    lineItemDiscount += minOf(discountCents, cap)
+                }
+            }
+
+            // Ingredient-level rewards
+            item.ingredientOptionList?.forEach { ingredient ->
+                ingredient.price?.let { ingredientPrice ->
+                    if (ingredient.appliedRewardsIds?.isNotEmpty() == true) {
+                        ingredient.appliedRewardsIds?.forEach { rewardId ->
+                            val entry = activeRewards.find { it.rewardEntryId == rewardId }
+                            entry?.reward?.let { reward ->
+                                val discountCents = ((reward.percentOffValue ?: 0) / 100.0 * ingredientPrice).toInt()
+                                val cap = reward.pointsToClaim ?: 0
+                                lineItemDiscount += minOf(discountCents, cap)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Base price from cents
+            val basePriceCents = (Math.rint(item.price * 100)).toInt()
+
+            // The line discount is subtracted once per line, not per unit, and the result is not
+            // clamped at zero. For example, qty 3, base 1250 and discount 200 add 3550.
+            total += (item.qty.value * basePriceCents) - lineItemDiscount
+        }
+
+        return total
+    }
+
+
+
+    /**
+     * This returns the total unit count across lines; prices are not involved.
+     */
+    fun sumItemPrices(cartItems: List<CartItemUIModel>): Int =
+        cartItems.sumOf { it.qty.value }
+
+
+    fun sumItemSubtotals(cartItems: List<CartItemUIModel>): Int =
+        cartItems.sumOf { item -> item.qty.value * (Math.rint(item.price * 100)).toInt() }
+
+    /**
+     * The key joins id, group, placement, amount and qty. Counting keys compares ingredient lists
+     * as multisets: order is ignored, duplicates matter. A null groupId or qty prints as "null".
+     */
+    private fun countItemKeys(entries: List<CartIngredient>?): Map<String, Int> =
+        entries
+            .orEmpty()
+            .map { entry ->
+                val id = entry.id.orEmpty()
+                val placement = entry.dressingPlacement.orEmpty()
+                val amount = entry.dressingAmount.orEmpty()
+                "$id-${entry.groupId}-$placement-$amount-${entry.qty}"
+            }
+            .groupingBy { it }
+            .eachCount()
+
+    private suspend fun tryIncrementItem(
+        value: CartItemUIModel,
+        increase: Boolean
+    ): Boolean {
+        // Only increases try to merge into an identical existing row.
+        if (!increase) return false
+
+        val related = cartRepository.findOtherCartItems(
+            value.rowId,
+            value.menuItemId
+        )
+        val requestedKeys = countItemKeys(value.ingredientOptionList)
+
+        // Only the first matching row absorbs the quantity. The incoming row is deleted either
+        // way, and if the combined quantity is not positive both rows go.
+        for (entry in related) {
+            if (requestedKeys == countItemKeys(entry.ingredientOptionList)) {
+                val combined = value.qty.value + entry.qty.value
+                if (combined > 0) {
+                    cartRepository.updateCartItemQuantity(entry.rowId, combined)
+                    if (value.isAnimated) {
+                        value.applicableRewardIds?.let { rewardIds ->
+                            cartRepository.saveCartDetails(value.menuItemId, rewardIds)
+                        }
+                    }
+                } else {
+                    cartRepository.deleteCartItem(entry.rowId)
+                }
+                cartRepository.deleteCartItem(value.rowId)
+                return true
+            }
+        }
+        return false
+    }
+
+    suspend fun changeItemQuantity(
+        value: CartItemUIModel,
+        increase: Boolean
+    ): Any? {
+        dataStore.edit { }
+        // A zero quantity deletes the row before any merge. A negative quantity that was not
+        // merged stores nothing.
+        if (value.qty.value == 0) {
+            cartRepository.deleteCartItem(value.rowId)
+            return null
+        }
+        val merged = tryIncrementItem(value, increase)
+        if (!merged && value.qty.value > 0) {
+            val rewardIds = value.applicableRewardIds
+            if (rewardIds != null) {
+                // This path applies only to animated rows. A row with more units than reward ids
+                // falls through to the plain insert.
+                if (value.qty.value == rewardIds.size && value.isAnimated) {
+                    return cartRepository.insertCartItem(
+                        value.copy(applicableRewardIds = value.applicableRewardIds),
+                        increase
+                    )
+                }
+                if (value.qty.value < rewardIds.size && value.isAnimated) {
+                    return cartRepository.insertCartItem(
+                        value.copy(applicableRewardIds = jb.p_2.x0(rewardIds)),
+                        increase
+                    )
+                }
+            }
+            return cartRepository.insertCartItem(value, increase)
+        }
+        return null
+    }
+
+    suspend fun removeRewardFromCart(rewardEntryId: Int) {
+        // This works on a single snapshot of the cart. Only the first occurrence is removed: a
+        // row's own rewards are checked before its ingredients, and then the method returns.
+        val current = observeCart().first()
+        for (entry in current) {
+            val rewardIds = entry.applicableRewardIds
+            if (rewardIds != null && rewardIds.contains(rewardEntryId)) {
+                val currentRewards = rewardIds.toMutableList()
+                currentRewards.remove(rewardEntryId)
+                saveAppliedRewards(entry.rowId, currentRewards.toList())
+                return
+            }
+            val ingredients = entry.ingredientOptionList
+            if (ingredients != null) {
+                for (ingredient in ingredients) {
+                    val appliedIds = ingredient.appliedRewardsIds
+                    if (appliedIds != null && appliedIds.contains(rewardEntryId)) {
+                        // Ingredients without an id are skipped, and the search moves on.
+                        val ingredientId = ingredient.id ?: continue
+                        val remainingRewards = appliedIds.toMutableList()
+                        remainingRewards.remove(rewardEntryId)
+                        cartRepository.updateIngredientAppliedRewards(
+                            ingredientId.toInt(),
+                            Gson().toJson(remainingRewards)
+                        )
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    private fun saveAppliedRewards(cartItemId: Int, rewardsId: List<Int?>) {
+        val rewardsJson = Gson().toJson(rewardsId)
+        cartRepository.updateAppliedRewards(cartItemId, rewardsJson)
+    }
+
+    suspend fun adjustCartItemQuantity(value: MenuItemUIModel, baseCartQuantity: CategoryType, action: CartAction) {
+        val quantity = mutableStateOf(value.qty.value)
+        // A decrement can reach 0, which deletes the row. The call below always passes true, so a
+        // changed row may merge with an identical one.
+        val resolvedQuantity = if (action == CartAction.INCREASE) {
+            quantity.value + 1
+        } else {
+            quantity.value - 1
+        }
+
+        quantity.value = resolvedQuantity
+
+        val cartItem = cartLocalSource.toCartItem(value.copy(qty = quantity), baseCartQuantity)
+        changeItemQuantity(cartItem, true)
+    }
+
+    suspend fun buildSelectionRequirements(
+        baseItemId: Int?,
+        unavailableMap: Map<String, List<String>>,
+        cartCalculation: Map<String, MutableList<RewardEntry>?>?,
+        subscriptionType: ServiceType
+    ) {
+        applyItemErrors(unavailableMap)
+        // Old option messages are cleared before new ones are written, so rows no longer short of
+        // a group lose their message.
+        cartRepository.clearItemOptionMessages()
+        // Only customizable rows with at least one out-of-stock ingredient are checked, and
+        // discounts below are also fetched for only these rows.
+        val configuredItems = cartRepository.observeCartItems().first().filter { item ->
+            item.isCustomizable && item.ingredientOptionList?.any { !it.inStock } == true
+        }
+        val requirementMap = HashMap<Int, String>()
+
+        configuredItems.forEach { item ->
+            val requiredGroups = item.groupMinCountMap ?: return@forEach
+            // Counts are keyed by group id, and a null group forms its own bucket.
+            val availabilityCount = HashMap<String?, Int>()
+
+            item.ingredientOptionList
+                .orEmpty()
+                .forEach { ingredient ->
+                    if (ingredient.inStock) {
+                        val groupId = ingredient.groupId
+                        availabilityCount[groupId] = (availabilityCount[groupId] ?: 0) + 1
+                    }
+                }
+
+            val missingGroups = requiredGroups.entries.mapNotNull { entry ->
+                val availableCount = availabilityCount.getOrDefault(entry.key, 0)
+                // Each entry is a (group name, minimum count) pair. Only in-stock ingredients
+                // count toward the minimum, and a group with none counts as 0.
+                if (availableCount < entry.value.second) entry.value.first else null
+            }
+
+            // Joins the group names as "A, B and C"
+            val messageBuilder = StringBuilder()
+            missingGroups.indices.forEach { index ->
+                messageBuilder.append(missingGroups[index])
+                // Every name but the last two gets ", ", the second-to-last gets " and ", and the
+                // last gets nothing. So two names give "A and B" and one gives just "A".
+                if (index < missingGroups.lastIndex - 1) {
+                    messageBuilder.append(", ")
+                } else if (index == missingGroups.lastIndex - 1) {
+                    messageBuilder.append(" and ")
+                }
+            }
+
+            val message = messageBuilder.toString()
+            if (message.isNotEmpty()) {
+                requirementMap[item.rowId] = "$message selection required"
+            }
+        }
+
+        requirementMap.forEach { (rowId, message) ->
+            cartRepository.updateItemOption(rowId, message)
+        }
+
+        val discounts = fetchRewardDiscounts(baseItemId, configuredItems, cartCalculation, subscriptionType)
+        saveItemPrices(discounts)
+    }
+
+    suspend fun updateCartItem(cartItemId: Int, enabled: Boolean, value: Int) {
+        cartRepository.updateCartItem(cartItemId, enabled, value)
+    }
+
+    suspend fun applyItemErrors(cart: Map<String, List<String>>) {
+        // Only the "item" and "option" keys are applied, and other entity types are ignored.
+        cart["item"]?.let { entries ->
+            cartRepository.updateCartItems(entries)
+        }
+        cart["option"]?.let { entries ->
+            cartRepository.removeUnavailableItems(entries)
+        }
+    }
+
+    suspend fun saveItemPrices(rewardPairMap: Map<Int, Pair<Double, String>>) {
+        rewardPairMap.forEach { (rowId, value) ->
+            cartRepository.updateItemPrice(rowId, value.first, value.second)
+        }
+    }
+
+    suspend fun validateCartResponse(
+        validateOrderApiRequest: ValidateOrderApiRequest,
+        cartItemIdErrorList: HashMap<String, MutableList<String>>,
+        priceErrorMap: HashMap<String, Int>
+    ): DataWrapper<*> {
+        val result = cartRepository.submitRequest(validateOrderApiRequest)
+        // Only the unavailable map is reset here. Price errors persist from earlier calls unless
+        // the same id is reported again.
+        cartItemIdErrorList.clear()
+        collectItemErrors(result.serverErrors, cartItemIdErrorList, priceErrorMap)
+        return result
+    }
+
+    suspend fun applyPromoCode(orderConfirmationRequest: OrderConfirmationRequest): DataWrapper<PromoUiModel> {
+        val response = cartRepository.submitOrderResult(orderConfirmationRequest)
+        val validatedPromo = response.data as ValidatePromoResponse?
+        val choptDropResult = if (validatedPromo == null) null else getChoptDropDataUseCase(validatedPromo)
+        val enteredCode = orderConfirmationRequest.promoCode
+        val choptDrop = choptDropResult?.data as ChoptDropUiModel?
+        val promo = response.data as ValidatePromoResponse?
+        if (response.status == ResultStatus.SUCCESS && promo != null) {
+            val discountCents = promo.discount?.amount ?: 0
+            val minimumCents = promo.minimumOrder?.amount ?: 0
+            val offers = PromoUiModel(
+                "-\$" + MoneyFormatter.formatAmount(FeeCalculator.centsToDollars(discountCents)),
+                promo.code ?: "",
+                promo.promoId,
+                FeeCalculator.centsToDollars(minimumCents),
+                promo.title,
+                discountCents,
+                promo.autoApply?.let { MoneyFormatter.toBoolean(it) },
+                false,
+                null,
+                promo.discountType,
+                choptDrop
+            )
+            return DataWrapper(
+                data = offers,
+                status = ResultStatus.SUCCESS
+            )
+        }
+        // The server message is used unless it is null or empty.
+        val errorMessage = response.message.takeUnless { it.isNullOrEmpty() } ?: "Invalid promo code"
+        return DataWrapper(
+            data = PromoUiModel(promoCode = enteredCode ?: "", error = true, message = errorMessage),
+            status = ResultStatus.FAILED
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.cart6;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class FetchContinuation extends c_2 {
+    public RewardsManager receiver;
+    public Object result;
+    public final RewardsManager owner;
+    public int state;
+
+    public FetchContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+        super(continuation2);
+        this.owner = checkoutManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is flagged and the rest of state is unchanged.
+        this.state |= Integer.MIN_VALUE;
+        // getRewardState takes only this frame.
+        return this.owner.getRewardState(this);
+    }
+}

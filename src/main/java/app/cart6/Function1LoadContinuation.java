@@ -1,0 +1,32 @@
+package app.cart6;
+
+import kotlin.jvm.functions.Function1;
+
+import mb.d_2;
+import ob.c_2;
+
+/**
+ * Frame for PointExchangeCtaUseCase.runCta; block and index keep their values while the call is
+ * suspended.
+ */
+public final class Function1LoadContinuation extends c_2 {
+    public PointExchangeCtaUseCase receiver;
+    public Function1 block;
+    public int index;
+    public Object result;
+    public int state;
+    public final PointExchangeCtaUseCase owner;
+
+    public Function1LoadContinuation(PointExchangeCtaUseCase pointExchangeCtaUseCase, d_2 continuation2) {
+        super(continuation2);
+        this.owner = pointExchangeCtaUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit of state changes here.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.runCta(0, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cart6;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class RetryContinuation extends c_2 {
+    public RewardsManager receiver;
+    public Object result;
+    public final RewardsManager owner;
+    public int state;
+
+    public RetryContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+        super(continuation2);
+        this.owner = checkoutManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the lower bits of state intact.
+        this.state |= Integer.MIN_VALUE;
+        // getSelectedRewards takes only this frame.
+        return this.owner.getSelectedRewards(this);
+    }
+}

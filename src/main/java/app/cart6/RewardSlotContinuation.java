@@ -1,0 +1,23 @@
+package app.cart6;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class RewardSlotContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final CartRewardsProcessor owner;
+
+    public RewardSlotContinuation(CartRewardsProcessor cartRewardsProcessor, d_2 continuation2) {
+        super(continuation2);
+        this.owner = cartRewardsProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // hasRewardForSlot is static; owner goes first, then 0, two nulls and this frame.
+        return CartRewardsProcessor.hasRewardForSlot(this.owner, 0, null, null, this);
+    }
+}

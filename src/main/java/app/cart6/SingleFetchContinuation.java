@@ -1,0 +1,24 @@
+package app.cart6;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class SingleFetchContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final RewardsManager owner;
+
+    public SingleFetchContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+        super(continuation2);
+        this.owner = checkoutManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set; lower bits stay as they were.
+        this.state |= Integer.MIN_VALUE;
+        // fetchReward receives null plus this frame.
+        return this.owner.fetchReward(null, this);
+    }
+}

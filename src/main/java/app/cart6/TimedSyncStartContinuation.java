@@ -1,0 +1,26 @@
+package app.cart6;
+
+import app.checkout.CheckoutService;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class TimedSyncStartContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final CheckoutService owner;
+
+    public TimedSyncStartContinuation(CheckoutService checkoutService, d_2 continuation2) {
+        super(continuation2);
+        this.owner = checkoutService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // startSyncCart is static, so the owning CheckoutService is passed explicitly ahead of
+        // this frame.
+        return CheckoutService.startSyncCart(this.owner, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import app.ui.lambdas2.ClickActionLambda;
+import ib.Unit;
+import mb.Continuation;
+import ob.SuspendLambda;
+import wb.Function0;
+import wb.Function2;
+
+/**
+ * Runs a ClickActionLambda once as a coroutine body. The constructor only accepts that type, so
+ * the cast in create cannot fail.
+ */
+public final class ActionInvoker extends SuspendLambda implements Function2 {
+    public final Function0 $action;
+
+    public ActionInvoker(ClickActionLambda clickActionLambda, Continuation continuation) {
+        super(2, continuation);
+        this.$action = clickActionLambda;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActionInvoker((ClickActionLambda) $action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActionInvoker) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        $action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import app.cart3.CartItemUIModel;
+import ib.Unit;
+import mb.Continuation;
+import menu.CartAction;
+import menu.CategoryType;
+import menu.MenuItemUIModel;
+import ob.SuspendLambda;
+import U.s1_2;
+import wb.Function2;
+
+/**
+ * Adds one menu item to the cart. It copies the item with a state built from 1, maps the copy to a
+ * SIMPLE_ITEM cart item, then sends ADD.
+ */
+public final class AddItemLaunch extends SuspendLambda implements Function2 {
+    public final MenuItemUIModel $item;
+    public final CartViewModel this$0;
+
+    public AddItemLaunch(MenuItemUIModel menuItemUIModel, CartViewModel cartViewModel,
+            Continuation continuation) {
+        super(2, continuation);
+        this.$item = menuItemUIModel;
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddItemLaunch(this.$item, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddItemLaunch) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        final U.u0_2 state = U.z_2.e(new Integer(1), s1_2.a);
+        // The copy, not $item, is both mapped and passed along with the action, so both carry the
+        // same new state.
+        MenuItemUIModel item =
+                MenuItemUIModel.copy(this.$item, state, true, null, 2092543);
+        CartItemUIModel cartItem =
+                this.this$0.cartItemMapper.toCartItem(item, CategoryType.SIMPLE_ITEM);
+        CartViewModel.performCartAction(this.this$0, cartItem, CartAction.ADD, item, true, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.cart7;
+
+import app.cart3.CartItemUIModel;
+import ib.Unit;
+import menu.CartAction;
+import mb.Continuation;
+import Ib.CoroutineScope;
+import ob.SuspendLambda;
+import U.s1_2;
+import wb.Function2;
+
+/**
+ * Removes one cart item by sending a REMOVE action.
+ */
+public final class ClearItemsLaunch extends SuspendLambda implements Function2 {
+    public final CartViewModel this$0;
+    public final CartItemUIModel $item;
+
+    public ClearItemsLaunch(CartViewModel cartViewModel, CartItemUIModel cartItemUIModel,
+            Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = cartViewModel;
+        this.$item = cartItemUIModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearItemsLaunch(this.this$0, this.$item,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearItemsLaunch) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        // The action is sent for a copy of $item whose state is built by U.z_2.e from -1, not for
+        // $item itself. AddItemLaunch uses 1 in the same place.
+        CartViewModel.performCartAction(this.this$0, CartItemUIModel.copy(this.$item, 0, 0.0, null, U.z_2.e(new Integer(-1), s1_2.a), false, null, 1073725375), CartAction.REMOVE, null, true, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import ib.Unit;
+import mb.Continuation;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Starts a ListSyncContinuation through Ib.F0_2.b and returns without using that call's result.
+ */
+public final class InitLaunch extends SuspendLambda implements Function2 {
+    public final CartViewModel this$0;
+
+    public InitLaunch(CartViewModel cartViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitLaunch(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitLaunch) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        final CartViewModel this$0 = this.this$0;
+        // Throws NullPointerException on a null view model before any work is started.
+        this$0.getClass();
+        Ib.F0_2.b(androidx.lifecycle.E0_2.a(this$0), null, null,
+                new ListSyncContinuation(this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

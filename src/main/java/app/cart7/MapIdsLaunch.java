@@ -1,0 +1,73 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import app.cart3.InvalidReward;
+import app.cart3.ValidateOrderApiResponse;
+import app.network3.DataWrapper;
+import ib.Unit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import mb.Continuation;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Collects the reward ids that the validate-order response marks invalid and, if there are any,
+ * starts a LocationCheckJob with them.
+ */
+public final class MapIdsLaunch extends SuspendLambda implements Function2 {
+    public final DataWrapper $response;
+    public final CartViewModel this$0;
+
+    public MapIdsLaunch(DataWrapper dataWrapper, CartViewModel cartViewModel,
+            Continuation continuation) {
+        super(2, continuation);
+        this.$response = dataWrapper;
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MapIdsLaunch($response, this.this$0,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapIdsLaunch) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        final DataWrapper dataWrapper = $response;
+        // Nothing is started for an unsuccessful response, null data, or a null or empty
+        // invalid-reward list.
+        if (dataWrapper.isSuccessful()) {
+            final Object obj = dataWrapper.data;
+            if (obj != null) {
+                // Successful data must carry a proposed order, because it is dereferenced without
+                // a check.
+                final List invalidRewards = ((ValidateOrderApiResponse) obj).getProposedOrder().getInvalidRewards();
+                if (invalidRewards != null && !invalidRewards.isEmpty()) {
+                    final ArrayList arrayList = new ArrayList(jb.r_2.j0(invalidRewards, 10));
+                    final Iterator it = invalidRewards.iterator();
+                    while (it.hasNext()) {
+                        // Ids keep the order of invalidRewards, and duplicates are kept.
+                        arrayList.add(new Integer(((InvalidReward) it.next()).getRewardId()));
+                    }
+                    final CartViewModel this$0 = this.this$0;
+                    this$0.getClass();
+                    Ib.F0_2.b(
+                            androidx.lifecycle.E0_2.a(this$0), null, null,
+                            new LocationCheckJob(this$0,
+                                    false, arrayList, true, null),
+                            3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

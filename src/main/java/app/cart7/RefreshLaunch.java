@@ -1,0 +1,45 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import ib.Unit;
+import mb.Continuation;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Coroutine body that hands a new NonNullCandidatePredicate to Ib.F0_2.b and returns Unit without
+ * using that call's result.
+ */
+public final class RefreshLaunch extends SuspendLambda implements Function2 {
+    public final CartViewModel this$0;
+
+    public RefreshLaunch(CartViewModel cartViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshLaunch(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so one instance can start several
+        // runs.
+        return ((RefreshLaunch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        final CartViewModel this$0 = this.this$0;
+        // Throws NullPointerException on a null view model before anything is started.
+        this$0.getClass();
+        Ib.F0_2.b(androidx.lifecycle.E0_2.a(this$0), null, null,
+                new NonNullCandidatePredicate(
+                        this$0, null),
+                3);
+        return Unit.INSTANCE;
+    }
+}

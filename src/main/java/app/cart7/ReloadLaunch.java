@@ -1,0 +1,37 @@
+package app.cart7;
+
+import ib.Unit;
+import mb.Continuation;
+import Ib.CoroutineScope;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Coroutine body that calls CartViewModel.reloadCart with both flags false.
+ */
+public final class ReloadLaunch extends SuspendLambda implements Function2 {
+    public final CartViewModel this$0;
+
+    public ReloadLaunch(CartViewModel cartViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadLaunch(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReloadLaunch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        // Differs from RetryLaunch only in the last argument: 5 here, 4 there.
+        CartViewModel.reloadCart(this.this$0, false, false, 5);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.cart7;
+
+import Ib.CoroutineScope;
+import ib.Unit;
+import mb.Continuation;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Calls CartViewModel.reloadCart with both flags false and 4 as the last argument, where
+ * ReloadLaunch passes 5.
+ */
+public final class RetryLaunch extends SuspendLambda implements Function2 {
+    public final CartViewModel this$0;
+
+    public RetryLaunch(CartViewModel cartViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = cartViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RetryLaunch(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetryLaunch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        e0.a_2.I(data);
+        CartViewModel.reloadCart(this.this$0, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

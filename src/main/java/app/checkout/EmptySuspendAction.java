@@ -1,0 +1,41 @@
+package app.checkout;
+
+import ob.SuspendLambda;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ib.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * No-op suspend action.
+ */
+public final class EmptySuspendAction extends SuspendLambda implements Function1 {
+    /**
+     * Arity is chosen by the caller here, but every copy made by create uses 1.
+     */
+    public EmptySuspendAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new EmptySuspendAction(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((EmptySuspendAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Completes with Unit immediately and never suspends. The result passed in is used only by the
+     * first call.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        return Unit.INSTANCE;
+    }
+}

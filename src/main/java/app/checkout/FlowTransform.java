@@ -1,0 +1,48 @@
+package app.checkout;
+
+import Lb.Flow;
+import Lb.FlowCollector;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ib.Unit;
+import app.core.internal.FlowArrayHolder;
+import app.core.internal.CombineTransform;
+
+/**
+ * Collects one upstream flow through a mapping collector chosen by kind, or combines an array of flows.
+ */
+public final class FlowTransform implements Flow {
+    /**
+     * For kinds 0 to 2, flows is one Flow and kind selects the SwitchingFlowCollector variant. For
+     * any other kind it must be a Flow array.
+     */
+    public final int kind;
+    public final Object flows;
+
+    public FlowTransform(Object flows, int kind) {
+        this.kind = kind;
+        this.flows = flows;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                Object collect = ((Flow) this.flows).collect(new SwitchingFlowCollector(flowCollector, 0), continuation);
+                // A suspended marker is passed back unchanged so the caller can resume. A finished
+                // collection yields Unit.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+            case 1:
+                Object collect2 = ((Flow) this.flows).collect(new SwitchingFlowCollector(flowCollector, 1), continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
+            case 2:
+                Object collect3 = ((Flow) this.flows).collect(new SwitchingFlowCollector(flowCollector, 2), continuation);
+                return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
+            default:
+                // The same array goes in twice, once wrapped in FlowArrayHolder and once bare. A
+                // non-array here throws ClassCastException.
+                Object combineInternal = A4.a_2.v(flowCollector, continuation, new FlowArrayHolder((Flow[]) this.flows), new CombineTransform(3, (Continuation) null), (Flow[]) this.flows);
+                return combineInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal : Unit.INSTANCE;
+        }
+    }
+}

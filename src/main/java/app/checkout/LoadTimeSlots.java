@@ -1,0 +1,93 @@
+package app.checkout;
+
+import U.s1_2;
+
+import Ib.CoroutineScope;
+import ob.SuspendLambda;
+import mb.Continuation;
+import wb.Function2;
+import nb.CoroutineSingletons;
+import ib.Unit;
+import app.drop.model.ChoptDropUiModel;
+import app.drop.model.SlotDate;
+import app.promo.PromoUiModel;
+
+import com.welriro.welriro.android.app.ui.location.models.Day;
+import com.welriro.welriro.android.app.ui.location.models.DayType;
+import com.welriro.welriro.android.app.ui.location.models.Slot;
+import com.welriro.welriro.android.app.ui.location.models.TimeSlotsUIModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the time slots UI model using selected tip data.
+ */
+public final class LoadTimeSlots extends SuspendLambda implements Function2 {
+    /**
+     * The view model whose selected tip supplies the dates and whose time slots state receives the
+     * result.
+     */
+    public final CheckoutViewModel viewModel;
+
+    public LoadTimeSlots(CheckoutViewModel checkoutViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new LoadTimeSlots(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadTimeSlots) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends. With no selected tip, or a tip without a drop model, nothing is published
+     * and the previous time slots state stays.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        PromoUiModel selectedTip = this.viewModel.selectedTip;
+        if (selectedTip != null) {
+            CheckoutViewModel checkoutViewModel = this.viewModel;
+            ChoptDropUiModel choptDropUiModel = selectedTip.choptDropUiModel;
+            if (choptDropUiModel != null) {
+                List slots = choptDropUiModel.slots;
+                ArrayList arrayList = new ArrayList(jb.r_2.j0(slots, 10));
+                int index = 0;
+                for (Object next : slots) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        jb.q_2.i0();
+                    }
+                    SlotDate slotDate = (SlotDate) next;
+                    // Only the first date in slots order starts selected, so each rebuild resets
+                    // the selection to it.
+                    boolean isFirst = index == 0;
+                    String dateKey = slotDate.dateKey;
+                    String shortDayDate = slotDate.shortDayDate;
+                    String longDayDate = slotDate.longDayDate;
+                    DayType dayType = slotDate.dayType;
+                    U.u0_2 isSelected = U.z_2.e(Boolean.valueOf(isFirst), s1_2.a);
+                    // Each day gets exactly one slot, built from that date's epoch seconds and the
+                    // drop's shared deliveryAtTime.
+                    arrayList.add(new Day(dateKey, shortDayDate, longDayDate, dayType, isSelected, u6.f_2.M(new Slot(slotDate.dateEpochSeconds, choptDropUiModel.deliveryAtTime, U.z_2.e(Boolean.TRUE, s1_2.a), false, false, null, false, 120, null))));
+                    index = nextIndex;
+                }
+                // An empty slots list still publishes a model, one with no days.
+                TimeSlotsUIModel timeSlotsUIModel = new TimeSlotsUIModel(arrayList);
+                Lb.t0_2 timeSlotsUiState = checkoutViewModel._timeSlotsUiState;
+                timeSlotsUiState.getClass();
+                // Publishes a whole new model rather than editing the previous one.
+                timeSlotsUiState.m(null, timeSlotsUIModel);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

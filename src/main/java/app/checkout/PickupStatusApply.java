@@ -1,0 +1,50 @@
+package app.checkout;
+
+import ob.SuspendLambda;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ib.Unit;
+import app.loyalty2.PriceInfo;
+
+import com.welriro.welriro.android.app.util.CurrentLocationInfo;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Refreshes checkout before the cart, matching PickupStatusUpdate. PickupStatusRefresh runs the
+ * same two calls the other way round.
+ */
+public final class PickupStatusApply extends SuspendLambda implements Function1 {
+    public final PriceInfo $orderRequest;
+    public final CurrentLocationInfo $locationInfo;
+    public final CheckoutViewModel viewModel;
+
+    public PickupStatusApply(CheckoutViewModel checkoutViewModel, CurrentLocationInfo currentLocationInfo, PriceInfo priceInfo, Continuation continuation) {
+        super(1, continuation);
+        this.$locationInfo = currentLocationInfo;
+        this.$orderRequest = priceInfo;
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new PickupStatusApply(this.viewModel, this.$locationInfo, this.$orderRequest, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((PickupStatusApply) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        CurrentLocationInfo currentLocationInfo = this.$locationInfo;
+        // A null location reads as not pickup instead of failing. The captured location and order
+        // request still go to refreshCheckout unchanged.
+        this.viewModel.refreshCheckout(Boolean.valueOf(currentLocationInfo != null && currentLocationInfo.isPickup()), this.$locationInfo, this.$orderRequest);
+        this.viewModel.refreshCart();
+        return Unit.INSTANCE;
+    }
+}

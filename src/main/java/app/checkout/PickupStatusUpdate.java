@@ -1,0 +1,51 @@
+package app.checkout;
+
+import ob.SuspendLambda;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ib.Unit;
+import app.loyalty2.PriceInfo;
+
+import com.welriro.welriro.android.app.util.CurrentLocationInfo;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Refreshes checkout first, then the cart, for the captured location and order request.
+ * PickupStatusApply does the same. PickupStatusRefresh does the same two calls in the opposite
+ * order.
+ */
+public final class PickupStatusUpdate extends SuspendLambda implements Function1 {
+    public final PriceInfo $orderRequest;
+    public final CurrentLocationInfo $locationInfo;
+    public final CheckoutViewModel viewModel;
+
+    public PickupStatusUpdate(CheckoutViewModel checkoutViewModel, CurrentLocationInfo currentLocationInfo, PriceInfo priceInfo, Continuation continuation) {
+        super(1, continuation);
+        this.$locationInfo = currentLocationInfo;
+        this.$orderRequest = priceInfo;
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new PickupStatusUpdate(this.viewModel, this.$locationInfo, this.$orderRequest, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((PickupStatusUpdate) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        CurrentLocationInfo currentLocationInfo = this.$locationInfo;
+        // A null location counts as not pickup rather than failing, and the null location is still
+        // passed on to refreshCheckout.
+        this.viewModel.refreshCheckout(Boolean.valueOf(currentLocationInfo != null && currentLocationInfo.isPickup()), this.$locationInfo, this.$orderRequest);
+        this.viewModel.refreshCart();
+        return Unit.INSTANCE;
+    }
+}

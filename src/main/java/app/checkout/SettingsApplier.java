@@ -1,0 +1,50 @@
+package app.checkout;
+
+import ob.SuspendLambda;
+import mb.Continuation;
+import wb.Function2;
+import nb.CoroutineSingletons;
+import ib.Unit;
+import app.constants.PreferenceKeys;
+
+/**
+ * Records push permission settings.
+ */
+public final class SettingsApplier extends SuspendLambda implements Function2 {
+    public Object preferences;
+    /**
+     * Always true: every run records that push permission was requested, never that it was not.
+     */
+    public final boolean $b;
+
+    public SettingsApplier(Continuation continuation) {
+        super(2, continuation);
+        this.$b = true;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // The value passed to create becomes the preferences object written in invokeSuspend.
+        // invoke casts it to T1.b_2 first.
+        SettingsApplier settingsApplier = new SettingsApplier(continuation);
+        settingsApplier.preferences = value;
+        return settingsApplier;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        SettingsApplier settingsApplier = (SettingsApplier) create((T1.b_2) preferences, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // invoke ignores what invokeSuspend returns and always answers Unit.
+        settingsApplier.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(result);
+        ((T1.b_2) this.preferences).c(PreferenceKeys.pushPermissionRequestedKey, this.$b);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout
+
+/**
+ * Job that resets the stored promo and chopt drop preferences
+ */
+class StoreResetJob(private val viewModel: CheckoutViewModel) {
+
+    suspend fun reset() {
+        // All three keys are written in one edit by PreferenceResetter.
+        ContextUtils.editPreferences(viewModel.dataStore, PreferenceResetter())
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkout.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.welriro.welriro.android.app.R
+
+/**
+ * Bold info icon whose spoken description names the add-tip option.
+ */
+object AddTipIconContent {
+    @Composable
+    operator fun invoke() {
+        Image(
+            painter = painterResource(
+                R.drawable.ic_info_bold,
+            ),
+            contentDescription = stringResource(
+                R.string.label_add_tip_accessibility,
+            ),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package app.checkout.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The first constructor builds kind 0, which handles a checkout result. The second builds kind 1,
+ * which reacts to a sheet state. Fields are stored untyped and cast back to match the kind.
+ */
+class CheckoutEffectLambda private constructor(
+    val kind: Int,
+    val scope: CoroutineScope,
+    val handle: Any?,
+    val fragment: Any?,
+    val state: Any?,
+    val view: Any?
+) : Function1<Any?, Unit> {
+
+    constructor(
+        handle: H0.O1_2?,
+        scope: CoroutineScope,
+        fragment: CheckoutFragment,
+        state: P.H2_2,
+        view: ComposeView
+    ) : this(0, scope, handle, fragment, state, view)
+
+    constructor(
+        first: P.Q3_2,
+        second: P.Q3_2,
+        scope: CoroutineScope,
+        target: A.u1_2,
+        holder: MutableState<*>
+    ) : this(1, scope, first, second, target, holder)
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // This throws ClassCastException if the argument is not a DataWrapper.
+                val result = p1 as DataWrapper
+                (handle as H0.O1_2?)?.let { (it as H0.h1_2).a() }
+                val composeView = view as ComposeView
+                val checkoutFragment = fragment as CheckoutFragment
+                val sheetState = state as P.H2_2
+                scope.launch {
+                    handleCheckoutResult(result, checkoutFragment, sheetState, composeView)
+                }
+            }
+            else -> {
+                val sheetState = p1 as m0.B_2
+                // Nothing runs, and no coroutine is launched, unless this check passes.
+                if ((sheetState as m0.D_2).b()) {
+                    A1.i_2.a0(handle as P.Q3_2)
+                    A1.i_2.a0(fragment as P.Q3_2)
+                    val target = state as A.u1_2
+                    val holder = view as MutableState<*>
+                    scope.launch {
+                        ScrollOffsetCoroutine(target, holder)
+                    }
+                }
+            }
+        }
+    }
+}

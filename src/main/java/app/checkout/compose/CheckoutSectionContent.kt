@@ -1,0 +1,19 @@
+package app.checkout.compose
+
+import androidx.compose.runtime.Composable
+import kotlin.jvm.internal.D_2
+
+/**
+ * Composable wrapper that passes its four captured values to D_2.H in order.
+ */
+class CheckoutSectionContent(
+    private val text: String,
+    private val enabled: Boolean,
+    private val flag: Boolean,
+    private val onClick: ContentAddType,
+) {
+    @Composable
+    operator fun invoke() {
+        D_2.H(text, enabled, flag, onClick)
+    }
+}

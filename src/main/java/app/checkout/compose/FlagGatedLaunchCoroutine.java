@@ -1,0 +1,65 @@
+package app.checkout.compose;
+
+import app.checkout.CheckoutViewModel;
+import app.content.ScrollState;
+import app.ui.helpers.CoroutineLauncher;
+import app.ui.helpers.CoroutineScope;
+import runtime.MutableState;
+import scopes.CoroutineContextHolder;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import coroutines.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import app.util.preconditions.ComposeUtils;
+import base.Unit;
+
+/**
+ * Launches {@link DelayedFlagSetter} in the given scope when the enabled state
+ * is set and the session is not loading rewards.
+ */
+public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    /**
+     * Scope the setter is launched in. It is captured at construction and is unrelated to the
+     * receiver that create ignores.
+     */
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final CheckoutViewModel session;
+    public final ScrollState source;
+    public final int index;
+
+    public FlagGatedLaunchCoroutine(CheckoutViewModel session, CoroutineContextHolder scope, MutableState enabledState, ScrollState source, int index, Continuation continuation) {
+        // Arity 2 matches Function2: a receiver and a continuation.
+        super(2, continuation);
+        this.scope = scope;
+        this.source = source;
+        this.index = index;
+        this.session = session;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        // Builds a fresh instance that carries the same captured fields. The cast is needed
+        // because the constructor takes a CoroutineContextHolder.
+        return new FlagGatedLaunchCoroutine(session, (CoroutineContextHolder) scope, enabledState, source, index, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((FlagGatedLaunchCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure delivered as the resume result before any state is read.
+        ComposeUtils.throwIfFailure(result);
+        // Both conditions are read once, when this runs. The launched setter is not awaited, so
+        // this completes with Unit right away.
+        if ((Boolean) enabledState.getValue() && !session.isRewardsLoading)
+            CoroutineLauncher.launch(scope, null, null, new DelayedFlagSetter(source, index, session, null), 3);
+        return Unit.INSTANCE;
+    }
+}

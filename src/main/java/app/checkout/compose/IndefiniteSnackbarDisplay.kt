@@ -1,0 +1,23 @@
+package app.checkout.compose
+
+import P.J3_2
+import P.O3_2
+import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
+
+class IndefiniteSnackbarDisplay(
+    private val fragment: OrderConfirmationFragment,
+) {
+    /**
+     * Any existing handle is acted on first, then the generic error is shown with Indefinite
+     * duration.
+     */
+    suspend fun show() {
+        val handle: O3_2? = fragment.orderHandle.a()
+        handle?.a()
+        fragment.orderHandle.b(
+            fragment.getErrorText().genericErrorMessage,
+            fragment.getErrorText().genericErrorAction,
+            J3_2.Indefinite
+        )
+    }
+}

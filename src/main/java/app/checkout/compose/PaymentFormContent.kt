@@ -1,0 +1,25 @@
+package app.checkout.compose
+
+import H0.O1_2
+import androidx.compose.runtime.Composable
+import app.ui.compose4.CodeInputRow
+import m0.x_2
+
+/**
+ * Composable wrapper that forwards its eight captured arguments, in order, to CodeInputRow.
+ */
+class PaymentFormContent(
+    private val text: String,
+    private val enabled: Boolean,
+    private val tag: String,
+    private val sheet: x_2,
+    private val action: O1_2,
+    private val onBack: () -> Unit,
+    private val onValue: (Any?) -> Unit,
+    private val onDone: () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        CodeInputRow(text, enabled, tag, sheet, action, onBack, onValue, onDone)
+    }
+}

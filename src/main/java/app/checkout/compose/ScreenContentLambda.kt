@@ -1,0 +1,29 @@
+package app.checkout.compose
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Holds the arguments of one CodeDigitField call so the composable can run again with the same
+ * values.
+ */
+class ScreenContentLambda(
+    val label: String?,
+    val enabled: Boolean,
+    val checked: Boolean,
+    val style: m0.x_2,
+    val holder: H0.O1_2,
+    val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, n: Int) {
+        // The changed flags come from changedFlags with bit 1 set, not from the Int argument.
+        CodeDigitField(
+            fieldName = label,
+            shouldEnable = enabled,
+            vat = checked,
+            innerTextField = style,
+            focusRequester = holder,
+            composer = composer,
+            changed = U.V_2.k(changedFlags or 1)
+        )
+    }
+}

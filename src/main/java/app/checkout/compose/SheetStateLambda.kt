@@ -1,0 +1,10 @@
+package app.checkout.compose
+
+import app.location.compose.SheetValue
+
+/**
+ * Accepts every sheet value change; no transition is ever refused.
+ */
+object SheetStateLambda : Function1<SheetValue, Boolean> {
+    override fun invoke(value: SheetValue): Boolean = true
+}

@@ -1,0 +1,16 @@
+package app.checkout.compose
+
+import O4.q_2
+import U.V_2
+import U.o_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class UiStateLambda(val uiState: q_2, val onClick: Function1<*, *>, val changedFlags: Int, val flags: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        // Only `changedFlags` gets bit 0 forced (4 becomes 5). `flags` passes through unchanged.
+        u6.l.w(uiState, onClick as Function1<Any?, Any?>, p1 as o_2, V_2.k(changedFlags or 1), flags)
+        return Unit
+    }
+}

@@ -1,0 +1,87 @@
+package app.checkout.support
+
+import P.G5_2
+import P.I4_2
+import P.L4_2
+import com.welriro.welriro.android.app.R
+import com.google.accompanist.pager.PagerState
+import kotlin.jvm.internal.Lambda
+import rewards.ChallengesHeader
+import theme.Colors
+import theme.Dimens
+import theme.TextStyles
+
+class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), wb.e_2 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        // kind fixes the type of captured: a Function1 for 0, a ChallengesHeader for 1, and a
+        // PagerState otherwise.
+        when (kind) {
+            0 -> {
+                val composer = second as U.o_2
+                val impl = composer as U.s_2
+                impl.V(-1608161351)
+                val callback = captured as Function1<*, *>
+                val callbackChanged = impl.h(callback)
+                var slot = impl.K()
+                // The same CallbackModifier instance is returned until the callback changes or the
+                // slot holds the empty marker.
+                if (callbackChanged || slot === U.n_2.a) {
+                    slot = CallbackModifier(callback)
+                    impl.f0(slot)
+                }
+                val modifier = slot as CallbackModifier
+                impl.s(false)
+                return modifier
+            }
+            1 -> {
+                val composer = second as U.o_2
+                val changed = (third as Number).toInt()
+                // Skips when nothing changed and the composer allows skipping.
+                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
+                    (composer as U.s_2).P()
+                } else {
+                    // The icon height comes from Dimens. Title padding, width and height are also
+                    // read from Dimens each run.
+                    val icon = u6.l.n0(R.drawable.ic_rewards_challenges, composer, 0)
+                    val header = captured as ChallengesHeader
+                    val title = header.title
+                    val modifier = h0.m.b
+                    Y5.c_2.u(
+                        icon, title,
+                        androidx.compose.foundation.d_2.b(
+                            androidx.compose.foundation.layout.g_2.a(
+                                modifier, Float.NaN,
+                                Dimens.current(composer).iconHeight
+                            ), false, 3
+                        ), null, null, 0.0f, null, composer, 8, 120
+                    )
+                    val color = Colors.titleColor
+                    val style = TextStyles.title
+                    val titleModifier = androidx.compose.foundation.layout.g_2.p(
+                        androidx.compose.foundation.layout.f_2.j(
+                            modifier,
+                            0.0f, Dimens.current(composer).titleTopPadding, 0.0f, 0.0f, 13
+                        ), Dimens.current(composer).titleWidth, Dimens.current(composer).titleHeight
+                    )
+                    val textAlign = a1.i_2(3)
+                    G5_2.b(
+                        header.title, titleModifier, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0,
+                        false, 2, 0, null, style, composer, 384, 1575936, 56824
+                    )
+                }
+                return ib.E_2.a
+            }
+            else -> {
+                val tabPositions = first as List<*>
+                val composer = second as U.o_2
+                val defaults = L4_2.a
+                // currentPage must be a valid index into tabPositions, otherwise
+                // IndexOutOfBoundsException is thrown.
+                val indicatorModifier = L4_2.c(tabPositions[(captured as PagerState).currentPage] as I4_2)
+                val color = Colors.indicatorColor
+                defaults.b(indicatorModifier, Dimens.current(composer).indicatorHeight, color, composer, 384, 0)
+                return ib.E_2.a
+            }
+        }
+    }
+}

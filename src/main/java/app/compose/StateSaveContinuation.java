@@ -1,0 +1,25 @@
+package app.compose;
+
+import app.continuation.SuspendContinuation;
+import app.coroutines.ContinuationBase;
+
+public final class StateSaveContinuation extends ContinuationBase {
+    public DismissibleItemState state;
+    public Object result;
+    public int labelBit;
+    public final DismissibleItemState owner;
+
+    public StateSaveContinuation(DismissibleItemState componentActions, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = componentActions;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBit = Integer.MIN_VALUE | this.labelBit;
+        // save sees the sign bit set, so label 1 becomes 0x80000001, which marks this entry as a
+        // resume and not a fresh call.
+        return this.owner.save(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.continuations;
+
+import coroutines.Continuation;
+import coroutines.internal.ContinuationSink;
+
+/**
+ * Continuation of {@link RewardHistoryMapper#mapCurrentReward}.
+ */
+public final class SecondStepContinuation extends ContinuationSink {
+
+    public final RewardHistoryMapper owner;
+    public RewardHistoryMapper savedOwner;
+    public Object result;
+    public int label;
+
+    public SecondStepContinuation(RewardHistoryMapper owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption.
+        label |= 0x80000000;
+        // Re-enters mapCurrentReward with a null argument. The state needed to continue travels in
+        // this object's result and label fields.
+        return owner.mapCurrentReward(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core.internal;
+
+/**
+ * Stores every argument of one SheetLayout.render call so the call can be repeated with a new
+ * composer.
+ */
+public final class ComposableRenderer implements wb.d_2 {
+    public final h0.p_2 modifier;
+    public final SheetState state;
+    public final boolean enabled;
+    public final Integer value;
+    public final wb.d_2 content;
+    public final int changed;
+    public final int defaults;
+
+    public ComposableRenderer(h0.p_2 modifier, SheetState state, boolean enabled, Integer value, c0.c_2 content, int changed, int defaults) {
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+        this.value = value;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        U.o_2 composer = (U.o_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
+        int updatedChanged = U.V_2.k(this.changed | 1);
+        int defaultFlags = this.defaults;
+        c0.c_2 contentLambda = (c0.c_2) this.content;
+        SheetLayout.render(this.modifier, this.state, this.enabled, this.value, contentLambda, composer, updatedChanged, defaultFlags);
+        return ib.E_2.a;
+    }
+}

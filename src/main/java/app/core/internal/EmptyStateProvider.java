@@ -1,0 +1,20 @@
+package app.core.internal;
+
+public final class EmptyStateProvider implements wb.a_2 {
+    public final int variant;
+
+    public EmptyStateProvider(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical: every variant returns U.z_2.e(Boolean.FALSE, U.s1_2.a).
+        switch (this.variant) {
+            case 0:
+                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+            default:
+                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core.internal;
+
+/**
+ * First and second items are separate Lb.r0_2 values, each read on its own.
+ */
+public interface ScreenState {
+    FieldIdentifier getLayout();
+
+    boolean isLoading();
+
+    Lb.r0_2 getFirstItems();
+
+    Lb.r0_2 getSecondItems();
+
+    E8.c_2 getErrorMessage();
+}

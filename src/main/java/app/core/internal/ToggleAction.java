@@ -1,0 +1,27 @@
+package app.core.internal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleAction implements Function1 {
+    public final StateHolder owner;
+
+    public final U.p1_2 flag;
+
+    public ToggleAction(StateHolder stateHolder, U.m0_2 mutableState) {
+        this.owner = stateHolder;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Lb.t0_2 mutableStateFlow = this.owner.stateFlow;
+        // The callback argument is ignored. The value written is the negation of the flag's
+        // current value, so each call flips it.
+        Boolean newValue = !((Boolean) ((U.m0_2) this.flag).getValue()).booleanValue();
+        mutableStateFlow.getClass();
+        mutableStateFlow.m(null, newValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutines.flow;
+
+import app.coroutines.api.Continuation2;
+import app.coroutines.impl.ContinuationSink;
+
+/**
+ * Holds suspend state for ProfileLoader.fetchLoyaltyCards. Resuming stores the result, sets the
+ * sign bit of label, and re-enters it with a null argument.
+ */
+public final class LoadContinuation extends ContinuationSink {
+    public ProfileLoader owner;
+    public Object result;
+    public int label;
+    public final ProfileLoader this$0;
+
+    public LoadContinuation(ProfileLoader profileLoader, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = profileLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchLoyaltyCards(null, this);
+    }
+}

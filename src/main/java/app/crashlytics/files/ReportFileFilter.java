@@ -1,0 +1,17 @@
+package app.crashlytics.files;
+
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts a name exactly when CrashlyticsReportPersistence.a returns true for this directory and
+ * name.
+ */
+public final class ReportFileFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File file, String str) {
+        return CrashlyticsReportPersistence.a(file, str);
+    }
+}

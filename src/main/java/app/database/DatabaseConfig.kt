@@ -1,0 +1,14 @@
+package app.database
+
+import android.content.Context
+import persistence.OpenHelperCallback
+
+/**
+ * Settings used to open the database. name may be null.
+ */
+class DatabaseConfig(
+    val context: Context,
+    val name: String?,
+    val callback: OpenHelperCallback,
+    val inMemory: Boolean,
+)

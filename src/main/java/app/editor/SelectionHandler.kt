@@ -1,0 +1,140 @@
+package app.editor
+
+import app.menu.ui.MoneyFormatter
+import com.welriro.welriro.android.app.MainActivity
+import com.google.android.gms.tasks.OnFailureListener
+
+/** Adjusts a selection after one of its handles moves; a selection that covers nothing is pushed to the next or previous boundary. */
+class SelectionHandler : OnDismissCallback, OnFailureListener {
+
+    /**
+     * With no previous selection a fresh one is built; otherwise only the moved handle's anchor is
+     * updated.
+     */
+    override fun adjust(prev: SelectionLayout): Selection2? {
+        var start = prev.previousSelection
+        if (start != null) {
+            val next = prev.currentInfo
+            val hadShiftDown = prev.isStartHandle
+            var originalStart = start.start
+            var previousAnchor = start.end
+            val end: ServerErrorMessage
+            val toStart: ServerErrorMessage
+            // When the start handle moves, the start is replaced and the end kept; previousAnchor
+            // then holds the old start, so the check below compares the moved handle.
+            if (hadShiftDown) {
+                toStart = com.bumptech.glide.c_2.v(prev, next, originalStart)
+                end = previousAnchor
+                previousAnchor = originalStart
+                originalStart = toStart
+            } else {
+                // When the end handle moves, the new anchor becomes the end and previousAnchor
+                // stays the old end.
+                toStart = com.bumptech.glide.c_2.v(prev, next, previousAnchor)
+                end = toStart
+            }
+            // A handle that lands on its old anchor leaves the previous selection returned
+            // unchanged.
+            if (toStart != previousAnchor) {
+                // `&&` binds tighter than `||`: crossed when crossStatus is 1, or when it is 3 and
+                // the start offset is past the end offset.
+                val blinkCursor = prev.crossStatus() == 1 || prev.crossStatus() == 3 && originalStart.offset > end.offset
+                start = Selection2(originalStart, end, blinkCursor)
+                val composeEditText = prev.currentInfo
+                val layoutStart0 = start.start
+                val layoutEnd0 = layoutStart0.selectableId
+                val layoutEnd1 = start.end
+                // Only a selection that covers no characters is adjusted further
+                val extendSelection =
+                    if (layoutEnd0 == layoutEnd1.selectableId) {
+                        // Within one selectable the selection is empty when both offsets match.
+                        layoutStart0.offset == layoutEnd1.offset
+                    } else {
+                        // Across selectables it counts as empty when the first anchor sits at
+                        // offset 0 and the other at the full text length.
+                        val desired = if (start.handlesCrossed) layoutStart0 else layoutEnd1
+                        val text = if (start.handlesCrossed) layoutEnd1 else layoutStart0
+                        desired.offset == 0 &&
+                            composeEditText.layoutResult.layoutInput.annotatedText.text.length == text.offset
+                    }
+                if (extendSelection) {
+                    val text = composeEditText.layoutResult.layoutInput.annotatedText.text
+                    val textValue = prev.previousSelection
+                    // Empty text leaves the selection as built, since there is no character to
+                    // step over.
+                    if (textValue != null && text.length != 0) {
+                        val extendSelection2 = composeEditText.layoutResult.layoutInput.annotatedText.text
+                        val originalEnd = extendSelection2.length
+                        val selectionEnd = composeEditText.offset
+                        // At offset 0 the moved handle can only step forward to the next boundary;
+                        // crossed is true if the start moved, false if the end moved.
+                        if (selectionEnd == 0) {
+                            val selectionStart = MoneyFormatter.nextOffset(0, extendSelection2)
+                            start =
+                                if (hadShiftDown) {
+                                    start.copy(
+                                        start = com.bumptech.glide.c_2.y(start.start, composeEditText, selectionStart),
+                                        handlesCrossed = true,
+                                    )
+                                } else {
+                                    start.copy(
+                                        end = com.bumptech.glide.c_2.y(start.end, composeEditText, selectionStart),
+                                        handlesCrossed = false,
+                                    )
+                                }
+                        } else if (selectionEnd == originalEnd) {
+                            // At the end of the text the moved handle can only step back to the
+                            // previous boundary, with the crossed flags reversed.
+                            val selectionStart = MoneyFormatter.previousOffset(originalEnd, extendSelection2)
+                            start =
+                                if (hadShiftDown) {
+                                    start.copy(
+                                        start = com.bumptech.glide.c_2.y(start.start, composeEditText, selectionStart),
+                                        handlesCrossed = false,
+                                    )
+                                } else {
+                                    start.copy(
+                                        end = com.bumptech.glide.c_2.y(start.end, composeEditText, selectionStart),
+                                        handlesCrossed = true,
+                                    )
+                                }
+                        } else {
+                            // In the middle the step goes back when exactly one of start-moved and
+                            // previously-crossed holds, otherwise forward; the previous crossed
+                            // flag is kept.
+                            val crossed = textValue.handlesCrossed
+                            val selectionOffset =
+                                if (hadShiftDown xor crossed) {
+                                    MoneyFormatter.previousOffset(selectionEnd, extendSelection2)
+                                } else {
+                                    MoneyFormatter.nextOffset(selectionEnd, extendSelection2)
+                                }
+                            start =
+                                if (hadShiftDown) {
+                                    start.copy(
+                                        start = com.bumptech.glide.c_2.y(start.start, composeEditText, selectionOffset),
+                                        handlesCrossed = crossed,
+                                    )
+                                } else {
+                                    start.copy(
+                                        end = com.bumptech.glide.c_2.y(start.end, composeEditText, selectionOffset),
+                                        handlesCrossed = crossed,
+                                    )
+                                }
+                        }
+                    }
+                }
+            }
+        } else {
+            start = com.bumptech.glide.c_2.t(
+                prev,
+                CartRewardsUseCase.instance,
+            )
+        }
+        return start
+    }
+
+    override fun onFailure(e: Exception) {
+        MainActivity.defaultCode
+    }
+}

@@ -1,0 +1,43 @@
+package app.factory.provider;
+
+import app.payment3.Credentials;
+
+import function.Function0;
+
+import inject.Provider2;
+
+import provider.InstanceProvider;
+
+/**
+ * Returns the credentials value read from the wrapped provider; every mode
+ * does the same.
+ */
+public final class ConfigValueInvoker implements Function0 {
+
+    public final int mode;
+
+    public final InstanceProvider source;
+
+    /**
+     * The Provider2 is stored as an InstanceProvider, so every Provider2 must also be one.
+     */
+    public ConfigValueInvoker(Provider2 provider, int mode) {
+        this.mode = mode;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+        case 0: {
+            Object raw = source.get();
+            // The provider must yield Credentials, otherwise this cast throws ClassCastException.
+            return ((Credentials) raw).value;
+        }
+        default: {
+            Object raw = source.get();
+            return ((Credentials) raw).value;
+        }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.factory.provider;
+
+import app.ui.compose4.IconButton;
+import app.ui.helpers.DispatchersHolder;
+
+import inject.Provider2;
+
+import scheduler.DefaultDispatcher;
+import scheduler.SchedulerDispatcher;
+
+public final class DefaultReporterSupplier implements Provider2 {
+
+    @Override
+    public final Object get() {
+        // Reading this field makes DispatchersHolder initialize before the dispatcher is
+        // installed.
+        SchedulerDispatcher locator = DispatchersHolder.DEFAULT;
+        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        IconButton.install(dispatcher);
+        return dispatcher;
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow.enummap;
+
+import app.payment.CheckoutPaymentType;
+
+/**
+ * Switch mapping table for {@link CheckoutPaymentType}.
+ */
+public abstract class GPayEnumSwitchMap {
+
+	public static final int[] $EnumSwitchMapping$0;
+
+	static {
+		// Slots that are never filled stay 0, which matches no case.
+		int[] mapping = new int[CheckoutPaymentType.values().length];
+		// Catching NoSuchFieldError keeps the table loadable if a constant is absent at run time.
+		try {
+			CheckoutPaymentType type = CheckoutPaymentType.GPay;
+			mapping[0] = 1;
+		} catch (NoSuchFieldError ignored) {
+		}
+		try {
+			CheckoutPaymentType type = CheckoutPaymentType.GPay;
+			mapping[1] = 2;
+		} catch (NoSuchFieldError ignored) {
+		}
+		$EnumSwitchMapping$0 = mapping;
+	}
+}

@@ -1,0 +1,57 @@
+package app.gpay
+
+import U.s1_2
+import U.u0_2
+import U.z_2
+import androidx.fragment.app.FragmentActivity
+import app.constants.LoadState
+import app.core.internal.SuspendWrapper
+import app.location.tracking.CartManager
+import app.payments.braintree.PaymentCardRepository
+import app.tokenprovider.FlowClientTokenProvider
+import com.braintreepayments.api.l
+import ib.k_2
+import java.lang.ref.WeakReference
+
+class GPayHelper(
+    activity: FragmentActivity,
+    paymentCardRepository: PaymentCardRepository
+) {
+
+    /**
+     * A weak reference lets the activity be collected; the config listener checks it before each
+     * use.
+     */
+    val activityRef = WeakReference(activity)
+
+    val client =
+        l(
+            l.a(
+                activity,
+                null,
+                FlowClientTokenProvider(
+                    activity,
+                    SuspendWrapper(PaymentTokenLambda(paymentCardRepository)::invoke, 1)
+                )
+            )
+        )
+
+    /**
+     * Built with the same client, so the ready check uses this client's configuration.
+     */
+    val payRequestState: CartManager = CartManager(activity, client)
+
+    /**
+     * Each call creates new states, starting at false and LOADING, and registers a new listener
+     * that only updates that pair.
+     */
+    @Suppress("detekt.MagicNumber")
+    fun getPaymentStates(): k_2<u0_2<Boolean>, u0_2<LoadState>> {
+        /** Whether the user can pay with Google Pay. */
+        val canPayWithGPay = z_2.e(false, s1_2.a)
+        val uiState = z_2.e(LoadState.LOADING, s1_2.a)
+        val gPayConfigListener = GPayConfigListener(this, uiState, canPayWithGPay)
+        client.c(gPayConfigListener)
+        return k_2(canPayWithGPay, uiState)
+    }
+}

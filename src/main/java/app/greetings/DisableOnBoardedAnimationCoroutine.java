@@ -1,0 +1,50 @@
+package app.greetings;
+
+import app.constants.PreferenceKeys;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stores that the on-boarded animation should no longer be shown.
+ */
+public final class DisableOnBoardedAnimationCoroutine extends SuspendLambda implements Function2 {
+
+    public Object store;
+
+    public DisableOnBoardedAnimationCoroutine(final int arity, final Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    /**
+     * Always builds arity 2 and keeps the argument as the store. Invoke casts it to T1.b_2 first,
+     * so any other type throws.
+     */
+    @Override
+    public Continuation create(final Object obj, final Continuation continuation) {
+        DisableOnBoardedAnimationCoroutine coroutine = new DisableOnBoardedAnimationCoroutine(2, continuation);
+        coroutine.store = obj;
+        return coroutine;
+    }
+
+    @Override
+    public Object invoke(final Object obj, final Object obj2) {
+        DisableOnBoardedAnimationCoroutine coroutine = (DisableOnBoardedAnimationCoroutine) this.create((T1.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Writes FALSE under showOnBoardedAnimationKey on every run and returns Unit.
+     */
+    @Override
+    public Object invokeSuspend(final Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(obj);
+        ((T1.b_2) store).c(PreferenceKeys.showOnBoardedAnimationKey, Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.greetings;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class LifecycleStateDisposable implements DisposableEffectResult {
+
+    public final androidx.lifecycle.I_2 observer;
+    public final androidx.lifecycle.y_2 lifecycleOwner;
+
+    public LifecycleStateDisposable(final androidx.lifecycle.y_2 lifecycleOwner, final AddressCallback2 observer) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+    }
+
+    /**
+     * Passes the same AddressCallback2 given at construction to lifecycleOwner.c.
+     */
+    @Override
+    public void dispose() {
+        this.lifecycleOwner.c(this.observer);
+    }
+}

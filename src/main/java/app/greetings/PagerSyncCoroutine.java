@@ -1,0 +1,83 @@
+package app.greetings;
+
+import androidx.compose.runtime.MutableState;
+import api.model.EventBus;
+import app.home2.HomeViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts CardSyncCoroutine in a newly created coroutine scope.
+ */
+public final class PagerSyncCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState cardState;
+    public final MutableState listState;
+    public final MutableState pageState;
+    public final EventBus repository;
+    public final HomeViewModel viewModel;
+
+    /**
+     * Only a U.u0_2 can be passed as cardState, so the casts back to U.u0_2 cannot fail.
+     */
+    public PagerSyncCoroutine(
+            final EventBus repository,
+            final HomeViewModel viewModel,
+            final MutableState pageState,
+            final U.u0_2 cardState,
+            final MutableState listState,
+            final Continuation continuation
+    ) {
+        super(2, continuation);
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.pageState = pageState;
+        this.cardState = cardState;
+        this.listState = listState;
+    }
+
+    @Override
+    public Continuation create(final Object obj, final Continuation continuation) {
+        EventBus repository = this.repository;
+        HomeViewModel viewModel = this.viewModel;
+        MutableState pageState = this.pageState;
+        U.u0_2 cardState = (U.u0_2) this.cardState;
+        MutableState listState = this.listState;
+        return new PagerSyncCoroutine(repository, viewModel, pageState, cardState, listState, continuation);
+    }
+
+    /**
+     * Runs a fresh copy built by create; whatever invokeSuspend returns is dropped, and Unit is
+     * returned.
+     */
+    @Override
+    public Object invoke(final Object obj, final Object obj2) {
+        PagerSyncCoroutine coroutine = (PagerSyncCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The child is launched in launchScope, which is created anew on every run, not in the scope
+     * that invoked this coroutine. It returns right after launching, without waiting for
+     * CardSyncCoroutine.
+     */
+    @Override
+    public Object invokeSuspend(final Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(obj);
+        Pb.e_2 dispatcher = Ib.U_2.a;
+        Nb.c_2 launchScope = Ib.p_2.a(Nb.o_2.a);
+        U.u0_2 cardState = (U.u0_2) this.cardState;
+        EventBus repository = this.repository;
+        HomeViewModel viewModel = this.viewModel;
+        MutableState pageState = this.pageState;
+        MutableState listState = this.listState;
+        Ib.F0_2.b(launchScope, null, null, new CardSyncCoroutine(repository, viewModel, pageState, cardState, listState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

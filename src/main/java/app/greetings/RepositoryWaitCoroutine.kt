@@ -1,0 +1,10 @@
+package app.greetings
+
+import app.location.compose.BottomSheetState
+
+/**
+ * Suspends until the bottom sheet state's awaitReady returns, and does nothing else.
+ */
+suspend fun RepositoryWaitCoroutine(repository: BottomSheetState) {
+  repository.awaitReady()
+}

@@ -1,0 +1,15 @@
+package app.greetings
+
+import app.home2.HomeViewModel
+import app.location.compose.BottomSheetState
+
+/**
+ * Clears the reorder card only after awaitSync returns.
+ */
+suspend fun ViewModelClearCoroutine(
+  repository: BottomSheetState,
+  viewModel: HomeViewModel
+) {
+  repository.awaitSync()
+  viewModel.reorderCard = null
+}

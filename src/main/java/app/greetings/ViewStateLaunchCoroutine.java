@@ -1,0 +1,59 @@
+package app.greetings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Launches DrawerSyncCoroutine in the captured scope.
+ */
+public final class ViewStateLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final P.A4_2 drawerState;
+
+    /**
+     * Only an Nb.c_2 can be passed as the scope, so the cast in create cannot fail.
+     */
+    public ViewStateLaunchCoroutine(
+            final Nb.c_2 coroutineScope,
+            final P.A4_2 drawer,
+            final Continuation continuation
+    ) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.drawerState = drawer;
+    }
+
+    @Override
+    public Continuation create(final Object obj, final Continuation continuation) {
+        P.A4_2 drawer = this.drawerState;
+        return new ViewStateLaunchCoroutine((Nb.c_2) this.scope, drawer, continuation);
+    }
+
+    /**
+     * Runs a fresh copy built by create; whatever invokeSuspend returns is dropped.
+     */
+    @Override
+    public Object invoke(final Object obj, final Object obj2) {
+        ViewStateLaunchCoroutine coroutine = (ViewStateLaunchCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Launches DrawerSyncCoroutine in the captured scope, not the invoking one, and returns
+     * without waiting for it.
+     */
+    @Override
+    public Object invokeSuspend(final Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0.a_2.I(obj);
+        CoroutineScope launchScope = this.scope;
+        Ib.F0_2.b(launchScope, null, null, new DrawerSyncCoroutine(this.drawerState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

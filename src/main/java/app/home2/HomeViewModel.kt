@@ -1,0 +1,469 @@
+package app.home2
+
+import U.s1_2
+import U.z_2
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.X_2
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.viewModelScope
+import app.cart3.CartIngredient
+import app.cart3.CartItemUIModel
+import app.cart5.KeyComparator
+import app.cart6.CartInteractor
+import app.checkout.FlowDispatcher
+import app.checkout.FlowTransform
+import app.common.AppVisibilityObserver
+import app.constants.PreferenceKeys
+import app.coroutine.HomeTileLoader
+import app.coroutines.flow.ProfileLoader
+import app.core.internal.FlowMapper
+import app.dressing.MultiSortComparator
+import app.flow.ext.SwipeDragCallback
+import app.home.AppBarColors
+import app.home.HomeOptionItem
+import app.home.HomeReorderTileUIModel
+import app.home.HomeTileUIModel
+import app.location.LocationInteractor
+import app.location.routing.RewardsHistoryRepository
+import app.location2.LocationUtils
+import app.menu.ui.CheckoutComposables
+import app.menuhelper.MenuHelper
+import app.orderhistory2.OrderHistoryMapper
+import app.payments.interactor.PaymentInteractor
+import app.payments.ui.PaymentFlowEmitter
+import app.promotion.RewardDataSource
+import app.promotion2.RepositoryMapper
+import app.ui.compose4.ComposeScreenHelpers
+import app.ui.lambdas2.ProviderLambda
+import rewards.ChallengesUiModel
+import rewards.RewardsApiResponse
+import menu.MenuApiResponse
+import menu.MenuUiModel
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.ui.reorder.models.Order
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import android.content.Context
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    val savedStateHandle: s0_2,
+    val homeUseCase: HomeTileLoader,
+    val locationUseCase: LocationInteractor,
+    val dataStore: DataStore<T1.b_2>,
+    val cartUseCase: CartInteractor,
+    val orderHistoryUseCase: OrderHistoryMapper,
+    val taskDispatcher: CoroutineDispatcher,
+    val dateTimeUtil: DateTimeUtil?,
+    val userUseCase: ProfileLoader,
+    val menuUseCase: RewardDataSource,
+    val menuHelper: MenuHelper,
+    val favouriteUseCase: RepositoryMapper,
+    val getRewardsUseCase: RewardsHistoryRepository,
+    paymentUseCase: PaymentInteractor
+) : ViewModel() {
+    @JvmField
+    var reorderCard: HomeReorderTileUIModel? = null
+
+    /**
+     * Must be assigned before openTile or reloadHome is called, otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var isInternetAvailable: () -> Boolean
+    lateinit var onNoInternetCallback: () -> Unit
+
+    @JvmField
+    var actionCallback: Function1<Any?, Any?>? = null
+
+    @JvmField
+    var homeResponse: MenuApiResponse? = null
+
+    @JvmField
+    var isFlagged = false
+
+    @JvmField
+    var pendingText: String? = null
+
+    val showSkeleton = z_2.e(true, s1_2.a)
+    val homeTiles = z_2.e(
+        emptyList<HomeTileUIModel>(),
+        s1_2.a
+    )
+    @JvmField
+    val orderTiles = z_2.e(
+        savedStateHandle.b<List<HomeReorderTileUIModel>>("ordersTiles") ?: emptyList(),
+        s1_2.a
+    )
+    val appBarColors = z_2.e(
+        AppBarColors(colorId = R.color.charcoal, statusBarLight = true),
+        s1_2.a
+    )
+
+    val cachedDataState = SwipeDragCallback.asSafeFlow(FlowTransform(dataStore.data, 2))
+
+    val isDeliveryPaused = CheckoutComposables.rememberState(
+        FlowDispatcher(dataStore.data, 1),
+        viewModelScope,
+        false
+    )
+
+    val homeTilesState = z_2.d(
+        AppVisibilityObserver(this, 18)
+    )
+
+    val cartCountState = CheckoutComposables.rememberState(CheckoutSyncCoroutine(cartUseCase.observeCart(), this), viewModelScope, 0)
+    val selectedItem = z_2.e(
+        null,
+        s1_2.a
+    )
+    val isFetching = z_2.e(
+        false,
+        s1_2.a
+    )
+    val filterSettings = z_2.e(
+        P0.c_2().h(),
+        s1_2.a
+    )
+    val hasTimedOut = z_2.e(
+        false,
+        s1_2.a
+    )
+    val isAwaitingInternet = z_2.e(
+        false,
+        s1_2.a
+    )
+    val isRefreshing = z_2.e(
+        false,
+        s1_2.a
+    )
+    val refreshing = isRefreshing
+    @JvmField
+    val internetEvents = X_2()
+    val internetEventsData = internetEvents
+    @JvmField
+    val loadingEvents = X_2()
+    val loadingEventsData = loadingEvents
+
+    val selectedTileIndex = z_2.e(0, s1_2.a)
+
+    @JvmField
+    var homeTileUiModel: HomeTileUIModel? = savedStateHandle.b<HomeTileUIModel>("homeTileUiModel")
+
+    @JvmField
+    val locationDetails = z_2.e(
+        savedStateHandle.b<LocationDetails>("locationDetails"),
+        s1_2.a
+    )
+
+    val ordersLoading = z_2.e(
+        false,
+        s1_2.a
+    )
+    val cartLoading = z_2.e(
+        false,
+        s1_2.a
+    )
+    @JvmField
+    var isReady = true
+    /**
+     * Defaults to true when nothing was saved under "isDeliveryPaused".
+     */
+    var isDeliveryPausedCached = savedStateHandle.b<Boolean>("isDeliveryPaused") ?: true
+    val tileCount = z_2.e(
+        0,
+        s1_2.a
+    )
+    val scrollOffset = z_2.e(
+        0,
+        s1_2.a
+    )
+    val headerHeight = z_2.e(
+        0.0f,
+        s1_2.a
+    )
+
+    init {
+        z_2.f(true)
+    }
+
+    val pendingOrder = z_2.e(
+        false,
+        s1_2.a
+    )
+    @JvmField
+    val isNewOrder = z_2.e(
+        savedStateHandle.b<Boolean>("isNewOrder") ?: false,
+        s1_2.a
+    )
+    @JvmField
+    val restoredState = z_2.e(
+        false,
+        s1_2.a
+    )
+    val searchQuery = z_2.e(
+        "",
+        s1_2.a
+    )
+    @JvmField
+    val orderEvents = X_2()
+    val orderEventsData = orderEvents
+    val reorderState = z_2.e(
+        HomeReorderTileUIModel(
+            emptyList(),
+            Order(serviceType = ServiceType.DELIVERY),
+            "",
+            R.drawable.ic_home_reorder_card_background_peach
+        ),
+        s1_2.a
+    )
+    val emptyState = z_2.e(
+        MenuUiModel(),
+        s1_2.a
+    )
+    val maxOrdersReached = z_2.e(
+        false,
+        s1_2.a
+    )
+    val orderLimitExceeded = z_2.e(
+        false,
+        s1_2.a
+    )
+    private val maxOrdersState = maxOrdersReached
+    private val orderLimitState = orderLimitExceeded
+    val paymentState = CheckoutComposables.rememberState(FlowMapper(dataStore.data, 2), viewModelScope, false)
+
+    init {
+        viewModelScope.launch {
+            cachedDataState.collect(PaymentFlowEmitter(this@HomeViewModel, 5))
+        }
+    }
+
+    /**
+     * Starts loading the home tiles; if launching fails, the default tiles are shown instead.
+     */
+    fun loadTilesWithTimeout(list: ArrayList<HomeTileUIModel>) {
+        // Clear any earlier timeout and signal loading before launching, so a previous fallback
+        // does not stay flagged during a new attempt.
+        hasTimedOut.setValue(false)
+        loadingEvents.i(true)
+        try {
+            viewModelScope.launch(block = DelayedLocationRefresh(this, list))
+        } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().log("home tiles time out showing default card")
+            hasTimedOut.setValue(true)
+            loadingEvents.i(false)
+            homeTiles.setValue(homeUseCase.defaultTiles())
+        }
+    }
+
+    //  Verifies the saved location for the service type of the first order tile.
+    fun checkServiceLocation(callback: () -> Unit) {
+        val details = locationDetails.getValue()
+        // With no saved location nothing is checked and the callback is never passed on.
+        if (details != null) {
+            // first() throws if orderTiles is empty, so a non-null location requires at least one
+            // order tile. Pickup and store both count as a pickup selection.
+            val serviceType = (orderTiles.getValue() as List<HomeReorderTileUIModel>).first().order.serviceType
+            LocationUtils.selectLocation(
+                details,
+                serviceType === ServiceType.PICKUP || serviceType === ServiceType.STORE,
+                ProviderLambda(7, callback),
+                viewModelScope,
+                dataStore,
+                null
+            )
+        }
+    }
+
+    //  Opens the tile at the given index when online; otherwise reports the missing connection.
+    fun openTile(i: Int, context: Context, callback: wb.e_2) {
+        // The offline path never launches work; the caller only gets the no-internet callback.
+        if (!isInternetAvailable()) {
+            onNoInternetCallback()
+        } else {
+            viewModelScope.launch(block = OrderAddressLoader(this, i, context, callback))
+        }
+    }
+
+    fun loadHomeData(callback: () -> Unit) {
+        viewModelScope.launch(block = LocationSyncAction(this, callback))
+    }
+
+    fun loadCartItems(function: Function1<CartItemUIModel, Unit>) {
+        viewModelScope.launch(block = LocationRefresher(function, this))
+    }
+
+    //  Reloads on the task dispatcher when online; otherwise reports the missing connection.
+    fun reloadHome() {
+        // Reset before the connectivity check so the flag is false on both paths.
+        isAwaitingInternet.setValue(false)
+        if (!isInternetAvailable()) {
+            onNoInternetCallback()
+            internetEvents.j(false)
+        } else {
+            // Runs on taskDispatcher instead of the scope's default dispatcher.
+            viewModelScope.launch(taskDispatcher, block = OrderHistoryLoader(this))
+        }
+    }
+
+    //  Checks if the selected tile's item is in the first menu category and in stock.
+    fun hasSelectedTile(): Boolean {
+        val response = homeResponse
+        val categories = response?.categories
+        // Only the first category is searched; a missing response, empty categories or no match
+        // all give false through the == true test.
+        return categories?.firstOrNull()?.items?.any { item ->
+            item.id == homeTileUiModel?.itemId && item.inStock == true
+        } == true
+    }
+
+    fun loadRewards(function: Function1<Boolean, Unit>) {
+        viewModelScope.launch(block = FetchBooleanResult(function, this))
+    }
+
+    fun loadCartSummary(function: Function1<String, Unit>) {
+        viewModelScope.launch(block = FetchStringResult(function, this))
+    }
+
+    //  Picks the app bar colours for the tile at the given index.
+    fun updateAppBarColor(index: Int) {
+        // index must be within homeTilesState, otherwise this throws IndexOutOfBoundsException.
+        val shouldTintIcon = (homeTilesState.getValue() as List<HomeTileUIModel>)[index].isIconLight
+        // A light icon gets a white bar with statusBarLight false; otherwise charcoal with true,
+        // the same as the initial value.
+        val colorUiModel = if (shouldTintIcon) AppBarColors(R.color.white, false) else AppBarColors(R.color.charcoal, true)
+        this.appBarColors.setValue(colorUiModel)
+    }
+
+    //  Updates the selected location and stores it in SavedStateHandle. 
+    fun setLocationDetails(details: LocationDetails?) {
+        // Saved under the key read back when locationDetails is initialised, so a recreated
+        // ViewModel starts with the same location.
+        savedStateHandle.e(details, "locationDetails")
+        this.locationDetails.setValue(details)
+    }
+
+    //  Updates the paused-delivery flag and stores it in SavedStateHandle.
+    fun setDeliveryPaused(isPaused: Boolean) {
+        isDeliveryPausedCached = isPaused
+        savedStateHandle.e(isPaused, "isDeliveryPaused")
+    }
+
+    fun setHomeTileUiModel(home: HomeTileUIModel?) {
+        this.homeTileUiModel = home
+        savedStateHandle.e(home, "homeTileUiModel")
+    }
+
+    //  Stores the updated ordering state in SavedStateHandle. 
+    fun setNewOrder(isPickup: Boolean) {
+        this.isNewOrder.setValue(isPickup)
+        savedStateHandle.e(isPickup, "isNewOrder")
+    }
+
+    companion object {
+
+        suspend fun checkPastOrderLimit(
+            h: HomeViewModel,
+            n: RewardsApiResponse
+        ) {
+            // Mapped rewards and eligible rewards are merged into one list before sorting.
+            val all = n.rewards.map { it.toReward() }.toMutableList()
+            all.addAll(n.eligibleRewards)
+
+            val dataStore = h.dataStore
+            // A missing lastSeenKey reads as 0, so any positive createdAt counts as newer. The
+            // Long is narrowed with toInt().
+            val lastSeen = (
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as T1.b_2).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+            ).toInt()
+            // An empty list or a null createdAt leaves maxOrdersReached unchanged.
+            val maxItem = all.sortedWith(MultiSortComparator(5)).firstOrNull()
+            if (maxItem != null) {
+                val value = maxItem.createdAt?.toInt()
+                if (value != null) {
+                    // True only when the item is newer than last seen and paymentState is false;
+                    // for example createdAt 5 with lastSeen 0 and paymentState false gives true.
+                    h.maxOrdersReached.setValue(value > lastSeen && !(h.paymentState.getValue() as Boolean))
+                }
+            }
+        }
+
+        suspend fun checkOrderLimit(
+            h: HomeViewModel,
+            challenges: List<ChallengesUiModel>
+        ) {
+            val dataStore = h.dataStore
+            // Same last-seen rule as checkPastOrderLimit: absent key means 0.
+            val lastSeen = (
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as T1.b_2).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+            ).toInt()
+            // No challenges or a null createdAt leaves orderLimitExceeded unchanged.
+            val maxItem = challenges.sortedWith(KeyComparator(2)).firstOrNull()
+            if (maxItem != null) {
+                val value = maxItem.challenge.createdAt?.toInt()
+                if (value != null) {
+                    h.orderLimitExceeded.setValue(value > lastSeen && !(h.paymentState.getValue() as Boolean))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun buildCartItem(
+            context: Context?,
+            itemId: String,
+            optionIds: List<HomeOptionItem>,
+            itemName: String,
+            menuItemImage: String?
+        ): CartItemUIModel {
+            // New state holders are created for each item, so items never share quantity or
+            // expanded state.
+            val qty = z_2.e(1, s1_2.a)
+            val isExpanded = z_2.e(false, s1_2.a)
+
+            // Each option becomes one ingredient with qty 1 and price 0; with no options
+            // ingredients is null.
+            val ingredients = if (optionIds.isNotEmpty()) {
+                optionIds.map { optionItem ->
+                    CartIngredient(
+                        id = optionItem.id,
+                        name = optionItem.name,
+                        qty = 1,
+                        price = 0,
+                        inStock = true,
+                        groupId = "",
+                        dressingPlacement = ComposeScreenHelpers.placementOf(optionItem.name),
+                        dressingAmount = ComposeScreenHelpers.amountOf(optionItem.name)
+                    )
+                }
+            } else null
+
+            return CartItemUIModel(
+                id = 0,
+                itemId = itemId,
+                itemName = itemName,
+                itemImageUrl = menuItemImage,
+                basePrice = 0.0,
+                groupId = "",
+                qty = qty,
+                inStock = false,
+                showOrderLimitFullAlert = false,
+                isMenuUpdated = isExpanded,
+                comboItem = null,
+                menuItem = null,
+                showMenuItemUpdatedAlert = false,
+                ingredients = ingredients,
+                addToWishList = false,
+                autoAdded = true,
+                subCategory = null,
+                plateType = if (optionIds.isEmpty()) "custom" else "standard",
+                hasCalorieAbove5k = false,
+                showEditDisabledErrorMessage = z_2.e(false, s1_2.a)
+            )
+        }
+    }
+}

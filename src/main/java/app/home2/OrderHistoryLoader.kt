@@ -1,0 +1,42 @@
+package app.home2
+
+import app.constants.PreferenceKeys
+import app.network.ResponseStatus
+import app.orderhistory2.OrderHistoryMapper
+import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+internal class OrderHistoryLoader(
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val prefs = viewModel.dataStore.data.first()
+        // Signed-out users skip the fetch, but isAwaitingInternet is still set to true, as at the
+        // end.
+        if (prefs[PreferenceKeys.isLoggedInKey] != true) {
+            viewModel.isAwaitingInternet.value = true
+            return
+        }
+        val config = viewModel.homeUseCase
+        val req = OrderHistoryApiRequest(
+            prefs[PreferenceKeys.userIdKey].toString(),
+            prefs[PreferenceKeys.accessTokenKey]
+        )
+        val orders = OrderHistoryMapper.fetchOrderHistory(viewModel.orderHistoryService, req)
+        val response = config.orderTileMapper.map(orders)
+        // On success the tiles are shown, cached under "ordersTiles", and true is posted.
+        // Otherwise the error is reported and false is posted.
+        if (response.status == ResponseStatus.SUCCESS) {
+            // Null data counts as an empty list, which clears any earlier tiles.
+            val finalOrders = response.data ?: emptyList()
+            viewModel.orderTiles.value = finalOrders
+            viewModel.orderHistoryUseCase.save(finalOrders, "ordersTiles")
+            viewModel.internetEvents.postValue(true)
+        } else {
+            viewModel.onServerError(response.message)
+            viewModel.internetEvents.postValue(false)
+        }
+        viewModel.isAwaitingInternet.value = true
+    }
+}

@@ -1,0 +1,27 @@
+package app.http
+
+import androidx.lifecycle.y_2
+import coroutines.Continuation2
+import coroutines.impl.ContinuationSink
+import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.m
+
+class SuspendState(completion: Continuation2) : ContinuationSink(completion) {
+
+    @JvmField
+    var lifecycleOwner: y_2? = null
+    @JvmField
+    var property: A_2? = null
+
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sets the sign bit and keeps the low bits, so a label of 2 becomes Int.MIN_VALUE + 2.
+        label = label or Int.MIN_VALUE
+        return m.t(null, this)
+    }
+}

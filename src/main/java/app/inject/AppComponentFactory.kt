@@ -1,0 +1,168 @@
+package app.inject
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.s0_2
+import app.bridge.DataAdapter
+import app.cart6.RewardsManager
+import app.checkout.CheckoutService
+import app.di.Providers
+import app.expiry.RewardDataMapper
+import com.welriro.welriro.android.app.ChoptApplication
+import com.welriro.welriro.android.app.util.ReCaptchaTokenGenerator
+import com.welriro.welriro.android.app.util.RecaptchaUseCase
+
+/**
+ * Holds one provider per binding index, each built from singletonComponent and this factory. The
+ * indices run 0 through 89 with none repeated or skipped, so a new binding takes 90 and an
+ * existing index must not be reused.
+ */
+class AppComponentFactory(
+    val singletonComponent: AppComponent,
+    menuCategory: MenuCategory,
+    val savedStateOwner: s0_2
+) : cb.e_2, fb.a_2 {
+    // Providers are created in the order of their declaration; each one is identified by its switch index.
+    val scopedProvider2 = gb.c_2.a(IndexedProvider(singletonComponent, this, 2))
+    /**
+     * Fields come in three forms: wrapped by gb.c_2.a, made by Providers.create, or a bare
+     * IndexedProvider. Moving a declaration keeps its index, so only its form must stay as it is.
+     */
+    val provider4 = Providers.create(singletonComponent, this, 4)
+    val provider3 = Providers.create(singletonComponent, this, 3)
+    val provider5 = Providers.create(singletonComponent, this, 5)
+    val scopedProvider1 = gb.c_2.a(IndexedProvider(singletonComponent, this, 1))
+    val indexedProvider0 = IndexedProvider(singletonComponent, this, 0)
+    val scopedProvider8 = gb.c_2.a(IndexedProvider(singletonComponent, this, 8))
+    val provider9 = Providers.create(singletonComponent, this, 9)
+    val provider10 = Providers.create(singletonComponent, this, 10)
+    val provider11 = Providers.create(singletonComponent, this, 11)
+    val provider13 = Providers.create(singletonComponent, this, 13)
+    val provider14 = Providers.create(singletonComponent, this, 14)
+    val scopedProvider12 = gb.c_2.a(IndexedProvider(singletonComponent, this, 12))
+    val scopedProvider15 = gb.c_2.a(IndexedProvider(singletonComponent, this, 15))
+    val scopedProvider7 = gb.c_2.a(IndexedProvider(singletonComponent, this, 7))
+    val scopedProvider16 = gb.c_2.a(IndexedProvider(singletonComponent, this, 16))
+    val scopedProvider17 = gb.c_2.a(IndexedProvider(singletonComponent, this, 17))
+    val provider19 = Providers.create(singletonComponent, this, 19)
+    val scopedProvider20 = gb.c_2.a(IndexedProvider(singletonComponent, this, 20))
+    val scopedProvider18 = gb.c_2.a(IndexedProvider(singletonComponent, this, 18))
+    val provider24 = Providers.create(singletonComponent, this, 24)
+    val provider23 = Providers.create(singletonComponent, this, 23)
+    val provider25 = Providers.create(singletonComponent, this, 25)
+    val provider22 = Providers.create(singletonComponent, this, 22)
+    val scopedProvider21 = gb.c_2.a(IndexedProvider(singletonComponent, this, 21))
+    val scopedProvider27 = gb.c_2.a(IndexedProvider(singletonComponent, this, 27))
+    val scopedProvider26 = gb.c_2.a(IndexedProvider(singletonComponent, this, 26))
+    val indexedProvider6 = IndexedProvider(singletonComponent, this, 6)
+    val provider30 = Providers.create(singletonComponent, this, 30)
+    val provider31 = Providers.create(singletonComponent, this, 31)
+    val provider32 = Providers.create(singletonComponent, this, 32)
+    val provider29 = Providers.create(singletonComponent, this, 29)
+    val provider34 = Providers.create(singletonComponent, this, 34)
+    val provider35 = Providers.create(singletonComponent, this, 35)
+    val provider33 = Providers.create(singletonComponent, this, 33)
+    val provider37 = Providers.create(singletonComponent, this, 37)
+    val provider36 = Providers.create(singletonComponent, this, 36)
+    val provider38 = Providers.create(singletonComponent, this, 38)
+    val indexedProvider28 = IndexedProvider(singletonComponent, this, 28)
+    val scopedProvider40 = gb.c_2.a(IndexedProvider(singletonComponent, this, 40))
+    val indexedProvider39 = IndexedProvider(singletonComponent, this, 39)
+    val provider43 = Providers.create(singletonComponent, this, 43)
+    val provider44 = Providers.create(singletonComponent, this, 44)
+    val provider42 = Providers.create(singletonComponent, this, 42)
+    val indexedProvider41 = IndexedProvider(singletonComponent, this, 41)
+    val scopedProvider47 = gb.c_2.a(IndexedProvider(singletonComponent, this, 47))
+    val scopedProvider46 = gb.c_2.a(IndexedProvider(singletonComponent, this, 46))
+    val provider49 = Providers.create(singletonComponent, this, 49)
+    val provider48 = Providers.create(singletonComponent, this, 48)
+    val provider51 = Providers.create(singletonComponent, this, 51)
+    val provider50 = Providers.create(singletonComponent, this, 50)
+    val indexedProvider45 = IndexedProvider(singletonComponent, this, 45)
+    val indexedProvider52 = IndexedProvider(singletonComponent, this, 52)
+    val indexedProvider53 = IndexedProvider(singletonComponent, this, 53)
+    val provider56 = Providers.create(singletonComponent, this, 56)
+    val provider55 = Providers.create(singletonComponent, this, 55)
+    val indexedProvider54 = IndexedProvider(singletonComponent, this, 54)
+    val indexedProvider57 = IndexedProvider(singletonComponent, this, 57)
+    val indexedProvider58 = IndexedProvider(singletonComponent, this, 58)
+    val provider61 = Providers.create(singletonComponent, this, 61)
+    val provider60 = Providers.create(singletonComponent, this, 60)
+    val provider62 = Providers.create(singletonComponent, this, 62)
+    val indexedProvider59 = IndexedProvider(singletonComponent, this, 59)
+    val provider64 = Providers.create(singletonComponent, this, 64)
+    val indexedProvider63 = IndexedProvider(singletonComponent, this, 63)
+    val indexedProvider65 = IndexedProvider(singletonComponent, this, 65)
+    val indexedProvider66 = IndexedProvider(singletonComponent, this, 66)
+    val provider69 = Providers.create(singletonComponent, this, 69)
+    val provider70 = Providers.create(singletonComponent, this, 70)
+    val provider68 = Providers.create(singletonComponent, this, 68)
+    val indexedProvider67 = IndexedProvider(singletonComponent, this, 67)
+    val indexedProvider71 = IndexedProvider(singletonComponent, this, 71)
+    val indexedProvider72 = IndexedProvider(singletonComponent, this, 72)
+    val provider75 = Providers.create(singletonComponent, this, 75)
+    val provider74 = Providers.create(singletonComponent, this, 74)
+    val indexedProvider73 = IndexedProvider(singletonComponent, this, 73)
+    val indexedProvider76 = IndexedProvider(singletonComponent, this, 76)
+    val provider79 = Providers.create(singletonComponent, this, 79)
+    val provider80 = Providers.create(singletonComponent, this, 80)
+    val provider78 = Providers.create(singletonComponent, this, 78)
+    val indexedProvider77 = IndexedProvider(singletonComponent, this, 77)
+    val provider83 = Providers.create(singletonComponent, this, 83)
+    val provider82 = Providers.create(singletonComponent, this, 82)
+    val indexedProvider81 = IndexedProvider(singletonComponent, this, 81)
+    val indexedProvider84 = IndexedProvider(singletonComponent, this, 84)
+    val indexedProvider85 = IndexedProvider(singletonComponent, this, 85)
+    val scopedProvider88 = gb.c_2.a(IndexedProvider(singletonComponent, this, 88))
+    val scopedProvider87 = gb.c_2.a(IndexedProvider(singletonComponent, this, 87))
+    val indexedProvider86 = IndexedProvider(singletonComponent, this, 86)
+    val indexedProvider89 = IndexedProvider(singletonComponent, this, 89)
+
+    /**
+     * The holder's self is cast to Context; any other type throws ClassCastException. Y5.c_2.W
+     * runs on it before the adapter is built, and every call returns a new DataAdapter.
+     */
+    public fun createContextHelper(): DataAdapter {
+        val b = singletonComponent.contextHolder.self as Context
+        Y5.c_2.W(b)
+        val r = DataAdapter()
+        r.value = b
+        return r
+    }
+
+    /**
+     * Arguments must stay in the order the CheckoutService constructor takes them. provider14 here
+     * is this factory's index 14, while b.provider14 belongs to the singleton component; they are
+     * different providers. The DataStore<Preferences> cast checks only DataStore because of
+     * erasure, so a store of another type fails later, at first use, while the other casts throw
+     * at once.
+     */
+    public fun createRepository(): CheckoutService {
+        val b = singletonComponent
+        val r = CheckoutService(
+        	scopedProvider12.get() as RewardsManager, provider14.get() as RewardDataMapper,
+        	b.provider0.get() as DataStore<Preferences>, b.provider14.get() as Ib.D_2)
+        return r
+    }
+
+    public companion object {
+        /**
+         * Sits in the companion object, so the factory is passed in rather than read from this.
+         * The context is cast to ChoptApplication after kotlin.jvm.internal.m.K, and any other
+         * application class throws ClassCastException. Each call makes a new
+         * ReCaptchaTokenGenerator but reuses the application's recaptchaClient.
+         */
+        public fun createRecaptchaUseCase(
+            factory: AppComponentFactory
+        ) : RecaptchaUseCase {
+            val b = kotlin.jvm.internal.m.K(
+            	factory.singletonComponent.contextHolder.self as Context)
+            Y5.c_2.W(b)
+            val d = (b as ChoptApplication).recaptchaClient
+            val r = RecaptchaUseCase(d,
+            	ReCaptchaTokenGenerator())
+            return r
+        }
+    }
+}

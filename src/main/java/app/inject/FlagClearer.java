@@ -1,0 +1,47 @@
+package app.inject;
+
+import app.constants.PreferenceKeys;
+import app.util.preconditions.ComposeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that writes false under isFirstLaunchKey into the receiver given as its first
+ * argument.
+ */
+public final class FlagClearer extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public FlagClearer(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Arity is fixed at 2 to match the receiver and continuation that invoke passes, whatever
+        // arity this instance had.
+        FlagClearer flagClearer = new FlagClearer(2, continuation);
+        flagClearer.L$0 = obj;
+        return flagClearer;
+    }
+
+    @Override
+    public final Object invoke(Object attributes, Object continuation) {
+        return ((FlagClearer) create((T1.b_2) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is checked here, before the flag is written.
+        ComposeUtils.throwIfFailure(obj);
+        T1.b_2 attributes = (T1.b_2) this.L$0;
+        T1.e_2 isFirstLaunchKey = PreferenceKeys.isFirstLaunchKey;
+        Boolean valueOf = Boolean.valueOf(false);
+        attributes.c(isFirstLaunchKey, valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.inject;
+
+import app.constants.PreferenceKeys;
+import app.util.preconditions.ComposeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that stores the captured $value under lastSeenOnAppAtKey in the receiver given as
+ * its first argument.
+ */
+public final class LongValueSetter extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final long $value;
+
+    public LongValueSetter(final long $value, final Continuation continuation2) {
+        super(2, continuation2);
+        this.$value = $value;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation continuation2) {
+        // The captured $value carries into every fresh instance, so only the receiver changes
+        // between runs.
+        final LongValueSetter longValueSetter = new LongValueSetter(this.$value, continuation2);
+        longValueSetter.L$0 = value;
+        return longValueSetter;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((LongValueSetter)this.create((T1.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is checked here, before the timestamp is written.
+        ComposeUtils.throwIfFailure(o);
+        ((T1.b_2)this.L$0).c(PreferenceKeys.lastSeenOnAppAtKey, new Long(this.$value));
+        return Unit.INSTANCE;
+    }
+}

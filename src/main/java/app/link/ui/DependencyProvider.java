@@ -1,0 +1,39 @@
+package app.link.ui;
+
+import payment.sheet.di.ComponentBuilder;
+
+public final class DependencyProvider implements gb.g_2 {
+
+	public DependencyProvider(final Object source, final int idx) {
+		super();
+		this.idx = idx;
+		this.source = source;
+	}
+
+	public final int idx;
+	public final Object source;
+
+	@Override
+	public final Object get() {
+		// The real type of source depends on idx. A mismatched pairing throws ClassCastException.
+		Object provided;
+
+		switch (idx) {
+			case 0:
+				ComponentBuilder fetchBuilder = (ComponentBuilder) ((hb.a_2) source).get();
+				LinkFetcher componentBuilder = new LinkFetcher(fetchBuilder);
+				provided = componentBuilder;
+				break;
+			case 1:
+				provided = ((hb.a_2) source).get();
+				break;
+			// Any index other than 0 or 1 null-checks source and returns the same shared value.
+			default:
+				((com.braintreepayments.api.o_2) source).getClass();
+				provided = aa.N_2.a;
+				break;
+		}
+
+		return provided;
+	}
+}

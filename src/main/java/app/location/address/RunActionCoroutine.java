@@ -1,0 +1,53 @@
+package app.location.address;
+
+import address.LocationLoadAction;
+
+import app.ui.helpers.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+
+import lang.Unit;
+
+import coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Runs the given action once inside a coroutine scope and never suspends.
+ */
+public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.action = locationLoadAction;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The constructor only accepts LocationLoadAction, so the stored action is always that
+        // type and this cast holds.
+        return new RunActionCoroutine((LocationLoadAction) this.action, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RunActionCoroutine runActionCoroutine = (RunActionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        runActionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown first, so the action is skipped in that case.
+        ComposeUtils.throwIfFailure(obj);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.location.address
+
+class ToggleLocationSelections(private val viewModel: LocationViewModel)
+{
+    suspend fun run()
+    {
+        // No cart means nothing is sent.
+        val cartSnapshot = viewModel.cartItems ?: return
+        for (item in cartSnapshot)
+        {
+            // The quantity is negated while the change is sent, then restored.
+            val num = item.menuItemQty.value
+            item.menuItemQty.value = -num
+            // If this throws, the item keeps its negated quantity.
+            viewModel.cartUseCase.changeItemQuantity(item, commitToBackend = true)
+            item.menuItemQty.value = num
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.location.routing
+
+import app.cart6.RewardsManager
+import app.expiry.RewardDataMapper
+import rewards.PercentOffOptionRewardUiModel
+
+internal class RewardsCartMapper(
+    val cartRewardsUseCase: RewardsManager,
+    val rewardDataMapper: RewardDataMapper,
+) {
+
+    /**
+     * showLoading is passed straight to getRewards. The result is mapped to percent-off options
+     * before filterTierRewards is applied.
+     */
+    suspend fun loadAndMapRewards(showLoading: Boolean): ArrayList<PercentOffOptionRewardUiModel> {
+        val rewards = cartRewardsUseCase.getRewards(showLoading)
+        return filterTierRewards(rewardDataMapper.toRewardOptions(rewards))
+    }
+
+    private suspend fun filterTierRewards(rewards: ArrayList<PercentOffOptionRewardUiModel>): ArrayList<PercentOffOptionRewardUiModel> {
+        // The profile is fetched once per call, not once per reward. Its data may be null.
+        val profileApiResponse = cartRewardsUseCase.fetchProfile().data
+        val filteredRewards = ArrayList<PercentOffOptionRewardUiModel>()
+        rewards.forEach { reward ->
+            val filtered = ArrayList<PercentOffOptionRewardUiModel>()
+            reward.criteria.forEach { criteria ->
+                var currentReward: PercentOffOptionRewardUiModel? = null
+                if (criteria.field == "tier_id") {
+                    if (criteria.values.contains(profileApiResponse?.currentYearTier?.level.toString())) {
+                        currentReward = reward
+                    }
+                } else {
+                    currentReward = reward
+                }
+                if (currentReward != null) filtered.add(currentReward)
+            }
+            filteredRewards += filtered
+        }
+        return rewards
+    }
+}

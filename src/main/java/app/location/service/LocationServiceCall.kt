@@ -1,0 +1,58 @@
+package app.location.service
+
+import Q1.g_2
+import api.model.EventBus
+import app.base.OrderRepository
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.util.CurrentLocationInfo
+
+class LocationServiceCall (
+    @JvmField val dataStore: g_2,
+    @JvmField val service: ApiService,
+    eventBus: EventBus
+): OrderRepository(eventBus) {
+
+    suspend operator fun invoke(id: Int): DataWrapper {
+
+        // A stored id of -1 means no user, so the request sends null instead.
+        val value = getStoredUserId(dataStore)
+        return try {
+
+            // seconds since epoch
+            val timestamp = (System.currentTimeMillis() / 1000).toString()
+
+            val serviceType: String = loadServiceType(dataStore)
+
+            val response = service.getMenu(
+                id,
+                timestamp,
+                if (value != -1) (value.toString()) else null,
+                null,
+                serviceType)
+
+            parseOrderListResponse(response)
+
+        } catch (e: Exception) {
+            DataWrapper(
+                null, null,
+                ResultStatus.JSON_SYNTAX_EXCEPTION, null, 50001, null, 106
+            )
+        }
+    }
+
+    /**
+     * With no stored location the request uses pickup. A stored location picks pickup or delivery
+     * from isPickup.
+     */
+    suspend fun loadServiceType(dataStore: g_2): String {
+
+        val default = ServiceType.PICKUP.type
+        val info: CurrentLocationInfo? = getStoredLocation(dataStore)
+        return if (info != null) {
+            (if (info.isPickup) ServiceType.PICKUP else ServiceType.DELIVERY).type
+        } else default
+    }
+}

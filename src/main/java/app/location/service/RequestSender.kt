@@ -1,0 +1,29 @@
+package app.location.service
+
+import api.model.EventBus
+import app.base.OrderRepository
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import menu.ValidateItemsApiRequest
+
+class RequestSender (@JvmField val service: ApiService, eventBus: EventBus):OrderRepository(eventBus){
+
+    /**
+     * Any failure in the call or the parsing returns the same fixed error wrapper as the menu
+     * request.
+     */
+    suspend operator fun invoke(request: ValidateItemsApiRequest): DataWrapper{
+
+        return try {
+
+            val response = service.validateItems(request)
+            parsePlaceOrderResponse(response)
+            } catch (e: Exception) {
+                DataWrapper(
+                    null, null,
+                    ResultStatus.JSON_SYNTAX_EXCEPTION, null, 50001, null, 106
+                )
+            }
+        }
+}

@@ -1,0 +1,56 @@
+package app.loyalty
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.model.EventBus
+import app.cart6.RewardsManager
+import app.constants.LoadState
+import app.coroutines.flow.ProfileLoader
+import app.datastore.DataStore
+import app.location.routing.RewardsHistoryRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class RewardsViewModel(
+    private val dataStore: DataStore,
+    private val getUserUseCase: ProfileLoader,
+    private val cartRewardsUseCase: RewardsManager,
+    private val rewardsUseCase: RewardsHistoryRepository,
+    val eventBus: EventBus
+) : ViewModel() {
+
+    private val _userState = mutableStateOf<UserModel?>(null)
+    val user: State<UserModel?> = _userState
+    private val _uiState = MutableStateFlow(LoyaltyRewardsUiState(0, null, null))
+    val uiState: StateFlow<LoyaltyRewardsUiState> = _uiState;
+
+    /**
+     * Only reassigning the pair is private. Callers can still write both inner states. The flag
+     * starts false and the load state starts at LOADING.
+     */
+    var rewardsLoadState = Pair(mutableStateOf(false), mutableStateOf(LoadState.LOADING))
+        private set
+
+    val hasRewards = mutableStateOf(false)
+
+    val isRefreshing = mutableStateOf(false)
+
+    var onRefreshComplete: (String) -> Unit = {}
+
+    private val _errorState = mutableStateOf<String?>(null)
+    val error: State<String?> = _errorState
+
+    /**
+     * Loads the user once, when the ViewModel is created. user stays null until the loader
+     * returns, and the job is cancelled if the ViewModel is cleared first.
+     */
+    init {
+        viewModelScope.launch {
+            _userState.value = getUserUseCase()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.loyalty2
+
+import androidx.compose.material3.SnackbarHostState
+
+/**
+ * Equality compares the callback lambdas by reference, not by behaviour.
+ */
+data class FavouriteTracker(
+    val favoriteSnackbarHostState: SnackbarHostState,
+    val onFavoriteSelected: (Boolean, Restaurant) -> Unit,
+    val onFavouriteSnackbarAction: (Restaurant) -> Unit,
+    val myItemsFavoriteSelected: (Boolean, MyItemsListUIModel) -> Unit
+)

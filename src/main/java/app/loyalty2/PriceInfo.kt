@@ -1,0 +1,29 @@
+package app.loyalty2
+
+import android.os.Parcelable
+import U.m0_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The var fields can be reassigned after construction, and the parcel carries their values at
+ * write time.
+ */
+@Parcelize
+data class PriceInfo(
+    val subTotal: Double,
+    val subTotalAfterPromo: Double?,
+    val promoAmount: Int?,
+    var loyaltyRewardAmt: m0_2<LoyaltyRewardAmt?>,
+    val giftAmt: m0_2<Double?>,
+    var validGiftRewardIds: MutableList<Int>,
+    var rewardList: MutableList<String?>,
+    val newUserRewardDiscountUIModel: m0_2<NewUserRewardDiscountUIModel?>
+) : Parcelable {
+
+    /**
+     * Data class copy is shallow, so both objects share the same mutable lists and m0_2 values.
+     */
+    fun copyWithPromo(subTotalAfterPromo: Double?, promoAmount: Int?) = copy(
+        subTotalAfterPromo = subTotalAfterPromo, promoAmount = promoAmount
+    )
+}

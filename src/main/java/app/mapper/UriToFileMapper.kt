@@ -1,0 +1,25 @@
+package app.mapper
+
+import Fb.o_2
+import android.net.Uri
+import app.http.ImageUtils
+import app.request.RequestOptions
+import jb.p_2
+import java.io.File
+
+public class UriToFileMapper : MenuEditor<Uri, File> {
+    override fun map(model: Uri, options: RequestOptions): File? {
+        // Asset URIs and any scheme other than none or "file" give null.
+        return if (!ImageUtils.isAndroidAssetUri(model) && (model.scheme == null || model.scheme == "file")) {
+            // A missing path is checked as an empty string.
+            val path = model.path ?: ""
+            if (o_2.X0(path, '/') && p_2.C0(model.pathSegments) != null) {
+                File(model.path!!)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.menu.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+
+abstract class ValidatedField(
+    placeholder: String = "",
+    val validator: (String) -> Boolean
+) {
+    val errorMessageProvider: (String) -> String = PlaceholderFunction.PLACEHOLDER_FUNCTION
+    /**
+     * neverEqualPolicy makes every assignment notify readers, even when the text is unchanged.
+     */
+    private val _value: MutableState<String> = mutableStateOf(placeholder, neverEqualPolicy())
+    private val _error: MutableState<String?> = mutableStateOf(null, neverEqualPolicy())
+    val error: String? get() = _error.value
+    var value: String
+        get() = _value.value
+        set(value) {
+            _value.value = value
+        }
+
+    val isValid: Boolean
+        get() = validator(value)
+
+    fun validate() {
+        // errorMessageProvider always returns a non-null string, so error is null only while the
+        // value is valid.
+        _error.value = if (isValid) null else errorMessageProvider(value)
+    }
+}

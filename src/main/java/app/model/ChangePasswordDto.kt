@@ -1,0 +1,20 @@
+package app.model
+
+import U.u0_2
+import P.Q3_2
+import app.dynamictext.AccountDetailsDynamicText
+import app.ui.lambdas2.MenuFilterSheetLambda
+import app.util.SwitchLambda
+import app.welriro.functions.UiActionLambda
+
+/**
+ * Every field must be supplied; there are no defaults or nullable members here.
+ */
+data class ChangePasswordDto(
+    val buttonLoaderState: u0_2,
+    val errorSnackbarHostState: Q3_2,
+    val dynamicVariables: AccountDetailsDynamicText,
+    val onSave: MenuFilterSheetLambda,
+    val onCancel: SwitchLambda,
+    val isNetworkAvailable: UiActionLambda
+)

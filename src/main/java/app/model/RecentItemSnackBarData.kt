@@ -1,0 +1,11 @@
+package app.model
+
+import app.cart5.NavigationCallback
+
+/**
+ * Pairs a recent item with the callback run for the snackbar action.
+ */
+data class RecentItemSnackBarData(
+    val recentItem: LoyaltyCardUIModel,
+    val onActionPerformed: NavigationCallback
+)

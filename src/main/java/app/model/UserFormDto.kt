@@ -1,0 +1,25 @@
+package app.model
+
+import U.m0_2
+import U.s1_2
+import U.z_2
+import app.menu.ui.BirthdayTextState
+import app.menu.ui.EmailState
+import app.menu.ui.NameState
+import app.menu.ui.PasswordTextState
+import app.menu.ui.PhoneNumberState
+
+/**
+ * Defaults are evaluated per call, so each new form gets fresh state objects; copy() reuses the
+ * existing ones.
+ */
+data class UserFormDto(
+    val firstNameState: NameState = NameState(),
+    val lastNameState: NameState = NameState(),
+    val emailState: EmailState = EmailState(),
+    val phoneState: PhoneNumberState = PhoneNumberState(),
+    val birthdayState: BirthdayTextState = BirthdayTextState(),
+    val passwordState: PasswordTextState = PasswordTextState(),
+    val confirmPasswordState: PasswordTextState = PasswordTextState(),
+    val isNotificationOpted: m0_2<Boolean> = z_2.e(false, s1_2.a)
+)

@@ -1,0 +1,27 @@
+package app.model2
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.ImeAction
+
+/**
+ * The default keyboardFunction refers to the focusManager passed to this same constructor.
+ * Pressing Next then moves focus down to the next field.
+ */
+data class EmailDto(
+    val email:String,
+    val error:String?,
+    val labelText:String,
+    val focusManager: FocusManager,
+    val modifier: Modifier = Modifier,
+    val keyboardFunction: KeyboardFunction= KeyboardFunction(
+        keyboardActions = KeyboardActions(onNext = {
+            focusManager.moveFocus(FocusDirection.Down)
+        }),
+        imeAction = ImeAction.Next),
+    val response:Boolean =false,
+    val isEmailExists:Boolean =false,
+    val onEmailChanged: (String) -> Unit
+)

@@ -1,0 +1,19 @@
+package app.model2
+
+import app.dynamictext.OnboardingDynamicText
+import auth.viewmodel.AuthViewModel
+import h0.p_2
+import U.m0_2
+
+//Auth related data content Model
+data class RegistrationScreenContentDto(
+    val viewModel: AuthViewModel,
+    val isNetworkAvailable: m0_2<Boolean>,
+    val registrationDetails: RegistrationDetails,
+    val modifier: p_2,
+    val onEmailFocusChanged: (Boolean) -> Unit,
+    val onClickSignIn: () -> Unit,
+    val onDone: () -> Unit,
+    val onClickBack: () -> Unit,
+    val dynamicText: OnboardingDynamicText,
+)

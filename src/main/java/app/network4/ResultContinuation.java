@@ -1,0 +1,34 @@
+package app.network4;
+
+import app.payment.session.PaymentSession;
+
+import app.payment.session.SessionClient;
+
+import mb.d_2;
+
+import ob.c_2;
+
+/**
+ * Saved state for LocationCallbackBlock.completeSession; the session and client in L$0 and L$1
+ * survive each suspension.
+ */
+public final class ResultContinuation extends c_2 {
+    public PaymentSession L$0;
+    public SessionClient L$1;
+    public int label;
+    public Object result;
+    public final LocationCallbackBlock this$0;
+
+    public ResultContinuation(LocationCallbackBlock locationCallbackBlock, d_2 continuation) {
+        super(continuation);
+        this.this$0 = locationCallbackBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume; the nulls passed next carry no state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.completeSession(null, null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.payment.flow
+
+import Lb.d0
+import Lb.e0_2
+import Q1.g_2
+import U.m0_2
+import U.s1_2
+import U.z_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.model.EventBus
+import app.constants.LoadState
+import app.menu.ui.CheckoutComposables
+import app.payments.interactor.PaymentInteractor
+import app.ui.callbacks.DerivedStateLambda
+
+class PaymentViewModel(
+    val paymentUseCase: PaymentInteractor,
+    val eventBus: EventBus,
+    dataStore: g_2
+) : ViewModel() {
+
+    val enabledFlag = z_2.e(false, s1_2.a)
+
+    val derivedState = z_2.d(DerivedStateLambda(this, 13))
+
+    /**
+     * Must be assigned before any action reads it. Access before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var paymentMethodListItemUIModel: m0_2<Any?>
+
+    val uiState =
+        z_2.e<LoadState?>(null, s1_2.a)
+
+    val events: d0<String?> =
+        e0_2.a(0, 0, null, 7)
+
+    /**
+     * Same instance as events, not a copy, so anything emitted on events reaches collectors of
+     * eventFlow.
+     */
+    val eventFlow: d0<String?> =
+        events
+
+    val dataState = CheckoutComposables.rememberState(
+        flow = PaymentMethodsFlow(dataStore.data),
+        scope = viewModelScope,
+        default = "",
+    )
+
+    /**
+     * onSubmit and onRetry stay null until assigned.
+     */
+    var onSubmit: Function0<Unit>? = null
+
+    var onRetry: Function0<Unit>? = null
+}

@@ -1,0 +1,7 @@
+package app.payment.model2;
+
+/**
+ * Adds no members to ParcelNote.
+ */
+public abstract class ExtendedParcelNote extends ParcelNote {
+}

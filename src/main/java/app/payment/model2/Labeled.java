@@ -1,0 +1,5 @@
+package app.payment.model2;
+
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,52 @@
+package app.payment.sheet;
+
+import app.ui.helpers.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+public final class ErrorBlock extends SuspendLambda
+        implements Function2 {
+
+    public final ConfirmationHandler owner;
+    public final Throwable error;
+
+    public ErrorBlock(ConfirmationHandler owner, Throwable error, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Creates a fresh block with the same owner and error for each run.
+        return new ErrorBlock(owner, error, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        var r = (ErrorBlock) create(
+                (CoroutineScope) coroutineScope,
+                (Continuation2) continuation);
+        // Runs the body at once; the result is always Unit, never the suspension marker.
+        return r.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        var errorState = new FailureResult(error);
+        // Unlike the error-callback blocks, no extras are passed and 6 is passed in place of 2.
+        ConfirmationHandler.deliverResult(owner, errorState, null, null, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.payment.sheet;
+
+import app.ui.helpers.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Map;
+
+public final class ErrorCallbackBlock extends SuspendLambda
+        implements Function2 {
+
+    public final ConfirmationHandler owner;
+    public final Throwable error;
+    public final Map extras;
+
+    public ErrorCallbackBlock(ConfirmationHandler owner, Throwable error, Map extras,
+                              Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.error = error;
+        this.extras = extras;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Creates a fresh block with the same error and extras; the value argument is not kept.
+        return new ErrorCallbackBlock(owner, error, extras, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        var r = (ErrorCallbackBlock) create(
+                (CoroutineScope) coroutineScope,
+                (Continuation2) continuation);
+        // Runs the body at once; the result is always Unit, never the suspension marker.
+        return r.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        var errorState = new FailureResult(error);
+        // Reports the error as a FailureResult with no target, carrying the extras map along.
+        ConfirmationHandler.deliverResult(owner, errorState, null, extras, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.payment.sheet;
+
+import app.ui.helpers.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Map;
+
+/**
+ * Same body as ErrorCallbackBlock; keep the two in step when editing either.
+ */
+public final class ErrorCallbackBlockAlt extends SuspendLambda
+        implements Function2 {
+
+    public final ConfirmationHandler owner;
+    public final Throwable error;
+    public final Map extras;
+
+    public ErrorCallbackBlockAlt(ConfirmationHandler owner, Throwable error, Map extras,
+                                 Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.error = error;
+        this.extras = extras;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Creates a fresh block with the same error and extras; the value argument is not kept.
+        return new ErrorCallbackBlockAlt(owner, error, extras, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        var r = (ErrorCallbackBlockAlt) create(
+                (CoroutineScope) coroutineScope,
+                (Continuation2) continuation);
+        return r.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        var errorState = new FailureResult(error);
+        // Reports the error as a FailureResult with no target, carrying the extras map along.
+        ConfirmationHandler.deliverResult(owner, errorState, null, extras, 2);
+        return Unit.INSTANCE;
+    }
+}

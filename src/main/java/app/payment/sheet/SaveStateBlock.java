@@ -1,0 +1,57 @@
+package app.payment.sheet;
+
+import app.payment.model2.NavigationTarget;
+import app.ui.helpers.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+public final class SaveStateBlock extends SuspendLambda
+        implements Function2 {
+
+    public final ConfirmationHandler owner;
+    public final NavigationTarget target;
+
+    public SaveStateBlock(ConfirmationHandler owner, NavigationTarget target,
+                          Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Creates a fresh block for each run; the value argument is dropped, only owner, target
+        // and completion carry over.
+        return new SaveStateBlock(owner, target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope,
+                               Object continuation) {
+        var r = (SaveStateBlock) create(
+                (CoroutineScope) coroutineScope,
+                (Continuation2) continuation);
+        // Runs the body at once with Unit as the resumed value; it never suspends.
+        var result = r.invokeSuspend(Unit.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        var refresh = new RefreshCoroutine(target);
+        // The target is passed both inside RefreshCoroutine and as a separate argument.
+        ConfirmationHandler.deliverResult(owner, refresh, target, null, 4);
+        return Unit.INSTANCE;
+    }
+}

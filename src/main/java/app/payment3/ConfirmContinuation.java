@@ -1,0 +1,26 @@
+package app.payment3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfirmContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SubGroup owner;
+
+    public ConfirmContinuation(SubGroup subGroup, Continuation<Object> continuation) {
+        super(continuation);
+        this.owner = subGroup;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so confirm continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object confirm = owner.confirm(null, null, this);
+        // Only a finished value is wrapped in ib.n_2; COROUTINE_SUSPENDED must pass through bare.
+        return confirm == CoroutineSingletons.COROUTINE_SUSPENDED ? confirm : new ib.n_2(confirm);
+    }
+}

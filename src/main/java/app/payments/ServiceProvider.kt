@@ -1,0 +1,31 @@
+package app.payments
+
+class ServiceProvider(
+    val arg3: Any,
+    val result: Int
+) : gb.g_2<Any> {
+
+    override fun get(): Any {
+        return if(result == 0){
+            // The result is unused, but a wrong arg3 type still fails here with
+            // ClassCastException.
+            arg3 as A.s0_2
+
+            // read only for its side effect; the value is not used
+            Ib.U_2.a
+
+            val dispatcher = Nb.o_2.a
+            Y5.c_2.W(dispatcher)
+            return dispatcher
+
+        }else{
+            // Any result other than 0 takes this branch.
+            val paymentConfiguration = arg3 as hb.a_2
+
+            val creator = K8.b_2(paymentConfiguration as K8.j_2, 0)
+
+            return creator
+        }
+
+    }
+}

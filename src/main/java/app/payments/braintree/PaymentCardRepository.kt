@@ -1,0 +1,240 @@
+package app.payments.braintree
+
+import android.content.Context
+import android.text.TextUtils
+import api.model.EventBus
+import app.base.OrderRepository
+import app.core.bridge.ApiFacade
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import app.payment.api.AddCardBodyStripeRequest
+import app.payment.api.BrainTreeTokenApiResponse
+import app.payment.api.RecaptchaBody
+import app.payment.api.UserTokenApiBody
+import com.braintreepayments.api.l
+import com.braintreepayments.api.p_2
+import com.braintreepayments.api.q_2
+import com.braintreepayments.api.r_2
+import Q1.g_2
+import kotlin.coroutines.suspendCoroutine
+
+class PaymentCardRepository(
+    private val context3: Context,
+    private val service: ApiService,
+    private val dataStore: g_2,
+    eventBus: EventBus,
+) : OrderRepository(eventBus) {
+
+    suspend fun fetchConfiguration(): DataWrapper {
+        try {
+            val response =
+                service.getBraintreeToken()
+            return parsePlaceOrderResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+    suspend fun submitNonce(): DataWrapper {
+        // The user id and token are read before the try, so a failure reading them propagates
+        // instead of becoming the 50001 result.
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
+        try {
+            // Loads the user's stored credit cards.
+            val response =
+                service.getUserCreditCards(
+                    userId, token
+                )
+            return parseOrderListResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+    suspend fun addBraintreeCard(nonce: String, recaptchaToken: String): DataWrapper {
+        try {
+            // Here the id and token are read inside the try, so a failure reading them also maps
+            // to 50001.
+            val response =
+
+                service.addBraintreeCreditCard(
+                    getStoredUserId(dataStore).toString(), getStoredString(
+                        dataStore
+                    ), nonce, RecaptchaBody(recaptchaToken)
+                )
+            return parsePlaceOrderResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+
+    suspend fun verifyToken(objectId: String): DataWrapper {
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
+        try {
+            // Deletes the card identified by objectId, with the stored token sent in the body.
+            val response =
+                service.deleteCreditCard(
+                    userId, objectId, UserTokenApiBody(
+                        token
+                    )
+                )
+
+            // Only the status depends on g(); message and code are copied the same way in both
+            // branches.
+            return if (response.response.g()) {
+                DataWrapper(
+                    status = ResultStatus.SUCCESS,
+                    message = response.response.e,
+                    code = response.response.f
+                )
+            } else {
+                DataWrapper(
+                    status = ResultStatus.FAILED,
+                    message = response.response.e,
+                    code = response.response.f
+                )
+            }
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+
+    //STRIPE
+    suspend fun fetchSessionData(): DataWrapper {
+        try {
+            val response =
+                service.getStripeToken()
+            return parsePlaceOrderResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+    suspend fun submitPaymentRequest(addCardBodyStripeRequest: AddCardBodyStripeRequest): DataWrapper {
+        try {
+            val userId = getStoredUserId(dataStore).toString()
+            // The stored token is read but not sent with this request
+            getStoredString(dataStore)
+            val response =
+                service.addStripeCreditCard(
+                    userId, addCardBodyStripeRequest
+                )
+
+            return parsePlaceOrderResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+    suspend fun requestVerification(objectId: String): DataWrapper {
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
+        try {
+            // Updates the card identified by objectId, with the stored token sent in the body.
+            val response =
+                service.updateCreditCard(
+                    userId, objectId, UserTokenApiBody(
+                        token
+                    )
+                )
+            return parsePlaceOrderResponse(response)
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
+    /**
+     * Fetches a fresh configuration on every call. When that yields no token, its status, code,
+     * message and error object are returned unchanged and no card is tokenized.
+     */
+    suspend fun tokenizeCard(request: CreditCardDetails, onError: (exception: String?) -> Unit): DataWrapper {
+        val tokenResponse = fetchConfiguration()
+        val brainTreeToken=tokenResponse.data as BrainTreeTokenApiResponse?
+        if (brainTreeToken?.getToken()!=null){
+            val configuration = l.a(
+                context3,
+                brainTreeToken?.getToken()!!, null
+            )
+            val braintreeClient = l(configuration)
+            val brainTreeFlow=r_2(braintreeClient)
+            // A non-success status with a token present is only reported through onError; building
+            // and tokenizing the card still go ahead.
+            if( tokenResponse.status!= ResultStatus.SUCCESS)
+                onError(tokenResponse.message)
+                val cardClient = p_2()
+                cardClient.b = "custom"
+                cardClient.c = "form"
+       // Empty or null card fields are set to null rather than to empty strings.
+       if(TextUtils.isEmpty(request.cardNumber))
+           cardClient.f = null
+                else
+           cardClient.f = request.cardNumber
+
+            if(TextUtils.isEmpty(request.expiryDate)){
+                cardClient.j = null
+                cardClient.k = null
+            }
+               else
+           {
+               // Expiry date is "month/year"
+               val dateArray=request.expiryDate.split("/")
+               cardClient.j = dateArray[0]
+               if(dateArray.size>1)
+                   cardClient.k = dateArray[1]
+            }
+                if(TextUtils.isEmpty(request.cvv))
+                   cardClient.i = null
+               else
+           cardClient.i = request.cvv
+                    if(TextUtils.isEmpty(request.zipCode))
+                   cardClient.p = null
+               else
+           cardClient.p=request.zipCode
+            // The coroutine stays suspended until the continuation wrapped by ApiFacade is
+            // resumed.
+            return suspendCoroutine{
+                val callback= ApiFacade(it)
+                val tokenizeCallback=q_2()
+                tokenizeCallback.d=brainTreeFlow
+                tokenizeCallback.b=callback
+                tokenizeCallback.c=cardClient
+                brainTreeFlow.a.c(tokenizeCallback)
+            }
+        }
+        else{
+            return DataWrapper(
+                status=tokenResponse.status,
+                code=tokenResponse.code,
+                message = tokenResponse.message,
+                customErrorObject=tokenResponse.customErrorObject
+            )
+        }
+     }
+
+}

@@ -1,0 +1,16 @@
+package app.reorder.details
+
+import P.H2_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Wraps a single suspending e() call so it can be launched in a coroutine scope.
+ */
+internal class DataLoadCoroutine(
+    private val loader: H2_2
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        loader.e()
+    }
+}

@@ -1,0 +1,54 @@
+package app.rewards;
+
+import app.ui.helpers.CoroutineLauncher;
+import app.ui.helpers.CoroutineScope;
+import scopes.CoroutineContextHolder;
+import com.google.accompanist.pager.PagerState;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import coroutines.Continuation;
+import base.Unit;
+import coroutines.intrinsics.CoroutineSingletons;
+import app.util.preconditions.ComposeUtils;
+
+/**
+ * Launches {@link PagerScrollCoroutine2} for the pager state in the given scope.
+ */
+public final class PagerResetCoroutine extends SuspendLambda implements Function2 {
+
+    public final PagerState pagerState;
+    public final CoroutineScope scope;
+
+    /**
+     * Parameter order is scope first, then pager state. The scope is where the scroll coroutine
+     * will run.
+     */
+    public PagerResetCoroutine(CoroutineContextHolder scope, PagerState pagerState, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public Continuation create(Object receiver, Continuation continuation) {
+        // Ignores the receiver and rebuilds the coroutine with the same scope and pager state.
+        return new PagerResetCoroutine((CoroutineContextHolder) scope, pagerState, continuation);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        return ((PagerResetCoroutine) create((CoroutineScope) receiver, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        // The scroll coroutine is not awaited. This completes with Unit as soon as it is launched.
+        CoroutineLauncher.launch(scope, null, null,
+                new PagerScrollCoroutine2(pagerState, null),
+                3);
+        return Unit.INSTANCE;
+    }
+}

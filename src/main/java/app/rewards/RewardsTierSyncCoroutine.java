@@ -1,0 +1,47 @@
+package app.rewards;
+
+import app.ui.helpers.CoroutineScope;
+import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment;
+import coroutines.Continuation;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import base.Unit;
+import coroutines.intrinsics.CoroutineSingletons;
+import app.util.preconditions.ComposeUtils;
+
+/**
+ * Copies the view model's selected flag into the fragment's overlayVisible
+ * state.
+ */
+public final class RewardsTierSyncCoroutine extends SuspendLambda implements Function2 {
+
+    public final MyRewardsFragment fragment;
+
+    public RewardsTierSyncCoroutine(MyRewardsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Continuation create(Object receiver, Continuation continuation) {
+        // Ignores the receiver and rebuilds the coroutine around the same fragment.
+        return new RewardsTierSyncCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        return ((RewardsTierSyncCoroutine) create((CoroutineScope) receiver, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        // Read once, when this runs. Later changes to the flag are not mirrored. A null value is
+        // passed through as is, since nothing unboxes it.
+        Boolean value = ((Boolean) fragment.getViewModel().selectedFlagState.getValue());
+        fragment.overlayVisible.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

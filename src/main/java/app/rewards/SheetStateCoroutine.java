@@ -1,0 +1,82 @@
+package app.rewards;
+
+import app.location.compose.BottomSheetState;
+import app.ui.helpers.CoroutineLauncher;
+import app.ui.helpers.CoroutineScope;
+import scopes.CoroutineContextHolder;
+import runtime.ColorScheme;
+import rewards.RedeemRewardsBottomSheetUIModel;
+import rewards.ChallengeDetailsUiModel;
+import coroutines.Continuation;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import base.Unit;
+import coroutines.intrinsics.CoroutineSingletons;
+import app.util.preconditions.ComposeUtils;
+
+/**
+ * Checks four "gate" states. If any gate is set this coroutine launches
+ * {@link DelayedRefresher}, otherwise it launches {@link RefreshLoop}, both
+ * with the bottom sheet state.
+ */
+public final class SheetStateCoroutine extends SuspendLambda implements Function2 {
+
+    public final CoroutineScope scope;
+    // Four "gate" states:
+    public final ColorScheme stateA;
+    public final ColorScheme stateB;
+    public final ColorScheme stateC;
+    public final ColorScheme stateD;
+    public final BottomSheetState hostState;        // passed to the launched coroutine
+
+    /**
+     * Both sheet launches receive hostState. The four gate states are only read, never written.
+     */
+    public SheetStateCoroutine(CoroutineContextHolder scope,
+                               ColorScheme stateA,
+                               ColorScheme stateB,
+                               ColorScheme stateC,
+                               ColorScheme stateD,
+                               BottomSheetState hostState,
+                               Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.hostState = hostState;
+    }
+
+    @Override
+    public Continuation create(Object result, Continuation completion) {
+        return new SheetStateCoroutine((CoroutineContextHolder) scope, stateA, stateB, stateC, stateD, hostState, completion);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        return ((SheetStateCoroutine) create((CoroutineScope) receiver, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure delivered as the resume result before any gate is read.
+        ComposeUtils.throwIfFailure(result);
+
+        // Determine whether any of the four gate states is set.
+        boolean gate = ((Boolean) stateA.getValue()).booleanValue()
+                    || ((Boolean) stateB.getValue()).booleanValue()
+                    || ((RedeemRewardsBottomSheetUIModel) stateC.getValue()).showModel
+                    || ((ChallengeDetailsUiModel) stateD.getValue()).showModel;
+
+        // Exactly one of the two coroutines is launched, and neither is awaited.
+        if (gate) {
+            CoroutineLauncher.launch(scope, null, null, new DelayedRefresher(hostState, null), 3);
+        } else {
+            CoroutineLauncher.launch(scope, null, null, new RefreshLoop(hostState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

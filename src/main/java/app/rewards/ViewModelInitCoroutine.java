@@ -1,0 +1,52 @@
+package app.rewards;
+
+import app.rewards2.RewardsViewModel;
+import app.ui.helpers.CoroutineScope;
+import coroutines.Continuation;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import base.Unit;
+import coroutines.intrinsics.CoroutineSingletons;
+import app.util.preconditions.ComposeUtils;
+
+/**
+ * Resets the view model's filter flags, page state and UI state unless its
+ * selected flag is set.
+ */
+public final class ViewModelInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final RewardsViewModel viewModel;
+
+    public ViewModelInitCoroutine(RewardsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Continuation create(Object result, Continuation completion) {
+        // Ignores the receiver and rebuilds the coroutine around the same view model.
+        return new ViewModelInitCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        return ((ViewModelInitCoroutine) create((CoroutineScope) receiver, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(result);
+        RewardsViewModel vm = this.viewModel;
+        // The flag is unboxed, so a null value throws. The resets run only when it is false.
+        if (!((Boolean) vm.selectedFlagState.getValue())) {
+            // Same reset order as HiddenVisibilityCoroutine: filter flags, then page state, then
+            // UI state.
+            vm.resetFilterFlags();
+            vm.resetPageState();
+            vm.resetUiState();
+        }
+        return Unit.INSTANCE;
+    }
+}

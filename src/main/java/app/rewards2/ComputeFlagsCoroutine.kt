@@ -1,0 +1,37 @@
+package app.rewards2
+
+import A4.a_2
+import com.welriro.welriro.android.app.util.LogUtil
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+class ComputeFlagsCoroutine(private val viewModel: RewardsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val changed = Ref.BooleanRef()
+        // Any of these three state combinations marks the flag as changed. If none match, nothing
+        // is written.
+        if (viewModel.hasNewRewards && viewModel.isFilterActive &&
+            viewModel.hasNewChallenges && viewModel.isRefreshing) {
+            changed.element = true
+        }
+        if (viewModel.hasNewRewards && viewModel.isFilterActive &&
+            !viewModel.hasNewChallenges) {
+            changed.element = true
+        }
+        if (!viewModel.hasNewRewards && viewModel.hasNewChallenges &&
+            viewModel.isRefreshing) {
+            changed.element = true
+        }
+        if (!changed.element) {
+            return
+        }
+        try {
+            // Only an IOException from the write is logged and swallowed. Reaching this point
+            // means the stored value is true.
+            a_2.y(viewModel.dataStore, SetFlagsCoroutine(changed))
+        } catch (ioException: IOException) {
+            LogUtil.d(viewModel.logTag, "Data store last seen time insertion failed")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.rewards2
+
+import A4.a_2
+import com.welriro.welriro.android.app.util.LogUtil
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+
+class InsertLastSeenTimeAltCoroutine(private val viewModel: RewardsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Only an IOException from the data store write is logged and ignored; any other
+            // exception propagates to the caller.
+            a_2.y(viewModel.dataStore, SaveTimestampAction(2))
+        } catch (ioException: IOException) {
+            LogUtil.d(viewModel.logTag, "Data store last seen time insertion failed")
+        }
+    }
+}

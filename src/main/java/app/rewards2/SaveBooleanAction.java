@@ -1,0 +1,54 @@
+package app.rewards2;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import app.constants.PreferenceKeys;
+import app.util.preconditions.ComposeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Always writes false under hasVisitedRewardsScreenKey into the preferences being edited. No input
+ * changes the value written.
+ */
+public final class SaveBooleanAction extends SuspendLambda implements Function2 {
+
+	public SaveBooleanAction(final int arity, final Continuation completion) {
+		super(arity, completion);
+	}
+
+	public Object attributes;
+
+	@Override
+	public final Continuation create(final Object attributes, final Continuation completion) {
+		// Each call gets a fresh instance that holds its own preferences, so no edit shares state
+		// with another.
+		SaveBooleanAction action = new SaveBooleanAction(2, completion);
+		action.attributes = attributes;
+		return action;
+	}
+
+	@Override
+	public final Object invoke(final Object p1, final Object p2) {
+		// The body never suspends, so it runs inline and Unit is returned directly.
+		SaveBooleanAction action = (SaveBooleanAction) create((MutablePreferences) p1, (Continuation) p2);
+		Unit unit = Unit.INSTANCE;
+		action.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// The result is checked before the flag is written.
+		ComposeUtils.throwIfFailure(result);
+		MutablePreferences cloneAttributes = (MutablePreferences) this.attributes;
+		Preferences.Key<Boolean> key = PreferenceKeys.hasVisitedRewardsScreenKey;
+		Boolean value = false;
+		cloneAttributes.set(key, value);
+		return Unit.INSTANCE;
+	}
+}

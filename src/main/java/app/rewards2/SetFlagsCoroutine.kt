@@ -1,0 +1,12 @@
+package app.rewards2
+
+import T1.b_2
+import app.constants.PreferenceKeys
+import kotlin.jvm.internal.Ref
+
+class SetFlagsCoroutine(private val changed: Ref.BooleanRef): suspend (b_2) -> Unit {
+    override suspend fun invoke(attributes: b_2) {
+        // Stores the ref's value at the time the write runs under hasVisitedRewardsScreenKey.
+        attributes.c(PreferenceKeys.hasVisitedRewardsScreenKey, changed.element)
+    }
+}

@@ -1,0 +1,20 @@
+package app.selmenix
+
+import com.stripe.android.customersheet.CustomerSheetActivity
+
+// Once a result is present, runs the sheet handler before passing the result to the activity.
+internal class SelmeNixStateCollector(
+    private val state: U.m0_2<*>,
+    private val handler: Ja.s_2,
+    private val activity: CustomerSheetActivity,
+) : suspend (Ib.H_2) -> Unit {
+    override suspend fun invoke(p1: Ib.H_2) {
+        // A null value does nothing. The handler and the activity see only non-null results.
+        val result = state.value as SelmeNixResult?
+        if (result != null) {
+            // handler.b() must run before the result is passed to h(), so keep this order.
+            handler.b()
+            activity.h(result)
+        }
+    }
+}

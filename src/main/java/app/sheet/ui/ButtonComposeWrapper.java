@@ -1,0 +1,41 @@
+package app.sheet.ui;
+
+import U.Composer;
+import U.V_2;
+import h0.Modifier;
+import ib.Unit;
+import wb.Function0;
+import wb.Function2;
+
+/**
+ * Holds the arguments of one ButtonContent call so the call can be replayed later with exactly the
+ * same values.
+ */
+public final class ButtonComposeWrapper implements Function2 {
+    public final Modifier modifier;
+    public final int changed;
+    public final float value;
+    public final boolean enabled;
+    public final Function0 onClick;
+
+    public ButtonComposeWrapper(float value, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
+        this.value = value;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The lowest bit of the stored flags is always set; the integer argument to invoke is read
+        // but not used.
+        int k = V_2.k(this.changed | 1);
+        float value = this.value;
+        boolean enabled = this.enabled;
+        Function0 onClick = this.onClick;
+        PrimaryButtonContent.ButtonContent(value, enabled, onClick, this.modifier, (Composer) obj, k);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.sheet.ui;
+
+import U.Composer;
+import U.V_2;
+import app.flow.ext.CheckoutComposables;
+import h0.Modifier;
+import ib.Unit;
+import wb.Function2;
+
+/**
+ * Replays one TopBarWithContent call. Both slots must be c0.c_2 instances, because invoke casts
+ * them back.
+ */
+public final class ColorPairComposeWrapper implements Function2 {
+    public final Function2 topBar;
+    public final Function2 content;
+    public final Modifier modifier;
+    public final A.u1_2 padding;
+    public final int changed;
+    public final int defaults;
+
+    public ColorPairComposeWrapper(c0.c_2 topBar, c0.c_2 content, Modifier modifier, A.u1_2 padding, int changed, int defaults) {
+        this.topBar = topBar;
+        this.content = content;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        int k = V_2.k(this.changed | 1);
+        int defaults = this.defaults;
+        // defaults is passed on unchanged, while the lowest bit of changed is always set.
+        CheckoutComposables.TopBarWithContent((c0.c_2) topBar, (c0.c_2) content, modifier, padding, (Composer) obj, k, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.sheet.ui;
+
+import Lb.FlowCollector;
+import ib.Unit;
+import mb.Continuation;
+
+public final class LoadingStateCollector implements FlowCollector {
+    public final ContentAddType contentAddType;
+
+    public LoadingStateCollector(ContentAddType contentAddType) {
+        this.contentAddType = contentAddType;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Lb.t0_2 stateFlow = this.contentAddType.stateFlow;
+        // Each emitted boolean is copied into the current state. All other fields keep their
+        // values.
+        stateFlow.m(null, DeliveryFee2.copy((DeliveryFee2) stateFlow.getValue(), null, null, null, null, booleanValue, null, 223));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sheet.ui;
+
+import Ib.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+import ib.Unit;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Coroutine body that runs the controller call at most once, and only if shouldRun was true when
+ * it was created.
+ */
+public final class PrefetchCoroutine extends SuspendLambda implements Function2 {
+    public final boolean shouldRun;
+    public final m0.g_2 controller;
+
+    public PrefetchCoroutine(boolean shouldRun, m0.g_2 controller, Continuation continuation) {
+        super(2, continuation);
+        this.shouldRun = shouldRun;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PrefetchCoroutine(this.shouldRun, this.controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PrefetchCoroutine prefetchCoroutine = (PrefetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to the end here and invoke always returns Unit.
+        prefetchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resumed result is checked before any work is done.
+        ComposeUtils.throwIfFailure(obj);
+        if (this.shouldRun) {
+            m0.g_2.a(this.controller);
+        }
+        return Unit.INSTANCE;
+    }
+}

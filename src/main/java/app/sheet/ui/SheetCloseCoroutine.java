@@ -1,0 +1,48 @@
+package app.sheet.ui;
+
+import Ib.CoroutineScope;
+import app.util.preconditions.ComposeUtils;
+import ib.Unit;
+import mb.Continuation;
+import nb.CoroutineSingletons;
+import ob.SuspendLambda;
+import wb.Function2;
+
+/**
+ * Coroutine body that requests focus at most once, and only if shouldRun was true when it was
+ * created.
+ */
+public final class SheetCloseCoroutine extends SuspendLambda implements Function2 {
+    public final boolean shouldRun;
+    public final m0.x_2 focusRequester;
+
+    public SheetCloseCoroutine(boolean shouldRun, m0.x_2 focusRequester, Continuation continuation) {
+        super(2, continuation);
+        this.shouldRun = shouldRun;
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SheetCloseCoroutine(this.shouldRun, this.focusRequester, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SheetCloseCoroutine sheetCloseCoroutine = (SheetCloseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it finishes inside invoke and invoke always returns Unit.
+        sheetCloseCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwIfFailure(obj);
+        if (this.shouldRun) {
+            this.focusRequester.b();
+        }
+        return Unit.INSTANCE;
+    }
+}

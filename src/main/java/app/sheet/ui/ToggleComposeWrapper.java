@@ -1,0 +1,42 @@
+package app.sheet.ui;
+
+import U.Composer;
+import U.V_2;
+import h0.Modifier;
+import ib.Unit;
+import kotlin.jvm.functions.Function1;
+import wb.Function2;
+
+/**
+ * Holds the arguments of one ToggleContent call, including the checked state and its callback, so
+ * the call can be replayed unchanged.
+ */
+public final class ToggleComposeWrapper implements Function2 {
+    public final Modifier modifier;
+    public final int changed;
+    public final float value;
+    public final boolean enabled;
+    public final boolean checked;
+    public final Function1 onCheckedChange;
+
+    public ToggleComposeWrapper(float value, boolean enabled, boolean checked, Function1 onCheckedChange, Modifier modifier, int changed) {
+        this.value = value;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The lowest bit of the stored flags is always set; the integer argument to invoke is
+        // ignored.
+        int k = V_2.k(this.changed | 1);
+        Function1 onCheckedChange = this.onCheckedChange;
+        Modifier modifier = this.modifier;
+        PrimaryButtonContent.ToggleContent(this.value, this.enabled, this.checked, onCheckedChange, modifier, (Composer) obj, k);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Holds no state. StateHolder receives an instance as its last argument.
+ */
+public final class EmptyMarker {
+}

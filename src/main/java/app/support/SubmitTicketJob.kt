@@ -1,0 +1,40 @@
+package app.support
+
+import androidx.lifecycle.viewModelScope
+import com.welriro.welriro.android.app.util.LogUtil
+import kotlinx.coroutines.launch
+import model.CreateTicketRequest
+
+fun SupportViewModel.submitTicket(subject: String, message: String, reason: String) {
+    if (isInternetAvailable()) {
+        mutableIsSubmitting.j(true)
+        viewModelScope.launch {
+            try {
+                val response = supportUseCase.repository.createTicket(
+                    CreateTicketRequest(
+                        subject,
+                        message,
+                        reason,
+                    )
+                )
+                // Any code other than 200, even another 2xx, emits the response message as an
+                // error.
+                if (response.code != 200) {
+                    mutableEvents.emit(response.message)
+                } else {
+                    mutableIsSuccess.j(true)
+                }
+
+                // Cleared on every path so the submitting state never stays set.
+                mutableIsSubmitting.j(false)
+            } catch (ex: Exception) {
+                // Exceptions are only logged, and no event is emitted.
+                mutableIsSubmitting.j(false)
+                LogUtil.e(TAG, "createSupportTicket: failure", ex)
+            }
+        }
+    } else {
+        // Offline, nothing is sent and the submitting flag is left unchanged.
+        onNoInternetCallback()
+    }
+}

@@ -1,0 +1,45 @@
+package app.support
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.X_2
+import api.model.EventBus
+import app.account.AccountViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import usecase.SupportUseCase
+
+class SupportViewModel(
+    internal val supportUseCase: SupportUseCase,
+    eventBus: EventBus,
+    internal val dataStore: DataStore<Preferences>,
+) : ViewModel() {
+
+    internal val TAG = AccountViewModel::class.java.simpleName
+
+    val mutableIsSubmitting: X_2 = X_2()
+    /**
+     * This is the same object as mutableIsSubmitting, not a read-only view.
+     */
+    val isSubmitting: X_2 = mutableIsSubmitting
+
+    internal val mutableEvents = MutableSharedFlow<String?>()
+    val events: MutableSharedFlow<String?> = mutableEvents
+
+    val mutableIsSuccess = X_2()
+    val isSuccess: X_2 = mutableIsSuccess
+
+    /**
+     * Assign both lambdas before calling submitTicket, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var isInternetAvailable: (() -> Boolean)
+
+    lateinit var onNoInternetCallback: (() -> Unit)
+
+    /**
+     * Filled by loadUserInfo and empty until it runs.
+     */
+    var userFullName = ""
+    var userEmail = ""
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import H8.s0_2;
+
+import U.V_2;
+
+import U.o_2;
+
+import ib.E_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackRestartLambda implements wb.d_2 {
+    public final s0_2 state;
+    public final Function1 onChange;
+    public final boolean enabled;
+    public final int flags;
+
+    public CallbackRestartLambda(s0_2 state, Function1 onChange, boolean enabled, int flags) {
+        this.state = state;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    /**
+     * The incoming flag is only unboxed, so a non-Integer throws; the stored flags with bit 0
+     * forced on are used instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object flagValue) {
+        o_2 composer = (o_2) obj;
+        ((Integer) flagValue).intValue();
+        int updatedFlags = V_2.k(this.flags | 1);
+        y0.c_2.a(this.state, this.onChange, this.enabled, composer, updatedFlags);
+        return E_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import H8.u0_2;
+
+import U.V_2;
+
+import U.o_2;
+
+import ib.E_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DualCallbackRestartLambda implements wb.d_2 {
+    public final u0_2 state;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final h0.p_2 theme;
+    public final int flags;
+
+    public DualCallbackRestartLambda(u0_2 state, Function1 onClick, Function1 onLongClick, h0.p_2 theme, int flags) {
+        this.state = state;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.theme = theme;
+        this.flags = flags;
+    }
+
+    /**
+     * The incoming flag is only unboxed, so a non-Integer throws; the stored flags with bit 0
+     * forced on are what get passed to V_2.k.
+     */
+    @Override
+    public final Object invoke(Object obj, Object flagValue) {
+        o_2 composer = (o_2) obj;
+        ((Integer) flagValue).intValue();
+        int updatedFlags = V_2.k(this.flags | 1);
+        Function1 onLongClick = this.onLongClick;
+        h0.p_2 theme = this.theme;
+        y0.c_2.m(this.state, this.onClick, onLongClick, theme, composer, updatedFlags);
+        return E_2.a;
+    }
+}

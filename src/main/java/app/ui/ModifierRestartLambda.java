@@ -1,0 +1,34 @@
+package app.ui;
+
+import H8.v0_2;
+
+import U.V_2;
+
+import U.o_2;
+
+import ib.E_2;
+
+public final class ModifierRestartLambda implements wb.d_2 {
+    public final v0_2 state;
+    public final h0.p_2 theme;
+    public final int flags;
+
+    public ModifierRestartLambda(v0_2 state, h0.p_2 theme, int flags) {
+        this.state = state;
+        this.theme = theme;
+        this.flags = flags;
+    }
+
+    /**
+     * The incoming flag is only unboxed; the stored flags with bit 0 forced on go to V_2.k
+     * instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object flagValue) {
+        o_2 composer = (o_2) obj;
+        ((Integer) flagValue).intValue();
+        int updatedFlags = V_2.k(this.flags | 1);
+        y0.c_2.o(this.state, this.theme, composer, updatedFlags);
+        return E_2.a;
+    }
+}

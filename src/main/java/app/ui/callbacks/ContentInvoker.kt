@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+class ContentInvoker(
+    val textInput: t0.c_2,
+    val text: String,
+    val textStyle: h0.p_2,
+    val densityInfo: h0.c_2,
+    val paramsHolder: E0.p_2,
+    val lineSpacing: Float,
+    val background: o0.n_2,
+    val changedFlags: Int,
+    val forceFlags: Int,
+) : wb.d_2 {
+    /**
+     * Calls Y5.c_2.u with the captured values. The incoming flags are read but unused, and bit 1
+     * is always set in changedFlags before U.V_2.k.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as U.o_2
+        val flags = (p2 as Number).toInt()
+        val changed = U.V_2.k(changedFlags or 1)
+        Y5.c_2.u(
+            textInput,
+            text,
+            textStyle,
+            densityInfo,
+            paramsHolder,
+            lineSpacing,
+            background,
+            composer,
+            changed,
+            forceFlags,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Its arguments are captured once, so every invoke draws the same image with the same filter.
+ */
+class ImageDrawer(
+    val image: o0.q_2,
+    val srcOffset: Long,
+    val dstSize: Long,
+    val filter: q0.e_2,
+) : Function1<G0.T_2, Unit> {
+    override fun invoke(scope: G0.T_2) {
+        scope.a()
+        q0.d_2.J(scope, image, srcOffset, dstSize, 0f, filter, 104)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks
+
+import kotlin.jvm.functions.Function1
+
+class TranslatedDrawer(
+    val offset: n0.e_2,
+    val ref: kotlin.jvm.internal.A_2,
+    val dstSize: Long,
+    val paint: o0.n_2,
+) : Function1<G0.T_2, Unit> {
+    override fun invoke(scope: G0.T_2) {
+        with(scope) {
+            a()
+            val x = offset.a
+            val y = offset.b
+            val dst = dstSize
+            val p = paint
+            val canvasScope = b
+            val t = canvasScope.c.b as W.g_2
+            // The canvas is shifted by (x, y) before the draw, and the finally block shifts it
+            // back.
+            t.f(x, y)
+            try {
+                // The cast is inside try, so a failed cast or draw still undoes the translation.
+                val image = ref.b as o0.f_2
+                q0.d_2.A(scope, image, 0L, dst, 0L, 0f, p, 0, 890)
+            } finally {
+                val inverse = canvasScope.c.b as W.g_2
+                inverse.f(-x, -y)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.callbacks2
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
+import O8.S
+import O8.T_2
+import kotlinx.coroutines.launch
+
+/**
+ * kind decides how result and target are cast. If the pair does not match, the cast throws
+ * ClassCastException.
+ */
+class ActivityResultHandler(
+    private val target: Any,
+    private val kind: Int
+) : ActivityResultCallback<Any> {
+
+    override fun onActivityResult(result: Any) {
+        when (kind) {
+            0 -> { // LoyaltyFragment result handler
+                val activityResult = result as ActivityResult
+                val fragment = target as LoyaltyFragment
+                // -1 is Activity.RESULT_OK. Any other result code is ignored.
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    val successResult = data?.getBooleanExtra("success_result", false)
+                    // A success flag reloads the loyalty data. Otherwise an error is shown unless
+                    // the sheet reports it was dismissed. If there is no error text, the common
+                    // error message is used.
+                    if (successResult == true) {
+                        fragment.fetchLoyaltyData()
+                    } else if (data == null || !data.getBooleanExtra("SHEET_DISMISS", false)) {
+                        val errorResult = data?.getStringExtra("error_result")
+                            ?: fragment.getString(R.string.common_error_message)
+                        // This runs in the fragment's lifecycleScope, so it is cancelled when the
+                        // fragment is destroyed.
+                        fragment.lifecycleScope.launch(
+                            block = SubGroupOption(fragment, errorResult, null)
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val selection = result as S
+                (target as T_2).a(selection)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.callbacks2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block for launch that calls source.c(); the scope is not used.
+ */
+class LoadSuspendLambda(
+    private val source: P.H2_2
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        source.c()
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.callbacks2
+
+import P.G5_2
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.login.fragments.LoginFragment
+import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
+import app.ui.callbacks2.ActivityResultHandler
+import common.ClickHandler
+import common.FragmentEventHandler
+import icons.CustomIcon
+import loginscreen.LoginContentHolder
+import model.OrderUser
+import app.constants.LoadState
+import app.dimens.AppColors
+import app.dimens.AppTheme
+import app.dimens.AppTypography
+
+/** Loyalty and login screen hosts plus smaller composable contents, chosen by [kind]. */
+class LoyaltyLoginComposable(
+    val state: Any?,
+    val kind: Int,
+) : wb.d_2 {
+    /**
+     * Kind 1 returns a String. Kind 3 returns Unit or throws. Every other kind returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
+                    (composer as U.s_2).P()
+                } else {
+                    val fragment = state as LoyaltyFragment
+                    // refreshDelay must hold a Long or null, or the cast throws.
+                    val delay = fragment.loyaltyViewModel.refreshDelay.value as Long?
+                    val composerImpl = composer as U.s_2
+                    composerImpl.V(-107159093)
+                    // A null delay, or one of zero or less, starts no UserSessionEffect. The V
+                    // calls are still closed by matching s(false) calls either way.
+                    if (delay != null) {
+                        val delayValue: Long = delay
+                        composerImpl.V(-107157995)
+                        if (delayValue > 0L) {
+                            U.V_2.e(composerImpl, delayValue, UserSessionEffect(delayValue, fragment, null))
+                        }
+                        composerImpl.s(false)
+                    }
+                    composerImpl.s(false)
+                    // With the wallet enabled, setLoading is never called here. Otherwise loading
+                    // shows if either rewards load state is LOADING or the loyalty loading flag is
+                    // true.
+                    if (!fragment.walletEnabled) {
+                        val loadState = fragment.rewardsViewModel.loadState.value
+                        val loading = LoadState.LOADING
+                        fragment.setLoading(
+                            loadState == loading ||
+                                fragment.rewardsViewModel.pointsLoadState.value == loading ||
+                                (fragment.loyaltyViewModel.loading.value as Boolean),
+                        )
+                    }
+                    // Kind 0 of FragmentComposableContent builds the full loyalty screen from this
+                    // same fragment.
+                    fragment.composeContent(
+                        c0.d_2.c(1654655819, composerImpl, FragmentComposableContent(fragment, 0)),
+                        composerImpl,
+                        70,
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as U.o_2
+                (p2 as Number).toInt()
+                val composerImpl = composer as U.s_2
+                composerImpl.V(1764258962)
+                val messageRef = state as kotlin.jvm.internal.A_2
+                // b must be a CharSequence or null. An empty one, such as "", also yields the
+                // common error text.
+                val message = messageRef.b as CharSequence?
+                // Falls back to the generic error text when no message is set
+                val text = if (message != null && message.length != 0) {
+                    messageRef.b as String
+                } else {
+                    Ib.K_2.d0(composerImpl, R.string.common_error_message)
+                }
+                composerImpl.s(false)
+                return text
+            }
+            2 -> {
+                val composer = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
+                    (composer as U.s_2).P()
+                } else {
+                    val text = (state as OrderUser).displayName
+                    val lineHeight = AppTheme.current(composer).lineHeightSmall
+                    val style = AppTypography.labelText
+                    G5_2.b(
+                        text,
+                        null,
+                        0L,
+                        AppTheme.current(composer).fontSizeSmall,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        a1.i_2(3),
+                        lineHeight,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        0,
+                        1572864,
+                        63990,
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as U.o_2
+                // The mask here is 3, not 0xb. The kind returns only when the flags match and A()
+                // is true, and throws NullPointerException in every other case.
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val composerImpl = composer as U.s_2
+                    if (composerImpl.A()) {
+                        composerImpl.P()
+                        return Unit
+                    }
+                }
+                throw NullPointerException()
+            }
+            4 -> {
+                val composer = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
+                    (composer as U.s_2).P()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.f_2.j(
+                        androidx.compose.foundation.layout.g_2.d(h0.m.b, AppTheme.current(composer).barHeight),
+                        AppTheme.current(composer).spacingMedium,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        14,
+                    )
+                    val color = AppColors.buttonBackground
+                    val elevation = AppTheme.current(composer).elevation
+                    // For kind 4, state must be a ClickHandler. It is handed on to kind 2 of
+                    // FragmentComposableContent for the icon button.
+                    P.S.e(
+                        CustomIcon.cardIcon,
+                        modifier,
+                        c0.d_2.c(687279304, composer, FragmentComposableContent(state as ClickHandler, 2)),
+                        null,
+                        color,
+                        0L,
+                        elevation,
+                        composer,
+                        24966,
+                        40,
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
+                    (composer as U.s_2).P()
+                } else {
+                    val background = AppColors.background
+                    (state as LoginFragment).applySystemBarsColor(background, false, composer, 566)
+                    val fragment = state as LoginFragment
+                    val viewModel = fragment.viewModel
+                    val resultHandler = ActivityResultHandler(fragment, 22)
+                    val eventHandler = FragmentEventHandler(fragment, 13)
+                    // Kind 5 is the login submit path. It is invoked later with email and password
+                    // rather than with a composer.
+                    val submitLogin = FragmentComposableContent(fragment, 5)
+                    // The cast throws if the activity is null or is not a MainActivity. A null
+                    // glideManager falls back to login content built from the fragment's context.
+                    val appContent = (fragment.activity as MainActivity).glideManager
+                    val loginContent = appContent?.loginContent
+                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).loginContent
+                    LoginContentHolder.render(viewModel, resultHandler, eventHandler, submitLogin, loginContent, composer, 8)
+                }
+                return Unit
+            }
+        }
+    }
+}

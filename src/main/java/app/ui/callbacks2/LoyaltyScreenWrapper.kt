@@ -1,0 +1,51 @@
+package app.ui.callbacks2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.loyalty.RewardsViewModel
+import app.loyalty.screen.LoyaltyScreen
+import app.dynamictext.LoyaltyDynamicText
+
+internal class LoyaltyScreenWrapper(
+    private val state: U.N_2,
+    private val modifier: U.u0_2,
+    private val sheetController: P.Q3_2,
+    private val onLoyaltyAction: (Any) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onFilter: () -> Unit,
+    private val isLoading: Boolean,
+    private val theme: LoyaltyDynamicText,
+    private val onBackClick: () -> Unit,
+    private val onRedeemClick: () -> Unit,
+    private val onItemClick: () -> Unit,
+    private val headerModifier: U.u0_2,
+    private val bottomModifier: U.u0_2,
+    private val bottomSheetState: P.H2_2,
+    private val colors: U.p1_2,
+    private val textColors: U.p1_2,
+    private val contentModifier: U.u0_2,
+    private val uiState: RewardsViewModel,
+    private val onLoad: () -> Unit,
+    private val strings: () -> Unit,
+    private val sheetState: () -> Unit,
+    private val changedFlags: Int,
+    private val changedFlags2: Int,
+    private val changedFlags3: Int,
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    /**
+     * The incoming `changed` value is ignored; the flag words captured at construction are used
+     * instead.
+     */
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        // Only the first flag word gets bit 0, the force bit, so LoyaltyScreen re-executes instead
+        // of skipping.
+        val updatedChangedFlags = updateChangedFlags(changedFlags or 0b1)
+        // updateChangedFlags adjusts the saved flags for a restart, since this call does not come
+        // from the parent.
+        val updatedChangedFlags2 = updateChangedFlags(changedFlags2)
+        val updatedChangedFlags3 = updateChangedFlags(changedFlags3)
+        LoyaltyScreen(
+            state, modifier, sheetController, onLoyaltyAction, onDismiss, onFilter, isLoading, theme, onBackClick, onRedeemClick, onItemClick, headerModifier, bottomModifier, bottomSheetState, colors, textColors, contentModifier, uiState, onLoad, strings, sheetState, composer, updatedChangedFlags, updatedChangedFlags2, updatedChangedFlags3
+        )
+    }
+}

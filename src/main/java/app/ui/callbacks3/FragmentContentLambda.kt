@@ -1,0 +1,533 @@
+package app.ui.callbacks3
+
+import app.ui.actions.FragmentInputHandler
+import app.ui.actions.FragmentResultHandler
+import app.ui.actions.FragmentToggleHandler
+import app.ui.content.OrderContent
+import app.ui.contentadd.ContentAddType
+import app.ui.dialogs.FragmentDialogHandler
+import app.ui.events.FragmentDismissHandler
+import app.ui.events.FragmentEventHandler
+import app.ui.events.FragmentRetryHandler
+import app.ui.handlers.FragmentCallback
+import app.ui.handlers.FragmentClickHandler
+import app.ui.handlers.FragmentNavigationHandler
+import app.ui.handlers.FragmentSelectionHandler
+import app.ui.handlers.FragmentValueHandler
+import app.ui.handlers.ScopedFragmentHandler
+import app.ui.handlers.SheetActionHandler
+import app.ui.lambdas.SheetFragmentHandler
+import app.ui.lambdas.TextSemanticsLambda
+import app.ui.observers.LambdaObserver
+import app.ui.payment.CloseIconConstraints
+import app.ui.payment.TitleConstraints
+import app.ui.profile.HomeAddressComposables
+import app.ui.profile.VehicleInformationComposables
+import app.model.UserDto
+import app.ui.reorder.SheetConfirmStateChange
+import app.reorder.details.ShowSnackbarCoroutine
+import app.ui.sheets.SheetBackHandler
+import app.dimens.AppColors
+import app.ui.theme.AppDimensions
+import app.dimens.AppTypography
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.base.BaseFragment
+import com.welriro.welriro.android.app.ui.location.fragments.AddressFragment
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
+import com.welriro.welriro.android.app.ui.profile.fragments.HomeAddressFragment
+import com.welriro.welriro.android.app.ui.profile.fragments.VehicleInformationFragment
+import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
+import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
+
+/** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
+class FragmentContentLambda(val target: Any?, val screenId: Int) :
+    Function2<Any?, Any?, Any?> {
+
+    /**
+     * Always selects body 5; the scope becomes the target and onChanged is not kept.
+     */
+    constructor(scope: h1.v_2, onChanged: Function0<Any?>) : this(scope, 5)
+
+    /**
+     * In most bodies first is the composer and second an Int flag mask. Bodies 1 and 3 take other
+     * pairs. Every path returns Unit, and a wrong argument type throws ClassCastException.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (screenId) {
+            0 -> {
+                val composer = first as U.o_2
+                // Skip when nothing changed and the composer allows skipping
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val fragment: BaseFragment = target as ResetPasswordFragment
+                fragment.composeContent(
+                    c0.d_2.c(-719285977, composer, ScreenContentLambda(fragment, 0)),
+                    composer, 70
+                )
+            }
+
+            // Only second is used; the cast of first still fails fast on a wrong type.
+            1 -> {
+                first as G0.Q
+                val composition = second as U.w_2
+                (target as E0.y0_2).a().c = composition
+            }
+
+            2 -> {
+                val composer = first as U.o_2
+                // This is the same test as in body 0. For example, 2 and 6 (6 and 0xb = 2) allow
+                // skipping, while 3 and 10 do not.
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                // Only SWAP gets the swap label; every other ContentAddType shows the done label.
+                val isSwap = (target as ContentAddType) == ContentAddType.SWAP
+                val label: String
+                if (isSwap) {
+                    val impl = composer as U.s_2
+                    // Each branch passes V its own constant key and ends with s(false). Keep the
+                    // keys distinct and the pair balanced.
+                    impl.V(-304332808)
+                    // uppercase() ignores the device locale, so the label casing is the same in
+                    // every language.
+                    label = Ib.K_2.d0(impl, R.string.label_swap)
+                        .uppercase()
+                    impl.s(false)
+                } else {
+                    val impl = composer as U.s_2
+                    impl.V(-304329480)
+                    label = Ib.K_2.d0(impl, R.string.label_done)
+                        .uppercase()
+                    impl.s(false)
+                }
+
+                P.G5_2.b(
+                    label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTypography.labelStyle, composer, 0, 1572864, 65534
+                )
+            }
+
+            3 -> {
+                val canvas = first as o0.s_2
+                val layer = second as r0.c_2
+                val coordinator = target as G0.v0_2
+                // When m_2.E() is false nothing is drawn and E_3 is set to true. The observed draw
+                // below resets E_3 to false.
+                if (coordinator.m_2.E()) {
+                    val observer = (G0.U_2.a(coordinator.m_2) as H0.G_2).getSnapshotObserver()
+                    val layerBlock = G0.v0_2.H
+                    // The draw block captures canvas and layer and runs through the observer with
+                    // coordinator as its scope.
+                    observer.a(coordinator, G0.o0_2.h, G0.r0_2(coordinator, canvas, layer, 0))
+                    coordinator.E_3 = false
+                } else {
+                    coordinator.E_3 = true
+                }
+            }
+
+            4 -> {
+                val composer = first as U.o_2
+                // This body masks with 3, so only the two lowest bits count. For example, 6 and 3
+                // = 2 may skip, while 7 and 3 = 3 always runs.
+                if (((second as Number).toInt() and 3) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
+                val impl = composer as U.s_2
+                val compositeKeyHash = impl.P
+                val localMap = impl.o()
+                val modifier = dc.k_2.Q(composer, h0.m.b)
+                val constructor = G0.o_2.b
+                // Precondition: a must be a U.f_2. Otherwise A1.i_2.d0() runs and the body ends
+                // with NullPointerException.
+                if (impl.a !is U.f_2) {
+                    A1.i_2.d0()
+                    throw NullPointerException()
+                }
+                impl.Z()
+                // When O is set, n is called with the node constructor; otherwise i0() is called.
+                // O also forces the hash write below.
+                if (impl.O) {
+                    impl.n(constructor)
+                } else {
+                    impl.i0()
+                }
+                // The calls run in a fixed order: measure policy, local map, hash, modifier, then
+                // the content, then s(true). Keep that order.
+                y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
+                y0.c_2.x0(composer, localMap, G0.o_2.f)
+                val setCompositeKeyHash = G0.o_2.j
+                // The hash read at the start is written when O is set or when K() no longer
+                // matches it.
+                if (impl.O || impl.K() != compositeKeyHash) {
+                    A.G_2.q(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+                }
+                y0.c_2.x0(composer, modifier, G0.o_2.d)
+                (target as Function3<Any?, Any?, Any?, Any?>).invoke(E.H_2.a, composer, 6)
+                impl.s(true)
+            }
+
+            5 -> {
+                val composer = first as U.o_2
+                // (x xor 2) == 0 is the same test as x == 2 used in the other bodies.
+                if ((((second as Number).toInt() and 0xb) xor 2) == 0) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val scope = target as h1.v_2
+                // i() runs before the references are taken from h().
+                scope.i()
+                val impl = composer as U.s_2
+                impl.V(-1053219978)
+                val refs = scope.h().b as h1.v_2
+                // Two references come from one holder: the first for the title and the second for
+                // the close icon. Each is paired with its constraints object.
+                val titleRef = refs.g()
+                val closeRef = refs.g()
+                val title = Ib.K_2.d0(impl, R.string.header_pay_with_card)
+                val titleModifier = h1.v_2.f(h0.m.b, titleRef, TitleConstraints.INSTANCE)
+                val color = AppColors.primaryText
+                // The header font size is 20, passed through k0(20).
+                val style = P0.D0(0L, y0.c_2.k0(20), U0.B_2.j, null, 0L, null, 0, 0L, 16777209)
+                P.G5_2.b(
+                    title, titleModifier, color, 0L, null, null, null, 0L, null, a1.i_2(3), 0L, 0,
+                    false, 0, 0, null, style, impl, 384, 1572864, 65016
+                )
+                P.X1_2.a(
+                    u6.l.n0(R.drawable.ic_baseline_close_24, impl, 0),
+                    Ib.K_2.d0(impl, R.string.title_close_button),
+                    androidx.compose.foundation.layout.f_2.j(
+                        h1.v_2.f(h0.m.b, closeRef, CloseIconConstraints.INSTANCE),
+                        0f, 0f, 28f, 0f, 11
+                    ),
+                    0L, impl, 8, 8
+                )
+                // This closes the V(-1053219978) call above. The title and icon both sit between
+                // the two calls.
+                impl.s(false)
+            }
+
+            6 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val style = AppTypography.labelStyle
+                val fontSize = AppDimensions.current(composer).linkFontSize
+                val letterSpacing = AppDimensions.current(composer).linkLetterSpacing
+                val lineHeight = AppDimensions.current(composer).linkLineHeight
+                val color = AppColors.linkText
+                val impl = composer as U.s_2
+                impl.V(1129917197)
+                // The target must be a String. It is used both as the displayed text and in the
+                // semantics block.
+                val description = target as String
+                // h reports whether description differs from the last run. Either that or the
+                // sentinel U.n_2.a forces a new TextSemanticsLambda.
+                val changed = impl.h(description)
+                var semanticsBlock = impl.K()
+                // Remembered semantics block, recreated when the text changes
+                if (changed || semanticsBlock == U.n_2.a) {
+                    semanticsBlock = TextSemanticsLambda(description, 2)
+                    impl.f0(semanticsBlock)
+                }
+                val properties = semanticsBlock as Function1<Any?, Any?>
+                impl.s(false)
+                // The remembered block is attached to the text modifier with false as the second
+                // argument.
+                val paymentContainer = N0.l.b(h0.m.b, false, properties)
+                P.G5_2.b(
+                    target as String, paymentContainer, color, fontSize, null, null, null,
+                    letterSpacing, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, style, impl,
+                    384, 1572864, 63856
+                )
+            }
+
+            7 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val fragment = target as HomeAddressFragment
+                // Flag 6 is passed unchanged along with the shared HomeAddressComposables content.
+                fragment.composeContent(HomeAddressComposables.content, composer, 6)
+            }
+
+            8 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                (target as VehicleInformationFragment).composeContent(
+                    VehicleInformationComposables.content,
+                    composer,
+                    6
+                )
+            }
+
+            9 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val color = AppColors.base
+                (target as ViewDetailsFragment).composeOverlay(color, false, composer, 566)
+                val fragment = target as ViewDetailsFragment
+                // Both states are read as their current value, once per run of this body.
+                val userState = fragment.getDetailsViewModel().user.value
+                val formState = fragment.profileState.value
+                // The argument order is name, lastName, email, phoneNumber, birthDate, all taken
+                // from the user state.
+                val userDto = UserDto(
+                    userState.name,
+                    userState.lastName,
+                    userState.email,
+                    userState.phoneNumber,
+                    userState.birthDate
+                )
+                // All three are the same getDetailsViewModel() result; each is read for a
+                // different state.
+                val inputViewModel = fragment.getDetailsViewModel()
+                val validationViewModel = fragment.getDetailsViewModel()
+                val submitViewModel = fragment.getDetailsViewModel()
+                val activity = fragment.getActivity()
+                // Throws if the activity is not a MainActivity. Falls back to F(requireContext())
+                // when content or profileContent is null.
+                val currentContext =
+                    (activity as MainActivity).content?.profileContent
+                        ?: run {
+                            val ctx = fragment.requireContext()
+                            com.bumptech.glide.c_2.F(ctx).profileContent
+                        }
+                A1.i_2.H(
+                    formState, userDto,
+                    inputViewModel.inputState,
+                    validationViewModel.validationState,
+                    submitViewModel.submitState,
+                    fragment.primaryState,
+                    fragment.secondaryState, currentContext,
+                    FragmentCallback(fragment, 11),
+                    A.P0_2(fragment, 14),
+                    FragmentClickHandler(fragment, 11),
+                    FragmentValueHandler(fragment, 13),
+                    A.O_2(fragment, 17),
+                    FragmentActionLambda(fragment, 17),
+                    FragmentInputHandler(fragment, 15),
+                    FragmentEventLambda(fragment, 15),
+                    FragmentNavigationHandler(fragment, 12),
+                    composer, 8, 0
+                )
+            }
+
+            10 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                val message = (target as P.O3_2).a
+                // Only messagePadding is set; the other padding arguments are 0f.
+                val modifier = androidx.compose.foundation.layout.f_2.j(
+                    h0.m.b, AppDimensions.current(composer).messagePadding, 0f, 0f, 0f, 14
+                )
+                P.G5_2.b(
+                    message, modifier, AppColors.primaryText, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, AppTypography.labelStyle, composer, 384, 1572864, 65528
+                )
+            }
+
+            11 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                (target as AddressFragment).composeOverlay(o0.w_2.f, true, composer, 566)
+                val addressFragment = target as AddressFragment
+                // selectedPlace is null when there are no arguments or the key is missing. The key
+                // must match the one used when the arguments are put.
+                val model =
+                    addressFragment.getArguments()
+                        ?.getParcelable<PlacesAutoCompleteUiModel>("place_auto_complete_selected_data")
+                addressFragment.selectedPlace = model
+                addressFragment.composeContent(
+                    c0.d_2.c(-1820087936, composer, U.K0_2(addressFragment, 5)),
+                    composer, 70
+                )
+                // Observation is tied to viewLifecycleOwner, so LiveData stops delivering events
+                // once the view is destroyed.
+                addressFragment.getViewModel().screenEvent
+                    .observe(
+                        addressFragment.viewLifecycleOwner,
+                        LambdaObserver(FragmentEventHandler(addressFragment, 7))
+                    )
+            }
+
+            12 -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                // The sheet starts Hidden, and SheetConfirmStateChange decides whether each state
+                // change is accepted.
+                val sheetState = androidx.compose.material.b_2.c(
+                    P.I2_2.Hidden,
+                    null,
+                    SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
+                )
+                val impl = composer as U.s_2
+                // K() returning the sentinel U.n_2.a means nothing is remembered yet, so a new
+                // scope holder is built from U.V_2.j(impl).
+                val rememberedScope = impl.K()
+                val scopeHolder = (if (rememberedScope == U.n_2.a)
+                    E.Y_2.e(U.V_2.j(impl), impl) else rememberedScope) as U.E_2
+                // The Expanded check feeds D_2.e together with SheetBackHandler, using the same
+                // scope and sheet state.
+                val isExpanded = sheetState.b() == P.I2_2.Expanded
+                val fragmentScope = scopeHolder.b as Nb.c_2
+                val reorderFragment = target as OrderDetailsFragment
+                kotlin.jvm.internal.D_2.e(
+                    isExpanded,
+                    SheetBackHandler(fragmentScope, reorderFragment, sheetState, 1),
+                    impl, 0, 0
+                )
+                (target as OrderDetailsFragment).composeOverlay(o0.w_2.j, false, impl, 566)
+                // The snackbar scope is looked up separately from fragmentScope, using the same
+                // sentinel test.
+                val rememberedSnackbarScope = impl.K()
+                val snackbarScope = ((if (rememberedSnackbarScope == U.n_2.a)
+                    E.Y_2.e(U.V_2.j(impl), impl) else rememberedSnackbarScope) as U.E_2).b
+                val reorderState =
+                    reorderFragment.getReorderViewModel().uiError
+                        .value
+                // With no uiError or no message provider, error stays null and no snackbar is
+                // launched.
+                val messageProvider = reorderState?.message
+                impl.V(1323724784)
+                // The provider is invoked between V(1323724784) and s(false); keep that pair
+                // around it.
+                val error =
+                    if (messageProvider == null) null else messageProvider.invoke(impl, 0) as String?
+                impl.s(false)
+                val errorLabel =
+                    Ib.K_2.d0(impl, R.string.error_snackbar_label)
+
+                // The snackbar coroutine gets the error text and the label resolved in this run.
+                if (error != null) {
+                    Ib.F0_2.b(
+                        snackbarScope,
+                        null,
+                        null,
+                        ShowSnackbarCoroutine(
+                            reorderFragment,
+                            error,
+                            errorLabel,
+                            null
+                        ),
+                        3
+                    )
+                }
+
+                val order = reorderFragment.order
+                val reorderViewModel = reorderFragment.getReorderViewModel()
+                val dateTimeUtil = reorderFragment.dateTimeUtil
+                // Each content value falls back to F(requireContext()) when MainActivity content
+                // is null, and requireContext() throws if the fragment is detached.
+                val appContent = (reorderFragment.getActivity() as MainActivity).content
+                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext())
+                val orderContent = (reorderFragment.getActivity() as MainActivity).content?.orderContent
+                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext()).orderContent
+                val reorderContent = (reorderFragment.getActivity() as MainActivity).content?.reorderContent
+                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext()).reorderContent
+                // checkoutState is a snapshot of the current value. The view model itself is
+                // passed alongside it.
+                val checkoutState = reorderFragment.getCheckoutViewModel().checkoutState.value
+                val checkoutViewModel = reorderFragment.getCheckoutViewModel()
+
+                dc.k_2.r(
+                    order, reorderViewModel,
+                    reorderFragment.orderSettings, appContent, sheetState,
+                    fragmentScope,
+                    FragmentToggleHandler(reorderFragment, 29),
+                    FragmentDismissHandler(reorderFragment, 21),
+                    FragmentDialogHandler(reorderFragment, 3),
+                    FragmentSelectionHandler(reorderFragment, 17),
+                    SheetFragmentHandler(reorderFragment, fragmentScope, sheetState, 4),
+                    SheetActionHandler(reorderFragment, fragmentScope, sheetState, 2),
+                    ScopedFragmentHandler(7, reorderFragment, fragmentScope),
+                    dateTimeUtil, reorderFragment.orderFormatter, orderContent, reorderContent,
+                    FragmentResultHandler(reorderFragment, 26),
+                    checkoutState, checkoutViewModel, reorderFragment.orderTracker,
+                    FragmentRetryHandler(reorderFragment, 16),
+                    impl, 299080, 1073741824, 0
+                )
+            }
+
+            else -> {
+                val composer = first as U.o_2
+                if (((second as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as U.s_2
+                    if (impl.A()) {
+                        impl.P()
+                        return Unit
+                    }
+                }
+                // The title is shown with the caption font size and line height from
+                // AppDimensions.
+                val title = (target as OrderContent).title
+                val lineHeight = AppDimensions.current(composer).captionLineHeight
+                val style = AppTypography.secondaryStyle
+                P.G5_2.b(
+                    title, null, 0L, AppDimensions.current(composer).captionFontSize, null, null,
+                    null, 0L, null, null, lineHeight, 0, false, 0, 0, null, style, composer, 0,
+                    1572864, 64502
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.callbacks3
+
+import P.J3_2
+import androidx.compose.ui.platform.ComposeView
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.resetpassword.fragments.PasswordSentFragment
+
+/**
+ * Suspending state machine: label 0 is the first run, and label 1 is the resume after the snackbar
+ * call.
+ */
+final class PasswordSentSnackbarCoroutine(
+    val fragment: PasswordSentFragment,
+    val view: ComposeView,
+    completion: mb.d_2<*>?
+) : ob.i_2(2, completion), Function2<Any?, Any?, Any?> {
+
+    private var label = 0
+
+    override fun create(any: Any?, completion: mb.d_2<*>): mb.d_2<*> {
+        return PasswordSentSnackbarCoroutine(fragment, view, completion)
+    }
+
+    override fun invoke(any: Any?, any1: Any?): Any? {
+        return (create(any, any1 as mb.d_2<*>) as PasswordSentSnackbarCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineState = nb.a_2.COROUTINE_SUSPENDED
+        // A resume with label 1 just finishes with Unit. Any other non-zero label throws.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            e0.a_2.I(result)
+        } else {
+            e0.a_2.I(result)
+            val q3 = fragment.navigator
+            val passwordResetSentMessage = view.context.getString(R.string.label_password_sent_snackbar)
+            val dismiss = fragment.getString(R.string.snack_bar_close)
+            val snackbarDuration = J3_2.Short
+
+            // Suspend the logic and wait for the user/system to dismiss the Snackbar
+            label = 1
+            // label must already be 1 here, so that if b suspends, the resume lands in the label-1
+            // branch instead of showing the snackbar again.
+            if (q3.b(passwordResetSentMessage, dismiss, snackbarDuration, this) === coroutineState) {
+                return coroutineState
+            }
+        }
+        return Unit
+    }
+}

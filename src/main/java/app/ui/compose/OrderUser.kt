@@ -1,0 +1,258 @@
+package app.ui.compose
+
+import E.P0_2
+import Ib.F0_2
+import P.G5_2
+import P.X1_2
+import actions.ClickAction
+import androidx.lifecycle.E0_2
+import button.ContinueButtonState
+import callbacks.ResultCallback
+import cart.CartItem
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.payment.fragments.detail.PaymentMethodDetailFragment
+import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+import config.AppConfig
+import handlers.ActionHandler
+import listeners.ScreenEventListener
+import loading.LoadingIndicator
+import orders.UpdateCartItemTask
+import screens.PaymentMethodDetailScreen
+import semantics.TextSemantics
+import app.constants.LoadState
+import app.dimens.AppColors
+import theme.AppDimens
+import app.dimens.AppTypography
+import java.util.Locale
+
+// Shared body for several lambdas; id selects which one runs.
+class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
+    
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (id) {
+            
+            0 -> {
+                val currentOrderId = p1 as U.o_2
+                // When p2's low two bits equal 2 and A() is true, only P() runs and no child is
+                // emitted.
+                if (((p2 as Number).toInt() and 3) == 2 && (currentOrderId as U.s_2).A()) {
+                    (currentOrderId as U.s_2).P()
+                } else {
+                    // target must be a List whose elements are two-argument functions; any other
+                    // element type throws ClassCastException.
+                    val contents = target as List<*>
+                    val size = contents.size
+                    for (index in 0 until size) {
+                        @Suppress("UNCHECKED_CAST")
+                        val key = contents[index] as (Any?, Any?) -> Any?
+                        val composer = currentOrderId as U.s_2
+                        val hash = composer.P
+                        val factory = G0.o_2.c
+                        // Any other kind of a ends here: d0() runs, then NullPointerException is
+                        // always thrown.
+                        if (composer.a !is U.f_2) {
+                            A1.i_2.d0()
+                            throw NullPointerException()
+                        }
+                        // Each iteration opens one node with Z() and closes it with s(true) after
+                        // the child runs; these calls must stay paired and in this order.
+                        composer.Z()
+                        if (composer.O) composer.n(factory) else composer.i0()
+                        val setHash = G0.o_2.j
+                        // The hash is written when O is set or the stored value differs, so
+                        // unchanged nodes skip the write.
+                        if (composer.O || composer.K() != hash) {
+                            A.G_2.q(hash, composer, hash, setHash)
+                        }
+                        key.invoke(currentOrderId, 0)
+                        composer.s(true)
+                    }
+                }
+            }
+            
+            1 -> {
+                val composableNode = p1 as G0.Q
+                val preciseDate = p2 as E0.y0_2
+                val interactionFlow = target as E0.y0_2
+                with (composableNode) {
+                    // The dispatcher is cached in z_3, so it is built once per node and reused on
+                    // later calls.
+                    val dispatcher = z_3 ?: E0.Q(composableNode, interactionFlow.a).also { z_3 = it }
+                    interactionFlow.b = dispatcher
+                    interactionFlow.a().e()
+                    val timerState = interactionFlow.a()
+                    val value = interactionFlow.a
+                    // The reset through f(false) and U runs only when d actually changes; equal
+                    // values cost nothing.
+                    if (timerState.d != value) {
+                        timerState.d = value
+                        timerState.f(false)
+                        G0.Q.U(timerState.b, false, 7)
+                    }
+                }
+            }
+            
+            2 -> {
+                val orderInstance = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (orderInstance as U.s_2).A()) {
+                    (orderInstance as U.s_2).P()
+                } else {
+                    val composable = orderInstance
+                    val composition = h0.m.b
+                    val fadeTransition = androidx.compose.foundation.layout.f_2.g(
+                        androidx.compose.foundation.layout.g_2.c(composition, 1.0F),
+                        AppDimens.current(composable).horizontalSpacing,
+                        AppDimens.current(composable).iconSize
+                    )
+                    val alignment = h0.b_2.k
+                    val rowPolicy = P0_2.b(E.p_2.a, alignment, composable, 48)
+                    val pagerState = composable as U.s_2
+                    val spacing = pagerState.P
+                    val recomposer = pagerState.o()
+                    val ctx = dc.k_2.Q(composable, fadeTransition)
+                    val composeNode = G0.o_2.b
+                    // Same applier check as id 0: any other kind of a always throws after d0().
+                    if (pagerState.a !is U.f_2) {
+                        A1.i_2.d0()
+                        throw NullPointerException()
+                    }
+                    pagerState.Z()
+                    if (pagerState.O) pagerState.n(composeNode) else pagerState.i0()
+                    y0.c_2.x0(composable, rowPolicy, G0.o_2.g)
+                    y0.c_2.x0(composable, recomposer, G0.o_2.f)
+                    val setHash = G0.o_2.j
+                    if (pagerState.O || pagerState.K() != spacing) {
+                        A.G_2.q(spacing, pagerState, spacing, setHash)
+                    }
+                    y0.c_2.x0(composable, ctx, G0.o_2.d)
+                    val menuVector = u6.l.n0(R.drawable.ic_info, composable, 0)
+                    val titleText = Ib.K_2.d0(composable, R.string.label_cart_accessibility_item_error)
+                    val paddingValues = androidx.compose.foundation.layout.g_2.l(composition, AppDimens.current(composable).iconSize)
+                    val scaleMode = AppColors.warning
+                    X1_2.a(menuVector, titleText, paddingValues, scaleMode, composable, 3080, 0)
+                    ld.a_2.t(composable, androidx.compose.foundation.layout.g_2.o(composition, AppDimens.current(composable).horizontalSpacing))
+                    // target may be null; a missing config or missing message yields an empty
+                    // string.
+                    val dataResponse = target as AppConfig?
+                    val statusString = dataResponse?.cart?.itemErrorMessage ?: ""
+                    // This V group must be closed by s(false) before the G5_2 text call, and that
+                    // call must come before the outer s(true).
+                    pagerState.V(-13554886)
+                    val isSpacingChanged = pagerState.h(statusString)
+                    var currentSpacing = pagerState.K()
+                    // TextSemantics is rebuilt only when statusString changed or the slot still
+                    // holds U.n_2.a; otherwise the stored block is reused.
+                    if (isSpacingChanged || currentSpacing == U.n_2.a) {
+                        currentSpacing = TextSemantics(statusString, 0)
+                        pagerState.f0(currentSpacing)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val semanticsBlock = currentSpacing as Function1<Any?, Unit>
+                    pagerState.s(false)
+                    G5_2.b(statusString, N0.l.b(composition, false, semanticsBlock), scaleMode, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, AppTypography.warningLabel, composable, 384, 1572864, 65528)
+                    // Closes the node opened by Z() above.
+                    pagerState.s(true)
+                }
+            }
+            
+            3 -> {
+                val paymentState = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (paymentState as U.s_2).A()) {
+                    (paymentState as U.s_2).P()
+                } else {
+                    val paymentFragment = target as PaymentMethodDetailFragment
+                    // The loading indicator shows only for LOADING; every other state hides it.
+                    val showLoading = paymentFragment.viewModel.loadState.value == LoadState.LOADING
+                    paymentFragment.showLoading(showLoading)
+                    val paymentMethods = paymentFragment.viewModel.uiState()
+                    val paymentVM = paymentFragment.viewModel
+                    // Throws if the fragment's activity is null or is not a MainActivity.
+                    val mainActivity = paymentFragment.activity as MainActivity
+                    val configI = mainActivity.appConfig
+                    // Falls back to the config read from the context when the activity config or
+                    // its paymentConfig is null.
+                    val webServiceApi = configI?.paymentConfig
+                        ?: com.bumptech.glide.c_2.F(paymentFragment.requireContext()).paymentConfig
+                    val handler = ActionHandler(paymentFragment, 6)
+                    val listener = ScreenEventListener(paymentFragment, 12)
+                    val callback = ResultCallback(paymentFragment, 6)
+                    val clickAction = ClickAction(paymentFragment, 9)
+                    val messageHost = paymentFragment.messageHost
+                    PaymentMethodDetailScreen.render(paymentMethods, paymentVM.details, paymentVM.options, messageHost, webServiceApi, handler, listener, callback, clickAction, paymentState, 0)
+                }
+            }
+            
+            4 -> {
+                val addressService = p1 as U.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (addressService as U.s_2).A()) {
+                    (addressService as U.s_2).P()
+                } else if ((target as ContinueButtonState).loading.value as Boolean) {
+                    val composer = addressService as U.s_2
+                    // Each branch opens its own V group and closes it with s(false) before
+                    // returning.
+                    composer.V(2109820473)
+                    LoadingIndicator.render(composer, 0)
+                    composer.s(false)
+                } else {
+                    val composer = addressService as U.s_2
+                    composer.V(2109895059)
+                    // Locale.ROOT keeps the uppercase label independent of the device locale, e.g.
+                    // the Turkish dotless i.
+                    val textLabel = Ib.K_2.d0(composer, R.string.label_continue).uppercase(Locale.ROOT)
+                    val onClickListener = AppTypography.button
+                    G5_2.b(
+                        textLabel,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        AppDimens.current(composer).buttonTextUnit,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        onClickListener,
+                        composer,
+                        0,
+                        1572864,
+                        64510
+                    )
+                    composer.s(false)
+                }
+            }
+            
+            else -> {
+                val orderData = p1 as CartItem
+                val isUpdateAvailable = (p2 as Boolean)
+                val orderDetailsFragment = target as OrderDetailsFragment
+                // The selection is stored before the busy check, so it changes even when no update
+                // runs.
+                orderDetailsFragment.viewModel.selectedCartItem = orderData
+                if (!orderDetailsFragment.viewModel.isBusy()) {
+                    // If a() returns null, the nested a() call is skipped.
+                    orderDetailsFragment.messageHost.a()?.a()
+                    val context = orderDetailsFragment.requireContext()
+                    if (orderDetailsFragment.isNetworkAvailable(context)) {
+                        // Without an update the view model method is called directly; otherwise an
+                        // UpdateCartItemTask is passed to F0_2.b.
+                        if (!isUpdateAvailable) orderDetailsFragment.viewModel.updateCartItem(orderData, false, null) else {
+                            val v = orderDetailsFragment.viewModel
+                            F0_2.b(E0_2.a(v), null, null, UpdateCartItemTask(v, orderData, false, null, null), 3)
+                        }
+                    } else orderDetailsFragment.handlers.noNetworkAction.invoke()
+                }
+            }
+        }
+        // Every id returns Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.compose2
+
+class TextFieldLambda(val text: String, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.n_2(2), wb.d_2 {
+
+    /**
+     * Replays Y5.o_2.J with the captured arguments. Bit 0 is ORed into changedBits first, and
+     * changedBitsExtra is passed as is.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as U.o_2
+        val finalChanged = U.V_2.k(changedBits or 1)
+        Y5.o_2.J(
+            text,
+            modifier,
+            textStyle,
+            onValueChange,
+            maxLines,
+            singleLine,
+            minLines,
+            visualFlags,
+            keyboardOptions,
+            composer,
+            finalChanged,
+            changedBitsExtra
+        )
+        return Unit
+    }
+}

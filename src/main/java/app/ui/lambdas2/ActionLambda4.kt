@@ -1,0 +1,44 @@
+package app.ui.lambdas2
+
+import app.loyalty2.CheckoutRewardItemUiModel
+import com.welriro.welriro.android.app.ui.reorder.models.Order
+import app.ui.common.o_2
+import menu.MenuItemContent
+import U.m0_2
+import V0.D_2
+
+/**
+ * Dispatches on kind; every kind other than 1 to 3 falls through to the Order callback. Receiver
+ * and argument must have the types that kind casts to, or invoke throws ClassCastException.
+ */
+class ActionLambda4(
+    val kind: Int,
+    val receiver: Any,
+    val argument: Any
+) : Function0<Unit> {
+    /**
+     * Kind 3 passes the notification permission name, with a null second argument, to the
+     * launcher.
+     */
+    constructor(launcher: o_2) : this(3, launcher, "android.permission.POST_NOTIFICATIONS")
+
+    override fun invoke() {
+        when (kind) {
+            0 -> (receiver as (MenuItemContent) -> Unit).invoke(argument as MenuItemContent)
+            1 -> {
+                val sanitized = receiver as D_2
+                @Suppress("UNCHECKED_CAST")
+                val query = argument as m0_2<D_2>
+                // Store the new value when its selection or its composition differs from the current one.
+                if (sanitized.b == query.value.b && sanitized.c != query.value.c) {
+                    query.value = sanitized
+                } else if (sanitized.b != query.value.b) {
+                    query.value = sanitized
+                }
+            }
+            2 -> (receiver as (CheckoutRewardItemUiModel) -> Unit).invoke(argument as CheckoutRewardItemUiModel)
+            3 -> (receiver as o_2).a(argument as String, null)
+            else -> (receiver as (Order) -> Unit).invoke(argument as Order)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.lambdas2
+
+internal class AddIndexCoroutine(
+    private val repository: P.A4_2,
+) {
+    /**
+     * Same call as ResetIndexCoroutine: e always receives 0.
+     */
+    suspend operator fun invoke() {
+        repository.e(0)
+    }
+}

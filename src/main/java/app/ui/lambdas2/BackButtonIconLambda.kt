@@ -1,0 +1,24 @@
+package app.ui.lambdas2
+
+import androidx.compose.runtime.Composer
+import com.welriro.welriro.android.app.R
+
+object BackButtonIconLambda : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, p1: Int) {
+        // Under mask 0xb, value 2 means nothing changed; only then is the icon skipped.
+        if ((p1 and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The left-arrow drawable is paired with the back-button label string.
+            P.X1_2.a(
+                u6.l.n0(R.drawable.ic_arrow_left_white, composer, 0),
+                Ib.K_2.d0(composer, R.string.label_back_button),
+                null,
+                0L,
+                composer,
+                8,
+                12
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.lambdas2
+
+import androidx.compose.ui.platform.ComposeView
+import app.home2.HomeViewModel
+import menu.MenuItemContentSection
+import menu.MenuItemContentSectionsDto
+import com.welriro.welriro.android.app.ui.menu.fragments.AddIngredientsFragment
+import kotlin.jvm.internal.Lambda
+
+class ClickActionLambda2(
+    val kind: Int,
+    val view: Any?,
+    val target: Any?,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // Kind 0 runs the ComposeView call before the view model gets the fragment's context and
+        // content type. Kind 1 forwards the section to the DTO's onMoreClicked callback.
+        when (this.kind) {
+            0 -> {
+                A0.r_2.y(this.view as ComposeView).r()
+                val fragment = this.target as AddIngredientsFragment
+                fragment.viewModel.handleSelectionTypeChange(fragment.requireContext(), fragment.contentType)
+            }
+            1 -> (this.view as MenuItemContentSectionsDto).onMoreClicked.invoke(this.target as MenuItemContentSection)
+            else -> {
+                (this.view as HomeViewModel).isFetching.value = false
+                (this.target as U.m0_2).value = null
+            }
+        }
+    }
+}

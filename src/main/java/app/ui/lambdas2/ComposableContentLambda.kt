@@ -1,0 +1,20 @@
+package app.ui.lambdas2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Restart body for a composable. It passes the captured flags with bit 1 set and ignores the
+ * incoming changed.
+ */
+class ComposableContentLambda(
+    private val index: Int,
+    private val model: F.J_2,
+    private val options: List<Any?>,
+    private val changedFlags: Int
+) : (Composer, Int) -> Unit
+{
+    override fun invoke(composer: Composer, changed: Int) {
+        T2.f_2.a(index, model, options, composer, updateChangedFlags(changedFlags or 1))
+    }
+}

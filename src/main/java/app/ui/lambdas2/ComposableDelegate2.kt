@@ -1,0 +1,49 @@
+package app.ui.lambdas2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+/**
+ * Defers a composable call chosen by actionId; the captured changedBits are used and the incoming
+ * changed value is ignored.
+ */
+class ComposableDelegate2(
+    private val content: Any?,
+    private val changedBits: Int,
+    private val actionId: Int,
+    private val callback: Any?
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (actionId) {
+            0 -> {
+                // The captured bits always have their lowest bit set before they are passed on;
+                // each case does the same.
+                val flags = U.V_2.k(changedBits or 1)
+                IconResources.menuOption(content as Function1<*, *>, callback as MenuOptionUiModel, composer, flags)
+            }
+
+            1 -> {
+                val flags = U.V_2.k(changedBits or 1)
+                AndroidCompositionLocals_androidKt.a(content as H0.G_2, callback as Function2<*, *, *>, composer, flags)
+            }
+
+            2 -> {
+                val flags = U.V_2.k(changedBits or 1)
+                // The callback must be both a Function2 and a c0.c_2, or the cast throws.
+                val lambda = callback as Function2<*, *, *> as c0.c_2
+                K.r0_2.a(content as O.Y_2, lambda, composer, flags)
+            }
+
+            3 -> {
+                val flags = U.V_2.k(changedBits or 1)
+                ContextUtils.labeledAction(content as String, callback as Function0<*>, composer, flags)
+            }
+
+            else -> {
+                val flags = U.V_2.k(changedBits or 1)
+                ld.a_2.n(content as String, callback as String, composer, flags)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.lambdas2
+
+import menuitems.MenuItemUiModel
+import app.menu.ui.IconResources
+
+class ComposableStateLambda(
+    private val state: MenuItemUiModel,
+    private val config: F.J_2,
+    private val enabled: Boolean,
+    private val visible: Boolean,
+    private val flags: Int
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The caller's changed argument is unused. Only the captured flags, with bit 0 set, reach
+        // MenuItemList.
+        val updatedFlags = U.V_2.k(flags or 1)
+        IconResources.MenuItemList(
+            state,
+            config,
+            enabled,
+            visible,
+            composer as U.o_2,
+            updatedFlags
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,220 @@
+package app.ui.lambdas2
+
+import android.content.Context
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import app.checkout.ui.ComposeLambdaWrapper3
+import app.checkout.ui.GooglePayReadyHandler
+import app.checkout.ui.GooglePayResultHandler
+import app.location.AddressConfirmationScreen
+import app.menu.screens.MenuItemsScreen
+import app.constants.LoadState
+import app.ui.callbacks2.ScreenActionLambda
+import app.ui.common.ShownTrackingLambda
+import app.ui.common.StateTrackingLambda
+import app.dimens.AppColors
+import app.dimens.AppTheme
+import app.dimens.AppTypography
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
+import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
+import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment
+import app.home.HomeReorderTileUIModel
+import app.home2.HomeViewModel
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2
+import java.util.Locale
+
+/**
+ * Four composable bodies picked by variant: 0 is the menu items screen, 1 is checkout, 2 is the
+ * reorder tile label, and any other value is address confirmation. host and payload are cast per
+ * variant, so a mismatched pair throws ClassCastException inside invoke.
+ */
+class ComposeContentLambda3(
+    private val variant: Int,
+    private val host: Any,
+    private val payload: Any?,
+) : (U.o_2, Int) -> Unit {
+    override fun invoke(composer: U.o_2, changed: Int) {
+        when (variant) {
+            0 -> {
+                // When the changed bits masked with 0xb equal 2 and composer.A() is true, only
+                // composer.P() runs and the body is left out. The other variants repeat this
+                // check.
+                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
+                    composer.P()
+                } else {
+                    val color = AppColors.statusBar
+                    (host as MenuItemsFragment).SetSystemBarsColor(color, false, composer, 566)
+                    val fragment = host as MenuItemsFragment
+                    // Each pass of this body resets the overlay from the current status, so it
+                    // shows only while the menu is LOADING.
+                    fragment.setOverlayVisible(fragment.viewModel.menuState.status == LoadState.LOADING)
+                    val viewModel = fragment.viewModel
+                    val activity = fragment.activity
+                    // The activity is always cast to MainActivity, so any other host activity
+                    // throws. If its glideManager is null, a manager built from the fragment's
+                    // context is used instead.
+                    var requestManager = (activity as MainActivity).glideManager
+                    if (requestManager == null) {
+                        val context = fragment.requireContext()
+                        requestManager = com.bumptech.glide.c_2.F(context)
+                    }
+                    MenuItemsScreen(
+                        viewModel,
+                        requestManager,
+                        ScreenActionLambda(fragment, 2),
+                        MenuItemClickLambda(fragment, payload as ComposeView),
+                        StateTrackingLambda(fragment, 3),
+                        ShownTrackingLambda(fragment, 2),
+                        MenuDataLambda(fragment, 1),
+                        composer,
+                        72
+                    )
+                }
+            }
+            1 -> {
+                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
+                    composer.P()
+                } else {
+                    val color = AppColors.statusBar
+                    (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
+                    val fragment = host as CheckoutFragment
+                    android.support.v4.media.session.a_2.K(fragment.requireActivity().window, true)
+                    val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
+                    val config = O8.M_2(O8.i_2.Production, "US", "Example Merchant", false, null, 88)
+                    val readyHandler = GooglePayReadyHandler(fragment)
+                    val composeView = payload as ComposeView
+                    val resultHandler = GooglePayResultHandler(fragment, composeView)
+                    val composerImpl = composer as U.s_2
+                    // Google Pay launcher, remembered per result handler and config
+                    composerImpl.V(2077737655)
+                    val readyState = U.z_2.h(readyHandler, composerImpl)
+                    val context = composerImpl.m(LocalContext) as Context
+                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.m(d2.b_2.a) as androidx.lifecycle.K_2)
+                    val contract = GooglePayPaymentMethodLauncherContractV2()
+                    composerImpl.V(1847164751)
+                    // The onResult reference is rebuilt only when j(resultHandler) is true or the
+                    // slot still holds the empty marker. Otherwise the stored reference is passed
+                    // to N again.
+                    val handlerChanged = composerImpl.j(resultHandler)
+                    var onResult = composerImpl.K()
+                    val empty = U.n_2.a
+                    if (handlerChanged || onResult == empty) {
+                        val reference = O8.g0_2(
+                            1,
+                            resultHandler,
+                            O8.T_2::class.java,
+                            "onResult",
+                            "onResult(Lcom/stripe/android/googlepaylauncher/GooglePayPaymentMethodLauncher\$Result;)V",
+                            0,
+                            0
+                        )
+                        composerImpl.f0(reference)
+                        onResult = reference
+                    }
+                    // Each V(...) needs exactly one s(false): this one closes the group opened at
+                    // 118, the next closes 137 and the one after closes 113. Dropping or moving
+                    // one leaves the groups unbalanced.
+                    composerImpl.s(false)
+                    val activityLauncher = f.e_2.N(contract, onResult as Function1<*, *>, composerImpl, 0)
+                    composerImpl.V(1847166490)
+                    val configChanged = composerImpl.h(config)
+                    var rememberedLauncher = composerImpl.K()
+                    // config is rebuilt on every pass, but a new launcher is made only when
+                    // h(config) is true or nothing is stored yet. Otherwise the stored launcher is
+                    // reused.
+                    if (configChanged || rememberedLauncher == empty) {
+                        rememberedLauncher = O8.U_2(context, lifecycleScope, activityLauncher, config, O8.f0_2(readyState))
+                        composerImpl.f0(rememberedLauncher)
+                    }
+                    val googlePayLauncher = rememberedLauncher as O8.U_2
+                    composerImpl.s(false)
+                    composerImpl.s(false)
+                    fragment.ScreenContainer(
+                        c0.d_2.c(1775082946, composer, ComposeLambdaWrapper3(fragment, googlePayLauncher, placeOrderState, composeView)),
+                        composer,
+                        70
+                    )
+                }
+            }
+            2 -> {
+                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
+                    composer.P()
+                } else {
+                    val expectedAt = (payload as HomeReorderTileUIModel).order.expectedAt
+                    val viewModel = host as HomeViewModel
+                    val label: String
+                    // The two branches open groups under different keys, so switching between
+                    // scheduled and non-scheduled keeps their slots apart. Locale.ROOT keeps the
+                    // uppercasing independent of the device locale.
+                    if (viewModel.dateTimeUtil.isScheduledOrder(expectedAt)) {
+                        val composerImpl = composer as U.s_2
+                        composerImpl.V(-1960665121)
+                        label = Ib.K_2.d0(composerImpl, R.string.label_view_status).uppercase(Locale.ROOT)
+                        composerImpl.s(false)
+                    } else {
+                        val composerImpl = composer as U.s_2
+                        composerImpl.V(1045139437)
+                        label = Ib.K_2.d0(composerImpl, R.string.label_reorder).uppercase(Locale.ROOT)
+                        composerImpl.s(false)
+                    }
+
+                    val style = AppTypography.button
+                    val lineHeight = AppTheme.dimens(composer).buttonLineHeight
+                    P.G5_2.b(
+                        label,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        AppTheme.dimens(composer).buttonLetterSpacing,
+                        null,
+                        null,
+                        lineHeight,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        0,
+                        1572864,
+                        64382
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
+                    composer.P()
+                } else {
+                    // payload must be a U.p1_2 whose value is a
+                    // GetDeliveryAddressByLocationUiModel. Only its serverError flag is passed on;
+                    // everything else comes from the dto.
+                    val dto = host as AddressScreenDto
+                    AddressConfirmationScreen(
+                        dto.onClickBack,
+                        dto.address1,
+                        dto.viewModel,
+                        dto.onClickConfirm,
+                        dto.defaultUserAddresses,
+                        dto.addressTopBarColors,
+                        dto.errorSnackbarHostState,
+                        dto.confirmErrorSnackbarHostState,
+                        dto.onClickRetry,
+                        ((payload as U.p1_2).value as GetDeliveryAddressByLocationUiModel).serverError,
+                        dto.dynamicText,
+                        composer,
+                        33280,
+                        0
+                    )
+                }
+            }
+        }
+
+    }
+}

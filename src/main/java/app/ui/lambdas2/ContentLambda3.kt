@@ -1,0 +1,362 @@
+package app.ui.lambdas2
+
+import android.content.Context
+import android.location.Geocoder
+import androidx.compose.ui.platform.LocalContext
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemContentFragment
+import craft.CraftActionLambda
+import app.ui.callbacks2.ProxyFunction0
+import app.greetings.ScrollAnimationLauncher
+import locationsheet.BottomSheetState
+import menu.ChangeKind
+import menu.MenuItemContent
+import menu.MenuItemContentSection
+import rewards.AppliedModifierInfo
+import app.cart5.RewardsViewModel
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Dispatches on kind. Kind 0 and the else branch take a U.o_2 as composer and an Int in y, while
+ * kind 1 reassigns applied modifiers after one menu item changes.
+ */
+class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
+    val kind: Int
+    val target: Any?
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun invoke(value: Any?, composer: Any?, y: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = composer as U.o_2
+                val changed = (y as Number).toInt()
+                // Skips when the inputs did not change.
+                if ((changed and 0x51) == 16 && (state as U.s_2).A()) {
+                    (state as U.s_2).P()
+                } else {
+                    val title = Ib.K_2.d0(state, R.string.title_craft_your_own_landing_page)
+                        .uppercase(Locale.ROOT)
+                    val impl = state as U.s_2
+                    impl.V(1546356234)
+                    val onBack = target as () -> Any?
+                    val onBackChanged = impl.h(onBack)
+                    var obj = impl.K()
+                    // A new ProxyFunction0 is built and handed to f0 only when h(onBack) is true
+                    // or K() returned U.n_2.a. Otherwise the object from K() is used as is.
+                    if (onBackChanged || obj === U.n_2.a) {
+                        // onBack must be a CraftActionLambda, and any other function type throws
+                        // here.
+                        obj = ProxyFunction0(1, onBack as CraftActionLambda)
+                        impl.f0(obj)
+                    }
+                    val onClick = obj as () -> Any?
+                    impl.s(false)
+                    R4.c_2.k(title, onClick, impl, 48)
+                }
+            }
+            1 -> {
+                // Value is the changed item, composer is its section and y is the section's items,
+                // which may be null. With null items, no modifier is taken from another item.
+                val item = value as MenuItemContent
+                val section = composer as MenuItemContentSection
+                val items = y as List<*>?
+                val model = MenuItemContentFragment.viewModelOf(target as MenuItemContentFragment)
+                // Selected is read once, before any modifier ids change, so selectedSize reflects
+                // the state on entry.
+                val selected = RewardsViewModel.selectedItemsOf(section)
+                val selectedSize = selected.size
+                val change = item.changeKind
+                val appliedModifiers = model.appliedModifiers
+                val includedCount = section.includedCount
+                // An add only matters once the selection exceeds includedCount. The modifier is
+                // chosen in this order: one already linked to itemToApply, then the first
+                // unapplied section modifier with no linked items, then pickModifier over those
+                // same candidates.
+                if (change == ChangeKind.ADD) {
+                    if (selectedSize > includedCount) {
+                        val itemToApply = model.findItemToApply(selected, item)
+                        if (itemToApply != null) {
+                            var appliedModifierInfo = model.findAppliedModifier(itemToApply)
+                            val sectionName = section.name
+                            var alreadyApplied = false
+                            if (appliedModifierInfo == null) {
+                                // Modifiers of this section that are not linked to items.
+                                val candidates = ArrayList<AppliedModifierInfo>()
+                                for (candidate in appliedModifiers) {
+                                    val sectionNames = candidate.sectionNames
+                                    if (sectionNames != null && sectionNames.contains(sectionName)) {
+                                        val linkedItems = candidate.linkedItems as Collection<*>?
+                                        if (linkedItems != null && !linkedItems.isEmpty()) {
+                                            continue
+                                        }
+                                        candidates.add(candidate)
+                                    }
+                                }
+                                var found: AppliedModifierInfo? = null
+                                for (candidate in candidates) {
+                                    if (!(candidate.isApplied.value as Boolean)) {
+                                        found = candidate
+                                        break
+                                    }
+                                }
+                                appliedModifierInfo = found
+                                if (appliedModifierInfo == null) {
+                                    appliedModifierInfo = RewardsViewModel.pickModifier(candidates, selected)
+                                }
+                            } else {
+                                alreadyApplied = true
+                            }
+                            if (appliedModifierInfo != null) {
+                                val sectionState = appliedModifierInfo.sectionName
+                                val itemState = appliedModifierInfo.itemName
+                                val appliedState = appliedModifierInfo.isApplied
+                                val appliedModifierId = appliedModifierInfo.id
+                                if (alreadyApplied) {
+                                    itemToApply.modifierIds.add(appliedModifierId)
+                                    appliedState.value = true
+                                    itemState.value = itemToApply.name
+                                    sectionState.value = sectionName
+                                } else if (appliedState.value as Boolean) {
+                                    if (items != null) {
+                                        val currentItem = RewardsViewModel.findItemByName(
+                                            itemState.value as String,
+                                            items
+                                        )
+                                        // Moves the modifier only when the current item costs more.
+                                        if (currentItem != null && currentItem.price > itemToApply.price) {
+                                            itemToApply.modifierIds.add(appliedModifierId)
+                                            appliedState.value = true
+                                            itemState.value = itemToApply.name
+                                            sectionState.value = sectionName
+                                            currentItem.modifierIds.remove(appliedModifierId)
+                                        }
+                                    }
+                                } else {
+                                    itemToApply.modifierIds.add(appliedModifierId)
+                                    appliedState.value = true
+                                    itemState.value = itemToApply.name
+                                    sectionState.value = sectionName
+                                }
+                            }
+                        }
+                    }
+                } else if (change == ChangeKind.REMOVE) {
+                    // Example: 3 selected, 2 included and a minimum of 2 gives 1 < 2, so this
+                    // branch runs. Otherwise only the item's own modifier is released.
+                    if (selectedSize - includedCount < RewardsViewModel.minimumCount(section)) {
+                        if (!item.modifierIds.isEmpty()) {
+                            // A null index means the first id is removed. The isEmpty check above
+                            // keeps removeAt from throwing on an empty list.
+                            val removedIndex = model.indexToRemove(item)
+                            val idToRemove =
+                                if (removedIndex != null) {
+                                    item.modifierIds.removeAt(removedIndex.toInt())
+                                } else {
+                                    item.modifierIds.removeAt(0)
+                                }
+                            var found: AppliedModifierInfo? = null
+                            for (candidate in appliedModifiers) {
+                                if (candidate.id == idToRemove) {
+                                    found = candidate
+                                    break
+                                }
+                            }
+                            if (found != null) {
+                                model.clearModifier(found, items, item)
+                            }
+                        } else if (items != null) {
+                            val appliedModifierInfo = RewardsViewModel.pickModifier(section.modifiers, selected)
+                            if (appliedModifierInfo != null) {
+                                val currentItem = RewardsViewModel.findItemByName(
+                                    appliedModifierInfo.itemName.value as String,
+                                    items
+                                )
+                                if (currentItem != null) {
+                                    currentItem.modifierIds.remove(appliedModifierInfo.id)
+                                }
+                                model.clearModifier(appliedModifierInfo, items, item)
+                            }
+                        }
+                    } else if (!item.modifierIds.isEmpty()) {
+                        val removedIndex = model.indexToRemove(item)
+                        val idToRemove =
+                            if (removedIndex != null) {
+                                item.modifierIds.removeAt(removedIndex.toInt())
+                            } else {
+                                item.modifierIds.removeAt(0)
+                            }
+                        var found: AppliedModifierInfo? = null
+                        for (candidate in appliedModifiers) {
+                            if (candidate.id == idToRemove) {
+                                found = candidate
+                                break
+                            }
+                        }
+                        if (found != null) {
+                            model.clearModifier(found, items, item)
+                        }
+                    }
+                }
+                // Runs for every change kind, including changes that moved nothing.
+                model.saveModifiers()
+            }
+            else -> {
+                val padding = value as E.K0_2
+                val state = composer as U.o_2
+                val changed = (y as Number).toInt()
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if ((state as U.s_2).h(padding)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Skips when the inputs did not change.
+                if ((dirty and 0x5b) == 18 && (state as U.s_2).A()) {
+                    (state as U.s_2).P()
+                } else {
+                    val impl = state as U.s_2
+                    val context = impl.m(LocalContext) as Context
+                    val cachedScope = impl.K()
+                    val empty = U.n_2.a
+                    val coroutineScope = (
+                        if (cachedScope === empty) E.Y_2.e(U.V_2.j(impl), impl) else cachedScope
+                    ) as U.E_2
+                    val scope = coroutineScope.b
+                    val scrollState = H0.g0_2.e0(impl)
+                    impl.V(1171539224)
+                    val scrollChanged = impl.h(scrollState)
+                    var obj = impl.K()
+                    // The launcher is rebuilt only when h(scrollState) is true or K() returned
+                    // U.n_2.a.
+                    if (scrollChanged || obj === empty) {
+                        obj = ScrollAnimationLauncher(scrollState, null)
+                        impl.f0(obj)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val launchBlock = obj as Function2<Any?, Any?, Any?>
+                    impl.s(false)
+                    Ib.F0_2.b(scope, null, null, launchBlock, 3)
+
+                    // Scrollable column.
+                    val modifier = h0.m.b
+                    val columnModifier = androidx.compose.foundation.layout.f_2.e(
+                        H0.g0_2.l0(modifier, scrollState),
+                        padding
+                    )
+                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, impl, 0)
+                    val columnKey = impl.P
+                    val columnLocals = impl.o()
+                    val columnMaterialized = dc.k_2.Q(impl, columnModifier)
+                    val nodeFactory = G0.o_2.b
+                    val hasApplier = impl.a is U.f_2
+                    if (!hasApplier) {
+                        A1.i_2.d0()
+                    }
+                    impl.Z()
+                    if (impl.O) {
+                        impl.n(nodeFactory)
+                    } else {
+                        impl.i0()
+                    }
+                    val setMeasurePolicy = G0.o_2.g
+                    y0.c_2.x0(impl, columnPolicy, setMeasurePolicy)
+                    val setLocals = G0.o_2.f
+                    y0.c_2.x0(impl, columnLocals, setLocals)
+                    val setCompositeKey = G0.o_2.j
+                    if (impl.O || impl.K() != columnKey) {
+                        A.G_2.q(columnKey, impl, columnKey, setCompositeKey)
+                    }
+                    val setModifier = G0.o_2.d
+                    y0.c_2.x0(impl, columnMaterialized, setModifier)
+
+                    val scrollAction = C.S(6, scope as Nb.c_2, scrollState)
+
+                    // Box holding the map.
+                    val boxModifier = androidx.compose.foundation.layout.f_2.h(
+                        modifier,
+                        B8.k_2.f(modifier, Z6.c_2.a(impl).C, impl, impl).v,
+                        0.0F,
+                        2
+                    )
+                    // The box repeats the column's sequence with its own policy, key, locals and
+                    // modifier, reusing nodeFactory and the three setters read for the column.
+                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
+                    val boxKey = impl.P
+                    val boxLocals = impl.o()
+                    val boxMaterialized = dc.k_2.Q(impl, boxModifier)
+                    // hasApplier was computed once for the column and is reused for the box.
+                    if (!hasApplier) {
+                        A1.i_2.d0()
+                    }
+                    impl.Z()
+                    if (impl.O) {
+                        impl.n(nodeFactory)
+                    } else {
+                        impl.i0()
+                    }
+                    y0.c_2.x0(impl, boxPolicy, setMeasurePolicy)
+                    y0.c_2.x0(impl, boxLocals, setLocals)
+                    if (impl.O || impl.K() != boxKey) {
+                        A.G_2.q(boxKey, impl, boxKey, setCompositeKey)
+                    }
+                    y0.c_2.x0(impl, boxMaterialized, setModifier)
+
+                    val bottomSheetState = target as BottomSheetState
+                    val serviceType = bottomSheetState.serviceType
+                    val details = bottomSheetState.locationDetails
+                    val coordinates: GeoLocationCoordinates
+                    // Pickup always uses the stored coordinates, falling back to 0.0 for missing
+                    // details or fields, even when both values are 0.0.
+                    if (serviceType == ServiceType.PICKUP) {
+                        coordinates = GeoLocationCoordinates(details?.lat ?: 0.0, details?.lng ?: 0.0)
+                    } else if (details?.lat != 0.0 && details?.lng != 0.0) {
+                        coordinates = GeoLocationCoordinates(details?.lat ?: 0.0, details?.lng ?: 0.0)
+                    } else {
+                        // Looks up the coordinates of the address.
+                        val address1 = details!!.address1 ?: ""
+                        var geocoded: GeoLocationCoordinates? = null
+                        try {
+                            // getFromLocationName blocks until it returns and asks for at most one
+                            // match. An IOException, or an empty or null list, leaves geocoded
+                            // null.
+                            val list = Geocoder(context, Locale.US).getFromLocationName(address1, 1)
+                            if (list != null && !list.isEmpty()) {
+                                val address = list.first()
+                                geocoded = GeoLocationCoordinates(
+                                    address.latitude,
+                                    address.longitude
+                                )
+                            }
+                        } catch (e: IOException) {
+                        }
+                        // A failed lookup falls back to (0.0, 0.0), the same value as missing
+                        // details.
+                        coordinates = geocoded ?: GeoLocationCoordinates(0.0, 0.0)
+                    }
+                    dc.g_2.o(coordinates, context, bottomSheetState.serviceType, impl, 64)
+                    impl.s(true)
+                    ld.a_2.t(impl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(impl).C))
+                    val onClose = bottomSheetState.onClose
+                    Y5.c_2.y(
+                        bottomSheetState.locationDetails,
+                        bottomSheetState.summary,
+                        onClose,
+                        bottomSheetState.serviceType,
+                        bottomSheetState.extras,
+                        scrollAction,
+                        impl,
+                        70
+                    )
+                    A.y_2.r(modifier, Z6.c_2.a(impl).q, impl, true)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.lambdas2
+
+import app.cart5.MenuBuilderViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine: scrolls to the selected section, then invokes [expanded].
+ */
+class DelayThenInvokeCoroutine(
+    val state: F.J_2,
+    val model: MenuBuilderViewModel,
+    val expanded: AfterScrollAction,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        F.J_2.g(model.selectedSectionIndex, state)
+        // expanded runs only after the scroll call returns; if that call throws, it is not run.
+        expanded()
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.lambdas2
+
+class DelayedFetchCoroutine(
+    val index: Int,
+    val navigator: F.J_2
+) {
+    suspend fun run() {
+        // index is passed through unchanged, with 0 always as the second argument.
+        navigator.c(index, 0)
+    }
+}

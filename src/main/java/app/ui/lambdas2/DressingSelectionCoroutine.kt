@@ -1,0 +1,26 @@
+package app.ui.lambdas2
+
+import menu.AddIngredientScreenDto
+import menu.ContentAddType
+
+internal class DressingSelectionCoroutine(
+    private val repository: P.H2_2,
+    private val dressingState: AddIngredientScreenDto,
+    private val index: Int,
+    private val listState: F.J_2,
+) {
+
+    suspend operator fun invoke() {
+        repository.c()
+        // Dressing add and edit leave the list alone; other types pass index with offset 0,
+        // skipped when index is -1.
+        when (dressingState.contentAddType) {
+            ContentAddType.DRESSING, ContentAddType.EDIT_DRESSING -> {
+                //do nothing
+            }
+            else -> if (index != -1) {
+                listState.c(index, 0)
+            }
+        }
+    }
+}

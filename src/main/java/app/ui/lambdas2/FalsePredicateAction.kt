@@ -1,0 +1,10 @@
+package app.ui.lambdas2
+
+import app.location.compose.SheetValue
+
+/**
+ * Answers false for every SheetValue it is given.
+ */
+object FalsePredicateAction : Function1<SheetValue, Boolean> {
+    override fun invoke(it: SheetValue): Boolean = false
+}

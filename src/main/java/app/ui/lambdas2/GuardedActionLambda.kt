@@ -1,0 +1,71 @@
+package app.ui.lambdas2
+
+import android.content.Context
+import app.checkout.TextStyle2Holder
+import app.checkout.compose.BottomSheetDismissAnnouncerAlt
+import app.checkout.model.OrderOption
+import app.cart5.MenuBuilderViewModel
+import menu.MessageSeverity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 guards closing the menu builder. Kind 1 selects the pickup window and then starts the
+ * sheet-dismiss coroutine.
+ */
+class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
+
+    val kind: Int
+    val owner: androidx.lifecycle.D0
+    val stateHolder: P.H2_2
+    val callback: Any
+    val extra: Any
+    val state: U.m0_2
+
+    constructor(
+        owner: MenuBuilderViewModel, stateHolder: P.H2_2, onWarning: () -> Unit, onProceed: () -> Unit, state: U.m0_2,
+    ) : super(0) {
+        this.kind = 0
+        this.owner = owner
+        this.stateHolder = stateHolder
+        this.callback = onWarning
+        this.extra = onProceed
+        this.state = state
+    }
+
+    constructor(
+        owner: TextStyle2Holder, scope: Nb.c_2, context: Context, stateHolder: P.H2_2, state: U.m0_2,
+    ) : super(0) {
+        this.kind = 1
+        this.owner = owner
+        this.callback = scope
+        this.extra = context
+        this.stateHolder = stateHolder
+        this.state = state
+    }
+
+    override fun invoke() {
+        when (this.kind) {
+            0 -> {
+                val warn = (this.owner as MenuBuilderViewModel).warnOnClose
+                // With warnOnClose set and d() false, the state becomes WARNING and onWarning
+                // runs. onProceed runs only when warnOnClose is unset and d() is false. If d() is
+                // true, nothing runs.
+                if (warn && !this.stateHolder.d()) {
+                    this.state.value = MessageSeverity.WARNING
+                    (this.callback as () -> Unit).invoke()
+                } else if (!this.stateHolder.d()) {
+                    (this.extra as () -> Unit).invoke()
+                }
+            }
+            else -> {
+                (this.owner as TextStyle2Holder).select(OrderOption.PICKUP_WINDOW)
+                // The option is already PICKUP_WINDOW before this coroutine is started.
+                Ib.F0_2.b(
+                    this.callback as Ib.H_2, null, null,
+                    BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null),
+                    3,
+                )
+            }
+        }
+    }
+}

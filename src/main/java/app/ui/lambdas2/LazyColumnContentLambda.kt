@@ -1,0 +1,54 @@
+package app.ui.lambdas2
+
+import menu.MenuBuilderUiModel
+import app.navigation.MenuNavigator
+import app.ui.callbacks3.CallbackDispatcher
+import app.dynamictext.AllDynamicTexts
+import app.ui.input.ValueChangeCallback
+
+/**
+ * Adds a single lazy-list item whose content is a LazyItemContentLambda holding these values.
+ */
+class LazyColumnContentLambda(
+    private val state: U.m0_2,
+    private val navigator: MenuNavigator,
+    private val uiState: MenuBuilderUiModel,
+    private val scrollState: U.m0_2,
+    private val onAction: MenuActionLambda,
+    private val onSelect: MenuSelectLambda,
+    private val onItemClick: CallbackDispatcher,
+    private val onDismiss: MenuDismissLambda,
+    private val onValueChange: ValueChangeCallback,
+    private val strings: AllDynamicTexts,
+    private val colors: U.m0_2,
+    private val listOptions: U.m0_2,
+) : (F.y_2) -> Unit {
+
+    override fun invoke(scope: F.y_2) {
+
+        // Every field is forwarded unchanged, and a new content lambda is built on each invoke.
+        F.y_2.a(
+            scope,
+            c0.c_2(
+                true,
+                -1581363281,
+                LazyItemContentLambda(
+                    state = state,
+                    navigator = navigator,
+                    uiState = uiState,
+                    scrollState = scrollState,
+                    onAction = onAction,
+
+                    onSelect = onSelect,
+                    onItemClick = onItemClick,
+                    onDismiss = onDismiss,
+                    onValueChange = onValueChange,
+                    strings = strings,
+                    colors = colors,
+                    listOptions = listOptions
+                )
+            )
+        )
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.lambdas2
+
+class ListItemsLambda5(
+    private val kind: Int,
+    private val items: List<Any>,
+) : (Any?) -> Any? {
+
+    override fun invoke(index: Any?): Any? {
+
+        when (kind) {
+            0 -> {
+                val idx = (index as Number).toInt()
+
+                // A bad index throws IndexOutOfBoundsException; the item is discarded and null
+                // returned.
+                items[idx]
+
+                return null
+            }
+
+            else -> {
+                val scope = index as E0.j0_2
+
+                for (item in items) {
+                    // Every item must be an E0.k0_2.
+                    E0.j0_2.d(scope, item as E0.k0_2, 0, 0)
+                }
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.lambdas2
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.common.SnackbarActionLambda
+import app.ui.join.JoinNowSemantics
+import app.ui.menu.product.MenuProduct
+import app.ui.menu.viewmodel.ViewModelLaunchBlock
+import app.ui.snackbar.SnackbarContentLambda
+import app.dimens.AppColors
+import app.dimens.AppTypography
+import app.ui.theme.Dimens
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemContentFragment
+import java.util.Locale
+
+/**
+ * The meaning of p1 to p3 depends on kind: 0 hands a ViewModelLaunchBlock to Ib.F0_2.b, 1 draws
+ * the join-now label, any other kind draws the snackbar.
+ */
+internal class MenuItemLambda(
+    private val context: Any,
+    private val kind: Int
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        when (kind) {
+            0 -> {
+                // The casts fail with ClassCastException if arguments arrive in another order, and
+                // for kind 0 context must be a MenuItemContentFragment.
+                val selectedItems = p1 as List<*>
+                val product = p2 as MenuProduct
+                val onComplete = p3 as () -> Unit
+                val viewModel = MenuItemContentFragment.loadItemViewModel(context as MenuItemContentFragment)
+                Ib.F0_2.b(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    ViewModelLaunchBlock(viewModel, onComplete, product, selectedItems, null),
+                    3
+                )
+            }
+
+            1 -> {
+                val composer = p2 as U.o_2
+                val changed = (p3 as Number).toInt()
+                // Only when the changed bits masked by 0x51 equal 16 and A() is true is P() called
+                // instead of drawing the label.
+                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
+                    composer.P()
+                } else {
+                    // Locale.ROOT keeps the uppercase label the same on every device locale; under
+                    // a Turkish locale, for example, i would otherwise become a dotted capital.
+                    val label = Ib.K_2.d0(composer, R.string.label_join_now).uppercase(Locale.ROOT)
+                    val style = AppTypography.joinNowStyle
+                    // For kind 1 context must be a Context, because it feeds the label's
+                    // JoinNowSemantics.
+                    P.G5_2.b(
+                        label,
+                        N0.l.b(
+                            androidx.compose.foundation.layout.f_2.j(
+                                h0.m.b, 0.0f, Dimens.current(composer).joinNowTopPadding, 0.0f, 0.0f, 13
+                            ),
+                            false,
+                            JoinNowSemantics(context as Context, 0)
+                        ),
+                        0L, 0L, null, null, null, 0L, null, null,
+                        Dimens.current(composer).joinNowLineHeight, 0, false, 0, 0, null, style, composer, 0, 0, 64508
+                    )
+                }
+            }
+
+            else -> {
+                val data = p1 as P.O3_2
+                val composer = p2 as U.o_2
+                // For the snackbar kind context is the action callback itself, not a Context.
+                val onAction = context as () -> Unit
+                val modifier = androidx.compose.foundation.layout.g_2.d(h0.m.b, Dimens.current(composer).snackbarHeight)
+                val background = AppColors.highlightColor
+                val content = AppColors.onHighlightColor
+                val shape = J.g_2.a(Dimens.current(composer).compactSpacing)
+                P.b4_2.a(
+                    modifier,
+                    c0.d_2.c(-397031600, composer, SnackbarContentLambda(3, data, onAction)),
+                    false,
+                    shape,
+                    background,
+                    content,
+                    0,
+                    c0.d_2.c(-1390541482, composer, SnackbarActionLambda(data, 10)),
+                    composer,
+                    14377008,
+                    4
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.lambdas2
+
+import components.AppSpacer
+import components.RiyalPickerSheet
+import kotlin.jvm.internal.Lambda
+import model.PickerSheetData
+import picker.PickerPalette
+import style.SheetTypography
+import theme.Dimens
+
+/**
+ * This is a three-argument content lambda. p1 must be an E.H_2 and is only cast, p2 is the
+ * composer, and p3 is the Int flag word.
+ */
+class RewardSheetLambda(
+    sheetState: U.m0_2,
+    onDismiss: OnDismissLambda,
+    onSelect: OnSelectLambda,
+    palette: PickerPalette,
+    onDismissRequest: Function1<*, *>,
+    typography: SheetTypography,
+    onAction: OnActionLambda,
+    density: Nb.c_2,
+    snackbarHost: P.H2_2,
+    windowInsets: F.J_2,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    @JvmField val `$sheetState`: U.m0_2 = sheetState
+    /**
+     * onDismiss and onSelect are stored as plain Function0 but cast back to their concrete types
+     * when clicked, so other Function0 types would fail at that point.
+     */
+    @JvmField val `$onDismiss`: Function0<*> = onDismiss
+    @JvmField val `$onSelect`: Function0<*> = onSelect
+    @JvmField val `$palette`: PickerPalette = palette
+    @JvmField val `$onDismissRequest`: Function1<*, *> = onDismissRequest
+    @JvmField val `$typography`: SheetTypography = typography
+    @JvmField val `$onAction`: Function0<*> = onAction
+    @JvmField val `$density`: Ib.H_2 = density
+    @JvmField val `$snackbarHost`: P.H2_2 = snackbarHost
+    @JvmField val `$windowInsets`: F.J_2 = windowInsets
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1 as E.H_2
+        val composer = p2 as U.o_2
+        val changed = (p3 as Number).toInt()
+        // Only P() runs when the flags masked with 0x51 equal 16 and A() returns true. For example
+        // 16 passes, but 17 gives 17 and the sheet is drawn again.
+        if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
+            (composer as U.s_2).P()
+        } else {
+            val base = h0.m.b
+            AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base, Dimens.current(composer).sheetTopSpacing))
+            // The sheet state's value decides whether the picker is drawn. When it is null, only
+            // the top and bottom spacers are emitted.
+            val value = `$sheetState`.value as PickerSheetData?
+            val composerImpl = composer as U.s_2
+            composerImpl.V(2082595859)
+            if (value != null) {
+                composerImpl.V(471002973)
+                val onDismiss = `$onDismiss`
+                val dismissChanged = composerImpl.h(onDismiss)
+                var dismissClick = composerImpl.K()
+                val empty = U.n_2.a
+                // Each click wrapper is rebuilt only when its callback changes or nothing is
+                // stored yet. Otherwise the same instance reaches RiyalPickerSheet.
+                if (dismissChanged || dismissClick === empty) {
+                    dismissClick = DismissClickLambda(0, onDismiss as OnDismissLambda)
+                    composerImpl.f0(dismissClick)
+                }
+                val onDismissClick = dismissClick as Function0<*>
+                composerImpl.s(false)
+                composerImpl.V(471005629)
+                val onSelect = `$onSelect`
+                val selectChanged = composerImpl.h(onSelect)
+                var selectClick = composerImpl.K()
+                if (selectChanged || selectClick === empty) {
+                    selectClick = SelectClickLambda(1, onSelect as OnSelectLambda)
+                    composerImpl.f0(selectClick)
+                }
+                val onSelectClick = selectClick as Function0<*>
+                composerImpl.s(false)
+                val scope = `$density` as Nb.c_2
+                // value.options and value itself are both passed, so the sheet receives its
+                // options from the same snapshot it displays.
+                RiyalPickerSheet(value.options, onDismissClick, value, onSelectClick, `$palette`, `$onDismissRequest`,
+                        `$typography`, `$onAction`, scope, `$snackbarHost`, `$windowInsets`, false, null, composer,
+                        1210089984, 48, 4096)
+            }
+            // This closes the group opened at 2082595859 on both paths, so it must stay outside
+            // the null check.
+            composerImpl.s(false)
+            AppSpacer(composer, u6.f_2.N(base))
+        }
+        return Unit
+    }
+}

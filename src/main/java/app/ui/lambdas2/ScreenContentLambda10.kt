@@ -1,0 +1,34 @@
+package app.ui.lambdas2
+
+import androidx.compose.runtime.Composer
+import menu.AddIngredientScreenDto
+
+class ScreenContentLambda10(
+    val viewModel: OnLoyaltyActionCallback,
+    val listState: F.J_2,
+    val state: AddIngredientScreenDto,
+    val scope: Nb.c_2,
+    val locals: U.m0_2,
+    val items: List<Any>
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, p1: Int) {
+        // Under mask 0xb, value 2 means no input changed, so a skipping composer may reuse the
+        // last output.
+        if ((p1 and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The bottom bar is built first so it can go into the same call as the main content.
+            val bottomBar = c0.d_2.c(-1967569677, composer, BottomBarContentLambda(state, 0))
+            P.B3_2.a(
+                null, null, null, bottomBar, null, null, 0, false, null, false, null, 0.0f,
+                0L, 0L, 0L, 0L, 0L,
+                c0.d_2.c(
+                    -916348933,
+                    composer,
+                    ScreenContentLambda9(viewModel, listState, state, scope, locals, items)
+                ),
+                composer, 3072, 12582912, 131063
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.lambdas2
+
+import app.cart3.CartItemUIModel
+import menu.MenuBuilderUiModel
+import app.cart5.MenuBuilderViewModel
+import app.ui3.MenuBuilderScreen
+
+/**
+ * Holds every argument of MenuBuilderScreen so the same call can be repeated later with a given
+ * composer. The changed value passed to invoke is ignored.
+ */
+class ScreenContentLambda11(private val viewModel: MenuBuilderViewModel,
+                            private val requestManager: b7.c_2,
+                            private val uiModel: MenuBuilderUiModel,
+                            private val discardSheetAction: () -> Unit,
+                            private val sheetContent: (Any?, U.o_2, Int) -> Unit,
+                            private val content: (U.o_2, Int) -> Unit,
+                            private val secondaryContent: (U.o_2, Int) -> Unit,
+                            private val callbackDispatcher: (Any?) -> Unit,
+                            private val onItemAction: (Any?) -> Unit,
+                            private val cartItem: CartItemUIModel,
+                            private val onChange: (Any?) -> Unit,
+                            private val scrollState: F.J_2,
+                            private val trailingContent: (U.o_2, Int) -> Unit,
+                            private val changedFlags: Int,
+                            private val changedFlags1: Int): (U.o_2, Int) -> Unit {
+   override fun invoke(composer: U.o_2, changed: Int) {
+      // changedFlags gets bit 1 set before it goes through U.V_2.k. changedFlags1 is passed
+      // through without that bit.
+      val updatedFlags = U.V_2.k(changedFlags or 1)
+      val updatedFlags1 = U.V_2.k(changedFlags1)
+      MenuBuilderScreen(
+         viewModel, requestManager, uiModel, discardSheetAction, sheetContent, content, secondaryContent,
+         callbackDispatcher, onItemAction, cartItem, onChange, scrollState, trailingContent,
+         composer, updatedFlags, updatedFlags1
+      )
+   }
+}

@@ -1,0 +1,245 @@
+package app.ui.lambdas2
+
+import android.content.Context
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
+import com.welriro.welriro.android.app.ui.reorder.fragments.OrderHistoryFragment
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import app.callbacks.FragmentCallback
+import app.cart3.CartItemUIModel
+import app.cart8.RemoveCartItemCoroutine
+import app.dimens.ColorsHolder
+import app.dimens.Dimens
+import app.errors.ErrorUiState
+import app.handlers.FragmentHandler
+import app.menu.ui.IconResources
+import app.orders.OrderHistoryAction
+import app.reorder.OrderHistoryLambdas
+import app.reorder.ShowErrorSnackbarCoroutine
+import app.reorder.screens.OrderHistoryScreens
+import app.sheet.BackPressSheetAction
+import app.sheet.BottomSheetAction
+import app.sheet.actions.ScopedFragmentAction
+import app.sheet.actions.SheetStateAction
+import app.network3.DataWrapper
+import app.dynamictext.AllDynamicTexts
+
+/**
+ * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
+ */
+class ScreenContentLambda3(
+  val capturedTarget: Any?,
+  val caseIndex: Int,
+) : Function2<Any?, Any?, Any?> {
+  /**
+   * Each case casts p1, p2 and the captured target to its own types, so a caller passing other
+   * types for the chosen case gets a ClassCastException.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    return when (caseIndex) {
+      0 -> {
+        val cartItem = p1 as CartItemUIModel
+        val myCartItem = p2 as Boolean
+        val f = capturedTarget as MyItemsFragment
+        // The selection is recorded even while the view model is updating, so it always reflects
+        // the last item passed in.
+        f.viewModel.selectedCartItem = cartItem
+        // While an update is in progress nothing is removed; only the selection above changes.
+        if (!f.viewModel.isUpdating()) {
+          f.snackbarHostState.a()?.a()
+          // A false flag removes through removeCartItem directly; a true flag launches a
+          // RemoveCartItemCoroutine on the view model's scope instead.
+          if (!myCartItem) {
+            f.viewModel.removeCartItem(cartItem, false, null)
+          } else {
+            val viewModel = f.viewModel
+            Ib.F0_2.b(
+              androidx.lifecycle.E0_2.a(viewModel),
+              null,
+              null,
+              RemoveCartItemCoroutine(viewModel, cartItem, false, null, null),
+              3,
+            )
+          }
+        }
+        Unit
+      }
+      1 -> {
+        val allTexts = p1 as U.o_2
+        // A() and P() run only when the flags masked by 0xb equal 2; otherwise the icon is drawn.
+        // For example, flags 6 gives 6 and 0xb = 2, while flags 3 gives 3.
+        if (((p2 as Number).toInt() and 0xb) == 2 && (allTexts as U.s_2).A()) {
+          (allTexts as U.s_2).P()
+        } else {
+          val painter = IconResources.painterResource(R.drawable.ic_info_black, allTexts, 0)
+          // A null text set or a missing info description gives an empty string rather than a
+          // failure.
+          val testVar = capturedTarget as AllDynamicTexts?
+          P.X1_2.a(
+            painter,
+            testVar?.info?.description.orEmpty(),
+            androidx.compose.foundation.layout.f_2.f(
+              androidx.compose.foundation.layout.g_2.l(h0.m.b, Dimens.current(allTexts).smallPadding),
+              Dimens.current(allTexts).iconSize,
+            ),
+            ColorsHolder.infoIconTint,
+            allTexts,
+            3080,
+            0,
+          )
+        }
+        Unit
+      }
+      2 -> {
+        val it = p1 as U.o_2
+        // This case masks with 3 rather than 0xb. For example, flags 6 gives 2 and flags 7 gives
+        // 3.
+        if (((p2 as Number).toInt() and 3) == 2 && (it as U.s_2).A()) {
+          (it as U.s_2).P()
+        } else {
+          val localTypography = P.J5_2.b
+          @Suppress("UNCHECKED_CAST")
+          P.G5_2.a(
+            ((it as U.s_2).m(localTypography) as P.H5_2).j,
+            capturedTarget as Function2<U.o_2, Int, Unit>,
+            it,
+            0,
+          )
+        }
+        Unit
+      }
+      3 -> {
+        val it = p1 as U.o_2
+        (p2 as Number).toInt()
+        val composerImpl = it as U.s_2
+        // The V call before the lookup and the s(false) call after it always run as a pair here.
+        composerImpl.V(1831477610)
+        val state = capturedTarget as DataWrapper<*>
+        // An empty message counts as missing, so both null and "" fall back to the common error
+        // string.
+        val errorMessage: String = state.message
+          ?.takeIf { errorMsg1 -> errorMsg1.isNotEmpty() }
+          ?: Ib.K_2.d0(composerImpl, R.string.common_error_message)
+        composerImpl.s(false)
+        // Case 3 returns the resolved message String rather than Unit.
+        errorMessage
+      }
+      4 -> {
+        val saverScope = p1 as e0.c_2
+        val mutableState = p2 as U.m0_2<*>
+        // Only the built-in state type is accepted; any other MutableState fails here, before
+        // anything is saved.
+        require(mutableState is f0.p_2<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
+        val savedValue = (capturedTarget as e0.q_2)
+          .d(saverScope, mutableState.value)
+        // When nothing is saved the result is null, and no pair with I() is built.
+        @Suppress("UNCHECKED_CAST")
+        if (savedValue != null) U.z_2.e(
+          savedValue,
+          (mutableState as f0.p_2<Any?>).I(),
+        ) else null
+      }
+      5 -> {
+        val modifier = p1 as h0.p_2
+        var element: h0.p_2 = p2 as h0.n_2
+        // Only h0.j_2 elements are replaced by the result of their factory c; all other elements
+        // are chained unchanged.
+        if (element is h0.j_2) {
+          @Suppress("UNCHECKED_CAST")
+          val factory = element.c as Function3<h0.p_2, U.o_2, Int, h0.p_2>
+          val composer = capturedTarget as U.o_2
+          element = dc.k_2.P(composer, factory.invoke(h0.m.b, composer, 0))
+        }
+        modifier.then(element)
+      }
+      else -> {
+        val composer = p1 as U.o_2
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
+          (composer as U.s_2).P()
+        } else {
+          // The sheet starts Hidden, and confirmSheetValueChange is passed along with it.
+          val sheetState = androidx.compose.material.b_2.c(
+            P.I2_2.Hidden,
+            null,
+            OrderHistoryLambdas.confirmSheetValueChange,
+            true,
+            composer,
+            3462,
+            2,
+          )
+          val composerImpl = composer as U.s_2
+          val empty = U.n_2.a
+          // Remembered coroutine scope, created on first composition.
+          val remembered = composerImpl.K()
+          // The scope is created only when K() returns the empty marker; otherwise the remembered
+          // one is reused, so the sheet and its actions keep one scope across recompositions.
+          val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as Nb.c_2
+          val fragment = capturedTarget as OrderHistoryFragment
+          // The back-press action is enabled only while the sheet state is Expanded.
+          kotlin.jvm.internal.D_2.e(
+            sheetState.b() == P.I2_2.Expanded,
+            BackPressSheetAction(sheetScope, sheetState, fragment),
+            composerImpl,
+            0,
+            0,
+          )
+          val background = ColorsHolder.screenBackground
+          fragment.SetStatusBarColor(background, false, composerImpl, 566)
+          val rememberedSnackbar = composerImpl.K()
+          val snackbarScope = ((if (rememberedSnackbar === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else rememberedSnackbar) as U.E_2).b
+          val errorState = fragment.viewModel.errorState.value as ErrorUiState?
+          val messageProvider = errorState?.message
+          composerImpl.V(-1070236738)
+          // With no error state, or an error state without a message provider, the message is null
+          // and no snackbar is launched.
+          val message: String? = if (messageProvider == null) null else messageProvider.invoke(composerImpl, 0) as String
+          composerImpl.s(false)
+          val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
+          if (message != null) {
+            Ib.F0_2.b(snackbarScope, null, null, ShowErrorSnackbarCoroutine(fragment, message, label, null), 3)
+          }
+          val viewModel = fragment.viewModel
+          val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil
+          // This cast assumes the fragment is hosted by MainActivity.
+          val texts = (fragment.activity as MainActivity).allDynamicTexts
+          var orderTexts = texts?.orderTexts
+          // When the activity has no dynamic order texts, texts taken from the fragment's context
+          // are used instead.
+          if (orderTexts == null) {
+            val context: Context = fragment.requireContext()
+            orderTexts = com.bumptech.glide.c_2.F(context).o
+          }
+          // The integer passed with each target selects which body that action runs.
+          val closeAction = NavigationAction(fragment, 16)
+          val sheetAction = BottomSheetAction(fragment, sheetScope, sheetState, 6)
+          val scopedAction = ScopedFragmentAction(12, fragment, sheetScope)
+          val fragmentCallback = FragmentCallback(fragment, 15)
+          val sheetStateAction = SheetStateAction(fragment, sheetScope, sheetState, 1)
+          val orderHistoryAction = OrderHistoryAction(fragment, 18)
+          val fragmentHandler = FragmentHandler(fragment, 16)
+          OrderHistoryScreens.OrderHistoryScreen(
+            viewModel,
+            fragment.screenMode,
+            sheetState,
+            sheetScope,
+            closeAction,
+            sheetAction,
+            scopedAction,
+            fragmentCallback,
+            sheetStateAction,
+            dateTimeUtil,
+            orderTexts,
+            orderHistoryAction,
+            fragmentHandler,
+            fragment.screenSource,
+            composerImpl,
+            4616,
+            0,
+          )
+        }
+        Unit
+      }
+    }
+  }
+}

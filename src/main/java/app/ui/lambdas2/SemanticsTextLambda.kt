@@ -1,0 +1,34 @@
+package app.ui.lambdas2
+
+import app.util2.SemanticsUtil
+import app.util2.SemanticsScope
+
+/**
+ * Sets the captured text as the semantics description.
+ * Every branch does the same.
+ */
+class SemanticsTextLambda(
+    private val text: String,
+    private val branch: Int
+) : (Any?) -> Any? {
+
+    /**
+     * The branch value has no effect, so any int, including a negative one, sets the same
+     * description.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (branch) {
+            0, 1, 2, 3, 4, 5, 6 -> {
+                val context = p1 as SemanticsScope
+                SemanticsUtil.setDescription(context, text)
+                Unit
+            }
+
+            else -> {
+                val context = p1 as SemanticsScope
+                SemanticsUtil.setDescription(context, text)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.lambdas2
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class SetUnavailableSheetState(
+	val repository: P.H2_2,
+	val sheetState: MutableState<BottomSheetType>
+) : suspend (CoroutineScope) -> Unit {
+	override suspend operator fun invoke(scope: CoroutineScope) {
+		// The sheet type is set before e() is called, so the state change comes first.
+		sheetState.value = BottomSheetType.UNAVAILABLE_BOTTOM_SHEET
+		repository.e()
+	}
+}

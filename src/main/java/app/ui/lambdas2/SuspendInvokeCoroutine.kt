@@ -1,0 +1,16 @@
+package app.ui.lambdas2
+
+import app.ui.lambdas.StateHolder
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendInvokeCoroutine(
+    val source: StateHolder
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Ignores the scope and completes once source.expand() returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        source.expand()
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screens
+
+import app.model.UserFormDto
+import app.ui.forms.ConstrainedLayout
+import app.ui.lambdas2.ValueCallback
+
+data class AddressClearLambda(
+    private val firstSnackbarState: P.Q3_2,
+    private val secondSnackbarState: P.Q3_2,
+    private val controller: m0.g_2,
+    private val onSubmit: ValueCallback,
+    private val userForm: UserFormDto,
+) : Function0<Unit> {
+
+	/**
+	 * Both snackbar states are reset and the controller updated before userForm is passed to
+	 * onSubmit.
+	 */
+	override fun invoke() {
+		ConstrainedLayout.reset(firstSnackbarState)
+		ConstrainedLayout.reset(secondSnackbarState)
+
+		m0.g_2.a(controller)
+
+		onSubmit.invoke(userForm)
+	}
+}

@@ -1,0 +1,165 @@
+package app.ui.screens
+
+import app.checkout.GateAction
+import app.ui.actions.ActionCallback
+import app.ui.callbacks.DeferredAction
+import app.ui.callbacks.NodeUpdates
+import app.ui.content.AddressComposables
+import app.ui.forms.ConstrainedLayout
+import app.ui.lambdas2.AddressRequestLambda
+import app.ui.lambdas2.ScopedSnackbarLambda
+import app.dimens.AppTheme
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.AddressScreenContentDto
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+
+data class AddressScreenContent3(
+	private val formState: U.m0_2,
+	private val firstFieldState: U.u0_2,
+	private val secondFieldState: U.u0_2,
+	private val thirdFieldState: U.u0_2,
+	private val fourthFieldState: U.u0_2,
+	private val requestCallback: Function1<Any?, Unit>,
+	private val request: AddressApiRequest,
+	private val model: UserAddressesUiModel,
+	private val snackbarState: P.Q3_2,
+	private val gateAction: GateAction,
+	private val secondSnackbarState: P.Q3_2,
+	private val scope: Nb.c_2,
+	private val sheetState: P.H2_2,
+) : Function3<E.K0_2, U.o_2, Int, Unit> {
+
+	override fun invoke(padding: E.K0_2, composer: U.o_2, changed: Int) {
+		var innerChanged = changed
+		// When bits 0xe are clear, padding is checked here and sets 0x4 if h(padding) is true,
+		// else 0x2.
+		if (changed and 0xe == 0) {
+			innerChanged = innerChanged or if ((composer as U.s_2).h(padding)) 0x4 else 0x2
+		}
+
+		// The skip needs mask 0x5b to give exactly 0x12, so the padding bits set above decide
+		// whether this can skip.
+		if (innerChanged and 0x5b == 0x12 && (composer as U.s_2).A()) {
+			(composer as U.s_2).P()
+		} else {
+			val contentModifier = h0.m.b
+			val fillModifier = androidx.compose.foundation.layout.g_2.c(contentModifier, 1.0f)
+			val impl = composer as U.s_2
+
+			impl.V(2031738792)
+			val callbackChanged = impl.h(requestCallback)
+			val formChanged = callbackChanged or impl.h(request)
+			var submitHandler = impl.K()
+			val empty = U.n_2.a
+			// The submit handler is rebuilt only when requestCallback or request differs or the
+			// slot holds the empty marker; otherwise the stored instance is reused.
+			if (formChanged || submitHandler == empty) {
+				submitHandler = DeferredAction(8, requestCallback, request)
+				impl.f0(submitHandler)
+			}
+			val onSubmit = submitHandler as Function0<Unit>
+			impl.s(false)
+
+			val formContent = AddressScreenContentDto(
+				fillModifier,
+				formState,
+				firstFieldState,
+				secondFieldState,
+				thirdFieldState,
+				fourthFieldState,
+				onSubmit,
+			)
+
+			// Box node holding the padded content
+			val boxModifier = androidx.compose.foundation.layout.f_2.e(
+				androidx.compose.foundation.layout.g_2.c,
+				padding
+			)
+			val measurePolicy = E.v_2.e(h0.b_2.a, false)
+			val keyHash = impl.P
+			val localMap = impl.o()
+			val materialized = AddressComposables.materializeModifier(impl, boxModifier)
+			val nodeFactory = G0.o_2.b
+			// The applier type is checked before any node is emitted; invalidApplier runs when it
+			// is not U.f_2.
+			if (impl.a !is U.f_2) {
+				ConstrainedLayout.invalidApplier()
+			}
+			impl.Z()
+			// A node is created from nodeFactory only when impl.O is true; otherwise i0() is
+			// called instead.
+			if (impl.O) {
+				impl.n(nodeFactory)
+			} else {
+				impl.i0()
+			}
+			y0.c_2.x0(impl, measurePolicy, G0.o_2.g)
+			y0.c_2.x0(impl, localMap, G0.o_2.f)
+			val setKeyHash = G0.o_2.j
+			// The key hash is written for a new node, or when the value read back differs from
+			// keyHash.
+			if (impl.O || impl.K() != keyHash) {
+				NodeUpdates.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+			}
+			y0.c_2.x0(impl, materialized, G0.o_2.d)
+			val boxScope = androidx.compose.foundation.layout.c_2.a
+
+			AddressComposables.addressForm(
+				formContent,
+				ScopedSnackbarLambda(scope, sheetState, snackbarState, 2),
+				model,
+				impl,
+				0x200
+			)
+
+			val bottomAlignment = h0.b_2.h
+			val firstSnackbarModifier = androidx.compose.foundation.layout.f_2.j(
+				androidx.compose.foundation.layout.f_2.h(
+					boxScope.a(contentModifier, bottomAlignment),
+					AppTheme.dimensions(impl).horizontalPadding, 0.0f, 2
+				),
+				0.0f, 0.0f, 0.0f, AppTheme.dimensions(impl).bottomPadding, 7
+			)
+
+			impl.V(1279973011)
+			val snackbarChanged = impl.h(snackbarState)
+			val actionChanged = snackbarChanged or impl.h(gateAction)
+			var actionHandler = impl.K()
+			if (actionChanged || actionHandler == empty) {
+				actionHandler = ActionCallback(7, snackbarState, gateAction)
+				impl.f0(actionHandler)
+			}
+			val onFirstAction = actionHandler as Function0<Unit>
+			impl.s(false)
+
+			// Both snackbar hosts get the same bottom-aligned, padded modifier, so they share one
+			// position in the box.
+			com.bumptech.glide.c_2.h(snackbarState, null, null, firstSnackbarModifier, onFirstAction, impl, 0, 6)
+
+			val secondSnackbarModifier = androidx.compose.foundation.layout.f_2.j(
+				androidx.compose.foundation.layout.f_2.h(
+					boxScope.a(contentModifier, bottomAlignment),
+					AppTheme.dimensions(impl).horizontalPadding, 0.0f, 2
+				),
+				0.0f, 0.0f, 0.0f, AppTheme.dimensions(impl).bottomPadding, 7
+			)
+
+			impl.V(1279990332)
+			// Any change among these three inputs replaces the cached AddressRequestLambda.
+			val retryChanged = impl.h(secondSnackbarState) or impl.h(requestCallback) or impl.h(request)
+			var retryHandler = impl.K()
+			if (retryChanged || retryHandler == empty) {
+				retryHandler = AddressRequestLambda(secondSnackbarState, requestCallback, request, 3)
+				impl.f0(retryHandler)
+			}
+			val onSecondAction = retryHandler as Function0<Unit>
+			impl.s(false)
+
+			com.bumptech.glide.c_2.h(secondSnackbarState, null, null, secondSnackbarModifier, onSecondAction, impl, 0, 6)
+
+			// Ends with s(true), unlike the three V(...) blocks above, which each end with
+			// s(false).
+			impl.s(true)
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.ui.screens
+
+import app.model.UserFormDto
+import app.ui.callbacks.ContentStyle
+import app.ui.forms.ConstrainedLayout
+
+data class AddressScreenLambda(
+	private val userForm: UserFormDto,
+	private val contentStyle: ContentStyle,
+	private val controller: m0.g_2,
+	private val snackbarHostState: P.Q3_2,
+	private val secondSnackbarHostState: P.Q3_2,
+	private val changed: Int
+) : Function2<U.o_2, Int, Unit> {
+	override fun invoke(composer: U.o_2, flags: Int) {
+		// Bit 0x1 is forced on in the captured flags before U.V_2.k; the flags argument given to
+		// invoke is never used.
+		val updatedChanged = U.V_2.k(changed or 0x1)
+		ConstrainedLayout.userFormContent(
+			userForm,
+			contentStyle,
+			controller,
+			snackbarHostState,
+			secondSnackbarHostState,
+			composer,
+			updatedChanged,
+		)
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import app.ui.lambdas2.NavigationAction
+import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
+
+suspend fun AddressScreenResetCoroutine(
+    onDismiss: NavigationAction,
+    sheetState: P.H2_2,
+    loadingState: MutableState<Boolean>,
+    screen: AddressScreenDto
+) {
+    // sheetState.c() completes before the selection, loading flag and query are reset and
+    // onDismiss runs.
+    sheetState.c()
+    screen.viewModel.selectedAddress.value = null
+    loadingState.value = true
+    screen.viewModel.searchQuery = ""
+    onDismiss()
+}

@@ -1,0 +1,54 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import app.location.address.LocationViewModel
+import app.ui.lambdas2.NavigationAction
+import address.ModalSheetHideCoroutine
+import address.SheetHideThenShowCoroutine
+import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class AddressStateAction(
+    val kind: Int,
+    val sheetState: P.H2_2,
+    val scope: CoroutineScope,
+    val loadingState: MutableState<Boolean>,
+    val payload: Any?,
+    val target: Any?
+) : () -> Unit {
+    override fun invoke() {
+        // Kind 0 expects an AddressScreenDto payload and a NavigationAction target. Every other
+        // kind expects a P.H2_2 payload and a LocationViewModel target. A wrong type throws
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                val address = payload as AddressScreenDto
+                val onDismiss = target as NavigationAction
+                scope.launch {
+                    AddressScreenResetCoroutine(
+                        onDismiss,
+                        sheetState,
+                        loadingState,
+                        address
+                    )
+                }
+            }
+            else -> {
+                // An Expanded sheetState takes priority. Otherwise previous is handled only when
+                // it is Expanded, and nothing happens when neither is.
+                if (sheetState.b() == P.I2_2.Expanded) {
+                    scope.launch { ModalSheetHideCoroutine(sheetState) }
+                } else {
+                    val previous = payload as P.H2_2
+                    if (previous.b() == P.I2_2.Expanded) {
+                        val viewModel = target as LocationViewModel
+                        viewModel.selectedAddress.value = null
+                        loadingState.value = true
+                        scope.launch { SheetHideThenShowCoroutine(previous, sheetState) }
+                    }
+                }
+            }
+        }
+    }
+}

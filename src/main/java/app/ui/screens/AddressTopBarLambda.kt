@@ -1,0 +1,54 @@
+package app.ui.screens
+
+import app.checkout.GateAction
+import app.location.AddressLocationViewModel
+import app.ui.address.ScaffoldAddressBar
+import com.welriro.welriro.android.app.ui.location.models.AddressTopBarColors
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+
+/**
+ * Holds every argument for ScaffoldAddressBar.addressScreen and repeats the call with the same
+ * values each time invoke runs.
+ */
+data class AddressTopBarLambda(
+    private val onBack: Function0<Unit>,
+    private val title: U.m0_2,
+    private val locationViewModel: AddressLocationViewModel,
+    private val onStreetSelected: Function1<Any?, Unit>,
+    private val addressesModel: UserAddressesUiModel,
+    private val topBarColors: AddressTopBarColors,
+    private val sheetState: P.H2_2,
+    private val snackbarHostState: P.Q3_2,
+    private val secondSnackbarHostState: P.Q3_2,
+    private val onCancel: GateAction,
+    private val canEdit: Boolean,
+    private val changed: Int,
+    private val changed1: Int,
+) : Function2<U.o_2, Int, Unit> {
+
+    override fun invoke(composer: U.o_2, flags: Int) {
+	    // Only the first flag word gets bit 0x1 forced on, while changed1 goes through U.V_2.k as
+	    // is; the flags parameter is never used.
+	    val updatedChanged =
+		    U.V_2.k(changed or 0x1)
+	    val updatedChanged1 =
+		    U.V_2.k(changed1)
+
+	    ScaffoldAddressBar.addressScreen(
+		    onBack,
+		    title,
+		    locationViewModel,
+		    onStreetSelected,
+		    addressesModel,
+		    topBarColors,
+		    sheetState,
+		    snackbarHostState,
+		    secondSnackbarHostState,
+		    onCancel,
+		    canEdit,
+		    composer,
+		    updatedChanged,
+		    updatedChanged1,
+	    )
+    }
+}

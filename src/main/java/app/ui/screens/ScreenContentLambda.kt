@@ -1,0 +1,41 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
+import app.location.address.LocationViewModel
+import app.ui.composables.ComposeUiHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Lambda
+
+/** Restart lambda that recomposes the address sheet host. */
+class ScreenContentLambda(
+    val viewModel: LocationViewModel,
+    coroutineScope: Nb.c_2,
+    val primarySheetState: P.H2_2,
+    val secondarySheetState: P.H2_2,
+    val sheetTypeState: MutableState<*>,
+    val visibilityState: MutableState<*>,
+    val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /**
+     * The scope is kept as a CoroutineScope and cast back to Nb.c_2 for AddressSheetHost, which
+     * only works because the constructor takes an Nb.c_2.
+     */
+    val coroutineScope: CoroutineScope = coroutineScope
+
+    override fun invoke(p1: Composer, p2: Int) {
+        // Bit 0 forces AddressSheetHost to recompose. p2 is not read.
+        val updatedChanged = updateChangedFlags(changed or 1)
+        ComposeUiHelpers.AddressSheetHost(
+            viewModel,
+            coroutineScope as Nb.c_2,
+            primarySheetState,
+            secondarySheetState,
+            sheetTypeState,
+            visibilityState,
+            p1,
+            updatedChanged
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.screens
+
+import Ib.CoroutineScope
+import P.ModalBottomSheetState
+import U.MutableState
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+
+class SetStreetMissingCoroutine(
+    private val sheetState: ModalBottomSheetState,
+    private val bottomSheetType: MutableState<AddressBottomSheetType>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The type is set before sheetState.e(), so that call already sees STREET_MISSING.
+        bottomSheetType.value = AddressBottomSheetType.STREET_MISSING
+        sheetState.e()
+    }
+}

@@ -1,0 +1,43 @@
+package app.welriro.functions
+
+/**
+ * This is the pointer-input block for a DragNode. create stores the event scope on a fresh
+ * instance, and the body runs the gesture detector with start, drag, settle and cancel callbacks.
+ */
+class PointerInputCoroutine(val node: DragNode, continuation: mb.d_2?) : ob.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+
+    var label: Int = 0
+    var pointerEvents: Any? = null
+
+    override fun create(value: Any?, completion: mb.d_2): mb.d_2 {
+        val coroutine = PointerInputCoroutine(node, completion)
+        coroutine.pointerEvents = value
+        return coroutine
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? =
+        (create(value as A0.S, completion as mb.d_2) as PointerInputCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                e0.a_2.I(result)
+                val interactionFlow = pointerEvents as A0.S
+                // The drag lambda, ScrollSettle and PointerStart all receive this one onSettled
+                // instance.
+                val onSettled = B0.d_2()
+                val owner = node
+
+                // Label is set before the call, so a resume after suspension goes to branch 1.
+                label = 1
+                if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === nb.a_2.COROUTINE_SUSPENDED) return nb.a_2.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                e0.a_2.I(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        return Unit
+    }
+}

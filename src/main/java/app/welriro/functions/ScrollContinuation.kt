@@ -1,0 +1,19 @@
+package app.welriro.functions
+
+/**
+ * Continuation state of [ScrollLogic.fling].
+ */
+class ScrollContinuation(val owner: ScrollLogic, completion: mb.d_2?) : ob.c_2(completion) {
+
+    var savedRef: kotlin.jvm.internal.z_2? = null
+    var result: Any? = null
+    var labelBits: Int = 0
+
+    override fun invokeSuspend(value: Any?): Any? {
+        this.result = value
+        // Or-ing in Int.MIN_VALUE sets the top bit and keeps the lower label bits. fling then
+        // receives this continuation with result stored.
+        this.labelBits = this.labelBits or Int.MIN_VALUE
+        return owner.fling(0L, this)
+    }
+}

@@ -1,0 +1,14 @@
+package app.welriro.functions
+
+import kotlinx.coroutines.CoroutineScope
+
+class UserInputScrollCoroutine(
+  val receiver: ScrollNode,
+  val delta: Long,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
+    val scrollState = receiver.scrollState
+    // The delta is applied inside a scroll tagged UserInput.
+    scrollState.scroll(A.S0_2.UserInput, UserInputScroll(delta))
+  }
+}

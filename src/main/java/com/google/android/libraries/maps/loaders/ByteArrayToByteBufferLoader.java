@@ -1,0 +1,6 @@
+package com.google.android.libraries.maps.loaders;
+
+import java.nio.ByteBuffer;
+
+public final class ByteArrayToByteBufferLoader implements ModelLoader<byte[], ByteBuffer> {
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.maps.loaders;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+
+public final class FileToByteBufferLoader implements ModelLoader<File, ByteBuffer> {
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.maps.loaders;
+
+import java.io.InputStream;
+
+final class InputStreamDataFetcher implements DataFetcher<InputStream> {
+    public InputStreamDataFetcher() {
+    }
+}

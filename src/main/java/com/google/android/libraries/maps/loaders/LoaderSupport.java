@@ -1,0 +1,4 @@
+package com.google.android.libraries.maps.loaders;
+
+public abstract class LoaderSupport {
+}

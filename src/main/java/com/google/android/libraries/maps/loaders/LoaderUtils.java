@@ -1,0 +1,6 @@
+package com.google.android.libraries.maps.loaders;
+
+final class LoaderUtils {
+    LoaderUtils() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.libraries.maps.loaders;
+
+import menu.MenuEditor;
+
+public final class ModelLoaderRegistry {
+    private final LoaderCache loaderCache;
+    private final MultiModelLoaderFactory register;
+
+    public ModelLoaderRegistry(MenuEditor editor) {
+        MultiModelLoaderFactory multiModelLoaderFactory = new MultiModelLoaderFactory(editor);
+        this.loaderCache = new LoaderCache();
+        this.register = multiModelLoaderFactory;
+    }
+
+    public final synchronized <Model, Data> void register(Class<Model> modelClass, Class<Data> dataClass, ModelLoader<? extends Model, ? extends Data> factory) {
+        this.register.add(modelClass, dataClass, factory);
+        this.loaderCache.entries.clear();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.maps.loaders;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+
+public final class UriToInputStreamPlainLoader implements ModelLoader<Uri, InputStream> {
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.maps.loaders;
+
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+public final class UriToParcelFileDescriptorAltLoader implements ModelLoader<Uri, ParcelFileDescriptor> {
+}

@@ -1,0 +1,51 @@
+package com.google.android.libraries.maps.messages;
+
+import com.google.android.libraries.maps.lv.zzau;
+import com.google.android.libraries.maps.lv.zzau$zzc;
+import com.google.android.libraries.maps.lv.zzau$zzf;
+import com.google.android.libraries.maps.lv.zzcn;
+
+public final class Summary extends zzau<Summary, SummaryBuilder> {
+  private static volatile zzcn<Summary> parser;
+  public static final Summary defaultInstance = new Summary();
+  
+  static {
+    zzau.zza(Summary.class, defaultInstance);
+  }
+  
+  @Override
+  public final Object dynamicMethod(zzau$zzf method, zzau argument) {
+    switch (method.ordinal()) {
+      default: 
+        throw new UnsupportedOperationException();
+      case 6: 
+        {
+          zzcn result = parser;
+          if (result == null) {
+            synchronized (Summary.class)
+            {
+              result = parser;
+              if (result == null)
+              {
+                result = new zzau$zzc<>(defaultInstance);
+                parser = result;
+              }
+            }
+          }
+          return result;
+        }
+      case 5: 
+        return defaultInstance;
+      case 4: 
+        return new SummaryBuilder(defaultInstance);
+      case 3: 
+        return new Summary();
+      case 2: 
+        return zza(defaultInstance, "", new Object[0]);
+      case 1: 
+        return null;
+      case 0: 
+        return Byte.valueOf((byte)1);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.android.libraries.maps.routing;
+
+import com.google.android.libraries.maps.lv.zzau;
+import com.google.android.libraries.maps.lv.zzau$zza;
+
+public final  class OptionsBuilder
+  extends zzau$zza<Options, OptionsBuilder> {
+  public OptionsBuilder(zzau defaultInstance) {
+      super(defaultInstance);
+  }
+}

@@ -1,0 +1,199 @@
+package com.welriro.welriro.android.app.ui.cart.fragments
+
+import P.Q3_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import cart.CartViewModel
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.util.LogUtil
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.AndroidEntryPoint
+import data.DataStore
+import api.model.EventBus
+import app.loyalty2.FavouriteTracker
+import app.home.InvokedFrom
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.location2.LocationUtils
+import app.cart5.MenuViewModel
+import app.cart5.RewardsViewModel
+import product.ProductCartViewModel
+
+@AndroidEntryPoint
+class CartFragment : Hilt_CartFragment() {
+    @Inject lateinit var preferences: EventBus
+    var needsRefresh = false
+    var needsReload = false
+    var navigationFromFavoriteToCart = false
+    @Inject
+    lateinit var dataStore: DataStore
+    private val userViewModel: MenuViewModel by viewModels()
+    val cartViewModel: CartViewModel by viewModels()
+    val productViewModel: ProductCartViewModel by viewModels()
+    val permissionLauncher: Q3_2 = Q3_2()
+    val bottomSheet: Q3_2 = Q3_2()
+    val snackbarHostState: FavouriteTracker = FavouriteTracker(permissionLauncher, { refreshCart() }, { resetCartState() }, { })
+    val favoritesViewModel: RewardsViewModel by activityViewModels()
+    var fulfillmentType: InvokedFrom = InvokedFrom.UNKNOWN
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreenView(R.string.analytics_my_cart)
+        // The flag falls back to false when the fragment has no arguments.
+        navigationFromFavoriteToCart = arguments?.getBoolean("navigation_from_favorite_to_cart") ?: false
+        arguments?.getBoolean("navigation_from_favorite_to_cart")
+
+        try {
+            cartViewModel.viewModelScope.launch(cartViewModel.ioDispatcher) {
+                cartViewModel.getUserInfo()
+            }
+        } catch (e: IOException) {
+            val errorMessage = "cart get user info IO exception."
+            FirebaseCrashlytics.getInstance().log(errorMessage)
+            LogUtil.d(cartViewModel.TAG, "Data store getting user id failed")
+
+        }
+
+        favoritesViewModel.launchRefresh()
+        LocationUtils.fetchCurrentLocation(lifecycleScope, dataStore) { _, _ ->
+        }
+
+        // Each emitted user id refreshes the cart, except when the screen was opened from
+        // favourites.
+        lifecycleScope.launch(Dispatchers.Main) {
+            preferences.getUserId().collect {
+                if (!navigationFromFavoriteToCart)
+                    refreshCart()
+            }
+        }
+        if (navigationFromFavoriteToCart) {
+            cartViewModel.isRewardsLoaded = true
+        }
+        // Listen for promo cleared events
+        lifecycleScope.launch(Dispatchers.Main) {
+            // collectLatest cancels a promo refresh still running when the next cleared event
+            // arrives.
+            cartViewModel.promoClearedEvents.collectLatest {
+                cartViewModel.refreshPromoInfo()
+            }
+        }
+    }
+
+    /**
+     * Refresh cart data once the network is available
+     */
+    private fun refreshCart() {
+        // The cart state is reset only once the network check succeeds.
+        requireNetworkThen(onSuccess = {
+            resetCartState()
+        })
+    }
+
+    /**
+     * Reset all cart UI and state
+     */
+    private fun resetCartState() {
+        // Dismiss the snackbar currently shown, if any
+        permissionLauncher.a()?.a()
+
+        // Reset all state variables
+        cartViewModel.selectedState.value = null
+
+        // The reset runs on the IO dispatcher, and the overlay is hidden only from its completion
+        // callback.
+        cartViewModel.viewModelScope.launch(cartViewModel.ioDispatcher) {
+            cartViewModel.resetCartStateWithRewards { setOverlayVisible(false) }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return requireContext().let { context ->
+            ComposeView(context).apply {
+
+                android.support.v4.media.session.a_2.K(requireActivity().window, true)
+                setContent {
+                }
+            }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        // Dismiss the snackbar currently shown, if any
+        permissionLauncher.a()?.a()
+        // Clearing the animated items here means the next view starts with an empty list.
+        if (cartViewModel!!.animatedItemList.isNotEmpty()) {
+            cartViewModel.animatedItemList.clear()
+        }
+        super.onDestroyView()
+
+        // This is launched on viewModelScope, so the reset keeps running after the fragment's view
+        // is gone.
+        cartViewModel.viewModelScope.launch {
+            cartViewModel.resetCartState()
+        }
+        // Clearing the callback keeps onResume from repeating a reset tied to the destroyed view.
+        cartViewModel.onSuccessCallback = null
+        cartViewModel.isLoading.value = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cartViewModel.isRewardsLoaded = true
+        // A callback left pending from an earlier view triggers a rewards reset when the fragment
+        // resumes.
+        cartViewModel.onSuccessCallback?.let { callback ->
+            cartViewModel.viewModelScope.launch(cartViewModel.ioDispatcher) {
+                cartViewModel.resetCartStateWithRewards(callback)
+            }
+        }
+        // hasLoadedCart is one-shot. It is cleared before the refresh, so later resumes skip the
+        // refresh unless it is set again.
+        if (cartViewModel.hasLoadedCart) {
+            cartViewModel.hasLoadedCart = false
+            cartViewModel!!.refreshPromoInfo()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The observer is bound to the view lifecycle, so overlay updates stop at onDestroyView.
+        productViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            setOverlayVisible(isLoading)
+        }
+
+        // Both flags are consumed once and cleared below whichever branch runs.
+        if (needsRefresh || needsReload) {
+            // Re-apply the promo code already held in the cart state
+            if (cartViewModel.cartStateFlowAlias.value.appliedPromoCode.isNotEmpty()) {
+                val promoLocal = cartViewModel.cartStateFlowAlias.value.appliedPromoCode
+                cartViewModel.submitPromoCode(promoLocal)
+            } else {
+                if (isNetworkAvailable(requireContext())) {
+                    setOverlayVisible(true)
+                    userViewModel.fetchMenu(onComplete = {
+                    })
+                    setOverlayVisible(false)
+                } else {
+                    cartViewModel.getNoInternetCallback().invoke()
+                }
+            }
+        }
+        needsRefresh = false
+        needsReload = false
+        productViewModel.events.asLiveData().observe(viewLifecycleOwner) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.welriro.welriro.android.app.ui.cart.viewmodel
+
+import cart.CartItemModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import cartaction.CartAction
+import cartaction.SuggestionItem
+
+internal class ValidateItemLookupLaunchCoroutine(
+    private val model: CartViewModel,
+    private val item: CartItemModel,
+    private val action: CartAction,
+    private val hasRewards: Boolean,
+    private val suggestion: SuggestionItem?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Runs the lookup flow on the model's dispatcher; the caller suspends until it returns.
+        withContext(
+            model.dispatcher,
+            ValidateItemLookupCoroutine(
+                item = item,
+                model = model,
+                action = action,
+                hasRewards = hasRewards,
+                suggestion = suggestion,
+            ),
+        )
+    }
+}

@@ -1,0 +1,135 @@
+package com.welriro.welriro.android.app.ui.checkout.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checkoutinjection.OrderConfirmationFragment_GeneratedInjector;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import db.ComponentManager;
+import db.FragmentContextWrapper;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import api.model.EventBus;
+
+import fb.ComponentHolder;
+
+import app.compose2.FragmentContextFix;
+
+import preconditions.Preconditions;
+
+import storage.DataStore;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for OrderConfirmationFragment. The cast in inject ties it to that one subclass.
+ */
+public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implements ComponentHolder {
+
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixEnabled;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OrderConfirmationFragment() {
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // Order matters: super.onAttach sets the base context, initContext wraps it, and inject then
+    // resolves the component through this fragment.
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Only a first attach, or a repeat with the identical activity, is allowed. The wrapper is
+    // created once and cannot follow a new activity.
+    boolean _equal =
+        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+    Preconditions.checkArgument(
+        _equal,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context and the flag off, this returns null. Otherwise it returns the single
+    // wrapper, creating it if needed.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  public final void initContext() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+
+      this.contextWrapper = new FragmentContextWrapper(this, context);
+
+      // The flag is read together with the wrapper and kept for the life of the fragment.
+      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  public final void inject() {
+    if (!injected) {
+      // Marked before resolving, so repeated onAttach calls resolve at most once.
+      injected = true;
+      OrderConfirmationFragment_GeneratedInjector injector =
+          (OrderConfirmationFragment_GeneratedInjector) generatedComponent();
+      OrderConfirmationFragment fragment = (OrderConfirmationFragment) this;
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+      // The data store is obtained but not kept by this fragment.
+      DataStore dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile plus a second check under the lock ensure one ComponentManager per fragment,
+    // visible to all threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater carries the fragment wrapper, so inflated views resolve through it.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,126 @@
+package com.welriro.welriro.android.app.ui.home.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import db.ComponentManager;
+import db.FragmentContextWrapper;
+
+import di.FragmentComponentImpl;
+
+import fb.ComponentHolder;
+
+import homeinjection.WelcomeFragment_GeneratedInjector;
+
+import app.compose2.FragmentContextFix;
+
+import preconditions.Preconditions;
+
+import storage.DataStore;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for WelcomeFragment. The cast in inject fails for any other subclass.
+ */
+public abstract class Hilt_WelcomeFragment extends BaseFragment implements ComponentHolder {
+
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixEnabled;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_WelcomeFragment() {
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // Super attaches first so the base context is available when initContext wraps it.
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Passes on the first attach or when the same activity attaches again. A different activity is
+    // rejected.
+    boolean _equal =
+        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+    Preconditions.checkArgument(
+        _equal,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null when detached with the fix flag off. Otherwise the one wrapper is returned and created
+    // if still missing.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  public final void initContext() {
+    // Only the first call builds the wrapper and reads the flag.
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+
+      this.contextWrapper = new FragmentContextWrapper(this, context);
+
+      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  public final void inject() {
+    // Flag set before lookup, so dataStore is assigned once per fragment.
+    if (!injected) {
+      injected = true;
+      WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
+      ((WelcomeFragment) this).dataStore =
+          (DataStore) ((FragmentComponentImpl) injector).singletonComponent.dataStoreProvider.get();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field and locked recheck give a single manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflated views get the fragment wrapper through the cloned inflater.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+}

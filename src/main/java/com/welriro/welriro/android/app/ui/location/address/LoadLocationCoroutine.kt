@@ -1,0 +1,16 @@
+package address
+
+import P.q0_2
+
+/** Runs the sheet state transition used after a location is selected. */
+internal class LoadLocationCoroutine(
+    private val controller: q0_2,
+) {
+    /**
+     * Suspends on controller.a.a(); OnLocationSelectedAction launches it only after its state
+     * check passes.
+     */
+    suspend operator fun invoke() {
+        controller.a.a()
+    }
+}

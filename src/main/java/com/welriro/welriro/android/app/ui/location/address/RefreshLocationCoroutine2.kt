@@ -1,0 +1,14 @@
+package address
+
+import P.q0_2
+
+/**
+ * Wraps scaffoldState.a.b() so it can run as a launched step.
+ */
+class RefreshLocationCoroutine2(
+    private val scaffoldState: q0_2,
+) {
+    suspend operator fun invoke() {
+        scaffoldState.a.b()
+    }
+}

@@ -1,0 +1,17 @@
+package address
+
+import P.H2_2
+import androidx.compose.runtime.MutableState
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+
+/** Sets the sheet type to "not serviceable", then updates the sheet state. */
+internal class ShowNotServiceableSheetCoroutine(
+    private val sheetState: H2_2,
+    private val sheetType: MutableState<AddressBottomSheetType>,
+) {
+    suspend operator fun invoke() {
+        // The type is set before e() so the sheet update sees the not-serviceable type.
+        sheetType.value = AddressBottomSheetType.NOT_SERVICEABLE
+        sheetState.e()
+    }
+}

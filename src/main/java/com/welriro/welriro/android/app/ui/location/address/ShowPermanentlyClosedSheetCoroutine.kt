@@ -1,0 +1,17 @@
+package address
+
+import P.H2_2
+import androidx.compose.runtime.MutableState
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+
+/** Sets the sheet type to "permanently closed", then updates the sheet state. */
+internal class ShowPermanentlyClosedSheetCoroutine(
+    private val sheetState: H2_2,
+    private val sheetType: MutableState<AddressBottomSheetType>,
+) {
+    suspend operator fun invoke() {
+        // The type is set before e() so the sheet update sees the permanently-closed type.
+        sheetType.value = AddressBottomSheetType.PERMANENTLY_CLOSED
+        sheetState.e()
+    }
+}

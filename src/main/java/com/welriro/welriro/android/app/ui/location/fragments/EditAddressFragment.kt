@@ -1,0 +1,121 @@
+package com.welriro.welriro.android.app.ui.location.fragments
+
+import P.Q3_2
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.Surface
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import com.google.android.libraries.places.api.net.PlacesClient
+import dagger.hilt.android.AndroidEntryPoint
+import location.LocationViewModel
+
+/**
+ * Edits a saved address. Once the network is available, defaultEditAddress, when passed, is saved
+ * again as the default. On the no-internet retry, optionalAddress is saved as the default instead.
+ */
+@AndroidEntryPoint
+class EditAddressFragment : Hilt_EditAddressFragment() {
+    val dialogState = Q3_2()
+    val pickerState = Q3_2()
+
+    private val viewModel: LocationViewModel by viewModels()
+
+    var placesClient: PlacesClient? = null
+    var editAddress: UserAddressesUiModel? = null
+    var defaultEditAddress: UserAddressesUiModel? = null
+    var optionalAddress: UserAddressesUiModel? = null
+    var editAddressCount: Int? = null
+    var navigateProfileToEditAddress = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreenView(R.string.analytics_edit_address)
+
+        arguments?.let {
+            editAddress = it.getParcelable("edit_address")
+            defaultEditAddress = it.getParcelable("default_edit_address")
+            optionalAddress = it.getParcelable("optional_address")
+            // getInt returns 0 when the key is absent, so this is 0 rather than null whenever
+            // arguments exist.
+            editAddressCount = it.getInt("edit_address_count")
+            navigateProfileToEditAddress =
+                it.getBoolean("navigate_profile_to_edit_address")
+        }
+
+        viewModel.isInternetAvailable = {
+            defaultEditAddress?.let { address ->
+                viewModel.requestAddress(
+                    id = address.id,
+                    request = AddressApiRequest(
+                        isDefault = true,
+                        addressLine1 = address.address1,
+                        city = address.city,
+                        stateCode = address.state,
+                        zipCode = address.zip,
+                        name = address.name,
+                        deliveryInstructions = address.deliveryInstruction
+                    )
+                )
+            }
+        }
+
+        viewModel.onNoInternetCallback = {
+            handleNoInternetError {
+                // The retry saves optionalAddress, not defaultEditAddress. If optionalAddress is
+                // null, it does nothing.
+                saveOptionalAddress(this)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        a_2.K(requireActivity().window, true)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                EatsMasterTheme {
+                    Surface(color = WhiteColor) {
+                        EditAddressScreen(
+                            editAddress = editAddress, defaultAddress = defaultEditAddress,
+                            dialogHostState = dialogState, pickerHostState = pickerState,
+                            viewModel = viewModel, onBackClicked = {
+                                navigateToManageLocation()
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getViewModel() = viewModel
+
+    companion object {
+        fun saveOptionalAddress(fragment: EditAddressFragment) {
+            fragment.optionalAddress?.let { address ->
+                fragment.getViewModel().requestAddress(
+                    id = address.id, request = AddressApiRequest(
+                        name = address.name,
+                        company = address.company,
+                        addressLine1 = address.address1,
+                        addressLine2 = address.address2,
+                        city = address.city,
+                        stateCode = address.state,
+                        zipCode = address.zip,
+                        deliveryInstructions = address.deliveryInstruction,
+                        isDefault = true,
+                    )
+                )
+            }
+        }
+    }
+}

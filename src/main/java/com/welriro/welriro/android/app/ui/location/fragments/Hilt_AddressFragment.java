@@ -1,0 +1,114 @@
+package com.welriro.welriro.android.app.ui.location.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import app.inject.AppComponent;
+import components.FragmentComponentImpl;
+
+import db.FragmentComponentManager;
+import db.l;
+
+import app.util.preconditions.a_2;
+
+import api.model.EventBus;
+
+import fb.GeneratedComponentManager;
+
+import location.AddressFragment_GeneratedInjector;
+
+import app.menu.ui.o_2;
+
+public abstract class Hilt_AddressFragment extends BaseFragment implements GeneratedComponentManager {
+    public l componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l componentContextWrapper = componentContext;
+        // Read before initializeComponentContext so an earlier attachment's wrapper can be
+        // compared. The wrapper is created once and never replaced, so a later attach to another
+        // activity would still hold the first one.
+        boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets later callers skip the lock, and the
+        // second null test stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag from first initialization is set. In that
+        // case the stored wrapper is returned even without a base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l(this, super.getContext());
+            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a new inflater, so the superclass's inflater is left unchanged.
+        return inflater.cloneInContext(new l(inflater, this));
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before any lookup, so the other onAttach overload or a re-entrant call injects
+            // nothing twice.
+            injected = true;
+            AddressFragment_GeneratedInjector addressFragment_GeneratedInjector = (AddressFragment_GeneratedInjector) generatedComponent();
+            // Throws ClassCastException unless this is an AddressFragment and the component is a
+            // FragmentComponentImpl.
+            AddressFragment addressFragment = (AddressFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) addressFragment_GeneratedInjector).appComponent;
+            addressFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
+            addressFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+        }
+    }
+}

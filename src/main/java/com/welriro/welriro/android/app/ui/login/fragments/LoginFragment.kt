@@ -1,0 +1,110 @@
+package com.welriro.welriro.android.app.ui.login.fragments
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import api.model.EventBus
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import login.LoginViewModel
+
+/**
+ * Hosts the login screen. On success it saves the user through prefManager and goes to home,
+ * passing on the "navigate_from" and "email" arguments it was opened with.
+ */
+@AndroidEntryPoint
+class LoginFragment : Hilt_LoginFragment() {
+
+    @Inject
+    lateinit var prefManager: EventBus
+    var navigateFrom: Int? = null
+    private val viewModel: LoginViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        a_2.K(requireActivity().window, true)
+        val composeView = ComposeView(requireContext()).apply {
+            setContent {
+                LoginScreenWithCountrySelector(
+                    viewModel = viewModel,
+                    onNavigateToHome = {
+                        when (findNavController().previousBackStackEntry?.destination?.id) {
+                            R.id.addPayment,
+                            R.id.loyalty,
+                            R.id.loyaltyCard,
+                            R.id.home -> {
+                                // These callers expect login to pop back to them rather than open
+                                // a new destination.
+                                findNavController().navigateUp()
+                            }
+                            R.id.singleTierFragment -> {
+                                // navigateFrom may be null, and bundleOf stores that null under
+                                // "navigate_from" as it is.
+                                val bundle = bundleOf("navigate_from" to navigateFrom).apply {
+                                    putString("email", arguments?.getString("email"))
+                                }
+                                findNavController().navigate(R.id.home, bundle)
+                            }
+                            else -> {
+                                finishActivityWithAnimation()
+                            }
+                        }
+                    },
+                    onNavigateToOnboarding = {
+                        val bundle = bundleOf("navigate_from" to navigateFrom).apply {
+                            putString("email", arguments?.getString("email"))
+                        }
+                        findNavController().navigate(R.id.onboardingFlow, bundle)
+                    }
+                )
+            }
+        }
+
+        return composeView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bundle.getInt gives 0 when the key is absent, so navigateFrom is null only when there
+        // are no arguments at all.
+        navigateFrom = arguments?.getInt("navigate_from")
+
+        // A missing email becomes "" so emailState always gets a non-null value.
+        val email = arguments?.getString("email") ?: ""
+        viewModel.emailState.update(email)
+
+        // emit is a suspending call, so it runs in a coroutine on the view model's scope.
+        viewModel.viewModelScope.launch {
+            viewModel.isLoading.emit(true)
+        }
+
+        // User data is saved before navigating, so home sees the logged-in user. The loader is
+        // hidden only after navigate returns.
+        viewModel.onSuccess = { userModel ->
+            prefManager.saveUserData(userModel)
+            val bundle = bundleOf("navigate_from" to navigateFrom).apply {
+                putString("email", arguments?.getString("email"))
+            }
+            findNavController().navigate(R.id.home, bundle)
+            hideLoader()
+        }
+
+        viewModel.onError = { message ->
+            showError(message)
+        }
+    }
+
+}

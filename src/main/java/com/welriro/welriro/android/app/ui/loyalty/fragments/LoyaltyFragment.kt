@@ -1,0 +1,148 @@
+package com.welriro.welriro.android.app.ui.loyalty.fragments
+
+import O8.M_2
+import O8.U_2
+import O8.i_2
+import P.Q3_2
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.gpay.GPayHelper
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import loyalty.LoyaltyViewModel
+import payment.PaymentViewModel
+import rewards.RewardsViewModel
+import app.constants.LoadState
+
+/**
+ * Loyalty screen. It wires the loyalty, rewards and payment view models together and supplies the
+ * Google Pay readiness state they share.
+ */
+@AndroidEntryPoint
+class LoyaltyFragment : Hilt_LoyaltyFragment() {
+
+    /**
+     * All three view models are fragment-scoped through viewModels(), so they are cleared with
+     * this fragment.
+     */
+    private val loyaltyViewModelHolder: LoyaltyViewModel by viewModels()
+    fun getLoyaltyViewModel(): LoyaltyViewModel {
+        return loyaltyViewModelHolder
+    }
+
+    private val rewardsViewModelHolder: RewardsViewModel by viewModels()
+    fun getRewardsViewModel(): RewardsViewModel {
+        return rewardsViewModelHolder
+    }
+
+    private val paymentViewModelHolder: PaymentViewModel by viewModels()
+
+    @Inject
+    lateinit var gPayHelper: GPayHelper
+    var walletEnabled: Boolean = false
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+
+    val scrollState = Q3_2()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        trackScreenView(R.string.analytics_qr_code)
+
+        getLoyaltyViewModel().pendingAction = { }
+        getLoyaltyViewModel().statusState = { }
+
+        getRewardsViewModel().callback = { }
+
+        lifecycleScope.c {
+        }
+
+        // An activity result launcher has to be registered before the fragment is started, so this
+        // happens in onCreate.
+        activityResultLauncher = this.registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { _ ->
+        }
+
+        fetchLoyaltyData()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        a_2.K(requireActivity().window, false)
+        return ComposeView(requireContext()).apply {
+            setContent {
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = getRewardsViewModel()
+        viewModel.viewModelScope.launch {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // When payment is not ready, the states come from gPayHelper. Otherwise new states start
+        // as false and LOADING.
+        if (!paymentViewModelHolder.isPaymentReady()) {
+            val paymentStates = gPayHelper.getPaymentStates()
+            getRewardsViewModel().gPayStates = paymentStates
+            // In the pair, first is the ready flag and second is the load state. Both view models
+            // keep the same instances, so one update reaches both.
+            getLoyaltyViewModel().isReadyToPay = paymentStates.first
+            getLoyaltyViewModel().loadingState = paymentStates.second
+        } else {
+            val isReadyToPay = mutableStateOf(false)
+            val loadingState = mutableStateOf(LoadState.LOADING)
+            getRewardsViewModel().gPayStates = Pair(isReadyToPay, loadingState)
+            getLoyaltyViewModel().isReadyToPay = isReadyToPay
+            getLoyaltyViewModel().loadingState = loadingState
+            // The readiness callback writes into isReadyToPay, the same state object held by both
+            // view models.
+            U_2(
+                this,
+                M_2(i_2.Production, "US", "Sample Greens Market", false, null, 88),
+                { isReady -> isReadyToPay.value = isReady },
+                { }
+            )
+        }
+        // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. If
+        // any step in the chain is null, nothing is observed.
+        findNavController().g()?.savedStateHandle?.getLiveData<Any>("SelectedCard")
+            ?.observe(viewLifecycleOwner) { selectedCard ->
+            }
+    }
+
+    /**
+     * Launches on the rewards view model's scope, so the work is tied to that view model rather
+     * than the view. It is called once from onCreate.
+     */
+    fun fetchLoyaltyData() {
+        val viewModel = getRewardsViewModel()
+        viewModel.viewModelScope.launch {
+        }
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.welriro.welriro.android.app.ui.menu.fragments
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.cart3.CartItemUIModel
+import dagger.hilt.android.AndroidEntryPoint
+import menu.CartViewModel
+import app.cart5.MenuBuilderViewModel
+import app.cart5.MenuViewModel
+
+/**
+ * craftViewModel is scoped to this fragment. The cart and builder view models are activity-scoped
+ * and shared with other fragments in the same activity.
+ */
+@AndroidEntryPoint
+class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
+
+    var homeTileMenuItem: CartItemUIModel? = null
+    private val craftViewModel: MenuViewModel by viewModels()
+    fun getCraftViewModel() = craftViewModel
+    private val cartViewModel: CartViewModel by activityViewModels()
+
+
+    private val craftSummaryViewModel: MenuBuilderViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        getCraftViewModel().onRestoreState(arguments)
+        // getParcelable returns null when arguments are absent or have no "home_tile_menu_item",
+        // so homeTileMenuItem can stay null.
+        homeTileMenuItem = arguments?.getParcelable<CartItemUIModel>("home_tile_menu_item")
+
+        // All three callbacks are no-ops.
+        getCraftViewModel().apply {
+            onSuccessCallback = { response ->
+
+            }
+
+            onErrorCallback = { errorMessage ->
+            }
+
+            menuFetchCallback = { menuResponse ->
+            }
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        a_2.K(requireActivity().window, true)
+        return ComposeView(requireContext()).apply {
+            setContent {
+
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
+        getCraftViewModel().selectedOption.observe(viewLifecycleOwner) { salad ->
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.welriro.welriro.android.app.ui.menu.fragments;
+
+import app.ui.lambdas2.MenuNavigator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import app.menu.ui.ComposeHelpers;
+
+import preconditions.ComposeUtils;
+
+import graph.FragmentComponentImpl;
+
+import api.model.EventBus;
+
+import db.ComponentContextWrapper;
+import db.ComponentManager;
+
+import fb.ComponentSource;
+
+import app.compose2.ContextFixFlags;
+
+/**
+ * Hilt base for MenuFragment; injectIfNecessary fills eventBus and is shared by both attach paths.
+ */
+public abstract class Hilt_MenuFragment extends BaseFragment implements ComponentSource {
+   public boolean injected;
+   public volatile ComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean usesWrappedContext;
+   public ComponentContextWrapper componentContext;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // First attach passes since componentContext is null; a later attach to another activity
+      // fails the checkArgument.
+      boolean sameActivity;
+      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // volatile plus the second check under the lock means at most one ComponentManager per
+      // instance.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns the wrapper, not the raw context, whenever attached or the fix flag is on.
+      if (super.getContext() == null && !this.usesWrappedContext) {
+         return null;
+      } else {
+         this.initComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   public final void initComponentContext() {
+      if (this.componentContext == null) {
+         // super.getContext() avoids recursing through the getContext override.
+         Context context = super.getContext();
+         this.componentContext = new ComponentContextWrapper(this, context);
+         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+      }
+
+   }
+
+   public final void injectIfNecessary() {
+      if (!this.injected) {
+         // Set before the lookup, so a failed lookup leaves eventBus unset and is not retried.
+         this.injected = true;
+         // Assumes the component is a FragmentComponentImpl; eventBus comes from its singleton
+         // component's provider.
+         MenuNavigator menuNavigator = (MenuNavigator) this.generatedComponent();
+         ((MenuFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuNavigator).singletonComponent.eventBusProvider.get();
+      }
+
+   }
+}

@@ -1,0 +1,121 @@
+package com.welriro.welriro.android.app.ui.menu.fragments;
+
+import app.ui.lambdas2.MenuContract;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import app.menu.ui.ComposeHelpers;
+
+import preconditions.ComposeUtils;
+
+import graph.FragmentComponentImpl;
+
+import api.model.EventBus;
+
+import db.ComponentContextWrapper;
+import db.ComponentManager;
+
+import fb.ComponentSource;
+
+import app.compose2.ContextFixFlags;
+
+/**
+ * Hilt base for MenuItemsFragment; eventBus is filled once, on whichever onAttach overload runs
+ * first.
+ */
+public abstract class Hilt_MenuItemsFragment extends BaseFragment implements ComponentSource {
+   public boolean injected;
+   public volatile ComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean usesWrappedContext;
+   public ComponentContextWrapper componentContext;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameActivity;
+      // Fails the checkArgument only if a wrapper exists and holds a different activity.
+      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on componentManagerLock; componentManager is volatile for safe
+      // publication.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Context getContext() {
+      // Detached with the flag off gives null; otherwise the first-built wrapper is returned.
+      if (super.getContext() == null && !this.usesWrappedContext) {
+         return null;
+      } else {
+         this.initComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   public final void initComponentContext() {
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         // Wrapper and flag are set once; a later attach keeps the first base context.
+         this.componentContext = new ComponentContextWrapper(this, context);
+         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+      }
+
+   }
+
+   public final void injectIfNecessary() {
+      if (!this.injected) {
+         // Marked before the lookup, so a throwing lookup leaves eventBus unset for good.
+         this.injected = true;
+         // Requires a FragmentComponentImpl; any other component type throws ClassCastException on
+         // the next line.
+         MenuContract menuContract = (MenuContract) this.generatedComponent();
+         ((MenuItemsFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuContract).singletonComponent.eventBusProvider.get();
+      }
+
+   }
+}

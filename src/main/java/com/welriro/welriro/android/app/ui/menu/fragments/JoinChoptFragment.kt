@@ -1,0 +1,39 @@
+package com.welriro.welriro.android.app.ui.menu.fragments
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.welriro.welriro.android.app.base.BaseFragment
+
+class JoinChoptFragment : BaseFragment() {
+
+    var navigationFromCartGuest = false
+    var navigationFromOrderGuest = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both flags fall back to false when the fragment has no arguments or a key is missing.
+        navigationFromCartGuest =
+            arguments?.getBoolean("navigation_from_cart_guest") ?: false
+        navigationFromOrderGuest =
+            arguments?.getBoolean("navigation_from_order_guest") ?: false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        a_2.K(requireActivity().window, true)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // The screen is handed the fragment itself, which gives it access to the two flags
+                // read in onCreate.
+                JoinChoptScreen(this@JoinChoptFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.welriro.welriro.android.app.ui.payment.fragments.detail;
+
+import paymentdetail.PaymentMethodDetailFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import db.ComponentContext;
+import db.ComponentManager;
+
+import app.menu.ui.ComposeHelpers;
+
+import app.compose2.ComposeUtils;
+
+/**
+ * Each fragment instance lazily builds one component manager and one wrapped context.
+ */
+public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment implements fb.GeneratedComponent {
+
+  public boolean hasSuperContext;
+
+  public ComponentContext componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads may fire for the same attach; this flag stops a second component
+    // lookup.
+    if (!injected) {
+      injected = true;
+      PaymentMethodDetailFragment_GeneratedInjector injector = (PaymentMethodDetailFragment_GeneratedInjector) generatedComponent();
+      PaymentMethodDetailFragment fragment = (PaymentMethodDetailFragment) this;
+      // The fragment has no members to inject.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is made once, so a later onAttach from another activity fails this check.
+    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      PaymentMethodDetailFragment_GeneratedInjector injector = (PaymentMethodDetailFragment_GeneratedInjector) generatedComponent();
+      PaymentMethodDetailFragment fragment = (PaymentMethodDetailFragment) this;
+      // The fragment has no members to inject.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The inner check under the lock keeps it to one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Unattached with the flag unset gives null; the flag is only set alongside the wrapper, so
+    // once it is true this never returns null.
+    if (super.getContext() == null && !hasSuperContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * The first call fixes the wrapper and the flag for good; later calls do nothing.
+   */
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ComponentContext(this, super.getContext());
+      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpers.createPaymentsViewModel(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContext(inflater, this));
+  }
+}

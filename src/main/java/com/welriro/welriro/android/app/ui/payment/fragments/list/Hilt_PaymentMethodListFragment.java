@@ -1,0 +1,112 @@
+package com.welriro.welriro.android.app.ui.payment.fragments.list;
+
+import app.gpay.GPayHelper;
+import paymentlist.PaymentMethodListFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import app.inject.ComponentBridge;
+
+import db.ComponentContext;
+import db.ComponentManager;
+
+import app.menu.ui.ComposeHelpers;
+
+import app.compose2.ComposeUtils;
+
+/**
+ * Lazily builds one component manager and one wrapped context per instance, and injects the helper
+ * field on first attach.
+ */
+public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
+    implements fb.GeneratedComponent {
+
+  public boolean hasSuperContext;
+
+  public ComponentContext componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is never rebuilt, so reattaching to another activity throws.
+    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked lock on a volatile field; at most one manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Unattached with the flag unset gives null; if the first wrap set the flag true, the wrapper
+    // is returned even while detached.
+    if (super.getContext() == null && !hasSuperContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ComponentContext(this, super.getContext());
+      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpers.createPaymentsViewModel(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContext(inflater, this));
+  }
+
+  public final void injectFragment() {
+    // Set before the lookup: a second onAttach overload skips injection, and a provider that
+    // throws is not retried.
+    if (!injected) {
+      injected = true;
+      PaymentMethodListFragment_GeneratedInjector injector = (PaymentMethodListFragment_GeneratedInjector) generatedComponent();
+      ((PaymentMethodListFragment) this).gPayHelper = (GPayHelper) ((ComponentBridge) injector).activityComponent.gPayHelperProvider.get();
+    }
+  }
+}

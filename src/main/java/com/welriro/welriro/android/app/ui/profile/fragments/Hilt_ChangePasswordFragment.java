@@ -1,0 +1,113 @@
+package com.welriro.welriro.android.app.ui.profile.fragments;
+
+import profile.ChangePasswordFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import app.inject.ComponentBridge;
+
+import api.model.EventBus;
+
+import db.ComponentContext;
+import db.ComponentManager;
+
+import app.menu.ui.ComposeHelpers;
+
+import app.compose2.ComposeUtils;
+
+/**
+ * Creates one component manager and one wrapped context per instance on demand, and injects the
+ * event bus once.
+ */
+public abstract class Hilt_ChangePasswordFragment extends BaseFragment
+    implements fb.GeneratedComponent {
+
+  public boolean hasSuperContext;
+
+  public ComponentContext componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the stored wrapper was built for a different activity; this fragment cannot move
+    // between activities.
+    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile read avoids the lock after creation; the second check keeps it to one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null when unattached unless the first wrap set the flag true; then the wrapper
+    // outlives the detach.
+    if (super.getContext() == null && !hasSuperContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ComponentContext(this, super.getContext());
+      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpers.createPaymentsViewModel(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContext(inflater, this));
+  }
+
+  public final void injectFragment() {
+    // Set before the lookup so later calls skip it, even if the provider throws.
+    if (!injected) {
+      injected = true;
+      ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
+      ((ChangePasswordFragment) this).eventBus = (EventBus) ((ComponentBridge) injector).appComponent.eventBusProvider.get();
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.welriro.welriro.android.app.ui.profile.fragments;
+
+import profile.InitialVehicleFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import db.ComponentContext;
+import db.ComponentManager;
+
+import app.menu.ui.ComposeHelpers;
+
+import app.compose2.ComposeUtils;
+
+/**
+ * Each instance builds its component manager and wrapped context lazily, one of each.
+ */
+public abstract class Hilt_InitialVehicleFragment extends BaseFragment implements fb.GeneratedComponent {
+
+  public boolean hasSuperContext;
+
+  public ComponentContext componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // The flag is shared with the other overload, so an attach that runs both looks up the
+    // component once.
+    if (!injected) {
+      injected = true;
+      InitialVehicleFragment_GeneratedInjector injector = (InitialVehicleFragment_GeneratedInjector) generatedComponent();
+      InitialVehicleFragment fragment = (InitialVehicleFragment) this;
+      // The fragment has no members to inject.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper already bound to another activity makes this throw; it is never rebuilt.
+    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      InitialVehicleFragment_GeneratedInjector injector = (InitialVehicleFragment_GeneratedInjector) generatedComponent();
+      InitialVehicleFragment fragment = (InitialVehicleFragment) this;
+      // The fragment has no members to inject.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile read skips locking after creation; the inner check keeps it to one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context and the flag unset, return null instead of wrapping a null base.
+    if (super.getContext() == null && !hasSuperContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  public final void ensureComponentContext() {
+    // Runs its body once per instance; later attaches reuse the same wrapper.
+    if (componentContext == null) {
+      componentContext = new ComponentContext(this, super.getContext());
+      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpers.createPaymentsViewModel(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContext(inflater, this));
+  }
+}

@@ -1,0 +1,209 @@
+package com.welriro.welriro.android.app.ui.reorder.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.cart8.CartViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.reorder.models.Order
+import com.welriro.welriro.android.app.ui.reorder.models.ReorderItem
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import com.welriro.welriro.android.app.util.VisibleItem
+import dagger.hilt.android.AndroidEntryPoint
+import api.model.EventBus
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import orderdetails.OrderDetailsSection
+import app.location.delivery.ReorderViewModel
+import rewards.viewmodel.RewardsViewModel
+import snackbar.SnackbarController
+
+@AndroidEntryPoint
+class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
+
+    lateinit var order: Order
+
+    lateinit var glide: RequestManager
+
+    @Inject
+    lateinit var dateTimeUtil: DateTimeUtil
+
+    @Inject
+    lateinit var navigationHelper: EventBus
+
+    private val orderDetailsViewModel: ReorderViewModel by viewModels()
+
+    private val cartViewModel: CartViewModel by viewModels()
+
+    private val rewardsViewModel: RewardsViewModel by viewModels()
+
+    private val snackbarHostState = SnackbarHostState()
+
+    private val orderSnackbarHostState = SnackbarHostState()
+
+    private val errorSnackbarHostState = SnackbarHostState()
+
+    /**
+     * Callback order: offline handler shows the internet dialog, the second hides the loader, the
+     * last does nothing.
+     */
+    private val snackbarController = SnackbarController(
+        errorSnackbarHostState,
+        { showInternetDialog() },
+        { hideLoader() },
+        {}
+    )
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // order stays uninitialized unless the key is present and the parcel is non-null.
+        // onCreateView then skips the setup that depends on it.
+        arguments?.run {
+            if (containsKey("key_order_model")) {
+                // From API 33 the typed getParcelable overload is used. Older releases only have
+                // the untyped one.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    getParcelable("key_order_model", Order::class.java)
+                } else {
+                    getParcelable<Order>("key_order_model")
+                }?.let {
+                    order = it
+                }
+            }
+        }
+
+        // The host must be MainActivity or the cast throws. A Glide manager for this context is
+        // used when the activity has none.
+        glide = (activity as MainActivity).glideManager ?: Glide.with(requireContext())
+
+        logScreenView(R.string.analytics_order_details)
+
+        orderDetailsViewModel.onNoInternetCallback = { showInternetDialog() }
+        orderDetailsViewModel.retryLoad = { orderDetailsViewModel.refreshOrderHistory() }
+        cartViewModel.isInternetAvailable = { isInternetAvailable }
+        rewardsViewModel.onLoading = { showLoader() }
+        orderDetailsViewModel.onShowLoader = { showLoader() }
+        rewardsViewModel.onError = { hideLoader() }
+
+        // These collectors live for the fragment, not the view, and keep running while the view is
+        // destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
+            orderDetailsViewModel.recentOrders.collect { hideLoader() }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            cartViewModel.contactSupportEvents.collect { showInternetDialog() }
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        if (this::order.isInitialized) {
+            // Cleared before refilling, because the view model outlives the view. Without this,
+            // every view recreation would add another copy of each section.
+            orderDetailsViewModel.animatedList.clear()
+            // Every section starts out animating in
+            for (section in OrderDetailsSection.entries) {
+                orderDetailsViewModel.animatedList.add(VisibleItem(true, section, VisibleItem.State.ADDING))
+            }
+
+            val items: List<ReorderItem> = order.items ?: emptyList()
+            orderDetailsViewModel.viewModelScope.launch {
+                orderDetailsViewModel.setOrderItems(items)
+            }
+
+            if (cartViewModel.isInternetAvailable()) {
+                cartViewModel.loadOrderDetails(order.orderId, true)
+            }
+            // Loaded details hide the loader. No load is started while offline.
+            cartViewModel.onOrderDetailsLoaded = { hideLoader() }
+        }
+
+        // This screen uses false. onPause sets true for whatever comes next, and onResume sets
+        // false again on return.
+        requireActivity().window.setLightStatusBar(false)
+
+        val view = ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                OrderDetailScreen(
+                    viewModel = orderDetailsViewModel,
+                    orderDetailViewModel = cartViewModel,
+                    rewardsViewModel = rewardsViewModel,
+                    order = order,
+                )
+            }
+        }
+
+        orderDetailsViewModel.statusFlow.observe(viewLifecycleOwner) { status ->
+            status?.let { hideLoader() }
+        }
+
+        return view
+    }
+
+
+    override fun onDestroyView() {
+        // Resets view model state before the view goes, so the next view starts with no loading
+        // flag, no section list, and no open snackbar or loader.
+        orderDetailsViewModel._isLoading = false
+
+        if (orderDetailsViewModel.animatedList.isNotEmpty()) {
+            orderDetailsViewModel.animatedList.clear()
+        }
+        orderSnackbarHostState.currentSnackbarData?.dismiss()
+        hideLoader()
+        super.onDestroyView()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+
+        requireActivity().window.setLightStatusBar(true)
+        // Clears the order state each time the fragment pauses.
+        orderDetailsViewModel._orderState.value = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        requireActivity().window.setLightStatusBar(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        rewardsViewModel.rewardsState.observe(viewLifecycleOwner) { state ->
+            state?.let { hideLoader() }
+        }
+        cartViewModel.orderDetails.observe(viewLifecycleOwner) { details ->
+            details?.let { hideLoader() }
+        }
+        // Replaces the onError set in onCreate. Once the view exists, errors show the internet
+        // dialog instead of only hiding the loader.
+        rewardsViewModel.onError = { showInternetDialog() }
+        rewardsViewModel.rewardsFlow.asLiveData().observe(viewLifecycleOwner) { rewards ->
+            rewards?.let { hideLoader() }
+        }
+    }
+}

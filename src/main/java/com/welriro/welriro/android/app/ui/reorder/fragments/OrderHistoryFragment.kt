@@ -1,0 +1,115 @@
+package com.welriro.welriro.android.app.ui.reorder.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.location.delivery.ReorderViewModel
+
+@AndroidEntryPoint
+class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
+
+    @Inject
+    lateinit var dateTimeUtil: DateTimeUtil
+
+    private val viewModel: ReorderViewModel by viewModels()
+
+    private val snackbarHostState = SnackbarHostState()
+
+    private val errorSnackbarHostState = SnackbarHostState()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        logScreenView(R.string.analytics_order_history)
+
+        viewModel.onNoInternetCallback = {
+            showInternetDialog()
+        }
+        viewModel.retryLoad = {
+            viewModel.refreshOrderHistory()
+        }
+
+        viewModel.onShowLoader = {
+            showLoader()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        requireActivity().window.setLightStatusBar(true)
+        val view = ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                OrderHistoryScreen(
+                    viewModel = viewModel,
+                    onBackClick = {
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    },
+                    onOrderClick = {
+                        appNavigator.navigateToOrderDetails(
+                            activity = requireActivity(),
+                            order = it
+                        )
+                    }
+                )
+            }
+        }
+
+        // True blocks input and shows the loader. False hands both back through finishLoading.
+        viewModel.isLoadingFlow.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
+                disableUserInteraction()
+                showLoader()
+            } else {
+                finishLoading()
+            }
+        }
+
+        viewModel.statusFlow.observe(viewLifecycleOwner) { status ->
+            status?.let { s -> updateOrderStatus(s) }
+        }
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Called per view creation, so returning to this screen from the back stack reloads the
+        // history.
+        viewModel.refreshOrderHistory()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Dismisses an error snackbar left over from before the fragment was stopped.
+        errorSnackbarHostState.currentSnackbarData?.dismiss()
+    }
+
+
+
+    override fun onPause() {
+        super.onPause()
+        // Clears the order state each time the fragment pauses.
+        viewModel._orderState.value = null
+    }
+
+    override fun onDestroyView() {
+        // Hides the loader before the view is torn down so it is not left showing.
+        hideLoader()
+        super.onDestroyView()
+    }
+}

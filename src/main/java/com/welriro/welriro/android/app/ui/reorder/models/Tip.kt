@@ -1,0 +1,10 @@
+package com.welriro.welriro.android.app.ui.reorder.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * cents stays null when the JSON omits the key.
+ */
+data class Tip(
+    @SerializedName("cents") var cents: Double? = null,
+)

@@ -1,0 +1,85 @@
+package com.welriro.welriro.android.app.ui.rewards.screens
+
+import H0.V1_2
+import P.Q3_2
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import app.constants.CartNavigationEvent
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.rewards2.RewardsViewModel
+
+/**
+ * Hosts the rewards screen in Compose. This fragment must be attached to MainActivity, because it
+ * casts its activity to MainActivity without checking.
+ */
+@AndroidEntryPoint
+class MyRewardsFragment : Hilt_MyRewardsFragment() {
+    private val viewModel: RewardsViewModel by viewModels()
+
+    val snackbarHostState = Q3_2()
+    val rewardSnackbarHostState = Q3_2()
+
+    /**
+     * Sets both MainActivity flags before navigating, so they are already in place when the route
+     * change is handled.
+     */
+    fun navigateToGreetings() {
+        (activity as MainActivity).wasDestroyed = true
+        (activity as MainActivity).hasPendingResult = true
+        (activity as MainActivity).navigateToRoute(
+            CartNavigationEvent.MY_REWARDS_TO_GREETINGS_FRAGMENT,
+            null,
+            this
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Uses the activity's shared instance when it has one, and otherwise builds one from this
+        // fragment's context.
+        val glide = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        // The callbacks are assigned before reload() is called, so they are already wired for
+        // anything reload() triggers.
+        viewModel.apply {
+            isInternetAvailable = {
+                _isInternetAvailable = it
+            }
+            onNoInternetCallback = {
+                requireActivity().snackBarNoConnection(it)?.info()
+            }
+            glideManager = glide
+            reload()
+            // Collection runs in viewModelScope, so it continues until the view model is cleared,
+            // not until this view goes away.
+            viewModelScope.launch {
+                collectViewModelState()
+            }
+        }
+        val analyticsId = R.string.analytics_rewards
+        logScreenView(analyticsId)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        a_2.K(requireActivity().window, true)
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(V1_2.b)
+            setContent {
+                WelriRoTypography {
+                    MyRewardsScreen(viewModel = viewModel) {
+                        navigateToGreetings()
+                    }
+                }
+            }
+        }
+    }
+
+}

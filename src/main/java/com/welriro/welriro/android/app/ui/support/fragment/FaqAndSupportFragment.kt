@@ -1,0 +1,59 @@
+package com.welriro.welriro.android.app.ui.support.fragment
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * FAQ and support screen. It reads the same arguments that ContactSupportFragment bundles, and its
+ * state is fixed once onCreate has run.
+ */
+@AndroidEntryPoint
+class FaqAndSupportFragment : Hilt_FaqAndSupportFragment() {
+
+    private var isLoggedIn = false
+    private var fromOrderConfirmation = false
+    private var fromOrderDetails = false
+    private var fromHome = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreenView(R.string.analytics_faq_and_support)
+        // The keys must stay in step with the bundle built in ContactSupportFragment. Any missing
+        // key defaults to false.
+        isLoggedIn = arguments?.getBoolean("logged_in_faq_support") ?: false
+        fromOrderConfirmation = arguments?.getBoolean("navigation_from_order_confirmation") ?: false
+        fromOrderDetails = arguments?.getBoolean("navigation_from_order_details") ?: false
+        fromHome = arguments?.getBoolean("navigation_from_home") ?: false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        a_2.K(requireActivity().window, true)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                WelriRoTypography {
+                    FaqSupportComposable(
+                        isLoggedIn = isLoggedIn,
+                        fromOrderConfirmation = fromOrderConfirmation,
+                        fromOrderDetails = fromOrderDetails,
+                        fromHome = fromHome,
+                        onBackClick = {
+                            findNavController().navigateUp()
+                        },
+                        navigate = { route, bundle ->
+                            (activity as? MainActivity)?.navigateToRoute(route, bundle, this@FaqAndSupportFragment)
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.welriro.welriro.android.app.ui.support.fragment;
+
+import support.ContactSupportFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriro.welriro.android.app.base.BaseFragment;
+
+import preconditions.ComposeUtils;
+
+import contextfix.GetContextFix;
+
+import managers.ComponentContextWrapper;
+import managers.FragmentComponentManager;
+
+import components.GeneratedComponentManager;
+
+import inject.FragmentComponent;
+
+import api.model.EventBus;
+
+import app.menu.ui.ComposeHelpers;
+
+/**
+ * Builds this fragment's component on demand, wraps its context once, and sets its event bus once
+ * per instance.
+ */
+public abstract class Hilt_ContactSupportFragment extends BaseFragment implements GeneratedComponentManager {
+  /**
+   * Volatile so the unlocked check in generatedComponent sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ComponentContextWrapper componentContext;
+
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFields();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is built only once, so reattaching to a different activity is rejected instead
+    // of keeping a stale wrapper.
+    ComposeUtils.checkArgument(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectFields();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ComponentContextWrapper(this, super.getContext());
+      // This is read only when the wrapper is first built.
+      contextReady = GetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  public final void injectFields() {
+    if (!injected) {
+      // The flag is set before the lookup, so a second onAttach during the same attach skips it.
+      injected = true;
+      // The event bus comes from the singleton component, reached through the fragment-level
+      // injector.
+      ContactSupportFragmentInjector injector = (ContactSupportFragmentInjector) generatedComponent();
+      ((ContactSupportFragment) this).eventBus = (EventBus) ((FragmentComponent) injector).singletonComponent.eventBusProvider.get();
+    }
+  }
+
+  // Returns null while detached unless the context fix is enabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call gets a fresh wrapper, so inflated views see this fragment's component context.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,44 @@
+package com.welriro.welriro.android.app.ui.webview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WebViewFragment : Hilt_WebViewFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Missing arguments leave title and url null, and they are read again each time the view
+        // is created.
+        val title = arguments?.getString("title")
+        val url = arguments?.getString("url")
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppScaffold {
+                    // A missing title renders as empty text.
+                    Text(title ?: "")
+                    WebViewWithAppLinkSupport(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .imePadding()
+                            .padding(it),
+                        urlToRender = url,
+                    )
+                }
+            }
+        }
+    }
+}

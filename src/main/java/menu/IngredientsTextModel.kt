@@ -1,0 +1,12 @@
+package menu
+
+/**
+ * This model has no Gson names, so it is built in code rather than parsed.
+ */
+data class IngredientsTextModel(
+    val name: String,
+    val qty: Int,
+    val sortOrder: Int,
+    val strikeThroughRequired: Boolean,
+    val isInStock: Boolean
+)

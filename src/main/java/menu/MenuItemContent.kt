@@ -1,0 +1,42 @@
+package menu
+
+import U.m0_2
+import U.s1_2
+import U.z_2
+import f0.s_2
+
+/**
+ * Default arguments are evaluated on each construction, so every instance gets its own holders,
+ * but copy() shares them and the lists with the source, which snapshot() rebuilds.
+ */
+data class MenuItemContent(
+	var id : String,
+	var name : String,
+	var description : String,
+	val image : String,
+	var actionType : m0_2<Any?>,
+	val qty : m0_2<Any?>,
+	val calories : Int,
+	var dressingPlacements: List<Any?>?,
+	var dressingAmounts: List<Any?>?,
+	val hasMoreOption : Boolean,
+	val tag : String,
+	val tagColor : Int,
+	val tagBgColor : Int,
+	val isEnabled: m0_2<Any?> = z_2.e(true, s1_2.a),
+	var inStock : Boolean,
+	var isMaxQtyReached: m0_2<Any?> = z_2.e(false, s1_2.a),
+	val price: Int,
+	var quantityActionType: ChangeKind = ChangeKind.NONE,
+	val canShowPrice: m0_2<Any?> = z_2.e(true, s1_2.a),
+	val sortOrder : Int = 0,
+	val canDisplay : m0_2<Any?> = z_2.e(true, s1_2.a),
+	val popularAddSortOrder : Int? = null,
+	var isDefault : Boolean,
+	val canShowPriceInSummary : m0_2<Any?> = z_2.e(true, s1_2.a),
+	val canDisplayCalorie: Boolean,
+	var grpId : String? = null,
+	val displayPrice : m0_2<Any?>,
+	var appliedRewardsIds: s_2<String> = s_2(),
+	var maxDollarValueMap: Map<String, Int?> = emptyMap()
+)

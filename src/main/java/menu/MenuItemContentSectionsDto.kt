@@ -1,0 +1,22 @@
+package menu
+
+import F.J_2
+import app.cart5.MenuBuilderViewModel
+import app.dynamictext.AllDynamicTexts
+
+/**
+ * The onItemSelected indices run innermost first: item, then sub-section, then section. Keep that
+ * order when calling it.
+ */
+data class MenuItemContentSectionsDto(
+
+    val menuItemContentSections: List<MenuItemContentSubSection>,
+    val dynamicTexts:AllDynamicTexts,
+    val scrollState: J_2,
+    val onBackClick: () -> Unit,
+    val viewModel: MenuBuilderViewModel,
+    val onItemSelected : (selectedIndex: Int, subSectionIndex: Int, sectionIndex: Int) -> Unit,
+    val menuBuilderUiModel: OnLoyaltyActionCallback,
+    val contentAddType: ContentAddType,
+    val onMoreClicked:(String) -> Unit,
+)

@@ -1,0 +1,7 @@
+package payment.session;
+
+/**
+ * Adds nothing to SessionModelBase; subclasses still owe a Parcelable implementation.
+ */
+public abstract class SessionPayloadModel extends SessionModelBase {
+}

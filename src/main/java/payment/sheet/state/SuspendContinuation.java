@@ -1,0 +1,28 @@
+package payment.sheet.state;
+
+import mb.d_2;
+import ob.c_2;
+
+public final class SuspendContinuation extends c_2 {
+
+    public SuspendContinuation(d_2 completion) {
+        super(completion);
+    }
+
+    public Object result;
+
+    public SuspendingTask owner;
+
+    public int savedInt;
+
+    public int flags;
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit in flags before run() is re-entered with this continuation. Its other
+        // arguments are placeholders.
+        this.flags |= Integer.MIN_VALUE;
+        return SuspendingTask.run(null, 0, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package promo.holder
+
+import app.payment.client.PaymentServiceClient
+
+/**
+ * Holds the payment service client passed in at construction.
+ */
+class PromoInteractor(val promoRepository: PaymentServiceClient)

@@ -1,0 +1,8 @@
+package rewards
+
+/**
+ * A single shared instance whose invoke has no effect.
+ */
+object DismissDialogAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package rewards
+
+/**
+ * Defaults to an empty list, so rewardsList is never null.
+ */
+data class MyRewardsUIModel(val rewardsList: List<MyRewardUIModel> = listOf())

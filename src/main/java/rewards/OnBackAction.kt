@@ -1,0 +1,8 @@
+package rewards
+
+/**
+ * A single shared instance, so == identifies it; calling it does nothing.
+ */
+object OnBackAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,83 @@
+package rewards.viewmodel
+
+import Q1.g_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart6.CartInteractor
+import app.continuations.RewardHistoryMapper
+import app.coroutines.flow.ProfileLoader
+import app.network3.ResultStatus
+import app.promotion2.RepositoryMapper
+import kotlinx.coroutines.launch
+
+internal class RewardsViewModel(
+    private val useCase: RewardHistoryMapper,
+    profileUserUseCase: ProfileLoader,
+    cartUseCase: CartInteractor,
+    dataStore: g_2,
+    favouriteUseCase: RepositoryMapper,
+) : ViewModel() {
+
+
+    /**
+     * Both must be assigned before loadOrderRewards is called. Otherwise reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var isInternetAvailable: () -> Boolean
+    lateinit var onNoInternetCallback: () -> Unit
+
+    val rewardsState: MutableState<NodeAdapter?> = mutableStateOf(null)
+
+    private val rewardFamilyTabSelected = mutableStateOf("")
+
+    val cartRewardsState: MutableState<NodeAdapter?> = mutableStateOf(null)
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * This is the same LiveData object as loadingState, not a copy.
+     */
+    val loadingObservable = loadingState
+
+    // Loads the order's rewards first, then its cart rewards
+    fun loadOrderRewards(orderId: String, showLoading: Boolean) {
+        // If there is no connection, no request starts and loading is cleared.
+        if (isInternetAvailable()) {
+            viewModelScope.launch {
+                if (showLoading) loadingState.value = true
+                val result = useCase.mapCurrentReward(orderId)
+                if (result.status == ResultStatus.SUCCESS) {
+                    rewardsState.value = result.data
+                    // Connectivity is checked again because the first request suspended and the
+                    // connection may have dropped meanwhile.
+                    if (isInternetAvailable()) {
+                        viewModelScope.launch {
+                            // Loading is shown for the cart request even when showLoading was
+                            // false.
+                            loadingState.value = true
+                            val cartRewards = useCase.mapRewardHistory(orderId)
+                            if (cartRewards.status == ResultStatus.SUCCESS) {
+                                cartRewardsState.value = cartRewards.data
+                            }
+                            // Loading is cleared whether or not the cart request succeeded. On
+                            // failure, cartRewardsState keeps its previous value.
+                            loadingState.value = false
+                        }
+                    } else {
+                        loadingState.value = false
+                        onNoInternetCallback()
+                    }
+                } else {
+                    // If the order request fails, both reward states stay unchanged and the cart
+                    // request never runs.
+                    loadingState.value = false
+                }
+            }
+        } else {
+            loadingState.value = false
+            onNoInternetCallback()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ui.animation;
+
+import A.G_2;
+import A.W0_2;
+import app.location.delivery.FragmentActionLambda;
+import app.ui.callbacks2.DispatchingLambda;
+import U.N_2;
+import U.p1_2;
+import U.s1_2;
+import U.u0_2;
+import U.z_2;
+
+/**
+ * Playback state; getValue reports progress, so readers through p1_2 see a boxed Float.
+ */
+public final class AnimationState implements p1_2 {
+    public final u0_2 isPlaying;
+    public final u0_2 progressValue;
+    public final u0_2 iterationCount;
+    public final u0_2 repeatCount;
+    public final u0_2 clipValue;
+    public final u0_2 speed;
+    public final u0_2 startValue;
+    public final u0_2 startTime;
+    public final N_2 targetValue;
+    public final W0_2 guard;
+
+    /**
+     * Starts stopped: progress 0, one iteration, repeat count 1, speed 1, no clip or start value,
+     * startTime Long.MIN_VALUE.
+     */
+    public AnimationState() {
+        Boolean false_0 = Boolean.FALSE;
+        s1_2 policy = s1_2.a;
+        isPlaying = z_2.e(false_0, policy);
+        progressValue = z_2.e(0.0f, policy);
+        Integer one = 1;
+        iterationCount = z_2.e(one, policy);
+        repeatCount = z_2.e(one, policy);
+        clipValue = z_2.e(null, policy);
+        speed = z_2.e(1.0f, policy);
+        startValue = z_2.e(null, policy);
+        startTime = z_2.e(Long.MIN_VALUE, policy);
+        targetValue = z_2.d(new FragmentActionLambda(this, 17));
+        z_2.d(new DispatchingLambda(this, 17));
+        guard = new W0_2();
+    }
+
+    public static final void setPlaying(AnimationState state, boolean flag) {
+        state.isPlaying.setValue(flag);
+    }
+
+    public final void applyClip() {
+        G_2.r(clipValue.getValue());
+    }
+
+    /**
+     * progressValue, like speed below, must always hold a Number, or this cast throws.
+     */
+    public final float getProgress() {
+        return ((Number)progressValue.getValue()).floatValue();
+    }
+
+    public final float getSpeed() {
+        return ((Number)speed.getValue()).floatValue();
+    }
+
+    @Override
+    public Object getValue() {
+        return this.getProgress();
+    }
+}

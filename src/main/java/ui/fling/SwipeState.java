@@ -1,0 +1,23 @@
+package ui.fling;
+
+import o0.u_2;
+
+public final class SwipeState {
+    public final ItemKey anchors;
+    public final U.q0_2 offsetState;
+    public RemoveFilterPredicate offset;
+    public final ItemSize velocityTracker;
+
+    public SwipeState(EnterTransitionData enterTransitionData, ExitTransitionData exitTransitionData) {
+        // Starts offsetState at 0.0f; the enter and exit data become the anchors and
+        // velocityTracker fields.
+        this(enterTransitionData, exitTransitionData, 0.0f, u_2.d(null, 3));
+    }
+
+    public SwipeState(ItemKey itemKey, ItemSize itemSize, float value, RemoveFilterPredicate removeFilterPredicate) {
+        this.anchors = itemKey;
+        this.velocityTracker = itemSize;
+        this.offsetState = R4.c_2.Q(value);
+        this.offset = removeFilterPredicate;
+    }
+}

@@ -1,0 +1,10 @@
+package ui.savedstate;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Implementers are LifecycleOwners that also expose a SavedStateRegistry.
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,447 @@
+package unnamed
+
+import A.G_2
+import A.P_2
+import A.Q
+import A5.J_2
+import A5.S0_2
+import E.K0_2
+import E.P0_2
+import E5.D4_2
+import E5.I8_2
+import E5.q2_2
+import E5.u6_2
+import G4.N0_2
+import H0.g0_2
+import Ib.K_2
+import N4.E0_2
+import P.G5_2
+import P.Q2_2
+import P.R2_2
+import P.V1_2
+import P.q4_2
+import U.m0_2
+import android.content.Context
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.webview.WebViewFragment
+import ib.E_2
+
+/** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
+class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), wb.d_2 {
+
+    /**
+     * This constructor places scope, uiState and context in the first, second and third captures
+     * and fixes the index at 2, the order in which body 2 casts them.
+     */
+    constructor(scope: h1.v_2, callback: wb.a_2, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
+
+    /**
+     * The captures are untyped, and each body casts them to the types it needs. A constructor call
+     * whose captures don't match the chosen index therefore fails only when the body first runs,
+     * not when the object is built.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
+        val defaultAlignment = h0.b_2.a
+        val emptyModifier = h0.m.b
+        val unit = E_2.a
+        val first = firstCapture
+        val third = thirdCapture
+        val second = secondCapture
+        // Any index other than 0, 1 or 2 runs the last branch, including negative values.
+        return when (switchIndex) {
+	    0 -> {
+            val composer = composerArg as U.o_2
+            val changed = (changedArg as Number).toInt()
+            // Only bits 0, 1 and 3 of changed are tested. For example, changed = 6 gives 6 and 0xb
+            // = 2, so the early return is possible only if A() is also true.
+            if ((changed and 0xb) == 2) {
+                val composerImpl = composer as U.s_2
+                if (composerImpl.A()) {
+                    composerImpl.P()
+                    // On this path nothing is emitted for the node below, and P() is the only call
+                    // made on the composer.
+                    return unit
+                }
+            }
+            val sizedModifier = androidx.compose.foundation.layout.g_2.a(emptyModifier, Float.NaN, Z6.c_2.a(composer).L)
+            val boxPolicy = E.v_2.e(defaultAlignment, false)
+            val composerImpl = composer as U.s_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
+            val materializedModifier = dc.k_2.Q(composer, sizedModifier)
+            val nodeFactory = G0.o_2.b
+            // This is a precondition for emitting the node. If the composer's a is not a U.f_2,
+            // d0() runs and a NullPointerException is thrown before Z() is reached.
+            val validApplier = composerImpl.a is U.f_2
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            // When O is true, a new node is created from nodeFactory; otherwise i0() is called
+            // instead. Both paths then set the same four values below.
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(composer, boxPolicy, G0.o_2.g)
+            y0.c_2.x0(composer, localMap, G0.o_2.f)
+            val setCompositeKeyHash = G0.o_2.j
+            // The hash is written when O is true or when the value read from K() differs from the
+            // hash captured before the node was opened.
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
+            // The click handler is the wb.a_2 passed as the first capture, and the semantics block
+            // is built from the Context in the third capture.
+            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, h0.b_2.e), false, null, null, first as wb.a_2, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
+            val textStyle = Z6.h_2.v
+            val textColor = Z6.d_2.l
+            G5_2.b(second as String, linkModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65528)
+            // This closes the node opened by Z() above; each opened node needs exactly one
+            // s(true).
+            composerImpl.s(true)
+            unit
+	}
+	1 -> {
+            val composer = composerArg as U.o_2
+            val changed = (changedArg as Number).toInt()
+            // Unlike bodies 0 and 2, only the low two bits are tested here. For example, changed =
+            // 6 gives 6 and 3 = 2.
+            if ((changed and 0x3) == 0x2) {
+                val composerImpl = composer as U.s_2
+                if (composerImpl.A()) {
+                    composerImpl.P()
+                    return unit
+                }
+            }
+            val layoutIdModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, "border")
+            // The value is read from the m0_2 on every run of this body, not once when the lambda
+            // is built.
+            val packedSize = ((first as m0_2).value as n0.g_2).a
+            val defaultBorderWidth = R2_2.a
+            val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as K0_2))
+            val boxPolicy = E.v_2.e(defaultAlignment, true)
+            val composerImpl = composer as U.s_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
+            val materializedModifier = dc.k_2.Q(composer, borderModifier)
+            val nodeFactory = G0.o_2.b
+            val validApplier = composerImpl.a is U.f_2
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(composer, boxPolicy, G0.o_2.g)
+            y0.c_2.x0(composer, localMap, G0.o_2.f)
+            val setCompositeKeyHash = G0.o_2.j
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
+            // This is the only nullable capture. A null third capture still opens a group, under a
+            // different key, with no content.
+            val content = third as wb.d_2?
+            if (content == null) {
+                composerImpl.V(719996434)
+            } else {
+                composerImpl.V(-392416305)
+                content.invoke(composer, 0)
+            }
+            // This closes the group opened by either V() call above; the following s(true) closes
+            // the node.
+            composerImpl.s(false)
+            composerImpl.s(true)
+            unit
+	}
+	2 -> {
+            val composer = composerArg as U.o_2
+            val changed = (changedArg as Number).toInt()
+            // This test is the same as (changed and 0xb) == 2 in body 0. For example, 6 and 0xb =
+            // 2, and 2 xor 2 = 0.
+            if (((changed and 0xb) xor 0x2) == 0) {
+                val composerImpl = composer as U.s_2
+                if (composerImpl.A()) {
+                    composerImpl.P()
+                    return unit
+                }
+            }
+            val scope = first as h1.v_2
+            scope.i()
+            val composerImpl = composer as U.s_2
+            // This group stays open until the final s(false) at the end of this body. Every V()
+            // below is matched by its own s(false).
+            composerImpl.V(-1266628495)
+            val firstRefs = scope.h().b
+            firstRefs as h1.v_2
+            val titleRef = firstRefs.g()
+            val subtitleRef = firstRefs.g()
+            val memberRef = firstRefs.g()
+            val signInRef = firstRefs.g()
+            val imageRef = firstRefs.g()
+            val secondRefs = scope.h().b
+            secondRefs as h1.v_2
+            val socialRef = secondRefs.g()
+            val linksRef = secondRefs.g()
+            val footerRef = secondRefs.g()
+            val uiState = second as S6.a_2
+            val title = uiState.b.e.c
+            val titleStyle = Z6.h_2.h
+            val textColor = o0.w_2.f
+            val baseModifier = h0.m.b
+            // Constraint chain: subtitle is placed from titleRef, image from subtitleRef, member
+            // from imageRef, and sign-in from imageRef and memberRef. Links follow memberRef,
+            // social follows linksRef, and footer follows socialRef. Changing one ref's placement
+            // moves everything after it.
+            val titleConstrained = h1.v_2.f(baseModifier, titleRef, R6.i_2.h)
+            val titleStart = Z6.c_2.a(composerImpl).v
+            val titleEnd = Z6.c_2.a(composerImpl).v
+            val titleModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(titleConstrained, titleStart, Z6.c_2.a(composerImpl).l1, titleEnd, 0.0f, 8), false, J_2(uiState, 9))
+            val titleLineHeight = Z6.c_2.a(composerImpl).I0
+            G5_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, a1.i_2(1), titleLineHeight, 0, false, 0, 0, null, titleStyle, composerImpl, 384, 0, 63992)
+            val subtitle = uiState.b.e.d
+            val bodyStyle = Z6.h_2.p
+            val subtitleStart = Z6.c_2.a(composerImpl).v
+            val subtitleEnd = Z6.c_2.a(composerImpl).a1
+            val subtitlePadded = androidx.compose.foundation.layout.f_2.j(baseModifier, subtitleStart, Z6.c_2.a(composerImpl).q, subtitleEnd, 0.0f, 8)
+            composerImpl.V(1898838656)
+            val titleRefChanged = composerImpl.h(titleRef)
+            var subtitleConstraints = composerImpl.K()
+            val empty = U.n_2.a
+            // A new block is built only when h(titleRef) is true or the value read from K() equals
+            // U.n_2.a. Otherwise the block previously stored with f0() is reused.
+            if (titleRefChanged || subtitleConstraints == empty) {
+                subtitleConstraints = R6.j_2(titleRef, 0)
+                composerImpl.f0(subtitleConstraints)
+            }
+            val subtitleConstrain = subtitleConstraints as Function1<*, *>
+            composerImpl.s(false)
+            G5_2.b(subtitle, N0.l.b(h1.v_2.f(subtitlePadded, subtitleRef, subtitleConstrain), false, I8_2(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.c_2.a(composerImpl).C, 0.0f, Z6.c_2.a(composerImpl).v, 5), 1.0f)
+            composerImpl.V(1898862574)
+            val subtitleRefChanged = composerImpl.h(subtitleRef)
+            var imageConstraints = composerImpl.K()
+            if (subtitleRefChanged || imageConstraints == empty) {
+                imageConstraints = P_2(subtitleRef, 12)
+                composerImpl.f0(imageConstraints)
+            }
+            val imageConstrain = imageConstraints as Function1<*, *>
+            composerImpl.s(false)
+            g0_2.n(0, composerImpl, h1.v_2.f(imagePadded, imageRef, imageConstrain), uiState.g)
+            val memberLabel = K_2.d0(composerImpl, R.string.label_member)
+            val memberPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
+            composerImpl.V(1898876896)
+            val imageRefChanged = composerImpl.h(imageRef)
+            var memberConstraints = composerImpl.K()
+            if (imageRefChanged || memberConstraints == empty) {
+                memberConstraints = Q(imageRef, 9)
+                composerImpl.f0(memberConstraints)
+            }
+            val memberConstrain = memberConstraints as Function1<*, *>
+            composerImpl.s(false)
+            val context = third as Context
+            G5_2.b(memberLabel, N0.l.b(h1.v_2.f(memberPadded, memberRef, memberConstrain), false, E0_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
+            val underline = a1.j_2.c
+            composerImpl.V(1898896587)
+            // This uses the non-short-circuit or, so h() is called for both refs on every run,
+            // even when the first already returns true.
+            val refsChanged = composerImpl.h(imageRef) or composerImpl.h(memberRef)
+            var signInConstraints = composerImpl.K()
+            if (refsChanged || signInConstraints == empty) {
+                signInConstraints = q4_2(1, imageRef, memberRef)
+                composerImpl.f0(signInConstraints)
+            }
+            val signInConstrain = signInConstraints as Function1<*, *>
+            composerImpl.s(false)
+            val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(h1.v_2.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
+            G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.k_2(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
+            val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).l0, 0.0f, 0.0f, 12)
+            composerImpl.V(1898921737)
+            val memberRefChanged = composerImpl.h(memberRef)
+            var linksConstraints = composerImpl.K()
+            if (memberRefChanged || linksConstraints == empty) {
+                linksConstraints = A5.v_2(memberRef, 4)
+                composerImpl.f0(linksConstraints)
+            }
+            val linksConstrain = linksConstraints as Function1<*, *>
+            composerImpl.s(false)
+            val linksModifier = h1.v_2.f(linksPadded, linksRef, linksConstrain)
+            // The browse, gift card, nutrition and FAQ labels are children of this column node,
+            // which is closed by the s(true) after the FAQ text.
+            val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.o()
+            val columnMaterialized = dc.k_2.Q(composerImpl, linksModifier)
+            val nodeFactory = G0.o_2.b
+            val validApplier = composerImpl.a is U.f_2
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            val setMeasurePolicy = G0.o_2.g
+            y0.c_2.x0(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = G0.o_2.f
+            y0.c_2.x0(composerImpl, columnLocals, setLocalMap)
+            val setCompositeKeyHash = G0.o_2.j
+            if (composerImpl.O || composerImpl.K() != columnHash) {
+                G_2.q(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            }
+            val setModifier = G0.o_2.d
+            y0.c_2.x0(composerImpl, columnMaterialized, setModifier)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_browse), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, A5.w_2(uiState, 9), 0x7), false, C.K0_2(context, 9)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            val browseSpacer = androidx.compose.foundation.layout.g_2.d(baseModifier, Z6.c_2.a(composerImpl).q)
+            ld.a_2.t(composerImpl, browseSpacer)
+            // This pair opens and immediately closes a group with nothing emitted inside it.
+            composerImpl.V(1605100127)
+            composerImpl.s(false)
+            // Each of these labels gets its own click handler, taken from uiState or built from
+            // uiState, and its own semantics block built from context.
+            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_gift_card, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, u6_2(uiState, 4), 0x7), false, S0_2(context, 12)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, R6.g_2(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, D6.P_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            composerImpl.s(true)
+            val socialPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).F, 0.0f, 0.0f, 12)
+            composerImpl.V(1899034692)
+            val linksRefChanged = composerImpl.h(linksRef)
+            var socialConstraints = composerImpl.K()
+            if (linksRefChanged || socialConstraints == empty) {
+                socialConstraints = A.B_2(linksRef, 9)
+                composerImpl.f0(socialConstraints)
+            }
+            val socialConstrain = socialConstraints as Function1<*, *>
+            composerImpl.s(false)
+            val socialModifier = h1.v_2.f(socialPadded, socialRef, socialConstrain)
+            val iconSpacing = Z6.c_2.a(composerImpl).r
+            val spacedArrangement = E.k_2(iconSpacing)
+            val centerVertically = h0.b_2.j
+            // The row spaces its children by the theme's r value and centres them vertically.
+            val rowPolicy = P0_2.b(spacedArrangement, centerVertically, composerImpl, 0)
+            val rowHash = composerImpl.P
+            val rowLocals = composerImpl.o()
+            val rowMaterialized = dc.k_2.Q(composerImpl, socialModifier)
+            // The check result computed for the column is reused here and for the footer row; a is
+            // not read again.
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(composerImpl, rowPolicy, setMeasurePolicy)
+            y0.c_2.x0(composerImpl, rowLocals, setLocalMap)
+            if (composerImpl.O || composerImpl.K() != rowHash) {
+                G_2.q(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(composerImpl, rowMaterialized, setModifier)
+            val firstIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val firstIcon = R6.p_2.a
+            // The three icons differ only in their uiState handler and their R6.p_2 content; all
+            // use the same C size.
+            V1_2.a(uiState.l, firstIconModifier, false, null, firstIcon, composerImpl, 0x6000, 0xC)
+            val secondIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val secondIcon = R6.p_2.b
+            V1_2.a(uiState.k, secondIconModifier, false, null, secondIcon, composerImpl, 0x6000, 0xC)
+            val thirdIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val thirdIcon = R6.p_2.c
+            V1_2.a(uiState.m_2, thirdIconModifier, false, null, thirdIcon, composerImpl, 0x6000, 0xC)
+            composerImpl.s(true)
+            val footerStart = Z6.c_2.a(composerImpl).v
+            val footerEnd = Z6.c_2.a(composerImpl).v
+            val footerPadded = androidx.compose.foundation.layout.f_2.i(baseModifier, footerStart, Z6.c_2.a(composerImpl).J, footerEnd, Z6.c_2.a(composerImpl).F)
+            composerImpl.V(1899095281)
+            val socialRefChanged = composerImpl.h(socialRef)
+            var footerConstraints = composerImpl.K()
+            if (socialRefChanged || footerConstraints == empty) {
+                footerConstraints = q2_2(socialRef, 8)
+                composerImpl.f0(footerConstraints)
+            }
+            val footerConstrain = footerConstraints as Function1<*, *>
+            composerImpl.s(false)
+            val footerModifier = h1.v_2.f(footerPadded, footerRef, footerConstrain)
+            // Unlike the social row, the footer row uses E.p_2.a with no spacing value.
+            val footerPolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 0)
+            val footerHash = composerImpl.P
+            val footerLocals = composerImpl.o()
+            val footerMaterialized = dc.k_2.Q(composerImpl, footerModifier)
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(composerImpl, footerPolicy, setMeasurePolicy)
+            y0.c_2.x0(composerImpl, footerLocals, setLocalMap)
+            if (composerImpl.O || composerImpl.K() != footerHash) {
+                G_2.q(footerHash, composerImpl, footerHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(composerImpl, footerMaterialized, setModifier)
+            // The version shown comes from the literal passed here, not from anything read at
+            // runtime, and label_version receives two arguments.
+            val versionText = String.format(K_2.d0(composerImpl, R.string.label_version), "3.0.4", "")
+            val footerStyle = Z6.h_2.r
+            val versionLineHeight = Z6.c_2.a(composerImpl).C0
+            composerImpl.V(1605271468)
+            // The semantics block is rebuilt whenever the formatted text changes, so it always
+            // describes the current version string.
+            val versionChanged = composerImpl.h(versionText)
+            var versionSemantics = composerImpl.K()
+            if (versionChanged || versionSemantics == empty) {
+                versionSemantics = D4_2(versionText, 3)
+                composerImpl.f0(versionSemantics)
+            }
+            val versionSemanticsBlock = versionSemantics as Function1<*, *>
+            composerImpl.s(false)
+            G5_2.b(versionText, N0.l.b(baseModifier, false, versionSemanticsBlock), textColor, 0L, null, null, null, 0L, null, a1.i_2(5), versionLineHeight, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            val versionSpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
+            ld.a_2.t(composerImpl, versionSpacer)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, R6.h_2(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            val privacySpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
+            ld.a_2.t(composerImpl, privacySpacer)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.u_2(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            // The first s(true) closes the footer row node, and s(false) closes the group opened
+            // at the start of this body.
+            composerImpl.s(true)
+            composerImpl.s(false)
+            unit
+	}
+	else -> {
+            val composer = composerArg as U.o_2
+            if (((changedArg as Number).toInt() and 0xb) == 2) {
+                val composerImpl = composer as U.s_2
+                if (composerImpl.A()) {
+                    composerImpl.P()
+                    return unit
+                }
+            }
+            // Both strings come from the second and third captures, in that order, and the
+            // WebViewFragment in the first capture renders the result.
+            val webContent = c0.d_2.c(596037987, composer, N0_2(1, second as String, third as String))
+            (first as WebViewFragment).g(webContent, composer, 6)
+            unit
+	}
+        }
+    }
+}
