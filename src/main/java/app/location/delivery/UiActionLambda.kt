@@ -254,8 +254,8 @@ class UiActionLambda(private val target: Any?, private val variant: Int) :
                 val requireViewById: View =
                     if (Build.VERSION.SDK_INT >= 28) ActivityCompat.requireViewById<View>(
                         mainActivity,
-                        R.id.nav_host
-                    ) else mainActivity.findViewById<View>(R.id.nav_host)
+                        R.id.chopt_nav_host_fragment
+                    ) else mainActivity.findViewById<View>(R.id.chopt_nav_host_fragment)
                         ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
                 // Walk up the view hierarchy until a view carries a NavController.
                 generateSequence(requireViewById) { it.parent as? View }
