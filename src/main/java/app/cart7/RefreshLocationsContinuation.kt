@@ -88,7 +88,7 @@ private suspend fun CoroutineScope.refreshLocationsContinuation(
                     } else {
                         errorLiveData.value = ErrorSnackBarData(
                             message = { result },
-                            buttonText = { vm.getString(app.R.string.go_to_locations) },
+                            buttonText = { vm.getString(com.welriro.welriro.android.app.R.string.go_to_locations) },
                             isLocationPaused = data?.let { items ->
                                 items.filter { item ->
                                     item.data?.entityType == "group" && item.data?.errorType == "invalid_options"
