@@ -1,25 +1,35 @@
 package app.inject;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import android.app.Activity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import Ia.D0;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import app.payment2.ActivityInjector;
 
 /**
  * Per-activity graph; every provider here is tied to the one activity passed to the constructor.
  */
-public final class ActivityComponent implements LocationViewModel, ActivityInjector, cb.a_2, db.i_2, fb.a_2 {
+public final class ActivityComponent implements LocationViewModel, ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent {
     public final Activity activity;
     public final ActivityComponent self;
     public final SingletonComponent singletonComponent;
     public final AppComponent module;
-    public final gb.g_2 fragmentActivityProvider;
-    public final gb.g_2 serviceProvider;
-    public final gb.g_2 presenterProvider;
+    public final Provider fragmentActivityProvider;
+    public final Provider serviceProvider;
+    public final Provider presenterProvider;
+    public final Provider gPayHelperProvider;
 
     public ActivityComponent(AppComponent module, SingletonComponent singletonComponent, Activity activity) {
         this.self = this;
@@ -27,21 +37,17 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         this.activity = activity;
         this.module = module;
 
-        gb.g_2 p1 = new ScopedProvider(module, this, 1);
-        // memo1 is wired by hand, with b set to gb.i_2.c and a set to p1, unlike the two providers
-        // below, which go through gb.c_2.a.
-        Object uninit = gb.i_2.c;
-        gb.i_2 memo1 = new gb.i_2();
-        memo1.b = uninit;
-        memo1.a = p1;
-        this.fragmentActivityProvider = memo1;
+        Provider p1 = new ScopedProvider(module, this, 1);
+        // Scoped like the two providers below: the activity is looked up once.
+        this.fragmentActivityProvider = DoubleCheck.provider(p1);
 
         // Index 2 builds the card repository and index 0 builds the GPay helper that takes it.
-        this.serviceProvider = gb.c_2.a(new ScopedProvider(module, this, 2));
-        this.presenterProvider = gb.c_2.a(new ScopedProvider(module, this, 0));
+        this.serviceProvider = DoubleCheck.provider(new ScopedProvider(module, this, 2));
+        this.presenterProvider = DoubleCheck.provider(new ScopedProvider(module, this, 0));
+        this.gPayHelperProvider = this.presenterProvider;
     }
 
-    public final D0 buildFlagRegistry() {
+    public final DefaultViewModelFactories.InternalFactoryFactory buildFlagRegistry() {
         // Every key maps to true
         Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / (float) 0.75F + 1.0F));
         flags.put("a6.f", true);
@@ -79,10 +85,20 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
             flags = Collections.unmodifiableMap(flags);
         }
 
-        gb.e_2 e2 = new gb.e_2(flags);
+        Map<Class<?>, Boolean> e2 = LazyClassKeyMap.of(flags);
         ViewModelHolder vm = new ViewModelHolder(this.module, this.singletonComponent);
 
         // Each call builds a new registry and a new ViewModelHolder, and nothing is cached.
-        return new D0(e2, (ViewModelHolder) vm);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(e2, (ViewModelHolder) vm);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return buildFlagRegistry();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.module, this.self);
     }
 }

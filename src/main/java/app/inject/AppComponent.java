@@ -1,41 +1,65 @@
 package app.inject;
 
-import G1.g1_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.Set;
 import app.ui.callbacks.ToStringHelper;
 
 /**
  * Root of the app-level graph; it keeps the context holder and creates all twenty providers up
  * front.
  */
-public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, fb.a_2 {
-    public final g1_2 contextHolder;
+public final class AppComponent implements RefreshCoroutine, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule contextHolder;
     public final AppComponent self;
-    public final gb.g_2 dataStoreProvider;
-    public final gb.g_2 eventBusProvider;
-    public final gb.g_2 presenterProvider;
-    public final gb.g_2 serviceProvider;
-    public final gb.g_2 apiProvider;
-    public final gb.g_2 flagRegistryProvider;
-    public final gb.g_2 viewModelHolderProvider;
-    public final gb.g_2 componentBridgeProvider;
-    public final gb.g_2 singletonComponentProvider;
-    public final gb.g_2 defaultStoreProvider;
-    public final gb.g_2 activityComponentProvider;
-    public final gb.g_2 pushClientProvider;
-    public final gb.g_2 pushNotificationHandlerProvider;
-    public final gb.g_2 pushTokenRegistryProvider;
-    public final gb.g_2 paymentClientProvider;
-    public final gb.g_2 gatewayClientProvider;
-    public final gb.g_2 googlePayRouterProvider;
-    public final gb.g_2 googlePayAdapterProvider;
-    public final gb.g_2 walletStoreProvider;
-    public final gb.g_2 additionalProvider;
+    public final Provider dataStoreProvider;
+    public final Provider eventBusProvider;
+    public final Provider presenterProvider;
+    public final Provider serviceProvider;
+    public final Provider apiProvider;
+    public final Provider flagRegistryProvider;
+    public final Provider viewModelHolderProvider;
+    public final Provider componentBridgeProvider;
+    public final Provider singletonComponentProvider;
+    public final Provider defaultStoreProvider;
+    public final Provider activityComponentProvider;
+    public final Provider pushClientProvider;
+    public final Provider pushNotificationHandlerProvider;
+    public final Provider pushTokenRegistryProvider;
+    public final Provider paymentClientProvider;
+    public final Provider gatewayClientProvider;
+    public final Provider googlePayRouterProvider;
+    public final Provider googlePayAdapterProvider;
+    public final Provider walletStoreProvider;
+    public final Provider additionalProvider;
+    // The same providers under the names that the bindings' users read them by.
+    public final Provider homeContentMapperProvider;
+    public final Provider repositoryProvider;
+    public final Provider apiServiceProvider;
+    public final Provider retrofitProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider authenticatorProvider;
+    public final Provider variablesDaoProvider;
+    public final Provider databaseProvider;
+    public final Provider convertersProvider;
+    public final Provider dataMapperProvider;
+    public final Provider placesClientProvider;
+    public final Provider dispatcherProvider;
+    public final Provider appPreferencesProvider;
+    public final Provider settingsStoreProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its
      * b field as the Context.
      */
-    public AppComponent(g1_2 contextHolder) {
+    public AppComponent(ApplicationContextModule contextHolder) {
         this.contextHolder = contextHolder;
         this.self = this;
         // Indices 0 to 19 each appear once, but field order differs from index order. Match a
@@ -61,5 +85,29 @@ public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, fb.
         this.googlePayAdapterProvider = ToStringHelper.provider(this, 17);
         this.walletStoreProvider = ToStringHelper.provider(this, 18);
         this.additionalProvider = ToStringHelper.provider(this, 19);
+        this.homeContentMapperProvider = this.pushClientProvider;
+        this.repositoryProvider = this.defaultStoreProvider;
+        this.apiServiceProvider = this.flagRegistryProvider;
+        this.retrofitProvider = this.apiProvider;
+        this.okHttpClientProvider = this.serviceProvider;
+        this.authenticatorProvider = this.presenterProvider;
+        this.variablesDaoProvider = this.singletonComponentProvider;
+        this.databaseProvider = this.componentBridgeProvider;
+        this.convertersProvider = this.viewModelHolderProvider;
+        this.dataMapperProvider = this.activityComponentProvider;
+        this.placesClientProvider = this.pushNotificationHandlerProvider;
+        this.dispatcherProvider = this.paymentClientProvider;
+        this.appPreferencesProvider = this.dataStoreProvider;
+        this.settingsStoreProvider = this.dataStoreProvider;
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
     }
 }

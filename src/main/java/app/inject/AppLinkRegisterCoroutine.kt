@@ -7,5 +7,5 @@ import com.welriro.welriro.android.app.MainActivity
  * A suspend function, so it runs only inside a coroutine or another suspend function.
  */
 suspend fun MainActivity.`registerAppLink`() {
-	this.eventBus.events.a(CartEvent.APPLINK_REGISTER)
+	this.eventBus.send(CartEvent.APPLINK_REGISTER)
 }

@@ -7,5 +7,5 @@ import com.welriro.welriro.android.app.MainActivity
  * A suspend function, so it runs only inside a coroutine or another suspend function.
  */
 suspend fun MainActivity.`sendAppLinkRewards`() {
-	this.eventBus.events.a(CartEvent.APPLINK_REWARDS)
+	this.eventBus.send(CartEvent.APPLINK_REWARDS)
 }

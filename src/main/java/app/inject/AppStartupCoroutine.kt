@@ -7,5 +7,5 @@ import com.welriro.welriro.android.app.MainActivity
  * edit applies StartupPreferencesEdit as one transaction and returns once it is written.
  */
 suspend fun MainActivity.`runAppStartup`() {
-	this.getDataStore().edit(StartupPreferencesEdit())
+	this.dataStore.edit(StartupPreferencesEdit())
 }

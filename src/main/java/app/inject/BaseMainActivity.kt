@@ -1,18 +1,23 @@
 package app.inject
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.welriro.welriro.android.app.MainActivity
 
 /**
  * Only MainActivity may extend this: init casts this to it and throws ClassCastException for any
  * other subclass.
  */
-public abstract class BaseMainActivity : k.m(), fb.b_2 {
-    var viewModelHolder: T2.h_2? = null
+public abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+    var viewModelHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentManager: db.b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
     val componentLock: Any = Any()
 
@@ -21,28 +26,24 @@ public abstract class BaseMainActivity : k.m(), fb.b_2 {
     init {
         // Registered in init so the listener is already attached when the context becomes
         // available.
-        addOnContextAvailableListener(ContextAvailableListener(this as MainActivity))
+        addOnContextAvailableListener(MainActivityInjector(this as MainActivity))
     }
 
-    public override fun a() : Any {
-        return componentManager().a()
+    public override fun generatedComponent() : Any {
+        return componentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory() :
-        ViewModelProvider.Factory {
-        val s = super.getDefaultViewModelProviderFactory()
-        val d = (T2.f_2.U(cb.a_2::class.java,
-        	this) as ActivityComponentImpl).a()
-        val r = cb.f_2(d.b as Map<*, *>, s,
-        	d.c as ViewModelComponentBuilderImpl)
-        return r
+    final override val defaultViewModelProviderFactory :
+        ViewModelProvider.Factory get() {
+        val s = super.defaultViewModelProviderFactory
+        return DefaultViewModelFactories.getActivityFactory(this, s)
     }
 
-    fun componentManager() : db.b_2 {
+    override fun componentManager() : ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = db.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
 
             }
@@ -54,22 +55,14 @@ public abstract class BaseMainActivity : k.m(), fb.b_2 {
 
     public override fun onCreate(starter: Bundle?) {
         super.onCreate(starter)
-        if (application is fb.b_2) {
-            val h1 = componentManager().e
-            val owner = h1.b
-            val r1 = e2.h_2(owner.viewModelStore, db.c_2(h1.c),
-            	owner.defaultViewModelCreationExtras)
-            val key = db.e_2::class.qualifiedName
-            	?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // Same key ViewModelProvider uses by default, so this finds the instance a plain
-            // get(class) would.
-            val e = ((r1.a(db.e_2::class, "androidx.lifecycle.ViewModelProvider.DefaultKey:" +
-            	key)) as db.e_2)
-            this.viewModelHolder = e.c
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            // The holder lives in the retained component's view model, so it outlives this
+            // activity.
+            this.viewModelHolder = componentManager().savedStateHandleHolder
             val x = this.viewModelHolder!!
             // Hand the creation extras to a holder that has none yet
-            if (x.b == null) {
-                x.b = this.defaultViewModelCreationExtras
+            if (x.isInvalid) {
+                x.setExtras(this.defaultViewModelCreationExtras)
             }
         }
     }
@@ -79,7 +72,7 @@ public abstract class BaseMainActivity : k.m(), fb.b_2 {
         // Drops this activity's extras, since the holder comes from the view model store and can
         // outlive the activity.
         if (viewModelHolder != null) {
-            viewModelHolder!!.b = null
+            viewModelHolder!!.clear()
         }
     }
 }

@@ -44,6 +44,42 @@ import app.account.ui.AccountInjector;
 import app.account.ui.AccountScreenInjector;
 import app.account.ui.AccountSettingsInjector;
 import material.MaterialInjector;
+import reorder.OrderHistoryInjector;
+import reorder.OrderDetailsInjector;
+import splash.ServerErrorDataModel;
+import profile.ChangePasswordFragment_GeneratedInjector;
+import profile.InitialVehicleFragment_GeneratedInjector;
+import profile.AddressesFragment_GeneratedInjector;
+import profile.RewardsFragmentInjector;
+import profile.ProfileFragmentInjector;
+import profile.AddAddressFragment_GeneratedInjector;
+import profile.EditVehicleFragment_GeneratedInjector;
+import profile.HomeAddressFragment_GeneratedInjector;
+import profile.VehicleInformationInjector;
+import profile.ViewDetailsInjector;
+import rewards.LocationAction;
+import loyalty.LoyaltyComponent;
+import location.LocationObserver_GeneratedInjector;
+import location.LocationFragment_GeneratedInjector;
+import location.AddressFragment_GeneratedInjector;
+import location.LocationDetailsComponent;
+import paymentdetail.PaymentMethodDetailFragment_GeneratedInjector;
+import addpayment.AddPaymentFragment_GeneratedInjector;
+import paymentlist.PaymentMethodListFragment_GeneratedInjector;
+import payment.PaymentFragment_GeneratedInjector;
+import checkoutinjection.CheckoutFragment_GeneratedInjector;
+import checkoutinjection.OrderConfirmationFragment_GeneratedInjector;
+import cartinjection.CartFragment_GeneratedInjector;
+import homeinjection.GreetingsFragment_GeneratedInjector;
+import homeinjection.WelcomeFragment_GeneratedInjector;
+import support.CartRewardsUseCase;
+import support.OnDismissCallback;
+import support.ContactSupportFragmentInjector;
+import login.LoginComponent;
+import injection.WebViewFragmentInjector;
+import choptdropinjection.ChoptDropFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A single object implements every listed injector interface. It holds only the app-level module
@@ -57,9 +93,31 @@ public final class ComponentBridge implements CartInjector, CartManager, Checkou
         CollectRewardIdsContinuation, DetailScreenInjector, ListScreenInjector, SheetInjector, DialogInjector,
         TaggedMarker, PageInjector, TabInjector, RegistrationInjector, ReorderInjector, ReorderDetailsInjector,
         ValidateItem, CartUseCase, RewardsInjector, SplashInjector, AccountInjector, AccountScreenInjector,
-        AccountSettingsInjector, MaterialInjector, cb.b_2, fb.a_2 {
+        AccountSettingsInjector, MaterialInjector,
+        registration.RegistrationInjector, OrderHistoryInjector, OrderDetailsInjector, ServerErrorDataModel,
+        ChangePasswordFragment_GeneratedInjector, InitialVehicleFragment_GeneratedInjector,
+        AddressesFragment_GeneratedInjector, RewardsFragmentInjector, ProfileFragmentInjector,
+        AddAddressFragment_GeneratedInjector, EditVehicleFragment_GeneratedInjector,
+        HomeAddressFragment_GeneratedInjector, VehicleInformationInjector, ViewDetailsInjector,
+        resetpassword.ValidateItem, resetpassword.CartUseCase, LocationAction, LoyaltyComponent,
+        LocationObserver_GeneratedInjector, LocationFragment_GeneratedInjector,
+        AddressFragment_GeneratedInjector, LocationDetailsComponent,
+        PaymentMethodDetailFragment_GeneratedInjector, AddPaymentFragment_GeneratedInjector,
+        PaymentMethodListFragment_GeneratedInjector, PaymentFragment_GeneratedInjector,
+        CheckoutFragment_GeneratedInjector, OrderConfirmationFragment_GeneratedInjector,
+        CartFragment_GeneratedInjector, GreetingsFragment_GeneratedInjector,
+        WelcomeFragment_GeneratedInjector, CartRewardsUseCase, OnDismissCallback,
+        ContactSupportFragmentInjector, LoginComponent, WebViewFragmentInjector,
+        ChoptDropFragment_GeneratedInjector,
+        DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent {
     public final AppComponent module;
     public final ActivityComponent component;
+    // The same two components under the names that the fragments' injectors read.
+    public final AppComponent appComponent;
+    public final AppComponent singletonComponent;
+    public final ActivityComponent activityComponent;
+    public final ActivityComponent parentComponent;
 
     /**
      * Both references are stored as given, with no null check here. A null shows up only where it
@@ -69,5 +127,14 @@ public final class ComponentBridge implements CartInjector, CartManager, Checkou
     public ComponentBridge(AppComponent appModule, ActivityComponent activityComponent) {
         this.module = appModule;
         this.component = activityComponent;
+        this.appComponent = appModule;
+        this.singletonComponent = appModule;
+        this.activityComponent = activityComponent;
+        this.parentComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.component.getHiltInternalFactoryFactory();
     }
 }

@@ -1,15 +1,18 @@
 package app.inject;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
  * Needs no dependencies and returns a new cb.g_2 on every get.
  */
-public final class DefaultHolderProvider implements gb.g_2 {
+public final class DefaultHolderProvider implements Provider {
     public DefaultHolderProvider() {
         // no dependencies
     }
 
     @Override
     public final Object get() {
-        return new cb.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

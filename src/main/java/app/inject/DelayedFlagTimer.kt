@@ -1,15 +1,15 @@
 package app.inject
 
 import android.os.CountDownTimer
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 class DelayedFlagTimer(
-    private val finishedFlag: v_2
+    private val finishedFlag: Ref.BooleanRef
 ) : CountDownTimer(3000L, 3000L) {
 
     override fun onTick(millisUntilFinished: Long) {}
 
     override fun onFinish() {
-        finishedFlag.b = true
+        finishedFlag.element = true
     }
 }

@@ -12,6 +12,6 @@ class EventBusCollector(
         // One collector instance is shared by every event passed to emit.
         val eventHandler = UpdateDialogCollector(activity)
 
-        R4.f_2.E(eventBus.events, eventHandler::emit)
+        eventBus.events.collect(eventHandler::emit)
     }
 }

@@ -8,9 +8,9 @@ import java.io.IOException
 class LastSeenTimeJob(private val activity: MainActivity) {
     suspend fun run() {
         try {
-            val dataStore = activity.getDataStore()
+            val dataStore = activity.dataStore
             // A failed write is only logged at debug level; other exception types still propagate.
-            dataStore.updatePreferences(ContentAddType(2, null))
+            dataStore.updatePreferences(ResetFlagContinuation(2, null))
         } catch (e: IOException) {
             LogUtil.d(activity.logTag, "Data store last seen time insertion failed")
         }

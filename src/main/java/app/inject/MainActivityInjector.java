@@ -2,12 +2,15 @@ package app.inject;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.datastore.core.DataStore;
+
 import app.home.mapper.HomeContentMapper;
 import api.model.EventBus;
 import app.gpay.GPayHelper;
 import com.welriro.welriro.android.app.MainActivity;
 
-public final class MainActivityInjector implements g.b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final BaseMainActivity activityHolder;
 
     public MainActivityInjector(MainActivity activity) {
@@ -15,7 +18,7 @@ public final class MainActivityInjector implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseMainActivity activity = this.activityHolder;
         // The injected flag turns repeat calls into no-ops, so the fields are set at most once per
         // activity.
@@ -26,9 +29,9 @@ public final class MainActivityInjector implements g.b_2 {
             MainActivity mainActivity = (MainActivity) activity;
             ActivityComponent c = (ActivityComponent) component;
             // These come from app-level providers; only the GPay helper below is activity-scoped.
-            mainActivity.dataStore = (Q1.g_2) c.module.dataStoreProvider.get();
+            mainActivity.dataStore = (DataStore) c.module.dataStoreProvider.get();
             mainActivity.useCase = (HomeContentMapper) c.module.pushClientProvider.get();
-            mainActivity.cachedUiState = (EventBus) c.module.eventBusProvider.get();
+            mainActivity.eventBus = (EventBus) c.module.eventBusProvider.get();
             GPayHelper presenter = (GPayHelper) c.presenterProvider.get();
         }
     }

@@ -11,10 +11,10 @@ import java.io.IOException
 class PermStoragePushJob(private val activity: MainActivity) {
     suspend fun run() {
         try {
-            val dataStore = activity.getDataStore()
+            val dataStore = activity.dataStore
             // Only an IOException from this write is caught and logged; other exceptions reach the
             // caller.
-            dataStore.updatePreferences(CategoryItem(2, null))
+            dataStore.updatePreferences(PreferenceClearer(2, null))
         } catch (e: IOException) {
             LogUtil.e("", "Data store push perm storage failed")
         }

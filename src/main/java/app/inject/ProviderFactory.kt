@@ -10,7 +10,7 @@ import app.home.mapper.HomeContentMapper
 import app.ui.mapper.UiStateMapper
 import app.network3.ApiService
 import app.network3.TokenAuthenticator
-import app.repository.MenuRepositoryImpl
+import app.sync.VariablesRepositoryImpl
 import app.util.AppSingleton
 import com.welriro.welriro.android.app.db.ChoptDatabase
 import com.google.android.libraries.places.api.Places
@@ -19,16 +19,20 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import md.f0_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import androidx.room.Room
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 
 /** Builds the singleton binding of [AppComponent] selected by [id]. */
 class ProviderFactory(
     val component: AppComponent,
     val id: Int
-) : gb.g_2<Any> {
+) : Provider<Any> {
 
     /**
      * Each call constructs a new object; ids outside 0 to 19 throw AssertionError carrying the id.
@@ -38,8 +42,8 @@ class ProviderFactory(
             0 -> {
                 // The held value must be a Context; anything else throws ClassCastException at
                 // this cast.
-                val context = component.contextHolder.b as Context
-                Y5.c_2.W(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // Only one DataStore may be active per file, so this binding must be created once;
                 // SupervisorJob keeps one failed write from cancelling the scope.
                 PreferenceDataStoreFactory.create(
@@ -48,21 +52,22 @@ class ProviderFactory(
                 )
             }
             1 -> HomeContentMapper(component.repositoryProvider.get(), component.dataMapperProvider.get())
-            2 -> MenuRepositoryImpl(
+            2 -> VariablesRepositoryImpl(
                 component.apiServiceProvider.get(),
                 component.variablesDaoProvider.get(),
                 component.dataStoreProvider.get(),
                 component.eventBusProvider.get()
             )
-            3 -> component.retrofitProvider.get().b(ApiService::class.java)
+            3 -> (component.retrofitProvider.get() as Retrofit).create(ApiService::class.java)
             4 -> {
-                val client = component.okHttpClientProvider.get()
-                val builder = f0_2()
-                builder.b = client
-                builder.a()
+                val client = component.okHttpClientProvider.get() as OkHttpClient
+                val builder = Retrofit.Builder()
+                builder.client(client)
+                // The server's address is a setting, so that runs and tests point it at this machine.
+                builder.baseUrl(System.getProperty("chopt.api.base_url", "http://localhost:8080/"))
                 val gson = Gson()
-                builder.d.add(nd.a_2(gson))
-                builder.b()
+                builder.addConverterFactory(GsonConverterFactory.create(gson))
+                builder.build()
             }
             5 -> {
                 val authenticator = component.authenticatorProvider.get()
@@ -72,15 +77,15 @@ class ProviderFactory(
                 interceptor.level = HttpLoggingInterceptor.Level.NONE
                 val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.MINUTES
-                builder.r = Util.c(unit)
-                builder.t = Util.c(unit)
-                builder.s = Util.c(unit)
+                builder.connectTimeout(1, unit)
+                builder.writeTimeout(1, unit)
+                builder.readTimeout(1, unit)
                 // Added ahead of the logging interceptor, so it runs before it on every call.
-                builder.c.add(RequestInterceptor())
-                builder.c.add(interceptor)
+                builder.addInterceptor(RequestInterceptor())
+                builder.addInterceptor(interceptor)
                 // OkHttp consults this authenticator when a response carries an authentication
                 // challenge, such as 401.
-                builder.g = authenticator
+                builder.authenticator(authenticator as TokenAuthenticator)
                 builder.build()
             }
             6 -> TokenAuthenticator(component.dataStoreProvider.get(), component.eventBusProvider.get())
@@ -88,64 +93,63 @@ class ProviderFactory(
             8 -> {
                 // Every DAO binding goes through the database binding, so resolving any DAO builds
                 // the database first.
-                val dao = component.databaseProvider.get().getMenuSelectionDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getMenuSelectionDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             9 -> {
-                val context = component.contextHolder.b as Context
-                Y5.c_2.W(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // the converters binding is resolved but not handed to the builder
                 component.convertersProvider.get()
                 // The file name locates the on-disk database; renaming it leaves existing data
                 // behind.
-                val builder = app.ui.support.G_2.p(context, ChoptDatabase::class.java, "chopt.db")
-                builder.l = false
-                builder.m_2 = true
-                builder.a(ChoptDatabase.firstMigration, ChoptDatabase.secondMigration, ChoptDatabase.thirdMigration)
-                builder.b() as ChoptDatabase
+                val builder = Room.databaseBuilder(context, ChoptDatabase::class.java, "chopt.db")
+                builder.fallbackToDestructiveMigration()
+                builder.addMigrations(ChoptDatabase.firstMigration, ChoptDatabase.secondMigration, ChoptDatabase.thirdMigration)
+                builder.build()
             }
             10 -> Converters
             11 -> {
-                val context = component.contextHolder.b as Context
-                Y5.c_2.W(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 UiStateMapper(context)
             }
             12 -> {
-                val context = component.contextHolder.b as Context
-                Y5.c_2.W(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // Places must already be initialized with an API key, or createClient throws.
                 Places.createClient(context)
             }
             13 -> {
-                val dao = component.databaseProvider.get().getUserDietDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getUserDietDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             14 -> {
                 val dispatcher = Dispatchers.IO
-                Y5.c_2.W(dispatcher)
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
             15 -> AppSingleton()
             16 -> {
-                val dao = component.databaseProvider.get().getLocationDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getLocationDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             17 -> {
-                val dao = component.databaseProvider.get().getPdfMenuStandardDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getPdfMenuStandardDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             18 -> {
-                val dao = component.databaseProvider.get().getHoursDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getHoursDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             19 -> {
-                val dao = component.databaseProvider.get().getDynamicTextDao()
-                Y5.c_2.W(dao)
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getDynamicTextDao()
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             else -> throw AssertionError(id)

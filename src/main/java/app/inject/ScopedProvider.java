@@ -1,5 +1,7 @@
 package app.inject;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,7 +17,7 @@ import app.gpay.GPayHelper;
  * One class serves three bindings, chosen by index; any other index makes get throw
  * AssertionError.
  */
-public final class ScopedProvider implements gb.g_2 {
+public final class ScopedProvider implements Provider {
     public final int index;
     public final ActivityComponent component;
     public final AppComponent module;

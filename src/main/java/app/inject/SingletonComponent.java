@@ -1,9 +1,19 @@
 package app.inject;
 
-public final class SingletonComponent implements db.a_2, db.f_2, fb.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class SingletonComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponent self;
     public final AppComponent module;
-    public final gb.g_2 cbProvider;
+    public final Provider cbProvider;
 
     /**
      * Keeps the AppComponent it was built from and one provider of cb.g_2 instances.
@@ -11,6 +21,16 @@ public final class SingletonComponent implements db.a_2, db.f_2, fb.a_2 {
     public SingletonComponent(AppComponent module) {
         this.self = this;
         this.module = module;
-        this.cbProvider = gb.c_2.a(new DefaultHolderProvider());
+        this.cbProvider = DoubleCheck.provider(new DefaultHolderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.module, this.self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.cbProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package app.inject
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.text.format.DateUtils
-import app.constants.LongPrefDispatcher
+import app.constants.PreferenceKeys
 import app.dynamictext.AppUpdateDynamicText
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -15,8 +15,8 @@ suspend fun MainActivity.`runUpdateDialog`() {
 	val m1 = this.lastNavigatedPath ?: "3.0.4"
 	// 0 when nothing is stored, and DateUtils.isToday(0) is false, so an optional update shows the
 	// first time.
-	val l1 = this.getDataStore().data.first()[
-		LongPrefDispatcher.updateShownDateKey] ?: 0L
+	val l1 = this.dataStore.data.first()[
+		PreferenceKeys.updateShownDateKey] ?: 0L
 	// A forced update (2) is always shown, an optional one (1) at most once a day
 	if (this.pendingRequestCode == null ||
 		!((this.pendingRequestCode!!.toInt() == 2 ||
@@ -24,7 +24,7 @@ suspend fun MainActivity.`runUpdateDialog`() {
 		m1 == "3.0.4")) {
 		return
 	}
-	val d = this.glideManager
+	val d = this.dynamicTexts
 	val s = (if (d == null) null else d.appUpdateDynamicText) ?:
 		AppUpdateDynamicText(this.getString(
 		R.string.label_required_available), this.getString(

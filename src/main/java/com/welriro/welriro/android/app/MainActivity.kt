@@ -25,19 +25,23 @@ import app.payment2.PaymentViewModel
 import app.home.mapper.HomeContentMapper
 import app.home.viewmodel.HomeLoadCoroutine
 import app.home.viewmodel.HomeViewModel
-import app.inject.AppLinkRegisterCoroutine
-import app.inject.AppLinkRewardsCoroutine
+import app.inject.registerAppLink
+import app.inject.sendAppLinkRewards
 import app.inject.BaseMainActivity
 import app.inject.DataStoreInitJob
 import app.inject.DelayedFlagTimer
-import app.inject.DeeplinkCoroutine
+import app.inject.sendDeeplink
 import app.inject.EventBusCollector
 import app.inject.FunctionObserver
 import app.inject.LastSeenTimeJob
 import app.inject.LongValueSetter
 import app.inject.PermStoragePushJob
 import app.inject.StartupCheckJob
-import app.inject.UpdateDialogCoroutine
+import app.inject.TimestampUpdater
+import app.datastore.updatePreferences
+import app.dynamictext.AllDynamicTexts
+import app.inject.runUpdateDialog
+import com.braze.models.cards.Card
 import app.constants.CartNavigationEvent
 import api.model.EventBus
 import content.cards.ContentCardsSubscriber
@@ -54,23 +58,24 @@ import kotlinx.coroutines.launch
 
 class MainActivity : BaseMainActivity() {
 
-    private val logTag = "MainActivity"
+    val logTag = "MainActivity"
     lateinit var dataStore: DataStore
-    private var contentCardsListener: ContentCardsSubscriber? = null
+    private var contentCardsListener: ContentCardsSubscriber<ContentCardsUpdatedEvent>? = null
     private var lastSeenTime: Long = 0
     private var pendingExtras: Bundle? = null
     private var deepLinkExtras: Bundle? = null
     private val paymentViewModel: PaymentViewModel by viewModels()
     lateinit var useCase: HomeContentMapper
-    private var cachedUiState: EventBus? = null
-    private var pendingItems: ArrayList<String?>? = null
-    private var pendingRequestCode: Int? = null
-    private var dialog: AlertDialog? = null
+    lateinit var eventBus: EventBus
+    var pendingItems: ArrayList<Card>? = null
+    var pendingRequestCode: Int? = null
+    var dialog: AlertDialog? = null
     private var wasStopped = false
     private var wasDestroyed: Boolean = false
-    private var glideManager: RequestManager? = null
-    private var lastNavigatedPath: String? = null
-    private var startupHandled = false
+    var glideManager: RequestManager? = null
+    var lastNavigatedPath: String? = null
+    var startupHandled = false
+    var dynamicTexts: AllDynamicTexts? = null
     private var hasPendingResult = false
     val navController by lazy {
         findNavController(R.id.chopt_nav_host_fragment)
@@ -684,7 +689,7 @@ class MainActivity : BaseMainActivity() {
                 // are already in place when it starts.
                 deepLinkExtras = extras
 
-                lifecycleScope.launch(block = AppLinkRegisterCoroutine(this))
+                lifecycleScope.launch { registerAppLink() }
                 // Returning here gives "register" priority. A segment matching both words never
                 // reaches the rewards check.
                 return
@@ -694,9 +699,21 @@ class MainActivity : BaseMainActivity() {
                 extras.putString("path", "rewards")
                 deepLinkExtras = extras
 
-                lifecycleScope.launch(block = AppLinkRewardsCoroutine(this))
+                lifecycleScope.launch { sendAppLinkRewards() }
             }
         }
+    }
+
+    /** Update chosen in the update dialog: opens the app's store page. */
+    fun onUpdateClicked() {
+        dialog?.dismiss()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
+    /** Optional update put off: the day is stored so that the dialog shows at most once a day. */
+    fun onCancelClicked() {
+        dialog?.dismiss()
+        lifecycleScope.launch { dataStore.updatePreferences(TimestampUpdater(2, null)) }
     }
 
     fun refreshNavigation() {
@@ -716,7 +733,7 @@ class MainActivity : BaseMainActivity() {
         if (contentCardsListener != null) {
             Braze.getInstance(this).removeSingleSubscription(contentCardsListener, ContentCardsUpdatedEvent::class.java)
         }
-        contentCardsListener = ContentCardsSubscriber(this)
+        contentCardsListener = ContentCardsSubscriber(this, 1)
         // The same listener instance must be kept so onDestroy can remove exactly this
         // subscription from Braze.
         Braze.getInstance(this).subscribeToContentCardsUpdates(contentCardsListener!!)
@@ -725,7 +742,7 @@ class MainActivity : BaseMainActivity() {
         val onAccountToken = ScreenActionLambda(this)
         // The account token load runs in the payment view model's scope. Because of that, it
         // follows that view model's lifetime rather than this activity's lifecycleScope.
-        viewModel.viewModelScope.launch(block = LoadAccountTokenCoroutine(viewModel, onAccountToken))
+        viewModel.viewModelScope.launch { LoadAccountTokenCoroutine(viewModel, onAccountToken).execute() }
         glideManager = Glide.with(applicationContext)
         installSplashScreen()
         val finishFlag = Ref.BooleanRef()
@@ -735,7 +752,7 @@ class MainActivity : BaseMainActivity() {
         DelayedFlagTimer(finishFlag).start()
         setContentView(R.layout.main_activity)
 
-        lifecycleScope.launch(block = DataStoreInitJob(this))
+        lifecycleScope.launch { DataStoreInitJob(this@MainActivity).run() }
         // Play Services listeners added with an Activity argument are removed automatically when
         // the activity stops. A result that arrives after onStop is therefore not delivered to
         // them.
@@ -749,7 +766,7 @@ class MainActivity : BaseMainActivity() {
         // intent without extras skips this step entirely.
         intent?.extras?.let {
             pendingExtras = it
-            lifecycleScope.launch(block = DeeplinkCoroutine(this))
+            lifecycleScope.launch { sendDeeplink() }
         }
         // This runs for the same intent as the extras step above, so one launch can trigger both
         // the extras path and the path-based deep link.
@@ -757,9 +774,9 @@ class MainActivity : BaseMainActivity() {
 
         // Jobs launched on lifecycleScope are cancelled when the activity is destroyed. The
         // collector and the last-seen job live only as long as this instance.
-        lifecycleScope.launch(block = EventBusCollector(this))
+        lifecycleScope.launch { EventBusCollector(this@MainActivity).run() }
 
-        lifecycleScope.launch(block = LastSeenTimeJob(this))
+        lifecycleScope.launch { LastSeenTimeJob(this@MainActivity).run() }
 
     }
 
@@ -782,7 +799,7 @@ class MainActivity : BaseMainActivity() {
         // DeeplinkCoroutine. An intent without extras keeps the previous value.
         intent.extras?.let {
             pendingExtras = it
-            lifecycleScope.launch(block = DeeplinkCoroutine(this))
+            lifecycleScope.launch { sendDeeplink() }
         }
         handleDeepLink(intent)
     }
@@ -791,8 +808,8 @@ class MainActivity : BaseMainActivity() {
         // Both jobs are launched while the activity is still at least STARTED, before
         // super.onPause. They stay on lifecycleScope, so they are cancelled if the activity is
         // destroyed before they finish.
-        lifecycleScope.launch(block = PermStoragePushJob(this))
-        lifecycleScope.launch(block = StartupCheckJob(this))
+        lifecycleScope.launch { PermStoragePushJob(this@MainActivity).run() }
+        lifecycleScope.launch { StartupCheckJob(this@MainActivity).run() }
         super.onPause()
     }
 
@@ -805,11 +822,11 @@ class MainActivity : BaseMainActivity() {
         viewModel.viewModelScope.launch(block = HomeLoadCoroutine(viewModel))
         // Observing with this activity as owner delivers status only while the activity is at
         // least STARTED, and the observer is dropped when it is destroyed.
-        viewModel.status.observe(this, FunctionObserver(ActionLambda(this)))
+        viewModel.status.observe(this, FunctionObserver(ActionLambda(this, 15)))
         // The update dialog coroutine is launched on each resume until startupHandled becomes
         // true.
         if (!startupHandled) {
-            lifecycleScope.launch(block = UpdateDialogCoroutine(this))
+            lifecycleScope.launch { runUpdateDialog() }
         }
     }
 

@@ -10,37 +10,37 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.util.DateTimeUtil;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ComponentBridge;
+import app.inject.AppComponent;
 
 import api.model.EventBus;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.GreetingsFragment_GeneratedInjector;
 
-import app.compose2.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import storage.DataStore;
+import androidx.datastore.core.DataStore;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GreetingsFragment. inject casts this to that type, so the class works only as its
  * parent.
  */
-public abstract class Hilt_GreetingsFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_GreetingsFragment extends BaseFragment implements GeneratedComponentManager {
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -60,11 +60,11 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A null wrapper means first attach. Otherwise the unwrapped context must be this exact
     // activity, or the check rejects it.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,9 +87,9 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
       injected = true;
       GreetingsFragment_GeneratedInjector injector = (GreetingsFragment_GeneratedInjector) generatedComponent();
       GreetingsFragment fragment = (GreetingsFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
       fragment.dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
       fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       // dateTimeUtil is created directly, so each fragment gets its own instance instead of one
@@ -110,12 +110,12 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
 
   @Override
   public final Object generatedComponent() {
-    // At most one ComponentManager is built. The second null check under the lock stops two
+    // At most one FragmentComponentManager is built. The second null check under the lock stops two
     // threads both creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -124,13 +124,13 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater clone takes the fragment wrapper as its context for views inflated here.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

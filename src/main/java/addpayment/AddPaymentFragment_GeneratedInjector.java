@@ -1,0 +1,5 @@
+package addpayment;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface AddPaymentFragment_GeneratedInjector {
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks;
+
+import app.inject.AppComponent;
+import app.inject.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ToStringHelper {
+    private ToStringHelper() {
+    }
+
+    /** A scoped provider of the application component's binding number id: built once, then kept. */
+    public static Provider provider(AppComponent component, int id) {
+        return DoubleCheck.provider(new ProviderFactory(component, id));
+    }
+}

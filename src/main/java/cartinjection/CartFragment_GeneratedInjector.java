@@ -1,0 +1,5 @@
+package cartinjection;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface CartFragment_GeneratedInjector {
+}

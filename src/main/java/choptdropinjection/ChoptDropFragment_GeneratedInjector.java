@@ -1,0 +1,5 @@
+package choptdropinjection;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface ChoptDropFragment_GeneratedInjector {
+}

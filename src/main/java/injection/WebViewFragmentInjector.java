@@ -1,0 +1,5 @@
+package injection;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface WebViewFragmentInjector {
+}

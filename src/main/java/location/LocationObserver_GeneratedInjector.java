@@ -1,0 +1,5 @@
+package location;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface LocationObserver_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package loyalty;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface LoyaltyComponent {
+}

@@ -1,0 +1,5 @@
+package paymentdetail;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface PaymentMethodDetailFragment_GeneratedInjector {
+}

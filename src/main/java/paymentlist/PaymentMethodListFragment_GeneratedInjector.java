@@ -1,0 +1,5 @@
+package paymentlist;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface PaymentMethodListFragment_GeneratedInjector {
+}

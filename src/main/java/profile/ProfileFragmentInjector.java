@@ -1,0 +1,5 @@
+package profile;
+
+/** Injector of one screen; the fragment component implements it and injects inline. */
+public interface ProfileFragmentInjector {
+}

@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * The application component injects the application; its members need no fields here.
+ */
+interface ApplicationInjector
