@@ -1,6 +1,6 @@
 package app.constants;
 
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Each string is the name a value is persisted under. Renaming one loses data saved under the old
@@ -11,35 +11,36 @@ public abstract class PreferenceKeys {
      * Stored names mix snake_case and camelCase, so match them exactly as written, not by the
      * field name.
      */
-    public static final PreferenceKey accessTokenKey = new PreferenceKey("access_token");
-    public static final PreferenceKey userIdKey = new PreferenceKey("user_id");
-    public static final PreferenceKey appUpdateCodeKey = new PreferenceKey("app_update_code");
-    public static final PreferenceKey nameKey = new PreferenceKey("name");
-    public static final PreferenceKey isLoggedInKey = new PreferenceKey("isLoggedIn");
-    public static final PreferenceKey isFirstLaunchKey = new PreferenceKey("isFirstLaunch");
-    public static final PreferenceKey showOnBoardedAnimationKey = new PreferenceKey("showOnBoardedAnimation");
-    public static final PreferenceKey userOnBoardedJustNowKey = new PreferenceKey("userOnBoardedJustNow");
-    public static final PreferenceKey customerInfoKey = new PreferenceKey("customerInfo");
-    public static final PreferenceKey locationInfoKey = new PreferenceKey("locationInfo");
-    public static final PreferenceKey lastDynamicTextApiSyncTimeKey = new PreferenceKey("lastDynamicTextApiSyncTime");
-    public static final PreferenceKey promoDataInfoKey = new PreferenceKey("promoDataInfo");
-    public static final PreferenceKey gestureGuidelineShownKey = new PreferenceKey("gestureGuidelineShown");
-    public static final PreferenceKey updateShownDateKey = new PreferenceKey("updateShownDate");
-    public static final PreferenceKey orderCountKey = new PreferenceKey("orderCount");
-    public static final PreferenceKey pushPermissionRequestedKey = new PreferenceKey("pushPermissionRequested");
-    public static final PreferenceKey pushPermissionCountKey = new PreferenceKey("pushPermissionCount");
-    public static final PreferenceKey userTierKey = new PreferenceKey("userTier");
-    public static final PreferenceKey lastSeenRewardsAtKey = new PreferenceKey("lastSeenRewardsAt");
-    public static final PreferenceKey lastSeenChallengesAtKey = new PreferenceKey("lastSeenChallengesAt");
-    public static final PreferenceKey lastSeenOnAppAtKey = new PreferenceKey("lastSeenOnAppAt");
-    public static final PreferenceKey hasVisitedRewardsScreenKey = new PreferenceKey("hasVisitedRewardsScreen");
-    public static final PreferenceKey cardIdKey = new PreferenceKey("card_id");
+    public static final Preferences.Key<String> accessTokenKey = new Preferences.Key<>("access_token");
+    public static final Preferences.Key<String> userIdKey = new Preferences.Key<>("user_id");
+    public static final Preferences.Key<Integer> appUpdateCodeKey = new Preferences.Key<>("app_update_code");
+    public static final Preferences.Key<String> nameKey = new Preferences.Key<>("name");
+    public static final Preferences.Key<Boolean> isLoggedInKey = new Preferences.Key<>("isLoggedIn");
+    public static final Preferences.Key<Boolean> isFirstLaunchKey = new Preferences.Key<>("isFirstLaunch");
+    public static final Preferences.Key<Boolean> showOnBoardedAnimationKey = new Preferences.Key<>("showOnBoardedAnimation");
+    public static final Preferences.Key<Boolean> userOnBoardedJustNowKey = new Preferences.Key<>("userOnBoardedJustNow");
+    public static final Preferences.Key<String> customerInfoKey = new Preferences.Key<>("customerInfo");
+    public static final Preferences.Key<String> locationInfoKey = new Preferences.Key<>("locationInfo");
+    public static final Preferences.Key<Long> lastDynamicTextApiSyncTimeKey = new Preferences.Key<>("lastDynamicTextApiSyncTime");
+    public static final Preferences.Key<String> promoDataInfoKey = new Preferences.Key<>("promoDataInfo");
+    public static final Preferences.Key<Boolean> gestureGuidelineShownKey = new Preferences.Key<>("gestureGuidelineShown");
+    public static final Preferences.Key<Long> updateShownDateKey = new Preferences.Key<>("updateShownDate");
+    public static final Preferences.Key<Long> orderCountKey = new Preferences.Key<>("orderCount");
+    public static final Preferences.Key<Boolean> pushPermissionRequestedKey = new Preferences.Key<>("pushPermissionRequested");
+    public static final Preferences.Key<Integer> pushPermissionCountKey = new Preferences.Key<>("pushPermissionCount");
+    public static final Preferences.Key<String> userTierKey = new Preferences.Key<>("userTier");
+    public static final Preferences.Key<Long> lastSeenRewardsAtKey = new Preferences.Key<>("lastSeenRewardsAt");
+    public static final Preferences.Key<Long> lastSeenChallengesAtKey = new Preferences.Key<>("lastSeenChallengesAt");
+    public static final Preferences.Key<Long> lastSeenOnAppAtKey = new Preferences.Key<>("lastSeenOnAppAt");
+    public static final Preferences.Key<Boolean> hasVisitedRewardsScreenKey = new Preferences.Key<>("hasVisitedRewardsScreen");
+    public static final Preferences.Key<String> cardIdKey = new Preferences.Key<>("card_id");
     /**
      * The field names here differ from the stored strings; look up the string, not the field, when
      * reading stored data directly.
      */
-    public static final PreferenceKey isDropKey = new PreferenceKey("is_chopt_drop");
-    public static final PreferenceKey dropCodeKey = new PreferenceKey("chopt_drop_code");
-    public static final PreferenceKey isStripeUserKey = new PreferenceKey("is_stripe_user");
-    public static final PreferenceKey useStripeGuestKey = new PreferenceKey("use_stripe_guest");
+    public static final Preferences.Key<Boolean> isDropKey = new Preferences.Key<>("is_chopt_drop");
+    public static final Preferences.Key<String> dropCodeKey = new Preferences.Key<>("chopt_drop_code");
+    public static final Preferences.Key<Boolean> isStripeUserKey = new Preferences.Key<>("is_stripe_user");
+    public static final Preferences.Key<Boolean> useStripeGuestKey = new Preferences.Key<>("use_stripe_guest");
+    public static final Preferences.Key<Boolean> pushIsInjected = new Preferences.Key<>("pushIsInjected");
 }

@@ -1,7 +1,5 @@
 package app.inject;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
 import android.app.Activity;
 
 import java.util.Collections;
@@ -26,10 +24,10 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
     public final ActivityComponent self;
     public final SingletonComponent singletonComponent;
     public final AppComponent module;
-    public final Provider fragmentActivityProvider;
-    public final Provider serviceProvider;
-    public final Provider presenterProvider;
-    public final Provider gPayHelperProvider;
+    public final dagger.internal.Provider fragmentActivityProvider;
+    public final dagger.internal.Provider serviceProvider;
+    public final dagger.internal.Provider presenterProvider;
+    public final dagger.internal.Provider gPayHelperProvider;
 
     public ActivityComponent(AppComponent module, SingletonComponent singletonComponent, Activity activity) {
         this.self = this;
@@ -37,13 +35,13 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         this.activity = activity;
         this.module = module;
 
-        Provider p1 = new ScopedProvider(module, this, 1);
+        dagger.internal.Provider p1 = new ScopedProvider(module, this, 1);
         // Scoped like the two providers below: the activity is looked up once.
-        this.fragmentActivityProvider = DoubleCheck.provider(p1);
+        this.fragmentActivityProvider = dagger.internal.DoubleCheck.provider(p1);
 
         // Index 2 builds the card repository and index 0 builds the GPay helper that takes it.
-        this.serviceProvider = DoubleCheck.provider(new ScopedProvider(module, this, 2));
-        this.presenterProvider = DoubleCheck.provider(new ScopedProvider(module, this, 0));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(module, this, 2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(module, this, 0));
         this.gPayHelperProvider = this.presenterProvider;
     }
 

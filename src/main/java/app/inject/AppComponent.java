@@ -1,7 +1,5 @@
 package app.inject;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -19,41 +17,41 @@ public final class AppComponent implements RefreshCoroutine, FragmentGetContextF
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final AppComponent self;
-    public final Provider dataStoreProvider;
-    public final Provider eventBusProvider;
-    public final Provider presenterProvider;
-    public final Provider serviceProvider;
-    public final Provider apiProvider;
-    public final Provider flagRegistryProvider;
-    public final Provider viewModelHolderProvider;
-    public final Provider componentBridgeProvider;
-    public final Provider singletonComponentProvider;
-    public final Provider defaultStoreProvider;
-    public final Provider activityComponentProvider;
-    public final Provider pushClientProvider;
-    public final Provider pushNotificationHandlerProvider;
-    public final Provider pushTokenRegistryProvider;
-    public final Provider paymentClientProvider;
-    public final Provider gatewayClientProvider;
-    public final Provider googlePayRouterProvider;
-    public final Provider googlePayAdapterProvider;
-    public final Provider walletStoreProvider;
-    public final Provider additionalProvider;
+    public final dagger.internal.Provider dataStoreProvider;
+    public final dagger.internal.Provider eventBusProvider;
+    public final dagger.internal.Provider presenterProvider;
+    public final dagger.internal.Provider serviceProvider;
+    public final dagger.internal.Provider apiProvider;
+    public final dagger.internal.Provider flagRegistryProvider;
+    public final dagger.internal.Provider viewModelHolderProvider;
+    public final dagger.internal.Provider componentBridgeProvider;
+    public final dagger.internal.Provider singletonComponentProvider;
+    public final dagger.internal.Provider defaultStoreProvider;
+    public final dagger.internal.Provider activityComponentProvider;
+    public final dagger.internal.Provider pushClientProvider;
+    public final dagger.internal.Provider pushNotificationHandlerProvider;
+    public final dagger.internal.Provider pushTokenRegistryProvider;
+    public final dagger.internal.Provider paymentClientProvider;
+    public final dagger.internal.Provider gatewayClientProvider;
+    public final dagger.internal.Provider googlePayRouterProvider;
+    public final dagger.internal.Provider googlePayAdapterProvider;
+    public final dagger.internal.Provider walletStoreProvider;
+    public final dagger.internal.Provider additionalProvider;
     // The same providers under the names that the bindings' users read them by.
-    public final Provider homeContentMapperProvider;
-    public final Provider repositoryProvider;
-    public final Provider apiServiceProvider;
-    public final Provider retrofitProvider;
-    public final Provider okHttpClientProvider;
-    public final Provider authenticatorProvider;
-    public final Provider variablesDaoProvider;
-    public final Provider databaseProvider;
-    public final Provider convertersProvider;
-    public final Provider dataMapperProvider;
-    public final Provider placesClientProvider;
-    public final Provider dispatcherProvider;
-    public final Provider appPreferencesProvider;
-    public final Provider settingsStoreProvider;
+    public final dagger.internal.Provider homeContentMapperProvider;
+    public final dagger.internal.Provider repositoryProvider;
+    public final dagger.internal.Provider apiServiceProvider;
+    public final dagger.internal.Provider retrofitProvider;
+    public final dagger.internal.Provider okHttpClientProvider;
+    public final dagger.internal.Provider authenticatorProvider;
+    public final dagger.internal.Provider variablesDaoProvider;
+    public final dagger.internal.Provider databaseProvider;
+    public final dagger.internal.Provider convertersProvider;
+    public final dagger.internal.Provider dataMapperProvider;
+    public final dagger.internal.Provider placesClientProvider;
+    public final dagger.internal.Provider dispatcherProvider;
+    public final dagger.internal.Provider appPreferencesProvider;
+    public final dagger.internal.Provider settingsStoreProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its

@@ -1,23 +1,20 @@
 package app.inject
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.welriro.welriro.android.app.MainActivity
 
 /**
  * Only MainActivity may extend this: init casts this to it and throws ClassCastException for any
  * other subclass.
  */
-public abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+public abstract class BaseMainActivity : androidx.appcompat.app.AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManagerHolder {
     var viewModelHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentManager: ActivityComponentManager? = null
+    var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
     val componentLock: Any = Any()
 
@@ -39,11 +36,11 @@ public abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponent
         return DefaultViewModelFactories.getActivityFactory(this, s)
     }
 
-    override fun componentManager() : ActivityComponentManager {
+    override fun componentManager() : dagger.hilt.android.internal.managers.ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
+                    componentManager = dagger.hilt.android.internal.managers.ActivityComponentManager(this)
                 }
 
             }

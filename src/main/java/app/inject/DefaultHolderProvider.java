@@ -1,12 +1,11 @@
 package app.inject;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.Provider;
 
 /**
  * Needs no dependencies and returns a new cb.g_2 on every get.
  */
-public final class DefaultHolderProvider implements Provider {
+public final class DefaultHolderProvider implements dagger.internal.Provider {
     public DefaultHolderProvider() {
         // no dependencies
     }

@@ -1,7 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,18 +32,18 @@ public final class FlagClearer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object attributes, Object continuation) {
-        return ((FlagClearer) create((T1.b_2) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagClearer) create((MutablePreferences) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the flag is written.
-        ComposeUtils.throwIfFailure(obj);
-        T1.b_2 attributes = (T1.b_2) this.L$0;
-        T1.e_2 isFirstLaunchKey = PreferenceKeys.isFirstLaunchKey;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences attributes = (MutablePreferences) this.L$0;
+        Preferences.Key<Boolean> isFirstLaunchKey = PreferenceKeys.isFirstLaunchKey;
         Boolean valueOf = Boolean.valueOf(false);
-        attributes.c(isFirstLaunchKey, valueOf);
+        attributes.set(isFirstLaunchKey, valueOf);
         return Unit.INSTANCE;
     }
 }

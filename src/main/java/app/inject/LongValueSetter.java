@@ -1,7 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,15 +34,15 @@ public final class LongValueSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LongValueSetter)this.create((T1.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((LongValueSetter)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the timestamp is written.
-        ComposeUtils.throwIfFailure(o);
-        ((T1.b_2)this.L$0).c(PreferenceKeys.lastSeenOnAppAtKey, new Long(this.$value));
+        ResultKt.throwOnFailure(o);
+        ((MutablePreferences)this.L$0).set(PreferenceKeys.lastSeenOnAppAtKey, new Long(this.$value));
         return Unit.INSTANCE;
     }
 }

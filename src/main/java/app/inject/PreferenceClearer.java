@@ -1,7 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,14 +31,14 @@ public final class PreferenceClearer extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object attributes, Object continuation) {
-        return ((PreferenceClearer) create((T1.b_2) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceClearer) create((MutablePreferences) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(obj);
-        ((T1.b_2) this.L$0).c(PreferenceKeys.pushIsInjected, Boolean.valueOf(false));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.pushIsInjected, Boolean.valueOf(false));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.converter.Converters
 import app.core.DataStoreFileProducer
 import app.core.RequestInterceptor
+import app.variables.VariableDao
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import api.model.EventBus
 import app.home.mapper.HomeContentMapper
 import app.ui.mapper.UiStateMapper
@@ -21,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
-import dagger.internal.Provider
 import androidx.room.Room
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,7 +34,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class ProviderFactory(
     val component: AppComponent,
     val id: Int
-) : Provider<Any> {
+) : dagger.internal.Provider<Any> {
 
     /**
      * Each call constructs a new object; ids outside 0 to 19 throw AssertionError carrying the id.
@@ -51,12 +53,12 @@ class ProviderFactory(
                     produceFile = DataStoreFileProducer(context, 0)
                 )
             }
-            1 -> HomeContentMapper(component.repositoryProvider.get(), component.dataMapperProvider.get())
+            1 -> HomeContentMapper(component.repositoryProvider.get() as VariablesRepositoryImpl, component.dataMapperProvider.get() as UiStateMapper)
             2 -> VariablesRepositoryImpl(
-                component.apiServiceProvider.get(),
-                component.variablesDaoProvider.get(),
-                component.dataStoreProvider.get(),
-                component.eventBusProvider.get()
+                component.apiServiceProvider.get() as ApiService,
+                component.variablesDaoProvider.get() as VariableDao,
+                component.dataStoreProvider.get() as DataStore<Preferences>,
+                component.eventBusProvider.get() as EventBus
             )
             3 -> (component.retrofitProvider.get() as Retrofit).create(ApiService::class.java)
             4 -> {
@@ -88,7 +90,7 @@ class ProviderFactory(
                 builder.authenticator(authenticator as TokenAuthenticator)
                 builder.build()
             }
-            6 -> TokenAuthenticator(component.dataStoreProvider.get(), component.eventBusProvider.get())
+            6 -> TokenAuthenticator(component.dataStoreProvider.get() as DataStore<Preferences>, component.eventBusProvider.get() as EventBus)
             7 -> EventBus()
             8 -> {
                 // Every DAO binding goes through the database binding, so resolving any DAO builds
@@ -106,7 +108,7 @@ class ProviderFactory(
                 // behind.
                 val builder = Room.databaseBuilder(context, ChoptDatabase::class.java, "chopt.db")
                 builder.fallbackToDestructiveMigration()
-                builder.addMigrations(ChoptDatabase.firstMigration, ChoptDatabase.secondMigration, ChoptDatabase.thirdMigration)
+                builder.addMigrations(ChoptDatabase.MIGRATION_9_10, ChoptDatabase.MIGRATION_10_11, ChoptDatabase.MIGRATION_11_12)
                 builder.build()
             }
             10 -> Converters

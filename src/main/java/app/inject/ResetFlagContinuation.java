@@ -1,7 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,15 +32,15 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ResetFlagContinuation)this.create((T1.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagContinuation)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before anything is written.
-        ComposeUtils.throwIfFailure(o);
-        ((T1.b_2)this.L$0).c(PreferenceKeys.hasVisitedRewardsScreenKey, false);
+        ResultKt.throwOnFailure(o);
+        ((MutablePreferences)this.L$0).set(PreferenceKeys.hasVisitedRewardsScreenKey, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.inject;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.compose4.IconButton;
+import androidx.datastore.core.DataStore;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import app.network3.ApiService;
 import api.model.EventBus;
 import app.payments.braintree.PaymentCardRepository;
@@ -17,7 +17,7 @@ import app.gpay.GPayHelper;
  * One class serves three bindings, chosen by index; any other index makes get throw
  * AssertionError.
  */
-public final class ScopedProvider implements Provider {
+public final class ScopedProvider implements dagger.internal.Provider {
     public final int index;
     public final ActivityComponent component;
     public final AppComponent module;
@@ -50,18 +50,18 @@ public final class ScopedProvider implements Provider {
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Expected activity to be a FragmentActivity: " + act, e);
                 }
-                IconButton.checkNotNull(fragmentActivity);
+                Preconditions.checkNotNullFromProvides(fragmentActivity);
                 return fragmentActivity;
             case 2:
                 AppComponent m = this.module;
                 // The Context comes from the module's holder field b and is checked before the
                 // repository is built.
-                Context ctx = (Context) m.contextHolder.b;
-                IconButton.checkNotNull(ctx);
+                Context ctx = ApplicationContextModule_ProvideContextFactory.provideContext(m.contextHolder);
+                Preconditions.checkNotNullFromProvides(ctx);
                 return new PaymentCardRepository(
                     ctx,
                     (ApiService) m.flagRegistryProvider.get(),
-                    (Q1.g_2) m.dataStoreProvider.get(),
+                    (DataStore) m.dataStoreProvider.get(),
                     (EventBus) m.eventBusProvider.get()
                 );
             default:

@@ -5,15 +5,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
 
 public final class SingletonComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponent self;
     public final AppComponent module;
-    public final Provider cbProvider;
+    public final dagger.internal.Provider cbProvider;
 
     /**
      * Keeps the AppComponent it was built from and one provider of cb.g_2 instances.
@@ -21,7 +19,7 @@ public final class SingletonComponent implements ActivityComponentManager.Activi
     public SingletonComponent(AppComponent module) {
         this.self = this;
         this.module = module;
-        this.cbProvider = DoubleCheck.provider(new DefaultHolderProvider());
+        this.cbProvider = dagger.internal.DoubleCheck.provider(new DefaultHolderProvider());
     }
 
     @Override

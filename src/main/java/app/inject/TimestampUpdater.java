@@ -1,7 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,15 +32,15 @@ public final class TimestampUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object attributes, Object continuation) {
-        return ((TimestampUpdater) create((T1.b_2) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimestampUpdater) create((MutablePreferences) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the time is read or written.
-        ComposeUtils.throwIfFailure(obj);
-        ((T1.b_2) this.L$0).c(PreferenceKeys.updateShownDateKey, new Long(Calendar.getInstance().getTimeInMillis()));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.updateShownDateKey, new Long(Calendar.getInstance().getTimeInMillis()));
         return Unit.INSTANCE;
     }
 }

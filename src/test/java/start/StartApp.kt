@@ -1,0 +1,79 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * The program's start under Robolectric, as Android starts it: the application named by the
+ * manifest (ChoptApplication) is created, then the launcher activity (MainActivity) is launched,
+ * optionally with a link (-Dstart.link=https://.../register), and what the first screen shows is
+ * printed. Run: mvn -B -o test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        println("Application: ${context.javaClass.name}")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("The manifest names no launcher activity")
+        System.getProperty("start.link")?.let {
+            launch.action = Intent.ACTION_VIEW
+            launch.data = android.net.Uri.parse(it)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Activity: ${activity.javaClass.name}")
+        println(describeScreen(activity))
+    }
+
+    companion object {
+        /** The current destination of the nav host and the texts that its screen shows. */
+        fun describeScreen(activity: Activity): String {
+            val lines = mutableListOf<String>()
+            val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            fragments.filterIsInstance<NavHostFragment>().forEach { host ->
+                val destination = host.navController.currentDestination
+                lines += "Screen: ${destination?.label ?: destination?.displayName}"
+                host.childFragmentManager.primaryNavigationFragment?.let { lines += "Fragment: ${it.javaClass.simpleName}" }
+            }
+            val texts = mutableListOf<String>()
+            collectTexts(activity.window.decorView, texts)
+            lines += texts.map { "  text: $it" }
+            return lines.joinToString("\n")
+        }
+
+        private fun collectTexts(view: View, out: MutableList<String>) {
+            if (view.visibility != View.VISIBLE) return
+            when (view) {
+                is ViewRootForTest -> collectSemantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
+                is TextView -> if (view.text.isNotBlank()) out += view.text.toString()
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+        }
+
+        private fun collectSemantics(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
+            node.children.forEach { collectSemantics(it, out) }
+        }
+    }
+}
