@@ -9,49 +9,49 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ComposeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import db.ComponentManager;
-import db.WrappedContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.RefreshCoroutine;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.WebViewFragmentInjector;
 
-import app.menu.ui.ComposeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Members are never injected here; onAttach only checks that the component and this instance have
  * the expected types.
  */
-public abstract class Hilt_WebViewFragment extends BaseFragment implements RefreshCoroutine {
+public abstract class Hilt_WebViewFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public WrappedContext wrappedContext;
+    public FragmentContextWrapper wrappedContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one
         // ComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         // wrapper.
         if (wrappedContext == null) {
             Context context = super.getContext();
-            wrappedContext = new WrappedContext(this, context);
-            contextReady = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+            wrappedContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are cloned with a wrapper so that views inflated here see the wrapped context.
-        return inflate.cloneInContext(new WrappedContext(inflate, this));
+        return inflate.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (!injected) {
             injected = true;
             // Only the component and fragment types are checked; no members are injected.
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) getComponent();
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
         }
     }
@@ -102,14 +102,14 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the existing wrapper was built
         // from.
-        Checks.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
             // Only the component and fragment types are checked; no members are injected.
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) getComponent();
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
         }
     }

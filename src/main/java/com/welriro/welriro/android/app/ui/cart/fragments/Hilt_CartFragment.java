@@ -11,35 +11,35 @@ import cartinjection.CartFragment_GeneratedInjector;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ComponentBridge;
+import app.inject.AppComponent;
 
 import api.model.EventBus;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import storage.DataStore;
+import androidx.datastore.core.DataStore;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CartFragment. Only CartFragment may extend it, because inject casts this to that type
  * and fails otherwise.
  */
-public abstract class Hilt_CartFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_CartFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     // A repeat attach is accepted only for the same activity. The wrapper is built once, so a new
     // activity would otherwise be hidden behind the old one.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,9 +87,9 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
       injected = true;
       CartFragment_GeneratedInjector injector = (CartFragment_GeneratedInjector) generatedComponent();
       CartFragment fragment = (CartFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
       fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       fragment.dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -121,12 +121,12 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,7 +11,7 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.util.DateTimeUtil;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.inject.ComponentBridge;
 import app.inject.AppComponent;
@@ -36,7 +36,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_GreetingsFragment extends BaseFragment implements GeneratedComponentManager {
 
-  public ContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -60,11 +60,11 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = this.contextWrapper;
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A null wrapper means first attach. Otherwise the unwrapped context must be this exact
     // activity, or the check rejects it.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
 
   @Override
   public final Object generatedComponent() {
-    // At most one FragmentComponentManager is built. The second null check under the lock stops two
+    // At most one ComponentManager is built. The second null check under the lock stops two
     // threads both creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -131,6 +131,6 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater clone takes the fragment wrapper as its context for views inflated here.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.inject.ComponentBridge;
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_WelcomeFragment extends BaseFragment implements GeneratedComponentManager {
 
-  public ContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -55,11 +55,11 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = this.contextWrapper;
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach or when the same activity attaches again. A different activity is
     // rejected.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -121,6 +121,6 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get the fragment wrapper through the cloned inflater.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,23 +11,23 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.AddressFragment_GeneratedInjector;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_AddressFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,12 +43,12 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Read before initializeComponentContext so an earlier attachment's wrapper can be
         // compared. The wrapper is created once and never replaced, so a later attach to another
         // activity would still hold the first one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -80,21 +80,21 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the superclass's inflater is left unchanged.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -104,9 +104,9 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
             injected = true;
             AddressFragment_GeneratedInjector addressFragment_GeneratedInjector = (AddressFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this is an AddressFragment and the component is a
-            // FragmentComponentImpl.
+            // ComponentBridge.
             AddressFragment addressFragment = (AddressFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressFragment_GeneratedInjector).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressFragment_GeneratedInjector).appComponent;
             addressFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             addressFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         }

@@ -12,23 +12,23 @@ import com.welriro.welriro.android.app.util.DateTimeUtil;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationObserver_GeneratedInjector;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_EditAddressFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -44,12 +44,12 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // True on first attach, or when the wrapper from an earlier attach belongs to this same
         // activity. The check runs before initializeComponentContext because that method never
         // replaces an existing wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,14 +83,14 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         if (componentContext == null) {
             // Runs only on the first call. The base context and the flag are both taken from that
             // moment.
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new inflater bound to the wrapper is returned, and the inflater from the superclass
         // stays unchanged.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
             // The cast to EditAddressFragment fails for any other subclass.
             LocationObserver_GeneratedInjector addressModule = (LocationObserver_GeneratedInjector) generatedComponent();
             EditAddressFragment editAddressFragment = (EditAddressFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressModule).appComponent;
             editAddressFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             // Both are resolved but not stored on the fragment.
             new DateTimeUtil();

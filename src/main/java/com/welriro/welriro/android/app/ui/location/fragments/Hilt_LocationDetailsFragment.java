@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationDetailsComponent;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LocationDetailsFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,12 +42,12 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Captures the wrapper from any earlier attach before initializeComponentContext runs. A
         // non-null wrapper is never rebuilt, so reattaching to a different activity leaves it
         // pointing at the old one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -80,21 +80,21 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Guarded so the wrapper and flag are set once and reused for the fragment's lifetime.
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext gives a separate inflater, so the superclass's instance is not altered.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -103,9 +103,9 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
             injected = true;
             LocationDetailsComponent addressModule = (LocationDetailsComponent) generatedComponent();
             // A ClassCastException follows if this is not a LocationDetailsFragment or the
-            // component is not a FragmentComponentImpl.
+            // component is not a ComponentBridge.
             LocationDetailsFragment locationDetailsFragment = (LocationDetailsFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressModule).appComponent;
             locationDetailsFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             locationDetailsFragment.navigationHelper = (navigation.NavigationHelper) appComponent.navigationHelperProvider.get();
         }

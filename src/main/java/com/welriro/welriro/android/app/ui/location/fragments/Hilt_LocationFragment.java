@@ -11,23 +11,23 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationFragment_GeneratedInjector;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LocationFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,12 +43,12 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // The wrapper is read before initializeComponentContext, which keeps any existing one. A
         // second attach to another activity would otherwise go unnoticed and reuse the old
         // wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -82,21 +82,21 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
         if (componentContext == null) {
             // Runs once. Both the wrapper and the flag reflect the base context present at that
             // first call.
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a new inflater on the wrapper. The inflater from the superclass is left as is.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -107,7 +107,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
             LocationFragment_GeneratedInjector callbackModule = (LocationFragment_GeneratedInjector) generatedComponent();
             // The cast fails for any subclass other than LocationFragment.
             LocationFragment locationFragment = (LocationFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) callbackModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) callbackModule).appComponent;
             locationFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             locationFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         }

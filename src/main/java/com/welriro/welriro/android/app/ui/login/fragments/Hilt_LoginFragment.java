@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import login.LoginComponent;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,11 +41,11 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // True on first attach, or when the earlier wrapper's activity is this one. The wrapper
         // must be read before initializeComponentContext, which never replaces it.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -78,31 +78,31 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Only on first call. The wrapper and flag are fixed from then on.
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext yields a new inflater, leaving the superclass's one untouched.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // Marked before the lookup so both onAttach overloads together inject once.
         if (!injected) {
             injected = true;
-            // Fails with ClassCastException unless the component is a FragmentComponentImpl and
+            // Fails with ClassCastException unless the component is a ComponentBridge and
             // this is a LoginFragment.
             LoginComponent loginViewModel = (LoginComponent) generatedComponent();
-            ((LoginFragment) this).pendingAction = (EventBus) ((FragmentComponentImpl) loginViewModel).appComponent.eventBusProvider.get();
+            ((LoginFragment) this).pendingAction = (EventBus) ((ComponentBridge) loginViewModel).appComponent.eventBusProvider.get();
         }
     }
 }

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.gpay.GPayHelper;
 
 import loyalty.LoyaltyComponent;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LoyaltyFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,11 +41,11 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Checked before initializeComponentContext, because an existing wrapper is kept.
         // Reattaching to another activity would otherwise reuse the old wrapper silently.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -78,21 +78,21 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Only the first call sets the wrapper and the flag. Later calls keep both.
-            componentContext = new l(this, super.getContext());
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new inflater on the wrapper is returned. The superclass's inflater is not modified.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -100,9 +100,9 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
             // Set first so the two onAttach overloads cannot inject twice.
             injected = true;
             // gPayHelper is read from parentComponent rather than appComponent. The casts need a
-            // FragmentComponentImpl and a LoyaltyFragment.
+            // ComponentBridge and a LoyaltyFragment.
             LoyaltyComponent callbackModule = (LoyaltyComponent) generatedComponent();
-            ((LoyaltyFragment) this).gPayHelper = (GPayHelper) ((FragmentComponentImpl) callbackModule).parentComponent.gPayHelperProvider.get();
+            ((LoyaltyFragment) this).gPayHelper = (GPayHelper) ((ComponentBridge) callbackModule).parentComponent.gPayHelperProvider.get();
         }
     }
 }

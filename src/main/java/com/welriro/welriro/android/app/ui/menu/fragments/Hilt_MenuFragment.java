@@ -11,30 +11,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.ComposeUtils;
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuFragment; injectIfNecessary fills eventBus and is shared by both attach paths.
  */
-public abstract class Hilt_MenuFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MenuFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -49,13 +49,13 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Componen
       // First attach passes since componentContext is null; a later attach to another activity
       // fails the checkArgument.
       boolean sameActivity;
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -67,7 +67,7 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Componen
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -77,13 +77,13 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Componen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -101,8 +101,8 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Componen
       if (this.componentContext == null) {
          // super.getContext() avoids recursing through the getContext override.
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -111,10 +111,10 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Componen
       if (!this.injected) {
          // Set before the lookup, so a failed lookup leaves eventBus unset and is not retried.
          this.injected = true;
-         // Assumes the component is a FragmentComponentImpl; eventBus comes from its singleton
+         // Assumes the component is a ComponentBridge; eventBus comes from its singleton
          // component's provider.
          MenuNavigator menuNavigator = (MenuNavigator) this.generatedComponent();
-         ((MenuFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuNavigator).singletonComponent.eventBusProvider.get();
+         ((MenuFragment) this).eventBus = (EventBus) ((ComponentBridge) menuNavigator).singletonComponent.eventBusProvider.get();
       }
 
    }

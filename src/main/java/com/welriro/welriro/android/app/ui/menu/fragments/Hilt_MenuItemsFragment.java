@@ -11,31 +11,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.ComposeUtils;
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuItemsFragment; eventBus is filled once, on whichever onAttach overload runs
  * first.
  */
-public abstract class Hilt_MenuItemsFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MenuItemsFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -49,13 +49,13 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       super.onAttach(activity);
       boolean sameActivity;
       // Fails the checkArgument only if a wrapper exists and holds a different activity.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -67,7 +67,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -77,13 +77,13 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -101,8 +101,8 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       if (this.componentContext == null) {
          Context context = super.getContext();
          // Wrapper and flag are set once; a later attach keeps the first base context.
-         this.componentContext = new ComponentContextWrapper(this, context);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -111,10 +111,10 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       if (!this.injected) {
          // Marked before the lookup, so a throwing lookup leaves eventBus unset for good.
          this.injected = true;
-         // Requires a FragmentComponentImpl; any other component type throws ClassCastException on
+         // Requires a ComponentBridge; any other component type throws ClassCastException on
          // the next line.
          MenuContract menuContract = (MenuContract) this.generatedComponent();
-         ((MenuItemsFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuContract).singletonComponent.eventBusProvider.get();
+         ((MenuItemsFragment) this).eventBus = (EventBus) ((ComponentBridge) menuContract).singletonComponent.eventBusProvider.get();
       }
 
    }

@@ -11,31 +11,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.ComposeUtils;
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MyItemsFragment; it owns eventBus injection and the component-wrapped context and
  * inflater.
  */
-public abstract class Hilt_MyItemsFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MyItemsFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -50,13 +50,13 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       boolean sameActivity;
       // Lets the first attach through; re-attaching to another activity fails, since the cached
       // wrapper holds the old one.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -67,7 +67,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -77,14 +77,14 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see this wrapper rather than the activity context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -102,8 +102,8 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       if (this.componentContext == null) {
          // Must use super.getContext(); this.getContext() calls back here.
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -112,10 +112,10 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       if (!this.injected) {
          // Set first, so injection runs at most once even if the lookup throws.
          this.injected = true;
-         // The cast to FragmentComponentImpl follows; eventBus comes from
+         // The cast to ComponentBridge follows; eventBus comes from
          // singletonComponent.eventBusProvider.
          MenuListener menuListener = (MenuListener) this.generatedComponent();
-         ((MyItemsFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuListener).singletonComponent.eventBusProvider.get();
+         ((MyItemsFragment) this).eventBus = (EventBus) ((ComponentBridge) menuListener).singletonComponent.eventBusProvider.get();
       }
 
    }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.util.DateTimeUtil;
 
-import db.FragmentComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import reorder.OrderHistoryInjector;
 
-import app.menu.ui.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Common Base Class */
 public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -49,7 +49,7 @@ public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements 
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, because the wrapper is never replaced once built.
-        a_2.v(
+        Preconditions.checkArgument(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();
@@ -90,22 +90,22 @@ public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.W(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated here use the fragment's wrapper context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void setupContext() {
         // The wrapper is built once per instance, and contextReady is read only at that moment.
         if (hiltContext == null) {
             Context hostContext = super.getContext();
-            hiltContext = new FragmentContextWrapper(this, hostContext);
-            contextReady = ld.a_2.O(super.getContext());
+            hiltContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostContext, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import preconditions.ComposeUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import inject.FragmentComponent;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
-import app.menu.ui.ComposeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds this fragment's component on demand, wraps its context once, and sets its event bus once
@@ -38,7 +38,7 @@ public abstract class Hilt_ContactSupportFragment extends BaseFragment implement
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ContactSupportFragment extends BaseFragment implement
     super.onAttach(activity);
     // The wrapper is built only once, so reattaching to a different activity is rejected instead
     // of keeping a stale wrapper.
-    ComposeUtils.checkArgument(componentContext == null ||
+    Preconditions.checkArgument(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFields();
@@ -76,9 +76,9 @@ public abstract class Hilt_ContactSupportFragment extends BaseFragment implement
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(this, super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read only when the wrapper is first built.
-      contextReady = GetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ContactSupportFragment extends BaseFragment implement
       // The event bus comes from the singleton component, reached through the fragment-level
       // injector.
       ContactSupportFragmentInjector injector = (ContactSupportFragmentInjector) generatedComponent();
-      ((ContactSupportFragment) this).eventBus = (EventBus) ((FragmentComponent) injector).singletonComponent.eventBusProvider.get();
+      ((ContactSupportFragment) this).eventBus = (EventBus) ((ComponentBridge) injector).singletonComponent.eventBusProvider.get();
     }
   }
 
@@ -107,11 +107,11 @@ public abstract class Hilt_ContactSupportFragment extends BaseFragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call gets a fresh wrapper, so inflated views see this fragment's component context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
