@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Startup work of the application, run once in the process scope: fetches the reCAPTCHA client.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ChoptApplication application;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes false under isFirstLaunchKey into the receiver given as its first
  * argument.
  */
-public final class FlagClearer extends SuspendLambda implements Function2 {
+public final class FlagClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public FlagClearer(int arity, Continuation continuation) {

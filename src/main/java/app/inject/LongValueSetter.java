@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores the captured $value under lastSeenOnAppAtKey in the receiver given as
  * its first argument.
  */
-public final class LongValueSetter extends SuspendLambda implements Function2 {
+public final class LongValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final long $value;
 

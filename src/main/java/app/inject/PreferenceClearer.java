@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes false under pushIsInjected into the receiver given as its first
  * argument; no key is removed.
  */
-public final class PreferenceClearer extends SuspendLambda implements Function2 {
+public final class PreferenceClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public PreferenceClearer(int arity, Continuation continuation) {

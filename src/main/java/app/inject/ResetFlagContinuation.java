@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes false under hasVisitedRewardsScreenKey into the receiver passed as its
  * first argument.
  */
-public final class ResetFlagContinuation extends SuspendLambda implements Function2 {
+public final class ResetFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ResetFlagContinuation(final int n, final Continuation $completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the current wall-clock time, in milliseconds since the epoch, under
  * updateShownDateKey.
  */
-public final class TimestampUpdater extends SuspendLambda implements Function2 {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public TimestampUpdater(int arity, Continuation continuation) {
