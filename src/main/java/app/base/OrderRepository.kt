@@ -10,9 +10,12 @@ import app.collection.KeyValueMap
 import app.constants.CartEvent
 import app.constants.ErrorCode
 import app.constants.PreferenceKeys
-import app.flow.ext.firstFlowValue
-import app.flow.ext.firstFlowValueOrNull
+import kotlinx.coroutines.flow.first as firstFlowValue
+import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.http.body
+import app.http.errorBody
+import app.http.rawResponse
 import app.loyalty2.OrderConfirmationData
 import app.menu.WrappableMenuItem
 import app.menu.view.MenuItemWrapper
@@ -21,9 +24,9 @@ import app.network3.BaseListResponse
 import app.network3.BaseResponse
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import app.prefs.Attributes
-import app.prefs.ext.editValues
-import app.store.PreferenceStore
+import androidx.datastore.core.DataStore as PreferenceStore
+import androidx.datastore.preferences.core.Preferences as Attributes
+import androidx.datastore.preferences.core.edit as editValues
 import com.bumptech.glide.c_2
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.LogUtil
@@ -120,7 +123,7 @@ abstract class OrderRepository {
             dataStore.data.firstFlowValue().let { attr ->
                 val current = attr.get(PreferenceKeys.locationInfoKey) ?: ""
                 return if (current.length > 0) {
-                    Gson().fromJson(CurrentLocationInfo::class.java, current)
+                    Gson().fromJson(current, CurrentLocationInfo::class.java)
                 } else {
                     null
                 }
@@ -280,8 +283,8 @@ abstract class OrderRepository {
                     // A 409 duplicate order returns the data of the order that already exists.
                     409 -> {
                         val dupErrObj = Gson().fromJson(
-                            DuplicateOrderServerError::class.java,
-                            bodyString
+                            bodyString,
+                            DuplicateOrderServerError::class.java
                         )
                         DataWrapper(
                             data = dupErrObj.getData(),
@@ -299,10 +302,10 @@ abstract class OrderRepository {
 
                     422 -> {
                         val messageObj =
-                            Gson().fromJson(ServerError::class.java, bodyString)
+                            Gson().fromJson(bodyString, ServerError::class.java)
                         fillDefaultErrorMessage(messageObj)
-                        val loginErrorObj = messageObj.getData()?.firstOrNull()?.getError()
-                        message = messageObj.getMessage() ?: "Something went wrong"
+                        val loginErrorObj = messageObj.data?.firstOrNull()?.getError()
+                        message = messageObj.message ?: "Something went wrong"
                         // The user_exists case is picked from the error code of only the first
                         // entry in the data list.
                         if (loginErrorObj != null && loginErrorObj.getCode() == "user_exists") {
@@ -310,28 +313,28 @@ abstract class OrderRepository {
                                 message = message,
                                 status = ResultStatus.SUCCESS,
                                 code = response.rawResponse.code(),
-                                error = messageObj.getMessages(),
-                                errorCode = ErrorCode.USER_EXISTS
+                                customErrorObject = messageObj.messages,
+                                errorCodeInternal = ErrorCode.USER_EXISTS
                             )
                         } else {
                             DataWrapper(
                                 message = message,
                                 status = ResultStatus.SUCCESS,
                                 code = response.rawResponse.code(),
-                                error = messageObj.getMessages(),
-                                errorCode = ErrorCode.OTHER_FIELD_ERRORS
+                                customErrorObject = messageObj.messages,
+                                errorCodeInternal = ErrorCode.OTHER_FIELD_ERRORS
                             )
                         }
                     }
 
                     else -> {
                         val messageObj =
-                            Gson().fromJson(ServerError::class.java, bodyString)
+                            Gson().fromJson(bodyString, ServerError::class.java)
                         fillDefaultErrorMessage(messageObj)
                         DataWrapper(
-                            message = messageObj.getMessage() ?: "Something went wrong",
+                            message = messageObj.message ?: "Something went wrong",
                             status = ResultStatus.SUCCESS,
-                            error = messageObj.getMessages(),
+                            customErrorObject = messageObj.messages,
                             code = response.rawResponse.code()
                         )
                     }
@@ -353,8 +356,8 @@ abstract class OrderRepository {
                 // If ServerError cannot be parsed, the body is tried again as a BaseServerError.
                 try {
                     val baseErr = Gson().fromJson(
-                        BaseServerError::class.java,
-                        bodyString
+                        bodyString,
+                        BaseServerError::class.java
                     )
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
@@ -421,24 +424,24 @@ abstract class OrderRepository {
             try {
                 val messageObj =
                     Gson().fromJson(
-                        ServerError::class.java,
-                        bodyString
+                        bodyString,
+                        ServerError::class.java
                     )
                 fillDefaultErrorMessage(messageObj)
                 // Unlike parsePlaceOrderResponse, a missing message here becomes "" and no
                 // analytics event is logged.
                 return DataWrapper(
-                    message = messageObj.getMessage() ?: "",
+                    message = messageObj.message ?: "",
                     status = ResultStatus.SUCCESS,
-                    error = messageObj.getMessages(),
+                    customErrorObject = messageObj.messages,
                     code = response.rawResponse.code()
                 )
             } catch (e: JsonParseException) {
                 LogUtil.e(cache as String, "errorMessageParsing: failed", e)
                 try {
                     val baseErr = Gson().fromJson(
-                        BaseServerError::class.java,
-                        bodyString
+                        bodyString,
+                        BaseServerError::class.java
                     )
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
@@ -465,11 +468,11 @@ abstract class OrderRepository {
     companion object {
         @JvmStatic
         fun fillDefaultErrorMessage(serverError: ServerError) {
-            val code = serverError.getCode()
+            val code = serverError.code
             if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 //if code is 500 then we'll show the generic error message.
                 val message = c_2.b?.genericErrorMessage ?: "Something went wrong"
-                serverError.setMessage(message)
+                serverError.message = message
             }
         }
     }

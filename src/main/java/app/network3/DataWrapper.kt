@@ -1,17 +1,16 @@
 package app.network3
 
 import app.constants.ErrorCode
-import app.loyalty2.OrderConfirmationUIModel
 
 /**
  * Holds either one object in data or a list in listData; code defaults to -1001.
  */
-data class DataWrapper(
-    val data: Any? = null, val listData: List<Any?>? = null, val status: ResultStatus?, val message: String? = "",
+data class DataWrapper<out T>(
+    val data: T? = null, val listData: List<T>? = null, val status: ResultStatus? = null, val message: String? = "",
     val code: Int? = -1001, val errorCodeInternal: ErrorCode = ErrorCode.DEFAULT, val customErrorObject: List<Any?>? = null
 ) {
 
-    constructor(data: Any?, status: ResultStatus) : this(
+    constructor(data: T?, status: ResultStatus) : this(
         data,
         null,
         status,
@@ -22,7 +21,7 @@ data class DataWrapper(
     )
 
 
-    constructor(listData: List<Any?>?, status: ResultStatus) : this(
+    constructor(listData: List<T>?, status: ResultStatus) : this(
         null,
         listData,
         status,
@@ -32,7 +31,7 @@ data class DataWrapper(
         null
     )
 
-    constructor(data: Any?, status: ResultStatus?, message: String, code: Int) : this(
+    constructor(data: T?, status: ResultStatus?, message: String?, code: Int?) : this(
         data,
         null,
         status,
@@ -64,7 +63,7 @@ data class DataWrapper(
      * Also FAILED, yet keeps the order confirmation model as data.
      */
     constructor(
-        orderConfirmationUIModel: OrderConfirmationUIModel?,
+        orderConfirmationUIModel: T?,
         message: String?,
         code: Int,
         customErrorObject: List<Any?>?
