@@ -15,6 +15,7 @@ import app.model2.RegistrationApiRequest
 import app.model2.RegistrationApiResponse
 import app.payment.api.AddCardBodyStripeRequest
 import app.payment.api.BrainTreeTokenApiResponse
+import api.model.CreditCard
 import app.payment.api.CreditCardApiResponse
 import app.payment.api.RecaptchaBody
 import app.payment.api.StripeTokenApiResponse
@@ -306,7 +307,7 @@ interface ApiService {
     suspend fun getUserCreditCards(
         @Path("id") userId: String,
         @Header("X-User-Token") token: String
-    ): Response<BaseListResponse<CreditCardApiResponse>>
+    ): Response<BaseListResponse<CreditCard>>
 
     @POST("users/{id}/cards/braintree")
     suspend fun addBraintreeCreditCard(

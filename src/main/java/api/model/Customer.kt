@@ -1,0 +1,13 @@
+package api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The person an order is for, as the order calls send and return it.
+ */
+data class Customer(
+    @SerializedName("first_name") val first_name: String? = null,
+    @SerializedName("last_name") val last_name: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("mobile") val mobile: String? = null
+)

@@ -1,0 +1,12 @@
+package menu
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One chosen option (ingredient) of an order item sent to the server.
+ */
+data class ItemOption(
+    @SerializedName("internal_id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("qty") val qty: Int? = null
+)

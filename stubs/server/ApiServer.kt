@@ -1,0 +1,676 @@
+/*
+ * Stand-in for the app's own ordering server, which can't be had here: a small working replacement
+ * that answers every ApiService and FileApi call from in-memory data, on a loopback port
+ * (OkHttp's MockWebServer does the HTTP part, the Dispatcher below does the routing). It starts
+ * with a few locations and their menus, hours and delivery zones, and no accounts; everything else
+ * (accounts, tokens, addresses, cards, orders, points, rewards, challenges, tickets) follows from
+ * the requests made to it. Replies use the server's envelope {"success","code","message","data"}.
+ */
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.util.UUID
+import javax.imageio.ImageIO
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+class ApiServer {
+    private val web = MockWebServer()
+    private val gson = Gson()
+
+    private val users = LinkedHashMap<Int, MutableMap<String, Any?>>()
+    private val passwords = HashMap<Int, String>()
+    private val tokens = HashMap<String, Int>()
+    private val addresses = LinkedHashMap<Int, MutableMap<String, Any?>>()
+    private val cards = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private val orders = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private val userRewards = LinkedHashMap<Int, MutableMap<String, Any?>>()
+    private val acceptedChallenges = HashMap<Int, MutableMap<Int, MutableMap<String, Any?>>>()
+    private val pointTransactions = ArrayList<MutableMap<String, Any?>>()
+    private val phoneCodes = HashMap<String, String>()
+    private val resetRequests = ArrayList<String>()
+    private val tickets = ArrayList<Map<String, Any?>>()
+    private val paymentTokens = HashSet<String>()
+    private var nextId = 1
+
+    private val locations = ArrayList<MutableMap<String, Any?>>()
+    private val menus = HashMap<Int, List<Map<String, Any?>>>()
+    private val deliveryZips = HashMap<Int, Set<String>>()
+    private val dropCodes = HashMap<String, Int>()
+    private val promos = HashMap<String, Map<String, Any?>>()
+    private val rewardCatalog = ArrayList<Map<String, Any?>>()
+    private val rewardCategories = ArrayList<Map<String, Any?>>()
+    private val tiers = ArrayList<Map<String, Any?>>()
+    private val challenges = ArrayList<Map<String, Any?>>()
+    private val variables = LinkedHashMap<String, Any?>()
+
+    init {
+        seed()
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@ApiServer) {
+                try {
+                    route(request)
+                } catch (e: Exception) {
+                    error(500, "Something went wrong")
+                }
+            }
+        }
+    }
+
+    /** Starts on a free loopback port and returns the base URL the app's ApiService uses. */
+    fun start(): String {
+        web.start(InetAddress.getLoopbackAddress(), 0)
+        return baseUrl()
+    }
+
+    fun baseUrl(): String = web.url("/api/v1/app/").toString()
+
+    fun shutdown() = web.shutdown()
+
+    /** The verification code last sent to [phone], as the user would read it from the text message. */
+    @Synchronized
+    fun lastPhoneCode(phone: String): String? = phoneCodes[phone]
+
+    // ---- routing
+
+    private fun route(r: RecordedRequest): MockResponse {
+        val url = r.requestUrl!!
+        val p = url.encodedPath.removePrefix("/api/v1/app/").trim('/').split('/')
+        val body: JsonObject = readBody(r)
+        val token = r.getHeader("X-User-Token")
+        val q = { name: String -> url.queryParameter(name) }
+        val m = r.method
+        fun at(vararg parts: String) = p.size == parts.size && parts.indices.all { parts[it] == "*" || parts[it] == p[it] }
+
+        return when {
+            m == "POST" && at("users") -> register(body)
+            m == "POST" && at("users", "login") -> login(body)
+            m == "GET" && at("users", "email-available") -> emailAvailable(q("email"))
+            m == "POST" && at("users", "logout") -> logout(token)
+            m == "POST" && at("users", "password", "reset") -> resetPassword(body)
+            m == "POST" && at("users", "phone", "verification") -> sendPhoneCode(token, q("phone"))
+            m == "POST" && at("users", "phone", "verify") -> verifyPhone(token, q("phone"), q("code"))
+            m == "GET" && at("users", "recent-items") -> recentItems(token, q("limit")?.toIntOrNull() ?: 10)
+            m == "GET" && at("users", "qr-code") -> qrCode(token)
+            m == "GET" && at("users", "*") -> withUser(token, p[1]) { ok(userJson(it)) }
+            m == "PUT" && at("users", "*") -> withUser(str(body, "token"), p[1]) { updateUser(it, body) }
+            m == "PUT" && at("users", "*", "default-payment") -> withUser(str(body, "token"), p[1]) {
+                it["default_payment_type"] = str(body, "default_payment_type"); ok(userJson(it))
+            }
+            m == "PUT" && at("users", "*", "password") -> withUser(str(body, "token"), p[1]) { updatePassword(it, body) }
+            m == "POST" && at("users", "*", "addresses") -> withUser(token, p[1]) { saveAddress(it, null, body) }
+            m == "GET" && at("users", "*", "addresses") -> withUser(token, p[1]) { u ->
+                okList(addresses.values.filter { it["user_id"] == u["id"] }.map { it - "user_id" })
+            }
+            m == "PUT" && at("addresses", "*") -> withToken(token) { saveAddress(it, p[1].toIntOrNull(), body) }
+            m == "GET" && at("users", "*", "cards") -> withUser(token, p[1]) { u -> okList(cardsOf(u)) }
+            m == "POST" && at("users", "*", "cards", "braintree") -> withUser(token, p[1]) { addCard(it, q("nonce"), "braintree") }
+            m == "POST" && at("users", "*", "cards", "stripe") -> withUser(str(body, "token"), p[1]) {
+                addCard(it, str(body, "stripe_payment_method_id"), "stripe")
+            }
+            m == "PUT" && at("users", "*", "cards", "*") -> withUser(str(body, "token"), p[1]) { promoteCard(it, p[3]) }
+            m == "POST" && at("users", "*", "cards", "*", "delete") -> withUser(str(body, "token"), p[1]) { deleteCard(it, p[3]) }
+            m == "GET" && at("users", "*", "rewards") -> withUser(token, p[1]) { ok(rewardsOf(it, false)) }
+            m == "GET" && at("users", "*", "rewards", "eligible") -> withUser(token, p[1]) { ok(rewardsOf(it, true)) }
+            m == "POST" && at("users", "*", "rewards", "*", "activate") -> withUser(token, p[1]) { setActive(it, p[3], true) }
+            m == "POST" && at("users", "*", "rewards", "*", "deactivate") -> withUser(token, p[1]) { setActive(it, p[3], false) }
+            m == "POST" && at("users", "*", "rewards", "*", "claim") -> withUser(token, p[1]) { claim(it, p[3]) }
+            m == "POST" && at("rewards", "*", "pause") -> withToken(token) { pause(it, p[1], body) }
+            m == "GET" && at("locations", "delivery") -> okList(deliveryLocations(q("zip")))
+            m == "GET" && at("locations", "slug", "*") -> locations.find { it["slug"] == p[2] }?.let { ok(it) } ?: notFound("Location")
+            m == "GET" && at("locations", "*") -> location(p[1])?.let { ok(it) } ?: notFound("Location")
+            m == "GET" && at("locations", "*", "hours") -> location(p[1])?.let { okList(it["hours"] as List<*>) } ?: notFound("Location")
+            m == "GET" && at("locations", "*", "menu") -> location(p[1])?.let {
+                okList(listOf(mapOf("categories" to menuFor(it, q("service_type")))))
+            } ?: notFound("Location")
+            m == "POST" && at("locations", "*", "menu", "suggestions") -> suggestions(p[1], body)
+            m == "GET" && at("home", "tiles") -> okList(homeTiles())
+            m == "GET" && at("variables") -> ok(mapOf("en" to variables))
+            m == "POST" && at("orders", "validate-items") -> validate(body, null)
+            m == "POST" && at("orders", "validate") -> validate(body, token)
+            m == "POST" && at("orders", "price") -> ok(price(body))
+            m == "POST" && at("orders") -> placeOrder(body)
+            m == "GET" && at("orders") -> withToken(token) { orderHistory(it, q("location_id")?.toIntOrNull()) }
+            m == "GET" && at("orders", "go-link") -> goLink(q("code"))
+            m == "GET" && at("orders", "*") -> withToken(token) { u -> orderOf(u, p[1])?.let { ok(orderDetails(it)) } ?: notFound("Order") }
+            m == "POST" && at("orders", "*", "reorder") -> withToken(token) { u -> orderOf(u, p[1])?.let { reorder(u, it) } ?: notFound("Order") }
+            m == "GET" && at("promos", "*") -> promos[p[1].uppercase()]?.let { ok(it) } ?: error(422, "This promo code is not valid")
+            m == "GET" && at("loyalty", "points") -> withToken(token) { points(it, q("page")?.toIntOrNull() ?: 1) }
+            m == "GET" && at("loyalty", "rewards") -> okList(rewardCatalog)
+            m == "GET" && at("loyalty", "reward-categories") -> okList(rewardCategories)
+            m == "GET" && at("loyalty", "tiers") -> okList(tiers)
+            m == "GET" && at("loyalty", "challenges") -> withToken(token) { u -> okList(challengesOf(u)) }
+            m == "POST" && at("loyalty", "challenges", "*", "accept") -> withToken(token) { acceptChallenge(it, p[2].toInt()) }
+            m == "GET" && at("payments", "braintree", "token") -> ok(mapOf("token" to newPaymentToken("bt")))
+            m == "GET" && at("payments", "stripe", "token") -> ok(mapOf("token" to newPaymentToken("st")))
+            m == "POST" && at("support", "tickets") -> createTicket(body)
+            else -> error(404, "No such endpoint")
+        }
+    }
+
+    // ---- accounts
+
+    private fun register(b: JsonObject): MockResponse {
+        val email = str(b, "email")?.trim()?.lowercase()
+        val password = str(b, "password")
+        val missing = listOf("first_name", "last_name", "email", "password").filter { str(b, it).isNullOrBlank() }
+        if (missing.isNotEmpty()) return fieldErrors(missing.map { it to "required" })
+        if (findByEmail(email!!) != null) {
+            return fieldErrors(listOf("email" to "user_exists"), "An account with this email already exists")
+        }
+        val id = nextId++
+        val user = linkedMapOf<String, Any?>(
+            "id" to id, "first_name" to str(b, "first_name"), "last_name" to str(b, "last_name"),
+            "email" to email, "phone" to str(b, "phone"), "born_at" to str(b, "born_at"),
+            "default_payment_type" to null, "points_balance" to 0L, "is_notifiable" to 0,
+            "phone_verified" to false, "is_stripe_user" to false
+        )
+        users[id] = user
+        passwords[id] = password!!
+        return ok(userJson(user, newToken(id)))
+    }
+
+    private fun login(b: JsonObject): MockResponse {
+        val user = findByEmail(str(b, "email")?.trim()?.lowercase() ?: "")
+        if (user == null || passwords[user["id"]] != str(b, "password")) {
+            return error(422, "The email or password you entered is incorrect")
+        }
+        return ok(userJson(user, newToken(user["id"] as Int)))
+    }
+
+    private fun emailAvailable(email: String?): MockResponse =
+        if (email != null && findByEmail(email.trim().lowercase()) != null)
+            fieldErrors(listOf("email" to "user_exists"), "An account with this email already exists")
+        else ok(mapOf("email" to email, "available" to true))
+
+    private fun logout(token: String?): MockResponse {
+        val id = tokens.remove(token ?: "") ?: return error(401, "Unauthorized")
+        return ok(mapOf("id" to id), "Signed out")
+    }
+
+    private fun resetPassword(b: JsonObject): MockResponse {
+        val email = str(b, "email")?.trim()?.lowercase() ?: ""
+        findByEmail(email) ?: return error(422, "No account uses this email")
+        resetRequests += email
+        return ok(mapOf("email" to email), "We sent a link to reset your password to $email")
+    }
+
+    private fun updateUser(u: MutableMap<String, Any?>, b: JsonObject): MockResponse {
+        val email = str(b, "email")?.trim()?.lowercase()
+        if (email != null && email != u["email"] && findByEmail(email) != null) {
+            return fieldErrors(listOf("email" to "user_exists"), "An account with this email already exists")
+        }
+        for (key in listOf("first_name", "last_name", "phone", "born_at")) str(b, key)?.let { u[key] = it }
+        email?.let { u["email"] = it }
+        if (b.has("phone") && str(b, "phone") != u["phone"]) u["phone_verified"] = false
+        if (b.has("dietary_preferences")) u["dietary_preferences"] = gson.fromJson(b["dietary_preferences"], List::class.java)
+        return ok(userJson(u))
+    }
+
+    private fun updatePassword(u: MutableMap<String, Any?>, b: JsonObject): MockResponse {
+        val password = str(b, "password")
+        if (password.isNullOrEmpty()) return fieldErrors(listOf("password" to "required"))
+        if (password != str(b, "password_confirmation")) {
+            return fieldErrors(listOf("password_confirmation" to "mismatch"), "The passwords do not match")
+        }
+        passwords[u["id"] as Int] = password
+        return ok(userJson(u), "Your password was changed")
+    }
+
+    private fun sendPhoneCode(token: String?, phone: String?): MockResponse = withToken(token) { u ->
+        val number = phone ?: u["phone"] as String? ?: return@withToken fieldErrors(listOf("phone" to "required"))
+        val code = (100000 + UUID.randomUUID().hashCode().mod(900000)).toString()
+        phoneCodes[number] = code
+        ok(mapOf("phone" to number), "We sent a code to $number")
+    }
+
+    private fun verifyPhone(token: String?, phone: String?, code: String?): MockResponse = withToken(token) { u ->
+        val number = phone ?: u["phone"] as String?
+        if (number == null || code == null || phoneCodes[number] != code) {
+            return@withToken error(422, "The code you entered is incorrect")
+        }
+        phoneCodes.remove(number)
+        u["phone"] = number
+        u["phone_verified"] = true
+        ok(userJson(u), "Your phone number is verified")
+    }
+
+    private fun recentItems(token: String?, limit: Int): MockResponse = withToken(token) { u ->
+        val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
+            .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
+            .distinctBy { it["internal_id"] }.take(limit)
+            .map { mapOf("internal_id" to it["internal_id"], "name" to it["name"], "price" to it["price"], "options" to it["options"]) }
+        okList(items)
+    }
+
+    private fun qrCode(token: String?): MockResponse {
+        val id = tokens[token ?: ""] ?: return error(401, "Unauthorized")
+        // The picture carries the user's loyalty id and a fresh nonce, one black or white cell per bit.
+        val payload = "$id:${UUID.randomUUID()}".toByteArray()
+        val side = 24
+        val image = BufferedImage(side * 4, side * 4, BufferedImage.TYPE_INT_RGB)
+        for (i in 0 until side * side) {
+            val bit = i / 8 < payload.size && (payload[i / 8].toInt() shr (i % 8) and 1) == 1
+            val rgb = if (bit) 0x000000 else 0xFFFFFF
+            for (dx in 0 until 4) for (dy in 0 until 4) image.setRGB((i % side) * 4 + dx, (i / side) * 4 + dy, rgb)
+        }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
+            .setHeader("expires", (System.currentTimeMillis() / 1000 + 300).toString())
+            .setBody(Buffer().write(png))
+    }
+
+    // ---- addresses and cards
+
+    private fun saveAddress(u: MutableMap<String, Any?>, addressId: Int?, b: JsonObject): MockResponse {
+        val existing = addressId?.let { addresses[it] }
+        if (addressId != null && (existing == null || existing["user_id"] != u["id"])) return notFound("Address")
+        if (str(b, "address1").isNullOrBlank() && existing == null) return fieldErrors(listOf("address1" to "required"))
+        val address = existing ?: linkedMapOf<String, Any?>("id" to nextId++, "user_id" to u["id"], "created_at" to now())
+        for (key in listOf("name", "company", "address1", "address2", "city", "state", "zip", "delivery_instructions")) {
+            if (b.has(key)) address[key] = str(b, key)
+        }
+        val isDefault = b.has("is_default") && b["is_default"].asString.let { it == "1" || it == "true" }
+        if (isDefault) addresses.values.filter { it["user_id"] == u["id"] }.forEach { it["is_default"] = 0 }
+        address["is_default"] = if (isDefault || addresses.values.none { it["user_id"] == u["id"] }) 1 else address["is_default"] ?: 0
+        address["updated_at"] = now()
+        addresses[address["id"] as Int] = address
+        return ok(address - "user_id")
+    }
+
+    private fun cardsOf(u: Map<String, Any?>) = cards.values.filter { it["user_id"] == u["id"] }.map { it - "user_id" }
+
+    private fun addCard(u: MutableMap<String, Any?>, source: String?, processor: String): MockResponse {
+        if (source.isNullOrBlank()) return error(422, "The card could not be added")
+        val digits = source.filter { it.isDigit() }.padStart(4, '0').takeLast(4)
+        val id = UUID.randomUUID().toString()
+        val first = cardsOf(u).isEmpty()
+        cards[id] = linkedMapOf(
+            "id" to id, "user_id" to u["id"], "type" to "visa", "last4" to digits,
+            "expiration_month" to 12, "expiration_year" to 2099, "promoted" to first, "debit" to false,
+            "processor" to processor
+        )
+        if (processor == "stripe") u["is_stripe_user"] = true
+        return ok(mapOf("credit_card" to (cards[id]!! - "user_id")))
+    }
+
+    private fun promoteCard(u: MutableMap<String, Any?>, cardId: String): MockResponse {
+        val card = cards[cardId]?.takeIf { it["user_id"] == u["id"] } ?: return notFound("Card")
+        cards.values.filter { it["user_id"] == u["id"] }.forEach { it["promoted"] = false }
+        card["promoted"] = true
+        return ok(mapOf("credit_card" to (card - "user_id")))
+    }
+
+    private fun deleteCard(u: MutableMap<String, Any?>, cardId: String): MockResponse {
+        cards[cardId]?.takeIf { it["user_id"] == u["id"] } ?: return notFound("Card")
+        cards.remove(cardId)
+        return ok(mapOf("id" to cardId), "The card was removed")
+    }
+
+    private fun newPaymentToken(prefix: String) = "$prefix-${UUID.randomUUID()}".also { paymentTokens += it }
+
+    // ---- locations and menus
+
+    private fun location(id: String) = id.toIntOrNull()?.let { i -> locations.find { it["id"] == i } }
+
+    private fun deliveryLocations(zip: String?) =
+        locations.filter { it["is_live_delivery"] == 1 && zip != null && zip.trim() in deliveryZips[it["id"]].orEmpty() }
+
+    private fun menuFor(location: Map<String, Any?>, serviceType: String?): List<Map<String, Any?>> =
+        menus[location["id"]].orEmpty().map { category ->
+            category + ("items" to (category["items"] as List<Map<String, Any?>>)
+                .filter { serviceType != "delivery" || it["available_for_delivery"] == true })
+        }
+
+    private fun menuItems(locationId: Int?): List<Map<String, Any?>> =
+        locations.find { it["internal_id"] == locationId || it["id"] == locationId }
+            ?.let { l -> menus[l["id"]].orEmpty().flatMap { it["items"] as List<Map<String, Any?>> } }.orEmpty()
+
+    private fun suggestions(locationId: String, b: JsonObject): MockResponse {
+        val location = location(locationId) ?: return notFound("Location")
+        val inCart = b.getAsJsonArray("item_ids")?.map { it.asString }.orEmpty().toSet()
+        return okList(menuItems(location["id"] as Int).filter { it["item_id"] !in inCart && it["in_stock"] == true }.take(3))
+    }
+
+    private fun homeTiles() = locations.flatMap { l ->
+        menus[l["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }.flatMap { it["items"] as List<Map<String, Any?>> }
+            .map { mapOf("location_id" to l["id"], "title" to it["item_name"], "description" to it["item_description"], "item_id" to it["item_id"]) }
+    }
+
+    // ---- carts and orders
+
+    /** Checks every item against the location's menu; unknown or sold-out items come back as errors. */
+    private fun validate(b: JsonObject, token: String?): MockResponse {
+        if (token != null && token.isNotEmpty() && tokens[token] == null) return error(401, "Unauthorized")
+        val locationId = int(b, "location_internal_id")
+        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        if (menu.isEmpty()) return notFound("Location")
+        val problems = ArrayList<Map<String, Any?>>()
+        var subtotal = 0
+        for (item in b.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()) {
+            val id = str(item, "internal_id")
+            val known = menu[id]
+            if (known == null || known["in_stock"] != true) {
+                problems += mapOf("placement" to "items", "message" to "${str(item, "name") ?: id} is not available",
+                    "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "out_of_stock"))
+            } else {
+                subtotal += (known["item_price"] as Int) * (int(item, "qty") ?: 1)
+            }
+        }
+        if (problems.isNotEmpty()) return error(422, "Some items are not available", problems)
+        return ok(mapOf("proposed_order" to mapOf("uuid" to UUID.randomUUID().toString(), "discount_amount" to 0,
+            "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
+    }
+
+    private fun priceOf(b: JsonObject): Map<String, Any?> {
+        val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
+        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
+        var subtotal = 0
+        val lines = items.mapNotNull { item ->
+            val id = str(item, "internal_id") ?: str(item, "item_id") ?: str(item, "itemId")
+            val known = menu[id] ?: return@mapNotNull null
+            val qty = int(item, "qty") ?: int(item, "quantity") ?: 1
+            subtotal += (known["item_price"] as Int) * qty
+            mapOf("internal_id" to id, "name" to known["item_name"], "qty" to qty, "price" to known["item_price"],
+                "options" to emptyList<Any>())
+        }
+        val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
+        val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0
+        val tax = (subtotal - discount) * 8875 / 100000
+        return mapOf("location_id" to locationId, "lines" to lines, "subtotal" to subtotal, "discount" to discount,
+            "tax" to tax, "total" to subtotal - discount + tax, "promo" to promo)
+    }
+
+    private fun price(b: JsonObject): Map<String, Any?> {
+        val p = priceOf(b)
+        val promo = p["promo"] as Map<String, Any?>?
+        return (promo ?: mapOf("code" to str(b, "promo_code"))) + mapOf(
+            "discount" to amount(p["discount"] as Int), "new_subtotal" to amount((p["subtotal"] as Int) - (p["discount"] as Int)),
+            "subtotal" to amount(p["subtotal"] as Int), "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int)
+        )
+    }
+
+    private fun placeOrder(b: JsonObject): MockResponse {
+        val user = tokens[str(b, "token") ?: ""]?.let { users[it] } ?: return error(401, "Unauthorized")
+        val cartId = str(b, "cart_id")
+        orders.values.find { cartId != null && it["cart_id"] == cartId }?.let {
+            return MockResponse().setResponseCode(409).setBody(gson.toJson(mapOf("message" to "This order was already placed", "data" to it)))
+        }
+        val p = priceOf(b)
+        val lines = p["lines"] as List<Map<String, Any?>>
+        if (lines.isEmpty()) return error(422, "Your cart is empty")
+        val location = locations.find { it["id"] == p["location_id"] || it["internal_id"] == p["location_id"] }
+        val id = (1000 + orders.size + 1).toString()
+        val order = linkedMapOf<String, Any?>(
+            "order_id" to id, "id" to id, "user_id" to user["id"], "cart_id" to cartId, "status" to 1, "status_copy" to "Received",
+            "service_type" to (str(b, "service_type") ?: "pickup"), "subtotal" to amount(p["subtotal"] as Int),
+            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(0),
+            "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
+            "created_at" to now().toString(), "placed_at" to now().toString(), "expected_at" to now() + 900
+        )
+        orders[id] = order
+        val earned = (p["total"] as Int) / 100
+        addPoints(user, earned, "earned", order)
+        progressChallenges(user)
+        return ok(order - "user_id")
+    }
+
+    private fun orderOf(u: Map<String, Any?>, id: String) = orders[id]?.takeIf { it["user_id"] == u["id"] }
+
+    private fun orderHistory(u: Map<String, Any?>, locationId: Int?): MockResponse {
+        val list = orders.values.filter { it["user_id"] == u["id"] }
+            .filter { o -> locationId == null || (o["location"] as Map<*, *>?)?.get("id") == locationId }
+            .reversed().map { it - "user_id" }
+        return raw(200, mapOf("success" to true, "code" to 200, "data" to list,
+            "pagination" to mapOf("current_page" to 1, "next_page_url" to "")))
+    }
+
+    private fun orderDetails(o: Map<String, Any?>) = (o - "user_id") + ("reward_transactions" to
+        pointTransactions.filter { (it["order"] as Map<*, *>?)?.get("id") == o["id"] })
+
+    private fun reorder(u: MutableMap<String, Any?>, o: Map<String, Any?>): MockResponse {
+        val location = o["location"] as Map<*, *>?
+        val again = JsonObject().apply {
+            addProperty("token", tokens.entries.first { it.value == u["id"] }.key)
+            addProperty("location_id", location?.get("id") as Int?)
+            addProperty("service_type", o["service_type"] as String?)
+            add("items", gson.toJsonTree((o["items"] as List<Map<String, Any?>>)))
+        }
+        return placeOrder(again)
+    }
+
+    private fun goLink(code: String?): MockResponse {
+        val locationId = dropCodes[code?.uppercase() ?: ""] ?: return error(422, "This Drop code is not valid")
+        return ok(mapOf("code" to code, "created_at" to now(), "updated_at" to now(),
+            "params" to mapOf("location_id" to locationId, "service_type" to "pickup")))
+    }
+
+    // ---- loyalty, rewards and challenges
+
+    private fun addPoints(u: MutableMap<String, Any?>, value: Int, action: String, order: Map<String, Any?>?) {
+        val balance = (u["points_balance"] as Long) + value
+        u["points_balance"] = balance
+        pointTransactions += linkedMapOf("id" to nextId++, "user_id" to u["id"], "action" to action, "value" to value,
+            "balance" to balance, "created_at" to now(), "order" to order?.let { mapOf("id" to it["id"]) })
+    }
+
+    private fun rewardsOf(u: Map<String, Any?>, eligibleOnly: Boolean): Map<String, Any?> {
+        val held = userRewards.values.filter { it["user_id"] == u["id"] && it["redeemed_at"] == null && it["paused"] != true }
+        val points = u["points_balance"] as Long
+        val claimable = rewardCatalog.filter { (it["points_to_claim"] as Int) <= points }
+        return mapOf("rewards" to held.map { it - "user_id" }, "eligible_rewards" to if (eligibleOnly) claimable else rewardCatalog)
+    }
+
+    private fun userReward(u: Map<String, Any?>, id: String) =
+        id.toIntOrNull()?.let { userRewards[it] }?.takeIf { it["user_id"] == u["id"] }
+
+    private fun setActive(u: MutableMap<String, Any?>, id: String, active: Boolean): MockResponse {
+        val entry = userReward(u, id) ?: return notFound("Reward")
+        entry["is_active"] = active
+        return ok(rewardsOf(u, false))
+    }
+
+    private fun claim(u: MutableMap<String, Any?>, rewardId: String): MockResponse {
+        val reward = rewardCatalog.find { it["id"] == rewardId.toIntOrNull() } ?: return notFound("Reward")
+        val cost = reward["points_to_claim"] as Int
+        if ((u["points_balance"] as Long) < cost) return error(422, "You don't have enough points for this reward")
+        addPoints(u, -cost, "claimed", null)
+        val entryId = nextId++
+        userRewards[entryId] = linkedMapOf("id" to entryId, "user_id" to u["id"], "is_active" to false,
+            "created_at" to now(), "reward" to reward)
+        return ok(rewardsOf(u, false))
+    }
+
+    private fun pause(u: MutableMap<String, Any?>, id: String, b: JsonObject): MockResponse {
+        val entry = userReward(u, id) ?: return notFound("Reward")
+        entry["paused"] = b["paused"]?.asBoolean ?: true
+        return ok(rewardsOf(u, false))
+    }
+
+    private fun points(u: Map<String, Any?>, page: Int): MockResponse {
+        val mine = pointTransactions.filter { it["user_id"] == u["id"] }.reversed()
+        val size = 20
+        val slice = mine.drop((page - 1) * size).take(size).map { it - "user_id" }
+        val next = if (mine.size > page * size) "loyalty/points?page=${page + 1}" else ""
+        return raw(200, mapOf("success" to true, "code" to 200, "data" to slice,
+            "pagination" to mapOf("current_page" to page, "next_page_url" to next)))
+    }
+
+    private fun challengesOf(u: Map<String, Any?>) = challenges.map { c ->
+        val progress = acceptedChallenges[u["id"]]?.get(c["id"])
+        c + mapOf("accepted" to (progress != null), "current_quantity" to (progress?.get("current_quantity") ?: 0),
+            "completed_at" to progress?.get("completed_at"))
+    }
+
+    private fun acceptChallenge(u: MutableMap<String, Any?>, challengeId: Int): MockResponse {
+        val challenge = challenges.find { it["id"] == challengeId } ?: return notFound("Challenge")
+        acceptedChallenges.getOrPut(u["id"] as Int) { HashMap() }.getOrPut(challengeId) {
+            linkedMapOf("id" to challengeId, "current_quantity" to 0, "order_ids" to ArrayList<String>(), "challenge" to challenge)
+        }
+        return ok(userJson(u))
+    }
+
+    private fun progressChallenges(u: MutableMap<String, Any?>) {
+        acceptedChallenges[u["id"]]?.values?.filter { it["completed_at"] == null }?.forEach { progress ->
+            val quantity = (progress["current_quantity"] as Int) + 1
+            progress["current_quantity"] = quantity
+            val challenge = progress["challenge"] as Map<String, Any?>
+            if (quantity >= challenge["goal_quantity"] as Int) {
+                progress["completed_at"] = now().toString()
+                addPoints(u, challenge["points"] as Int, "challenge", null)
+            }
+        }
+    }
+
+    // ---- support
+
+    private fun createTicket(b: JsonObject): MockResponse {
+        if (str(b, "message").isNullOrBlank()) return fieldErrors(listOf("message" to "required"))
+        val ticket = gson.fromJson(b, Map::class.java) + ("ticket_id" to tickets.size + 1)
+        tickets += ticket as Map<String, Any?>
+        return ok(mapOf("ticket_id" to ticket["ticket_id"]), "Thanks, we received your message")
+    }
+
+    // ---- users and tokens
+
+    private fun findByEmail(email: String) = users.values.find { it["email"] == email }
+
+    private fun newToken(id: Int) = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = id }
+
+    private fun userJson(u: Map<String, Any?>, token: String? = null): Map<String, Any?> {
+        val id = u["id"] as Int
+        val held = userRewards.values.filter { it["user_id"] == id && it["redeemed_at"] == null }.map { it - "user_id" }
+        val points = u["points_balance"] as Long
+        val tier = tiers.lastOrNull { (it["min_points"] as Int) <= points }
+        return u + mapOf(
+            "access_token" to (token ?: tokens.entries.lastOrNull { it.value == id }?.key),
+            "rewards" to held, "challenges" to acceptedChallenges[id]?.values?.toList().orEmpty(),
+            "current_year_tier" to tier, "default_payment_type" to u["default_payment_type"]
+        )
+    }
+
+    private fun withToken(token: String?, block: (MutableMap<String, Any?>) -> MockResponse): MockResponse {
+        val id = tokens[token ?: ""] ?: return error(401, "Unauthorized")
+        return block(users[id]!!)
+    }
+
+    private fun withUser(token: String?, userId: String, block: (MutableMap<String, Any?>) -> MockResponse): MockResponse =
+        withToken(token) { u -> if (u["id"].toString() == userId) block(u) else error(403, "Forbidden") }
+
+    // ---- replies
+
+    private fun ok(data: Any?, message: String = "OK") =
+        raw(200, mapOf("success" to true, "code" to 200, "message" to message, "data" to data))
+
+    private fun okList(data: List<*>) = ok(data)
+
+    private fun error(code: Int, message: String, messages: List<Map<String, Any?>> = emptyList()) =
+        raw(code, mapOf("success" to false, "code" to code, "message" to message, "messages" to messages))
+
+    private fun notFound(what: String) = error(404, "$what not found")
+
+    private fun fieldErrors(errors: List<Pair<String, String>>, message: String = "Please check the highlighted fields") =
+        raw(422, mapOf("success" to false, "code" to 422, "message" to message,
+            "messages" to errors.map { mapOf("placement" to it.first, "message" to message) },
+            "data" to errors.map { mapOf("field" to it.first, "error" to mapOf("code" to it.second, "message" to message)) }))
+
+    private fun raw(code: Int, body: Any) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+    private fun readBody(r: RecordedRequest): JsonObject {
+        val text = r.body.readUtf8()
+        if (text.isBlank()) return JsonObject()
+        val parsed = JsonParser.parseString(text)
+        return if (parsed.isJsonObject) parsed.asJsonObject else JsonObject()
+    }
+
+    private fun str(o: JsonObject, key: String) = o[key]?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+
+    private fun int(o: JsonObject, key: String) = str(o, key)?.toDoubleOrNull()?.toInt()
+
+    private fun amount(cents: Int) = mapOf("cents" to cents, "amount" to "$%d.%02d".format(cents / 100, cents % 100))
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    // ---- seed: locations with menus, hours and delivery zones; the loyalty programme; texts
+
+    private fun seed() {
+        val places = listOf(
+            Triple("Union Square", "union-square", listOf("10003", "10011")),
+            Triple("Midtown East", "midtown-east", listOf("10017", "10022")),
+            Triple("Financial District", "financial-district", emptyList())
+        )
+        places.forEachIndexed { i, (name, slug, zips) ->
+            val id = i + 1
+            val hours = (0..6).map { day ->
+                mapOf("service_type" to "pickup", "day_of_week" to day, "day_name" to listOf("Sunday", "Monday", "Tuesday",
+                    "Wednesday", "Thursday", "Friday", "Saturday")[day], "start_time" to "10:30", "end_time" to "21:00",
+                    "start_time_hour" to "10", "start_time_minute" to "30", "start_time_ampm" to "am",
+                    "end_time_hour" to "9", "end_time_minute" to "00", "end_time_ampm" to "pm", "slots" to emptyList<Any>())
+            }
+            locations += linkedMapOf(
+                "id" to id, "internal_id" to 100 + id, "name" to name, "display_name" to name, "slug" to slug,
+                "city" to "New York", "state" to "NY", "zip" to (zips.firstOrNull() ?: "10005"), "phone" to "2125550${100 + id}",
+                "lat" to 40.73 + i * 0.02, "lng" to -73.99 + i * 0.01, "delivery_fee" to if (zips.isEmpty()) null else 299,
+                "is_published" to 1, "is_live" to 1, "is_live_delivery" to if (zips.isEmpty()) 0 else 1, "is_paused" to 0,
+                "is_cashless" to 1, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id),
+                "zones" to if (zips.isEmpty()) emptyList<Any>() else listOf(listOf(
+                    mapOf("lat" to 40.72 + i * 0.02, "lng" to -74.0), mapOf("lat" to 40.75 + i * 0.02, "lng" to -74.0),
+                    mapOf("lat" to 40.75 + i * 0.02, "lng" to -73.97))),
+                "instructions" to emptyList<Any>(), "has_pickup_tips" to 1
+            )
+            deliveryZips[id] = zips.toSet()
+            dropCodes["DROP$id"] = id
+            fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
+                "item_id" to "$id-$itemId", "item_name" to itemName, "item_description" to "$itemName from $name",
+                "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
+                "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
+                "item_build" to "standard", "item_sort_order" to sort, "groups" to emptyList<Any>(), "tags" to emptyList<Any>()
+            )
+            menus[id] = listOf(
+                mapOf("category_id" to "$id-featured", "category_name" to "Featured", "category_nav_name" to "Featured",
+                    "category_type" to "promo_featured", "category_sort_order" to 1, "category_template" to "large_tile",
+                    "items" to listOf(item("harvest", "Harvest Bowl", 1395 + i * 50, 1))),
+                mapOf("category_id" to "$id-salads", "category_name" to "Salads", "category_nav_name" to "Salads",
+                    "category_type" to "entrees", "category_sort_order" to 2, "category_template" to "small_tile",
+                    "items" to listOf(item("cobb", "Cobb Salad", 1295 + i * 50, 1), item("kale", "Kale Caesar", 1195 + i * 50, 2),
+                        item("greek", "Greek Salad", 1245, 3, inStock = i != 1))),
+                mapOf("category_id" to "$id-drinks", "category_name" to "Drinks", "category_nav_name" to "Drinks",
+                    "category_type" to "simple_items", "category_sort_order" to 3, "category_template" to "list",
+                    "items" to listOf(item("drink", "Lemonade", 395, 1)))
+            )
+        }
+        promos["WELCOME10"] = mapOf("code" to "WELCOME10", "description" to "10% off", "value" to 10, "is_percent" to 1,
+            "is_free_delivery" to 0, "is_featured" to 0, "is_drop" to 0, "subtotal_min" to 0)
+        promos["FIVEOFF"] = mapOf("code" to "FIVEOFF", "description" to "$5 off", "value" to 500, "is_percent" to 0,
+            "is_free_delivery" to 0, "is_featured" to 0, "is_drop" to 0, "subtotal_min" to 1500)
+        rewardCategories += mapOf("id" to 1, "slug" to "food", "name" to "food", "display_name" to "Food", "sort_order" to 1)
+        rewardCategories += mapOf("id" to 2, "slug" to "drinks", "name" to "drinks", "display_name" to "Drinks", "sort_order" to 2)
+        rewardCatalog += mapOf("id" to 1, "type" to "dollar_off", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
+            "max_dollar_value" to 500, "percent_off_value" to 0, "points_to_claim" to 50, "reward_store_sort_order" to 1,
+            "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
+        rewardCatalog += mapOf("id" to 2, "type" to "free_item", "slug" to "free-drink", "name" to "free-drink", "display_name" to "Free drink",
+            "max_dollar_value" to 395, "percent_off_value" to 0, "points_to_claim" to 25, "reward_store_sort_order" to 2,
+            "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
+        tiers += mapOf("id" to 1, "slug" to "green", "level" to 1, "name" to "green", "display_name" to "Green", "min_points" to 0,
+            "points_per_dollar" to 1, "benefits" to listOf(mapOf("symbol" to "*", "label" to "1 point per dollar")))
+        tiers += mapOf("id" to 2, "slug" to "gold", "level" to 2, "name" to "gold", "display_name" to "Gold", "min_points" to 500,
+            "points_per_dollar" to 2, "benefits" to listOf(mapOf("symbol" to "**", "label" to "2 points per dollar")))
+        challenges += mapOf("id" to 1, "slug" to "three-orders", "name" to "three-orders", "display_name" to "Order three times",
+            "goal_metric" to "orders", "goal_quantity" to 3, "points" to 30, "is_visible" to true, "criteria" to emptyList<Any>())
+        variables["generic_error_message"] = "Something went wrong"
+        variables["header_pickup"] = "Pickup"
+        variables["header_delivery"] = "Delivery"
+        variables["header_rewards"] = "Rewards"
+        variables["msg_rewards_empty_state"] = "Earn points with every order"
+    }
+}
