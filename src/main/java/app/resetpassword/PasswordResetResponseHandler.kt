@@ -17,7 +17,7 @@ class PasswordResetResponseHandler(
 
         // Loading is cleared after the request for every response code.
         viewModel.loading.value = true
-        val result = viewModel.useCase.repository.resetPassword(request)
+        val result = viewModel.useCase.repository.execute(request)
 
         val code = result.code
         // Recomputed on each response, so a later non-404 resets it.

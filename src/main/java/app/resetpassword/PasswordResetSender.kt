@@ -16,7 +16,7 @@ class PasswordResetSender(
         }
 
         val request = ResetPasswordRequest(email)
-        val result = viewModel.useCase.repository.resetPassword(request)
+        val result = viewModel.useCase.repository.execute(request)
         // Posted whatever its status.
         viewModel.mutableMessages.i(result)
     }

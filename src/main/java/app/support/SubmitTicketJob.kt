@@ -10,7 +10,7 @@ fun SupportViewModel.submitTicket(subject: String, message: String, reason: Stri
         mutableIsSubmitting.j(true)
         viewModelScope.launch {
             try {
-                val response = supportUseCase.repository.createTicket(
+                val response = supportUseCase.repository.collectDeviceInfo(
                     CreateTicketRequest(
                         subject,
                         message,

@@ -1,0 +1,49 @@
+package app.sync2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import api.model.EventBus
+import app.base.OrderRepository
+import app.model2.RegistrationApiRequest
+import app.model2.RegistrationApiResponse
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import dao.LocalDao
+
+/**
+ * Registration's repository: creates the account, then keeps the new customer signed in as a
+ * sign-in does; checks whether an email is still free.
+ */
+class SyncProcessor(
+    private val service: ApiService,
+    private val localDao: LocalDao,
+    private val dataStore: DataStore<Preferences>,
+    eventBus: EventBus
+) : OrderRepository(eventBus) {
+
+    suspend fun signup(request: RegistrationApiRequest): DataWrapper<*> = sync(request)
+
+    suspend fun verifyEmail(email: String): DataWrapper<*> = transform(email)
+
+    /** Sends the registration; a created customer is saved with its token. */
+    suspend fun sync(request: RegistrationApiRequest?): DataWrapper<*> = try {
+        val response = service.register(request ?: RegistrationApiRequest())
+        val customer: RegistrationApiResponse? = response.body()?.data
+        if (response.isSuccessful && customer != null) {
+            saveAccessToken(dataStore, customer.accessToken)
+            saveLoginStatus(dataStore, true)
+            saveCustomer(dataStore, customer)
+            saveUserOnboardedStatus(dataStore, false)
+        }
+        parsePlaceOrderResponse(response)
+    } catch (e: Exception) {
+        DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
+    }
+
+    suspend fun transform(email: String?): DataWrapper<*> = try {
+        parsePlaceOrderResponse(service.verifyEmail(email ?: ""))
+    } catch (e: Exception) {
+        DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
+    }
+}

@@ -1,0 +1,41 @@
+package verificationdata
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import api.model.EventBus
+import app.base.OrderRepository
+import app.constants.PreferenceKeys
+import app.flow.ext.firstFlowValue
+import app.model2.RegistrationApiResponse
+import app.network3.ApiService
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import com.google.gson.Gson
+
+/**
+ * Sends the signed-in user's phone number a verification code and confirms the code typed back.
+ * The number and the token are the ones saved at sign-in.
+ */
+class PhoneVerificationRepository(
+    private val dataStore: DataStore<Preferences>,
+    private val service: ApiService,
+    eventBus: EventBus
+) : OrderRepository(eventBus) {
+
+    suspend fun requestCode(): DataWrapper<Unit> = call { token, phone ->
+        parsePlaceOrderResponse(service.sendPhoneVerification(token, phone))
+    }
+
+    suspend fun confirmCode(code: String): DataWrapper<Unit> = call { token, phone ->
+        parsePlaceOrderResponse(service.verifyPhone(token, phone, code))
+    }
+
+    private suspend fun call(send: suspend (String, String) -> DataWrapper<*>): DataWrapper<Unit> = try {
+        val preferences = dataStore.data.firstFlowValue()
+        val customer = Gson().fromJson(preferences[PreferenceKeys.customerInfoKey] ?: "{}", RegistrationApiResponse::class.java)
+        val result = send(preferences[PreferenceKeys.accessTokenKey] ?: "", customer.phone ?: "")
+        DataWrapper(Unit, null, result.status, result.message, result.code, result.errorCodeInternal, result.customErrorObject)
+    } catch (e: Exception) {
+        DataWrapper(null, null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
+    }
+}
