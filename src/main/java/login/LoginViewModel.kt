@@ -2,21 +2,23 @@ package login
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.ui.EmailState
 import app.menu.ui.PasswordTextState
 import app.model2.RegistrationApiResponse
-import auth.request.LoginApiRequest
-import com.google.android.recaptcha.RecaptchaAction
+import app.network3.DataWrapper
 import com.welriro.welriro.android.app.util.RecaptchaUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import stripedomain.StripeUserUseCase
 
 /**
- * Sign-in: holds the email and password typed, sends them with a reCAPTCHA token, and hands the
- * signed-in customer to [onSuccess] or the server's message to [onError].
+ * Sign-in: holds the email and password typed; [login] sends them with a reCAPTCHA token
+ * (LoginAction), posts the result to [loginResult] and hands the signed-in customer to
+ * [onSuccess] or the server's message to [onError].
  */
 class LoginViewModel(
     val useCase: StripeUserUseCase,
@@ -26,28 +28,24 @@ class LoginViewModel(
     val emailState = EmailState()
     val passwordState = PasswordTextState()
     val isLoading = MutableStateFlow(false)
+    val loading: MutableState<Boolean> = mutableStateOf(false)
     val errorMessage: MutableState<String?> = mutableStateOf(null)
 
+    internal val mutableLoginResult = MutableLiveData<DataWrapper<*>>()
+    val loginResult: LiveData<DataWrapper<*>> = mutableLoginResult
+
     var isInternetAvailable: () -> Boolean = { true }
+    var onNoInternetCallback: () -> Unit = {}
     var onSuccess: (RegistrationApiResponse) -> Unit = {}
     var onError: (String) -> Unit = {}
 
+    /** Offline, only [onNoInternetCallback] runs and nothing is sent. */
     fun login(email: String, password: String) {
-        viewModelScope.launch {
-            isLoading.value = true
-            val request = LoginApiRequest(email, password, null)
-            val token = recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.LOGIN, request)
-            val result = useCase.repository.loadStripeUser(request.copy(recaptchaToken = token))
-            recaptchaUseCase.invalidateRecaptchaToken()
-            isLoading.value = false
-            val customer = result.data as Any? as? RegistrationApiResponse
-            if (result.code == 200 && customer != null) {
-                errorMessage.value = null
-                onSuccess(customer)
-            } else {
-                errorMessage.value = result.message?.takeUnless { it.isBlank() }
-                onError(errorMessage.value ?: "")
-            }
+        if (!isInternetAvailable()) {
+            onNoInternetCallback()
+            return
         }
+        loading.value = true
+        viewModelScope.launch(block = LoginAction(this, email, password, null))
     }
 }

@@ -1,0 +1,39 @@
+package login
+
+import app.model2.RegistrationApiResponse
+import auth.request.LoginApiRequest
+import com.google.android.recaptcha.RecaptchaAction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * One sign-in attempt, run in the view model's scope: the token is fetched, the credentials sent,
+ * and the result handed on; the token is used once.
+ */
+class LoginAction(
+    private val viewModel: LoginViewModel,
+    private val email: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.isLoading.value = true
+        val request = LoginApiRequest(email, password, null)
+        val token = viewModel.recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.LOGIN, request)
+        val result = viewModel.useCase.repository.loadStripeUser(request.copy(recaptchaToken = token))
+        viewModel.recaptchaUseCase.invalidateRecaptchaToken()
+        viewModel.isLoading.value = false
+        viewModel.loading.value = false
+        val customer = result.data as Any? as? RegistrationApiResponse
+        if (result.code == 200 && customer != null) {
+            viewModel.errorMessage.value = null
+            viewModel.mutableLoginResult.value = result
+            viewModel.onSuccess(customer)
+        } else {
+            viewModel.errorMessage.value = result.message?.takeUnless { it.isBlank() }
+            viewModel.mutableLoginResult.value = result
+            viewModel.onError(viewModel.errorMessage.value ?: "")
+        }
+    }
+}
