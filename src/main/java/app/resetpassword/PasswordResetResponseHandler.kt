@@ -41,7 +41,7 @@ class PasswordResetResponseHandler(
                 viewModel.serverError.value = false
             }
 
-            result.errorCodeInternal == ResultStatus.JSON_SYNTAX_EXCEPTION -> {
+            result.status == ResultStatus.JSON_SYNTAX_EXCEPTION -> {
                 viewModel.serverError.value = false
             }
         }

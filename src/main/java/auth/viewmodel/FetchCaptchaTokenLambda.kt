@@ -7,6 +7,6 @@ internal class FetchCaptchaTokenLambda(
 ) {
     suspend operator fun invoke() {
         // Asks for a SIGNUP token; the returned value is not kept here.
-        viewModel.recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.SIGNUP)
+        viewModel.recaptchaUseCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.SIGNUP)
     }
 }

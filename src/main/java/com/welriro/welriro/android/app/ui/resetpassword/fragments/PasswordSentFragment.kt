@@ -20,7 +20,7 @@ class PasswordSentFragment : BasePasswordSentFragment<ResetPasswordViewModel>() 
     private val viewModel by viewModels<ResetPasswordViewModel>(ownerProducer = { requireActivity() })
     override fun getViewModel() = viewModel
 
-    private val navigator = SnackbarHostState()
+    val navigator = SnackbarHostState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

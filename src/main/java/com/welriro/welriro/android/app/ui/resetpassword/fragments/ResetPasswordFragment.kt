@@ -35,7 +35,7 @@ class ResetPasswordFragment : BaseResetPasswordFragment<ResetPasswordViewModel>(
         setupFragmentSize(requireActivity().window, true)
         // Set on each view creation so the view model holds this fragment rather than an earlier
         // one.
-        viewModel.fragment = this
+        viewModel.uiState = this
         return ComposeView(requireContext()).apply {
             setContent {
                 ResetPasswordScreen()
