@@ -13,7 +13,7 @@ suspend fun showSupportSnackbarSuspend(fragment: ContactSupportFragment) {
         snackbarData.dismiss()
     }
     val onResultListeners = fragment.onResultListeners
-    val genericErrorMessage = fragment.errorText.genericErrorMessage
-    val genericErrorAction = fragment.errorText.genericErrorAction
+    val genericErrorMessage = fragment.errorDynamicText.genericErrorMessage
+    val genericErrorAction = fragment.errorDynamicText.genericErrorAction
     onResultListeners.showSnackbar(genericErrorMessage, genericErrorAction, SnackbarDuration.Indefinite)
 }

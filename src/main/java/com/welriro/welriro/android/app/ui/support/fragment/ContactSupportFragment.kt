@@ -21,6 +21,8 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.support.SupportViewModel
+import app.support.loadUserInfo
+import app.account.ui.observeOrdersSuspend
 
 /**
  * Contact support screen. Its origin flags and login flag come from the arguments and are passed
@@ -31,8 +33,8 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
 
     val viewModel: SupportViewModel by viewModels()
 
-    val snackbarHostState = Q3_2()
-    private var isLoggedIn = false
+    val onResultListeners = Q3_2()
+    var isLoggedIn = false
     private var fromOrderConfirmation = false
     private var fromOrderDetails = false
     private var fromHome = false
@@ -57,7 +59,7 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
             }
         }
         lifecycleScope.c {
-            viewModel.observeOrders()
+            observeOrdersSuspend(this@ContactSupportFragment)
         }
 
         // User info is requested only for logged-in sessions. The load runs in viewModelScope, not
