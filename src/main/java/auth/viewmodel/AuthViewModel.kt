@@ -42,6 +42,15 @@ internal class AuthViewModel(
      */
     lateinit var isInternetAvailable: () -> Boolean
 
+    var onNoInternetCallback: () -> Unit = {}
+    var onSuccess: () -> Unit = {}
+    var onFailure: () -> Unit = {}
+
+    /** Fetches the sign-up token ahead, so the form is sent without waiting for it. */
+    suspend fun loadInitialData() {
+        FetchCaptchaTokenLambda(this)()
+    }
+
     /**
      * isButtonEnabled starts true; every other flag starts false, and errorMessage starts empty.
      */

@@ -3,11 +3,15 @@ package auth.viewmodel
 import app.model2.RegistrationApiRequest
 import com.google.android.recaptcha.RecaptchaAction
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class SubmitSignupLambda(
     private val viewModel: AuthViewModel,
-    private val signupRequest: RegistrationApiRequest
-) {
-    suspend operator fun invoke() {
+    private val signupRequest: RegistrationApiRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The token is fetched and attached right before the signup call.
         val token = viewModel.recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.SIGNUP, signupRequest)
         val requestWithToken = signupRequest.withRecaptchaToken(token)

@@ -14,7 +14,7 @@ class CheckoutClickCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        registrationFragment.eventBus.publish(CartEvent.CLICK_CHECKOUT_CTA)
+        registrationFragment.eventBus.send(CartEvent.CLICK_CHECKOUT_CTA)
         (registrationFragment.activity as MainActivity).openCheckout()
     }
 }

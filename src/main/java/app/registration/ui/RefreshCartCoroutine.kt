@@ -15,7 +15,7 @@ class RefreshCartCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        registrationFragment.eventBus.publish(CartEvent.REFRESH_CART)
+        registrationFragment.eventBus.send(CartEvent.REFRESH_CART)
         (registrationFragment.activity as MainActivity).navigateTo(
             CartNavigationEvent.REGISTRATION_TO_CART,
             null,

@@ -33,13 +33,13 @@ class RegistrationResultObserver(
             // present.
             val registrationApiResponse = dataWrapper.data as RegistrationApiResponse?
             if (registrationApiResponse != null) {
-                val userId = registrationApiResponse.userId
+                val userId = registrationApiResponse.id
                 if (userId != null) {
                     Braze.getInstance(composeView.context).changeUser(userId.toString())
                 }
             }
             // Where the user goes next depends on the screen that opened the registration
-            val registrationSource = registrationFragment.registrationSource
+            val registrationSource = registrationFragment.navigateFrom
             // Sources map to exits: 2 goes to checkout, 1 to welcome, 3 to welcome from order
             // confirmation, 4 to greeting then loyalty, and 5 to the cart. Any other value goes to
             // the menu. Each branch returns, so only one navigation ever runs.

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.registration.ui.RegistrationResultObserver
 import auth.viewmodel.AuthViewModel
 import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     @Inject
     lateinit var eventBus: EventBus
 
-    private val registrationViewModel: AuthViewModel by viewModels()
+    internal val registrationViewModel: AuthViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // Enables the button only when online at creation. Otherwise the view model's own initial
         // value stands.
         if (registrationViewModel.isInternetAvailable.invoke()) {
-            registrationViewModel._isButtonEnabled.value = true
+            registrationViewModel.isButtonEnabled.value = true
         }
 
     }
@@ -89,7 +90,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                     })
                 }
 
-                else -> Unit
+                else -> RegistrationResultObserver(this@RegistrationFragment, view)(result)
             }
         }
 
