@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * A type of 0 forwards to z0_2.c, and any other value expects a MainActivity owner and a
  * ContentCardsUpdatedEvent. A mismatched owner or event throws ClassCastException.
  */
-class ContentCardsSubscriber<in T>(val owner: Any, val type: Int) : IEventSubscriber<T> {
+class ContentCardsSubscriber<T>(val owner: Any, val type: Int) : IEventSubscriber<T> {
     override fun trigger(event: T) {
         when(type) {
             0 -> {
