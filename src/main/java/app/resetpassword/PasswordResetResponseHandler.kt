@@ -17,7 +17,7 @@ class PasswordResetResponseHandler(
 
         // Loading is cleared after the request for every response code.
         viewModel.loading.value = true
-        val result = viewModel.useCase.repository.resetPassword(request)
+        val result = viewModel.useCase.repository.execute(request)
 
         val code = result.code
         // Recomputed on each response, so a later non-404 resets it.
@@ -41,7 +41,7 @@ class PasswordResetResponseHandler(
                 viewModel.serverError.value = false
             }
 
-            result.errorCodeInternal == ResultStatus.JSON_SYNTAX_EXCEPTION -> {
+            result.status == ResultStatus.JSON_SYNTAX_EXCEPTION -> {
                 viewModel.serverError.value = false
             }
         }
