@@ -2,6 +2,9 @@ package address
 
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
 import app.constants.CartEvent
+import app.constants.CartNavigationEvent
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.location.fragments.LocationDetailsFragment
 import helpers.UiHelpers
 
 class RefreshMenuCoroutine(
@@ -14,4 +17,11 @@ class RefreshMenuCoroutine(
         eventBus.emit(CartEvent.REFRESH_MENU)
         UiHelpers.findNavController(fragment).r()
     }
+}
+
+suspend fun RefreshMenuCoroutine(fragment: LocationDetailsFragment) {
+    // The refresh is posted before navigating back to the menu. The cast throws unless the
+    // fragment's activity is a MainActivity.
+    fragment.eventBus.post(CartEvent.REFRESH_MENU)
+    (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.LOCATION_DETAILS_POP_UP_TO_MENU, null, fragment)
 }
