@@ -1,6 +1,21 @@
 package app.location
 
+import android.content.Context
+import app.location2.LocationUtils
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.AddressApiResponse
+import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteAPIStatus
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteResponse
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
+import com.welriro.welriro.android.app.util.CurrentLocationInfo
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.map
 
 import app.coroutines.state.LocationDetailsMapper
@@ -14,6 +29,7 @@ import app.network3.ResultStatus
 
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
+import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
@@ -72,9 +88,9 @@ class LocationInteractor(
                 // noStoreFound is set only when at least one published store exists but every
                 // returned store is paused; e.g. two published stores, both with isPaused 1.
                 if(nearByStores.isNullOrEmpty() && !availableStores.isNullOrEmpty()){
-                    GetDeliveryAddressByLocationUiModel(noStoreFound = true, noStoreErrorCode = response.code ?: -1, deliveryLocations = availableStores ?: listOf())
+                    GetDeliveryAddressByLocationUiModel(isPaused = true, code = response.code ?: -1, data = availableStores ?: listOf())
                 }else{
-                    GetDeliveryAddressByLocationUiModel(noStoreErrorCode = response.code ?: -1, deliveryLocations = availableStores ?: listOf())
+                    GetDeliveryAddressByLocationUiModel(code = response.code ?: -1, data = availableStores ?: listOf())
                 }
 
             }
@@ -82,13 +98,13 @@ class LocationInteractor(
                // A 406 with no body yields an empty result without noStoreError or a message;
                // other failures carry the server message.
                if (response.code == 406 && response.data == null) {
-                   GetDeliveryAddressByLocationUiModel(listOf(), false, noStoreErrorCode = response.code)
+                   GetDeliveryAddressByLocationUiModel(listOf(), false, code = response.code)
                }else {
                    GetDeliveryAddressByLocationUiModel(
-                       errorMessage = response.message ?: "",
-                       noStoreError = true,
-                       noStoreErrorCode = response.code ?: -1,
-                       deliveryLocations = listOf()
+                       serverErrorMessage = response.message ?: "",
+                       serverError = true,
+                       code = response.code ?: -1,
+                       data = listOf()
                    )
                }
             }
@@ -119,4 +135,79 @@ class LocationInteractor(
        val response = repository.getHoursByLocation(id)
        return dataMapper.buildTimeSlots(response, apiId)
     }
+
+    /** Saves the edited address under its id and gives it back as the address list shows it. */
+    suspend fun getAddress(addressId: Int, request: AddressApiRequest, isInternetAvailable: Boolean): DataWrapper<UserAddressesUiModel> {
+        if (!isInternetAvailable) return DataWrapper(status = ResultStatus.FAILED)
+        val response = repository.getZoneLocationForAddress(addressId, request)
+        val saved = response.data as? AddressApiResponse
+            ?: return DataWrapper(status = response.status, message = response.message, code = response.code)
+        return DataWrapper(toUserAddress(saved), status = response.status)
+    }
+
+    /** Adds the address to the user's saved addresses. */
+    suspend fun searchAddress(request: AddressApiRequest): DataWrapper<UserAddressesUiModel> {
+        val response = repository.getLocationForAddress(request)
+        val saved = response.data as? AddressApiResponse
+            ?: return DataWrapper(status = response.status, message = response.message, code = response.code)
+        return DataWrapper(toUserAddress(saved), status = response.status)
+    }
+
+    suspend fun getDeliverAddressByLocation(
+        context: Context, address: UserAddressesUiModel, lat: Double, lng: Double,
+    ): DataWrapper<GetDeliveryAddressByLocationUiModel> = DataWrapper(
+        getDeliveryAddressByLocation(
+            DeliveryLocationByAddressRequest(address.address1, address.city, address.state, address.zip)
+        ),
+        status = ResultStatus.SUCCESS
+    )
+
+    suspend fun getDeliverAddressByLocation(
+        request: DeliveryLocationByAddressRequest?, dayOfWeek: Int,
+    ): DataWrapper<GetDeliveryAddressByLocationUiModel> = DataWrapper(
+        getDeliveryAddressByLocation(request ?: DeliveryLocationByAddressRequest()),
+        status = ResultStatus.SUCCESS
+    )
+
+    /** True when the address lies in a zone whose stores are all paused. */
+    suspend fun isDeliveryPaused(request: DeliveryLocationByAddressRequest): Boolean =
+        getDeliveryAddressByLocation(request).isPaused
+
+    /** Address suggestions for the typed text, restricted to the US as the search screen is. */
+    suspend fun fetchPlaceDetails(placesClient: PlacesClient, query: String, filter: TypeFilter): PlacesAutoCompleteResponse {
+        val request = FindAutocompletePredictionsRequest.builder().setCountries("US").setTypeFilter(filter)
+            .setSessionToken(AutocompleteSessionToken.newInstance()).setQuery(query).build()
+        return suspendCancellableCoroutine { continuation ->
+            placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
+                val items = response.autocompletePredictions.map {
+                    PlacesAutoCompleteUiModel(
+                        it.placeId, it.getFullText(null).toString(),
+                        it.getPrimaryText(null).toString(), it.getSecondaryText(null).toString()
+                    )
+                }
+                val status = if (items.isEmpty()) PlacesAutoCompleteAPIStatus.ERROR else PlacesAutoCompleteAPIStatus.SUCCESS
+                continuation.resume(PlacesAutoCompleteResponse(items, status))
+            }.addOnFailureListener {
+                continuation.resume(PlacesAutoCompleteResponse(emptyList(), PlacesAutoCompleteAPIStatus.ERROR))
+            }
+        }
+    }
+
+    /** The location the user last chose, as saved on the device. */
+    suspend fun getCurrentAddress(storeId: Int, refresh: Boolean, coordinates: GeoLocationCoordinates?): DataWrapper<CurrentLocationInfo> {
+        val saved = LocationUtils.readSavedLocation(repository.dataStore)
+        return DataWrapper(saved, status = if (saved != null) ResultStatus.SUCCESS else ResultStatus.FAILED)
+    }
+
+    private fun toUserAddress(it: AddressApiResponse) = UserAddressesUiModel(
+        addressId = it.addressId ?: -1,
+        name = it.name ?: "", company = it.company ?: "",
+        address1 = it.address1, address2 = it.address2 ?: "", city = it.city ?: "",
+        state = it.state ?: "", zip = it.zip ?: "", deliveryInstruction = it.deliveryInstruction ?: "",
+        isDefault = it.isDefault?.toBoolean() ?: false, isDefaultCheckPassed = it.isDefault?.toBoolean() ?: false,
+        fullAddress = it.address1,
+        formattedAddress = dataMapper.formatAddress(it.city ?: "", it.state ?: "", it.zip ?: ""),
+        createdAt = it.createdAt ?: 0,
+        updatedAt = it.updatedAt ?: 0,
+    )
 }

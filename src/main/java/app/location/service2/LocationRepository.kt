@@ -12,6 +12,8 @@ import com.welriro.welriro.android.app.ui.location.models.LocationData
 import db.HoursRepository
 import db.PdfMenuRepository
 import db.ZonesRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * zonesDao is not kept as a property, and eventBus is only handed to OrderRepository.
@@ -102,6 +104,9 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
+    /** Fetches every location; the result is emitted before the locations are stored. */
+    fun getLocationsFlow(): Flow<DataWrapper<*>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
+
     companion object {
         /**
          * This copies field by field, so a field added to LocationData is dropped unless it is

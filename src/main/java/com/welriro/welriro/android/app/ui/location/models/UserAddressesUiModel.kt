@@ -30,6 +30,14 @@ data class UserAddressesUiModel(
 
     val id: Int get() = addressId
 
+    /** Street lines, as geocoding and the address rows take them. */
+    val formattedAddress1: String
+        get() = listOf(address1, address2).filter { it.isNotBlank() }.joinToString(", ")
+
+    /** City, state and zip. */
+    val formattedAddress2: String
+        get() = formattedAddress.ifEmpty { "$city, $state $zip" }
+
     /** Street, city, state and zip on one line, as the address lists sort and show it. */
     val displayLongAddress: String
         get() = listOf(address1, address2, city, "$state $zip".trim()).filter { it.isNotBlank() }
