@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import app.constants.PreferenceKeys
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
+import com.google.android.libraries.places.api.model.Place
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
@@ -354,5 +356,16 @@ object LocationUtils {
             }
         }
         return null
+    }
+
+    /** The chosen place as the address search shows it: the street line first, then the rest. */
+    fun toPlacesAutoCompleteUiModel(context: Context, place: Place): PlacesAutoCompleteUiModel {
+        val address = place.address ?: ""
+        return PlacesAutoCompleteUiModel(
+            place.id ?: "",
+            address,
+            address.substringBefore(","),
+            address.substringAfter(",", "").trim()
+        )
     }
 }

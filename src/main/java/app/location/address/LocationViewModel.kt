@@ -3,6 +3,12 @@ package app.location.address
 import android.content.Context
 import android.location.Geocoder
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.runtime.MutableState
+import app.constants.CartNavigationEvent
+import app.location.compose.LayoutOrPlaceLambda
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+import delivery.DeliveryLocationRequester
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -80,7 +86,7 @@ class LocationViewModel(
     private val dataStore: DataStore<Preferences>,
     private val eventBus: EventBus,
     private val placesRepository: CartSummaries,
-) : ViewModel() {
+) : ViewModel(), DeliveryLocationRequester {
 
     lateinit var selectedAddressInPlaces: PlacesAutoCompleteUiModel
     var _addressError: Pair<Boolean, String>? = null
@@ -230,6 +236,81 @@ class LocationViewModel(
     private val _locationChanged = MutableLiveData<Unit?>()
     val locationChanged: LiveData<Unit?> = _locationChanged
 
+
+    // What LocationFragment sets and observes, and what the location screen shows.
+    val showHouseUi = mutableStateOf(true)
+    val selectedTab: MutableState<LocationTabs> get() = _selectedTab
+    var reOrderItems: ArrayList<Parcelable>? = null
+    var onItemClickListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
+    var onLocationSelectedListener: ((CurrentLocationInfo?) -> Unit)? = null
+    var saveRecentItemListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
+    var onBackClick: () -> Unit = {}
+    val ordersHistoryFlow = MutableStateFlow<Bundle?>(null)
+
+    /** Set once the chosen location is saved; the screen then moves on. */
+    val state: LiveData<Unit?> get() = performLocationActionLiveData
+    val bannerData = MutableLiveData<CartItemUIModel?>()
+    val locationsState = mutableStateOf<List<LocationDetails>>(emptyList())
+    val browsingMessage = mutableStateOf("")
+    val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
+    val locationInteractor: LocationInteractor get() = useCase
+
+    /** Lists the restaurants that the server holds. */
+    suspend fun refreshLocations() {
+        useCase.getLocationFlow().collect { model ->
+            if (model != null) locationsState.value = model.locations
+        }
+    }
+
+    /** Loads the location the user chose before, so the screen can mark it. */
+    suspend fun fetchLocationDetails() {
+        LocationUtils.readSavedLocation(dataStore)?.let { _currentLocationInfo.postValue(it) }
+    }
+
+    fun showBrowsingMessage(message: String) {
+        browsingMessage.value = message
+    }
+
+    /** Orders from the chosen restaurant: it is saved for the tab's service, then the screen moves on. */
+    fun orderFrom(details: LocationDetails) {
+        _serviceType = if (_selectedTab.value == LocationTabs.PICKUP) ServiceType.PICKUP else ServiceType.DELIVERY
+        _selectedDetailForPickup.value = details
+        confirmSelectedLocation()
+    }
+
+    /** Looks up the chosen suggestion's place; its address then goes to requestByAddress. */
+    fun selectPlace(context: Context, suggestion: PlacesAutoCompleteUiModel, placesClient: PlacesClient) {
+        placesClient.fetchPlace(
+            FetchPlaceRequest.newInstance(
+                suggestion.placeID,
+                listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG)
+            )
+        ).addOnSuccessListener { LayoutOrPlaceLambda(context, suggestion.primaryText, this).invoke(it) }
+    }
+
+    /**
+     * An address without a house number is refused with the street-missing sheet. Otherwise the
+     * restaurants delivering there are asked for, and the answer picks the sheet, if any.
+     */
+    override fun requestByAddress(request: DeliveryLocationByAddressRequest) {
+        if (request.streetNumber.isNullOrEmpty()) {
+            addressSheetType.value = AddressBottomSheetType.STREET_MISSING
+            return
+        }
+        _addresses1.value = request
+        setAddressLoading(true)
+        viewModelScope.launch {
+            val response = useCase.getDeliveryAddressByLocation(request)
+            _getAddressApiResponse.value = response
+            addressSheetType.value = when {
+                !response.isServiceable -> AddressBottomSheetType.NOT_SERVICEABLE
+                response.isPaused -> AddressBottomSheetType.CURRENTLY_PAUSED
+                response.data.isNullOrEmpty() -> AddressBottomSheetType.PERMANENTLY_CLOSED
+                else -> null
+            }
+            setAddressLoading(false)
+        }
+    }
 
     fun setAddressLoading(loading: Boolean) {
         _isLoading.setValue(loading)
@@ -438,7 +519,7 @@ class LocationViewModel(
         isInitialFetch: Boolean = false,
     ) {
         viewModelScope.launch {
-            val orders = useCase.getAllOrderHistory(isInternetAvailable())
+            val orders = orderHistoryUseCase.fetchOrderHistory(null)
             // A result that is not an OrderHistoryUIModel ends the coroutine without touching any
             // address or selection state.
             val orderResponse = orders.data as? OrderHistoryUIModel ?: return@launch
