@@ -1,12 +1,15 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
 import P.Q3_2
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -15,7 +18,9 @@ import androidx.navigation.fragment.findNavController
 import app.cart3.CartItemUIModel
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.base.BaseFragment
+import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
 import com.welriro.welriro.android.app.ui.location.models.LocationTabs
+import com.google.android.gms.location.LocationServices
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.google.android.libraries.places.api.net.PlacesClient
 import dagger.hilt.android.AndroidEntryPoint
@@ -266,6 +271,21 @@ class LocationFragment : Hilt_LocationFragment() {
                 )
             }
         }
+    }
+
+    /**
+     * Reads the device's last known position, when the user allowed it, so distances to the
+     * restaurants can be shown.
+     */
+    private fun getUserCoords(currentLocation: CurrentLocationInfo?) {
+        val permission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (permission != PackageManager.PERMISSION_GRANTED) return
+        LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
+            .addOnSuccessListener { location ->
+                if (location != null) {
+                    viewModel.userCoordinates = GeoLocationCoordinates(location.latitude, location.longitude)
+                }
+            }
     }
 
     override fun onPause() {
