@@ -254,6 +254,7 @@ class LocationViewModel(
     val browsingMessage = mutableStateOf("")
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
     val locationInteractor: LocationInteractor get() = useCase
+    val showLoading: LiveData<Boolean> get() = isLoading
 
     /** Lists the restaurants that the server holds. */
     suspend fun refreshLocations() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import location.LocationViewModel
+import app.location.address.LocationViewModel
 import navigation.NavigationHelper
 
 /**

@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.location.viewmodel
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import ka.LocationUseCase
+import app.location.LocationInteractor as LocationUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
