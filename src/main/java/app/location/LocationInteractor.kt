@@ -59,7 +59,7 @@ class LocationInteractor(
                                     ?: "",
                                 isDefault = it.isDefault?.toBoolean() ?: false, isDefaultCheckPassed = it.isDefault?.toBoolean() ?: false,
                                 fullAddress = "${if (it.address1.isNotEmpty()) it.address1 else " "}",
-                                formattedAddress = dataMapper.formatAddress(it.city ?: "", it.state ?: "", it.zip ?: ""),
+                                formattedAddress = LocationDetailsMapper.formatAddress(it.city ?: "", it.state ?: "", it.zip ?: ""),
                                 createdAt = it.createdAt ?: 0,
                                 updatedAt = it.updatedAt ?: 0,
                                 formattedDate = ""
@@ -206,7 +206,7 @@ class LocationInteractor(
         state = it.state ?: "", zip = it.zip ?: "", deliveryInstruction = it.deliveryInstruction ?: "",
         isDefault = it.isDefault?.toBoolean() ?: false, isDefaultCheckPassed = it.isDefault?.toBoolean() ?: false,
         fullAddress = it.address1,
-        formattedAddress = dataMapper.formatAddress(it.city ?: "", it.state ?: "", it.zip ?: ""),
+        formattedAddress = LocationDetailsMapper.formatAddress(it.city ?: "", it.state ?: "", it.zip ?: ""),
         createdAt = it.createdAt ?: 0,
         updatedAt = it.updatedAt ?: 0,
     )

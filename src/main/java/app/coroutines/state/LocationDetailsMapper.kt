@@ -334,12 +334,12 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
             )
 
             StoreTimingUIModel(
-                serviceHours = serviceHoursMap
+                timingList = serviceHoursMap
             )
         } else {
             // Without hours the model holds a single empty pair, not an empty list.
             StoreTimingUIModel(
-                serviceHours = arrayListOf("" to "")
+                timingList = arrayListOf("" to "")
             )
         }
 
@@ -364,20 +364,20 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
             ) else body.phone ?: "",
             hoursList,
             storeTimingUIModel = storeTimingModel,
-            pickupPromiseTimeMax = body.pickupTime ?: 0L,
-            pickupDelaysTime = formatDelayWindow(body.pickupTime?.toInt()),
-            isPickupInspect = if (body.isPaused != null) body.isPaused == 1 else false,
-            deliveryPromiseTime = body.deliveryTime ?: 0L,
-            deliveryDelaysTime = formatDelayWindow(body.deliveryTime?.toInt() ?: -1),
+            pickUpTime = body.pickupTime ?: 0L,
+            pickUpTimeString = formatDelayWindow(body.pickupTime?.toInt()),
+            isPaused = if (body.isPaused != null) body.isPaused == 1 else false,
+            deliveryTime = body.deliveryTime ?: 0L,
+            deliveryTimeString = formatDelayWindow(body.deliveryTime?.toInt() ?: -1),
             instructions = instructions,
             salesTaxRate = body.salesTaxRate ?: "",
-            menuPickupId = getMenuInstanceId(body.menu, ServiceType.PICKUP),
-            menuDeliveryId = getMenuInstanceId(body.menu, ServiceType.DELIVERY),
+            menuInstanceIdPickup = getMenuInstanceId(body.menu, ServiceType.PICKUP),
+            menuInstanceIdDelivery = getMenuInstanceId(body.menu, ServiceType.DELIVERY),
             deliveryFee = body.deliveryFee ?: -1001,
             hasPickupTips = if (body.hasPickupTips != null) body.hasPickupTips.toBoolean() else false,
-            driveThruPickup = body.hasDriveThruPickup ?: 0,
-            hasCurbSide = body.hasCurbside ?: 0,
-            isPublishedLocation = if (body.isPublished != null) body.isPublished.toBoolean() else false,
+            hasDriveThruPickup = body.hasDriveThruPickup ?: 0,
+            hasCurbside = body.hasCurbside ?: 0,
+            isPublished = if (body.isPublished != null) body.isPublished.toBoolean() else false,
             note = body.note ?: "",
             noteMarketing = body.noteMarketing ?: "",
             hourNote = body.hourNote ?: ""

@@ -27,6 +27,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import app.constants.CartNavigationEvent
 import app.location.address.LocationViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -63,7 +65,9 @@ fun LocationScreenContent(viewModel: LocationViewModel) {
             Text(viewModel.browsingMessage.value, Modifier.padding(16.dp))
         }
         when (tab) {
-            LocationTabs.PICKUP -> LocationList(viewModel.locationsState.value, ServiceType.PICKUP, viewModel::orderFrom)
+            LocationTabs.PICKUP -> LocationList(viewModel.locationsState.value, ServiceType.PICKUP, viewModel::orderFrom) {
+                viewModel.onItemClickListener?.invoke(CartNavigationEvent.LocationToLocationDetails, bundleOf("location_details" to it))
+            }
             LocationTabs.DELIVERY -> {
                 var query by remember { mutableStateOf("") }
                 OutlinedTextField(
@@ -97,7 +101,12 @@ fun LocationScreenContent(viewModel: LocationViewModel) {
 }
 
 @Composable
-private fun LocationList(locations: List<LocationDetails>, serviceType: ServiceType, onOrder: (LocationDetails) -> Unit) {
+private fun LocationList(
+    locations: List<LocationDetails>,
+    serviceType: ServiceType,
+    onOrder: (LocationDetails) -> Unit,
+    onDetails: ((LocationDetails) -> Unit)? = null,
+) {
     LazyColumn {
         items(locations) { location ->
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -107,6 +116,7 @@ private fun LocationList(locations: List<LocationDetails>, serviceType: ServiceT
                 location.getShopTiming(serviceType)?.displayShopTiming?.let { Text(it) }
                 Row {
                     if (location.distance.isNotEmpty()) Text(location.distance)
+                    if (onDetails != null) TextButton(onClick = { onDetails(location) }) { Text("Details") }
                     Button(onClick = { onOrder(location) }) {
                         Text(if (serviceType == ServiceType.PICKUP) "Order pickup" else "Order delivery")
                     }
