@@ -1,0 +1,115 @@
+package com.welriro.welriro.android.app.ui.profile.fragments
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.screens.VehicleDetail
+import com.welriro.welriro.android.app.R
+
+/** The theme of the profile screens. */
+@Composable
+fun ButtonStyle(content: @Composable () -> Unit) = MaterialTheme(content = content)
+
+/** A profile screen's white page under the system bars. */
+@Composable
+fun ScreenComposables(content: @Composable () -> Unit) {
+    Surface(Modifier.fillMaxSize().systemBarsPadding(), color = Color.White) { content() }
+}
+
+/** The curbside vehicle, kept on the device. */
+object VehicleStore {
+    private fun prefs(context: Context) = context.getSharedPreferences("vehicle_information", Context.MODE_PRIVATE)
+
+    fun load(context: Context): VehicleDetail? {
+        val prefs = prefs(context)
+        val model = prefs.getString("model_name", null) ?: return null
+        return VehicleDetail(model, prefs.getString("color", "") ?: "")
+    }
+
+    fun save(context: Context, vehicle: VehicleDetail) {
+        prefs(context).edit().putString("model_name", vehicle.modelName).putString("color", vehicle.color).apply()
+    }
+}
+
+/** First visit: asks for the vehicle used at the curb. */
+@Composable
+fun InitialVehicle() {
+    val context = LocalContext.current
+    var saved by remember { mutableStateOf(VehicleStore.load(context)) }
+    ScreenComposables {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+            Text(stringResource(R.string.sub_header_vehicle))
+            saved?.let { VehicleSummary(it) } ?: VehicleForm(null) {
+                VehicleStore.save(context, it)
+                saved = it
+            }
+        }
+    }
+}
+
+/** The saved vehicle; onBack leaves the screen. */
+@Composable
+fun VehicleInformation(onBack: () -> Unit) {
+    val vehicle = VehicleStore.load(LocalContext.current)
+    ScreenComposables {
+        Column(Modifier.padding(16.dp)) {
+            TextButton(onClick = onBack) { Text("Back") }
+            Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+            if (vehicle != null) VehicleSummary(vehicle) else Text(stringResource(R.string.sub_header_vehicle))
+        }
+    }
+}
+
+/** Changes the saved vehicle. */
+@Composable
+fun EditVehicle() {
+    val context = LocalContext.current
+    var saved by remember { mutableStateOf(VehicleStore.load(context)) }
+    Column(Modifier.padding(16.dp)) {
+        Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+        VehicleForm(saved) {
+            VehicleStore.save(context, it)
+            saved = it
+        }
+        saved?.let { VehicleSummary(it) }
+    }
+}
+
+@Composable
+private fun VehicleSummary(vehicle: VehicleDetail) {
+    Text(vehicle.modelName)
+    Text(vehicle.color)
+}
+
+/** Model and colour; both are needed before the vehicle can be saved. */
+@Composable
+private fun VehicleForm(initial: VehicleDetail?, onSave: (VehicleDetail) -> Unit) {
+    var model by remember { mutableStateOf(initial?.modelName ?: "") }
+    var color by remember { mutableStateOf(initial?.color ?: "") }
+    OutlinedTextField(model, { model = it }, Modifier.fillMaxWidth(), label = { Text("Make and model") })
+    OutlinedTextField(color, { color = it }, Modifier.fillMaxWidth(), label = { Text("Color") })
+    Button(
+        onClick = { onSave(VehicleDetail(model.trim(), color.trim())) },
+        enabled = model.isNotBlank() && color.isNotBlank()
+    ) { Text(stringResource(R.string.label_add_vehicle)) }
+}
