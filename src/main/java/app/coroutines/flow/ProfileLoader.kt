@@ -12,6 +12,7 @@ import app.model.PreModifierUIModel
 import app.model.ProfileRewardUIModel
 import app.model.RecentOrderItemUiModel
 import app.model.RecentOrderUiModel
+import app.model.UpdateUserPasswordRequest
 import app.model.UserUIModel
 import app.model2.RegistrationApiResponse
 import app.network2.ProfileRepository
@@ -77,26 +78,30 @@ class ProfileLoader(
                     )
                     status.append(context.getString(R.string.expire_status))
                     UserUIModel(
-                        firstName = profileData.firstName ?: "",
+                        name = profileData.firstName ?: "",
                         lastName = profileData.lastName ?: "",
-                        mobileNumber = profileData.phone ?: "",
-                        emailAddress = profileData.email ?: "",
-                        dob = profileData.bornAt ?: "",
-                        dietary = profileData.dietaryPreferences ?: listOf(),
-                        sts = profileData.isNotifiable == 1,
-                        profileReward = ProfileRewardUIModel(
-                            rewardPoints = "${profileData.pointsBalance}",
-                            yearlyStatus = profileData.currentYearTier?.displayName?.uppercase() ?: "",
-                            status = status.toString(),
-                            rewardImageUrl = profileData.currentYearTier?.image?.link ?: ""
+                        phoneNumber = profileData.phone ?: "",
+                        email = profileData.email ?: "",
+                        birthDate = profileData.bornAt ?: "",
+                        dietaryPreferences = profileData.dietaryPreferences ?: listOf(),
+                        isNotifiable = profileData.isNotifiable == 1,
+                        profileRewardUIModel = ProfileRewardUIModel(
+                            pointsBalance = "${profileData.pointsBalance}",
+                            tierStatus = profileData.currentYearTier?.displayName?.uppercase() ?: "",
+                            endDateStatus = status.toString(),
+                            tierImageUrl = profileData.currentYearTier?.image?.link ?: ""
                         ),
-                        isStripeCustomer = profileData.isStripeUser == true
+                        isStripeUser = profileData.isStripeUser == true
                     )
                 }
                 DataWrapper(data = userUIModel, status = it.status)
             } else DataWrapper(status = it.status, message = it.message, code = it.code)
         }
     }
+
+    /** Sends the new password for the signed-in user. */
+    suspend fun changePassword(request: UpdateUserPasswordRequest) =
+        (profileRepository as UserRepository).submitRequest(request)
 
     suspend fun fetchRewardsSummary(): DataWrapper {
         return rewardsRepository.fetchLatestPage().let {

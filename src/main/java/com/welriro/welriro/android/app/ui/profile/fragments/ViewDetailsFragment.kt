@@ -1,6 +1,7 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
 import app.account.AccountViewModel
+import app.model.UserUIModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -92,5 +93,15 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
                 AccountViewModel.Navigation.TO_RESET_PASSWORD -> findNavController().navigate(R.id.action_viewDetails_to_resetPassword)
             }
         }
+    }
+
+    /** Tells accessibility services that the loaded details are on screen. */
+    private fun showProfileFields(fields: UserUIModel?) {
+        fields?.let { view?.announceForAccessibility("${it.name} ${it.lastName}") }
+    }
+
+    /** A user loaded without an email address is shown with a note that the details are incomplete. */
+    private fun handleProfileState(state: UserUIModel) {
+        if (state.email.isEmpty()) showSnackbar("Your account details are incomplete.")
     }
 }

@@ -1,0 +1,145 @@
+package app.account
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.model.EventBus
+import app.constants.CartEvent
+import app.coroutines.flow.ProfileLoader
+import app.dynamictext.ProfileDynamicText
+import app.model.UpdateUserPasswordRequest
+import app.model.UserUIModel
+import app.network3.ResultStatus
+import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordModel
+import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import verificationdomain.PhoneVerificationUseCase
+
+/**
+ * The signed-in user's account: the profile page, the account details and the password change.
+ * isInternetAvailable and onNoInternetCallback are set by the screens that check connectivity.
+ */
+class AccountViewModel(
+    private val profileLoader: ProfileLoader,
+    private val phoneVerificationUseCase: PhoneVerificationUseCase,
+    val dataStore: DataStore<Preferences>,
+    val eventBus: EventBus,
+) : ViewModel() {
+
+    enum class Navigation { BACK_TO_PROFILE, TO_RESET_PASSWORD }
+
+    /** A message for the screen's snackbar, with the label of its action if it has one. */
+    class SnackbarAction(private val message: String, private val label: String? = null) {
+        fun snackbarMessage() = message
+        fun snackbarLabel() = label
+    }
+
+    var someAction: ((SnackbarAction) -> Unit)? = null
+    var onNavigationActionRequested: ((NavigationAction) -> Unit)? = null
+    var navigation: ((Navigation) -> Unit)? = null
+    var isInternetAvailable: () -> Boolean = { true }
+    var onNoInternetCallback: () -> Unit = {}
+
+    /** The user shown on the profile and details screens; null until loaded. */
+    val user = mutableStateOf<UserUIModel?>(null)
+    val isLoading = mutableStateOf(false)
+
+    /** Texts of the profile header, from the dynamic texts. */
+    val states = mutableStateOf<ProfileDynamicText?>(null)
+
+    /** The last error message of a profile request, shown once. */
+    val event = mutableStateOf<String?>(null)
+    val otherEvents = mutableStateOf<String?>(null)
+
+    private val _userPoints = MutableLiveData<String>()
+    val userPoints: LiveData<String> = _userPoints
+    var optInSmsStatus: Boolean? = null
+
+    val profileFields: LiveData<UserUIModel?> = MutableLiveData()
+    val profileStateView = MutableLiveData<UserUIModel?>()
+
+    // The password change: events carries the outcome, passwordEvents a refusal, uiState the progress.
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val passwordUpdate = mutableStateOf(false)
+    val passwordEvents = mutableStateOf<String?>(null)
+    val uiState = mutableStateOf(false)
+    private val _onSnackbarShowRequested = MutableLiveData<SnackbarAction>()
+    val onSnackbarShowRequested: LiveData<SnackbarAction> = _onSnackbarShowRequested
+
+    fun setProfileDynamicText(text: ProfileDynamicText) {
+        states.value = text
+    }
+
+    /** Loads the user from the server; the details screen gets the same user. */
+    fun refreshProfile() {
+        if (!isInternetAvailable()) {
+            onNoInternetCallback()
+            return
+        }
+        isLoading.value = true
+        viewModelScope.launch {
+            val response = profileLoader.fetchUserProfile()
+            isLoading.value = false
+            if (response.status == ResultStatus.SUCCESS) {
+                postResultValue(response.data)
+            } else {
+                event.value = response.message
+                someAction?.invoke(SnackbarAction(response.message ?: ""))
+            }
+        }
+    }
+
+    /** Takes a loaded user, from the server or from an event of another screen. */
+    fun postResultValue(data: Any?) {
+        val loaded = data as? UserUIModel ?: return
+        user.value = loaded
+        profileStateView.value = loaded
+        (profileFields as MutableLiveData).value = loaded
+        _userPoints.value = loaded.profileRewardUIModel?.pointsBalance ?: ""
+    }
+
+    /** The points shown in the profile header come with the user. */
+    fun checkRewards() {
+        user.value?.profileRewardUIModel?.let { _userPoints.value = it.pointsBalance }
+    }
+
+    /** Saved addresses are listed by their own screen; the profile only reloads the user. */
+    fun getUserAddress() {
+        refreshProfile()
+    }
+
+    /** Sends the new password; the outcome arrives on events and as a snackbar. */
+    fun changePassword(model: ChangePasswordModel) {
+        passwordEvents.value = null
+        uiState.value = true
+        viewModelScope.launch {
+            val response = profileLoader.changePassword(
+                UpdateUserPasswordRequest(password = model.password, confirmPassword = model.confirmPassword)
+            )
+            uiState.value = false
+            if (response.status == ResultStatus.SUCCESS) {
+                passwordUpdate.value = true
+                events.emit(CartEvent.CHANGE_PASSWORD_SUCCESS.name)
+                _onSnackbarShowRequested.value = SnackbarAction("Password updated")
+            } else {
+                passwordEvents.value = response.message
+                _onSnackbarShowRequested.value = SnackbarAction(response.message ?: "")
+            }
+        }
+    }
+
+    /** Tells the other screens once the password is changed. */
+    suspend fun loadEvents(bus: EventBus) {
+        events.collect { if (it == CartEvent.CHANGE_PASSWORD_SUCCESS.name) bus.post(CartEvent.CHANGE_PASSWORD_SUCCESS) }
+    }
+
+    /** Leaves the details screen once the password is changed. */
+    suspend fun observeViewDetailsEvent(owner: Any) {
+        events.collect { navigation?.invoke(Navigation.BACK_TO_PROFILE) }
+    }
+}

@@ -1,0 +1,181 @@
+package com.welriro.welriro.android.app.ui.profile.fragments
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import app.account.AccountViewModel
+import app.dynamictext.ProfileDynamicText
+import app.model.UserUIModel
+import com.google.android.material.snackbar.Snackbar
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+import kotlinx.coroutines.flow.Flow
+
+/** A move to another screen, asked for by a profile screen and carried out by its fragment. */
+class NavigationAction(private val onNavigate: () -> Unit) {
+    fun navigate() = onNavigate()
+}
+
+/** The new password and its confirmation, as typed. */
+data class ChangePasswordModel(val password: String, val confirmPassword: String)
+
+/** Events other screens post for the profile. */
+sealed class LoadedProfileEvent {
+    data class PopulateProfile(val data: UserUIModel?) : LoadedProfileEvent()
+}
+
+sealed class AddressEvent {
+    data class Add(val address: UserAddressesUiModel?) : AddressEvent()
+}
+
+/** Asks the profile to reload the addresses, with the messages to show first. */
+data class LoadAddressList(val messages: String?)
+
+/** The sign-in host; the profile sends the user back to the main screen from it. */
+open class AuthActivity : FragmentActivity()
+
+inline fun <reified T : Activity> Activity.startActivity(setUp: Intent.() -> Unit) {
+    startActivity(Intent(this, T::class.java).apply(setUp))
+}
+
+fun Intent.flag(flags: Int) {
+    addFlags(flags)
+}
+
+val Fragment.isInternetAvailable: Boolean get() = requireContext().isNetworkAvailable(false)
+
+fun Fragment.showSnackbar(message: String?, actionLabel: String? = null) {
+    showSnackBar(message, actionLabel) {}
+}
+
+fun Fragment.showSnackBar(message: String?, actionLabel: String?, onAction: () -> Unit) {
+    val root = view ?: return
+    val snackbar = Snackbar.make(root, message ?: "", Snackbar.LENGTH_LONG)
+    if (actionLabel != null) snackbar.setAction(actionLabel) { onAction() }
+    snackbar.show()
+}
+
+fun Fragment.showInternetDialog() {
+    showSnackbar("No internet connection")
+}
+
+@Composable
+fun WelriRoTheme(content: @Composable () -> Unit) = ButtonStyle { ScreenComposables(content) }
+
+/** The profile page: greeting, points and the account's sections. */
+@Composable
+fun profile(
+    user: State<UserUIModel?>,
+    texts: State<ProfileDynamicText?>,
+    isLoading: State<Boolean>,
+    event: State<String?>,
+    dynamicText: ProfileDynamicText,
+    editingState: MutableState<Boolean>,
+    otherEvents: State<String?>,
+    onNavigate: (NavigationAction) -> Unit,
+) {
+    val view = LocalView.current
+    fun go(actionId: Int) = onNavigate(NavigationAction { view.findNavController().navigate(actionId) })
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(dynamicText.titleProfileHeader, style = MaterialTheme.typography.h5)
+        if (isLoading.value) CircularProgressIndicator()
+        user.value?.let { loaded ->
+            Text("${loaded.name} ${loaded.lastName}".trim(), style = MaterialTheme.typography.h6)
+            loaded.profileRewardUIModel?.let { Text("${it.pointsBalance} points · ${it.tierStatus}") }
+        }
+        (event.value ?: otherEvents.value)?.let { Text(it, color = MaterialTheme.colors.error) }
+        listOf(
+            "Account details" to R.id.action_profileFragment_to_viewDetailsFragment,
+            "Rewards" to R.id.action_profileFragment_to_rewardsFragment,
+            "Payment methods" to R.id.action_profileFragment_to_paymentMethodListFragment,
+            "Order history" to R.id.action_profileFragment_to_orderHistoryFragment,
+            "Addresses" to R.id.action_profileFragment_to_addressesFragment,
+            "Locations" to R.id.action_profileFragment_to_locationFragment,
+            "FAQ and support" to R.id.action_profileFragment_to_faqAndSupportFragment,
+        ).forEach { (label, actionId) ->
+            Text(label, Modifier.fillMaxWidth().clickable { go(actionId) }.padding(vertical = 12.dp))
+            Divider()
+        }
+    }
+}
+
+/** The account details: name, email and phone, with the way to a new password. */
+@Composable
+fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) {
+    val view = LocalView.current
+    Column(Modifier.padding(16.dp)) {
+        TextButton(onClick = { viewModel.navigation?.invoke(AccountViewModel.Navigation.BACK_TO_PROFILE) }) { Text("Back") }
+        if (viewModel.isLoading.value) CircularProgressIndicator()
+        viewModel.user.value?.let { user ->
+            Text("${user.name} ${user.lastName}".trim(), style = MaterialTheme.typography.h6)
+            Text(user.email)
+            Text(user.phoneNumber)
+        }
+        TextButton(onClick = { view.findNavController().navigate(R.id.action_viewDetailsFragment_to_changePasswordFragment) }) {
+            Text("Change password")
+        }
+        TextButton(onClick = onOrderHistoryClick) { Text("Order history") }
+    }
+}
+
+/** The new password twice; onSubmit gets them as typed. */
+@Composable
+fun ChangePassword(
+    events: Flow<String>,
+    passwordUpdate: State<Boolean>,
+    passwordEvents: State<String?>,
+    uiState: State<Boolean>,
+    onSubmit: (ChangePasswordModel) -> Unit,
+) {
+    var password by remember { mutableStateOf("") }
+    var confirmation by remember { mutableStateOf("") }
+    Column(Modifier.padding(16.dp)) {
+        Text("Change password", style = MaterialTheme.typography.h6)
+        OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(), label = { Text("New password") },
+            visualTransformation = PasswordVisualTransformation())
+        OutlinedTextField(confirmation, { confirmation = it }, Modifier.fillMaxWidth(), label = { Text("Confirm password") },
+            visualTransformation = PasswordVisualTransformation())
+        passwordEvents.value?.let { Text(it, color = MaterialTheme.colors.error) }
+        if (passwordUpdate.value) Text("Password updated")
+        if (uiState.value) CircularProgressIndicator()
+        Button(onClick = { onSubmit(ChangePasswordModel(password, confirmation)) }, enabled = !uiState.value) {
+            Text("Save")
+        }
+    }
+}
+
+/** Moves between the main screens from any fragment. */
+object AppNavigator {
+    fun navigateToOrderHistory(activity: Activity) {
+        activity.findNavController(R.id.chopt_nav_host_fragment).navigate(R.id.orderHistoryFragment)
+    }
+}
+
+val Fragment.appNavigator: AppNavigator get() = AppNavigator
