@@ -5,6 +5,10 @@ import android.location.Geocoder
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.network3.ResultStatus
+import com.welriro.welriro.android.app.ui.profile.fragments.AddressEvent
+import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
 import app.constants.CartNavigationEvent
 import app.location.compose.LayoutOrPlaceLambda
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
@@ -255,6 +259,49 @@ class LocationViewModel(
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
     val locationInteractor: LocationInteractor get() = useCase
     val showLoading: LiveData<Boolean> get() = isLoading
+
+    // The saved addresses of the profile: listed, added, edited.
+    val userAddress = MutableLiveData<UserAddressesUiModel>()
+    var onNavigationActionRequested: ((NavigationAction) -> Unit)? = null
+    var onInterceptNavigationRequest: ((() -> Unit) -> Unit)? = null
+    var onAddressAction: ((NavigationAction) -> Unit)? = null
+    val deliveryRequest: State<DeliveryLocationByAddressRequest> get() = _addresses1
+
+    /** Loads the user's saved addresses, the default first. */
+    fun getUserAddress() {
+        viewModelScope.launch {
+            val response = useCase.getUserAddresses()
+            _addresses.value = response.data.orEmpty().sortedByDescending { it.isDefault }
+        }
+    }
+
+    /** Saves the changes of a saved address and tells the address screens; onSaved runs once it is kept. */
+    fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            val response = useCase.getAddress(id, request, true)
+            if (response.status == ResultStatus.SUCCESS) {
+                _selectedAddress.value = response.data
+                getUserAddress()
+                eventBus.post(AddressEvent.Update)
+                onSaved()
+            } else {
+                browsingMessage.value = response.message ?: ""
+            }
+        }
+    }
+
+    /** Saves a new address, then reloads the list; onSaved runs only when the server kept it. */
+    fun saveAddress(request: AddressApiRequest, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            val response = useCase.searchAddress(request)
+            if (response.status == ResultStatus.SUCCESS) {
+                getUserAddress()
+                onSaved()
+            } else {
+                browsingMessage.value = response.message ?: ""
+            }
+        }
+    }
 
     /** Lists the restaurants that the server holds. */
     suspend fun refreshLocations() {
@@ -543,11 +590,11 @@ class LocationViewModel(
         }
     }
 
-    fun requestAddress(vendorId: Int, addressApiRequest: AddressApiRequest) {
+    fun requestAddress(id: Int, request: AddressApiRequest) {
         viewModelScope.launch {
             val data = useCase.getAddress(
-                vendorId,
-                addressApiRequest,
+                id,
+                request,
                 isInternetAvailable()
             )
             val address = data.data as? UserAddressesUiModel ?: return@launch

@@ -2,6 +2,8 @@ package com.welriro.welriro.android.app.ui.location.fragments
 
 import P.Q3_2
 import android.os.Bundle
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+import androidx.navigation.fragment.findNavController
 import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.google.android.libraries.places.api.net.PlacesClient
 import dagger.hilt.android.AndroidEntryPoint
-import location.LocationViewModel
+import app.location.address.LocationViewModel
 
 /**
  * Edits a saved address. Once the network is available, defaultEditAddress, when passed, is saved
@@ -55,15 +57,16 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                     id = address.id,
                     request = AddressApiRequest(
                         isDefault = true,
-                        addressLine1 = address.address1,
+                        address1 = address.address1,
                         city = address.city,
-                        stateCode = address.state,
-                        zipCode = address.zip,
+                        state = address.state,
+                        zip = address.zip,
                         name = address.name,
-                        deliveryInstructions = address.deliveryInstruction
+                        deliveryInstruction = address.deliveryInstruction
                     )
                 )
             }
+            requireContext().isNetworkAvailable(false)
         }
 
         viewModel.onNoInternetCallback = {
@@ -99,6 +102,11 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 
     private fun getViewModel() = viewModel
 
+    /** Back to the list of saved addresses. */
+    private fun navigateToManageLocation() {
+        findNavController().popBackStack()
+    }
+
     companion object {
         fun saveOptionalAddress(fragment: EditAddressFragment) {
             fragment.optionalAddress?.let { address ->
@@ -106,12 +114,12 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                     id = address.id, request = AddressApiRequest(
                         name = address.name,
                         company = address.company,
-                        addressLine1 = address.address1,
-                        addressLine2 = address.address2,
+                        address1 = address.address1,
+                        address2 = address.address2,
                         city = address.city,
-                        stateCode = address.state,
-                        zipCode = address.zip,
-                        deliveryInstructions = address.deliveryInstruction,
+                        state = address.state,
+                        zip = address.zip,
+                        deliveryInstruction = address.deliveryInstruction,
                         isDefault = true,
                     )
                 )

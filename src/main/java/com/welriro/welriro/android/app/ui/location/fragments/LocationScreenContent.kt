@@ -129,7 +129,7 @@ private fun LocationList(
 
 /** The sheet that tells why delivery to the address is refused. */
 @Composable
-private fun AddressSheet(type: AddressBottomSheetType, onDismiss: () -> Unit) {
+fun AddressSheet(type: AddressBottomSheetType, onDismiss: () -> Unit) {
     val message = when (type) {
         AddressBottomSheetType.STREET_MISSING -> "Please enter a street address with a house number."
         AddressBottomSheetType.NOT_SERVICEABLE -> "We don't deliver to this address yet."

@@ -28,7 +28,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.account.AccountViewModel
 import app.dynamictext.ProfileDynamicText
 import app.model.UserUIModel
@@ -39,8 +43,16 @@ import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.flow.Flow
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
-class NavigationAction(private val onNavigate: () -> Unit) {
-    fun navigate() = onNavigate()
+class NavigationAction(val navDirections: NavDirections) {
+    fun Fragment.navigate() = findNavController().navigate(navDirections)
+}
+
+object AddressesFragmentDirections {
+    fun actionAddressesFragmentToEditAddressFragment(address: UserAddressesUiModel): NavDirections =
+        object : NavDirections {
+            override val actionId = R.id.action_addressesFragment_to_editAddressFragment
+            override val arguments = bundleOf("edit_address" to address, "navigate_profile_to_edit_address" to true)
+        }
 }
 
 /** The new password and its confirmation, as typed. */
@@ -53,6 +65,8 @@ sealed class LoadedProfileEvent {
 
 sealed class AddressEvent {
     data class Add(val address: UserAddressesUiModel?) : AddressEvent()
+    /** A saved address changed. */
+    data object Update : AddressEvent()
 }
 
 /** Asks the profile to reload the addresses, with the messages to show first. */
@@ -101,8 +115,7 @@ fun profile(
     otherEvents: State<String?>,
     onNavigate: (NavigationAction) -> Unit,
 ) {
-    val view = LocalView.current
-    fun go(actionId: Int) = onNavigate(NavigationAction { view.findNavController().navigate(actionId) })
+    fun go(actionId: Int) = onNavigate(NavigationAction(ActionOnlyNavDirections(actionId)))
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(dynamicText.titleProfileHeader, style = MaterialTheme.typography.h5)
         if (isLoading.value) CircularProgressIndicator()

@@ -1,0 +1,87 @@
+package com.welriro.welriro.android.app.ui.location.fragments
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.Checkbox
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import app.location.address.LocationViewModel
+import com.google.android.material.snackbar.Snackbar
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+
+/** True when a request may be sent: online and none already loading. */
+fun Fragment.handleLoading(isLoading: Boolean): Boolean = !isLoading && requireContext().isNetworkAvailable(false)
+
+/** Says the device is offline, with a retry. */
+fun Fragment.handleNoInternetError(retry: () -> Unit) {
+    val root = view ?: return
+    Snackbar.make(root, "No internet connection", Snackbar.LENGTH_INDEFINITE).setAction("Retry") { retry() }.show()
+}
+
+/** Changes a saved address: its name, lines, instructions and whether it is the default. */
+@Composable
+fun EditAddressScreen(
+    editAddress: UserAddressesUiModel?,
+    defaultAddress: UserAddressesUiModel?,
+    dialogHostState: SnackbarHostState,
+    pickerHostState: SnackbarHostState,
+    viewModel: LocationViewModel,
+    onBackClicked: () -> Unit,
+) {
+    val address = editAddress ?: return
+    var name by remember { mutableStateOf(address.name) }
+    var address1 by remember { mutableStateOf(address.address1) }
+    var address2 by remember { mutableStateOf(address.address2) }
+    var city by remember { mutableStateOf(address.city) }
+    var state by remember { mutableStateOf(address.state) }
+    var zip by remember { mutableStateOf(address.zip) }
+    var instructions by remember { mutableStateOf(address.deliveryInstruction) }
+    var isDefault by remember { mutableStateOf(address.isDefault) }
+    Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        TextButton(onClick = onBackClicked) { Text("Back") }
+        Text("Edit address", style = MaterialTheme.typography.h6)
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
+        OutlinedTextField(address1, { address1 = it }, Modifier.fillMaxWidth(), label = { Text("Street address") })
+        OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
+        OutlinedTextField(city, { city = it }, Modifier.fillMaxWidth(), label = { Text("City") })
+        OutlinedTextField(state, { state = it }, Modifier.fillMaxWidth(), label = { Text("State") })
+        OutlinedTextField(zip, { zip = it }, Modifier.fillMaxWidth(), label = { Text("Zip") })
+        OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
+        Row {
+            Checkbox(isDefault, { isDefault = it }, enabled = defaultAddress?.id != address.id)
+            Text("Default address")
+        }
+        Button(onClick = {
+            viewModel.updateAddress(
+                address.id,
+                AddressApiRequest(
+                    name = name, company = address.company, address1 = address1, address2 = address2, city = city,
+                    state = state, zip = zip, deliveryInstruction = instructions, isDefault = isDefault
+                ),
+                onBackClicked
+            )
+        }) { Text("Save") }
+        if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
+        SnackbarHost(dialogHostState)
+    }
+}

@@ -1,0 +1,145 @@
+package com.welriro.welriro.android.app.ui.profile.fragments
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.findNavController
+import app.location.address.LocationViewModel
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.fragments.AddressSheet
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+
+/** One saved address: its name, lines, and whether it is the default. */
+@Composable
+private fun AddressRow(address: UserAddressesUiModel, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+        if (address.name.isNotEmpty()) Text(address.name, style = MaterialTheme.typography.subtitle1)
+        Text(address.formattedAddress1)
+        Text(address.formattedAddress2)
+        if (address.isDefault) Text("Default", color = MaterialTheme.colors.primary)
+    }
+    Divider()
+}
+
+/** The saved addresses; one opens its edit screen, the button adds another. */
+@Composable
+fun AddressesFragment.AddressesScreen() {
+    val addresses by viewModel.addresses.collectAsState()
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("Addresses", style = MaterialTheme.typography.h6)
+        addresses.forEach { address -> AddressRow(address) { viewModel.userAddress.value = address } }
+        Button(onClick = {
+            viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.action_addressesFragment_to_addAddressFragment)))
+        }) { Text("Add address") }
+    }
+}
+
+/** The saved addresses; choosing one makes it the home (default) address. */
+@Composable
+fun HomeAddressFragment.HomeAddress() {
+    val viewModel = remember { ViewModelProvider(this)[LocationViewModel::class.java] }
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
+        viewModel.getUserAddress()
+    }
+    val addresses by viewModel.addresses.collectAsState()
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("Home address", style = MaterialTheme.typography.h6)
+        addresses.forEach { address ->
+            AddressRow(address) { viewModel.updateAddress(address.id, address.toRequest(isDefault = true)) {} }
+        }
+    }
+}
+
+fun UserAddressesUiModel.toRequest(isDefault: Boolean = this.isDefault) = AddressApiRequest(
+    name = name, company = company, address1 = address1, address2 = address2, city = city,
+    state = state, zip = zip, deliveryInstruction = deliveryInstruction, isDefault = isDefault
+)
+
+/**
+ * A new address: the street is searched and checked as for delivery, which refuses an address
+ * without a house number; the rest is typed.
+ */
+@Composable
+fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoCompleteUiModel?, defaultAddress: UserAddressesUiModel?) {
+    val context = LocalContext.current
+    val view = LocalView.current
+    val placesClient = remember { Places.createClient(context) }
+    LaunchedEffect(viewModel) {
+        viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
+        viewModel.onNoInternetCallback = {}
+        selectedPlace?.let { viewModel.selectPlace(context, it, placesClient) }
+    }
+    var query by remember { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    var name by remember { mutableStateOf("") }
+    var address2 by remember { mutableStateOf("") }
+    var instructions by remember { mutableStateOf("") }
+    var isDefault by remember { mutableStateOf(defaultAddress == null) }
+    val suggestions by viewModel.placesAutoCompleteResponse.collectAsState()
+    val found = viewModel.deliveryRequest.value
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("Add address", style = MaterialTheme.typography.h6)
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
+        OutlinedTextField(query, {
+            query = it
+            if (it.length >= 3) viewModel.autocompletePlaces(it, placesClient, TypeFilter.ADDRESS) else viewModel.clearPlaces()
+        }, Modifier.fillMaxWidth(), label = { Text("Street address") })
+        suggestions.data.forEach { suggestion ->
+            Text(suggestion.fullAddress, Modifier.fillMaxWidth().clickable {
+                query = suggestion.fullAddress
+                viewModel.clearPlaces()
+                viewModel.selectPlace(context, suggestion, placesClient)
+            }.padding(vertical = 12.dp))
+        }
+        if (!found.address1.isNullOrEmpty()) Text("${found.address1}, ${found.city}, ${found.state} ${found.zip}")
+        OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
+        OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
+        Row {
+            Checkbox(isDefault, { isDefault = it })
+            Text("Default address")
+        }
+        Button(
+            enabled = !found.address1.isNullOrEmpty() && !found.streetNumber.isNullOrEmpty(),
+            onClick = {
+                viewModel.saveAddress(
+                    AddressApiRequest(
+                        name = name, address1 = found.address1 ?: "", address2 = address2, city = found.city ?: "",
+                        state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
+                        deliveryInstruction = instructions, isDefault = isDefault
+                    )
+                ) { view.findNavController().popBackStack() }
+            }
+        ) { Text("Save") }
+        if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
+    }
+    viewModel.addressSheetType.value?.let { AddressSheet(it) { viewModel.addressSheetType.value = null } }
+}
