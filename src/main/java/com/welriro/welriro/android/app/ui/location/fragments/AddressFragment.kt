@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import location.LocationViewModel
+import app.location.address.LocationViewModel
 
 /**
  * Lists the user's saved addresses. It then routes to the new-location screen or back home, based

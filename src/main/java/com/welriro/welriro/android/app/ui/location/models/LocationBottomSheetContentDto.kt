@@ -10,7 +10,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.CoroutineScope
 import app.constants.NavigationData
-import viewmodel.LocationViewModel
+import app.location.address.LocationViewModel
 
 /**
  * Carries the state, scopes and callbacks that the location bottom sheet needs. Because this is a

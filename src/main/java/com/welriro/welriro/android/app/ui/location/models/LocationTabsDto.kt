@@ -6,7 +6,7 @@ import P.q0_2
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.CoroutineScope
 import app.constants.NavigationData
-import viewmodel.LocationViewModel
+import app.location.address.LocationViewModel
 
 /**
  * Groups the state and callbacks the location tabs share. As a data class holding an Array and

@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.location.models
 import F.J_2
 import P.Q3_2
 import com.google.android.libraries.places.api.net.PlacesClient
-import viewmodel.LocationViewModel
+import app.location.address.LocationViewModel
 
 /**
  * Groups the data and callbacks passed to pickup location UI; lambdas compare by identity, so
