@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.material.SnackbarHostState
+import com.welriro.welriro.android.app.ui.location.fragments.Event
 import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.profile.fragments.AddressEvent
 import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
@@ -272,6 +274,26 @@ class LocationViewModel(
         viewModelScope.launch {
             val response = useCase.getUserAddresses()
             _addresses.value = response.data.orEmpty().sortedByDescending { it.isDefault }
+        }
+    }
+
+    // The delivery address screen: messages and progress are handed to the screen once each.
+    private val _dialogEvent = MutableLiveData<Event<String>>()
+    val dialogEvent: LiveData<Event<String>> = _dialogEvent
+    private val _loadingEvent = MutableLiveData<Event<Boolean>>()
+    val loadingEvent: LiveData<Event<Boolean>> = _loadingEvent
+
+    /** Loads the saved addresses for the delivery address screen, telling it of progress and failures. */
+    fun getUserAddresses(dialogState: SnackbarHostState? = null, loadingState: SnackbarHostState? = null) {
+        _loadingEvent.value = Event(true)
+        viewModelScope.launch {
+            val response = useCase.getUserAddresses()
+            _loadingEvent.value = Event(false)
+            if (response.status == ResultStatus.SUCCESS) {
+                _addresses.value = response.data.orEmpty().sortedByDescending { it.isDefault }
+            } else {
+                _dialogEvent.value = Event(response.message ?: "")
+            }
         }
     }
 
