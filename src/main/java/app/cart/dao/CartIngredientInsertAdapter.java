@@ -4,60 +4,60 @@ import com.google.gson.Gson;
 
 import app.cart.model.CartItemIngredientDto;
 
-public final class CartIngredientInsertAdapter extends p2.j_2 {
-   public CartIngredientInsertAdapter(p2.t_2 database) {
-      super(database, 0);
+public final class CartIngredientInsertAdapter extends androidx.room.EntityInsertionAdapter {
+   public CartIngredientInsertAdapter(androidx.room.RoomDatabase database) {
+      super(database);
    }
 
    /**
     * Parameter indices must match the column list in b().
     */
    @Override
-   public final void d(w2.i_2 statement, Object value) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
       CartItemIngredientDto entity = (CartItemIngredientDto)value;
-      statement.G(1, (long)entity.getId());
-      statement.G(2, (long)entity.getCartId());
-      statement.G(3, (long)entity.getIngredientId());
+      statement.bindLong(1, (long)entity.getId());
+      statement.bindLong(2, (long)entity.getCartId());
+      statement.bindLong(3, (long)entity.getIngredientId());
       if (entity.getName() == null) {
-         statement.p(4);
+         statement.bindNull(4);
       } else {
-         statement.j(4, entity.getName());
+         statement.bindString(4, entity.getName());
       }
 
       // A null quantity is stored as SQL NULL, which keeps it distinct from 0.
       Integer qty = entity.getQty();
       if (qty == null) {
-         statement.p(5);
+         statement.bindNull(5);
       } else {
-         statement.G(5, (long)qty.intValue());
+         statement.bindLong(5, (long)qty.intValue());
       }
 
-      statement.G(6, (long)(entity.getInStock() ? 1 : 0));
+      statement.bindLong(6, (long)(entity.getInStock() ? 1 : 0));
       // groupId is bound without a null check, unlike the other text columns.
-      statement.j(7, entity.getGroupId());
-      statement.G(8, (long)entity.getSortOrder());
+      statement.bindString(7, entity.getGroupId());
+      statement.bindLong(8, (long)entity.getSortOrder());
       if (entity.getDressingPlacement() == null) {
-         statement.p(9);
+         statement.bindNull(9);
       } else {
-         statement.j(9, entity.getDressingPlacement());
+         statement.bindString(9, entity.getDressingPlacement());
       }
 
       if (entity.getDressingAmount() == null) {
-         statement.p(10);
+         statement.bindNull(10);
       } else {
-         statement.j(10, entity.getDressingAmount());
+         statement.bindString(10, entity.getDressingAmount());
       }
 
       if (entity.getPreModifierId() == null) {
-         statement.p(11);
+         statement.bindNull(11);
       } else {
-         statement.j(11, entity.getPreModifierId());
+         statement.bindString(11, entity.getPreModifierId());
       }
 
       if (entity.getDisplayName() == null) {
-         statement.p(12);
+         statement.bindNull(12);
       } else {
-         statement.j(12, entity.getDisplayName());
+         statement.bindString(12, entity.getDisplayName());
       }
 
       // Stored as JSON text in the same form as CartItem reward ids. A null list becomes SQL NULL.
@@ -70,22 +70,22 @@ public final class CartIngredientInsertAdapter extends p2.j_2 {
       }
 
       if (json == null) {
-         statement.p(13);
+         statement.bindNull(13);
       } else {
-         statement.j(13, json);
+         statement.bindString(13, json);
       }
 
       if (entity.getItemPrice() == null) {
-         statement.p(14);
+         statement.bindNull(14);
       } else {
          // Only the intValue() of itemPrice is stored.
-         statement.G(14, (long)entity.getItemPrice().intValue());
+         statement.bindLong(14, (long)entity.getItemPrice().intValue());
       }
 
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // nullif(?, 0) makes an id of 0 take a new key from the database. An existing id is
       // overwritten through INSERT OR REPLACE.
       return "INSERT OR REPLACE INTO `CartIngredient` (`id`,`cartId`,`ingredientId`,`name`,`qty`,`inStock`,`groupId`,`sortOrder`,`dressingPlacement`,`dressingAmount`,`preModifierId`,`displayName`,`rewardIds`,`itemPrice`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";

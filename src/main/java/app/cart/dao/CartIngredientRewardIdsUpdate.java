@@ -1,7 +1,7 @@
 package app.cart.dao;
 
-public final class CartIngredientRewardIdsUpdate extends p2.C_2 {
-   public CartIngredientRewardIdsUpdate(p2.t_2 database) {
+public final class CartIngredientRewardIdsUpdate extends androidx.room.SharedSQLiteStatement {
+   public CartIngredientRewardIdsUpdate(androidx.room.RoomDatabase database) {
       super(database);
    }
 
@@ -9,7 +9,7 @@ public final class CartIngredientRewardIdsUpdate extends p2.C_2 {
     * No WHERE clause, so every CartIngredient row receives the same rewardIds value.
     */
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "Update CartIngredient set rewardIds=?";
    }
 }

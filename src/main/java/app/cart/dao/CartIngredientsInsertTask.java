@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts all items as one unit of work. database.o() is skipped if any item throws, while k()
+ * Inserts all items as one unit of work. database.setTransactionSuccessful() is skipped if any item throws, while k()
  * still runs.
  */
 public final class CartIngredientsInsertTask implements Callable {
@@ -20,16 +20,16 @@ public final class CartIngredientsInsertTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.t_2 db = repository.database;
-      db.c();
+      androidx.room.RoomDatabase db = repository.database;
+      db.beginTransaction();
 
       try {
-         repository.ingredientDao.e(this.items);
-         db.o();
+         repository.ingredientDao.insert(this.items);
+         db.setTransactionSuccessful();
       } finally {
-         db.k();
+         db.endTransaction();
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,11 +9,11 @@ import app.cart.model.UserDto;
  * Writes one row per call for either the CartItem or the User table. switchingField is fixed at
  * construction, so one instance always binds the same entity type.
  */
-public final class CartItemInsertAdapter extends p2.j_2 {
+public final class CartItemInsertAdapter extends androidx.room.EntityInsertionAdapter {
    // 0 binds CartItem rows, anything else binds User rows
    public final int switchingField;
 
-   public CartItemInsertAdapter(p2.t_2 database, int switchingField) {
+   public CartItemInsertAdapter(androidx.room.RoomDatabase database, int switchingField) {
       super(database);
       this.switchingField = switchingField;
    }
@@ -23,45 +23,45 @@ public final class CartItemInsertAdapter extends p2.j_2 {
     * a column means changing both methods together.
     */
    @Override
-   public final void d(w2.i_2 statement, Object value) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
       // Any value other than 0 falls to the User branch, so the value passed in must be a UserDto
       // or the cast throws ClassCastException.
       switch (this.switchingField) {
          case 0: {
             CartItemDetailsDto entity = (CartItemDetailsDto)value;
-            statement.G(1, (long)entity.getId());
-            statement.j(2, entity.getMenuItemId());
-            statement.j(3, entity.getMenuItemName());
-            statement.j(4, entity.getMenuItemImage());
-            statement.r(5, entity.getMenuItemPrice());
-            statement.j(6, entity.getMenuItemCalories());
-            statement.G(7, (long)entity.getMenuItemQty());
+            statement.bindLong(1, (long)entity.getId());
+            statement.bindString(2, entity.getMenuItemId());
+            statement.bindString(3, entity.getMenuItemName());
+            statement.bindString(4, entity.getMenuItemImage());
+            statement.bindDouble(5, entity.getMenuItemPrice());
+            statement.bindString(6, entity.getMenuItemCalories());
+            statement.bindLong(7, (long)entity.getMenuItemQty());
             // Booleans are stored as 1 or 0.
-            statement.G(8, (long)(entity.isSimpleMenuItem() ? 1 : 0));
-            statement.G(9, (long)(entity.isCustomerCraft() ? 1 : 0));
-            statement.G(10, (long)(entity.getInStock() ? 1 : 0));
+            statement.bindLong(8, (long)(entity.isSimpleMenuItem() ? 1 : 0));
+            statement.bindLong(9, (long)(entity.isCustomerCraft() ? 1 : 0));
+            statement.bindLong(10, (long)(entity.getInStock() ? 1 : 0));
             if (entity.getSpecialInstructions() == null) {
-               statement.p(11);
+               statement.bindNull(11);
             } else {
-               statement.j(11, entity.getSpecialInstructions());
+               statement.bindString(11, entity.getSpecialInstructions());
             }
 
-            statement.G(12, (long)(entity.isAddedToCartFromCYM() ? 1 : 0));
+            statement.bindLong(12, (long)(entity.isAddedToCartFromCYM() ? 1 : 0));
             if (entity.getErrorMessage() == null) {
-               statement.p(13);
+               statement.bindNull(13);
             } else {
-               statement.j(13, entity.getErrorMessage());
+               statement.bindString(13, entity.getErrorMessage());
             }
 
             if (entity.getBuildType() == null) {
-               statement.p(14);
+               statement.bindNull(14);
             } else {
-               statement.j(14, entity.getBuildType());
+               statement.bindString(14, entity.getBuildType());
             }
 
-            statement.G(15, (long)(entity.isAnimated() ? 1 : 0));
-            statement.G(16, (long)(entity.isFavorite() ? 1 : 0));
-            statement.G(17, (long)entity.getFavoriteId());
+            statement.bindLong(15, (long)(entity.isAnimated() ? 1 : 0));
+            statement.bindLong(16, (long)(entity.isFavorite() ? 1 : 0));
+            statement.bindLong(17, (long)entity.getFavoriteId());
             String json;
             // A null reward list is stored as SQL NULL, not as an empty JSON array. A list of 3
             // and 7 is stored as the text "[3,7]".
@@ -73,12 +73,12 @@ public final class CartItemInsertAdapter extends p2.j_2 {
             }
 
             if (json == null) {
-               statement.p(18);
+               statement.bindNull(18);
             } else {
-               statement.j(18, json);
+               statement.bindString(18, json);
             }
 
-            statement.G(19, (long)entity.getTotalDiscount());
+            statement.bindLong(19, (long)entity.getTotalDiscount());
             break;
          }
          default: {
@@ -86,45 +86,45 @@ public final class CartItemInsertAdapter extends p2.j_2 {
             // than unboxed, which would throw.
             UserDto entity = (UserDto)value;
             if (entity.getId() == null) {
-               statement.p(1);
+               statement.bindNull(1);
             } else {
-               statement.G(1, (long)entity.getId());
+               statement.bindLong(1, (long)entity.getId());
             }
 
             if (entity.getLevelUpId() == null) {
-               statement.p(2);
+               statement.bindNull(2);
             } else {
-               statement.G(2, (long)entity.getLevelUpId());
+               statement.bindLong(2, (long)entity.getLevelUpId());
             }
 
             if (entity.getLevelupAppId() == null) {
-               statement.p(3);
+               statement.bindNull(3);
             } else {
-               statement.G(3, (long)entity.getLevelupAppId());
+               statement.bindLong(3, (long)entity.getLevelupAppId());
             }
 
             if (entity.getFirstName() == null) {
-               statement.p(4);
+               statement.bindNull(4);
             } else {
-               statement.j(4, entity.getFirstName());
+               statement.bindString(4, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.p(5);
+               statement.bindNull(5);
             } else {
-               statement.j(5, entity.getLastName());
+               statement.bindString(5, entity.getLastName());
             }
 
             if (entity.getEmail() == null) {
-               statement.p(6);
+               statement.bindNull(6);
             } else {
-               statement.j(6, entity.getEmail());
+               statement.bindString(6, entity.getEmail());
             }
 
             if (entity.getPhone() == null) {
-               statement.p(7);
+               statement.bindNull(7);
             } else {
-               statement.j(7, entity.getPhone());
+               statement.bindString(7, entity.getPhone());
             }
 
             // Three states are kept: null is bound as SQL NULL, true as 1 and false as 0.
@@ -137,9 +137,9 @@ public final class CartItemInsertAdapter extends p2.j_2 {
             }
 
             if (notifiableValue == null) {
-               statement.p(8);
+               statement.bindNull(8);
             } else {
-               statement.G(8, (long)notifiableValue.intValue());
+               statement.bindLong(8, (long)notifiableValue.intValue());
             }
          }
       }
@@ -147,7 +147,7 @@ public final class CartItemInsertAdapter extends p2.j_2 {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       String query;
       switch (this.switchingField) {
          case 0:

@@ -5,59 +5,58 @@ import app.cart.model.CartItemDto
 import app.cart.model.CartItemGroupDto
 import app.cart.model.CartItemIngredientDto
 import app.db.schema.IntegerListTypeToken
-import app.hex.AppUiHelpers
-import app.payment.model2.QueryStrings
-import app.ui.compose4.ComposeHelpers
-import app.ui.composables.ComposeUiHelpers
-import collection.KeyedArrayMap
-import collection.LongKeyMap
-import collection.MapKeySet
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.withTransaction
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
 import com.google.gson.Gson
-import persistence.BottomSheetType
-import persistence.BoundQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import storage.TableAdapter
 
-class CartRepository(val database: BottomSheetType) {
-    val cartDao = Criterion(database, 0)
-    val ingredientDao = CategoryItem(database)
-    val optionDao = CartItemGroupInsertAdapter(database)
-    val syncDao = TableAdapter(database, 1)
-    val groupDao = DeleteCartItemsQuery(database, 0)
-    val itemDao = DeleteCartIngredientsQuery(database)
-    val selectionDao = ServerErrorDataModel(database, 1)
-    val priceDao = MenuCategory(database, 1)
-    val rewardDao = Challenge(database, 1)
-    val modifierDao = ServerErrorDataModel(database, 0)
-    val stockDao = MenuCategory(database, 0)
-    val ingredientOptionDao = Challenge(database, 0)
-    val menuDao = FavTracker(database)
-    val orderDao = PreModifierItem(database)
-    val couponDao = CartUpdateStatement(database)
-    val taxDao = SubGroupOption(database)
-    val promoDao = LoyaltyCardUIModel(database)
-    val noteDao = MenuInstance(database)
-    val addressDao = ServerErrorMessage(database)
-    val cacheDao = LocationCallbackBlock(database)
+class CartRepository(@JvmField val database: RoomDatabase) {
+    @JvmField val cartDao = CartItemInsertAdapter(database, 0)
+    @JvmField val ingredientDao = CartIngredientInsertAdapter(database)
+    @JvmField val optionDao = CartItemGroupInsertAdapter(database)
+    @JvmField val syncDao = TableAdapter(database, 1)
+    @JvmField val groupDao = DeleteCartItemsQuery(database, 0)
+    @JvmField val itemDao = DeleteCartIngredientsQuery(database)
+    @JvmField val selectionDao = UpdateCartEntryQuery(database, 1)
+    @JvmField val priceDao = UpdateCartPriceQuery(database, 1)
+    @JvmField val rewardDao = UpdateCartErrorQuery(database, 1)
+    @JvmField val modifierDao = UpdateCartEntryQuery(database, 0)
+    @JvmField val stockDao = UpdateCartPriceQuery(database, 0)
+    @JvmField val ingredientOptionDao = UpdateCartErrorQuery(database, 0)
+    @JvmField val menuDao = CartIngredientRewardIdsUpdate(database)
+    @JvmField val orderDao = DeleteAllCartIngredientsQuery(database)
+    @JvmField val couponDao = UpdateCartFavoriteQuery(database)
+    @JvmField val taxDao = UpdateCartRewardIdsByMenuItemQuery(database)
+    @JvmField val promoDao = DeleteAllCartItemGroupsQuery(database)
+    @JvmField val noteDao = UpdateCartRewardIdsByIdQuery(database)
+    @JvmField val addressDao = UpdateAllCartRewardIdsQuery(database)
+    @JvmField val cacheDao = UpdateIngredientRewardIdsQuery(database)
 
     /**
      * These are two separate transactions. The reward deletion can succeed or fail apart from the
      * group and ingredient deletions.
      */
     suspend fun syncCartSelections(cartId: Int) {
-        ComposeUiHelpers.runInTransaction(database) {
-            groupDao.deleteCartItemGroupByCartId(cartId)
-            itemDao.deleteIngredientsByCartId(cartId)
+        database.withTransaction {
+            DeleteCartItemTask(this, cartId).call()
+            DeleteCartIngredientTask(this, cartId).call()
         }
-        ComposeUiHelpers.runInTransaction(database) {
-            rewardDao.deleteIngredientByCartId(cartId)
+        database.withTransaction {
+            DeleteCartIngredientTask(this, cartId).call()
         }
     }
 
     suspend fun syncCartItems(cartItemDto: CartItemDto, isBrandIngredient: Boolean): Int {
         val cartItem = cartItemDto.cartItem
         // A result of -1 is taken to mean no new row was added. The item's own id is used instead.
-        val result = ComposeUiHelpers.runInTransaction(database) {
-            priceDao.addItem(cartItem)
+        val result = database.withTransaction {
+            cartDao.insertAndReturnId(cartItem)
         }
 
         // The Long row id is narrowed to Int.
@@ -67,8 +66,8 @@ class CartRepository(val database: BottomSheetType) {
         // Ingredients are replaced by a delete and then an insert, in separate transactions. This
         // happens only for brand ingredients with a usable id.
         if (isBrandIngredient && cartItemId != -1) {
-            ComposeUiHelpers.runInTransaction(database) {
-                rewardDao.deleteIngredientByCartId(cartItemId)
+            database.withTransaction {
+                DeleteCartIngredientTask(this, cartItemId).call()
             }
             cartItemDto.ingredientOptionList?.let { options ->
                 val ingredients = options.map {
@@ -82,17 +81,17 @@ class CartRepository(val database: BottomSheetType) {
                         qty = it.qty,
                         inStock = it.inStock,
                         groupId = it.groupId,
-                        sortIndex = it.sortIndex,
-                        roundPlacement = it.roundPlacement,
-                        roundSelection = it.roundSelection,
+                        sortOrder = it.sortOrder,
+                        dressingPlacement = it.dressingPlacement,
+                        dressingAmount = it.dressingAmount,
                         preModifierId = it.preModifierId,
                         displayName = it.displayName,
                         rewardIds = it.rewardIds,
                         itemPrice = it.itemPrice
                     )
                 }
-                ComposeUiHelpers.runInTransaction(database) {
-                    rewardDao.addCartItemIngredient(ingredients)
+                database.withTransaction {
+                    ingredientDao.insert(ingredients)
                 }
             }
         }
@@ -100,8 +99,8 @@ class CartRepository(val database: BottomSheetType) {
         // ArrayList, or the cast throws ClassCastException.
         cartItemDto.groupMinCountList?.let { options ->
             val groups = options as ArrayList
-            ComposeUiHelpers.runInTransaction(database) {
-                stockDao.addItemGroup(groups)
+            database.withTransaction {
+                optionDao.insert(groups)
             }
         }
         return cartItemId
@@ -111,13 +110,13 @@ class CartRepository(val database: BottomSheetType) {
      * Keys are cart ids. Matching rows are appended to the list stored under each key, and nothing
      * is returned.
      */
-    fun loadIngredientsByCartIds(map: LongKeyMap<ArrayList<CartItemIngredientDto>>) {
+    fun loadIngredientsByCartIds(map: LongSparseArray<ArrayList<CartItemIngredientDto>>) {
         if (map.size() == 0) {
             return
         }
         // Query in batches of at most 999 keys
         if (map.size() > 999) {
-            val newMap = LongKeyMap<ArrayList<CartItemIngredientDto>>(999)
+            val newMap = LongSparseArray<ArrayList<CartItemIngredientDto>>(999)
             val mapCount = map.size()
             var cnt = 0
             // The 999-key batches keep each query within SQLite's default limit of 999 bound
@@ -125,7 +124,7 @@ class CartRepository(val database: BottomSheetType) {
             for (i in 0 until mapCount) {
                 val key = map.keyAt(i)
                 val itemGroupList = map.valueAt(i)
-                newMap.put(itemGroupList, key)
+                newMap.put(key, itemGroupList)
                 cnt++
                 // 999 entries collected: query them and reset.
                 if (cnt == 999) {
@@ -148,18 +147,18 @@ class CartRepository(val database: BottomSheetType) {
         val keyCount = map.size()
         // Appends one placeholder per key. The acquired statement expects exactly keyCount
         // bindings.
-        QueryStrings.appendPlaceholders(stringBuilder, keyCount)
+        appendPlaceholders(stringBuilder, keyCount)
         stringBuilder.append(")")
-        val statement = BoundQuery.acquire(keyCount, stringBuilder.toString())
+        val statement = RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount)
         var key = 1
         for (i in 0 until map.size()) {
             // SQLite bind indexes start at 1.
             statement.bindLong(key, map.keyAt(i))
             key++
         }
-        val cursor: Cursor = AppUiHelpers.queryCopyingWindow(database, statement, false)
+        val cursor: Cursor = query(database, statement, false, null)
         try {
-            val itemKeyIndex: Int = ComposeHelpers.findColumnIndex(cursor, "cartId")
+            val itemKeyIndex: Int = getColumnIndex(cursor, "cartId")
             // If the key column is missing, no rows are added. The finally block still closes the
             // cursor.
             if (itemKeyIndex == -1) {
@@ -179,9 +178,9 @@ class CartRepository(val database: BottomSheetType) {
                             qty = if (cursor.isNull(4)) null else cursor.getInt(4),
                             inStock = cursor.getInt(5) != 0,
                             groupId = cursor.getString(6),
-                            sortIndex = cursor.getInt(7),
-                            roundPlacement = if (cursor.isNull(8)) null else cursor.getString(8),
-                            roundSelection = if (cursor.isNull(9)) null else cursor.getString(9),
+                            sortOrder = cursor.getInt(7),
+                            dressingPlacement = if (cursor.isNull(8)) null else cursor.getString(8),
+                            dressingAmount = if (cursor.isNull(9)) null else cursor.getString(9),
                             preModifierId = if (cursor.isNull(10)) null else cursor.getString(10),
                             displayName = if (cursor.isNull(11)) null else cursor.getString(11),
                             rewardIds = (if (cursor.isNull(12)) null else cursor.getString(12))?.let {
@@ -207,15 +206,15 @@ class CartRepository(val database: BottomSheetType) {
     /**
      * Same batching as the cart-id version, keyed by menuItemId strings.
      */
-    fun loadItemGroupsByMenuItemIds(map: KeyedArrayMap<String, ArrayList<CartItemGroupDto>>) {
-        val maybeKeySet: MapKeySet<String> = map.keySet() as MapKeySet<String>
-        if (maybeKeySet.backingMap.isEmpty()) {
+    fun loadItemGroupsByMenuItemIds(map: ArrayMap<String, ArrayList<CartItemGroupDto>>) {
+        val maybeKeySet = map.keys
+        if (maybeKeySet.isEmpty()) {
             return
         }
         // Query in batches of at most 999 keys
-        if (map.size() > 999) {
-            val newMap = KeyedArrayMap<String, ArrayList<CartItemGroupDto>>(999, 0)
-            val mapCount = map.size()
+        if (map.size > 999) {
+            val newMap = ArrayMap<String, ArrayList<CartItemGroupDto>>(999)
+            val mapCount = map.size
             var cnt = 0
             for (i in 0 until mapCount) {
                 val key = map.keyAt(i)
@@ -238,19 +237,19 @@ class CartRepository(val database: BottomSheetType) {
         val sql = "SELECT `menuItemId`,`groupId`,`groupName`,`min` FROM `CartItemGroup` WHERE `menuItemId` IN ("
         stringBuilder.append(sql)
         // The count comes from the key set being iterated below, so every placeholder gets bound.
-        val keyCount = maybeKeySet.backingMap.size()
-        QueryStrings.appendPlaceholders(stringBuilder, keyCount)
+        val keyCount = maybeKeySet.size
+        appendPlaceholders(stringBuilder, keyCount)
         stringBuilder.append(")")
-        val statement = BoundQuery.acquire(keyCount, stringBuilder.toString())
+        val statement = RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount)
         var key = 1
         for (product in maybeKeySet) {
             // menuItemId is text, so keys are bound as strings.
             statement.bindString(key, product)
             key++
         }
-        val cursor: Cursor = AppUiHelpers.queryCopyingWindow(database, statement, false)
+        val cursor: Cursor = query(database, statement, false, null)
         try {
-            val itemKeyIndex: Int = ComposeHelpers.findColumnIndex(cursor, "menuItemId")
+            val itemKeyIndex: Int = getColumnIndex(cursor, "menuItemId")
             if (itemKeyIndex == -1) {
                 return
             }
@@ -264,7 +263,7 @@ class CartRepository(val database: BottomSheetType) {
                             menuItemId = cursor.getString(0),
                             groupId = cursor.getString(1),
                             groupName = cursor.getString(2),
-                            minQty = cursor.getInt(3)
+                            minCount = cursor.getInt(3)
                         )
                     )
                 }

@@ -4,13 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import E.j_2;
-import ib.E_2;
-import app.payment.model2.M0_2;
-import p2.t_2;
-import w2.i_2;
+import kotlin.Unit;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ClearMenuItemRewardIdsCallable implements Callable<E_2> {
+public final class ClearMenuItemRewardIdsCallable implements Callable<Unit> {
   public final CartRepository repository;
 
   public final List ids;
@@ -21,14 +20,14 @@ public final class ClearMenuItemRewardIdsCallable implements Callable<E_2> {
   }
 
   @Override
-  public final E_2 call() {
-    StringBuilder builder = j_2.o("Update CartItem set menuItemRewardIds=NULL where menuItemId in (");
-    t_2 db = repository.database;
+  public final Unit call() {
+    StringBuilder builder = new StringBuilder("Update CartItem set menuItemRewardIds=NULL where menuItemId in (");
+    RoomDatabase db = repository.database;
     List idList = ids;
-    M0_2.d(builder, idList.size());
+    StringUtil.appendPlaceholders(builder, idList.size());
     builder.append(")");
     String sql = builder.toString();
-    i_2 stmts = db.d(sql);
+    SupportSQLiteStatement stmts = db.compileStatement(sql);
     int index = 1;
 
 
@@ -36,20 +35,20 @@ public final class ClearMenuItemRewardIdsCallable implements Callable<E_2> {
     // element must be a String.
     for (Iterator rewardId = ((Iterable)ids).iterator(); rewardId.hasNext(); index++) {
       String menuItemId = (String)rewardId.next();
-      stmts.j(index, menuItemId);
+      stmts.bindString(index, menuItemId);
     }
 
-    t_2 db2 = repository.database;
-    db2.c();
+    RoomDatabase db2 = repository.database;
+    db2.beginTransaction();
 
     // o() runs only if b() returns; k() runs either way.
     try {
-      stmts.b();
-      db2.o();
+      stmts.executeUpdateDelete();
+      db2.setTransactionSuccessful();
     } finally {
-      db2.k();
+      db2.endTransaction();
     }
 
-    return E_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAllCartIngredientsQuery extends C_2 {
-       public DeleteAllCartIngredientsQuery(t_2 value) {
+public final class DeleteAllCartIngredientsQuery extends SharedSQLiteStatement {
+       public DeleteAllCartIngredientsQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // There is no WHERE clause, so every ingredient row across all carts is removed.
             return "DELETE FROM CartIngredient";
         }

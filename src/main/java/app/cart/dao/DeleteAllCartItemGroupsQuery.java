@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAllCartItemGroupsQuery extends C_2 {
-       public DeleteAllCartItemGroupsQuery(t_2 value) {
+public final class DeleteAllCartItemGroupsQuery extends SharedSQLiteStatement {
+       public DeleteAllCartItemGroupsQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // There is no WHERE clause, so every group row for every menu item is removed.
             return "DELETE FROM CartItemGroup";
         }

@@ -1,6 +1,6 @@
 package app.cart.dao;
 
-import app.local.LocalDao;
+import local.LocalDao;
 
 import java.util.concurrent.Callable;
 
@@ -21,48 +21,48 @@ public final class DeleteAllTask implements Callable {
       switch (this.switchingField) {
          case 0: {
             CartRepository repository = (CartRepository)this.dao;
-            p2.C_2 sharedStatement = repository.groupDao;
-            p2.t_2 database = repository.database;
+            androidx.room.SharedSQLiteStatement sharedStatement = repository.groupDao;
+            androidx.room.RoomDatabase database = repository.database;
             // No parameters are bound. The statement is executed as held by the shared statement.
-            w2.i_2 statement = sharedStatement.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.b();
-                  database.o();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
                // The statement is returned even if execution throws.
-               sharedStatement.c(statement);
+               sharedStatement.release(statement);
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             LocalDao localDao = (LocalDao)this.dao;
             // Any switchingField other than 0 requires a LocalDao.
-            p2.C_2 sharedStatement = localDao.deleteAllStatement;
-            p2.t_2 database = localDao.database;
-            w2.i_2 statement = sharedStatement.a();
+            androidx.room.SharedSQLiteStatement sharedStatement = localDao.deleteAllStatement;
+            androidx.room.RoomDatabase database = localDao.database;
+            androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.b();
-                  database.o();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               sharedStatement.c(statement);
+               sharedStatement.release(statement);
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -18,25 +18,25 @@ public final class DeleteCartIngredientTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.C_2 sharedStatement = repository.itemDao;
-      p2.t_2 db = repository.database;
-      w2.i_2 statement = sharedStatement.a();
-      statement.G(1, (long)this.id);
+      androidx.room.SharedSQLiteStatement sharedStatement = repository.itemDao;
+      androidx.room.RoomDatabase db = repository.database;
+      androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+      statement.bindLong(1, (long)this.id);
 
       try {
-         db.c();
+         db.beginTransaction();
 
          try {
-            statement.b();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
          } finally {
-            db.k();
+            db.endTransaction();
          }
       } finally {
-         // Returns the statement after db.k(), including when execution throws.
-         sharedStatement.c(statement);
+         // Returns the statement after db.endTransaction(), including when execution throws.
+         sharedStatement.release(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,17 +1,17 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteCartIngredientsQuery extends C_2 {
+public final class DeleteCartIngredientsQuery extends SharedSQLiteStatement {
 
-  public DeleteCartIngredientsQuery(t_2 database) {
+  public DeleteCartIngredientsQuery(RoomDatabase database) {
      super(database);
 
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
 
       // Takes one parameter, the cart id, and removes all of that cart's ingredient rows.
       return "Delete from CartIngredient where cartId=?";

@@ -17,28 +17,28 @@ public final class DeleteCartItemTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.C_2 sharedStatement = repository.syncDao;
-      p2.t_2 db = repository.database;
-      w2.i_2 statement = sharedStatement.a();
+      androidx.room.SharedSQLiteStatement sharedStatement = repository.syncDao;
+      androidx.room.RoomDatabase db = repository.database;
+      androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
       // Binding happens before the transaction opens. The outer finally still returns the
       // statement if anything later throws.
-      statement.G(1, (long)this.id);
+      statement.bindLong(1, (long)this.id);
 
       try {
-         db.c();
+         db.beginTransaction();
 
          try {
-            statement.b();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
          } finally {
-            db.k();
+            db.endTransaction();
          }
       } finally {
-         // Runs after db.k(), so the statement is returned only once the transaction block has
+         // Runs after db.endTransaction(), so the statement is returned only once the transaction block has
          // finished.
-         sharedStatement.c(statement);
+         sharedStatement.release(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

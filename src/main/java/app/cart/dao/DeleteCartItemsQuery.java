@@ -1,11 +1,11 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteCartItemsQuery extends C_2 {
+public final class DeleteCartItemsQuery extends SharedSQLiteStatement {
 
-  public DeleteCartItemsQuery(t_2 database, int variant) {
+  public DeleteCartItemsQuery(RoomDatabase database, int variant) {
 
       super(database);
       this.variant = variant;
@@ -13,7 +13,7 @@ public final class DeleteCartItemsQuery extends C_2 {
     public final int variant;
 
   @Override
-  public final String b() {
+  public final String createQuery() {
      // Only variant 0 deletes out-of-stock cart items. Every other value clears DynamicText.
      switch(variant) {
          case 0:

@@ -26,47 +26,47 @@ public final class InsertCallable implements Callable {
       switch (this.switchingField) {
          case 0: {
             CartRepository repository = (CartRepository)this.dao;
-            p2.t_2 database = repository.database;
-            // database.o() is reached only when the insert returns without throwing. database.k()
+            androidx.room.RoomDatabase database = repository.database;
+            // database.setTransactionSuccessful() is reached only when the insert returns without throwing. database.endTransaction()
             // runs in every case.
-            database.c();
+            database.beginTransaction();
 
             Long rowId;
             try {
                CartItemInsertAdapter adapter = repository.cartDao;
                CartItemDetailsDto item = (CartItemDetailsDto)this.argument;
-               w2.i_2 statement = adapter.a();
+               androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
 
                long insertedId;
                try {
-                  adapter.d(statement, item);
-                  insertedId = statement.a();
+                  adapter.bind(statement, item);
+                  insertedId = statement.executeInsert();
                } finally {
-                  adapter.c(statement);
+                  adapter.release(statement);
                }
 
                rowId = insertedId;
-               database.o();
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            // Returns the value from statement.a(), boxed as a Long.
+            // Returns the value from statement.executeInsert(), boxed as a Long.
             return rowId;
          }
          default: {
             LocationRepository repository = (LocationRepository)this.dao;
-            p2.t_2 database = repository.database;
-            database.c();
+            androidx.room.RoomDatabase database = repository.database;
+            database.beginTransaction();
 
             try {
-               repository.locationDao.f((LocationDAO)this.argument);
-               database.o();
+               repository.locationDao.insert((LocationDAO)this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

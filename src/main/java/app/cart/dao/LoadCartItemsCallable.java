@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.A_2;
-import p2.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.db.schema.IntegerListTypeToken;
-import w.g_2;
-import w.q_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import app.cart.model.CartItemDetailsDto;
 import app.cart.model.CartItemDto;
-import Y5.f_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds every cart row from query along with its ingredient and group lists. It reads the same
@@ -25,20 +25,20 @@ import Y5.f_2;
 public final class LoadCartItemsCallable implements Callable<List<CartItemDto>> {
   public final CartRepository repository;
 
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public LoadCartItemsCallable(CartRepository repository, A_2 query) {
+  public LoadCartItemsCallable(CartRepository repository, RoomSQLiteQuery query) {
     this.repository = repository;
     this.query = query;
   }
 
   @Override
   public final List<CartItemDto> call() {
-    t_2 db = repository.database;
-    A_2 sroomsql = query;
-    db.c();
+    RoomDatabase db = repository.database;
+    RoomSQLiteQuery sroomsql = query;
+    db.beginTransaction();
     try {
-    Cursor cursor = dc.g_2.H(db, sroomsql, true);
+    Cursor cursor = androidx.room.util.DBUtil.query(db, sroomsql, true, null);
     try {
       boolean isSimpleMenuItem;
       boolean isCustomerCraft;
@@ -56,29 +56,29 @@ public final class LoadCartItemsCallable implements Callable<List<CartItemDto>> 
       Type rewardIdsType;
 
         int totalDiscount;
-        int idx = f_2.u(cursor, "id");
-        int cartIdx = f_2.u(cursor, "menuItemId"); //get col byName, return col idx
-        int nameIdx = f_2.u(cursor, "menuItemName");
-        int imageIdx = f_2.u(cursor, "menuItemImage");
-        int priceIdx = f_2.u(cursor, "menuItemPrice");
-        int caloriesIdx = f_2.u(cursor, "menuItemCalories");
-        int qtyIdx = f_2.u(cursor, "menuItemQty");
-        int simpleIdx = f_2.u(cursor, "isSimpleMenuItem");
-        int craftIdx = f_2.u(cursor, "isCustomerCraft");
-        int stockIdx = f_2.u(cursor, "inStock");
-        int instructionsIdx = f_2.u(cursor, "specialInstructions");
-        int addedIdx = f_2.u(cursor, "isAddedToCartFromCYM");
-        int errorIdx = f_2.u(cursor, "errorMessage");
-        int buildIdx = f_2.u(cursor, "buildType");
-        int animatedIdx = f_2.u(cursor, "isAnimated");
-        int favIdx = f_2.u(cursor, "isFavorite");
-        int favIdIdx = f_2.u(cursor, "favoriteId");
-        int rewardsIdx = f_2.u(cursor, "menuItemRewardIds");
-        int discountIdx = f_2.u(cursor, "totalDiscount");
+        int idx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int cartIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemId"); //get col byName, return col idx
+        int nameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemName");
+        int imageIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemImage");
+        int priceIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemPrice");
+        int caloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemCalories");
+        int qtyIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemQty");
+        int simpleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSimpleMenuItem");
+        int craftIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCustomerCraft");
+        int stockIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inStock");
+        int instructionsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specialInstructions");
+        int addedIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAddedToCartFromCYM");
+        int errorIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+        int buildIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buildType");
+        int animatedIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+        int favIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+        int favIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favoriteId");
+        int rewardsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemRewardIds");
+        int discountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalDiscount");
         // Keyed by cart item id as a long. Each key gets an empty list before the loaders run.
-        q_2 ingredientsByCartItemId = new q_2(null);
+        LongSparseArray ingredientsByCartItemId = new androidx.collection.LongSparseArray<>();
         // Keyed by menuItemId. Several cart rows may share one key and so share one list.
-        g_2 groupsByMenuItemId =  new g_2(0, 0);
+        ArrayMap groupsByMenuItemId =  new androidx.collection.ArrayMap<>();
         // The first pass only collects keys. The containsKey checks keep one list per key, so a
         // duplicate id never replaces a list that already exists.
         while (true) {
@@ -86,9 +86,9 @@ public final class LoadCartItemsCallable implements Callable<List<CartItemDto>> 
                 break;
             }
             long key = cursor.getLong(idx);
-            boolean containsKey = ingredientsByCartItemId.f(key) >= 0;
+            boolean containsKey = ingredientsByCartItemId.indexOfKey(key) >= 0;
             if (containsKey == false) {
-                ingredientsByCartItemId.i(new ArrayList<>(), key);
+                ingredientsByCartItemId.put(key, new ArrayList<>());
             }
             String menuItemId = cursor.getString(cartIdx);
             if (!groupsByMenuItemId.containsKey(menuItemId)) {
@@ -166,21 +166,21 @@ public final class LoadCartItemsCallable implements Callable<List<CartItemDto>> 
 
         // These lookups use the same columns as the first pass, so rows that share a menuItemId
         // get the same group list instance.
-        ArrayList ingredientsItem = (ArrayList) ingredientsByCartItemId.e(cursor.getLong(idx));
+        ArrayList ingredientsItem = (ArrayList) ingredientsByCartItemId.get(cursor.getLong(idx));
         ArrayList groupItem = (ArrayList) groupsByMenuItemId.get(cursor.getString(cartIdx));
           result.add(new CartItemDto(itemDto, ingredientsItem, groupItem));
       }
 
       // Reached only after every row is read. Any exception skips o() but still runs both finally
       // blocks.
-      db.o();
+      db.setTransactionSuccessful();
       return result;
     } finally {
       cursor.close();
-      sroomsql.m();
+      sroomsql.release();
     }
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 }

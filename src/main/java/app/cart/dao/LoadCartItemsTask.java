@@ -19,9 +19,9 @@ import app.db.schema.IntegerListTypeToken;
  */
 public final class LoadCartItemsTask implements Callable {
    public final CartRepository database;
-   public final p2.A_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public LoadCartItemsTask(CartRepository database, p2.A_2 query) {
+   public LoadCartItemsTask(CartRepository database, androidx.room.RoomSQLiteQuery query) {
       this.database = database;
       this.query = query;
    }
@@ -29,51 +29,51 @@ public final class LoadCartItemsTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.t_2 db = repository.database;
-      db.c();
+      androidx.room.RoomDatabase db = repository.database;
+      db.beginTransaction();
 
       try {
-         // The cursor is closed in the inner finally, before db.k() runs in the outer one.
-         Cursor cursor = dc.g_2.H(db, this.query, true);
+         // The cursor is closed in the inner finally, before db.endTransaction() runs in the outer one.
+         Cursor cursor = androidx.room.util.DBUtil.query(db, this.query, true, null);
 
          try {
-            int idIndex = Y5.f_2.u(cursor, "id");
-            int menuItemIdIndex = Y5.f_2.u(cursor, "menuItemId");
-            int menuItemNameIndex = Y5.f_2.u(cursor, "menuItemName");
-            int menuItemImageIndex = Y5.f_2.u(cursor, "menuItemImage");
-            int menuItemPriceIndex = Y5.f_2.u(cursor, "menuItemPrice");
-            int menuItemCaloriesIndex = Y5.f_2.u(cursor, "menuItemCalories");
-            int menuItemQtyIndex = Y5.f_2.u(cursor, "menuItemQty");
-            int isSimpleMenuItemIndex = Y5.f_2.u(cursor, "isSimpleMenuItem");
-            int isCustomerCraftIndex = Y5.f_2.u(cursor, "isCustomerCraft");
-            int inStockIndex = Y5.f_2.u(cursor, "inStock");
-            int specialInstructionsIndex = Y5.f_2.u(cursor, "specialInstructions");
-            int isAddedToCartFromCYMIndex = Y5.f_2.u(cursor, "isAddedToCartFromCYM");
-            int errorMessageIndex = Y5.f_2.u(cursor, "errorMessage");
-            int buildTypeIndex = Y5.f_2.u(cursor, "buildType");
-            int isAnimatedIndex = Y5.f_2.u(cursor, "isAnimated");
-            int isFavoriteIndex = Y5.f_2.u(cursor, "isFavorite");
-            int favoriteIdIndex = Y5.f_2.u(cursor, "favoriteId");
-            int menuItemRewardIdsIndex = Y5.f_2.u(cursor, "menuItemRewardIds");
-            int totalDiscountIndex = Y5.f_2.u(cursor, "totalDiscount");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int menuItemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemId");
+            int menuItemNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemName");
+            int menuItemImageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemImage");
+            int menuItemPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemPrice");
+            int menuItemCaloriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemCalories");
+            int menuItemQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemQty");
+            int isSimpleMenuItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSimpleMenuItem");
+            int isCustomerCraftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCustomerCraft");
+            int inStockIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inStock");
+            int specialInstructionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specialInstructions");
+            int isAddedToCartFromCYMIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAddedToCartFromCYM");
+            int errorMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+            int buildTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buildType");
+            int isAnimatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+            int isFavoriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int favoriteIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favoriteId");
+            int menuItemRewardIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "menuItemRewardIds");
+            int totalDiscountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalDiscount");
             // Ingredients are keyed by cart id as a long. Groups are keyed by menu item id as a
             // string.
-            w.q_2 ingredientsByCartId = new w.q_2(null);
-            w.g_2 groupsByMenuItemId = new w.g_2(0, 0);
+            androidx.collection.LongSparseArray ingredientsByCartId = new androidx.collection.LongSparseArray<>();
+            androidx.collection.ArrayMap groupsByMenuItemId = new androidx.collection.ArrayMap<>();
 
             // First pass: collect the keys of the related rows
             while (cursor.moveToNext()) {
                long cartId = cursor.getLong(idIndex);
                boolean hasCartId;
                // A non-negative result from f() is treated as the key already being present.
-               if (ingredientsByCartId.f(cartId) >= 0) {
+               if (ingredientsByCartId.indexOfKey(cartId) >= 0) {
                   hasCartId = true;
                } else {
                   hasCartId = false;
                }
 
                if (!hasCartId) {
-                  ingredientsByCartId.i(new ArrayList(), cartId);
+                  ingredientsByCartId.put(cartId, new ArrayList());
                }
 
                String menuItemId = cursor.getString(menuItemIdIndex);
@@ -188,20 +188,20 @@ public final class LoadCartItemsTask implements Callable {
                CartItemDetailsDto item = new CartItemDetailsDto(id, menuItemId, menuItemName, menuItemImage, menuItemPrice, menuItemCalories, menuItemQty, isSimpleMenuItem, isCustomerCraft, inStock, specialInstructions, isAddedToCartFromCYM, errorMessage, buildType, isAnimated, isFavorite, favoriteId, rewardIds, totalDiscount);
                // Looked up with the same long id used in the first pass, so every row's key was
                // registered there.
-               ArrayList ingredients = (ArrayList)ingredientsByCartId.e(cursor.getLong(idIndex));
+               ArrayList ingredients = (ArrayList)ingredientsByCartId.get(cursor.getLong(idIndex));
                ArrayList groups = (ArrayList)groupsByMenuItemId.get(cursor.getString(menuItemIdIndex));
                result.add(new CartItemDto(item, ingredients, groups));
             }
 
             // Reached only after every row has been built. If any row throws, o() is skipped and
             // k() still runs.
-            db.o();
+            db.setTransactionSuccessful();
             return result;
          } finally {
             cursor.close();
          }
       } finally {
-         db.k();
+         db.endTransaction();
       }
    }
 
@@ -210,6 +210,6 @@ public final class LoadCartItemsTask implements Callable {
     */
    @Override
    public final void finalize() {
-      this.query.m();
+      this.query.release();
    }
 }

@@ -3,13 +3,12 @@ package app.cart.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import E.j_2;
-import ib.E_2;
-import app.payment.model2.M0_2;
-import p2.t_2;
-import w2.i_2;
+import kotlin.Unit;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MarkIngredientsOutOfStockCallable implements Callable<E_2> {
+public final class MarkIngredientsOutOfStockCallable implements Callable<Unit> {
   public final CartRepository repository;
 
   public final List ids;
@@ -20,34 +19,34 @@ public final class MarkIngredientsOutOfStockCallable implements Callable<E_2> {
   }
 
   @Override
-  public final E_2 call() {
-    StringBuilder builder = j_2.o("Update CartIngredient set inStock=0 where ingredientId in (");
-    t_2 db = repository.database;
+  public final Unit call() {
+    StringBuilder builder = new StringBuilder("Update CartIngredient set inStock=0 where ingredientId in (");
+    RoomDatabase db = repository.database;
     List idList = ids;
-    M0_2.d(builder, idList.size());
+    StringUtil.appendPlaceholders(builder, idList.size());
     builder.append(")");
     String sql = builder.toString();
-    i_2 statement  = db.d(sql);
+    SupportSQLiteStatement statement  = db.compileStatement(sql);
 
     // Positions start at 1 and advance once per id, so sql must hold exactly ids.size()
     // parameters. Every element must be a String.
     int index = 1;
     for (String arg : (Iterable<String>)ids) {
-        statement.j(index++, arg);
+        statement.bindString(index++, arg);
     }
 
 
-    t_2 db2 = repository.database;
-    db2.c();
+    RoomDatabase db2 = repository.database;
+    db2.beginTransaction();
 
     // o() runs only if b() returns; k() runs either way.
     try {
-      statement.b();
-      db2.o();
+      statement.executeUpdateDelete();
+      db2.setTransactionSuccessful();
     } finally {
-      db2.k();
+      db2.endTransaction();
     }
 
-    return E_2.a;
+    return Unit.INSTANCE;
   }
 }

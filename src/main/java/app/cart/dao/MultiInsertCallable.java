@@ -29,45 +29,45 @@ public final class MultiInsertCallable implements Callable {
       switch (this.switchingField) {
          case 0: {
             CartRepository repository = (CartRepository)this.dao;
-            p2.t_2 database = repository.database;
-            database.c();
+            androidx.room.RoomDatabase database = repository.database;
+            database.beginTransaction();
 
             try {
-               repository.optionDao.e((List)this.argument);
-               database.o();
+               repository.optionDao.insert((List)this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             PdfMenuRepository repository = (PdfMenuRepository)this.dao;
-            p2.t_2 database = repository.database;
-            database.c();
+            androidx.room.RoomDatabase database = repository.database;
+            database.beginTransaction();
 
             try {
-               repository.pdfMenuDao.f((PdfMenuStandardDAO)this.argument);
-               database.o();
+               repository.pdfMenuDao.insert((PdfMenuStandardDAO)this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             LocalDao localDao = (LocalDao)this.dao;
-            p2.t_2 database = localDao.database;
-            database.c();
+            androidx.room.RoomDatabase database = localDao.database;
+            database.beginTransaction();
 
             try {
-               localDao.userDao.f((UserDto)this.argument);
-               database.o();
+               localDao.userDao.insert((UserDto)this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

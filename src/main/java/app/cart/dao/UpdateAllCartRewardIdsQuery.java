@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateAllCartRewardIdsQuery extends C_2 {
-       public UpdateAllCartRewardIdsQuery(t_2 value) {
+public final class UpdateAllCartRewardIdsQuery extends SharedSQLiteStatement {
+       public UpdateAllCartRewardIdsQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // There is no WHERE clause, so the one bound value is written to every cart row.
             return "Update CartItem set menuItemRewardIds=?";
         }

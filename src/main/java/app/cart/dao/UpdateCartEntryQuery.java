@@ -1,10 +1,10 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartEntryQuery extends C_2 {
-    public UpdateCartEntryQuery(t_2 value, int ii) {
+public final class UpdateCartEntryQuery extends SharedSQLiteStatement {
+    public UpdateCartEntryQuery(RoomDatabase value, int ii) {
         super(value);
         this.variant = ii;
 
@@ -12,7 +12,7 @@ public final class UpdateCartEntryQuery extends C_2 {
 
     public final int variant;
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Variant 0 binds quantity then id. Any other value binds the new ingredientId, the
             // name, then the old ingredientId.
             switch (variant) {

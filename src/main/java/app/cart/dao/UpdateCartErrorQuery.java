@@ -1,10 +1,10 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartErrorQuery extends C_2 {
-    public UpdateCartErrorQuery(t_2 value, int ii) {
+public final class UpdateCartErrorQuery extends SharedSQLiteStatement {
+    public UpdateCartErrorQuery(RoomDatabase value, int ii) {
         super(value);
         this.variant = ii;
 
@@ -12,7 +12,7 @@ public final class UpdateCartErrorQuery extends C_2 {
 
     public final int variant;
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Variant 0 deletes every cart row and takes no parameters. Any other value binds
             // errorMessage then id.
             switch (variant) {

@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartFavoriteQuery extends C_2 {
-       public UpdateCartFavoriteQuery(t_2 value) {
+public final class UpdateCartFavoriteQuery extends SharedSQLiteStatement {
+       public UpdateCartFavoriteQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Binds isFavorite, favoriteId, then id, in that order.
             return "Update CartItem set isFavorite=?, favoriteId=? where id=?";
         }

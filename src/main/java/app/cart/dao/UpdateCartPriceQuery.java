@@ -1,10 +1,10 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartPriceQuery extends C_2 {
-    public UpdateCartPriceQuery(t_2 value, int ii) {
+public final class UpdateCartPriceQuery extends SharedSQLiteStatement {
+    public UpdateCartPriceQuery(RoomDatabase value, int ii) {
         super(value);
         this.variant = ii;
 
@@ -12,7 +12,7 @@ public final class UpdateCartPriceQuery extends C_2 {
 
     public final int variant;
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Variant 0 binds price, calories, then id. Any other value takes no parameters and
             // resets every row.
             switch(variant) {

@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartRewardIdsByIdQuery extends C_2 {
-       public UpdateCartRewardIdsByIdQuery(t_2 value) {
+public final class UpdateCartRewardIdsByIdQuery extends SharedSQLiteStatement {
+       public UpdateCartRewardIdsByIdQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Binds the reward ids first, then the row id to match.
             return "Update CartItem set menuItemRewardIds=? where id=?";
         }

@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateCartRewardIdsByMenuItemQuery extends C_2 {
-       public UpdateCartRewardIdsByMenuItemQuery(t_2 value) {
+public final class UpdateCartRewardIdsByMenuItemQuery extends SharedSQLiteStatement {
+       public UpdateCartRewardIdsByMenuItemQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Updates every row that shares the menuItemId, which may be several cart items.
             return "Update CartItem set menuItemRewardIds=? where menuItemId=?";
         }

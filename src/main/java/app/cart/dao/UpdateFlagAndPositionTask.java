@@ -23,27 +23,27 @@ public final class UpdateFlagAndPositionTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.C_2 sharedStatement = repository.couponDao;
-      p2.t_2 db = repository.database;
-      w2.i_2 statement = sharedStatement.a();
+      androidx.room.SharedSQLiteStatement sharedStatement = repository.couponDao;
+      androidx.room.RoomDatabase db = repository.database;
+      androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
       // The flag is stored as 1 or 0.
-      statement.G(1, (long)(this.flag ? 1 : 0));
-      statement.G(2, (long)this.qty);
-      statement.G(3, (long)this.position);
+      statement.bindLong(1, (long)(this.flag ? 1 : 0));
+      statement.bindLong(2, (long)this.qty);
+      statement.bindLong(3, (long)this.position);
 
       try {
-         db.c();
+         db.beginTransaction();
 
          try {
-            statement.b();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
          } finally {
-            db.k();
+            db.endTransaction();
          }
       } finally {
-         sharedStatement.c(statement);
+         sharedStatement.release(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import p2.C_2;
-import p2.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateIngredientRewardIdsQuery extends C_2 {
-       public UpdateIngredientRewardIdsQuery(t_2 value) {
+public final class UpdateIngredientRewardIdsQuery extends SharedSQLiteStatement {
+       public UpdateIngredientRewardIdsQuery(RoomDatabase value) {
         super(value);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
             // Matches on ingredientId only, so every row with that ingredient changes in every
             // cart.
             return "Update CartIngredient set rewardIds=? where ingredientId=?";

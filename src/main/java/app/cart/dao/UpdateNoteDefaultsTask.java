@@ -23,28 +23,28 @@ public final class UpdateNoteDefaultsTask implements Callable {
    @Override
    public final Object call() {
       CartRepository repository = this.database;
-      p2.C_2 sharedStatement = repository.selectionDao;
-      p2.t_2 db = repository.database;
-      w2.i_2 statement = sharedStatement.a();
+      androidx.room.SharedSQLiteStatement sharedStatement = repository.selectionDao;
+      androidx.room.RoomDatabase db = repository.database;
+      androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
       // The strings are bound in field order to parameters 1, 2 and 3. Reordering the fields
       // changes what each parameter receives.
-      statement.j(1, this.firstCode);
-      statement.j(2, this.secondCode);
-      statement.j(3, this.noteText);
+      statement.bindString(1, this.firstCode);
+      statement.bindString(2, this.secondCode);
+      statement.bindString(3, this.noteText);
 
       try {
-         db.c();
+         db.beginTransaction();
 
          try {
-            statement.b();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
          } finally {
-            db.k();
+            db.endTransaction();
          }
       } finally {
-         sharedStatement.c(statement);
+         sharedStatement.release(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,11 +6,11 @@ package app.cart.model
  * @property menuItemId Identifier of the menu item the group belongs to.
  * @property groupId    Identifier for the option group.
  * @property groupName  Display name for the option group.
- * @property min        Minimum number of selections required in the group.
+ * @property minCount   Minimum number of selections required in the group.
  */
 data class CartItemGroupDto(
-    val menuItemId: String,
-    val groupId: String,
-    val groupName: String,
-    val min: Int
+    @JvmField val menuItemId: String,
+    @JvmField val groupId: String,
+    @JvmField val groupName: String,
+    @JvmField val minCount: Int
 )

@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.db
 
 import androidx.room.RoomDatabase
-import cartdb.CartDao
+import app.cart.dao.CartRepository as CartDao
 import app.cart.dao.CartRepository
 import local.LocalDao
 import repository.DynamicTextRepository

@@ -5,8 +5,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import cartdb.CartDao
+import app.cart.dao.CartRepository as CartDao
 import app.cart.dao.CartRepository
 import local.LocalDao
 import repository.DynamicTextRepository
@@ -115,4 +116,27 @@ class ChoptDatabase_Impl : ChoptDatabase() {
     override fun getCartDao(): CartDao = this._cartDao.value
 
     override fun getDynamicTextDao(): DynamicTextRepository = this._dynamicTextDao.value
+
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        beginTransaction()
+        try {
+            for (table in listOf("LocationDAO", "PdfMenuStandardDAO", "Hours", "Zones", "User", "UserDietDao", "CartItem", "CartIngredient", "CartItemGroup", "DynamicText")) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+        }
+    }
+
+    // The schema delegate is a class of its own, so it reaches these protected members of
+    // RoomDatabase through the owner.
+    fun setOpenedDatabase(db: SupportSQLiteDatabase) {
+        mDatabase = db
+    }
+
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+
+    fun getCallbacks(): List<Callback>? = mCallbacks
 }
