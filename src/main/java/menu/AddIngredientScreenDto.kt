@@ -1,6 +1,6 @@
 package menu
 
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dynamictext.AllDynamicTexts
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.lambdas2.IngredientSelectionHandler

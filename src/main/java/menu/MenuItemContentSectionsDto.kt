@@ -1,7 +1,7 @@
 package menu
 
 import F.J_2
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dynamictext.AllDynamicTexts
 
 /**

@@ -334,7 +334,7 @@ class CartInteractor(
         val quantity = mutableStateOf(value.qty.value)
         // A decrement can reach 0, which deletes the row. The call below always passes true, so a
         // changed row may merge with an identical one.
-        val resolvedQuantity = if (action == CartAction.INCREASE) {
+        val resolvedQuantity = if (action == CartAction.ADD) {
             quantity.value + 1
         } else {
             quantity.value - 1

@@ -465,7 +465,7 @@ class CartViewModel(
             // The counter stays raised from before launch until the summary fetch returns.
             pendingActionCount.value = pendingActionCount.value + 1
             viewModelScope.launch {
-                if (cartAction == CartAction.INCREMENT) logAddToCart(cartItemUIModel, menuItem != null)
+                if (cartAction == CartAction.ADD) logAddToCart(cartItemUIModel, menuItem != null)
                 fetchCartSummary(getUpdatedCartItems(cartItemUIModel), isReplace = isReload)
                 pendingActionCount.value = pendingActionCount.value - 1
             }
@@ -473,8 +473,8 @@ class CartViewModel(
             // When offline, this undoes the caller's change by one step: an increment is taken
             // back by subtracting one, a decrement by adding one.
             cartItemUIModel.qty.value = when (cartAction) {
-                CartAction.INCREMENT -> cartItemUIModel.qty.value - 1
-                CartAction.DECREMENT -> cartItemUIModel.qty.value + 1
+                CartAction.ADD -> cartItemUIModel.qty.value - 1
+                CartAction.REMOVE -> cartItemUIModel.qty.value + 1
             }
             onNoInternetCallback()
         }

@@ -45,7 +45,7 @@ import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
 import mapper.PromoDataMapper
 import mapper.RewardsMapper
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel

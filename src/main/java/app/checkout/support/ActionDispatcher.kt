@@ -2,7 +2,7 @@ package app.checkout.support
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.checkout.compose.ReviewFlowListener
 import app.checkout.compose.TaskFailureHandler
 import app.constants.CartNavigationEvent

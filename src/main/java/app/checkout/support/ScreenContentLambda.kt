@@ -25,7 +25,7 @@ import app.ui.lambdas2.ViewAction
 import app.menu.ui.IconResources
 import app.ui.compose4.IconButton
 import app.addresses.EditAddressContent
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemContent
 import menu.MenuItemContentSection
 import menu.ItemControlType

@@ -62,7 +62,7 @@ import app.ui.lambdas2.RemoveItemAction
 import app.ui.lambdas2.ResetStateCoroutine
 import app.ui.lambdas2.SwitchFunction1
 import app.ui.lambdas2.ToggleSwapAction
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import paymentmethod.DefaultPaymentMethod
 import paymentmethod.NoPaymentMethod
 import payment.cards.PaymentMethodParcelable

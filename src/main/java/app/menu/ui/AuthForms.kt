@@ -56,7 +56,7 @@ import app.dimens.AppColors
 import app.dimens.AppTypography
 import app.ui.theme.dimens
 
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.model.HintType
 import menu.MenuItemContentSection
 

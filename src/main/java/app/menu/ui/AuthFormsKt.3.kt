@@ -56,7 +56,7 @@ import kotlinx.serialization.json.JsonEncoder
 import menumodel.ItemListUiState
 import menumodel.MenuItemUiState
 import menumodel.MenuSectionUiState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import payment.CardNumberState
 import selection.SelectedItemsList
 import sheet.SheetActions

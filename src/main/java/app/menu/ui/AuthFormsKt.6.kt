@@ -57,7 +57,7 @@ import app.dynamictext.AllDynamicTexts
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import app.welriro.functions.ComposeLambdaWrapper
 

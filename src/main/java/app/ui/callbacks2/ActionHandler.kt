@@ -12,7 +12,7 @@ import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.content.ScrollRange
 import app.content.ScrollState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.RewardsViewModel
 import app.checkout.CheckoutViewModel
 import app.dynamictext.CustomerSupportDynamicText

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.MutableState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.ContentMode
 import menu.MenuBottomSheetData
 import app.ui.state.MenuBottomSheetType

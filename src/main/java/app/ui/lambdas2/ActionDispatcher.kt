@@ -11,7 +11,7 @@ import model.ValidationMessage
 import order.OrderViewModel
 import sheets.SheetContentCoroutine
 import uimodel.FormActions
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 
 /**
  * The variant decides what owner, model, onPrimary and onSecondary mean, and each cast must match

@@ -10,7 +10,7 @@ import handlers.ScreenAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import menu.MessageSeverity
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 
 /**
  * Holds two actions. Variant 0, from the Context constructor, announces and shows the sheet.

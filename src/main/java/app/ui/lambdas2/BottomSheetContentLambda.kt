@@ -8,7 +8,7 @@ import app.compose2.BottomSheetHost
 import app.ui.callbacks.ContentStyle
 import menu.MenuBottomSheetData
 import app.ui.common.MenuSheetContent
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dynamictext.AllDynamicTexts
 import kotlinx.coroutines.CoroutineScope
 

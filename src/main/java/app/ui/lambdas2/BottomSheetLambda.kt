@@ -13,7 +13,7 @@ import app.ui.callbacks.ViewTreeWalker
 import app.ui.focus.FocusInfo
 import app.ui.focus.FocusInfoImpl
 import app.ui.lambdas.FragmentManagerLambda
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui.platform.DelegatingKeyboardController
 import app.ui.platform.KeyboardController
 import app.ui.registration.LoadRegistrationContentCoroutine

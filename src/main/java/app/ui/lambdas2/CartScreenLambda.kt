@@ -9,7 +9,7 @@ import app.cart2.CartFragmentAction
 import app.cart3.CartItemUIModel
 import app.cart8.RemoveCartItemCoroutine
 import app.constants.CartNavigationEvent
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.menu.actions.ButtonClickAction
 import app.registration.RegistrationScreen
 import app.theme.buttonLabelStyle

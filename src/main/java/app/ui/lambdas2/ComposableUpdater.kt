@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui.callbacks2.ClickActionLambda
 import app.ui.forms.AddressFieldComposables
 import app.ui.handlers.ItemEventLambda

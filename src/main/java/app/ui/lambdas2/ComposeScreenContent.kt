@@ -43,7 +43,7 @@ import app.dimens.AppTheme
 import app.dimens.AppTypography
 import uimodel.ProfileActions
 import viewmodel.FlagCheckCoroutine
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.constants.FeeCalculator
 import app.checkout.support.MiscUtils
 import app.location.compose.IndexRepository

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import addpayment.RefreshCoroutine
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.constants.FeeCalculator
 import app.checkout.support.MiscUtils
 import app.checkout.support.SelectionCallback

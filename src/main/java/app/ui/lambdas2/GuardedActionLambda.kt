@@ -4,7 +4,7 @@ import android.content.Context
 import app.checkout.TextStyle2Holder
 import app.checkout.compose.BottomSheetDismissAnnouncerAlt
 import app.checkout.model.OrderOption
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MessageSeverity
 import kotlin.jvm.internal.Lambda
 

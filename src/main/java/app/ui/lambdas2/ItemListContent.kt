@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui.compose4.ComposeHelpers
 import app.ui.models.MenuBuilderUiState
 import menu.MenuItemContent

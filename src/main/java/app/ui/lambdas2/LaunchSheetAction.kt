@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.foundation.lazy.LazyListState
 import menu.MenuItemContentSection
 import app.ui.callbacks.ContentStyle
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.ChangeKind
 import menu.ContentAddType
 import menu.MenuItemContent

@@ -6,7 +6,7 @@ import checkout.CheckoutState
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import common.CommonComposables
 import locations.LocationCallbacks
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menuitems.MenuItemDetails
 import app.menu.ui.IconResources
 import menuui.OrderComposables

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import app.ui.actions.ScreenAction
 import app.ui.callbacks.ContentStyle

@@ -19,7 +19,7 @@ import app.ui.layout.ColumnPolicies
 import app.ui.layout.ItemRemoveLambda
 import app.ui.layout.TooltipContainerScope
 import app.ui.menubuilder.MenuBuilderScreenState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui.modifier.ModifierMaterializer
 import app.ui.node.LayoutNodes
 import app.ui.platform.StyledModifiers

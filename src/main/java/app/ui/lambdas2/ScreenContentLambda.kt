@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import kotlinx.coroutines.CoroutineScope
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menubuilderui.MenuBuilderComposables
 
 class ScreenContentLambda(

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import app.cart3.CartItemUIModel
 import menu.MenuBuilderUiModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui3.MenuBuilderScreen
 
 /**

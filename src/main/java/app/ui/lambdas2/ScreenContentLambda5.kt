@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import app.cart3.CartItemUIModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.menu.MenuBuilderScreen
 import app.dynamictext.AllDynamicTexts
 import app.ui.callbacks3.CallbackDispatcher

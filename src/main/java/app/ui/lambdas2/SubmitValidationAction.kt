@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.menu.ui.PasswordTextState
 import app.model.ChangePasswordDto
 import app.ui.callbacks.NullableAction

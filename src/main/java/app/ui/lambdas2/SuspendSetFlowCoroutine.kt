@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import app.location.compose.ModalSheetState
 import app.location.compose.SheetAnimateLambda
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendSetFlowCoroutine(

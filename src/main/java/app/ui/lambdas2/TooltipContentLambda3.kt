@@ -11,7 +11,7 @@ import app.dimens.AppTheme
 import app.dynamictext.AllDynamicTexts
 import app.checkout.support.TooltipScope
 import menu.MenuBuilderUiModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui.components.AdaptiveLabel
 import app.welriro.functions.ComposeLambdaWrapper
 

@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import cartaction.CartAction
+import menu.CartAction
 
 internal class CartQuantityCallback(
     private val model: CartViewModel,

@@ -46,7 +46,7 @@ import n8.EventBus
 import p8.FeeCalculator
 import p8.LoadingStatus
 import w8.formatPrice
-import xa.CartAction
+import menu.CartAction
 import xa.SuggestionItem
 import z8.OrderInfo
 import z8.OrderMapper

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import n8.ItemStatusEntry
-import xa.CartAction
+import menu.CartAction
 import xa.SuggestionItem
 
 /**

@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.cart.viewmodel
 import cart.CartItemModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import cartaction.CartAction
+import menu.CartAction
 import cartaction.SuggestionItem
 
 internal class ValidateItemLaunchCoroutine(

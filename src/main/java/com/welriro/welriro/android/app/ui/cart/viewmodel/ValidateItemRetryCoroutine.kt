@@ -2,7 +2,7 @@ package com.welriro.welriro.android.app.ui.cart.viewmodel
 
 import cart.CartItemModel
 import kotlinx.coroutines.CoroutineScope
-import cartaction.CartAction
+import menu.CartAction
 import cartaction.SuggestionItem
 
 /**

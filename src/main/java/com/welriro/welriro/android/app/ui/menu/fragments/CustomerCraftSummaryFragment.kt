@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.cart3.CartItemUIModel
 import dagger.hilt.android.AndroidEntryPoint
 import menu.CartViewModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 
 /**

@@ -14,7 +14,7 @@ import com.welriro.welriro.android.app.base.BaseFragment
 import app.constants.CartNavigationEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.cart3.CartItemUIModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import viewmodels.OptionsViewModel
 import java.util.Date

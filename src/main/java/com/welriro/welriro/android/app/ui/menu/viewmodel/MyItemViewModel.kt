@@ -298,7 +298,7 @@ class MyItemViewModel(
             var errors: List<ApiError>? = emptyList()
             var isLocationPaused = false
             val isSuccessful = when (action) {
-                CartAction.ADD_TO_CART -> {
+                CartAction.ADD -> {
                     val response = withContext(taskDispatcher) {
                         loadMenuItems(itemList = listOf(item))
                     }
@@ -313,7 +313,7 @@ class MyItemViewModel(
                     // Success means either HTTP 200 or the result code 1.
                     response.statusCode == 200 || response.code == 1
                 }
-                CartAction.REMOVE_FROM_CART -> true
+                CartAction.REMOVE -> true
             }
             _loading.postValue(false)
             if (!isSuccessful) {
@@ -333,8 +333,8 @@ class MyItemViewModel(
                             // The net quantity is unchanged while the validation runs again,
                             // because _quantities came back from submit.
                             item.quantity.value = when (action) {
-                                CartAction.ADD_TO_CART -> item.quantity.value + 1
-                                CartAction.REMOVE_FROM_CART -> item.quantity.value - 1
+                                CartAction.ADD -> item.quantity.value + 1
+                                CartAction.REMOVE -> item.quantity.value - 1
                             }
                             validateItem(item, action, recentItem, true)
                         } else {
@@ -348,8 +348,8 @@ class MyItemViewModel(
                                     // This runs only when the dialog's retry action is chosen. It
                                     // applies the action again before validating once more.
                                     item.quantity.value = when (action) {
-                                        CartAction.ADD_TO_CART -> item.quantity.value + 1
-                                        CartAction.REMOVE_FROM_CART -> item.quantity.value - 1
+                                        CartAction.ADD -> item.quantity.value + 1
+                                        CartAction.REMOVE -> item.quantity.value - 1
                                     }
                                     validateItem(item, action, recentItem, true)
                                 },
@@ -360,8 +360,8 @@ class MyItemViewModel(
                 }
                 // Undo the quantity change of the rejected action
                 item.quantity.value = when (action) {
-                    CartAction.ADD_TO_CART -> item.quantity.value - 1
-                    CartAction.REMOVE_FROM_CART -> item.quantity.value + 1
+                    CartAction.ADD -> item.quantity.value - 1
+                    CartAction.REMOVE -> item.quantity.value + 1
                 }
                 return@launch
             }
