@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import api.model.EventBus
 import app.base.OrderRepository
-import app.cart.dao.CartDao
+import app.cart.dao.CartRepository as CartDao
 import app.cart.dao.ClearIngredientRewardIdsCallable
 import app.cart.dao.ClearMenuItemRewardIdsCallable
 import app.cart.dao.LoadCartItemsCallable
@@ -115,7 +115,7 @@ class CartRepository @Inject constructor(
     }
 
     suspend fun deleteCartItem(rowId: Int) {
-        cartDao.database.withTransaction { cartDao.deleteCartItem(rowId) }
+        cartDao.database.withTransaction { cartDao.syncCartSelections(rowId) }
     }
 
     fun clearCart() {
@@ -175,25 +175,25 @@ class CartRepository @Inject constructor(
 
     suspend fun insertCartItem(cartItem: CartItemUIModel, allowUpdate: Boolean): Any {
         val detailsItem = CartItemDetailsDto(
-            item = cartItem.rowId,
-            pid = cartItem.menuItemId,
-            label = cartItem.menuItemName,
-            rTime = cartItem.menuItemImage,
-            subLabel = cartItem.menuItemPrice,
-            icon = cartItem.menuItemCalories,
-            tag = cartItem.menuItemQty.value,
-            type = cartItem.isSimpleMenuItem,
-            trackingId = cartItem.isCustomerCraft,
-            isSelected = cartItem.inStock,
-            categoryId = cartItem.specialInstructions,
-            imageUrl = cartItem.isAddedToCartFromCYM,
-            isNew = cartItem.errorMessage,
-            position = cartItem.buildType,
-            isCustomerCraft = cartItem.isAnimated,
-            isSimple = cartItem.isFavorite.value,
-            isAnimated = cartItem.favoriteId,
-            isAddedToCartFromCYM = cartItem.appliedRewardIds,
-            customerCraftCode = cartItem.totalDiscount
+            id = cartItem.id,
+            menuItemId = cartItem.menuItemId,
+            menuItemName = cartItem.menuItemName,
+            menuItemImage = cartItem.menuItemImage,
+            menuItemPrice = cartItem.menuItemPrice,
+            menuItemCalories = cartItem.menuItemCalories,
+            menuItemQty = cartItem.menuItemQty.value,
+            isSimpleMenuItem = cartItem.isSimpleMenuItem,
+            isCustomerCraft = cartItem.isCustomerCraft,
+            inStock = cartItem.inStock,
+            specialInstructions = cartItem.specialInstructions,
+            isAddedToCartFromCYM = cartItem.isAddedToCartFromCYM,
+            errorMessage = cartItem.errorMessage,
+            buildType = cartItem.buildType,
+            isAnimated = cartItem.isAnimated,
+            isFavorite = cartItem.isFavorite.value,
+            favoriteId = cartItem.favoriteId,
+            menuItemRewardIds = cartItem.appliedRewardIds,
+            totalDiscount = cartItem.totalDiscount
         )
         val ingredientList = cartItem.ingredientOptionList?.map { ingredient ->
             val id = try {
@@ -206,35 +206,35 @@ class CartRepository @Inject constructor(
             }
             CartItemIngredientDto(
                 id = 0,
-                item = cartItem.rowId,
-                pid = id,
-                label = ingredient.name,
-                rTime = ingredient.qty,
-                subLabel = ingredient.inStock,
-                icon = ingredient.groupId,
-                tag = ingredient.sortOrder,
-                type = ingredient.dressingPlacement,
-                trackingId = ingredient.dressingAmount,
-                isSelected = ingredient.preModifierId,
-                categoryId = ingredient.displayName,
-                imageUrl = ingredient.appliedRewardsIds,
-                isNew = ingredient.price
+                cartId = cartItem.id,
+                ingredientId = id,
+                name = ingredient.name,
+                qty = ingredient.qty,
+                inStock = ingredient.inStock,
+                groupId = ingredient.groupId,
+                sortOrder = ingredient.sortOrder,
+                dressingPlacement = ingredient.dressingPlacement,
+                dressingAmount = ingredient.dressingAmount,
+                preModifierId = ingredient.preModifierId,
+                displayName = ingredient.displayName,
+                rewardIds = ingredient.appliedRewardsIds,
+                itemPrice = ingredient.price
             )
         }
         // In each pair, first is the minimum count and second is the group id. The map key becomes
         // the group label.
         val groupMinCount = cartItem.groupMinCountMap?.map { entry ->
             CartItemGroupDto(
-                cartItemId = cartItem.menuItemId,
+                menuItemId = cartItem.menuItemId,
                 groupId = entry.value.second,
-                groupLabel = entry.key,
+                groupName = entry.key,
                 minCount = entry.value.first
             )
         }
         // The item, its ingredients and its groups are written in a single transaction, so either
         // all of them are saved or none are.
         return cartDao.database.withTransaction {
-            cartDao.performUpdate(CartItemDto(detailsItem, ingredientList, groupMinCount), allowUpdate)
+            cartDao.syncCartItems(CartItemDto(detailsItem, ingredientList, groupMinCount), allowUpdate)
         }
     }
 
