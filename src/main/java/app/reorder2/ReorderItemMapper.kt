@@ -94,7 +94,7 @@ class ReorderItemMapper constructor(
             //bullet_text
             val optionPreModifierInitial =
                 option.preModifier?.name?.replace("-", "\u2022", ignoreCase = false)?.lowercase()
-            val optionPreModifierId = option.preModifier?.internal_id
+            val optionPreModifierId = option.preModifier?.internalId
             val isChecked = true
 
             CartIngredient(

@@ -2,6 +2,7 @@ package com.welriro.welriro.android.app.ui.reorder.models
 
 import api.model.Customer
 import api.model.DeliveryAddress
+import app.loyalty2.Channel
 import com.google.gson.annotations.SerializedName
 
 data class OrderHistoryData

@@ -1,0 +1,26 @@
+package com.welriro.welriro.android.app.ui.reorder.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The restaurant an order was placed at.
+ */
+data class Location(
+    @SerializedName("id") var id: Int? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(id)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Location> {
+            override fun createFromParcel(parcel: Parcel) = Location(parcel.readValue(Int::class.java.classLoader) as Int?)
+            override fun newArray(size: Int) = arrayOfNulls<Location>(size)
+        }
+    }
+}
