@@ -17,7 +17,7 @@ public final class ClearLoadingSuspend extends SuspendLambda implements Function
     public final P.q0_2 $sheetState;
     public final LocationViewModel $viewModel;
 
-    public ClearLoadingSuspend(Nb.c_2 scope, LocationViewModel viewModel, P.q0_2 sheetState, Continuation completion) {
+    public ClearLoadingSuspend(kotlinx.coroutines.CoroutineScope scope, LocationViewModel viewModel, P.q0_2 sheetState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class ClearLoadingSuspend extends SuspendLambda implements Function
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ClearLoadingSuspend((Nb.c_2) $scope, $viewModel, $sheetState, completion);
+        return new ClearLoadingSuspend((kotlinx.coroutines.CoroutineScope) $scope, $viewModel, $sheetState, completion);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class ClearLoadingSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         LocationSyncCoroutine coroutineLauncher = new LocationSyncCoroutine($sheetState, null);
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         // This body never suspends, so the flag is cleared as soon as the hand-off call returns.
         $viewModel.isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

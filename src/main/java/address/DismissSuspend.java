@@ -46,11 +46,11 @@ public final class DismissSuspend extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         CollectDeliveryCoroutine coroutineLauncher = new CollectDeliveryCoroutine($viewModel, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;
     }
 }

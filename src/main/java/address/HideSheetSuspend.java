@@ -18,7 +18,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
     public final H2_2 $repository;
     public final MutableState $sheetState;
 
-    public HideSheetSuspend(Nb.c_2 scope, H2_2 repository, U.u0_2 sheetState, Continuation completion) {
+    public HideSheetSuspend(kotlinx.coroutines.CoroutineScope scope, H2_2 repository, U.u0_2 sheetState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$repository = repository;
@@ -31,7 +31,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new HideSheetSuspend((Nb.c_2) $scope, $repository, (U.u0_2) $sheetState, completion);
+        return new HideSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetState, completion);
     }
 
     /**
@@ -48,10 +48,10 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ShowPermanentlyClosedSheetCoroutine coroutineLauncher = new ShowPermanentlyClosedSheetCoroutine($repository, (U.u0_2) $sheetState, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class LoadStringsSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String[] permissions = LocationPermissions.permissions;
         holder.a(permissions, null);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class LocationBottomSheetContent2(
     private val dto: LocationComposableDto,
     private val onCancel: OnCancelAction,
     private val snackbarState: P.q0_2,
-    private val scope: Nb.c_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val onAddressPicked: AddressSelectionAction,
     private val onBack: NavigateBackAction,
     private val keyboardState: H0.O1_2,

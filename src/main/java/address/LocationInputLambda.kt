@@ -10,7 +10,7 @@ import app.location.address.LocationViewModel
 class LocationInputLambda(
     private val viewModel: LocationViewModel,
     private val text: String,
-    private val contextHolder: Nb.c_2,
+    private val contextHolder: kotlinx.coroutines.CoroutineScope,
     private val sheetState: H2_2,
     private val scaffoldState: H2_2,
     private val stateA: MutableState<*>,

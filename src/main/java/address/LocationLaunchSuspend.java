@@ -18,7 +18,7 @@ public final class LocationLaunchSuspend extends SuspendLambda implements Functi
     public final MutableState<Boolean> $loading;
     public final H2_2 $repository;
 
-    public LocationLaunchSuspend(Nb.c_2 scope, MutableState<Boolean> loading, H2_2 repository, Continuation completion) {
+    public LocationLaunchSuspend(kotlinx.coroutines.CoroutineScope scope, MutableState<Boolean> loading, H2_2 repository, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$loading = loading;
@@ -31,7 +31,7 @@ public final class LocationLaunchSuspend extends SuspendLambda implements Functi
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new LocationLaunchSuspend((Nb.c_2) $scope, $loading, $repository, completion);
+        return new LocationLaunchSuspend((kotlinx.coroutines.CoroutineScope) $scope, $loading, $repository, completion);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class LocationLaunchSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         SetCurrentlyPausedSheet coroutineLauncher = new SetCurrentlyPausedSheet($repository, $loading, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
     public final H2_2 $action;
     public final MutableState<Object> $pausedState;
 
-    public ShowAddressSuspend(Nb.c_2 scope, H2_2 action, U.u0_2 pausedState, Continuation completion) {
+    public ShowAddressSuspend(kotlinx.coroutines.CoroutineScope scope, H2_2 action, U.u0_2 pausedState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$action = action;
@@ -32,7 +32,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ShowAddressSuspend((Nb.c_2) $scope, $action, (U.u0_2) $pausedState, completion);
+        return new ShowAddressSuspend((kotlinx.coroutines.CoroutineScope) $scope, $action, (U.u0_2) $pausedState, completion);
     }
 
     /**
@@ -50,10 +50,10 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SetPausedStateCoroutine coroutineLauncher = new SetPausedStateCoroutine($action, (U.u0_2) $pausedState, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;
     }
 }

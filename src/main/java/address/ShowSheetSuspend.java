@@ -18,7 +18,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
     public final H2_2 $repository;
     public final MutableState $sheetType;
 
-    public ShowSheetSuspend(Nb.c_2 scope, H2_2 repository, U.u0_2 sheetType, Continuation completion) {
+    public ShowSheetSuspend(kotlinx.coroutines.CoroutineScope scope, H2_2 repository, U.u0_2 sheetType, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$repository = repository;
@@ -32,7 +32,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ShowSheetSuspend((Nb.c_2) $scope, $repository, (U.u0_2) $sheetType, completion);
+        return new ShowSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetType, completion);
     }
 
     /**
@@ -49,10 +49,10 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ShowStreetMissingSheetCoroutine coroutineLauncher = new ShowStreetMissingSheetCoroutine($repository, (U.u0_2) $sheetType, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
-        Ib.F0_2.b($scope, null, null, coroutineLauncher, 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;
     }
 }

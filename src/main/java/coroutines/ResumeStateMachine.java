@@ -1,17 +1,17 @@
 package coroutines;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeStateMachine extends c_2 {
+public final class ResumeStateMachine extends ContinuationImpl {
     public Object result;
     public TaskRunner delegate;
     public final TaskRunner owner;
     public int state;
     public String tag;
 
-    public ResumeStateMachine(TaskRunner owner, d_2 continuation) {
+    public ResumeStateMachine(TaskRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package coroutines;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeStateMachineAlt extends c_2 {
+public final class ResumeStateMachineAlt extends ContinuationImpl {
     public Object result;
     public TaskRunner delegate;
     public final TaskRunner owner;
     public int state;
 
-    public ResumeStateMachineAlt(TaskRunner owner, d_2 continuation) {
+    public ResumeStateMachineAlt(TaskRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

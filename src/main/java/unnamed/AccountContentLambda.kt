@@ -24,16 +24,16 @@ import U.m0_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
-import ib.E_2
+import kotlin.Unit as E_2
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
-class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), wb.d_2 {
+class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
 
     /**
      * This constructor places scope, uiState and context in the first, second and third captures
      * and fixes the index at 2, the order in which body 2 casts them.
      */
-    constructor(scope: h1.v_2, callback: wb.a_2, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
+    constructor(scope: h1.v_2, callback: kotlin.Function0, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
 
     /**
      * The captures are untyped, and each body casts them to the types it needs. A constructor call
@@ -43,7 +43,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val defaultAlignment = h0.b_2.a
         val emptyModifier = h0.m.b
-        val unit = E_2.a
+        val unit = E_2
         val first = firstCapture
         val third = thirdCapture
         val second = secondCapture
@@ -96,7 +96,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // The click handler is the wb.a_2 passed as the first capture, and the semantics block
             // is built from the Context in the third capture.
-            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, h0.b_2.e), false, null, null, first as wb.a_2, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
+            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, h0.b_2.e), false, null, null, first as kotlin.Function0<*>, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
             val textStyle = Z6.h_2.v
             val textColor = Z6.d_2.l
             G5_2.b(second as String, linkModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65528)
@@ -149,7 +149,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // This is the only nullable capture. A null third capture still opens a group, under a
             // different key, with no content.
-            val content = third as wb.d_2?
+            val content = third as kotlin.Function2<*, *, *>?
             if (content == null) {
                 composerImpl.V(719996434)
             } else {

@@ -4,9 +4,9 @@ import A5.P0_2
 import P.O3_2
 import P.b4_2
 import android.content.Context
-import ib.E_2
+import kotlin.Unit as E_2
 
-class MessageBannerLambda(val onClick: wb.a_2, val text: String, val context: Context, val message: String) : kotlin.jvm.internal.Lambda<Any>(3), wb.e_2 {
+class MessageBannerLambda(val onClick: kotlin.Function0, val text: String, val context: Context, val message: String) : kotlin.jvm.internal.Lambda<Any>(3), kotlin.Function3 {
     override fun invoke(dataArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val snackbarData = dataArg as O3_2
         val composer = composerArg as U.o_2
@@ -18,6 +18,6 @@ class MessageBannerLambda(val onClick: wb.a_2, val text: String, val context: Co
         // AccountContentLambda body 0 casts first to wb.a_2, second to String and third to
         // Context; the argument order here matches those casts.
         b4_2.a(bannerModifier, c0.d_2.c(684922297, composer, AccountContentLambda(onClick, text, capturedContext, 0)), false, shape, containerColor, 0L, 0.0f, c0.d_2.c(-1261861441, composer, P0_2(1, message, capturedContext)), composer, 12607536, 100)
-        return E_2.a
+        return E_2
     }
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import P.Q3_2
 import U.V_2
-import ib.E_2
+import kotlin.Unit as E_2
 
-class ScreenWrapperLambda(val hostState: Q3_2, val modifier: h0.p_2, val onAction: wb.a_2, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), wb.d_2 {
+class ScreenWrapperLambda(val hostState: Q3_2, val modifier: h0.p_2, val onAction: kotlin.Function0, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as U.o_2
         (changedArg as Number).toInt()
@@ -14,6 +14,6 @@ class ScreenWrapperLambda(val hostState: Q3_2, val modifier: h0.p_2, val onActio
         val titleValue = this.title
         val descriptionValue = this.description
         Y5.l.z(hostState, modifier, onAction, titleValue, descriptionValue, composer, updatedFlags)
-        return E_2.a
+        return E_2
     }
 }

@@ -33,7 +33,7 @@ public final class EmitErrorContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2)this.preferences).c(PreferenceKeys.isLoggedInKey, this.value);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class EmitKeyContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         T1.e_2 preferenceKey0 = PreferenceKeys.accessTokenKey;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2)this.preferences).c(preferenceKey0, this.value);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class EmitLoadingContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2)this.preferences).c(PreferenceKeys.showOnBoardedAnimationKey, this.value);
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
     override fun c(playTimeNanos: Long, initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): z.t_2 =
         (raw as g1_2).c(playTimeNanos, initialValue, targetValue, initialVelocity)
 
-    override fun d(): S8.a_2 = (raw as gb.g_2).get() as S8.a_2
+    override fun d(): S8.a_2 = (raw as dagger.internal.Provider<*>).get() as S8.a_2
 
     override fun f(playTimeNanos: Long, initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): z.t_2 =
         (raw as g1_2).f(playTimeNanos, initialValue, targetValue, initialVelocity)

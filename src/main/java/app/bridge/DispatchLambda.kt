@@ -7,7 +7,6 @@ import G.g0_2
 import G.h0_2
 import H0.O1_2
 import H0.Y_2
-import Ib.F0_2
 import K.h1_2
 import K.s0_2
 import android.content.Intent
@@ -34,6 +33,7 @@ import address.LocationDetailsNavigator
 import app.constants.CartNavigationEvent
 import z.G0_2
 import z.y0_2
+import kotlinx.coroutines.launch
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -54,8 +54,8 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             j0_2.f(p1 as j0_2, captured as k0_2, 0, 0); Unit
         }
         2 -> {
-            val q = p1 as ib.q_2; val f = captured as MyItemsFragment
-            F0_2.b(x0_2.c(f), null, null, FavoriteSnackbarCoroutine(q, f, null), 3)
+            val q = p1 as kotlin.Triple<*, *, *>; val f = captured as MyItemsFragment
+            (x0_2.c(f)).launch(block = FavoriteSnackbarCoroutine(q, f, null))
             Unit
         }
         3 -> {
@@ -64,7 +64,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             // Checked before launching, so an index outside [0, itemCount) throws here rather than
             // inside the coroutine. For example, 5 items allow indices 0 to 4.
             require(index in 0 until itemCount) { "Can't scroll to index $index, it is out of bounds [0, $itemCount)" }
-            F0_2.b(n.z0(), null, null, g0_2(n, index, null), 3)
+            (n.z0()).launch(block = g0_2(n, index, null))
             true
         }
         4 -> {
@@ -143,8 +143,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         8 -> {
             val userLocation = p1 as GeoLocationCoordinates; val vm = captured as CheckoutViewModel
-            F0_2.b(E0_2.a(vm), null, null,
-                UpdateLocationJsonContinuation(vm, userLocation, null), 3)
+            (E0_2.a(vm)).launch(block = UpdateLocationJsonContinuation(vm, userLocation, null))
             Unit
         }
         9 -> {

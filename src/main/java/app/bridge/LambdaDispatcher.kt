@@ -94,7 +94,7 @@ class LambdaDispatcher(@JvmField val stash: Any?, @JvmField val id: Int) : Lambd
                 return null
             }
             7 -> {
-                val result = input as ib.q_2
+                val result = input as kotlin.Triple<*, *, *>
                 val fragment = captured as OrderConfirmationFragment
                 fragment.lifecycleScope.launch(
                     block = OrderConfirmationJob(fragment, result, null) as suspend CoroutineScope.() -> Unit

@@ -402,7 +402,7 @@ object UiHelpers {
      * work at all.
      */
     @JvmStatic
-    fun runWithSnapshotObserver(function: ((Any) -> Unit)?, block: wb.a_2): Any? {
+    fun runWithSnapshotObserver(function: ((Any) -> Unit)?, block: kotlin.Function0): Any? {
         if (function == null) {
             return block.invoke()
         }
@@ -588,7 +588,7 @@ object UiHelpers {
     fun ActionRowContent(
         label: String?,
         title: P0.f_2?,
-        onActionClick: wb.a_2,
+        onActionClick: kotlin.Function0,
         composer: U.o_2,
         changed: Int)
     {
@@ -621,7 +621,7 @@ object UiHelpers {
                 cachedRowClick = T1_2(7, onActionClick)
                 impl.f0(cachedRowClick)
             }
-            val onRowClick = cachedRowClick as wb.a_2
+            val onRowClick = cachedRowClick as kotlin.Function0<*>
             impl.s(false)
             val clickable = androidx.compose.foundation.c_2.c(background, false, null, null, onRowClick, 7)
             val boxPolicy = E.v_2.e(h0.b_2.a, false)
@@ -668,7 +668,7 @@ object UiHelpers {
                 cachedButtonClick = t7(5, onActionClick)
                 impl.f0(cachedButtonClick)
             }
-            val onButtonClick = cachedButtonClick as wb.a_2
+            val onButtonClick = cachedButtonClick as kotlin.Function0<*>
             impl.s(false)
             V1_2.a(onButtonClick, buttonModifier, false, null, c0.d_2.c(1544440133, impl, b5.c_2(2)), impl, 24576, 12)
             impl.s(true)
@@ -780,11 +780,11 @@ object UiHelpers {
     fun LifecycleAwareEffect(
         duration: Long,
         isRunning: Boolean,
-        isPausedCondition: wb.a_2,
+        isPausedCondition: kotlin.Function0,
         key: Any?,
         controller: b1_2?,
-        onStart: wb.a_2?,
-        onFinish: wb.a_2?,
+        onStart: kotlin.Function0?,
+        onFinish: kotlin.Function0?,
         onTick: ((Long) -> Unit)?,
         composer: U.o_2,
         changed: Int)
@@ -1269,7 +1269,7 @@ object UiHelpers {
                         cachedPrimaryClick = g0_2(viewModel, fieldValues, checkedState)
                         impl.f0(cachedPrimaryClick)
                     }
-                    val onPrimaryButtonClick = cachedPrimaryClick as wb.a_2
+                    val onPrimaryButtonClick = cachedPrimaryClick as kotlin.Function0<*>
                     impl.s(false)
                     impl.V(365242906)
                     val closeChanged = impl.j(viewModel)
@@ -1278,7 +1278,7 @@ object UiHelpers {
                         cachedCloseClick = L9.e_2(viewModel, 2)
                         impl.f0(cachedCloseClick)
                     }
-                    val onCloseClick = cachedCloseClick as wb.a_2
+                    val onCloseClick = cachedCloseClick as kotlin.Function0<*>
                     impl.s(false)
                     ButtonScaffold(buttonEnabled, primaryButtonText, title, onPrimaryButtonClick, onCloseClick,
                         c0.d_2.c(814782016, impl, M9.m0_2(0, screen, viewModel)),
@@ -1299,8 +1299,8 @@ object UiHelpers {
         enabled: Boolean,
         primaryButtonText: String,
         title: String,
-        onPrimaryButtonClick: wb.a_2,
-        onCloseClick: wb.a_2,
+        onPrimaryButtonClick: kotlin.Function0,
+        onCloseClick: kotlin.Function0,
         formContent: c0.c_2,
         extraContent: c0.c_2,
         composer: U.o_2,
@@ -1500,8 +1500,8 @@ object UiHelpers {
     @JvmStatic
     fun SepaMandateSection(
         merchantName: String,
-        acknowledgedCallback: wb.a_2,
-        closeCallback: wb.a_2,
+        acknowledgedCallback: kotlin.Function0,
+        closeCallback: kotlin.Function0,
         composer: U.o_2,
         changed: Int)
     {
@@ -1694,7 +1694,7 @@ object UiHelpers {
                 cachedButtonClick = D6.E_2(4, buttonAction)
                 impl.f0(cachedButtonClick)
             }
-            val onButtonClick = cachedButtonClick as wb.a_2
+            val onButtonClick = cachedButtonClick as kotlin.Function0<*>
             impl.s(false)
             Ib.K_2.s(iconButtonModifier, true, iconButtonCorner, borderColor, 0L, dividerColor, null, iconContent,
                 onButtonClick, impl, 12582960, 80)
@@ -1714,7 +1714,7 @@ object UiHelpers {
                 cachedAmountClick = A5.p1_2(3, amountAction)
                 impl.f0(cachedAmountClick)
             }
-            val onAmountClick = cachedAmountClick as wb.a_2
+            val onAmountClick = cachedAmountClick as kotlin.Function0<*>
             impl.s(false)
             Ib.K_2.s(weightedModifier, true, amountButtonCorner, 0L, 0L, 0L, null, amountContent, onAmountClick, impl,
                 12582960, 120)

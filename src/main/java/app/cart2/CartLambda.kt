@@ -85,7 +85,7 @@ class CartLambda(
                 return Unit
             }
             4 -> {
-                val matchResult = p1 as Fb.i_2
+                val matchResult = p1 as kotlin.text.MatchResult
                 val startRef = receiver as Ref.IntRef
                 val groupRef = state as Ref.IntRef
                 // A value of -1 means unset, so only the first match records a start. Every match

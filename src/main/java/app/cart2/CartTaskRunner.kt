@@ -27,7 +27,7 @@ class CartTaskRunner(
     /**
      * Builds case 3: fragment becomes arg, scope becomes receiver and sheetState becomes state.
      */
-    constructor(scope: Nb.c_2, sheetState: H2_2, fragment: OrderHistoryFragment) : this(fragment, scope, sheetState, 3)
+    constructor(scope: kotlinx.coroutines.CoroutineScope, sheetState: H2_2, fragment: OrderHistoryFragment) : this(fragment, scope, sheetState, 3)
 
     override fun invoke() {
         when (id) {

@@ -12,6 +12,7 @@ import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
 
 import app.navigation.NavigationEvent
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.
@@ -63,17 +64,17 @@ class EventHandlerLambda(
                     val fragment = target as ContactSupportFragment
                     if (fragment.s) {
                         val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.f_2(fragment, null), 2)
+                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.f_2(fragment, null))
                     } else if (fragment.t) {
                         val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.g_2(fragment, null), 2)
+                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.g_2(fragment, null))
                     } else if (fragment.u) {
                         val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
                         // Only this branch needs extra as a ComposeView.
-                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.h_2(fragment, extra as ComposeView, null), 2)
+                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.h_2(fragment, extra as ComposeView, null))
                     } else {
                         val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        Ib.F0_2.b(lifecycleScope, Nb.o_2.a, null, U6.i_2(fragment, null), 2)
+                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.i_2(fragment, null))
                     }
                 }
             }

@@ -9,21 +9,21 @@ import java.util.List;
  * Resume state for MappingFlowCollector.a: collector, interactor, fee calculator and items survive
  * the suspension alongside label.
  */
-public final class CollectFlowContinuation extends ob.c_2 {
+public final class CollectFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingFlowCollector owner;
     public Object result;
-    public Lb.g_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public CartInteractor cartInteractor;
     public FeeCalculator feeCalculator;
     public List items;
     public int label;
 
-    public CollectFlowContinuation(MappingFlowCollector mappingFlowCollector, mb.d_2 continuation) {
+    public CollectFlowContinuation(MappingFlowCollector mappingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mappingFlowCollector;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

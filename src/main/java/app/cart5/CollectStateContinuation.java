@@ -9,21 +9,21 @@ import java.util.List;
  * Holds the collector, interactor, calculator and item list across a suspension so
  * MappingCollector.a can continue from label.
  */
-public final class CollectStateContinuation extends ob.c_2 {
+public final class CollectStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector owner;
     public Object result;
-    public Lb.g_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public CartInteractor cartInteractor;
     public FeeCalculator feeCalculator;
     public List items;
     public int label;
 
-    public CollectStateContinuation(MappingCollector mappingCollector, mb.d_2 continuation) {
+    public CollectStateContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mappingCollector;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

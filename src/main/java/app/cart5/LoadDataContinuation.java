@@ -6,19 +6,19 @@ import app.network3.DataWrapper;
  * Keeps the view model and DataWrapper across the suspension so fetchRewards can continue with
  * them.
  */
-public final class LoadDataContinuation extends ob.c_2 {
+public final class LoadDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RewardsViewModel owner;
     public RewardsViewModel savedViewModel;
     public DataWrapper dataWrapper;
     public Object result;
     public int label;
 
-    public LoadDataContinuation(RewardsViewModel rewardsViewModel, mb.d_2 continuation) {
+    public LoadDataContinuation(RewardsViewModel rewardsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = rewardsViewModel;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

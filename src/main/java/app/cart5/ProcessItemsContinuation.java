@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps the loop position, count, current element and flag, so fetchMenuItems can resume
  * mid-iteration after a suspension.
  */
-public final class ProcessItemsContinuation extends ob.c_2 {
+public final class ProcessItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MenuViewModel2 owner;
     public MenuViewModel2 savedViewModel;
     public CartLocationDetail locationDetail;
@@ -21,12 +21,12 @@ public final class ProcessItemsContinuation extends ob.c_2 {
     public int savedCount;
     public boolean savedFlag;
 
-    public ProcessItemsContinuation(MenuViewModel2 menuViewModel2, mb.d_2 continuation) {
+    public ProcessItemsContinuation(MenuViewModel2 menuViewModel2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = menuViewModel2;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

@@ -9,21 +9,21 @@ import java.util.List;
  * Resume state for AdapterCollector.a, holding the same fields as the other cart collectors'
  * continuations.
  */
-public final class ReduceContinuation extends ob.c_2 {
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AdapterCollector owner;
     public Object result;
-    public Lb.g_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public CartInteractor cartInteractor;
     public FeeCalculator feeCalculator;
     public List items;
     public int label;
 
-    public ReduceContinuation(AdapterCollector adapterCollector, mb.d_2 continuation) {
+    public ReduceContinuation(AdapterCollector adapterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adapterCollector;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

@@ -3,17 +3,17 @@ package app.cart5;
 /**
  * Holds only result and label for resuming ValueMapper.a.
  */
-public final class RetryContinuation extends ob.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ValueMapper owner;
     public Object result;
     public int label;
 
-    public RetryContinuation(ValueMapper valueMapper, mb.d_2 continuation) {
+    public RetryContinuation(ValueMapper valueMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = valueMapper;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

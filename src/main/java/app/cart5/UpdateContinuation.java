@@ -3,17 +3,17 @@ package app.cart5;
 /**
  * Holds only result and label, so checkPremiumStatus keeps no other locals across the suspension.
  */
-public final class UpdateContinuation extends ob.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RewardsViewModel owner;
     public Object result;
     public int label;
 
-    public UpdateContinuation(RewardsViewModel rewardsViewModel, mb.d_2 continuation) {
+    public UpdateContinuation(RewardsViewModel rewardsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = rewardsViewModel;
     }
 
-    @Override // ob.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of the suspended state machine

@@ -1,19 +1,19 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getRewards; flag is kept across suspension.
  */
-public final class BooleanFetchContinuation extends c_2 {
+public final class BooleanFetchContinuation extends ContinuationImpl {
     public RewardsManager receiver;
     public boolean flag;
     public Object result;
     public int state;
     public final RewardsManager owner;
 
-    public BooleanFetchContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public BooleanFetchContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

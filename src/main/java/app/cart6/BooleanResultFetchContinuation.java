@@ -2,13 +2,13 @@ package app.cart6;
 
 import app.cart3.CartItemUIModel;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for changeItemQuantity; item and flag keep their values across suspension.
  */
-public final class BooleanResultFetchContinuation extends c_2 {
+public final class BooleanResultFetchContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public CartItemUIModel item;
     public boolean flag;
@@ -16,7 +16,7 @@ public final class BooleanResultFetchContinuation extends c_2 {
     public final CartInteractor owner;
     public int state;
 
-    public BooleanResultFetchContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public BooleanResultFetchContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

@@ -1,19 +1,19 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getOrderRewardIds; flag is held across suspension.
  */
-public final class BooleanRetryContinuation extends c_2 {
+public final class BooleanRetryContinuation extends ContinuationImpl {
     public RewardsManager receiver;
     public boolean flag;
     public Object result;
     public final RewardsManager owner;
     public int state;
 
-    public BooleanRetryContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public BooleanRetryContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

@@ -4,14 +4,14 @@ import app.cart3.CartItemUIModel;
 
 import java.util.Collection;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for refreshRewardStates; collection, element, item and items keep their in-progress values
  * across suspension.
  */
-public final class CollectionLoadContinuation extends c_2 {
+public final class CollectionLoadContinuation extends ContinuationImpl {
     public CartRewardsSelector receiver;
     public Object first;
     public Object second;
@@ -23,7 +23,7 @@ public final class CollectionLoadContinuation extends c_2 {
     public int state;
     public final CartRewardsSelector owner;
 
-    public CollectionLoadContinuation(CartRewardsSelector cartRewardsSelector, d_2 continuation2) {
+    public CollectionLoadContinuation(CartRewardsSelector cartRewardsSelector, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsSelector;
     }

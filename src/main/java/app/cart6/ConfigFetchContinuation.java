@@ -2,19 +2,19 @@ package app.cart6;
 
 import app.bridge.DataAdapter;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchCartItems; stateHolder is kept across suspension.
  */
-public final class ConfigFetchContinuation extends c_2 {
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public DataAdapter stateHolder;
     public Object result;
     public final CartInteractor owner;
     public int step;
 
-    public ConfigFetchContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public ConfigFetchContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

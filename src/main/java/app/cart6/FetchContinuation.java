@@ -1,15 +1,15 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public RewardsManager receiver;
     public Object result;
     public final RewardsManager owner;
     public int state;
 
-    public FetchContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public FetchContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

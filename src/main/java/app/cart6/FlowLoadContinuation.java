@@ -3,13 +3,13 @@ package app.cart6;
 import app.loyalty2.OrderConfirmationRequest;
 import app.network3.DataWrapper;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for applyPromoCode; request and response are held here across suspension.
  */
-public final class FlowLoadContinuation extends c_2 {
+public final class FlowLoadContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public OrderConfirmationRequest request;
     public DataWrapper response;
@@ -17,7 +17,7 @@ public final class FlowLoadContinuation extends c_2 {
     public int state;
     public final CartInteractor owner;
 
-    public FlowLoadContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public FlowLoadContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

@@ -2,14 +2,14 @@ package app.cart6;
 
 import kotlin.jvm.functions.Function1;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for PointExchangeCtaUseCase.runCta; block and index keep their values while the call is
  * suspended.
  */
-public final class Function1LoadContinuation extends c_2 {
+public final class Function1LoadContinuation extends ContinuationImpl {
     public PointExchangeCtaUseCase receiver;
     public Function1 block;
     public int index;
@@ -17,7 +17,7 @@ public final class Function1LoadContinuation extends c_2 {
     public int state;
     public final PointExchangeCtaUseCase owner;
 
-    public Function1LoadContinuation(PointExchangeCtaUseCase pointExchangeCtaUseCase, d_2 continuation2) {
+    public Function1LoadContinuation(PointExchangeCtaUseCase pointExchangeCtaUseCase, Continuation continuation2) {
         super(continuation2);
         this.owner = pointExchangeCtaUseCase;
     }

@@ -2,20 +2,20 @@ package app.cart6;
 
 import java.util.Iterator;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for saveItemPrices; the iterator lives here so iteration can continue after a suspension.
  */
-public final class IteratorLoadContinuation extends c_2 {
+public final class IteratorLoadContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public Iterator iterator;
     public Object result;
     public int state;
     public final CartInteractor owner;
 
-    public IteratorLoadContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public IteratorLoadContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

@@ -3,20 +3,20 @@ package app.cart6;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for groupRewardItems; map and list survive across suspension points.
  */
-public final class LinkedMapLoadContinuation extends c_2 {
+public final class LinkedMapLoadContinuation extends ContinuationImpl {
     public LinkedHashMap map;
     public ArrayList list;
     public Object result;
     public int state;
     public final CartRewardsProcessor owner;
 
-    public LinkedMapLoadContinuation(CartRewardsProcessor cartRewardsProcessor, d_2 continuation2) {
+    public LinkedMapLoadContinuation(CartRewardsProcessor cartRewardsProcessor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsProcessor;
     }

@@ -2,20 +2,20 @@ package app.cart6;
 
 import java.util.List;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getApplicableRewardIds; both lists remain reachable during suspension.
  */
-public final class ListBooleanFetchContinuation extends c_2 {
+public final class ListBooleanFetchContinuation extends ContinuationImpl {
     public List first;
     public List second;
     public Object result;
     public final RewardsManager owner;
     public int state;
 
-    public ListBooleanFetchContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public ListBooleanFetchContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

@@ -2,20 +2,20 @@ package app.cart6;
 
 import java.util.List;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for refreshRewards; items is kept across suspension.
  */
-public final class ListFetchContinuation extends c_2 {
+public final class ListFetchContinuation extends ContinuationImpl {
     public CartRewardsApplier receiver;
     public List items;
     public Object result;
     public final CartRewardsApplier owner;
     public int state;
 
-    public ListFetchContinuation(CartRewardsApplier cartRewardsApplier, d_2 continuation2) {
+    public ListFetchContinuation(CartRewardsApplier cartRewardsApplier, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsApplier;
     }

@@ -2,13 +2,13 @@ package app.cart6;
 
 import java.util.List;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for collectEligibleRewardIds; both lists remain reachable while the call is suspended.
  */
-public final class ListLoadContinuation extends c_2 {
+public final class ListLoadContinuation extends ContinuationImpl {
     public CartRewardsSelector receiver;
     public List first;
     public List second;
@@ -16,7 +16,7 @@ public final class ListLoadContinuation extends c_2 {
     public int state;
     public final CartRewardsSelector owner;
 
-    public ListLoadContinuation(CartRewardsSelector cartRewardsSelector, d_2 continuation2) {
+    public ListLoadContinuation(CartRewardsSelector cartRewardsSelector, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsSelector;
     }

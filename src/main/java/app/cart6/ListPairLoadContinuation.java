@@ -2,14 +2,14 @@ package app.cart6;
 
 import java.util.List;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for applyRewards; receiver and secondReceiver are separate fields, and both are typed
  * CartRewardsApplier.
  */
-public final class ListPairLoadContinuation extends c_2 {
+public final class ListPairLoadContinuation extends ContinuationImpl {
     public CartRewardsApplier receiver;
     public List first;
     public List second;
@@ -18,7 +18,7 @@ public final class ListPairLoadContinuation extends c_2 {
     public final CartRewardsApplier owner;
     public int state;
 
-    public ListPairLoadContinuation(CartRewardsApplier cartRewardsApplier, d_2 continuation2) {
+    public ListPairLoadContinuation(CartRewardsApplier cartRewardsApplier, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsApplier;
     }

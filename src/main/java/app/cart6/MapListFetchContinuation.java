@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapListFetchContinuation extends c_2 {
+public final class MapListFetchContinuation extends ContinuationImpl {
     public MenuCalculator receiver;
     public List items;
     public Map entries;
@@ -18,7 +18,7 @@ public final class MapListFetchContinuation extends c_2 {
     public int state2;
     public final MenuCalculator owner;
 
-    public MapListFetchContinuation(MenuCalculator menuCalculator, d_2 continuation2) {
+    public MapListFetchContinuation(MenuCalculator menuCalculator, Continuation continuation2) {
         super(continuation2);
         this.owner = menuCalculator;
     }

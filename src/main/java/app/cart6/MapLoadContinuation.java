@@ -2,17 +2,17 @@ package app.cart6;
 
 import java.util.Map;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapLoadContinuation extends c_2 {
+public final class MapLoadContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public Map entries;
     public Object result;
     public int state;
     public final CartInteractor owner;
 
-    public MapLoadContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public MapLoadContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

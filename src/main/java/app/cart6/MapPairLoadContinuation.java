@@ -2,13 +2,13 @@ package app.cart6;
 
 import java.util.Map;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for validateCartResponse; both maps stay reachable between suspension points.
  */
-public final class MapPairLoadContinuation extends c_2 {
+public final class MapPairLoadContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public Map firstMap;
     public Map secondMap;
@@ -16,7 +16,7 @@ public final class MapPairLoadContinuation extends c_2 {
     public int state;
     public final CartInteractor owner;
 
-    public MapPairLoadContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public MapPairLoadContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

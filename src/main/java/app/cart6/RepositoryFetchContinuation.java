@@ -1,14 +1,14 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryFetchContinuation extends c_2 {
+public final class RepositoryFetchContinuation extends ContinuationImpl {
     public Object result;
     public final CartInteractor owner;
     public int state;
 
-    public RepositoryFetchContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public RepositoryFetchContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

@@ -1,20 +1,20 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for CartInteractor.removeRewardFromCart; receiver and count keep their values while the
  * call is suspended.
  */
-public final class RepositoryLoadContinuation extends c_2 {
+public final class RepositoryLoadContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public int count;
     public Object result;
     public int state;
     public final CartInteractor owner;
 
-    public RepositoryLoadContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public RepositoryLoadContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

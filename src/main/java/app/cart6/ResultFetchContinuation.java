@@ -2,20 +2,20 @@ package app.cart6;
 
 import app.cart3.CartItemUIModel;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for tryIncrementItem; item is held while the call is suspended.
  */
-public final class ResultFetchContinuation extends c_2 {
+public final class ResultFetchContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public CartItemUIModel item;
     public Object result;
     public final CartInteractor owner;
     public int state;
 
-    public ResultFetchContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public ResultFetchContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

@@ -1,14 +1,14 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RewardSlotContinuation extends c_2 {
+public final class RewardSlotContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CartRewardsProcessor owner;
 
-    public RewardSlotContinuation(CartRewardsProcessor cartRewardsProcessor, d_2 continuation2) {
+    public RewardSlotContinuation(CartRewardsProcessor cartRewardsProcessor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsProcessor;
     }

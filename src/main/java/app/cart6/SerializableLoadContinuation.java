@@ -2,14 +2,14 @@ package app.cart6;
 
 import java.io.Serializable;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchItemCategories; value is held only as Serializable, and index is kept across
  * suspension.
  */
-public final class SerializableLoadContinuation extends c_2 {
+public final class SerializableLoadContinuation extends ContinuationImpl {
     public CartRewardsApplier receiver;
     public Serializable value;
     public int index;
@@ -17,7 +17,7 @@ public final class SerializableLoadContinuation extends c_2 {
     public int state;
     public final CartRewardsApplier owner;
 
-    public SerializableLoadContinuation(CartRewardsApplier cartRewardsApplier, d_2 continuation2) {
+    public SerializableLoadContinuation(CartRewardsApplier cartRewardsApplier, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsApplier;
     }

@@ -2,13 +2,13 @@ package app.cart6;
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadMenuRewards; serviceType and index persist while the call is suspended.
  */
-public final class ServiceTypeFetchContinuation extends c_2 {
+public final class ServiceTypeFetchContinuation extends ContinuationImpl {
     public CartRewardsApplier receiver;
     public ServiceType serviceType;
     public int index;
@@ -16,7 +16,7 @@ public final class ServiceTypeFetchContinuation extends c_2 {
     public int state;
     public final CartRewardsApplier owner;
 
-    public ServiceTypeFetchContinuation(CartRewardsApplier cartRewardsApplier, d_2 continuation2) {
+    public ServiceTypeFetchContinuation(CartRewardsApplier cartRewardsApplier, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsApplier;
     }

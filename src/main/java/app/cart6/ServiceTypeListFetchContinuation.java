@@ -4,13 +4,13 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType;
 
 import java.util.List;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for buildOptionsByName; items, serviceType and index are held across suspension.
  */
-public final class ServiceTypeListFetchContinuation extends c_2 {
+public final class ServiceTypeListFetchContinuation extends ContinuationImpl {
     public MenuCalculator receiver;
     public List items;
     public ServiceType serviceType;
@@ -19,7 +19,7 @@ public final class ServiceTypeListFetchContinuation extends c_2 {
     public final MenuCalculator owner;
     public int state;
 
-    public ServiceTypeListFetchContinuation(MenuCalculator menuCalculator, d_2 continuation2) {
+    public ServiceTypeListFetchContinuation(MenuCalculator menuCalculator, Continuation continuation2) {
         super(continuation2);
         this.owner = menuCalculator;
     }

@@ -2,13 +2,13 @@ package app.cart6;
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchRewards; serviceType and index are kept while the call is suspended.
  */
-public final class ServiceTypeLoadContinuation extends c_2 {
+public final class ServiceTypeLoadContinuation extends ContinuationImpl {
     public CartRewardsProcessor receiver;
     public ServiceType serviceType;
     public int index;
@@ -16,7 +16,7 @@ public final class ServiceTypeLoadContinuation extends c_2 {
     public int state;
     public final CartRewardsProcessor owner;
 
-    public ServiceTypeLoadContinuation(CartRewardsProcessor cartRewardsProcessor, d_2 continuation2) {
+    public ServiceTypeLoadContinuation(CartRewardsProcessor cartRewardsProcessor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsProcessor;
     }

@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for buildSelectionRequirements; items, entries and iterator are kept here so work can
  * continue after resuming.
  */
-public final class ServiceTypeMapContinuation extends c_2 {
+public final class ServiceTypeMapContinuation extends ContinuationImpl {
     public CartInteractor receiver;
     public Integer count;
     public Map entries;
@@ -24,7 +24,7 @@ public final class ServiceTypeMapContinuation extends c_2 {
     public int state;
     public final CartInteractor owner;
 
-    public ServiceTypeMapContinuation(CartInteractor cartInteractor, d_2 continuation2) {
+    public ServiceTypeMapContinuation(CartInteractor cartInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = cartInteractor;
     }

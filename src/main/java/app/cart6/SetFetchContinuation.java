@@ -2,19 +2,19 @@ package app.cart6;
 
 import java.util.Set;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for filterItemsById; the items set survives suspension.
  */
-public final class SetFetchContinuation extends c_2 {
+public final class SetFetchContinuation extends ContinuationImpl {
     public Set items;
     public Object result;
     public final MenuCalculator owner;
     public int state;
 
-    public SetFetchContinuation(MenuCalculator menuCalculator, d_2 continuation2) {
+    public SetFetchContinuation(MenuCalculator menuCalculator, Continuation continuation2) {
         super(continuation2);
         this.owner = menuCalculator;
     }

@@ -1,14 +1,14 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public final RewardsManager owner;
     public int state;
 
-    public SyncContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public SyncContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

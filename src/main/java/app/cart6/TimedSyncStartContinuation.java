@@ -2,15 +2,15 @@ package app.cart6;
 
 import app.checkout.CheckoutService;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedSyncStartContinuation extends c_2 {
+public final class TimedSyncStartContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CheckoutService owner;
 
-    public TimedSyncStartContinuation(CheckoutService checkoutService, d_2 continuation2) {
+    public TimedSyncStartContinuation(CheckoutService checkoutService, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutService;
     }

@@ -1,14 +1,14 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValueBooleanContinuation extends c_2 {
+public final class ValueBooleanContinuation extends ContinuationImpl {
     public Object result;
     public final RewardsManager owner;
     public int state;
 
-    public ValueBooleanContinuation(RewardsManager checkoutManager, d_2 continuation2) {
+    public ValueBooleanContinuation(RewardsManager checkoutManager, Continuation continuation2) {
         super(continuation2);
         this.owner = checkoutManager;
     }

@@ -1,15 +1,15 @@
 package app.cart6;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValueFetchContinuation extends c_2 {
+public final class ValueFetchContinuation extends ContinuationImpl {
     public CartRewardsApplier receiver;
     public Object result;
     public final CartRewardsApplier owner;
     public int state;
 
-    public ValueFetchContinuation(CartRewardsApplier cartRewardsApplier, d_2 continuation2) {
+    public ValueFetchContinuation(CartRewardsApplier cartRewardsApplier, Continuation continuation2) {
         super(continuation2);
         this.owner = cartRewardsApplier;
     }

@@ -1,12 +1,12 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.lambdas2.ClickActionLambda;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function0;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a ClickActionLambda once as a coroutine body. The constructor only accepts that type, so
@@ -33,7 +33,7 @@ public final class ActionInvoker extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         $action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.cart3.CartItemUIModel;
-import ib.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import menu.CartAction;
 import menu.CategoryType;
 import menu.MenuItemUIModel;
-import ob.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import U.s1_2;
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds one menu item to the cart. It copies the item with a state built from 1, maps the copy to a
@@ -39,7 +39,7 @@ public final class AddItemLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         final U.u0_2 state = U.z_2.e(new Integer(1), s1_2.a);
         // The copy, not $item, is both mapped and passed along with the action, so both carry the
         // same new state.

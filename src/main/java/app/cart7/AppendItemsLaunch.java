@@ -1,11 +1,11 @@
 package app.cart7;
 
-import ib.Unit;
+import kotlin.Unit;
 import java.util.List;
-import mb.Continuation;
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the captured list to CartViewModel.updateCartItems. create hands the same list reference
@@ -34,7 +34,7 @@ public final class AppendItemsLaunch extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         CartViewModel.updateCartItems(this.this$0, $items);
         return Unit.INSTANCE;
     }

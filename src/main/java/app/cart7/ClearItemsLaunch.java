@@ -1,13 +1,13 @@
 package app.cart7;
 
 import app.cart3.CartItemUIModel;
-import ib.Unit;
+import kotlin.Unit;
 import menu.CartAction;
-import mb.Continuation;
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import U.s1_2;
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes one cart item by sending a REMOVE action.
@@ -37,7 +37,7 @@ public final class ClearItemsLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         // The action is sent for a copy of $item whose state is built by U.z_2.e from -1, not for
         // $item itself. AddItemLaunch uses 1 in the same place.
         CartViewModel.performCartAction(this.this$0, CartItemUIModel.copy(this.$item, 0, 0.0, null, U.z_2.e(new Integer(-1), s1_2.a), false, null, 1073725375), CartAction.REMOVE, null, true, 12);

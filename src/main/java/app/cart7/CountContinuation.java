@@ -1,7 +1,7 @@
 package app.cart7;
 
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CartViewModel.getCartItemIds. Each resume stores the result and re-enters it

@@ -1,8 +1,8 @@
 package app.cart7;
 
-import Lb.FlowCollector;
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StateCollector2.emit. Each resume re-enters emit with a null value and this

@@ -1,11 +1,11 @@
 package app.cart7;
 
-import Lb.Flow;
-import Ib.CoroutineScope;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps the use case's cart flow in a mode-0 FlowWrapper and stores it in cartDataFlow. Nothing is
@@ -32,7 +32,7 @@ public final class FlowInitLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         final CartViewModel this$0 = this.this$0;
         Flow cartFlow = this$0.cartUseCase.getCartFlow();
         // Each run replaces cartDataFlow with a new wrapper, while holders of the old one keep the

@@ -1,10 +1,10 @@
 package app.cart7;
 
-import Lb.Flow;
-import Lb.FlowCollector;
-import ib.Unit;
-import mb.Continuation;
-import nb.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One Flow class with two modes chosen by $VALUE: 0 wraps a single flow, and any other value

@@ -1,10 +1,10 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a ListSyncContinuation through Ib.F0_2.b and returns without using that call's result.
@@ -30,12 +30,11 @@ public final class InitLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         final CartViewModel this$0 = this.this$0;
         // Throws NullPointerException on a null view model before any work is started.
         this$0.getClass();
-        Ib.F0_2.b(androidx.lifecycle.E0_2.a(this$0), null, null,
-                new ListSyncContinuation(this$0, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListSyncContinuation(this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import app.cart.CartLocationDetail;
 import app.cart.CartSummaries;
 import app.promo.PromoUiModel;
 import java.util.List;
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CartViewModel.fetchCartSummary. Each resume stores the result and re-enters

@@ -1,16 +1,16 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.cart3.InvalidReward;
 import app.cart3.ValidateOrderApiResponse;
 import app.network3.DataWrapper;
-import ib.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the reward ids that the validate-order response marks invalid and, if there are any,
@@ -41,7 +41,7 @@ public final class MapIdsLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         final DataWrapper dataWrapper = $response;
         // Nothing is started for an unsuccessful response, null data, or a null or empty
         // invalid-reward list.
@@ -60,11 +60,8 @@ public final class MapIdsLaunch extends SuspendLambda implements Function2 {
                     }
                     final CartViewModel this$0 = this.this$0;
                     this$0.getClass();
-                    Ib.F0_2.b(
-                            androidx.lifecycle.E0_2.a(this$0), null, null,
-                            new LocationCheckJob(this$0,
-                                    false, arrayList, true, null),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCheckJob(this$0,
+                                    false, arrayList, true, null));
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.cart7;
 import java.util.List;
 import java.util.Map;
 import menu.MenuApiResponse;
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CartViewModel.applyRewardsToCart. Each resume re-enters it with this object and

@@ -1,10 +1,10 @@
 package app.cart7;
 
-import ib.Unit;
-import mb.Continuation;
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls CartViewModel.reloadCart with both flags false.
@@ -29,7 +29,7 @@ public final class ReloadLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         // Differs from RetryLaunch only in the last argument: 5 here, 4 there.
         CartViewModel.reloadCart(this.this$0, false, false, 5);
         return Unit.INSTANCE;

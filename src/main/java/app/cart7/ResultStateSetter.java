@@ -1,12 +1,12 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.constants.LoadState;
-import ib.Unit;
+import kotlin.Unit;
 import java.util.List;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the loading state from whether an item list was received.
@@ -37,7 +37,7 @@ public final class ResultStateSetter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         // Only null counts as failure. An empty list still maps to LoadState.DATA.
         this.this$0.loadingState.setValue(
                 $items != null ? LoadState.DATA : LoadState.ERROR);

@@ -1,10 +1,10 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls syncCart on the view model once. Each start gets a fresh instance through create.
@@ -30,7 +30,7 @@ public final class StartLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         this.this$0.syncCart();
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.cart7;
 
 import app.constants.PreferenceKeys;
 import app.promo.PromoUiModel;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the isDropKey flag and the applied promo code into the T1.b_2 receiver it is given.
@@ -42,7 +42,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         final T1.b_2 attributes = (T1.b_2) L$0;
         final Boolean boolValue = Boolean.valueOf(this.Z$0);
         attributes.c(PreferenceKeys.isDropKey, boolValue);

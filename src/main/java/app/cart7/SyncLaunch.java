@@ -1,10 +1,10 @@
 package app.cart7;
 
-import Ib.CoroutineScope;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like RefreshLaunch, but without the getClass() check: it hands a new NonNullCandidatePredicate
@@ -31,12 +31,9 @@ public final class SyncLaunch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
-        Ib.F0_2.b(
-                androidx.lifecycle.E0_2.a(this.this$0), null, null,
-                new NonNullCandidatePredicate(
-                        this.this$0, null),
-                3);
+        kotlin.ResultKt.throwOnFailure(data);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonNullCandidatePredicate(
+                        this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.cart7;
 
-import ib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ob.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Despite its name, epochMillis is only a boolean that picks between two actions, not a time
@@ -38,7 +38,7 @@ public final class VisibilityToggle extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object data) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(data);
+        kotlin.ResultKt.throwOnFailure(data);
         // true sets the cart quantity to 0, and false only refreshes promo info. Either way the
         // method returns Unit.
         if (epochMillis) {

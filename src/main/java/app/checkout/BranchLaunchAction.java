@@ -1,11 +1,11 @@
 package app.checkout;
 
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.loyalty2.CheckoutRewardItemUiModel;
 import app.loyalty2.PriceInfo;
 import androidx.lifecycle.E0_2;
@@ -44,7 +44,7 @@ public final class BranchLaunchAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean isPickup = this.$isPickup;
         CheckoutViewModel checkoutViewModel = this.viewModel;
         CheckoutRewardItemUiModel checkoutRewardItemUiModel = this.$locationParams;
@@ -56,12 +56,12 @@ public final class BranchLaunchAction extends SuspendLambda implements Function2
             // Pickup goes to LocationSelectionFetch and everything else to
             // ServiceAvailabilityCheck. Both receive the same reward item and order request
             // unchanged.
-            Ib.F0_2.b(E0_2.a(checkoutViewModel), null, null, new LocationSelectionFetch(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationSelectionFetch(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
         } else {
             checkoutViewModel.getClass();
             // Neither branch is awaited. This lambda returns Unit at once, so it gives no ordering
             // against other checkout work.
-            Ib.F0_2.b(E0_2.a(checkoutViewModel), null, null, new ServiceAvailabilityCheck(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceAvailabilityCheck(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
         }
         return Unit.INSTANCE;
     }

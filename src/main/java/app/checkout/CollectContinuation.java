@@ -1,7 +1,7 @@
 package app.checkout;
 
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.DispatchingCollector;
 
 /**

@@ -1,11 +1,11 @@
 package app.checkout;
 
-import Lb.Flow;
-import Lb.FlowCollector;
-import mb.Continuation;
-import nb.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.DispatchingCollector;
-import ib.Unit;
+import kotlin.Unit;
 
 /**
  * Every upstream emission goes through a DispatchingCollector of kind 1 before reaching the given

@@ -1,9 +1,9 @@
 package app.checkout;
 
-import ob.SuspendLambda;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class EmptySuspendAction extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import Lb.Flow;
-import Lb.FlowCollector;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Collects the upstream flow through a mapping collector chosen by kind.

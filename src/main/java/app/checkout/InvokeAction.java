@@ -1,13 +1,13 @@
 package app.checkout;
 
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function0;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.checkout.compose.CheckoutActionLambda;
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Invokes a checkout action on the coroutine scope.
@@ -37,7 +37,7 @@ public final class InvokeAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The action runs synchronously within this step. Anything it throws propagates out of
         // invokeSuspend. Otherwise the lambda returns Unit without suspending.
         this.action.invoke();

@@ -2,12 +2,12 @@ package app.checkout;
 
 import U.s1_2;
 
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.drop.model.ChoptDropUiModel;
 import app.drop.model.SlotDate;
 import app.promo.PromoUiModel;
@@ -52,7 +52,7 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PromoUiModel selectedTip = this.viewModel.selectedTip;
         if (selectedTip != null) {
             CheckoutViewModel checkoutViewModel = this.viewModel;
@@ -82,7 +82,7 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
                 }
                 // An empty slots list still publishes a model, one with no days.
                 TimeSlotsUIModel timeSlotsUIModel = new TimeSlotsUIModel(arrayList);
-                Lb.t0_2 timeSlotsUiState = checkoutViewModel._timeSlotsUiState;
+                kotlinx.coroutines.flow.MutableStateFlow timeSlotsUiState = checkoutViewModel._timeSlotsUiState;
                 timeSlotsUiState.getClass();
                 // Publishes a whole new model rather than editing the previous one.
                 timeSlotsUiState.m(null, timeSlotsUIModel);

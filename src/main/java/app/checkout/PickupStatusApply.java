@@ -1,9 +1,9 @@
 package app.checkout;
 
-import ob.SuspendLambda;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.loyalty2.PriceInfo;
 
 import com.welriro.welriro.android.app.util.CurrentLocationInfo;
@@ -39,7 +39,7 @@ public final class PickupStatusApply extends SuspendLambda implements Function1 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CurrentLocationInfo currentLocationInfo = this.$locationInfo;
         // A null location reads as not pickup instead of failing. The captured location and order
         // request still go to refreshCheckout unchanged.

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.constants.PreferenceKeys;
 
 /**
@@ -43,7 +43,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((T1.b_2) this.preferences).c(PreferenceKeys.pushPermissionRequestedKey, this.$b);
         return Unit.INSTANCE;
     }

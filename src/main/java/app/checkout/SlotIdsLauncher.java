@@ -1,11 +1,11 @@
 package app.checkout;
 
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.network3.DataWrapper;
 import app.cart3.ValidateOrderApiResponse;
 import app.cart3.InvalidReward;
@@ -41,7 +41,7 @@ public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Object data;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DataWrapper dataWrapper = this.requestResult;
         // A failed response, null data, or a null or empty invalid reward list launches nothing.
         if (dataWrapper.isSuccessful() && (data = dataWrapper.data) != null) {
@@ -57,7 +57,7 @@ public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
                 CheckoutViewModel checkoutViewModel = this.viewModel;
                 // CurrentLocationLoader receives the id list built above. Its result is not
                 // awaited, and this lambda returns Unit right after handing it off.
-                Ib.F0_2.b(E0_2.a(checkoutViewModel), null, null, new CurrentLocationLoader(checkoutViewModel, arrayList, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CurrentLocationLoader(checkoutViewModel, arrayList, null));
             }
         }
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.checkout2;
 
 import app.model2.RegistrationApiResponse;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
 import md.d0;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for StripeUserRepository.loadStripeUser across suspensions; the public fields carry
  * values from one step to the next.
  */
-public final class CheckoutContinuation extends c_2 {
+public final class CheckoutContinuation extends ContinuationImpl {
     public d0 phoneCountry;
     public StripeUserRepository phoneCheckoutRepo;
     public RegistrationApiResponse stripeCheckoutApiRepo;
@@ -20,7 +20,7 @@ public final class CheckoutContinuation extends c_2 {
     public Object result;
     public final StripeUserRepository this$0;
 
-    public CheckoutContinuation(StripeUserRepository stripeUserRepository, d_2 continuation) {
+    public CheckoutContinuation(StripeUserRepository stripeUserRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = stripeUserRepository;
     }

@@ -49,12 +49,12 @@ import Ia.L0_2
 import Ia.N2_2
 import Ia.j2_2
 import Ib.F0_2
-import Ib.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import Ib.T0_2
 import Ib.Y_2
 import K.u0_2
-import Kb.u_2
-import Lb.g_2
+import kotlinx.coroutines.channels.ReceiveChannel as u_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
 import Lb.w0_2
 import N6.s0_2
 import P.B3_2
@@ -492,14 +492,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun setupTimeout(coroutine: T0_2, block: wb.d_2): Any? {
+        fun setupTimeout(coroutine: T0_2, block: kotlin.Function2): Any? {
             // The handle is registered before the block runs, so the timer is already armed while
             // the block executes.
             val handle = yb.a_2.R(coroutine.e.context).b(coroutine.f, coroutine, coroutine.d)
             g0_2.Y(coroutine, true, Y_2(handle))
             var result: Any?
             try {
-                if (block !is ob.a_2) {
+                if (block !is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
                     result = Y5.f_2.H(coroutine, coroutine, block)
                 } else {
                     result = block.invoke(coroutine, coroutine)
@@ -509,7 +509,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // through the same state check as a normal result.
                 result = Ib.y_2(e, false)
             }
-            var outcome: Any? = nb.a_2.COROUTINE_SUSPENDED
+            var outcome: Any? = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
             // When the block suspended, COROUTINE_SUSPENDED is returned as is and the outcome
             // arrives later through the continuation.
             if (result !== outcome) {
@@ -557,7 +557,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        suspend fun withTimeout(timeMillis: Long, block: wb.d_2): Any? {
+        suspend fun withTimeout(timeMillis: Long, block: kotlin.Function2): Any? {
             // A non-positive limit throws before the block runs even once.
             if (timeMillis <= 0L) {
                 throw TimeoutCancellationException("Timed out immediately", null)
@@ -568,7 +568,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        suspend fun withTimeoutOrNull(timeMillis: Long, block: wb.d_2): Any? {
+        suspend fun withTimeoutOrNull(timeMillis: Long, block: kotlin.Function2): Any? {
             // A non-positive limit returns null without running the block.
             if (timeMillis <= 0L) {
                 return null
@@ -745,7 +745,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun animatedSnackbarItems(current: O3_2, modifier: h0.p_2, content: wb.e_2, composer: o_2, changed: Int) {
+        fun animatedSnackbarItems(current: O3_2, modifier: h0.p_2, content: kotlin.Function3, composer: o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(2036134589)
             var dirty: Int
@@ -1089,14 +1089,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         @JvmStatic
         fun menuBottomSheetContent(
             bottomSheetType: t_2,
-            closeSheet: wb.a_2,
+            closeSheet: kotlin.Function0,
             sheetData: F5.s_2,
-            onBackClick: wb.a_2,
+            onBackClick: kotlin.Function0,
             menuBuilderViewModel: I5.d_2,
             currentBottomSheetChange: Function1<*, *>,
             menuVariables: b7.c_2,
-            onConfirm: wb.a_2,
-            coroutineScope: Nb.c_2,
+            onConfirm: kotlin.Function0,
+            coroutineScope: kotlinx.coroutines.CoroutineScope,
             bottomSheetState: H2_2,
             listState: J_2?,
             editable: Boolean,
@@ -1164,7 +1164,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                             closeSlot = e3_2(0, closeSheet)
                             composerImpl.f0(closeSlot)
                         }
-                        val onClose = closeSlot as wb.a_2
+                        val onClose = closeSlot as kotlin.Function0<*>
                         composerImpl.s(false)
                         A1.i_2.v(onSelect, menuVariables, onClose, composerImpl, 64)
                         composerImpl.s(false)
@@ -1181,7 +1181,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     } else {
                         details = null
                     }
-                    val content = a3_2(closeSheet, localScope as Nb.c_2, details, editable, sheetScrollState,
+                    val content = a3_2(closeSheet, localScope as kotlinx.coroutines.CoroutineScope, details, editable, sheetScrollState,
                         menuBuilderViewModel, sheetListState)
                     val name = details?.b ?: ""
                     val count = if (details != null) details.h else 0
@@ -1212,7 +1212,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         closeSlot = I0(1, closeSheet)
                         composerImpl.f0(closeSlot)
                     }
-                    val onClose = closeSlot as wb.a_2
+                    val onClose = closeSlot as kotlin.Function0<*>
                     composerImpl.s(false)
                     val icon = b3_2.h
                     R4.f_2.j(title, strings.q, okText, null, null, onClose, false, icon, composerImpl, 14155776, 24)
@@ -1238,7 +1238,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         closeSlot = A5.K0_2(1, closeSheet)
                         composerImpl.f0(closeSlot)
                     }
-                    val onClose = closeSlot as wb.a_2
+                    val onClose = closeSlot as kotlin.Function0<*>
                     composerImpl.s(false)
                     R4.f_2.j(message, "", okText, null, null, onClose, false, c3_2.h, composerImpl, 14155824, 24)
                     composerImpl.s(false)
@@ -1662,7 +1662,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             pickup: Boolean?,
             location: String,
             showChangeLocation: Boolean,
-            onLocationChangeClick: wb.a_2,
+            onLocationChangeClick: kotlin.Function0,
             composer: o_2,
             changed: Int
         ) {
@@ -1828,7 +1828,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val modifier = N0.l.b(
                     androidx.compose.ui.focus.b_2.a(
                         androidx.compose.ui.layout.c_2.a(fieldModifier, onSizeChanged),
-                        U6.s_2(localScope as Nb.c_2, scrollState, widthState, 0)
+                        U6.s_2(localScope as kotlinx.coroutines.CoroutineScope, scrollState, widthState, 0)
                     ), false, D6.v_2(context, 2)
                 )
                 val shape = J.g_2.a(Z6.c_2.a(composerImpl).t)
@@ -1999,7 +1999,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         fun snackbarHost(
             hostState: Q3_2,
             modifier: h0.p_2?,
-            snackbar: wb.e_2?,
+            snackbar: kotlin.Function3?,
             composer: o_2,
             changed: Int,
             defaults: Int
@@ -2048,7 +2048,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     effectSlot = K3(currentData, accessibilityManager, null)
                     composerImpl.f0(effectSlot)
                 }
-                U.V_2.e(composerImpl, currentData, effectSlot as wb.d_2)
+                U.V_2.e(composerImpl, currentData, effectSlot as kotlin.Function2<*, *, *>)
                 // dirty and 0x3f0 keeps the modifier (0x30) and snackbar (0x180) fields in place
                 // and drops hostState's field, because hostState.a() is passed instead of
                 // hostState.
@@ -2095,9 +2095,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             model: Any?,
             imageLoader: Y2.f_2,
             modifier: h0.p_2,
-            loading: wb.f_2?,
-            success: wb.f_2?,
-            error: wb.f_2?,
+            loading: kotlin.Function4?,
+            success: kotlin.Function4?,
+            error: kotlin.Function4?,
             onLoading: Function1<*, *>?,
             onSuccess: Function1<*, *>?,
             onError: Function1<*, *>?,
@@ -2115,7 +2115,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             var quality = filterQuality
             val composerImpl = composer as s_2
             composerImpl.X(-247982840)
-            val successContent: wb.f_2?
+            val successContent: kotlin.Function4?
             if ((defaults and 0x20) != 0) {
                 successContent = null
             } else {

@@ -1,8 +1,6 @@
 package app.di
 
-import Ib.U_2
 import K8.j_2
-import Pb.d_2
 import R9.H_2
 import android.content.Context
 import app.ui.callbacks.DispatcherModule
@@ -10,7 +8,7 @@ import app.ui.callbacks.DispatcherModule
 class ProvidedInstanceFactory(
     @JvmField val provider: Any,
     @JvmField val factoryId: Int,
-) : gb.g_2<Any> {
+) : dagger.internal.Provider<Any> {
     /**
      * factoryId decides what provider must be. A provider of the wrong type fails the cast with
      * ClassCastException.
@@ -19,7 +17,7 @@ class ProvidedInstanceFactory(
         val dependency = provider
         return when (factoryId) {
             0 -> {
-                val context: Context = (dependency as hb.a_2<*>).get() as Context
+                val context: Context = (dependency as javax.inject.Provider<*>).get() as Context
                 // Ids 0 and 2 expect a provider that yields a Context.
                 EnvironmentConfig(context)
             }
@@ -28,12 +26,12 @@ class ProvidedInstanceFactory(
                 K8.a_2(paymentConfiguration, 0)
             }
             2 -> {
-                val context: Context = (dependency as hb.a_2<*>).get() as Context
+                val context: Context = (dependency as javax.inject.Provider<*>).get() as Context
                 O8.g_2(context)
             }
             3 -> {
                 // The handle goes through Y5.c_2.W before it is returned.
-                val viewModel = (dependency as hb.a_2<*>).get() as H_2
+                val viewModel = (dependency as javax.inject.Provider<*>).get() as H_2
                 val handle = viewModel.c
                 Y5.c_2.W(handle)
                 handle
@@ -41,8 +39,8 @@ class ProvidedInstanceFactory(
             else -> {
                 // Any id other than 0 to 3 expects a DispatcherModule and returns d_2.c.
                 dependency as DispatcherModule
-                val scheduler = U_2.a
-                val ioDispatcher = d_2.c
+                val scheduler = kotlinx.coroutines.Dispatchers.Default
+                val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
                 Y5.c_2.W(ioDispatcher)
                 ioDispatcher
             }

@@ -1,13 +1,13 @@
 package app.flow;
 
-import Ib.r0_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class JobCollectContinuation extends ContinuationImpl {
-   public r0_2 job;
+   public Job job;
    public Object result;
    public int label;
    public final JobCancellationFlow owner;

@@ -8,7 +8,7 @@ import com.braintreepayments.api.g_2
 
 internal class ClientTokenLambda(
     private val tokenReceiver: ClientTokenReceiver,
-    private val futureResult: Lb.f_2<*>
+    private val futureResult: kotlinx.coroutines.flow.Flow<*>
 ) {
 
     /**

@@ -10,7 +10,7 @@ import app.location.tracking.CartManager
 import app.payments.braintree.PaymentCardRepository
 import app.tokenprovider.FlowClientTokenProvider
 import com.braintreepayments.api.l
-import ib.k_2
+import kotlin.Pair as k_2
 import java.lang.ref.WeakReference
 
 class GPayHelper(

@@ -1,6 +1,6 @@
 package app.gpay
 
-import Lb.g_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
 import app.payment.api.BrainTreeTokenApiResponse
 import app.payments.braintree.PaymentCardRepository
 

@@ -43,7 +43,7 @@ public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implemen
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2) store).c(PreferenceKeys.userOnBoardedJustNowKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class DeepLinkCoroutine extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object event = this.result;
         // Events are compared by identity. DEEPLINK goes to handleDeepLink and either app-link
         // event goes to handleAppLink. Any other value, including null, does nothing.

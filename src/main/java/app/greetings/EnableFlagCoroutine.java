@@ -43,7 +43,7 @@ public final class EnableFlagCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2) store).c(PreferenceKeys.gestureGuidelineShownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class PageSelectCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.updateAppBarColor(this.pagerState.getCurrentPage());
         this.onSelect.invoke(((List) this.viewModel.homeTilesState.getValue()).get(this.pagerState.getCurrentPage()));
         return Unit.INSTANCE;

@@ -69,15 +69,15 @@ public final class PagerSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
-        Pb.e_2 dispatcher = Ib.U_2.a;
-        Nb.c_2 launchScope = Ib.p_2.a(Nb.o_2.a);
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineScope launchScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         U.u0_2 cardState = (U.u0_2) this.cardState;
         EventBus repository = this.repository;
         HomeViewModel viewModel = this.viewModel;
         MutableState pageState = this.pageState;
         MutableState listState = this.listState;
-        Ib.F0_2.b(launchScope, null, null, new CardSyncCoroutine(repository, viewModel, pageState, cardState, listState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSyncCoroutine(repository, viewModel, pageState, cardState, listState, null));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class PagerWrapper(
     private val elevation: Float,
     private val shape: Modifier,
     private val contentPadding: IndexRepository,
-    private val scope: Nb.c_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val content: (Any?) -> Unit,
     private val changedBits: Int,
     private val changedBits2: Int

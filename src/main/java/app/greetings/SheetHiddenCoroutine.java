@@ -50,7 +50,7 @@ public final class SheetHiddenCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.sheetState.b() == P.I2_2.Hidden) {
             HomeViewModel homeViewModel = this.viewModel;
             homeViewModel.ordersLoading.setValue(Boolean.FALSE);

@@ -18,7 +18,7 @@ public final class ViewStateLaunchCoroutine extends SuspendLambda implements Fun
      * Only an Nb.c_2 can be passed as the scope, so the cast in create cannot fail.
      */
     public ViewStateLaunchCoroutine(
-            final Nb.c_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final P.A4_2 drawer,
             final Continuation continuation
     ) {
@@ -30,7 +30,7 @@ public final class ViewStateLaunchCoroutine extends SuspendLambda implements Fun
     @Override
     public Continuation create(final Object obj, final Continuation continuation) {
         P.A4_2 drawer = this.drawerState;
-        return new ViewStateLaunchCoroutine((Nb.c_2) this.scope, drawer, continuation);
+        return new ViewStateLaunchCoroutine((kotlinx.coroutines.CoroutineScope) this.scope, drawer, continuation);
     }
 
     /**
@@ -51,9 +51,9 @@ public final class ViewStateLaunchCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope launchScope = this.scope;
-        Ib.F0_2.b(launchScope, null, null, new DrawerSyncCoroutine(this.drawerState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerSyncCoroutine(this.drawerState, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ViewStateLoadCoroutine extends SuspendLambda implements Funct
      * Only an Nb.c_2 can be passed as the scope, so the cast in create cannot fail.
      */
     public ViewStateLoadCoroutine(
-            final Nb.c_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final P.A4_2 drawer,
             final Continuation continuation
     ) {
@@ -31,7 +31,7 @@ public final class ViewStateLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public Continuation create(final Object obj, final Continuation continuation) {
         P.A4_2 drawer = this.drawerState;
-        return new ViewStateLoadCoroutine((Nb.c_2) this.scope, drawer, continuation);
+        return new ViewStateLoadCoroutine((kotlinx.coroutines.CoroutineScope) this.scope, drawer, continuation);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class ViewStateLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope launchScope = this.scope;
-        Ib.F0_2.b(launchScope, null, null, new DrawerLoadCoroutine(this.drawerState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerLoadCoroutine(this.drawerState, null));
         return Unit.INSTANCE;
     }
 }

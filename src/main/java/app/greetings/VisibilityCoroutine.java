@@ -49,7 +49,7 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.isReady) {
             this.visibleState.setValue(Boolean.TRUE);
         }

@@ -281,7 +281,7 @@ class HomeViewModel(
     }
 
     //  Opens the tile at the given index when online; otherwise reports the missing connection.
-    fun openTile(i: Int, context: Context, callback: wb.e_2) {
+    fun openTile(i: Int, context: Context, callback: kotlin.Function3) {
         // The offline path never launches work; the caller only gets the no-internet callback.
         if (!isInternetAvailable()) {
             onNoInternetCallback()

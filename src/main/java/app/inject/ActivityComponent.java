@@ -12,14 +12,14 @@ import app.payment2.ActivityInjector;
 /**
  * Per-activity graph; every provider here is tied to the one activity passed to the constructor.
  */
-public final class ActivityComponent implements LocationViewModel, ActivityInjector, cb.a_2, db.i_2, fb.a_2 {
+public final class ActivityComponent implements LocationViewModel, ActivityInjector, cb.a_2, db.i_2, dagger.hilt.internal.GeneratedComponent {
     public final Activity activity;
     public final ActivityComponent self;
     public final SingletonComponent singletonComponent;
     public final AppComponent module;
-    public final gb.g_2 fragmentActivityProvider;
-    public final gb.g_2 serviceProvider;
-    public final gb.g_2 presenterProvider;
+    public final dagger.internal.Provider fragmentActivityProvider;
+    public final dagger.internal.Provider serviceProvider;
+    public final dagger.internal.Provider presenterProvider;
 
     public ActivityComponent(AppComponent module, SingletonComponent singletonComponent, Activity activity) {
         this.self = this;
@@ -27,7 +27,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         this.activity = activity;
         this.module = module;
 
-        gb.g_2 p1 = new ScopedProvider(module, this, 1);
+        dagger.internal.Provider p1 = new ScopedProvider(module, this, 1);
         // memo1 is wired by hand, with b set to gb.i_2.c and a set to p1, unlike the two providers
         // below, which go through gb.c_2.a.
         Object uninit = gb.i_2.c;
@@ -37,8 +37,8 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         this.fragmentActivityProvider = memo1;
 
         // Index 2 builds the card repository and index 0 builds the GPay helper that takes it.
-        this.serviceProvider = gb.c_2.a(new ScopedProvider(module, this, 2));
-        this.presenterProvider = gb.c_2.a(new ScopedProvider(module, this, 0));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(module, this, 2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(module, this, 0));
     }
 
     public final D0 buildFlagRegistry() {

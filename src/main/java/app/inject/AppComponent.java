@@ -7,29 +7,29 @@ import app.ui.callbacks.ToStringHelper;
  * Root of the app-level graph; it keeps the context holder and creates all twenty providers up
  * front.
  */
-public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, fb.a_2 {
+public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, dagger.hilt.internal.GeneratedComponent {
     public final g1_2 contextHolder;
     public final AppComponent self;
-    public final gb.g_2 dataStoreProvider;
-    public final gb.g_2 eventBusProvider;
-    public final gb.g_2 presenterProvider;
-    public final gb.g_2 serviceProvider;
-    public final gb.g_2 apiProvider;
-    public final gb.g_2 flagRegistryProvider;
-    public final gb.g_2 viewModelHolderProvider;
-    public final gb.g_2 componentBridgeProvider;
-    public final gb.g_2 singletonComponentProvider;
-    public final gb.g_2 defaultStoreProvider;
-    public final gb.g_2 activityComponentProvider;
-    public final gb.g_2 pushClientProvider;
-    public final gb.g_2 pushNotificationHandlerProvider;
-    public final gb.g_2 pushTokenRegistryProvider;
-    public final gb.g_2 paymentClientProvider;
-    public final gb.g_2 gatewayClientProvider;
-    public final gb.g_2 googlePayRouterProvider;
-    public final gb.g_2 googlePayAdapterProvider;
-    public final gb.g_2 walletStoreProvider;
-    public final gb.g_2 additionalProvider;
+    public final dagger.internal.Provider dataStoreProvider;
+    public final dagger.internal.Provider eventBusProvider;
+    public final dagger.internal.Provider presenterProvider;
+    public final dagger.internal.Provider serviceProvider;
+    public final dagger.internal.Provider apiProvider;
+    public final dagger.internal.Provider flagRegistryProvider;
+    public final dagger.internal.Provider viewModelHolderProvider;
+    public final dagger.internal.Provider componentBridgeProvider;
+    public final dagger.internal.Provider singletonComponentProvider;
+    public final dagger.internal.Provider defaultStoreProvider;
+    public final dagger.internal.Provider activityComponentProvider;
+    public final dagger.internal.Provider pushClientProvider;
+    public final dagger.internal.Provider pushNotificationHandlerProvider;
+    public final dagger.internal.Provider pushTokenRegistryProvider;
+    public final dagger.internal.Provider paymentClientProvider;
+    public final dagger.internal.Provider gatewayClientProvider;
+    public final dagger.internal.Provider googlePayRouterProvider;
+    public final dagger.internal.Provider googlePayAdapterProvider;
+    public final dagger.internal.Provider walletStoreProvider;
+    public final dagger.internal.Provider additionalProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its

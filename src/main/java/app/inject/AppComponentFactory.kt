@@ -22,9 +22,9 @@ class AppComponentFactory(
     val singletonComponent: AppComponent,
     menuCategory: MenuCategory,
     val savedStateOwner: s0_2
-) : cb.e_2, fb.a_2 {
+) : cb.e_2, dagger.hilt.internal.GeneratedComponent {
     // Providers are created in the order of their declaration; each one is identified by its switch index.
-    val scopedProvider2 = gb.c_2.a(IndexedProvider(singletonComponent, this, 2))
+    val scopedProvider2 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 2))
     /**
      * Fields come in three forms: wrapped by gb.c_2.a, made by Providers.create, or a bare
      * IndexedProvider. Moving a declaration keeps its index, so only its form must stay as it is.
@@ -32,29 +32,29 @@ class AppComponentFactory(
     val provider4 = Providers.create(singletonComponent, this, 4)
     val provider3 = Providers.create(singletonComponent, this, 3)
     val provider5 = Providers.create(singletonComponent, this, 5)
-    val scopedProvider1 = gb.c_2.a(IndexedProvider(singletonComponent, this, 1))
+    val scopedProvider1 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 1))
     val indexedProvider0 = IndexedProvider(singletonComponent, this, 0)
-    val scopedProvider8 = gb.c_2.a(IndexedProvider(singletonComponent, this, 8))
+    val scopedProvider8 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 8))
     val provider9 = Providers.create(singletonComponent, this, 9)
     val provider10 = Providers.create(singletonComponent, this, 10)
     val provider11 = Providers.create(singletonComponent, this, 11)
     val provider13 = Providers.create(singletonComponent, this, 13)
     val provider14 = Providers.create(singletonComponent, this, 14)
-    val scopedProvider12 = gb.c_2.a(IndexedProvider(singletonComponent, this, 12))
-    val scopedProvider15 = gb.c_2.a(IndexedProvider(singletonComponent, this, 15))
-    val scopedProvider7 = gb.c_2.a(IndexedProvider(singletonComponent, this, 7))
-    val scopedProvider16 = gb.c_2.a(IndexedProvider(singletonComponent, this, 16))
-    val scopedProvider17 = gb.c_2.a(IndexedProvider(singletonComponent, this, 17))
+    val scopedProvider12 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 12))
+    val scopedProvider15 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 15))
+    val scopedProvider7 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 7))
+    val scopedProvider16 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 16))
+    val scopedProvider17 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 17))
     val provider19 = Providers.create(singletonComponent, this, 19)
-    val scopedProvider20 = gb.c_2.a(IndexedProvider(singletonComponent, this, 20))
-    val scopedProvider18 = gb.c_2.a(IndexedProvider(singletonComponent, this, 18))
+    val scopedProvider20 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 20))
+    val scopedProvider18 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 18))
     val provider24 = Providers.create(singletonComponent, this, 24)
     val provider23 = Providers.create(singletonComponent, this, 23)
     val provider25 = Providers.create(singletonComponent, this, 25)
     val provider22 = Providers.create(singletonComponent, this, 22)
-    val scopedProvider21 = gb.c_2.a(IndexedProvider(singletonComponent, this, 21))
-    val scopedProvider27 = gb.c_2.a(IndexedProvider(singletonComponent, this, 27))
-    val scopedProvider26 = gb.c_2.a(IndexedProvider(singletonComponent, this, 26))
+    val scopedProvider21 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 21))
+    val scopedProvider27 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 27))
+    val scopedProvider26 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 26))
     val indexedProvider6 = IndexedProvider(singletonComponent, this, 6)
     val provider30 = Providers.create(singletonComponent, this, 30)
     val provider31 = Providers.create(singletonComponent, this, 31)
@@ -67,14 +67,14 @@ class AppComponentFactory(
     val provider36 = Providers.create(singletonComponent, this, 36)
     val provider38 = Providers.create(singletonComponent, this, 38)
     val indexedProvider28 = IndexedProvider(singletonComponent, this, 28)
-    val scopedProvider40 = gb.c_2.a(IndexedProvider(singletonComponent, this, 40))
+    val scopedProvider40 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 40))
     val indexedProvider39 = IndexedProvider(singletonComponent, this, 39)
     val provider43 = Providers.create(singletonComponent, this, 43)
     val provider44 = Providers.create(singletonComponent, this, 44)
     val provider42 = Providers.create(singletonComponent, this, 42)
     val indexedProvider41 = IndexedProvider(singletonComponent, this, 41)
-    val scopedProvider47 = gb.c_2.a(IndexedProvider(singletonComponent, this, 47))
-    val scopedProvider46 = gb.c_2.a(IndexedProvider(singletonComponent, this, 46))
+    val scopedProvider47 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 47))
+    val scopedProvider46 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 46))
     val provider49 = Providers.create(singletonComponent, this, 49)
     val provider48 = Providers.create(singletonComponent, this, 48)
     val provider51 = Providers.create(singletonComponent, this, 51)
@@ -114,8 +114,8 @@ class AppComponentFactory(
     val indexedProvider81 = IndexedProvider(singletonComponent, this, 81)
     val indexedProvider84 = IndexedProvider(singletonComponent, this, 84)
     val indexedProvider85 = IndexedProvider(singletonComponent, this, 85)
-    val scopedProvider88 = gb.c_2.a(IndexedProvider(singletonComponent, this, 88))
-    val scopedProvider87 = gb.c_2.a(IndexedProvider(singletonComponent, this, 87))
+    val scopedProvider88 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 88))
+    val scopedProvider87 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 87))
     val indexedProvider86 = IndexedProvider(singletonComponent, this, 86)
     val indexedProvider89 = IndexedProvider(singletonComponent, this, 89)
 
@@ -142,7 +142,7 @@ class AppComponentFactory(
         val b = singletonComponent
         val r = CheckoutService(
         	scopedProvider12.get() as RewardsManager, provider14.get() as RewardDataMapper,
-        	b.provider0.get() as DataStore<Preferences>, b.provider14.get() as Ib.D_2)
+        	b.provider0.get() as DataStore<Preferences>, b.provider14.get() as kotlinx.coroutines.CoroutineDispatcher)
         return r
     }
 

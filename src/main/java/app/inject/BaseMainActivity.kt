@@ -8,11 +8,11 @@ import com.welriro.welriro.android.app.MainActivity
  * Only MainActivity may extend this: init casts this to it and throws ClassCastException for any
  * other subclass.
  */
-public abstract class BaseMainActivity : k.m(), fb.b_2 {
+public abstract class BaseMainActivity : androidx.appcompat.app.AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManagerHolder {
     var viewModelHolder: T2.h_2? = null
 
     @Volatile
-    var componentManager: db.b_2? = null
+    var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
     val componentLock: Any = Any()
 
@@ -38,11 +38,11 @@ public abstract class BaseMainActivity : k.m(), fb.b_2 {
         return r
     }
 
-    fun componentManager() : db.b_2 {
+    fun componentManager() : dagger.hilt.android.internal.managers.ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = db.b_2(this)
+                    componentManager = dagger.hilt.android.internal.managers.ActivityComponentManager(this)
                 }
 
             }
@@ -54,7 +54,7 @@ public abstract class BaseMainActivity : k.m(), fb.b_2 {
 
     public override fun onCreate(starter: Bundle?) {
         super.onCreate(starter)
-        if (application is fb.b_2) {
+        if (application is dagger.hilt.internal.GeneratedComponentManagerHolder) {
             val h1 = componentManager().e
             val owner = h1.b
             val r1 = e2.h_2(owner.viewModelStore, db.c_2(h1.c),

@@ -57,7 +57,7 @@ public final class ComponentBridge implements CartInjector, CartManager, Checkou
         CollectRewardIdsContinuation, DetailScreenInjector, ListScreenInjector, SheetInjector, DialogInjector,
         TaggedMarker, PageInjector, TabInjector, RegistrationInjector, ReorderInjector, ReorderDetailsInjector,
         ValidateItem, CartUseCase, RewardsInjector, SplashInjector, AccountInjector, AccountScreenInjector,
-        AccountSettingsInjector, MaterialInjector, cb.b_2, fb.a_2 {
+        AccountSettingsInjector, MaterialInjector, cb.b_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent module;
     public final ActivityComponent component;
 

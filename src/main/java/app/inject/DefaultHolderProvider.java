@@ -3,7 +3,7 @@ package app.inject;
 /**
  * Needs no dependencies and returns a new cb.g_2 on every get.
  */
-public final class DefaultHolderProvider implements gb.g_2 {
+public final class DefaultHolderProvider implements dagger.internal.Provider {
     public DefaultHolderProvider() {
         // no dependencies
     }

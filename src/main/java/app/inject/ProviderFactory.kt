@@ -28,7 +28,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class ProviderFactory(
     val component: AppComponent,
     val id: Int
-) : gb.g_2<Any> {
+) : dagger.internal.Provider<Any> {
 
     /**
      * Each call constructs a new object; ids outside 0 to 19 throw AssertionError carrying the id.

@@ -15,7 +15,7 @@ import app.gpay.GPayHelper;
  * One class serves three bindings, chosen by index; any other index makes get throw
  * AssertionError.
  */
-public final class ScopedProvider implements gb.g_2 {
+public final class ScopedProvider implements dagger.internal.Provider {
     public final int index;
     public final ActivityComponent component;
     public final AppComponent module;

@@ -1,9 +1,9 @@
 package app.inject;
 
-public final class SingletonComponent implements db.a_2, db.f_2, fb.a_2 {
+public final class SingletonComponent implements db.a_2, db.f_2, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent self;
     public final AppComponent module;
-    public final gb.g_2 cbProvider;
+    public final dagger.internal.Provider cbProvider;
 
     /**
      * Keeps the AppComponent it was built from and one provider of cb.g_2 instances.
@@ -11,6 +11,6 @@ public final class SingletonComponent implements db.a_2, db.f_2, fb.a_2 {
     public SingletonComponent(AppComponent module) {
         this.self = this;
         this.module = module;
-        this.cbProvider = gb.c_2.a(new DefaultHolderProvider());
+        this.cbProvider = dagger.internal.DoubleCheck.provider(new DefaultHolderProvider());
     }
 }

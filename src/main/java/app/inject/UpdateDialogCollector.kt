@@ -3,7 +3,7 @@ package app.inject
 import androidx.lifecycle.lifecycleScope
 import com.welriro.welriro.android.app.MainActivity
 import app.constants.CartEvent
-import ib.k_2
+import kotlin.Pair as k_2
 import kotlinx.coroutines.launch
 
 class UpdateDialogCollector(

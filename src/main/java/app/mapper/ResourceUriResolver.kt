@@ -1,15 +1,15 @@
 package app.mapper
 
-import Fb.o_2
 import android.content.ContentResolver
 import android.net.Uri
 import app.request.RequestOptions
+import kotlin.text.isBlank
 
 public class ResourceUriResolver : MenuEditor<Uri, Uri> {
     override fun map(model: Uri, options: RequestOptions): Uri? {
         // Only android.resource URIs with an authority and exactly two path segments, type then
         // name, are handled.
-        return if (model.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && model.authority?.let { !o_2.I0(it) } == true
+        return if (model.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && model.authority?.let { !(it).isBlank() } == true
             && model.pathSegments.size == 2
         ) {
             val authority = model.authority ?: ""

@@ -1,19 +1,19 @@
 package app.network4;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.close; L$0 keeps the receiver across the suspension.
  */
-public final class CloseContinuation extends c_2 {
+public final class CloseContinuation extends ContinuationImpl {
     public SyncOperations L$0;
     public int label;
     public Object result;
     public final SyncOperations this$0;
 
-    public CloseContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public CloseContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }

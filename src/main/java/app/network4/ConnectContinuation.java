@@ -2,21 +2,21 @@ package app.network4;
 
 import ib.n_2;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import nb.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.connect, which needs no fields besides label and result.
  */
-public final class ConnectContinuation extends c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SyncOperations this$0;
 
-    public ConnectContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public ConnectContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }
@@ -28,7 +28,7 @@ public final class ConnectContinuation extends c_2 {
         Object connect = this.this$0.connect(null, this);
         // The suspension marker must pass through as it is; only a finished value is wrapped in
         // n_2.
-        if (connect == a_2.COROUTINE_SUSPENDED) {
+        if (connect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return connect;
         }
         return new n_2(connect);

@@ -2,21 +2,21 @@ package app.network4;
 
 import ib.n_2;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import nb.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.fetch, which needs no fields besides label and result.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SyncOperations this$0;
 
-    public FetchContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public FetchContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }
@@ -28,7 +28,7 @@ public final class FetchContinuation extends c_2 {
         Object fetch = this.this$0.fetch(null, this);
         // The suspension marker must pass through as it is; only a finished value is wrapped in
         // n_2.
-        if (fetch == a_2.COROUTINE_SUSPENDED) {
+        if (fetch == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetch;
         }
         return new n_2(fetch);

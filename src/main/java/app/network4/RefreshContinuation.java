@@ -8,15 +8,15 @@ import app.payment.model2.SyncRequest;
 
 import app.payment.sync.SyncScope;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.refresh; L$0 to L$4 must be filled before it suspends, since only
  * they survive.
  */
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public SyncOperations L$0;
     public SyncScope L$1;
     public CardInfo L$2;
@@ -26,7 +26,7 @@ public final class RefreshContinuation extends c_2 {
     public Object result;
     public final SyncOperations this$0;
 
-    public RefreshContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public RefreshContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }

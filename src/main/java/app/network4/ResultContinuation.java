@@ -4,22 +4,22 @@ import app.payment.session.PaymentSession;
 
 import app.payment.session.SessionClient;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for LocationCallbackBlock.completeSession; the session and client in L$0 and L$1
  * survive each suspension.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public PaymentSession L$0;
     public SessionClient L$1;
     public int label;
     public Object result;
     public final LocationCallbackBlock this$0;
 
-    public ResultContinuation(LocationCallbackBlock locationCallbackBlock, d_2 continuation) {
+    public ResultContinuation(LocationCallbackBlock locationCallbackBlock, Continuation continuation) {
         super(continuation);
         this.this$0 = locationCallbackBlock;
     }

@@ -6,15 +6,15 @@ import app.payment.model2.SyncRequest;
 
 import app.payment.sync.SyncScope;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.sync; L$0 to L$3 and the flag Z$0 hold values that sync reads
  * back after resuming.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public boolean Z$0;
     public SyncOperations L$0;
     public SyncScope L$1;
@@ -24,7 +24,7 @@ public final class SyncContinuation extends c_2 {
     public Object result;
     public final SyncOperations this$0;
 
-    public SyncContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public SyncContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }

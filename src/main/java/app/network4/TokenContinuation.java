@@ -8,15 +8,15 @@ import app.payment.model2.SyncRequest;
 
 import app.payment.sync.SyncScope;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.fetchToken; L$1 keeps a String alongside the scope, card, request
  * and client.
  */
-public final class TokenContinuation extends c_2 {
+public final class TokenContinuation extends ContinuationImpl {
     public SyncOperations L$0;
     public String L$1;
     public SyncScope L$2;
@@ -27,7 +27,7 @@ public final class TokenContinuation extends c_2 {
     public Object result;
     public final SyncOperations this$0;
 
-    public TokenContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public TokenContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }

@@ -8,15 +8,15 @@ import app.payment.model2.SyncRequest;
 
 import app.payment.sync.SyncScope;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SyncOperations.upload; the five L$/Z$ fields must be filled before it suspends,
  * since only they survive.
  */
-public final class UploadContinuation extends c_2 {
+public final class UploadContinuation extends ContinuationImpl {
     public boolean Z$0;
     public SyncOperations L$0;
     public SyncScope L$1;
@@ -27,7 +27,7 @@ public final class UploadContinuation extends c_2 {
     public Object result;
     public final SyncOperations this$0;
 
-    public UploadContinuation(SyncOperations syncOperations, d_2 continuation) {
+    public UploadContinuation(SyncOperations syncOperations, Continuation continuation) {
         super(continuation);
         this.this$0 = syncOperations;
     }

@@ -45,7 +45,7 @@ public final class ErrorReporter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((ResultCallback) this.owner.callbackProvider.invoke(this.callback)).a(new OnDismissCallback(f.e_2.E(this.error), this.errorCode));
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.payments
 class ServiceProvider(
     val arg3: Any,
     val result: Int
-) : gb.g_2<Any> {
+) : dagger.internal.Provider<Any> {
 
     override fun get(): Any {
         return if(result == 0){
@@ -12,15 +12,15 @@ class ServiceProvider(
             arg3 as A.s0_2
 
             // read only for its side effect; the value is not used
-            Ib.U_2.a
+            kotlinx.coroutines.Dispatchers.Default
 
-            val dispatcher = Nb.o_2.a
+            val dispatcher = kotlinx.coroutines.Dispatchers.Main
             Y5.c_2.W(dispatcher)
             return dispatcher
 
         }else{
             // Any result other than 0 takes this branch.
-            val paymentConfiguration = arg3 as hb.a_2
+            val paymentConfiguration = arg3 as javax.inject.Provider<*>
 
             val creator = K8.b_2(paymentConfiguration as K8.j_2, 0)
 

@@ -2,15 +2,15 @@ package app.reorder2;
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for ReorderItemMapper.fetchMenu across suspensions, including the int I$0 and the
  * chosen serviceType.
  */
-public final class LocationContinuation extends c_2 {
+public final class LocationContinuation extends ContinuationImpl {
     public int I$0;
     public ReorderItemMapper mapper;
     public Object result;
@@ -18,7 +18,7 @@ public final class LocationContinuation extends c_2 {
     public int label;
     public final ReorderItemMapper this$0;
 
-    public LocationContinuation(ReorderItemMapper reorderItemMapper, d_2 continuation) {
+    public LocationContinuation(ReorderItemMapper reorderItemMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = reorderItemMapper;
     }

@@ -1,20 +1,20 @@
 package app.reorder2;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for ReorderItemMapper.findItemById; itemId and itemName survive each suspension.
  */
-public final class ServiceContinuation extends c_2 {
+public final class ServiceContinuation extends ContinuationImpl {
     public Object itemId;
     public String itemName;
     public Object result;
     public int label;
     public final ReorderItemMapper this$0;
 
-    public ServiceContinuation(ReorderItemMapper reorderItemMapper, d_2 continuation) {
+    public ServiceContinuation(ReorderItemMapper reorderItemMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = reorderItemMapper;
     }

@@ -35,7 +35,7 @@ internal class ActionThunk(
             }
             // Whether the configured publishable key is a live one.
             3 -> {
-                val provider = target as hb.a_2<*>
+                val provider = target as javax.inject.Provider<*>
                 val config = provider.get() as l8.t_2
                 val key = config.b
                 // The prefix match is case-sensitive, so "PK_LIVE..." counts as not live. The
@@ -88,7 +88,7 @@ internal class ActionThunk(
                 // The transport is built for the challenge's ACS URL and uses the activity's work
                 // context and error reporter.
                 val transport = Qc.w_2(acsUrl, errorReporter, workContext)
-                ra.b0_2(transport, errorReporter, Pb.d_2.c)
+                ra.b0_2(transport, errorReporter, kotlinx.coroutines.Dispatchers.IO)
             }
             else -> {
                 val fragment = target as ChallengeFragment

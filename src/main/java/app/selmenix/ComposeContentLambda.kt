@@ -46,7 +46,7 @@ class ComposeContentLambda(
                         nothing2 = SelmeNixStateCollector(stateState, sheetState, activity)
                         composer.f0(nothing2)
                     }
-                    val stateCollector = nothing2 as suspend (Ib.H_2) -> Unit
+                    val stateCollector = nothing2 as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
                     composer.s(false)
                     U.V_2.e(composer, sheetResult, stateCollector)
                     composer.V(-1294815040)

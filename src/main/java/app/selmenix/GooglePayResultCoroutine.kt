@@ -2,8 +2,8 @@ package app.selmenix
 
 class GooglePayResultCoroutine(
     private val viewModel: SelmeNixViewModel
-) : suspend (Ib.H_2) -> Unit {
-    override suspend fun invoke(p1: Ib.H_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         val ready = viewModel.googlePayLoader.awaitGooglePayReady()
         A.G_2.r(ready)
         val result: J8.c_2 = throw NullPointerException()

@@ -5,8 +5,8 @@ package app.selmenix
  */
 class ResolveSuspendLambda(
     private val viewModel: SelmeNixViewModel
-) : suspend (Ib.H_2) -> Result<Any?> {
-    override suspend fun invoke(p1: Ib.H_2): Result<Any?> {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Result<Any?> {
         // Reads config at call time, so later config changes apply.
         return viewModel.paymentMethodConfirmer.confirmPaymentMethod(viewModel.config)
     }

@@ -7,8 +7,8 @@ internal class SelmeNixStateCollector(
     private val state: U.m0_2<*>,
     private val handler: Ja.s_2,
     private val activity: CustomerSheetActivity,
-) : suspend (Ib.H_2) -> Unit {
-    override suspend fun invoke(p1: Ib.H_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         // A null value does nothing. The handler and the activity see only non-null results.
         val result = state.value as SelmeNixResult?
         if (result != null) {

@@ -34,7 +34,7 @@ public final class ScreenStateFactory implements Factory {
       Object value = this.sourceProvider.get();
       Source source = (Source)value;
       value = this.dispatcherProvider.get();
-      mb.j_2 context = (mb.j_2)value;
+      kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext)value;
       value = this.storeProvider.get();
       Preferences preferences = (Preferences)value;
       value = this.controllerProvider.get();

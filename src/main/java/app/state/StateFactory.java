@@ -49,7 +49,7 @@ public final class StateFactory implements Factory {
     * Parameter order differs from both field order and ScreenState's argument order, so wiring
     * must follow these parameter names.
     */
-   public StateFactory(Provider scope, Provider owner, Provider repository, Provider flowSource, Provider stateFlow, Provider onEvent, Provider store, Provider context, Provider preferences, Provider controller, Provider settings, Provider debugEnabled, Provider keys, Provider reducer, Provider logger, gb.d_2 enabled) {
+   public StateFactory(Provider scope, Provider owner, Provider repository, Provider flowSource, Provider stateFlow, Provider onEvent, Provider store, Provider context, Provider preferences, Provider controller, Provider settings, Provider debugEnabled, Provider keys, Provider reducer, Provider logger, dagger.internal.Provider enabled) {
       this.scope = scope;
       this.owner = owner;
       this.repository = repository;

@@ -4,11 +4,11 @@ import H8.x_2;
 
 import aa.z_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionCallback implements wb.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function1 action;
 
@@ -27,11 +27,11 @@ public final class ActionCallback implements wb.a_2 {
             case 0:
                 x_2 event = x_2.a;
                 this.action.invoke(event);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 z_2 otherEvent = z_2.a;
                 this.action.invoke(otherEvent);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

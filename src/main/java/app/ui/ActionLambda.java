@@ -14,13 +14,13 @@ import app.sheet.ui.Y2_2;
 
 import app.navigation.P_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionLambda implements wb.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 
@@ -31,7 +31,7 @@ public final class ActionLambda implements wb.a_2 {
 
     @Override
     public final Object invoke() {
-        E_2 unit = E_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.captured;
         switch (this.kind) {
             case 0:

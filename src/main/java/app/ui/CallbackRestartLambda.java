@@ -6,11 +6,11 @@ import U.V_2;
 
 import U.o_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackRestartLambda implements wb.d_2 {
+public final class CallbackRestartLambda implements kotlin.jvm.functions.Function2 {
     public final s0_2 state;
     public final Function1 onChange;
     public final boolean enabled;
@@ -33,6 +33,6 @@ public final class CallbackRestartLambda implements wb.d_2 {
         ((Integer) flagValue).intValue();
         int updatedFlags = V_2.k(this.flags | 1);
         y0.c_2.a(this.state, this.onChange, this.enabled, composer, updatedFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

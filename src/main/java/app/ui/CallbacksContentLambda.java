@@ -10,11 +10,11 @@ import app.ui.composables.M_2;
 
 import app.sheet.ui.l1_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbacksContentLambda implements wb.d_2 {
+public final class CallbacksContentLambda implements kotlin.jvm.functions.Function2 {
     public final w0_2 state;
     public final Function1 onClick;
 
@@ -44,7 +44,7 @@ public final class CallbacksContentLambda implements wb.d_2 {
                 value = new ActionCallback(0, onClick);
                 composerImpl.f0(value);
             }
-            wb.a_2 onNegativeAction = (wb.a_2) value;
+            kotlin.jvm.functions.Function0 onNegativeAction = (kotlin.jvm.functions.Function0) value;
             composerImpl.s(false);
             l1_2 content = this.state.b(onNegativeAction);
             // Visible is the inverse of state.a().
@@ -56,12 +56,12 @@ public final class CallbacksContentLambda implements wb.d_2 {
                 value2 = new ShowCallback(onClick, 0);
                 composerImpl.f0(value2);
             }
-            wb.a_2 onNegativeAction2 = (wb.a_2) value2;
+            kotlin.jvm.functions.Function0 onNegativeAction2 = (kotlin.jvm.functions.Function0) value2;
             composerImpl.s(false);
             M_2.u(0.0f, 0, composerImpl, content, onNegativeAction2, visible);
-            return E_2.a;
+            return Unit.INSTANCE;
         }
         ((s_2) composer).P();
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import U.V_2;
 
 import U.o_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DualCallbackRestartLambda implements wb.d_2 {
+public final class DualCallbackRestartLambda implements kotlin.jvm.functions.Function2 {
     public final u0_2 state;
     public final Function1 onClick;
     public final Function1 onLongClick;
@@ -37,6 +37,6 @@ public final class DualCallbackRestartLambda implements wb.d_2 {
         Function1 onLongClick = this.onLongClick;
         h0.p_2 theme = this.theme;
         y0.c_2.m(this.state, this.onClick, onLongClick, theme, composer, updatedFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

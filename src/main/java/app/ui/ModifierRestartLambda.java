@@ -6,9 +6,9 @@ import U.V_2;
 
 import U.o_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
-public final class ModifierRestartLambda implements wb.d_2 {
+public final class ModifierRestartLambda implements kotlin.jvm.functions.Function2 {
     public final v0_2 state;
     public final h0.p_2 theme;
     public final int flags;
@@ -29,6 +29,6 @@ public final class ModifierRestartLambda implements wb.d_2 {
         ((Integer) flagValue).intValue();
         int updatedFlags = V_2.k(this.flags | 1);
         y0.c_2.o(this.state, this.theme, composer, updatedFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

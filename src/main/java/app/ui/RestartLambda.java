@@ -6,9 +6,9 @@ import U.V_2;
 
 import U.o_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
-public final class RestartLambda implements wb.d_2 {
+public final class RestartLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
     public final int key;
@@ -34,13 +34,13 @@ public final class RestartLambda implements wb.d_2 {
                 q0_2 state = (q0_2) this.captured;
                 int updatedFlags = V_2.k(this.key | 1);
                 y0.c_2.e(state, composer, updatedFlags);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) flagValue).intValue();
-                A8.b_2 value = (A8.b_2) ((hb.a_2) this.captured);
+                A8.b_2 value = (A8.b_2) ((javax.inject.Provider) this.captured);
                 int updatedFlags2 = V_2.k(this.key | 1);
                 A0.r_2.j(value, composer, updatedFlags2);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,11 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
 import ha.x_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ShowCallback implements wb.a_2 {
+public final class ShowCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
 
@@ -21,7 +21,7 @@ public final class ShowCallback implements wb.a_2 {
 
     @Override
     public final Object invoke() {
-        E_2 unit = E_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class ShowCallback implements wb.a_2 {
                 }
                 return value;
             case 2:
-                wb.a_2 function0 = (wb.a_2) obj;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
                 // A null captured function is a no-op that still returns unit.
                 if (function0 != null) {
                     function0.invoke();

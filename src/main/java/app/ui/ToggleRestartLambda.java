@@ -6,11 +6,11 @@ import U.V_2;
 
 import U.o_2;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleRestartLambda implements wb.d_2 {
+public final class ToggleRestartLambda implements kotlin.jvm.functions.Function2 {
     public final w0_2 state;
     public final boolean enabled;
     public final h0.p_2 theme;
@@ -39,6 +39,6 @@ public final class ToggleRestartLambda implements wb.d_2 {
         Function1 onClick = this.onClick;
         Function1 onDismiss = this.onDismiss;
         y0.c_2.f(this.state, this.enabled, this.theme, onClick, onDismiss, composer, updatedFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import U.m0_2;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import ib.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,13 +30,13 @@ public final class ValueCallback implements Function1 {
                 // The source is wrapped in a new z_2 on every call before it is forwarded.
                 z_2 item = new z_2(source);
                 ((Function1) this.target).invoke(item);
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 // Unboxing first makes a null Boolean throw before setValue is reached.
                 bool.booleanValue();
                 ((m0_2) this.target).setValue(bool);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) obj;
                 ImageView imageView = (ImageView) this.target;
@@ -45,10 +45,10 @@ public final class ValueCallback implements Function1 {
                 if (bitmap != null) {
                     imageView.setVisibility(0);
                     imageView.setImageBitmap(bitmap);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
                 imageView.setVisibility(8);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package payment.cards;
 
 import java.util.Set;
 
-import ib.p_2;
+import kotlin.Lazy;
 
 import l9.A_2;
 import l9.D_2;
@@ -31,7 +31,7 @@ import l9.u0_2;
 import l9.y_2;
 
 public abstract class CardBrands {
-    public static final p_2 brandsLazy = dc.k_2.O(new Va.j_2(1));
+    public static final Lazy brandsLazy = dc.k_2.O(new Va.j_2(1));
     /**
      * Fixed set of every brand source, built once at class load; adding a brand means adding its
      * instance to this array.

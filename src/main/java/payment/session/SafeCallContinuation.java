@@ -41,7 +41,7 @@ public final class SafeCallContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object object0;
         OnDismissCallback dismissCallback = this.callback;
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String s = this.source;
         String s1 = this.target;
         try {

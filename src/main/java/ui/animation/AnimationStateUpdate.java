@@ -38,7 +38,7 @@ public final class AnimationStateUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         state.startValue.setValue(this.startValue);
         state.progressValue.setValue(progress);
         state.iterationCount.setValue(iterationCount);

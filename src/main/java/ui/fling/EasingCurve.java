@@ -10,7 +10,7 @@ public abstract class EasingCurve {
         float distance;
         // Time is clamped to [0, 1], so index runs from 0 to 100. For example, 0.257 gives index
         // 25.
-        float clamped = Ib.K_2.C(time, 0.0f, 1.0f);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(time, 0.0f, 1.0f);
         int index = (int) (clamped * 100);
         float velocity = 0.0f;
         // velocity is the slope between neighbouring samples, for example (samples[26] -

@@ -21,7 +21,7 @@ public final class ScrollAnimationNode extends LayoutModifierNode {
     public z.r0_2 change;
     public z.r0_2 exit;
     public z.r0_2 moveSpec;
-    public wb.a_2 fadePercent;
+    public kotlin.jvm.functions.Function0 fadePercent;
     public ItemKey slideOffset;
     public ItemSize initialOffset;
     public long fadeColor;
@@ -30,7 +30,7 @@ public final class ScrollAnimationNode extends LayoutModifierNode {
     public final L0_2 sizeCallback = new L0_2(this, 13);
     public final t1_2 slideVertical = new t1_2(this, 11);
 
-    public ScrollAnimationNode(y0_2 enter, z.r0_2 exit, z.r0_2 moveSpec, z.r0_2 change, ItemKey slideOffset, ItemSize initialOffset, wb.a_2 fadePercent, LocationViewModel tansitionData) {
+    public ScrollAnimationNode(y0_2 enter, z.r0_2 exit, z.r0_2 moveSpec, z.r0_2 change, ItemKey slideOffset, ItemSize initialOffset, kotlin.jvm.functions.Function0 fadePercent, LocationViewModel tansitionData) {
         this.enter = enter;
         this.exit = exit;
         this.moveSpec = moveSpec;

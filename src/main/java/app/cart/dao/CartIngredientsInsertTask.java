@@ -30,6 +30,6 @@ public final class CartIngredientsInsertTask implements Callable {
          db.k();
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

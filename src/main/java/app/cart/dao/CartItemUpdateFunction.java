@@ -1,11 +1,11 @@
 package app.cart.dao;
 
 import kotlin.jvm.functions.Function1;
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.cart.model.CartItemDto;
 
-public final class CartItemUpdateFunction implements Function1<d_2, Object> {
+public final class CartItemUpdateFunction implements Function1<Continuation, Object> {
     public final CartRepository repository;
     public final CartItemDto item;
     public final boolean refresh;
@@ -17,7 +17,7 @@ public final class CartItemUpdateFunction implements Function1<d_2, Object> {
     }
 
     @Override
-    public final Object invoke(d_2 completion) {
+    public final Object invoke(Continuation completion) {
         // Forwards the item and refresh captured at construction, together with the completion
         // passed to invoke.
         return CartRepository.syncCartItems(repository, this.item, refresh, completion);

@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import E.j_2;
-import ib.E_2;
+import kotlin.Unit;
 import app.payment.model2.M0_2;
 import p2.t_2;
 import w2.i_2;
 
-public final class ClearIngredientRewardIdsCallable implements Callable<E_2> {
+public final class ClearIngredientRewardIdsCallable implements Callable<Unit> {
   public final CartRepository repository;
 
   public final List ids;
@@ -21,7 +21,7 @@ public final class ClearIngredientRewardIdsCallable implements Callable<E_2> {
   }
 
   @Override
-  public final E_2 call() {
+  public final Unit call() {
     StringBuilder builder = j_2.o("Update CartIngredient set rewardIds=NULL where ingredientId in (");
     t_2 db = repository.database;
     List idList = ids;
@@ -50,6 +50,6 @@ public final class ClearIngredientRewardIdsCallable implements Callable<E_2> {
       db2.k();
     }
 
-    return E_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -40,7 +40,7 @@ public final class DeleteAllTask implements Callable {
                sharedStatement.c(statement);
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             LocalDao localDao = (LocalDao)this.dao;
@@ -62,7 +62,7 @@ public final class DeleteAllTask implements Callable {
                sharedStatement.c(statement);
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -37,6 +37,6 @@ public final class DeleteCartIngredientTask implements Callable {
          sharedStatement.c(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

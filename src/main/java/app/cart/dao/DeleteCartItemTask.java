@@ -39,6 +39,6 @@ public final class DeleteCartItemTask implements Callable {
          sharedStatement.c(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package app.cart.dao;
 
 import kotlin.jvm.functions.Function1;
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
-public final class IdLookupFunction implements Function1<d_2, Object> {
+public final class IdLookupFunction implements Function1<Continuation, Object> {
     public final CartRepository repository;
     public final int id;
 
@@ -13,7 +13,7 @@ public final class IdLookupFunction implements Function1<d_2, Object> {
     }
 
     @Override
-    public final Object invoke(d_2 continuation) {
+    public final Object invoke(Continuation continuation) {
         // Forwards the id captured at construction. The continuation comes from each invoke call.
         return CartRepository.syncCartSelections(repository, this.id, continuation);
     }

@@ -66,7 +66,7 @@ public final class InsertCallable implements Callable {
                database.k();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,13 +1,13 @@
 package app.cart.dao;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCartContinuation extends c_2 {
+public final class LoadCartContinuation extends ContinuationImpl {
 
     public final CartRepository repository;
 
-    public LoadCartContinuation(CartRepository repository, d_2 completion) {
+    public LoadCartContinuation(CartRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

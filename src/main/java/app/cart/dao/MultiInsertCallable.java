@@ -39,7 +39,7 @@ public final class MultiInsertCallable implements Callable {
                database.k();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             PdfMenuRepository repository = (PdfMenuRepository)this.dao;
@@ -53,7 +53,7 @@ public final class MultiInsertCallable implements Callable {
                database.k();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             LocalDao localDao = (LocalDao)this.dao;
@@ -67,7 +67,7 @@ public final class MultiInsertCallable implements Callable {
                database.k();
             }
 
-            return ib.E_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

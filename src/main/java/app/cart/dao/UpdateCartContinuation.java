@@ -1,15 +1,15 @@
 package app.cart.dao;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cart.model.CartItemDto;
 
-public final class UpdateCartContinuation extends c_2 {
+public final class UpdateCartContinuation extends ContinuationImpl {
 
     public final CartRepository repository;
 
-    public UpdateCartContinuation(CartRepository repository, d_2 completion) {
+    public UpdateCartContinuation(CartRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

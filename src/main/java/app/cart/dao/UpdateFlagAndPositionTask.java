@@ -44,6 +44,6 @@ public final class UpdateFlagAndPositionTask implements Callable {
          sharedStatement.c(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -45,6 +45,6 @@ public final class UpdateNoteDefaultsTask implements Callable {
          sharedStatement.c(statement);
       }
 
-      return ib.E_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

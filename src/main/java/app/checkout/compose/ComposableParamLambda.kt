@@ -5,7 +5,7 @@ import U.o_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ComposableParamLambda(val text: String, val enabled: Boolean, val onValueChange: Function1<*, *>, val onDone: Function1<*, *>, val changedFlags: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+class ComposableParamLambda(val text: String, val enabled: Boolean, val onValueChange: Function1<*, *>, val onDone: Function1<*, *>, val changedFlags: Int) : Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Bit 0 is forced on the passed flags, e.g. 8 becomes 9. The other arguments pass through

@@ -3,11 +3,11 @@ package app.checkout.compose
 import P.J3_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
-import mb.d_2
-import nb.a_2
-import ob.i_2
+import kotlin.coroutines.Continuation as d_2
+import kotlin.coroutines.intrinsics.CoroutineSingletons as a_2
+import kotlin.coroutines.jvm.internal.SuspendLambda as i_2
 
-class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, completion: d_2<Any?>?) : i_2(2, completion), wb.d_2<Any?, Any?, Any?> {
+class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, completion: d_2<Any?>?) : i_2(2, completion), kotlin.Function2<Any?, Any?, Any?> {
     var step = 0
     var value: Any? = null
 

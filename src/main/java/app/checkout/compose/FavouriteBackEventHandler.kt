@@ -5,7 +5,7 @@ import app.constants.CartEvent
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import com.welriro.welriro.android.app.ui.profile.models.RecentOrderItemUIModel
 import com.welriro.welriro.android.app.util.VisibleItem
-import ib.k_2
+import kotlin.Pair as k_2
 
 class FavouriteBackEventHandler(
     val fragment: OrderConfirmationFragment,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Mode 0 shows the tip amount label, and any other mode shows the last name label. In both modes
  * `state` must hold a Boolean.
  */
-class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     val state: p1_2<*> = state
 
     override fun invoke(p1: Any?, p2: Any?): Any {

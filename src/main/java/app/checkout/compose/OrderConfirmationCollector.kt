@@ -1,14 +1,14 @@
 package app.checkout.compose
 
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
-import mb.d_2
-import nb.a_2
-import ob.i_2
+import kotlin.coroutines.Continuation as d_2
+import kotlin.coroutines.intrinsics.CoroutineSingletons as a_2
+import kotlin.coroutines.jvm.internal.SuspendLambda as i_2
 
 /**
  * `create` makes a fresh instance and ignores the value, so `step` starts at 0 on every `invoke`.
  */
-class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, completion: d_2<Any?>?) : i_2(2, completion), wb.d_2<Any?, Any?, Any?> {
+class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, completion: d_2<Any?>?) : i_2(2, completion), kotlin.Function2<Any?, Any?, Any?> {
     var step = 0
 
     @Suppress("UNCHECKED_CAST")
@@ -38,7 +38,7 @@ class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, comple
         val collector = OrderConfirmationFlowCollector(f, 0)
         // Set before the collect call so that a resume enters the step 1 branch.
         step = 1
-        Lb.d0.m(flow, collector, this)
+        kotlinx.coroutines.flow.MutableSharedFlow.m(flow, collector, this)
         return suspended
     }
 }

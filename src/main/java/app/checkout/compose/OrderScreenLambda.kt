@@ -18,14 +18,14 @@ class OrderScreenLambda private constructor(
     val primary: Any?,
     val secondary: Any?,
     val extra: Any?
-) : Lambda<Any>(3), wb.e_2<Any?, Any?, Any?, Any> {
+) : Lambda<Any>(3), kotlin.Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Builds variant 1: `onDismiss` goes to `action`, `context` to `primary`, `scope` to
      * `secondary` and `sheetState` to `extra`, which are the slots the variant 1 branch casts
      * back.
      */
-    constructor(scope: Nb.c_2, sheetState: P.H2_2, context: Context, onDismiss: wb.a_2<*>) :
+    constructor(scope: kotlinx.coroutines.CoroutineScope, sheetState: P.H2_2, context: Context, onDismiss: kotlin.Function0<*>) :
         this(1, onDismiss, context, scope, sheetState)
 
     /**
@@ -227,7 +227,7 @@ class OrderScreenLambda private constructor(
                 val colors = Z4.c_2(primaryColor, secondaryColor)
                 val composerImpl = composer as U.s_2
                 composerImpl.V(251011970)
-                val onDismiss = action as wb.a_2<*>
+                val onDismiss = action as kotlin.Function0<*>
                 val dismissChanged = composerImpl.h(onDismiss)
                 var cachedAction = composerImpl.K()
                 // `dismissAction` is rebuilt only when `onDismiss` changed or nothing is stored
@@ -236,9 +236,9 @@ class OrderScreenLambda private constructor(
                     cachedAction = D6.E_2(3, onDismiss)
                     composerImpl.f0(cachedAction)
                 }
-                val dismissAction = cachedAction as wb.a_2<*>
+                val dismissAction = cachedAction as kotlin.Function0<*>
                 composerImpl.s(false)
-                val scope = secondary as Nb.c_2
+                val scope = secondary as kotlinx.coroutines.CoroutineScope
                 val context = primary as Context
                 val sheetState = extra as P.H2_2
                 R4.f_2.j(
@@ -298,7 +298,7 @@ class OrderScreenLambda private constructor(
                 }
                 val holder = cachedHolder as y.k_2
                 @Suppress("UNCHECKED_CAST")
-                (extra as wb.f_2<Any?, Any?, Any?, Any?, Any?>).invoke(holder, secondary, composerImpl, 0)
+                (extra as kotlin.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(holder, secondary, composerImpl, 0)
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import Nb.c_2
+import kotlinx.coroutines.CoroutineScope as c_2
 import P.H2_2
 import androidx.compose.runtime.MutableState
 import app.checkout.CheckoutViewModel

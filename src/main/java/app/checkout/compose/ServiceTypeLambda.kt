@@ -2,8 +2,8 @@ package app.checkout.compose
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlin.jvm.internal.Lambda
-import wb.d_2
-import wb.a_2
+import kotlin.Function2 as d_2
+import kotlin.Function0 as a_2
 import A.s1_2
 import U.V_2
 import U.o_2

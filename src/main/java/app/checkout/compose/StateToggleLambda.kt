@@ -6,7 +6,7 @@ import U.o_2
 import U.p1_2
 import kotlin.jvm.internal.Lambda
 
-class StateToggleLambda(state: m0_2<*>, val enabled: Boolean, val changedFlags: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+class StateToggleLambda(state: m0_2<*>, val enabled: Boolean, val changedFlags: Int) : Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     val state: p1_2<*> = state
 
     override fun invoke(p1: Any?, p2: Any?): Any {

@@ -5,7 +5,7 @@ import U.o_2
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 
-class StringOrItemLambda(payload: Serializable, val changedFlags: Int, val kind: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+class StringOrItemLambda(payload: Serializable, val changedFlags: Int, val kind: Int) : Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     val payload: Any = payload
 
     override fun invoke(p1: Any?, p2: Any?): Any {

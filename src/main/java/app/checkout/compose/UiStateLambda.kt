@@ -6,7 +6,7 @@ import U.o_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class UiStateLambda(val uiState: q_2, val onClick: Function1<*, *>, val changedFlags: Int, val flags: Int) : Lambda<Any>(2), wb.d_2<Any?, Any?, Any> {
+class UiStateLambda(val uiState: q_2, val onClick: Function1<*, *>, val changedFlags: Int, val flags: Int) : Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Only `changedFlags` gets bit 0 forced (4 becomes 5). `flags` passes through unchanged.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda
 import orderhistory.RecentTabCallbacks
 import orders.RecentOrderTab
 import theme.MarginSpec
+import kotlinx.coroutines.launch
 
 class CallbackLambda(
     private val kind: Int,
@@ -37,7 +38,7 @@ class CallbackLambda(
                 val state = first as FlowOverflowState
                 state.itemSize = size
                 state.placeable = placeable
-                return ib.E_2.a
+                return kotlin.Unit
             }
             1 -> {
                 val selected = value as Boolean
@@ -46,7 +47,7 @@ class CallbackLambda(
                 // callback throws.
                 LogUtil.d("-@-", "recent tab item $item")
                 (second as RecentTabCallbacks).onTabSelected.invoke(item, selected)
-                return ib.E_2.a
+                return kotlin.Unit
             }
             2 -> {
                 val scope = value as h1.n_2
@@ -59,7 +60,7 @@ class CallbackLambda(
                 val otherAnchor = references.c
                 val secondMargin = margin.margin
                 dc.g_2.G(scope.e, otherAnchor, secondMargin, 4)
-                return ib.E_2.a
+                return kotlin.Unit
             }
             3 -> {
                 // The comparison is against the value captured in first, not the previous
@@ -68,7 +69,7 @@ class CallbackLambda(
                 if ((first as V0.D_2?) != newValue) {
                     (second as Function1<Any?, *>).invoke(newValue)
                 }
-                return ib.E_2.a
+                return kotlin.Unit
             }
             4 -> {
                 val event: KeyEvent = (value as y0.b_2).a
@@ -101,7 +102,7 @@ class CallbackLambda(
                         owner.g.set(0)
                     }
                 }
-                return ib.E_2.a
+                return kotlin.Unit
             }
             else -> {
                 val model = value as PlacesAutoCompleteUiModel
@@ -120,8 +121,8 @@ class CallbackLambda(
                 val currentViewModel = dto.viewModel
                 // selectedPlace is assigned before PlaceSelectedJob is launched with the same dto.
                 currentViewModel.selectedPlace = model
-                Ib.F0_2.b(dto.coroutineScope, null, null, PlaceSelectedJob(dto, null), 3)
-                return ib.E_2.a
+                (dto.coroutineScope).launch(block = PlaceSelectedJob(dto, null))
+                return kotlin.Unit
             }
         }
     }

@@ -11,7 +11,7 @@ import theme.Colors
 import theme.Dimens
 import theme.TextStyles
 
-class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), wb.e_2 {
+class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), kotlin.Function3 {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // kind fixes the type of captured: a Function1 for 0, a ChallengesHeader for 1, and a
         // PagerState otherwise.
@@ -69,7 +69,7 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
                         false, 2, 0, null, style, composer, 384, 1575936, 56824
                     )
                 }
-                return ib.E_2.a
+                return kotlin.Unit
             }
             else -> {
                 val tabPositions = first as List<*>
@@ -80,7 +80,7 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
                 val indicatorModifier = L4_2.c(tabPositions[(captured as PagerState).currentPage] as I4_2)
                 val color = Colors.indicatorColor
                 defaults.b(indicatorModifier, Dimens.current(composer).indicatorHeight, color, composer, 384, 0)
-                return ib.E_2.a
+                return kotlin.Unit
             }
         }
     }

@@ -90,13 +90,13 @@ object LayoutHelper {
                 contents.add(c0.c_2(true, -139531073, wrapped))
                 val expandProvider = overflowConfig.expandIndicator
                 val expandContent = if (expandProvider != null) {
-                    expandProvider.invoke(state) as wb.d_2?
+                    expandProvider.invoke(state) as kotlin.Function2<*, *, *>?
                 } else {
                     null
                 }
                 val collapseProvider = overflowConfig.collapseIndicator
                 val collapseContent = if (collapseProvider != null) {
-                    collapseProvider.invoke(state) as wb.d_2?
+                    collapseProvider.invoke(state) as kotlin.Function2<*, *, *>?
                 } else {
                     null
                 }
@@ -176,8 +176,8 @@ object LayoutHelper {
     @JvmStatic
     fun measureLinesSize(
         measurables: List<*>,
-        mainAxisSize: wb.e_2,
-        crossAxisSize: wb.e_2,
+        mainAxisSize: kotlin.Function3,
+        crossAxisSize: kotlin.Function3,
         mainAxisAvailable: Int,
         mainAxisSpacing: Int,
         crossAxisSpacing: Int,

@@ -31,7 +31,7 @@ object LayoutHelpers {
     @JvmStatic fun lengthWithPrefix(base: Int, s: String?): Int =
         base + s.toString().length
 
-    @JvmStatic fun createAndRegister(context: Nb.c_2, composer: U.s_2): U.E_2 {
+    @JvmStatic fun createAndRegister(context: kotlinx.coroutines.CoroutineScope, composer: U.s_2): U.E_2 {
         val n = U.E_2(context)
         composer.f0(n)
         return n

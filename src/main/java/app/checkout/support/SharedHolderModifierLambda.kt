@@ -2,7 +2,7 @@ package app.checkout.support
 
 import kotlin.jvm.internal.Lambda
 
-class SharedHolderModifierLambda(arity: Int) : Lambda<Any?>(arity), wb.e_2 {
+class SharedHolderModifierLambda(arity: Int) : Lambda<Any?>(arity), kotlin.Function3 {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as U.o_2
         val impl = composer as U.s_2

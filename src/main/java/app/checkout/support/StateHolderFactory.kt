@@ -2,7 +2,7 @@ package app.checkout.support
 
 import kotlin.jvm.internal.Lambda
 
-class StateHolderFactory(arity: Int) : Lambda<Any?>(arity), wb.a_2 {
+class StateHolderFactory(arity: Int) : Lambda<Any?>(arity), kotlin.Function0 {
     /**
      * Each call returns a new StateHolder, and INSTANCE is shared.
      */

@@ -4,12 +4,12 @@ package app.core.internal;
  * Stores every argument of one SheetLayout.render call so the call can be repeated with a new
  * composer.
  */
-public final class ComposableRenderer implements wb.d_2 {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
     public final h0.p_2 modifier;
     public final SheetState state;
     public final boolean enabled;
     public final Integer value;
-    public final wb.d_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int defaults;
 
@@ -32,6 +32,6 @@ public final class ComposableRenderer implements wb.d_2 {
         int defaultFlags = this.defaults;
         c0.c_2 contentLambda = (c0.c_2) this.content;
         SheetLayout.render(this.modifier, this.state, this.enabled, this.value, contentLambda, composer, updatedChanged, defaultFlags);
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.core.internal;
 /**
  * Stores every argument of one Y5.c_2.F call so the call can be repeated with a new composer.
  */
-public final class ComposableRenderer2 implements wb.d_2 {
+public final class ComposableRenderer2 implements kotlin.jvm.functions.Function2 {
     public final AnimationConfig config;
     public final h0.p_2 modifier;
-    public final wb.d_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
     public final Integer value;
     public final boolean readOnly;
@@ -15,7 +15,7 @@ public final class ComposableRenderer2 implements wb.d_2 {
     public final int index;
     public final int changed;
 
-    public ComposableRenderer2(AnimationConfig config, h0.p_2 modifier, wb.d_2 content, boolean enabled, Integer value, boolean readOnly, boolean active, m0.x_2 controller, int index, int changed) {
+    public ComposableRenderer2(AnimationConfig config, h0.p_2 modifier, kotlin.jvm.functions.Function2 content, boolean enabled, Integer value, boolean readOnly, boolean active, m0.x_2 controller, int index, int changed) {
         this.config = config;
         this.modifier = modifier;
         this.content = content;
@@ -34,6 +34,6 @@ public final class ComposableRenderer2 implements wb.d_2 {
         // Bit 0 is set in changed before U.V_2.k.
         int updatedChanged = U.V_2.k(this.changed | 1);
         Y5.c_2.F(this.config, this.modifier, this.content, this.enabled, this.value, this.readOnly, this.active, this.controller, this.index, (U.o_2) obj, updatedChanged);
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

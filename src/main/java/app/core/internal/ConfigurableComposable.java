@@ -3,20 +3,20 @@ package app.core.internal;
 /**
  * Stores every argument of one Y5.c_2.G call so the call can be repeated with a new composer.
  */
-public final class ConfigurableComposable implements wb.d_2 {
+public final class ConfigurableComposable implements kotlin.jvm.functions.Function2 {
     public final boolean active;
     public final AnimationConfig config;
     public final h0.p_2 modifier;
-    public final wb.d_2 leadingContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
     public final boolean enabled;
     public final boolean readOnly;
     public final m0.x_2 controller;
-    public final wb.d_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final int index;
     public final int changed;
     public final int defaults;
 
-    public ConfigurableComposable(boolean active, AnimationConfig config, h0.p_2 modifier, wb.d_2 leadingContent, boolean enabled, boolean readOnly, m0.x_2 controller, wb.d_2 trailingContent, int index, int changed, int defaults) {
+    public ConfigurableComposable(boolean active, AnimationConfig config, h0.p_2 modifier, kotlin.jvm.functions.Function2 leadingContent, boolean enabled, boolean readOnly, m0.x_2 controller, kotlin.jvm.functions.Function2 trailingContent, int index, int changed, int defaults) {
         this.active = active;
         this.config = config;
         this.modifier = modifier;
@@ -36,6 +36,6 @@ public final class ConfigurableComposable implements wb.d_2 {
         // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
         int updatedChanged = U.V_2.k(this.changed | 1);
         Y5.c_2.G(this.active, this.config, this.modifier, this.leadingContent, this.enabled, this.readOnly, this.controller, this.trailingContent, this.index, (U.o_2) obj, updatedChanged, this.defaults);
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.core.internal;
 
-public final class EmptyStateProvider implements wb.a_2 {
+public final class EmptyStateProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public EmptyStateProvider(int variant) {

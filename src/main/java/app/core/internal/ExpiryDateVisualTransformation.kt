@@ -4,10 +4,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import util.Lists
+import kotlin.text.isBlank
 
 class ExpiryDateVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
-        val notBlank = !Fb.o_2.I0(text)
+        val notBlank = !(text).isBlank()
         // A first character other than 0 or 1 means the month has one digit.
         val firstIsTwo = notBlank && text.text[0].let { it != '0' && it != '1' }
         // For example, "13" is over 12, so the month is "1" and the text shows "1 / 3".

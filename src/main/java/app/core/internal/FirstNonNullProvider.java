@@ -39,7 +39,7 @@ public final class FirstNonNullProvider implements Function0 {
                 }
                 return null;
             default:
-                return new ib.k_2[((Flow[]) this.source).length];
+                return new kotlin.Pair[((Flow[]) this.source).length];
         }
     }
 }

@@ -2,7 +2,7 @@ package app.core.internal;
 
 import java.util.Set;
 
-public final class ItemListRenderer implements wb.d_2 {
+public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
     public final ItemGroup group;
     public final boolean active;
     public final Set selection;
@@ -54,6 +54,6 @@ public final class ItemListRenderer implements wb.d_2 {
                 i = next;
             }
         }
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

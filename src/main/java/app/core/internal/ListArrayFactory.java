@@ -2,10 +2,10 @@ package app.core.internal;
 
 import java.util.List;
 
-public final class ListArrayFactory implements wb.a_2 {
-    public final Lb.f_2[] flows;
+public final class ListArrayFactory implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.flow.Flow[] flows;
 
-    public ListArrayFactory(Lb.f_2[] flows) {
+    public ListArrayFactory(kotlinx.coroutines.flow.Flow[] flows) {
         this.flows = flows;
     }
 

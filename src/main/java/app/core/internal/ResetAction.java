@@ -26,7 +26,7 @@ public final class ResetAction implements Function0 {
         // An index at or beyond the current item count leaves the flow unchanged.
         if (i < size) {
             Integer valueOf = Integer.valueOf(i);
-            Lb.t0_2 mutableStateFlow = loadOptionsBlock.flow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = loadOptionsBlock.flow;
             mutableStateFlow.getClass();
             mutableStateFlow.m(null, valueOf);
         }

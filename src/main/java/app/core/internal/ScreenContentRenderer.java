@@ -1,6 +1,6 @@
 package app.core.internal;
 
-public final class ScreenContentRenderer implements wb.d_2 {
+public final class ScreenContentRenderer implements kotlin.jvm.functions.Function2 {
     public final AnimationConfig config;
     /**
      * Always true; passed as the second argument to Y5.c_2.o.
@@ -22,6 +22,6 @@ public final class ScreenContentRenderer implements wb.d_2 {
             // The nested call always gets 0 as its changed mask.
             Y5.c_2.o(this.config, this.active, composer, 0);
         }
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ public interface ScreenState {
 
     boolean isLoading();
 
-    Lb.r0_2 getFirstItems();
+    kotlinx.coroutines.flow.StateFlow getFirstItems();
 
-    Lb.r0_2 getSecondItems();
+    kotlinx.coroutines.flow.StateFlow getSecondItems();
 
     E8.c_2 getErrorMessage();
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Stores every argument of one a.a_2.m call so the call can be repeated with a new composer.
  */
-public final class SectionRenderer implements wb.d_2 {
+public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
     public final boolean active;
     public final ItemGroup group;
     public final Set selection;
@@ -34,6 +34,6 @@ public final class SectionRenderer implements wb.d_2 {
         int option = this.option;
         int mode = this.mode;
         a.a_2.m(this.active, this.group, this.selection, this.field, this.modifier, option, mode, (U.o_2) obj, updatedChanged);
-        return ib.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

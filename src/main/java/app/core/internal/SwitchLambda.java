@@ -1,10 +1,10 @@
 package app.core.internal;
 
-public final class SwitchLambda implements wb.a_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final wb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SwitchLambda(int variant, wb.a_2 action) {
+    public SwitchLambda(int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
     }
@@ -16,16 +16,16 @@ public final class SwitchLambda implements wb.a_2 {
         switch (this.variant) {
             case 2:
                 this.action.invoke();
-                return ib.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return ib.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 this.action.invoke();
-                return ib.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return ib.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

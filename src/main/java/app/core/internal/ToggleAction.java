@@ -16,7 +16,7 @@ public final class ToggleAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        Lb.t0_2 mutableStateFlow = this.owner.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.owner.stateFlow;
         // The callback argument is ignored. The value written is the negation of the flag's
         // current value, so each call flips it.
         Boolean newValue = !((Boolean) ((U.m0_2) this.flag).getValue()).booleanValue();

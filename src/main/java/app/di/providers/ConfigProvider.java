@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class ConfigProvider implements gb.g_2 {
+public final class ConfigProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         l8.o_2 config = l8.o_2.b;

@@ -4,7 +4,7 @@ import E0.s0_2;
 
 import java.util.LinkedHashMap;
 
-public final class LinkedHashMapProvider implements gb.g_2 {
+public final class LinkedHashMapProvider implements dagger.internal.Provider {
     public final s0_2 module;
 
     public LinkedHashMapProvider(s0_2 module) {

@@ -1,7 +1,7 @@
 package app.di.providers;
 
-public final class PaymentRepositoryProvider implements gb.g_2 {
-    public final hb.a_2 factory;
+public final class PaymentRepositoryProvider implements dagger.internal.Provider {
+    public final javax.inject.Provider factory;
 
     public PaymentRepositoryProvider(gb.b_2 factory) {
         this.factory = factory;

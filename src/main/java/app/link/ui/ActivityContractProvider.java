@@ -4,16 +4,16 @@ import com.stripe.android.link.LinkActivityContract;
 
 import app.ui.composables.LinkFetcherComposable;
 
-public final class ActivityContractProvider implements gb.g_2 {
+public final class ActivityContractProvider implements dagger.internal.Provider {
 
-	public ActivityContractProvider(final hb.a_2 source, final int idx) {
+	public ActivityContractProvider(final javax.inject.Provider source, final int idx) {
 		super();
 		this.idx = idx;
 		this.source = source;
 	}
 
 	public final int idx;
-	public final hb.a_2 source;
+	public final javax.inject.Provider source;
 
 	@Override
 	public final Object get() {

@@ -2,7 +2,7 @@ package app.link.ui;
 
 import payment.sheet.di.ComponentBuilder;
 
-public final class DependencyProvider implements gb.g_2 {
+public final class DependencyProvider implements dagger.internal.Provider {
 
 	public DependencyProvider(final Object source, final int idx) {
 		super();
@@ -20,12 +20,12 @@ public final class DependencyProvider implements gb.g_2 {
 
 		switch (idx) {
 			case 0:
-				ComponentBuilder fetchBuilder = (ComponentBuilder) ((hb.a_2) source).get();
+				ComponentBuilder fetchBuilder = (ComponentBuilder) ((javax.inject.Provider) source).get();
 				LinkFetcher componentBuilder = new LinkFetcher(fetchBuilder);
 				provided = componentBuilder;
 				break;
 			case 1:
-				provided = ((hb.a_2) source).get();
+				provided = ((javax.inject.Provider) source).get();
 				break;
 			// Any index other than 0 or 1 null-checks source and returns the same shared value.
 			default:

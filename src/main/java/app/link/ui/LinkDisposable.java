@@ -8,7 +8,7 @@ public final class LinkDisposable implements DisposableEffectResult {
 	public final CoroutineScope scope;
 	public final P.H2_2 state;
 
-	public LinkDisposable(final Nb.c_2 compose, final P.H2_2 state) {
+	public LinkDisposable(final kotlinx.coroutines.CoroutineScope compose, final P.H2_2 state) {
 		super();
 		this.scope = compose;
 		this.state = state;
@@ -21,6 +21,6 @@ public final class LinkDisposable implements DisposableEffectResult {
 	@Override
 	public void dispose() {
 		ClearSheetAction clearSheetAction = new ClearSheetAction(this.state, null);
-		Ib.F0_2.b(this.scope, null, null, clearSheetAction, 3);
+		kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, clearSheetAction);
 	}
 }

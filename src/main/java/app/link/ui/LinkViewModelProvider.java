@@ -5,21 +5,21 @@ import com.stripe.android.link.LinkActivityContract;
 import app.link.settings.LinkSettings;
 import payment.sheet.di.SubcomponentProvider;
 
-public final class LinkViewModelProvider implements gb.g_2 {
+public final class LinkViewModelProvider implements dagger.internal.Provider {
 
 	public LinkViewModelProvider(
-		final gb.g_2 accountProvider,
+		final dagger.internal.Provider accountProvider,
 		final ActivityContractProvider contractProvider,
-		final hb.a_2 settingsProvider) {
+		final javax.inject.Provider settingsProvider) {
 		super();
 		this.accountProvider = accountProvider;
 		this.contractProvider = contractProvider;
 		this.settingsProvider = settingsProvider;
 	}
 
-	public final hb.a_2 accountProvider;
-	public final hb.a_2 contractProvider;
-	public final hb.a_2 settingsProvider;
+	public final javax.inject.Provider accountProvider;
+	public final javax.inject.Provider contractProvider;
+	public final javax.inject.Provider settingsProvider;
 
 	@Override
 	public final Object get() {

@@ -30,7 +30,7 @@ public final class StateSetter implements Function1 {
 			case 0:
 				// Stores the argument as it is. The cast fails for anything other than wb.e_2.
 				MutableState target = this.state;
-				wb.e_2 value = (wb.e_2) p1;
+				kotlin.jvm.functions.Function3 value = (kotlin.jvm.functions.Function3) p1;
 				target.setValue(value);
 				break;
 		}

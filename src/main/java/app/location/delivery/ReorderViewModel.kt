@@ -40,7 +40,7 @@ class ReorderViewModel @Inject constructor(
     private val locationUseCase: SelectDeliveryLocationUseCase,
     private val dataStore: Q1.g_2,
     private val cartUseCase: CartUseCase,
-    private val taskDispatcher: Ib.D_2,
+    private val taskDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val paymentDataMapper: PaymentDataMapper,
     private val dateTimeUtil: DateTimeUtil
 ) : ViewModel() {

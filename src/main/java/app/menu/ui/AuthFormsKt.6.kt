@@ -370,8 +370,8 @@ fun AnimatedFadeContent(
     )
 }
 
-fun toDurationFromUnit(value: Double, unit: Gb.c_2): Long {
-    val nanos = a.a_2.t(value, unit, Gb.c_2.NANOSECONDS)
+fun toDurationFromUnit(value: Double, unit: kotlin.time.DurationUnit): Long {
+    val nanos = a.a_2.t(value, unit, kotlin.time.DurationUnit.NANOSECONDS)
     // NaN is rejected here because no Long count can stand for it.
     if (nanos.isNaN()) {
         throw IllegalArgumentException("Duration value cannot be NaN.")
@@ -384,7 +384,7 @@ fun toDurationFromUnit(value: Double, unit: Gb.c_2): Long {
     return if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) {
         rawNanosDuration(roundedNanos)
     } else {
-        millisToDuration(yb.a_2.d0(a.a_2.t(value, unit, Gb.c_2.MILLISECONDS)))
+        millisToDuration(yb.a_2.d0(a.a_2.t(value, unit, kotlin.time.DurationUnit.MILLISECONDS)))
     }
 }
 

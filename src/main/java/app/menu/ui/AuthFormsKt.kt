@@ -8,7 +8,7 @@ import E.P0_2
 import E.Y_2
 import E.v_2
 import H0.g1_2
-import Ib.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import Ib.K_2
 import K.t0_2
 import P.G5_2
@@ -160,7 +160,7 @@ fun SpecialInstructionSection(
             ),
             Dimensions.current(composer2).inputHeight
         ),
-        ScrollIntoViewOnFocus(showInteractionUI, coroutineScope as Nb.c_2, scrollState, fieldHeight)
+        ScrollIntoViewOnFocus(showInteractionUI, coroutineScope as kotlinx.coroutines.CoroutineScope, scrollState, fieldHeight)
     )
     composer2.V(1814515203)
     var measuredSlot = composer2.K()

@@ -99,6 +99,8 @@ import jb.F_2
 import kotlin.jvm.internal.A_2
 import app.payment.model2.y2_2
 import org.json.JSONObject
+import kotlin.text.isBlank
+import kotlinx.coroutines.launch
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -602,7 +604,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             remeasureRequesterState: m0_2,
             measurer: h1.H_2,
             composer: U.o_2
-        ): ib.k_2 {
+        ): kotlin.Pair {
             val composerImpl = composer as s_2
             composerImpl.W(-441911751)
             composerImpl.W(-3687241)
@@ -623,11 +625,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if (keyChanged || result === empty) {
                 val measurePolicy = h1.r_2(measurer, layoutConstraintSet, remeasureRequesterState)
                 val onChange = G6(2, remeasureRequesterState, layoutConstraintSet)
-                result = ib.k_2(measurePolicy, onChange)
+                result = kotlin.Pair(measurePolicy, onChange)
                 composerImpl.f0(result)
             }
             composerImpl.s(false)
-            val pair = result as ib.k_2
+            val pair = result as kotlin.Pair<*, *>
             // Each of the three W groups opened above needs its own s(false) to keep the group
             // stack balanced.
             composerImpl.s(false)
@@ -651,38 +653,38 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // negated because it holds equality.
             val primaryColorsLightChanged = primaryButton.b == X0_2.g
             val usage = true
-            val primaryColorsLight = ib.k_2("colorsLight", !primaryColorsLightChanged)
+            val primaryColorsLight = kotlin.Pair("colorsLight", !primaryColorsLightChanged)
             val defaultPrimaryDark = X0_2.h
-            val primaryColorsDark = ib.k_2("colorsDark", primaryButton.c != defaultPrimaryDark)
+            val primaryColorsDark = kotlin.Pair("colorsDark", primaryButton.c != defaultPrimaryDark)
             val shape = primaryButton.d
             // For the primary button, corner radius and border width count as customised whenever
             // they are non-null.
-            val primaryCornerRadius = ib.k_2("corner_radius", shape.b != null)
-            val primaryBorderWidth = ib.k_2("border_width", shape.c != null)
+            val primaryCornerRadius = kotlin.Pair("corner_radius", shape.b != null)
+            val primaryBorderWidth = kotlin.Pair("border_width", shape.c != null)
             val hasPrimaryFont = primaryButton.e.b != null
             val primaryPairs = arrayOf(
                 primaryColorsLight,
                 primaryColorsDark,
                 primaryCornerRadius,
                 primaryBorderWidth,
-                ib.k_2("font", hasPrimaryFont)
+                kotlin.Pair("font", hasPrimaryFont)
             )
             val primaryButtonMap = F_2.S(*primaryPairs)
             val defaultColorsLight = L9.D0.m_2
-            val colorsLight = ib.k_2("colorsLight", appearance.b != defaultColorsLight)
+            val colorsLight = kotlin.Pair("colorsLight", appearance.b != defaultColorsLight)
             val defaultColorsDark = L9.D0.n
-            val colorsDark = ib.k_2("colorsDark", appearance.c != defaultColorsDark)
+            val colorsDark = kotlin.Pair("colorsDark", appearance.c != defaultColorsDark)
             val shapes = appearance.d
             val cornerRadius = shapes.b
             val defaultShapes = Fa.k_2.c
-            val cornerRadiusPair = ib.k_2("corner_radius", !(cornerRadius == defaultShapes.a))
-            val borderWidthPair = ib.k_2("border_width", !(shapes.c == defaultShapes.b))
+            val cornerRadiusPair = kotlin.Pair("corner_radius", !(cornerRadius == defaultShapes.a))
+            val borderWidthPair = kotlin.Pair("border_width", !(shapes.c == defaultShapes.b))
             val typography = appearance.e
-            val fontPair = ib.k_2("font", typography.c != null)
+            val fontPair = kotlin.Pair("font", typography.c != null)
             val defaultScale = Fa.k_2.d.d
             val defaultSizeScale = typography.b == defaultScale
-            val sizeScalePair = ib.k_2("size_scale_factor", !defaultSizeScale)
-            val primaryButtonPair = ib.k_2("primary_button", primaryButtonMap)
+            val sizeScalePair = kotlin.Pair("size_scale_factor", !defaultSizeScale)
+            val primaryButtonPair = kotlin.Pair("primary_button", primaryButtonMap)
             val pairs = arrayOf(
                 colorsLight,
                 colorsDark,
@@ -712,11 +714,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         @JvmStatic
         fun toBillingDetailsMap(configuration: x0_2): Map<*, *> {
             val pairs = arrayOf(
-                ib.k_2("attach_defaults", configuration.f),
-                ib.k_2("name", configuration.b.name),
-                ib.k_2("email", configuration.d.name),
-                ib.k_2("phone", configuration.c.name),
-                ib.k_2("address", configuration.e.name)
+                kotlin.Pair("attach_defaults", configuration.f),
+                kotlin.Pair("name", configuration.b.name),
+                kotlin.Pair("email", configuration.d.name),
+                kotlin.Pair("phone", configuration.c.name),
+                kotlin.Pair("address", configuration.e.name)
             )
             return F_2.S(*pairs)
         }
@@ -733,7 +735,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun SubmitButton(enabled: Boolean, onButtonClick: wb.a_2, composer: U.o_2, changed: Int) {
+        fun SubmitButton(enabled: Boolean, onButtonClick: kotlin.Function0, composer: U.o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-111772214)
             val dirty: Int
@@ -997,7 +999,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 Y5.l.n0(lifecycleOwner, A0.n_2(checkoutViewModel, 8), composerImpl, 8)
             }
             composerImpl.s(false)
-            val sheetScope = coroutineScope as Nb.c_2
+            val sheetScope = coroutineScope as kotlinx.coroutines.CoroutineScope
             val openSheet = q6(context, sheetScope, bottomSheetContent, modalBottomSheetState, 1)
             val sheetHandler = S1_2(context, sheetScope, bottomSheetContent, modalBottomSheetState, 1)
             val currentSheetValue = modalBottomSheetState.b()
@@ -1034,7 +1036,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 onBackValue = A0_2(2, openSheet)
                 composerImpl.f0(onBackValue)
             }
-            val onBack = onBackValue as wb.a_2
+            val onBack = onBackValue as kotlin.Function0<*>
             composerImpl.s(false)
             kotlin.jvm.internal.D_2.e(sheetExpanded, onBack, composerImpl, 0, 0)
             composerImpl.V(1985112553)
@@ -1049,9 +1051,9 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     blockValue = N4.i_2(showSheetContent, null)
                     composerImpl.f0(blockValue)
                 }
-                val block = blockValue as wb.d_2
+                val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                Ib.F0_2.b(coroutineScope, null, null, block, 3)
+                (coroutineScope).launch(block = block)
                 showUnavailableItems.value = false
             }
             composerImpl.s(false)
@@ -1065,9 +1067,9 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     blockValue = N4.j_2(showSheetContent, null)
                     composerImpl.f0(blockValue)
                 }
-                val block = blockValue as wb.d_2
+                val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                Ib.F0_2.b(coroutineScope, null, null, block, 3)
+                (coroutineScope).launch(block = block)
                 // Resetting y1 makes each sheet request launch once.
                 showSheetRequest.value = false
             }
@@ -1619,7 +1621,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                         onClickValue = O_2(4, onChangeLocation)
                         composerImpl.f0(onClickValue)
                     }
-                    val onClick = onClickValue as wb.a_2
+                    val onClick = onClickValue as kotlin.Function0<*>
                     composerImpl.s(false)
                     val clickableModifier = androidx.compose.foundation.c_2.c(modifier, false, null, null, onClick, 7)
                     composerImpl.V(1273234786)
@@ -1730,7 +1732,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     onClickValue = C1_2(2, deleteAction)
                     composerImpl.f0(onClickValue)
                 }
-                val onClick = onClickValue as wb.a_2
+                val onClick = onClickValue as kotlin.Function0<*>
                 composerImpl.s(false)
                 val clickableRow = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.c_2.c(modifier, false, null, null, onClick, 7), 1f
@@ -2077,7 +2079,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
                 val sheetShape = Z6.g_2.b
                 val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
-                val sheetScope = coroutineScope as Nb.c_2
+                val sheetScope = coroutineScope as kotlinx.coroutines.CoroutineScope
                 androidx.compose.material.b_2.a(
                     c0.d_2.c(
                         477769331, composerImpl,
@@ -2130,7 +2132,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     effectValue = u8.i_2(2, null)
                     composerImpl.f0(effectValue)
                 }
-                val effect = effectValue as wb.d_2
+                val effect = effectValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
                 V_2.e(composerImpl, null, effect)
             }
@@ -2160,7 +2162,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     effectValue = u8.j_2(state, null)
                     composerImpl.f0(effectValue)
                 }
-                val effect = effectValue as wb.d_2
+                val effect = effectValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
                 V_2.e(composerImpl, state, effect)
             }
@@ -2327,7 +2329,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
                 // Passing 0 for changed makes DeletePaymentRow compare its argument itself. The
                 // A5.z_2 built here is new on every composition.
-                DeletePaymentRow(A5.z_2(paymentDetails, coroutineScope as Nb.c_2, sheetState, 2), composerImpl, 0)
+                DeletePaymentRow(A5.z_2(paymentDetails, coroutineScope as kotlinx.coroutines.CoroutineScope, sheetState, 2), composerImpl, 0)
                 Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
                 android.support.v4.media.session.a_2.h(false, dynamicVariables, composerImpl, dynamicFlags or 6)
                 composerImpl.s(true)
@@ -2520,7 +2522,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // last name, email, phone. The first failure returns immediately.
             if (checkoutViewModel.D()) {
                 val firstName = validate.a
-                if (Fb.o_2.I0(firstName.value()) || firstName.error() != null) {
+                if ((firstName.value()).isBlank() || firstName.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.NAME
@@ -2529,7 +2531,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val lastName = validate.b
-                if (Fb.o_2.I0(lastName.value()) || lastName.error() != null) {
+                if ((lastName.value()).isBlank() || lastName.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.LASTNAME
@@ -2538,7 +2540,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val email = validate.c
-                if (Fb.o_2.I0(email.value()) || email.error() != null) {
+                if ((email.value()).isBlank() || email.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.EMAIL
@@ -2547,7 +2549,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val phone = validate.d
-                if (Fb.o_2.I0(phone.value()) || phone.error() != null) {
+                if ((phone.value()).isBlank() || phone.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.PHONE_NUMBER
@@ -2561,7 +2563,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // missing.
             if (needsVehicle) {
                 val vehicleColor = validate.f
-                if (vehicleColor != null && (Fb.o_2.I0(vehicleColor.value()) || vehicleColor.error() != null)) {
+                if (vehicleColor != null && ((vehicleColor.value()).isBlank() || vehicleColor.error() != null)) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.VEHICLE
@@ -2572,7 +2574,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             if (needsVehicle) {
                 val vehicleModel = validate.e
-                if (vehicleModel != null && (Fb.o_2.I0(vehicleModel.value()) || vehicleModel.error() != null)) {
+                if (vehicleModel != null && ((vehicleModel.value()).isBlank() || vehicleModel.error() != null)) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.VEHICLE
@@ -2662,7 +2664,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
         // Runs the drag block, treating a finish signal as normal completion.
         @JvmStatic
-        suspend fun runAnchoredDrag(inputs: wb.a_2, block: wb.d_2) {
+        suspend fun runAnchoredDrag(inputs: kotlin.Function0, block: kotlin.Function2) {
             try {
                 // Only the finish signal is swallowed; any other exception propagates to the
                 // caller.
@@ -2699,13 +2701,13 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun collectAsMutableState(flow: Lb.f_2, scope: g2.a_2, initial: Any?): u0_2 {
-            val defaultDispatcher = Ib.U_2.a
-            val dispatcher = Pb.d_2.c
+        fun collectAsMutableState(flow: kotlinx.coroutines.flow.Flow, scope: g2.a_2, initial: Any?): u0_2 {
+            val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
+            val dispatcher = kotlinx.coroutines.Dispatchers.IO
             // The returned state holds the initial value until the flow first emits. Collection
             // runs on Pb.d_2.c for as long as scope lives.
             val state = U.z_2.e(initial, U.s1_2.a)
-            Ib.F0_2.b(scope, dispatcher, null, A4.e_2(flow, state, null), 2)
+            (scope).launch(dispatcher, block = A4.e_2(flow, state, null))
             return state
         }
 

@@ -12,10 +12,10 @@ public final class CbcDropdownCloseEvent extends Y5.l {
      * params.
      */
     public CbcDropdownCloseEvent(CbcEventSource source, n9.h_2 cardBrand) {
-        ib.k_2 sourcePair = new ib.k_2("cbc_event_source", source.value);
+        kotlin.Pair sourcePair = new kotlin.Pair("cbc_event_source", source.value);
         // A null card brand still passes the selected_card_brand key, with a null value.
         String brand = cardBrand != null ? cardBrand.b : null;
-        this.params = F_2.S(sourcePair, new ib.k_2("selected_card_brand", brand));
+        this.params = F_2.S(sourcePair, new kotlin.Pair("selected_card_brand", brand));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.payment.events;
 
-public final class PaymentScreenViewModelFactory implements gb.g_2 {
-    public final hb.a_2 executorProvider;
-    public final hb.a_2 requestFactoryProvider;
-    public final hb.a_2 contextProvider;
+public final class PaymentScreenViewModelFactory implements dagger.internal.Provider {
+    public final javax.inject.Provider executorProvider;
+    public final javax.inject.Provider requestFactoryProvider;
+    public final javax.inject.Provider contextProvider;
 
     public PaymentScreenViewModelFactory(D8.o_2 executorProvider, K8.m requestFactoryProvider) {
         // The context provider is always K8.g_2.a and is never taken from the caller, so only two
@@ -18,7 +18,7 @@ public final class PaymentScreenViewModelFactory implements gb.g_2 {
     public final Object get() {
         D8.n_2 executor = (D8.n_2) this.executorProvider.get();
         D8.d_2 requestFactory = (D8.d_2) this.requestFactoryProvider.get();
-        mb.j_2 context = (mb.j_2) this.contextProvider.get();
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.contextProvider.get();
         // Each get() builds a new CategoryItem from values fetched from the providers at call
         // time.
         return new CategoryItem(executor, requestFactory, context);

@@ -1,6 +1,6 @@
 package app.payment.flow
 
-import Lb.d0
+import kotlinx.coroutines.flow.MutableSharedFlow as d0
 import Lb.e0_2
 import Q1.g_2
 import U.m0_2

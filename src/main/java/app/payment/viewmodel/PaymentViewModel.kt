@@ -1,6 +1,5 @@
 package app.payment.viewmodel
 
-import Pb.d_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
@@ -69,7 +68,7 @@ class PaymentViewModel(
     init {
         // Listens to the app-wide event stream for the whole life of the view model.
         val eventHandler = EventHandler(this, 2)
-        viewModelScope.launch(d_2.c) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             eventBus.events.collect(eventHandler)
         }
     }

@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
-import Lb.FlowCollector;
-import ib.Unit;
-import mb.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoadingStateCollector implements FlowCollector {
     public final ContentAddType contentAddType;
@@ -14,7 +14,7 @@ public final class LoadingStateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Lb.t0_2 stateFlow = this.contentAddType.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.contentAddType.stateFlow;
         // Each emitted boolean is copied into the current state. All other fields keep their
         // values.
         stateFlow.m(null, DeliveryFee2.copy((DeliveryFee2) stateFlow.getValue(), null, null, null, null, booleanValue, null, 223));

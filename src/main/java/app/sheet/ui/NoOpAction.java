@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
-import ib.Unit;
+import kotlin.Unit;
 import ui.fling.SwipeState;
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns Unit and does no other work, so it can serve as an empty callback.

@@ -3,8 +3,8 @@ package app.sheet.ui;
 import U.Composer;
 import U.ComposerImpl;
 import h0.Modifier;
-import ib.Unit;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PaymentSheetComposeWrapper implements Function2 {
     public final o0.n_2 buttonState;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import app.compose.OnFinishedCallback;
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Last step after the slide: holds briefly, then passes onFinished to AnimationEndListener.

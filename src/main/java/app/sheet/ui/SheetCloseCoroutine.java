@@ -1,12 +1,12 @@
 package app.sheet.ui;
 
-import Ib.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.preconditions.ComposeUtils;
-import ib.Unit;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that requests focus at most once, and only if shouldRun was true when it was

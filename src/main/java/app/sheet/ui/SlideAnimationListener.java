@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.Animation;
 import app.compose.OnFinishedCallback;
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When the first animation ends, slides the view sideways, then hands onFinished on to

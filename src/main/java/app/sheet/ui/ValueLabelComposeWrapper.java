@@ -3,8 +3,8 @@ package app.sheet.ui;
 import U.Composer;
 import U.V_2;
 import app.util2.AppUtils;
-import ib.Unit;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ValueLabel call with the stored label, value and flags. The value is an Integer and

@@ -48,7 +48,7 @@ class ActionLambda3 : () -> Unit {
      */
     constructor(
         action: Any?,
-        scope: Nb.c_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         callback: P.H2_2,
         caseId: Int
     ) {

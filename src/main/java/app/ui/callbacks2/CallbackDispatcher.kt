@@ -82,7 +82,7 @@ internal class CallbackDispatcher(
             }
 
             4 -> {
-                val optionCount = arg as ib.q_2
+                val optionCount = arg as kotlin.Triple<*, *, *>
                 val fragment = target as CartFragment
                 // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment
                 // is destroyed.

@@ -7,6 +7,7 @@ import app.ui.helpers.TooltipTextLambda
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import android.util.Log
 import android.view.ViewGroup
+import kotlinx.coroutines.launch
 
 /**
  * One callable whose behaviour is chosen by action; arg1 to arg3 are cast to different types in
@@ -29,7 +30,7 @@ class FragmentActionLambda2(
 
             val bsInstance = item as P.H2_2
 
-            val ctxHolder = trigger as Nb.c_2
+            val ctxHolder = trigger as kotlinx.coroutines.CoroutineScope
 
             // build closure UiCallbackLambda with captured ctxHolder and bsInstance
             val entryClosure = UiCallbackLambda(
@@ -81,7 +82,7 @@ class FragmentActionLambda2(
             val typeState = pickerTypeHolder as U.m0_2
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
-            Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as P.H2_2, null), 3)
+            (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as P.H2_2, null))
         }
         else if(action == 3){
             val store = arg1 as androidx.fragment.app.v_2

@@ -32,7 +32,7 @@ import app.rewards.SemanticsTextSetter
 class FragmentComposableContent(
     val state: Any?,
     val kind: Int,
-) : wb.d_2 {
+) : kotlin.Function2 {
     /**
      * For kinds 0 to 4, p1 is the composer and p2 the flags. For any other kind, p1 and p2 are the
      * email and password strings of a login attempt.
@@ -78,7 +78,7 @@ class FragmentComposableContent(
                     val rewardsState = fragment.rewardsViewModel.rewardsState
                     val dispatchingLambda = DispatchingLambda(fragment, 0)
                     val loyaltyCallback = LoyaltyCallback(fragment, 0)
-                    val scope = coroutineScope as Nb.c_2
+                    val scope = coroutineScope as kotlinx.coroutines.CoroutineScope
                     val sheetAction = FragmentActionLambda2(fragment, scope, sheetState, 0)
                     val walletEnabled = fragment.walletEnabled
                     // The cast throws if the activity is null or is not a MainActivity. A null
@@ -204,7 +204,7 @@ class FragmentComposableContent(
                         rememberedClick = ClickAction(card, 6)
                         composerImpl.f0(rememberedClick)
                     }
-                    val onHistoryClick = rememberedClick as wb.a_2
+                    val onHistoryClick = rememberedClick as kotlin.Function0<*>
                     // This pairs with the V call above. Each V in this file is followed by one
                     // s(false) before any further sibling content.
                     composerImpl.s(false)
@@ -349,7 +349,7 @@ class FragmentComposableContent(
                 } else {
                     val composerImpl = composer as U.s_2
                     composerImpl.V(521815594)
-                    val onClick = state as wb.a_2
+                    val onClick = state as kotlin.Function0<*>
                     val clickChanged = composerImpl.h(onClick)
                     var rememberedClick = composerImpl.K()
                     // The Function0Holder is rebuilt only for a new handler or on first use.
@@ -358,7 +358,7 @@ class FragmentComposableContent(
                         rememberedClick = Function0Holder(4, onClick as ClickHandler)
                         composerImpl.f0(rememberedClick)
                     }
-                    val action = rememberedClick as wb.a_2
+                    val action = rememberedClick as kotlin.Function0<*>
                     composerImpl.s(false)
                     V1_2.a(action, null, false, null, CustomIcon.buttonIcon, composerImpl, 24576, 14)
                 }

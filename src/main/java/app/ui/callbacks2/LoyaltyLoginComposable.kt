@@ -20,7 +20,7 @@ import app.dimens.AppTypography
 class LoyaltyLoginComposable(
     val state: Any?,
     val kind: Int,
-) : wb.d_2 {
+) : kotlin.Function2 {
     /**
      * Kind 1 returns a String. Kind 3 returns Unit or throws. Every other kind returns Unit.
      */

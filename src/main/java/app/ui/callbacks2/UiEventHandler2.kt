@@ -195,7 +195,7 @@ public class UiEventHandler2(
                 }
             }
             else -> {
-                val item = input as ib.q_2
+                val item = input as kotlin.Triple<*, *, *>
                 val fragment = target as OrderDetailsFragment
 
                 // The snackbar coroutine is tied to the fragment's lifecycle and ends with it.

@@ -1,6 +1,5 @@
 package app.ui.callbacks3
 
-import Ib.F0_2
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.view.Choreographer
@@ -24,6 +23,7 @@ import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
 import com.welriro.welriro.android.app.util.NetworkUtilKt
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Single Function1 whose behavior is chosen by kind. Each branch casts target to the type that
@@ -47,7 +47,7 @@ class CallbackDispatcher(
                 if (NetworkUtilKt.isNetworkAvailable(fragment, context)) {
                     val viewModel = fragment.viewModel
                     val request = PasswordResetRequest(email)
-                    F0_2.b(viewModel.viewModelScope, null, null, PasswordResetJob(viewModel, request, null), 3)
+                    (viewModel.viewModelScope).launch(block = PasswordResetJob(viewModel, request, null))
                 } else {
                     fragment.viewModel.noInternetCallback.invoke()
                 }
@@ -175,9 +175,9 @@ class CallbackDispatcher(
                 // A false result does nothing. On true, the job is launched before r() is called
                 // on the value from P(fragment).
                 if (success) {
-                    val scope = Ib.p_2.a(Nb.o_2.a)
+                    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
                     val fragment = target as ChangePasswordFragment
-                    F0_2.b(scope, null, null, PasswordChangedJob(fragment, null), 3)
+                    (scope).launch(block = PasswordChangedJob(fragment, null))
                     yb.a_2.P(fragment).r()
                 }
                 Unit
@@ -187,7 +187,7 @@ class CallbackDispatcher(
                 // the details toggle.
                 val isChecked = argument as Boolean
                 val viewModel = (target as ViewDetailsFragment).detailsViewModel
-                F0_2.b(viewModel.viewModelScope, null, null, ViewDetailsToggleJob(viewModel, isChecked, null), 3)
+                (viewModel.viewModelScope).launch(block = ViewDetailsToggleJob(viewModel, isChecked, null))
                 Unit
             }
         }

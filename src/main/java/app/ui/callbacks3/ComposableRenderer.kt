@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 class ComposableRenderer(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(2), wb.d_2 {
+) : Lambda<Any?>(2), kotlin.Function2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
@@ -58,7 +58,7 @@ class ComposableRenderer(
                     (composer as U.s_2).P()
                 } else {
                     val content = ComposeHelpers.iconButtonContent
-                    V1_2.a(target as wb.a_2, null, false, null, content, composer, 24576, 14)
+                    V1_2.a(target as kotlin.Function0<*>, null, false, null, content, composer, 24576, 14)
                 }
             }
             2 -> {

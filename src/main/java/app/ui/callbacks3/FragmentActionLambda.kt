@@ -4,7 +4,6 @@ import G0.R0_2
 import G0.S0_2
 import H0.O1_2
 import H0.h1_2
-import Ib.F0_2
 import P.K1_2
 import P.L1_2
 import P.Q3_2
@@ -38,6 +37,7 @@ import locationdetails.RecentItemsReturnCoroutine
 import app.ui.lambdas2.NavigationAction
 import orderhistory.PickupReorderCallback
 import resetpassword.ResendEmailCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on mode. The target and argument are cast as each mode needs, so a pair that does not
@@ -67,7 +67,7 @@ class FragmentActionLambda(
                     fragment.setOverlayVisible(true)
                     val viewModel = fragment.viewModel
                     // argument must be the email String here; a null argument throws at the cast.
-                    F0_2.b(viewModel.viewModelScope, null, null, ResendEmailCoroutine(viewModel, argument as String, null), 3)
+                    (viewModel.viewModelScope).launch(block = ResendEmailCoroutine(viewModel, argument as String, null))
                 } else {
                     fragment.viewModel.onNetworkUnavailable.invoke()
                 }
@@ -209,7 +209,7 @@ class FragmentActionLambda(
                     activity.navigate(NavigationAction.EDIT_ADDRESS_TO_LOCATION, null, editAddressFragment)
                 } else {
                     val rm = editAddressFragment.viewModel
-                    F0_2.b(rm.viewModelScope, null, null, EditAddressCoroutine(rm, null), 3)
+                    (rm.viewModelScope).launch(block = EditAddressCoroutine(rm, null))
                     return A0.r_2.y(argument as ComposeView).t(R.id.locationFragment, false)
                 }
                 return unit
@@ -233,14 +233,14 @@ class FragmentActionLambda(
                 // including null, navigates to the menu with the filled bundle.
                 when (locationDetailsFragment.navigationSource) {
                     "navigate_from_recent_items_to_location" -> {
-                        F0_2.b(CoroutineScope(Dispatchers.Main), null, null, RecentItemsReturnCoroutine(locationDetailsFragment, null), 3)
+                        (CoroutineScope(Dispatchers.Main)).launch(block = RecentItemsReturnCoroutine(locationDetailsFragment, null))
                     }
                     "navigate_from_menu_builder_to_location" -> {
-                        F0_2.b(CoroutineScope(Dispatchers.Main), null, null, MenuBuilderReturnCoroutine(locationDetailsFragment, null), 3)
+                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuBuilderReturnCoroutine(locationDetailsFragment, null))
                     }
                     "navigate_from_full_menu_to_location",
                     "navigate_from_menu_to_location" -> {
-                        F0_2.b(CoroutineScope(Dispatchers.Main), null, null, MenuReturnCoroutine(locationDetailsFragment, null), 3)
+                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuReturnCoroutine(locationDetailsFragment, null))
                     }
                     else -> {
                         val activity = locationDetailsFragment.activity as MainActivity
@@ -267,7 +267,7 @@ class FragmentActionLambda(
                 val orderType = order?.serviceType
                 // A null selectedOrder or a null serviceType counts as not pickup.
                 val isPickup = orderType == ServiceType.PICKUP
-                fragment.viewModel.confirmReorder(PickupReorderCallback(argument as Nb.c_2, fragment, isPickup))
+                fragment.viewModel.confirmReorder(PickupReorderCallback(argument as kotlinx.coroutines.CoroutineScope, fragment, isPickup))
                 return unit
             }
         }

@@ -40,6 +40,7 @@ import com.welriro.welriro.android.app.ui.profile.fragments.VehicleInformationFr
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
+import kotlinx.coroutines.launch
 
 /** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
 class FragmentContentLambda(val target: Any?, val screenId: Int) :
@@ -428,7 +429,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // The Expanded check feeds D_2.e together with SheetBackHandler, using the same
                 // scope and sheet state.
                 val isExpanded = sheetState.b() == P.I2_2.Expanded
-                val fragmentScope = scopeHolder.b as Nb.c_2
+                val fragmentScope = scopeHolder.b as kotlinx.coroutines.CoroutineScope
                 val reorderFragment = target as OrderDetailsFragment
                 kotlin.jvm.internal.D_2.e(
                     isExpanded,
@@ -458,18 +459,12 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
 
                 // The snackbar coroutine gets the error text and the label resolved in this run.
                 if (error != null) {
-                    Ib.F0_2.b(
-                        snackbarScope,
-                        null,
-                        null,
-                        ShowSnackbarCoroutine(
+                    (snackbarScope).launch(block = ShowSnackbarCoroutine(
                             reorderFragment,
                             error,
                             errorLabel,
                             null
-                        ),
-                        3
-                    )
+                        ))
                 }
 
                 val order = reorderFragment.order

@@ -1,6 +1,5 @@
 package app.ui.callbacks3
 
-import Ib.F0_2
 import P.H2_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import network.ApiResponse
 import orderhistory.LocationReorderCallback
 import retry.RetryLambda
+import kotlinx.coroutines.launch
 
 /**
  * Mode 0 handles the password-sent response; every other mode treats p1 as an Order for reorder.
@@ -44,13 +44,7 @@ final class FragmentResultHandler(
                 } else {
                     // Launched on the fragment's lifecycleScope on Main, so the snackbar coroutine
                     // is cancelled with the fragment's lifecycle.
-                    F0_2.b(
-                        passwordFragment.lifecycleScope,
-                        Dispatchers.Main,
-                        null,
-                        PasswordSentSnackbarCoroutine(passwordFragment, data as ComposeView, null),
-                        2
-                    )
+                    (passwordFragment.lifecycleScope).launch(Dispatchers.Main, block = PasswordSentSnackbarCoroutine(passwordFragment, data as ComposeView, null))
                 }
                 // The overlay is hidden on both success and error.
                 passwordFragment.setOverlayVisible(false)
@@ -75,7 +69,7 @@ final class FragmentResultHandler(
                         order.location?.internalId ?: -1001,
                         orderHistoryFragment.requireContext(),
                         order,
-                        LocationReorderCallback(data as Nb.c_2, arg as H2_2, orderHistoryFragment)
+                        LocationReorderCallback(data as kotlinx.coroutines.CoroutineScope, arg as H2_2, orderHistoryFragment)
                     )
                 } else {
                     orderHistoryFragment.viewModel.onNetworkUnavailable.invoke()

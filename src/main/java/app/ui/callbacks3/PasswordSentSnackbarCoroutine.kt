@@ -12,21 +12,21 @@ import com.welriro.welriro.android.app.ui.resetpassword.fragments.PasswordSentFr
 final class PasswordSentSnackbarCoroutine(
     val fragment: PasswordSentFragment,
     val view: ComposeView,
-    completion: mb.d_2<*>?
-) : ob.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation<*>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private var label = 0
 
-    override fun create(any: Any?, completion: mb.d_2<*>): mb.d_2<*> {
+    override fun create(any: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> {
         return PasswordSentSnackbarCoroutine(fragment, view, completion)
     }
 
     override fun invoke(any: Any?, any1: Any?): Any? {
-        return (create(any, any1 as mb.d_2<*>) as PasswordSentSnackbarCoroutine).invokeSuspend(Unit)
+        return (create(any, any1 as kotlin.coroutines.Continuation<*>) as PasswordSentSnackbarCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineState = nb.a_2.COROUTINE_SUSPENDED
+        val coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         // A resume with label 1 just finishes with Unit. Any other non-zero label throws.
         if (label != 0) {
             if (label != 1) {

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import E.P0_2
-import Ib.F0_2
 import P.G5_2
 import P.X1_2
 import actions.ClickAction
@@ -26,6 +25,7 @@ import app.dimens.AppColors
 import theme.AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 // Shared body for several lambdas; id selects which one runs.
 class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
@@ -246,7 +246,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                         // UpdateCartItemTask is passed to F0_2.b.
                         if (!isUpdateAvailable) orderDetailsFragment.viewModel.updateCartItem(orderData, false, null) else {
                             val v = orderDetailsFragment.viewModel
-                            F0_2.b(E0_2.a(v), null, null, UpdateCartItemTask(v, orderData, false, null, null), 3)
+                            (E0_2.a(v)).launch(block = UpdateCartItemTask(v, orderData, false, null, null))
                         }
                     } else orderDetailsFragment.handlers.noNetworkAction.invoke()
                 }

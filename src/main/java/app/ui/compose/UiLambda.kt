@@ -3,7 +3,6 @@ package app.ui.compose
 import E.P0_2
 import E0.M_2
 import E0.y0_2
-import Ib.F0_2
 import Ib.K_2
 import P.G5_2
 import P.Q3_2
@@ -22,6 +21,7 @@ import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import kotlinx.coroutines.launch
 
 class UiLambda(
     val target: Any?,
@@ -126,7 +126,7 @@ class UiLambda(
                     viewModel.isProcessingOrder.value = processing
                     // The request receives the flag, the campaign ID, and the location and price
                     // info objects read above.
-                    F0_2.b(E0_2.a(viewModel), null, null, ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null), 3)
+                    (E0_2.a(viewModel)).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null))
                 } else {
                     viewModel.onNoInternetCallback.invoke()
                 }

@@ -60,7 +60,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
             4 -> {
                 val s = (p1 as String)
                 (receiver as kotlin.jvm.internal.A_2).b = s
-                (argument as wb.a_2).invoke()
+                (argument as kotlin.Function0<*>).invoke()
                 return Unit
             }
             5 -> {
@@ -70,7 +70,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 // Falls back to the context's inflater when there is no fragment.
                 val layoutInflater = fragment?.layoutInflater ?: LayoutInflater.from(ctx)
                 val root = FrameLayout(ctx)
-                val bindingLocal = (argument as wb.e_2).invoke(layoutInflater, root, false) as F2.a_2
+                val bindingLocal = (argument as kotlin.Function3<*, *, *, *>).invoke(layoutInflater, root, false) as F2.a_2
                 val view: View = bindingLocal.a()
                 view.setTag(R.id.binding_reference, bindingLocal)
                 return view

@@ -26,7 +26,7 @@ fun TextField(
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
     colors: o0.q_2,
-    shape: wb.e_2,
+    shape: kotlin.Function3,
     composer: U.o_2,
     changed: Int,
     changed1: Int,
@@ -220,7 +220,7 @@ fun LabeledTextField(
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
     colors: o0.q_2,
-    shape: wb.e_2,
+    shape: kotlin.Function3,
     composer: U.o_2,
     changed: Int,
     changed1: Int,
@@ -346,7 +346,7 @@ fun LabeledTextField(
             syncAction = StateSyncLambda(1, textFieldValue, textFieldValueState)
             composerImpl.f0(syncAction)
         }
-        U.V_2.i(syncAction as wb.a_2, composerImpl)
+        U.V_2.i(syncAction as kotlin.Function0<*>, composerImpl)
         // Last text handed in, recreated whenever the text changes.
         val textChanged = (dirty and 0xe) == 4
         var storedText = composerImpl.K()

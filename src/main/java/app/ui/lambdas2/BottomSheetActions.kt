@@ -42,7 +42,7 @@ class BottomSheetActions : Function0<Unit> {
 
     constructor(
         context: Context,
-        scope: Nb.c_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         severityState: MutableState<MessageSeverity>,
         sheetState: P.H2_2,
     ) {

@@ -9,6 +9,7 @@ import app.sheets.SheetContent
 import app.ui.bottomsheet.SheetStateTask
 import app.ui.helpers.UiHelpers
 import menu.MenuBuilderUiModel
+import kotlinx.coroutines.launch
 
 /**
  * Announces the sheet dismissal to accessibility services, then passes a sheet-state task to
@@ -16,7 +17,7 @@ import menu.MenuBuilderUiModel
  */
 class BottomSheetAnnouncer2(
     private val context: Context,
-    private val scope: Nb.c_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val stateFlow: U.m0_2,
     private val sheetState: P.H2_2,
     private val kind: Int
@@ -32,13 +33,13 @@ class BottomSheetAnnouncer2(
                 val msg = String.format(context.getString(R.string.bottom_sheet_dismissed_format), label)
                 // The announcement is made before the sheet task is started.
                 announce(context, msg)
-                Ib.F0_2.b(scope, null, null, SheetStateLambda(sheetState, null), 3)
+                (scope).launch(block = SheetStateLambda(sheetState, null))
                 return Unit
             }
             else -> {
                 val msg = String.format(context.getString(R.string.bottom_sheet_dismissed_format), UiHelpers.getErrorMessage(stateFlow.getValue() as SheetContent, context))
                 announce(context, msg)
-                return Ib.F0_2.b(scope, null, null, SheetStateTask(sheetState, null), 3)
+                return (scope).launch(block = SheetStateTask(sheetState, null))
             }
         }
     }

@@ -26,6 +26,7 @@ import app.rewards.empty.EmptyRewardsLambda
 import app.rewards.ui.RewardItemLambda
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -67,15 +68,9 @@ class CheckoutActionLambda(
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.
                 if (code == null || code != 200) {
-                    Ib.F0_2.b(
-                        androidx.lifecycle.x0_2.c(fragment), Nb.o_2.a, null,
-                        ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null), 2
-                    )
+                    (androidx.lifecycle.x0_2.c(fragment)).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
                 } else {
-                    Ib.F0_2.b(
-                        androidx.lifecycle.x0_2.c(fragment), null, null,
-                        ShowCodeResentSuspend(fragment, null), 3
-                    )
+                    (androidx.lifecycle.x0_2.c(fragment)).launch(block = ShowCodeResentSuspend(fragment, null))
                 }
                 // Set after either branch, so the opt-in prompt follows both success and failure.
                 fragment.requireViewModel().notificationState.value = CheckoutPromptType.NOTIFICATION_OPT_IN
@@ -109,14 +104,14 @@ class CheckoutActionLambda(
                 val sheetState = first as P.s0_2
                 // With one anchor or none, no semantics action is added.
                 if (sheetState.a.e().a.size > 1) {
-                    val coroutineScope = second as Ib.H_2
+                    val coroutineScope = second as kotlinx.coroutines.CoroutineScope
                     // sheetState.c() picks which of the two actions is offered, and only one is
                     // ever added.
                     if (sheetState.c()) {
-                        val action = G4.W0_2(4, sheetState, coroutineScope as Nb.c_2)
+                        val action = G4.W0_2(4, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
                         scope.b(N0.i_2.r, N0.a_2(null, action))
                     } else {
-                        val action = A5.z0_2(1, sheetState, coroutineScope as Nb.c_2)
+                        val action = A5.z0_2(1, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
                         scope.b(N0.i_2.s, N0.a_2(null, action))
                     }
                 }

@@ -18,6 +18,7 @@ import rewards.AppliedModifierInfo
 import app.cart5.RewardsViewModel
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind. Kind 0 and the else branch take a U.o_2 as composer and an Int in y, while
@@ -241,7 +242,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST")
                     val launchBlock = obj as Function2<Any?, Any?, Any?>
                     impl.s(false)
-                    Ib.F0_2.b(scope, null, null, launchBlock, 3)
+                    (scope).launch(block = launchBlock)
 
                     // Scrollable column.
                     val modifier = h0.m.b
@@ -275,7 +276,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(impl, columnMaterialized, setModifier)
 
-                    val scrollAction = C.S(6, scope as Nb.c_2, scrollState)
+                    val scrollAction = C.S(6, scope as kotlinx.coroutines.CoroutineScope, scrollState)
 
                     // Box holding the map.
                     val boxModifier = androidx.compose.foundation.layout.f_2.h(

@@ -7,6 +7,7 @@ import app.checkout.model.CheckoutPromptType
 import app.checkout.prompt.PromptActionHandler
 import app.reorder.details.ReorderItemsSuspend
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Click actions that launch work or handle the current prompt; [kind] selects the body.
@@ -27,7 +28,7 @@ class DeferredActionLambda(
                 val listState = second as F.J_2
                 val cartViewModel = third as CartViewModel
                 val itemsLoad = ItemsLoadSuspendLambda(listState, cartViewModel, items, null)
-                Ib.F0_2.b(first as Ib.H_2, null, null, itemsLoad, 3)
+                (first as kotlinx.coroutines.CoroutineScope).launch(block = itemsLoad)
             }
             1 -> {
                 // Handles the prompt by its position in the enum, then dismisses the shown snackbar.
@@ -58,7 +59,7 @@ class DeferredActionLambda(
                 val bottomSheetState = fourth as P.H2_2
                 val serviceType = second as ServiceType
                 val reorder = ReorderItemsSuspend(serviceType, fragment, bottomSheetState, null)
-                Ib.F0_2.b(first as Ib.H_2, null, null, reorder, 3)
+                (first as kotlinx.coroutines.CoroutineScope).launch(block = reorder)
             }
         }
         return Unit

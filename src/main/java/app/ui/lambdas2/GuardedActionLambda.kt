@@ -33,7 +33,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     }
 
     constructor(
-        owner: TextStyle2Holder, scope: Nb.c_2, context: Context, stateHolder: P.H2_2, state: U.m0_2,
+        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: P.H2_2, state: U.m0_2,
     ) : super(0) {
         this.kind = 1
         this.owner = owner
@@ -61,7 +61,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
                 (this.owner as TextStyle2Holder).select(OrderOption.PICKUP_WINDOW)
                 // The option is already PICKUP_WINDOW before this coroutine is started.
                 Ib.F0_2.b(
-                    this.callback as Ib.H_2, null, null,
+                    this.callback as kotlinx.coroutines.CoroutineScope, null, null,
                     BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null),
                     3,
                 )

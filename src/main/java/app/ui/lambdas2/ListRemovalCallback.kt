@@ -72,7 +72,7 @@ class ListRemovalCallback : Lambda<Any?>, Function1<Any?, Any?>
         return Unit
     }
 
-    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: f0.s_2<*>?, scope: Nb.c_2, navigator: P.H2_2)
+    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: f0.s_2<*>?, scope: kotlinx.coroutines.CoroutineScope, navigator: P.H2_2)
             : super(1)
     {
         this.builder = builder

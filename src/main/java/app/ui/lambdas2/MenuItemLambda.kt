@@ -13,6 +13,7 @@ import app.ui.theme.Dimens
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemContentFragment
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The meaning of p1 to p3 depends on kind: 0 hands a ViewModelLaunchBlock to Ib.F0_2.b, 1 draws
@@ -31,13 +32,7 @@ internal class MenuItemLambda(
                 val product = p2 as MenuProduct
                 val onComplete = p3 as () -> Unit
                 val viewModel = MenuItemContentFragment.loadItemViewModel(context as MenuItemContentFragment)
-                Ib.F0_2.b(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    ViewModelLaunchBlock(viewModel, onComplete, product, selectedItems, null),
-                    3
-                )
+                (viewModel.viewModelScope).launch(block = ViewModelLaunchBlock(viewModel, onComplete, product, selectedItems, null))
             }
 
             1 -> {

@@ -11,6 +11,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Three-argument lambdas of the menu builder, FAQ and benefit screens; [kind] selects the body.
@@ -28,14 +29,10 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val cartItemDetails = p2 as CartItemUIModel
                 val onProgressComplete = p3 as Function0<*>
                 val rewardsViewModel = MenuBuilderFragment.rewardsViewModelOf(captured as MenuBuilderFragment)
-                Ib.F0_2.b(
-                    androidx.lifecycle.E0_2.a(rewardsViewModel), null, null,
-                    ApplyOffersSuspendLambda(
+                (androidx.lifecycle.E0_2.a(rewardsViewModel)).launch(block = ApplyOffersSuspendLambda(
                         rewardsViewModel, onProgressComplete, cartItemDetails,
                         applicableOffersAndChildItem, null
-                    ),
-                    3
-                )
+                    ))
             }
             1 -> {
                 // Title of the FAQ top bar; the click callback is remembered per captured action.

@@ -9,6 +9,7 @@ import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import app.reorder.details.OrderItemsLaunchAction
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * A zero-argument callback whose casts of target and payload depend on kind. Kinds 0 and 2 behave
@@ -53,7 +54,7 @@ class MultiActionCallback(
             // the check on HalfExpanded succeeds.
             if (sheetState.b.d.invoke(P.I2_2.HalfExpanded) as Boolean) {
                 val block = P.v2_2(sheetState, null)
-                Ib.F0_2.b(payload as Ib.H_2, null, null, block, 3)
+                (payload as kotlinx.coroutines.CoroutineScope).launch(block = block)
             }
             true
         }
@@ -74,7 +75,7 @@ class MultiActionCallback(
             val order: Order? = fragment.viewModel.order
             // A missing order counts as not pickup.
             val isPickup = order?.serviceType == ServiceType.PICKUP
-            fragment.viewModel.dispatch(OrderItemsLaunchAction(payload as Nb.c_2, fragment, isPickup))
+            fragment.viewModel.dispatch(OrderItemsLaunchAction(payload as kotlinx.coroutines.CoroutineScope, fragment, isPickup))
             Unit
         }
     }

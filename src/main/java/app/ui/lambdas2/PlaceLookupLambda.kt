@@ -12,6 +12,7 @@ import com.welriro.welriro.android.app.ui.location.models.GeoCoordinates
 import com.welriro.welriro.android.app.util.ManhattanZipHelper
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import kotlinx.coroutines.launch
 
 class PlaceLookupLambda(
     private val latitude: Any,
@@ -47,13 +48,7 @@ class PlaceLookupLambda(
                     A1.i_2.a0(longitude as P.Q3_2)
                     val bringIntoView = zipHelper as A.u1_2
                     val f = context as U.m0_2
-                    Ib.F0_2.b(
-                        viewModel as Ib.H_2,
-                        null,
-                        null,
-                        FetchLocationCoroutine(bringIntoView, f, null),
-                        3
-                    )
+                    (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null))
                 }
             }
             else -> {

@@ -34,6 +34,7 @@ import theme.Dimens
 import viewmodel.RewardsViewModel
 import viewmodel.ToggleRewardLambda
 import widgets.RewardBadge
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -284,8 +285,7 @@ class RewardScreenLambda(
                 val viewModel = subject as RewardsViewModel
                 // The toggle work is passed to Ib.F0_2.b as a ToggleRewardLambda, and this branch
                 // returns Unit right after that call.
-                Ib.F0_2.b(androidx.lifecycle.E0_2.a(viewModel), null, null,
-                        ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null), 3)
+                (androidx.lifecycle.E0_2.a(viewModel)).launch(block = ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null))
                 return Unit
             }
             3 -> {

@@ -20,7 +20,7 @@ class RewardSheetLambda(
     onDismissRequest: Function1<*, *>,
     typography: SheetTypography,
     onAction: OnActionLambda,
-    density: Nb.c_2,
+    density: kotlinx.coroutines.CoroutineScope,
     snackbarHost: P.H2_2,
     windowInsets: F.J_2,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -36,7 +36,7 @@ class RewardSheetLambda(
     @JvmField val `$onDismissRequest`: Function1<*, *> = onDismissRequest
     @JvmField val `$typography`: SheetTypography = typography
     @JvmField val `$onAction`: Function0<*> = onAction
-    @JvmField val `$density`: Ib.H_2 = density
+    @JvmField val `$density`: kotlinx.coroutines.CoroutineScope = density
     @JvmField val `$snackbarHost`: P.H2_2 = snackbarHost
     @JvmField val `$windowInsets`: F.J_2 = windowInsets
 
@@ -80,7 +80,7 @@ class RewardSheetLambda(
                 }
                 val onSelectClick = selectClick as Function0<*>
                 composerImpl.s(false)
-                val scope = `$density` as Nb.c_2
+                val scope = `$density` as kotlinx.coroutines.CoroutineScope
                 // value.options and value itself are both passed, so the sheet receives its
                 // options from the same snapshot it displays.
                 RiyalPickerSheet(value.options, onDismissClick, value, onSelectClick, `$palette`, `$onDismissRequest`,

@@ -7,7 +7,7 @@ class ScreenContentLambda10(
     val viewModel: OnLoyaltyActionCallback,
     val listState: F.J_2,
     val state: AddIngredientScreenDto,
-    val scope: Nb.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val locals: U.m0_2,
     val items: List<Any>
 ) : (Composer, Int) -> Unit {

@@ -24,6 +24,7 @@ import app.sheet.actions.ScopedFragmentAction
 import app.sheet.actions.SheetStateAction
 import app.network3.DataWrapper
 import app.dynamictext.AllDynamicTexts
+import kotlinx.coroutines.launch
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -174,7 +175,7 @@ class ScreenContentLambda3(
           val remembered = composerImpl.K()
           // The scope is created only when K() returns the empty marker; otherwise the remembered
           // one is reused, so the sheet and its actions keep one scope across recompositions.
-          val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as Nb.c_2
+          val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as kotlinx.coroutines.CoroutineScope
           val fragment = capturedTarget as OrderHistoryFragment
           // The back-press action is enabled only while the sheet state is Expanded.
           kotlin.jvm.internal.D_2.e(
@@ -197,7 +198,7 @@ class ScreenContentLambda3(
           composerImpl.s(false)
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
-            Ib.F0_2.b(snackbarScope, null, null, ShowErrorSnackbarCoroutine(fragment, message, label, null), 3)
+            (snackbarScope).launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
           }
           val viewModel = fragment.viewModel
           val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil

@@ -4,6 +4,7 @@ import app.cart5.MenuSheetViewModel
 import app.location.address.LocationViewModel
 import app.menu.MenuCategoryUIModel
 import menu.MenuItemUIModel
+import kotlinx.coroutines.launch
 
 class SearchClearLambda(
     private val state: Any,
@@ -22,7 +23,7 @@ class SearchClearLambda(
             }
             1 -> {
                 val sheetCoroutine = FlowCollectCoroutine2(item as P.H2_2, null)
-                Ib.F0_2.b(state as Ib.H_2, null, null, sheetCoroutine, 3)
+                (state as kotlinx.coroutines.CoroutineScope).launch(block = sheetCoroutine)
                 val viewModel = callback as MenuSheetViewModel
                 // Runs right after Ib.F0_2.b returns, without waiting on sheetCoroutine.
                 viewModel.isLoaded = false

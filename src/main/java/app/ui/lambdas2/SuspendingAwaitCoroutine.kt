@@ -2,11 +2,11 @@ package app.ui.lambdas2
 
 class SuspendingAwaitCoroutine(
     val owner: P.H2_2,
-) : suspend (Ib.H_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Same body as DeferredInvokeCoroutine; the scope parameter is unused.
      */
-    override suspend fun invoke(p1: Ib.H_2) {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         owner.e()
     }
 }

@@ -6,13 +6,13 @@ import P.O3_2;
 import com.welriro.welriro.android.app.R;
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListFragment;
 
-import ib.E_2;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour. 0 shows a message from the target fragment as an indefinite snackbar.
  * Any other kind calls c() on the target.
  */
-public final class ErrorSnackbarHandler implements Lb.g_2 {
+public final class ErrorSnackbarHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -22,13 +22,13 @@ public final class ErrorSnackbarHandler implements Lb.g_2 {
     }
 
     @Override
-    public final Object a(Object value, mb.d_2 $completion) {
+    public final Object a(Object value, kotlin.coroutines.Continuation $completion) {
         switch (kind) {
             case 0:
                 String message = (String) value;
-                Object result = E_2.a;
+                Object result = Unit.INSTANCE;
                 // A null message, or one rejected by I0, shows nothing and returns E_2.a.
-                if (message != null && !Fb.o_2.I0(message)) {
+                if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
                     PaymentMethodListFragment fragment =
                             (PaymentMethodListFragment) target;
                     // Any current entry is handled through its a() before the new message is
@@ -44,14 +44,14 @@ public final class ErrorSnackbarHandler implements Lb.g_2 {
                                     J3_2.Indefinite, $completion);
                     // Returning the suspend marker lets the caller suspend until the snackbar call
                     // resumes. Otherwise E_2.a is returned.
-                    if (showResult == nb.a_2.COROUTINE_SUSPENDED) {
+                    if (showResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = showResult;
                     }
                 }
                 return result;
             default:
                 ((ia.c_2) target).c();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ data class AddressScreenContent3(
 	private val snackbarState: P.Q3_2,
 	private val gateAction: GateAction,
 	private val secondSnackbarState: P.Q3_2,
-	private val scope: Nb.c_2,
+	private val scope: kotlinx.coroutines.CoroutineScope,
 	private val sheetState: P.H2_2,
 ) : Function3<E.K0_2, U.o_2, Int, Unit> {
 

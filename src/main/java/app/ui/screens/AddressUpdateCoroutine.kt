@@ -3,7 +3,7 @@ package app.ui.screens
 import A1.BooleanStates
 import H0.O1_2
 import H0.h1_2
-import Ib.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import P.ModalBottomSheetState
 import U.MutableState
 

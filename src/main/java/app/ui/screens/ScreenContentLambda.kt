@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /** Restart lambda that recomposes the address sheet host. */
 class ScreenContentLambda(
     val viewModel: LocationViewModel,
-    coroutineScope: Nb.c_2,
+    coroutineScope: kotlinx.coroutines.CoroutineScope,
     val primarySheetState: P.H2_2,
     val secondarySheetState: P.H2_2,
     val sheetTypeState: MutableState<*>,
@@ -29,7 +29,7 @@ class ScreenContentLambda(
         val updatedChanged = updateChangedFlags(changed or 1)
         ComposeUiHelpers.AddressSheetHost(
             viewModel,
-            coroutineScope as Nb.c_2,
+            coroutineScope as kotlinx.coroutines.CoroutineScope,
             primarySheetState,
             secondarySheetState,
             sheetTypeState,

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import Ib.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import P.ModalBottomSheetState
 import U.MutableState
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType

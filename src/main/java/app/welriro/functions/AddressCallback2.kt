@@ -25,6 +25,7 @@ import app.ui.compose3.PaymentSubmitLambda
 import app.dimens.AppColors
 import theme.AppDimens
 import app.dimens.AppTypography
+import kotlinx.coroutines.launch
 
 /**
  * Holds one two-argument function whose body is chosen by switchIndex. captured is cast to a
@@ -46,7 +47,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val nestedScrollNode = i as ScrollNode
                 // The ScrollByCoroutine is handed off, and true is returned without waiting for
                 // its result.
-                Ib.F0_2.b(nestedScrollNode.z0(), null, null, ScrollByCoroutine(nestedScrollNode, dx, dy, null), 3)
+                (nestedScrollNode.z0()).launch(block = ScrollByCoroutine(nestedScrollNode, dx, dy, null))
                 return true
             }
             1 -> {
@@ -130,7 +131,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                     c0.d_2.c(
                         712412526,
                         composerImpl,
-                        LocationTabsLambda(fragment, uiState as Nb.c_2, state, 0)
+                        LocationTabsLambda(fragment, uiState as kotlinx.coroutines.CoroutineScope, state, 0)
                     ),
                     composerImpl,
                     1573254,
@@ -280,8 +281,8 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val colorBackground = E.d0(fragment, 13)
                 val checkDistance = FragmentActionLambda3(fragment, 14)
                 val onBackClicked = LoginSemanticsHolder(fragment, 16)
-                val greenAccent = Ib.U_2.a
-                val checkLocation = Ib.p_2.a(Pb.d_2.c)
+                val greenAccent = kotlinx.coroutines.Dispatchers.Default
+                val checkLocation = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
                 val onPickupLaterClicked = H0.g1_2.n
                 val composerImpl = composer as U.s_2
                 val continueEnabled = composerImpl.m(onPickupLaterClicked) as H0.O1_2

@@ -4,19 +4,19 @@ package app.welriro.functions
  * This is the pointer-input block for a DragNode. create stores the event scope on a fresh
  * instance, and the body runs the gesture detector with start, drag, settle and cancel callbacks.
  */
-class PointerInputCoroutine(val node: DragNode, continuation: mb.d_2?) : ob.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+class PointerInputCoroutine(val node: DragNode, continuation: kotlin.coroutines.Continuation?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     var pointerEvents: Any? = null
 
-    override fun create(value: Any?, completion: mb.d_2): mb.d_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val coroutine = PointerInputCoroutine(node, completion)
         coroutine.pointerEvents = value
         return coroutine
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value as A0.S, completion as mb.d_2) as PointerInputCoroutine).invokeSuspend(Unit)
+        (create(value as A0.S, completion as kotlin.coroutines.Continuation<*>) as PointerInputCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
@@ -30,7 +30,7 @@ class PointerInputCoroutine(val node: DragNode, continuation: mb.d_2?) : ob.i_2(
 
                 // Label is set before the call, so a resume after suspension goes to branch 1.
                 label = 1
-                if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === nb.a_2.COROUTINE_SUSPENDED) return nb.a_2.COROUTINE_SUSPENDED
+                if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
             }
             1 -> {
                 e0.a_2.I(result)

@@ -6,6 +6,7 @@ import android.content.Context
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import app.dimens.AppColors
+import kotlinx.coroutines.launch
 
 /**
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
@@ -28,7 +29,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                         // false, so repeated drag starts do not launch a second one.
                         if (node.dragEventChannel == null) node.dragEventChannel = R4.f_2.c(Int.MAX_VALUE, 6, null)
                         node.isListeningToEvents = true
-                        Ib.F0_2.b(node.z0(), null, null, ScrollDataContinuation(node, null), 3)
+                        (node.z0()).launch(block = ScrollDataContinuation(node, null))
                     }
                     kotlin.jvm.internal.D_2.c0(handler as B0.d_2, down)
                     // The first event combines change.c with overSlop, so the distance moved

@@ -3,7 +3,7 @@ package app.welriro.functions
 /**
  * Continuation state of [ScrollLogic.fling].
  */
-class ScrollContinuation(val owner: ScrollLogic, completion: mb.d_2?) : ob.c_2(completion) {
+class ScrollContinuation(val owner: ScrollLogic, completion: kotlin.coroutines.Continuation?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
 
     var savedRef: kotlin.jvm.internal.z_2? = null
     var result: Any? = null

@@ -4,19 +4,19 @@ package app.welriro.functions
  * This is the suspend block for the offset scroll action. create copies the packed value from the
  * n0.d_2 argument into delta on a fresh instance, so each call runs with its own delta.
  */
-class ScrollDragCoroutine(val node: ScrollNode, continuation: mb.d_2?) : ob.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+class ScrollDragCoroutine(val node: ScrollNode, continuation: kotlin.coroutines.Continuation?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     var delta: Long = 0L
 
-    override fun create(value: Any?, completion: mb.d_2): mb.d_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val coroutine = ScrollDragCoroutine(node, completion)
         coroutine.delta = (value as n0.d_2).a
         return coroutine
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as mb.d_2) as ScrollDragCoroutine).invokeSuspend(Unit)
+        (create(value, completion as kotlin.coroutines.Continuation<*>) as ScrollDragCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
@@ -30,7 +30,7 @@ class ScrollDragCoroutine(val node: ScrollNode, continuation: mb.d_2?) : ob.i_2(
                 val n = node.scrollLogic
                 label = 1
                 outcome = androidx.compose.foundation.gestures.a_2.a(n, flingInfo, this)
-                if (outcome === nb.a_2.COROUTINE_SUSPENDED) return outcome
+                if (outcome === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
             }
             1 -> {
                 e0.a_2.I(outcome)

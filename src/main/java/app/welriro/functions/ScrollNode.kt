@@ -1,6 +1,7 @@
 package app.welriro.functions
 
 import android.view.KeyEvent
+import kotlinx.coroutines.launch
 
 /**
  * This is a scroll node built on DragNode. init attaches the enabled-state, viewport,
@@ -83,7 +84,7 @@ class ScrollNode(
             }
             val targetDelta = n0.d_2.i(-scrollDistance.F(64), velocity.a)
 
-            Ib.F0_2.b(z0(), null, null, ScrollTransform(this, targetDelta, null), 3)
+            (z0()).launch(block = ScrollTransform(this, targetDelta, null))
 
             // Every change is marked with a() only after the scroll is launched.
             for (i in 0 until scrollChanges.size) {
@@ -93,10 +94,10 @@ class ScrollNode(
         }
     }
 
-    override fun drag(y: DragAction, d: mb.d_2): Any? {
+    override fun drag(y: DragAction, d: kotlin.coroutines.Continuation): Any? {
         val logic = scrollLogic
         val outcome = logic.scroll(A.S0_2.UserInput, AddressCollector(y, logic, null), d)
-        if (outcome === nb.a_2.COROUTINE_SUSPENDED) {
+        if (outcome === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome
         }
         return Unit
@@ -111,7 +112,7 @@ class ScrollNode(
     override fun onDragStopped(l: Long) {
         // The fling is launched in the scope returned by nestedScrollDispatcher.c(), with the
         // velocity l received at drag stop.
-        Ib.F0_2.b(nestedScrollDispatcher.c(), null, null, ScrollFlingScope(this, l, null), 3)
+        (nestedScrollDispatcher.c()).launch(block = ScrollFlingScope(this, l, null))
     }
 
     override fun startDragImmediately(): Boolean {
@@ -163,7 +164,7 @@ class ScrollNode(
                     0.0f
                 )
             }
-            Ib.F0_2.b(z0(), null, null, ScrollKeyCoroutine(this, delta, null), 3)
+            (z0()).launch(block = ScrollKeyCoroutine(this, delta, null))
             return true
         }
         return false

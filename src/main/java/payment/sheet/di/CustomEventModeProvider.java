@@ -2,13 +2,13 @@ package payment.sheet.di;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
-import gb.g_2;
+import dagger.internal.Provider;
 
 /**
  * Constant provider: get() always returns Mode.Custom, whoever calls it.
  */
 public final class CustomEventModeProvider
-        implements g_2 {
+        implements Provider {
     @Override
     public Object get() {
         return EventReporter$Mode.Custom;

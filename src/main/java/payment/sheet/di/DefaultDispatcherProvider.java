@@ -1,20 +1,19 @@
 package payment.sheet.di;
 
-import Ib.U_2;
 import Pb.d_2;
-import Pb.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import Y5.c_2;
-import gb.g_2;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns the same static dispatcher d_2.c, not a new one.
  */
-public final class DefaultDispatcherProvider implements g_2 {
+public final class DefaultDispatcherProvider implements Provider {
     @Override
     public Object get() {
         // Read for its class initialization.
-        e_2 ignored = U_2.a;
-        d_2 dispatcher = d_2.c;
+        CoroutineDispatcher ignored = kotlinx.coroutines.Dispatchers.getDefault();
+        d_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         c_2.W(dispatcher);
         return dispatcher;
     }

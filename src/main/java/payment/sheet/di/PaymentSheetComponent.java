@@ -20,53 +20,53 @@ import app.network4.x_2;
 public final class PaymentSheetComponent {
     public final C_2 configuration;
 
-    public final gb.d_2 configProvider;
+    public final dagger.internal.Provider configProvider;
 
-    public final gb.d_2 dependencyProvider;
+    public final dagger.internal.Provider dependencyProvider;
 
-    public final gb.d_2 sheetProvider;
+    public final dagger.internal.Provider sheetProvider;
 
-    public final gb.g_2 converterProvider;
+    public final dagger.internal.Provider converterProvider;
 
-    public final gb.d_2 applicationProvider;
+    public final dagger.internal.Provider applicationProvider;
 
-    public final gb.g_2 dispatchersProvider;
+    public final dagger.internal.Provider dispatchersProvider;
 
     public final c_2 repository;
 
-    public final gb.g_2 httpClientProvider;
+    public final dagger.internal.Provider httpClientProvider;
 
-    public final gb.g_2 retrofitProvider;
+    public final dagger.internal.Provider retrofitProvider;
 
-    public final gb.g_2 apiServiceProvider;
+    public final dagger.internal.Provider apiServiceProvider;
 
-    public final gb.g_2 paymentApiProvider;
+    public final dagger.internal.Provider paymentApiProvider;
 
-    public final gb.g_2 linkProvider;
+    public final dagger.internal.Provider linkProvider;
 
-    public final gb.g_2 selectionProvider;
+    public final dagger.internal.Provider selectionProvider;
 
-    public final gb.g_2 storageProvider;
+    public final dagger.internal.Provider storageProvider;
 
-    public final gb.g_2 paymentFlowProvider;
+    public final dagger.internal.Provider paymentFlowProvider;
 
-    public final gb.g_2 coroutineProvider;
+    public final dagger.internal.Provider coroutineProvider;
 
-    public final gb.g_2 sheetViewModelProvider;
+    public final dagger.internal.Provider sheetViewModelProvider;
 
-    public final gb.g_2 viewModelFactoryProvider;
+    public final dagger.internal.Provider viewModelFactoryProvider;
 
-    public final gb.g_2 userPrefsProvider;
+    public final dagger.internal.Provider userPrefsProvider;
 
-    public final gb.g_2 errorReporterProvider;
+    public final dagger.internal.Provider errorReporterProvider;
 
-    public final gb.d_2 componentProvider;
+    public final dagger.internal.Provider componentProvider;
 
     public final G9.c_2 viewModelFactory;
 
-    public final gb.d_2 networkProvider;
+    public final dagger.internal.Provider networkProvider;
 
-    public final gb.d_2 emptyProvider;
+    public final dagger.internal.Provider emptyProvider;
 
     public final x_2 navigationGraph;
 
@@ -74,7 +74,7 @@ public final class PaymentSheetComponent {
 
     public final Y_2 sheetRouter;
 
-    public final gb.g_2 resultProvider;
+    public final dagger.internal.Provider resultProvider;
 
     /**
      * Each provider must be built after the providers it takes, so these statements can't be
@@ -82,88 +82,88 @@ public final class PaymentSheetComponent {
      */
     public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, s0_2 activityOwner) {
         this.configuration = configuration;
-        this.configProvider = gb.d_2.a(configuration);
+        this.configProvider = dagger.internal.Provider.a(configuration);
 
-        gb.d_2 dependencyProvider = gb.d_2.a(dependencies);
+        dagger.internal.Provider dependencyProvider = dagger.internal.Provider.a(dependencies);
         this.dependencyProvider = dependencyProvider;
 
-        gb.d_2 sheetProvider = gb.d_2.a(sheet);
+        dagger.internal.Provider sheetProvider = dagger.internal.Provider.a(sheet);
         this.sheetProvider = sheetProvider;
 
-        gb.d_2 applicationProvider = gb.d_2.a(application);
+        dagger.internal.Provider applicationProvider = dagger.internal.Provider.a(application);
         this.applicationProvider = applicationProvider;
 
-        gb.g_2 dispatchersProvider = gb.c_2.a(DispatcherProviderHolder.PROVIDER);
+        dagger.internal.Provider dispatchersProvider = dagger.internal.DoubleCheck.provider(DispatcherProviderHolder.PROVIDER);
         this.dispatchersProvider = dispatchersProvider;
 
-        gb.g_2 converterProvider = gb.c_2.a(ConverterHolder.CONVERTER);
+        dagger.internal.Provider converterProvider = dagger.internal.DoubleCheck.provider(ConverterHolder.CONVERTER);
         this.converterProvider = converterProvider;
 
         // The repository is passed directly to paymentApiProvider, sheetViewModelProvider and
         // managerProvider, so it must exist before all three.
         this.repository = new c_2(applicationProvider, dependencyProvider, converterProvider);
 
-        gb.g_2 httpClientProvider = gb.c_2.a(FactoryHolder.FACTORY);
+        dagger.internal.Provider httpClientProvider = dagger.internal.DoubleCheck.provider(FactoryHolder.FACTORY);
         this.httpClientProvider = httpClientProvider;
 
-        gb.g_2 retrofitProvider =
-                gb.c_2.a(new K8.f_2(httpClientProvider, 1));
+        dagger.internal.Provider retrofitProvider =
+                dagger.internal.DoubleCheck.provider(new K8.f_2(httpClientProvider, 1));
         this.retrofitProvider = retrofitProvider;
 
-        gb.g_2 apiServiceProvider =
-                gb.c_2.a(new K8.j_2(new D8.o_2(retrofitProvider, dispatchersProvider), 1));
+        dagger.internal.Provider apiServiceProvider =
+                dagger.internal.DoubleCheck.provider(new K8.j_2(new D8.o_2(retrofitProvider, dispatchersProvider), 1));
         this.apiServiceProvider = apiServiceProvider;
 
-        gb.g_2 paymentApiProvider =
-                gb.c_2.a(new q9.V_2(applicationProvider, dependencyProvider, dispatchersProvider, converterProvider, this.repository, apiServiceProvider, retrofitProvider));
+        dagger.internal.Provider paymentApiProvider =
+                dagger.internal.DoubleCheck.provider(new q9.V_2(applicationProvider, dependencyProvider, dispatchersProvider, converterProvider, this.repository, apiServiceProvider, retrofitProvider));
         this.paymentApiProvider = paymentApiProvider;
 
-        gb.g_2 linkProvider = gb.c_2.a(new I9.g_2(retrofitProvider, dispatchersProvider));
+        dagger.internal.Provider linkProvider = dagger.internal.DoubleCheck.provider(new I9.g_2(retrofitProvider, dispatchersProvider));
         this.linkProvider = linkProvider;
 
-        gb.g_2 selectionProvider = gb.c_2.a(SelectorProviderHolder.SELECTOR_PROVIDER);
+        dagger.internal.Provider selectionProvider = dagger.internal.DoubleCheck.provider(SelectorProviderHolder.SELECTOR_PROVIDER);
         this.selectionProvider = selectionProvider;
 
-        gb.g_2 storageProvider =
-                gb.c_2.a(new F9.h_2(apiServiceProvider, gb.c_2.a(new I9.f_2(applicationProvider, dependencyProvider)), 0));
+        dagger.internal.Provider storageProvider =
+                dagger.internal.DoubleCheck.provider(new F9.h_2(apiServiceProvider, gb.c_2.a(new I9.f_2(applicationProvider, dependencyProvider)), 0));
         this.storageProvider = storageProvider;
 
         this.paymentFlowProvider =
-                gb.c_2.a(new W8.q_2(dependencyProvider, sheetProvider, paymentApiProvider, linkProvider, dispatchersProvider, selectionProvider, storageProvider));
+                dagger.internal.DoubleCheck.provider(new W8.q_2(dependencyProvider, sheetProvider, paymentApiProvider, linkProvider, dispatchersProvider, selectionProvider, storageProvider));
 
         // Despite its name, this holds ANALYTICS_PROVIDER. sheetViewModelProvider and
         // managerProvider both receive it.
-        gb.g_2 coroutineProvider = gb.c_2.a(AnalyticsProviderHolder.ANALYTICS_PROVIDER);
+        dagger.internal.Provider coroutineProvider = dagger.internal.DoubleCheck.provider(AnalyticsProviderHolder.ANALYTICS_PROVIDER);
         this.coroutineProvider = coroutineProvider;
 
-        this.sheetViewModelProvider = gb.c_2.a(new S8.f_2(apiServiceProvider, this.repository, storageProvider, dispatchersProvider, retrofitProvider, coroutineProvider));
+        this.sheetViewModelProvider = dagger.internal.DoubleCheck.provider(new S8.f_2(apiServiceProvider, this.repository, storageProvider, dispatchersProvider, retrofitProvider, coroutineProvider));
 
-        gb.g_2 viewModelFactoryProvider =
-                gb.c_2.a(new R8.q_2(this.sheetViewModelProvider, configProvider, this.paymentFlowProvider, storageProvider));
+        dagger.internal.Provider viewModelFactoryProvider =
+                dagger.internal.DoubleCheck.provider(new R8.q_2(this.sheetViewModelProvider, configProvider, this.paymentFlowProvider, storageProvider));
         this.viewModelFactoryProvider = viewModelFactoryProvider;
 
         this.userPrefsProvider =
-                gb.c_2.a(new MatchContinuation(new I9.n_2(configProvider, retrofitProvider), 0));
+                dagger.internal.DoubleCheck.provider(new MatchContinuation(new I9.n_2(configProvider, retrofitProvider), 0));
         this.errorReporterProvider =
-                gb.c_2.a(new o8.r_2(applicationProvider, apiServiceProvider));
+                dagger.internal.DoubleCheck.provider(new o8.r_2(applicationProvider, apiServiceProvider));
 
         // This publishes this component before the constructor finishes. Fields assigned below
         // stay null until their lines run, so resultProvider must not read them during
         // construction.
-        this.componentProvider = gb.d_2.a(this);
+        this.componentProvider = dagger.internal.Provider.a(this);
 
         // Kept local, and given only to viewModelFactory.
-        gb.g_2 trueProvider = gb.c_2.a(TrueProviderHolder.TRUE_PROVIDER);
+        dagger.internal.Provider trueProvider = dagger.internal.DoubleCheck.provider(TrueProviderHolder.TRUE_PROVIDER);
 
         this.viewModelFactory =
                 new G9.c_2(paymentApiProvider, storageProvider, trueProvider, dependencyProvider, sheetProvider, 1);
 
         this.networkProvider =
-                gb.d_2.a(new F_2(new G_2(httpClientProvider, converterProvider)));
+                dagger.internal.Provider.a(new F_2(new G_2(httpClientProvider, converterProvider)));
 
         // The shared static gb.d_2.b, not a new wrapper per component.
-        this.emptyProvider = gb.d_2.b;
-        gb.g_2 selectionModeProvider = gb.c_2.a(new BottomSheetType(applicationProvider));
+        this.emptyProvider = dagger.internal.Provider.b;
+        dagger.internal.Provider selectionModeProvider = dagger.internal.DoubleCheck.provider(new BottomSheetType(applicationProvider));
 
         x_2 linkNavigator =
                 new x_2(this.viewModelFactory, this.networkProvider, this.emptyProvider,
@@ -182,19 +182,19 @@ public final class PaymentSheetComponent {
 
         // The activity owner is wrapped only here, for sheetRouter. It is used nowhere else in the
         // graph.
-        gb.d_2 activityProvider = gb.d_2.a(activityOwner);
+        dagger.internal.Provider activityProvider = dagger.internal.Provider.a(activityOwner);
 
         this.sheetRouter =
                 new Y_2(this.componentBinder, activityProvider, storageProvider);
 
         // eventModeProvider always yields EventReporter$Mode.Custom, so managerProvider gets that
         // mode.
-        gb.g_2 eventModeProvider = gb.c_2.a(EventModeProviderHolder.EVENT_MODE_PROVIDER);
+        dagger.internal.Provider eventModeProvider = dagger.internal.DoubleCheck.provider(EventModeProviderHolder.EVENT_MODE_PROVIDER);
 
-        gb.g_2 managerProvider =
-                gb.c_2.a(new O9.c_2(eventModeProvider, apiServiceProvider,
+        dagger.internal.Provider managerProvider =
+                dagger.internal.DoubleCheck.provider(new O9.c_2(eventModeProvider, apiServiceProvider,
                         this.repository, coroutineProvider, dispatchersProvider));
-        this.resultProvider = gb.c_2.a(new FavTracker(managerProvider, this.componentProvider,
+        this.resultProvider = dagger.internal.DoubleCheck.provider(new FavTracker(managerProvider, this.componentProvider,
                 this.sheetRouter, viewModelFactoryProvider));
     }
 }

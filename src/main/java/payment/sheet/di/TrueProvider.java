@@ -1,11 +1,11 @@
 package payment.sheet.di;
 
-import gb.g_2;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns Boolean.TRUE, the single shared boxed instance.
  */
-public final class TrueProvider implements g_2 {
+public final class TrueProvider implements Provider {
     @Override
     public Object get() {
         return Boolean.TRUE;

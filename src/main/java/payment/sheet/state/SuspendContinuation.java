@@ -1,11 +1,11 @@
 package payment.sheet.state;
 
-import mb.d_2;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
-    public SuspendContinuation(d_2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -11,10 +11,10 @@ import choptdropinjection.ChoptDropFragment_GeneratedInjector;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.FragmentContextFix;
 
@@ -25,13 +25,13 @@ import viewmodel.ViewModelFactories;
 /**
  * Base for ChoptDropFragment. Both attach paths cast this to that type.
  */
-public abstract class Hilt_ChoptDropFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_ChoptDropFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ChoptDropFragment extends BaseFragment implements Com
     // Reattaching to a different activity is refused, because the wrapper made on the first attach
     // would still hold the old one.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class Hilt_ChoptDropFragment extends BaseFragment implements Com
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_ChoptDropFragment extends BaseFragment implements Com
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -121,6 +121,6 @@ public abstract class Hilt_ChoptDropFragment extends BaseFragment implements Com
     // A new wrapper is made around the inflater on every call, and the clone uses it as its
     // context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

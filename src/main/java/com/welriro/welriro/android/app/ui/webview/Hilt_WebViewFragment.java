@@ -13,8 +13,8 @@ import checks.Checks;
 
 import contextfix.ComposeUtils;
 
-import db.ComponentManager;
-import db.WrappedContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.RefreshCoroutine;
 
@@ -28,9 +28,9 @@ import app.menu.ui.ComposeHelpers;
  */
 public abstract class Hilt_WebViewFragment extends BaseFragment implements RefreshCoroutine {
 
-    public WrappedContext wrappedContext;
+    public FragmentContextWrapper wrappedContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         // wrapper.
         if (wrappedContext == null) {
             Context context = super.getContext();
-            wrappedContext = new WrappedContext(this, context);
+            wrappedContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextReady = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are cloned with a wrapper so that views inflated here see the wrapped context.
-        return inflate.cloneInContext(new WrappedContext(inflate, this));
+        return inflate.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the existing wrapper was built
         // from.
-        Checks.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+        Checks.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initContext();

@@ -11,15 +11,15 @@ import cartinjection.CartFragment_GeneratedInjector;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 
 import api.model.EventBus;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.FragmentContextFix;
 
@@ -33,13 +33,13 @@ import viewmodel.ViewModelFactories;
  * Base for CartFragment. Only CartFragment may extend it, because inject casts this to that type
  * and fails otherwise.
  */
-public abstract class Hilt_CartFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_CartFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     // A repeat attach is accepted only for the same activity. The wrapper is built once, so a new
     // activity would otherwise be hidden behind the old one.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -127,6 +127,6 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Componen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

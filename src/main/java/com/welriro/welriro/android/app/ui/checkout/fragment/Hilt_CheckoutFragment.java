@@ -13,12 +13,12 @@ import checkoutinjection.CheckoutFragment_GeneratedInjector;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.FragmentContextFix;
 
@@ -29,13 +29,13 @@ import viewmodel.ViewModelFactories;
 /**
  * Base for CheckoutFragment. inject casts this to that type, so no other subclass can use it.
  */
-public abstract class Hilt_CheckoutFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_CheckoutFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -60,7 +60,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Comp
     // The check passes on the first attach, when the wrapper is still null, or when it wraps this
     // same activity. Any other activity is rejected.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Comp
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Comp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -124,6 +124,6 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Comp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see the fragment wrapper as their context, and each call
     // builds a fresh wrapper.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

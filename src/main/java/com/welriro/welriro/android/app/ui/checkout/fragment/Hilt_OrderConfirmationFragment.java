@@ -11,15 +11,15 @@ import checkoutinjection.OrderConfirmationFragment_GeneratedInjector;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 
 import api.model.EventBus;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.FragmentContextFix;
 
@@ -32,13 +32,13 @@ import viewmodel.ViewModelFactories;
 /**
  * Base for OrderConfirmationFragment. The cast in inject ties it to that one subclass.
  */
-public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -63,7 +63,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     // Only a first attach, or a repeat with the identical activity, is allowed. The wrapper is
     // created once and cannot follow a new activity.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       // The flag is read together with the wrapper and kept for the life of the fragment.
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
@@ -114,7 +114,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -130,6 +130,6 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the fragment wrapper, so inflated views resolve through it.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

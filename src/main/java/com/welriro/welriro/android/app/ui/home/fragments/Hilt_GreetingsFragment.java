@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.util.DateTimeUtil;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 
 import api.model.EventBus;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.GreetingsFragment_GeneratedInjector;
 
@@ -34,13 +34,13 @@ import viewmodel.ViewModelFactories;
  * Base for GreetingsFragment. inject casts this to that type, so the class works only as its
  * parent.
  */
-public abstract class Hilt_GreetingsFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_GreetingsFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
     // A null wrapper means first attach. Otherwise the unwrapped context must be this exact
     // activity, or the check rejects it.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -131,6 +131,6 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Com
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater clone takes the fragment wrapper as its context for views inflated here.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

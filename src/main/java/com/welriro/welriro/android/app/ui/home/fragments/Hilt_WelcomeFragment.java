@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 
-import fb.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.WelcomeFragment_GeneratedInjector;
 
@@ -29,13 +29,13 @@ import viewmodel.ViewModelFactories;
 /**
  * Base for WelcomeFragment. The cast in inject fails for any other subclass.
  */
-public abstract class Hilt_WelcomeFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_WelcomeFragment extends BaseFragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -59,7 +59,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Compo
     // Passes on the first attach or when the same activity attaches again. A different activity is
     // rejected.
     boolean _equal =
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Compo
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new FragmentContextWrapper(this, context);
+      this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Compo
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -121,6 +121,6 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Compo
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get the fragment wrapper through the cloned inflater.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

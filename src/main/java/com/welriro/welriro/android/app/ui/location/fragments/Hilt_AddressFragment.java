@@ -13,21 +13,21 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import app.inject.AppComponent;
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.AddressFragment_GeneratedInjector;
 
 import app.menu.ui.o_2;
 
 public abstract class Hilt_AddressFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Read before initializeComponentContext so an earlier attachment's wrapper can be
         // compared. The wrapper is created once and never replaced, so a later attach to another
         // activity would still hold the first one.
@@ -80,7 +80,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the superclass's inflater is left unchanged.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

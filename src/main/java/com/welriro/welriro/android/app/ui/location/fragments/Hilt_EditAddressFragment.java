@@ -14,21 +14,21 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import app.inject.AppComponent;
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationObserver_GeneratedInjector;
 
 import app.menu.ui.o_2;
 
 public abstract class Hilt_EditAddressFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // True on first attach, or when the wrapper from an earlier attach belongs to this same
         // activity. The check runs before initializeComponentContext because that method never
         // replaces an existing wrapper.
@@ -83,7 +83,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         if (componentContext == null) {
             // Runs only on the first call. The base context and the flag are both taken from that
             // moment.
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new inflater bound to the wrapper is returned, and the inflater from the superclass
         // stays unchanged.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

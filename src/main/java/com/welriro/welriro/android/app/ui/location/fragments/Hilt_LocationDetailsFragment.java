@@ -12,21 +12,21 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import app.inject.AppComponent;
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationDetailsComponent;
 
 import app.menu.ui.o_2;
 
 public abstract class Hilt_LocationDetailsFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Captures the wrapper from any earlier attach before initializeComponentContext runs. A
         // non-null wrapper is never rebuilt, so reattaching to a different activity leaves it
         // pointing at the old one.
@@ -80,7 +80,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Guarded so the wrapper and flag are set once and reused for the fragment's lifetime.
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext gives a separate inflater, so the superclass's instance is not altered.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

@@ -13,21 +13,21 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import app.inject.AppComponent;
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationFragment_GeneratedInjector;
 
 import app.menu.ui.o_2;
 
 public abstract class Hilt_LocationFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // The wrapper is read before initializeComponentContext, which keeps any existing one. A
         // second attach to another activity would otherwise go unnoticed and reuse the old
         // wrapper.
@@ -82,7 +82,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
         if (componentContext == null) {
             // Runs once. Both the wrapper and the flag reflect the base context present at that
             // first call.
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a new inflater on the wrapper. The inflater from the superclass is left as is.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.location.models
 
-import Ib.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import P.Q3_2
 import app.location.address.LocationViewModel
 import app.dynamictext.AllDynamicTexts

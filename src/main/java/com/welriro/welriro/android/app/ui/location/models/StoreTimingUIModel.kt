@@ -2,7 +2,7 @@ package com.welriro.welriro.android.app.ui.location.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ib.k_2
+import kotlin.Pair as k_2
 import java.io.Serializable
 
 data class StoreTimingUIModel(

@@ -11,21 +11,21 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import login.LoginComponent;
 
 import app.menu.ui.o_2;
 
 public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // True on first attach, or when the earlier wrapper's activity is this one. The wrapper
         // must be read before initializeComponentContext, which never replaces it.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
@@ -78,7 +78,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Only on first call. The wrapper and flag are fixed from then on.
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext yields a new inflater, leaving the superclass's one untouched.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

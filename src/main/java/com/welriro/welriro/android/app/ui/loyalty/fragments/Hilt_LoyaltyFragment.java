@@ -11,12 +11,12 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 
 import components.FragmentComponentImpl;
 
-import db.FragmentComponentManager;
-import db.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util.preconditions.a_2;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.gpay.GPayHelper;
 
@@ -25,7 +25,7 @@ import loyalty.LoyaltyComponent;
 import app.menu.ui.o_2;
 
 public abstract class Hilt_LoyaltyFragment extends BaseFragment implements GeneratedComponentManager {
-    public l componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Checked before initializeComponentContext, because an existing wrapper is kept.
         // Reattaching to another activity would otherwise reuse the old wrapper silently.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
@@ -78,7 +78,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Only the first call sets the wrapper and the flag. Later calls keep both.
-            componentContext = new l(this, super.getContext());
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new inflater on the wrapper is returned. The superclass's inflater is not modified.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {

@@ -15,10 +15,10 @@ import app.menu.ui.ComposeHelpers;
 
 import preconditions.ComposeUtils;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.ContextFixFlags;
 
@@ -26,12 +26,12 @@ import app.compose2.ContextFixFlags;
  * Hilt base for CraftYouOwnLandingFragment: wraps its context, inflater and ViewModel factory in
  * the component's versions.
  */
-public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -54,7 +54,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
       boolean sameActivity;
       // The first attach passes since componentContext is still null; a later attach from another
       // activity fails the checkArgument.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -78,7 +78,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
          // manager.
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -94,7 +94,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
          // Uses super.getContext() because the getContext override calls back into this method;
          // wrapper and flag are fixed at first call.
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
       }
 

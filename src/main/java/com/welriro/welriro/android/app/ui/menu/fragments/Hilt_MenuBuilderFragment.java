@@ -15,10 +15,10 @@ import app.menu.ui.ComposeHelpers;
 
 import preconditions.ComposeUtils;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.ContextFixFlags;
 
@@ -26,12 +26,12 @@ import app.compose2.ContextFixFlags;
  * Hilt base for MenuBuilderFragment: lazy component, activity check on attach, and wrapped context
  * and inflater.
  */
-public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -53,7 +53,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements C
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity;
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -77,7 +77,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements C
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -95,7 +95,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements C
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements C
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // The flag is read once, from the unwrapped context; later changes are not seen.
          this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
       }

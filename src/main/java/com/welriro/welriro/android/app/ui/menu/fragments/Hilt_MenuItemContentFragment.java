@@ -15,10 +15,10 @@ import app.menu.ui.ComposeHelpers;
 
 import preconditions.ComposeUtils;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.ContextFixFlags;
 
@@ -26,12 +26,12 @@ import app.compose2.ContextFixFlags;
  * Hilt base for MenuItemContentFragment; attach still builds the component and the wrapped
  * context.
  */
-public abstract class Hilt_MenuItemContentFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MenuItemContentFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -54,7 +54,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
       boolean sameActivity;
       // Compares the activity inside the existing wrapper with the new one; a null wrapper means
       // first attach and passes.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -77,7 +77,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
          // Lock only on first use; volatile makes the published manager visible to other threads.
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -95,7 +95,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a ComponentContextWrapper around the inflater, not the plain
       // context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
       if (this.componentContext == null) {
          // Called from getContext, so it must read super.getContext() to avoid recursion.
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
       }
 

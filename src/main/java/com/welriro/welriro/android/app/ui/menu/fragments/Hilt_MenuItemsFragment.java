@@ -19,10 +19,10 @@ import graph.FragmentComponentImpl;
 
 import api.model.EventBus;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.ContextFixFlags;
 
@@ -30,12 +30,12 @@ import app.compose2.ContextFixFlags;
  * Hilt base for MenuItemsFragment; eventBus is filled once, on whichever onAttach overload runs
  * first.
  */
-public abstract class Hilt_MenuItemsFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MenuItemsFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -49,7 +49,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       super.onAttach(activity);
       boolean sameActivity;
       // Fails the checkArgument only if a wrapper exists and holds a different activity.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -83,7 +83,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Com
       if (this.componentContext == null) {
          Context context = super.getContext();
          // Wrapper and flag are set once; a later attach keeps the first base context.
-         this.componentContext = new ComponentContextWrapper(this, context);
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
       }
 

@@ -19,10 +19,10 @@ import graph.FragmentComponentImpl;
 
 import api.model.EventBus;
 
-import db.ComponentContextWrapper;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fb.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.compose2.ContextFixFlags;
 
@@ -30,12 +30,12 @@ import app.compose2.ContextFixFlags;
  * Hilt base for MyItemsFragment; it owns eventBus injection and the component-wrapped context and
  * inflater.
  */
-public abstract class Hilt_MyItemsFragment extends BaseFragment implements ComponentSource {
+public abstract class Hilt_MyItemsFragment extends BaseFragment implements GeneratedComponentManager {
    public boolean injected;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean usesWrappedContext;
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    @Override
    public final void onAttach(Context context) {
@@ -50,7 +50,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       boolean sameActivity;
       // Lets the first attach through; re-attaching to another activity fails, since the cached
       // wrapper holds the old one.
-      if (this.componentContext != null && ComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -84,7 +84,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see this wrapper rather than the activity context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Compo
       if (this.componentContext == null) {
          // Must use super.getContext(); this.getContext() calls back here.
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(this, context);
+         this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
       }
 

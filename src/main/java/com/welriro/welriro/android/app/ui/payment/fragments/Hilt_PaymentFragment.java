@@ -11,8 +11,8 @@ import checks.Checks;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -23,13 +23,13 @@ import payment.PaymentFragment_GeneratedInjector;
 /**
  * Each instance owns one component manager and one wrapped context, both created lazily.
  */
-public abstract class Hilt_PaymentFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_PaymentFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements fb.Ge
     super.onAttach(activity);
     // The wrapped context is never rebuilt, so attaching again to a different activity throws
     // here.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -73,7 +73,7 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements fb.Ge
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements fb.Ge
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -107,6 +107,6 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements fb.Ge
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,8 +16,8 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.ComponentBridge;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -27,13 +27,13 @@ import app.compose2.ComposeUtils;
  * Holds one lazily built component manager and wrapped context per instance, and fills the places
  * client once.
  */
-public abstract class Hilt_AddAddressFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_AddAddressFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements fb
     super.onAttach(activity);
     // Throws if this fragment's existing wrapper belongs to an activity other than the one now
     // attaching.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -64,7 +64,7 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements fb
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements fb
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements fb
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectFragment() {

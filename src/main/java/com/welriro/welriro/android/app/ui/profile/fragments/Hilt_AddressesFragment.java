@@ -17,8 +17,8 @@ import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -28,13 +28,13 @@ import app.compose2.ComposeUtils;
  * Each instance lazily creates one component manager and one wrapped context, then injects the
  * event bus on first attach.
  */
-public abstract class Hilt_AddressesFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_AddressesFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements fb.
     super.onAttach(activity);
     // The wrapper is never replaced, so it must still belong to the activity passed here or this
     // throws.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -64,7 +64,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements fb.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements fb.
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements fb.
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectFragment() {

@@ -13,8 +13,8 @@ import checks.Checks;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -23,13 +23,13 @@ import app.compose2.ComposeUtils;
 /**
  * One component manager and one wrapped context per instance, built on first use.
  */
-public abstract class Hilt_HomeAddressFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_HomeAddressFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,7 +54,7 @@ public abstract class Hilt_HomeAddressFragment extends BaseFragment implements f
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The context wrapper is fixed at first attach, so attaching to another activity later throws.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeAddressFragment extends BaseFragment implements f
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_HomeAddressFragment extends BaseFragment implements f
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -107,6 +107,6 @@ public abstract class Hilt_HomeAddressFragment extends BaseFragment implements f
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context; the host inflater is left as is.
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

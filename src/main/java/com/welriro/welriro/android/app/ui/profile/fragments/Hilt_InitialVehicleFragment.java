@@ -13,8 +13,8 @@ import checks.Checks;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -23,13 +23,13 @@ import app.compose2.ComposeUtils;
 /**
  * Each instance builds its component manager and wrapped context lazily, one of each.
  */
-public abstract class Hilt_InitialVehicleFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_InitialVehicleFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,7 +54,7 @@ public abstract class Hilt_InitialVehicleFragment extends BaseFragment implement
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper already bound to another activity makes this throw; it is never rebuilt.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -72,7 +72,7 @@ public abstract class Hilt_InitialVehicleFragment extends BaseFragment implement
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_InitialVehicleFragment extends BaseFragment implement
   public final void ensureComponentContext() {
     // Runs its body once per instance; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -106,6 +106,6 @@ public abstract class Hilt_InitialVehicleFragment extends BaseFragment implement
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.FragmentComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.inject.ComponentBridge;
 
@@ -18,7 +18,7 @@ import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import profile.ProfileFragmentInjector;
 
@@ -91,14 +91,14 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated here use the fragment's wrapper context instead of the
         // host's.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void setupContext() {
         // The wrapper is built once per instance, and contextReady is read only at that moment.
         if (hiltContext == null) {
             Context hostContext = super.getContext();
-            hiltContext = new FragmentContextWrapper(this, hostContext);
+            hiltContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostContext, this);
             contextReady = ld.a_2.O(super.getContext());
         }
     }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.util.DateTimeUtil;
 
-import db.FragmentComponentManager;
-import db.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.inject.ComponentBridge;
 
@@ -19,7 +19,7 @@ import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
-import fb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import reorder.OrderDetailsInjector;
 
@@ -91,14 +91,14 @@ public abstract class Hilt_OrderDetailsFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated here use the fragment's wrapper context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void setupContext() {
         // The wrapper is built once per instance, and contextReady is read only at that moment.
         if (hiltContext == null) {
             Context hostContext = super.getContext();
-            hiltContext = new FragmentContextWrapper(this, hostContext);
+            hiltContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostContext, this);
             contextReady = ld.a_2.O(super.getContext());
         }
     }

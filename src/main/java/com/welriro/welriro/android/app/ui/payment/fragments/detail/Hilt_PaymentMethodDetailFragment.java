@@ -13,8 +13,8 @@ import checks.Checks;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -23,13 +23,13 @@ import app.compose2.ComposeUtils;
 /**
  * Each fragment instance lazily builds one component manager and one wrapped context.
  */
-public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment implements fb.GeneratedComponent {
+public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,7 +54,7 @@ public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment impl
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is made once, so a later onAttach from another activity fails this check.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -72,7 +72,7 @@ public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment impl
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -109,6 +109,6 @@ public abstract class Hilt_PaymentMethodDetailFragment extends BaseFragment impl
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

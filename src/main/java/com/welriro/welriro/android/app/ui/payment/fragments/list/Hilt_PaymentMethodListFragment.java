@@ -16,8 +16,8 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 
 import app.inject.ComponentBridge;
 
-import db.ComponentContext;
-import db.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.menu.ui.ComposeHelpers;
 
@@ -28,13 +28,13 @@ import app.compose2.ComposeUtils;
  * field on first attach.
  */
 public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
-    implements fb.GeneratedComponent {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   public boolean hasSuperContext;
 
-  public ComponentContext componentContext;
+  public FragmentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so reattaching to another activity throws.
-    Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -63,7 +63,7 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContext(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContext(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectFragment() {

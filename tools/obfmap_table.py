@@ -1,0 +1,139 @@
+"""Obfuscated name -> real class / member.  Read by tools/obfmap.py.
+
+CLASSES: 'pkg.Obf': ('real.pkg.Class' or 'own', 'evidence')   ($ marks a nested class)
+MEMBERS: 'pkg.Obf.member': (java template, kotlin template, 'evidence'); member '<init>' is `new`.
+Templates: {0},{1}.. arguments, {*} all, {C} the class as named in the file; None leaves the call.
+A (template, 'import', ...) tuple adds Kotlin imports; a function (args, kt) -> text decides per call.
+"""
+
+EMPTY_CTX = 'kotlin.coroutines.EmptyCoroutineContext.INSTANCE'
+
+
+def _launch(args, kt, cref):
+    """BuildersKt.launch$default(scope, context, start, block, mask)"""
+    if len(args) != 5 or not args[4].isdigit():
+        return None
+    scope, ctx, start, block, mask = args[0], args[1], args[2], args[3], int(args[4])
+    if kt:
+        parts = []
+        if not mask & 1:
+            parts.append(ctx)
+        if not mask & 2:
+            parts.append('start = ' + start)
+        parts.append('block = ' + block)
+        return ('(%s).launch(%s)' % (scope, ', '.join(parts)), 'kotlinx.coroutines.launch')
+    return 'kotlinx.coroutines.BuildersKt.launch(%s, %s, %s, %s)' % (
+        scope, EMPTY_CTX if mask & 1 else ctx,
+        'kotlinx.coroutines.CoroutineStart.DEFAULT' if mask & 2 else start, block)
+
+
+def _context_wrapper(args, kt, cref):
+    """new FragmentContextWrapper(fragment, context) / (inflater, fragment)"""
+    if len(args) != 2:
+        return None
+    a, b = args
+    if a == 'this':
+        a, b = b, a
+    call = 'dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(%s, %s)' % (a, b)
+    return ('%s as %s' % (call, cref)) if kt else ('(%s) %s' % (cref, call))
+
+
+CLASSES = {
+    # kotlin
+    'ib.Unit': ('kotlin.Unit', 'named so; returned from invokeSuspend'),
+    'ib.E_2': ('kotlin.Unit', '`ib.E_2.a` returned where Unit.INSTANCE is'),
+    'ib.k_2': ('kotlin.Pair', '`new ib.k_2("cbc_event_source", v)` pairs for mapOf'),
+    'ib.q_2': ('kotlin.Triple', 'fields a, b, c; cast of a 3-value holder'),
+    'ib.p_2': ('kotlin.Lazy', 'result of the lazy {} builder'),
+    # kotlin.coroutines
+    'mb.Continuation': ('kotlin.coroutines.Continuation', 'named so'),
+    'mb.d_2': ('kotlin.coroutines.Continuation', 'last parameter of every suspend call; ContinuationImpl(d_2)'),
+    'mb.j_2': ('kotlin.coroutines.CoroutineContext', 'context provider of view models'),
+    'ob.c_2': ('kotlin.coroutines.jvm.internal.ContinuationImpl', 'super(continuation), invokeSuspend, label |= MIN_VALUE'),
+    'ob.ContinuationImpl': ('kotlin.coroutines.jvm.internal.ContinuationImpl', 'named so'),
+    'ob.SuspendLambda': ('kotlin.coroutines.jvm.internal.SuspendLambda', 'named so'),
+    'ob.i_2': ('kotlin.coroutines.jvm.internal.SuspendLambda', 'super(arity, completion), create/invokeSuspend'),
+    'ob.a_2': ('kotlin.coroutines.jvm.internal.BaseContinuationImpl', 'checked before resuming a suspend block'),
+    'nb.CoroutineSingletons': ('kotlin.coroutines.intrinsics.CoroutineSingletons', 'named so'),
+    'nb.a_2': ('kotlin.coroutines.intrinsics.CoroutineSingletons', '`nb.a_2.COROUTINE_SUSPENDED`'),
+    # kotlin.jvm.functions
+    'wb.Function0': ('kotlin.jvm.functions.Function0', 'named so', 'kotlin.Function0'),
+    'wb.Function2': ('kotlin.jvm.functions.Function2', 'named so', 'kotlin.Function2'),
+    'wb.a_2': ('kotlin.jvm.functions.Function0', 'invoke() callbacks (onClick, onNegativeAction)', 'kotlin.Function0'),
+    'wb.d_2': ('kotlin.jvm.functions.Function2', 'invoke(Composer, Int) restart lambdas; suspend lambdas of arity 2', 'kotlin.Function2'),
+    'wb.e_2': ('kotlin.jvm.functions.Function3', 'invoke(inflater, root, false) binding inflaters; Lambda(3)', 'kotlin.Function3'),
+    'wb.f_2': ('kotlin.jvm.functions.Function4', 'invoke(holder, value, composer, 0)', 'kotlin.Function4'),
+    # kotlinx.coroutines
+    'Ib.CoroutineScope': ('kotlinx.coroutines.CoroutineScope', 'named so'),
+    'Ib.H_2': ('kotlinx.coroutines.CoroutineScope', 'receiver of launch; suspend (H_2) -> Unit blocks'),
+    'Ib.D_2': ('kotlinx.coroutines.CoroutineDispatcher', 'injected taskDispatcher'),
+    'Ib.r0_2': ('kotlinx.coroutines.Job', 'job kept by a collect continuation'),
+    'Nb.c_2': ('kotlinx.coroutines.CoroutineScope', 'ContextScope made by CoroutineScope(ctx); lifecycle scopes'),
+    'Pb.e_2': ('kotlinx.coroutines.CoroutineDispatcher', 'type of Dispatchers.Default'),
+    'Lb.Flow': ('kotlinx.coroutines.flow.Flow', 'named so'),
+    'Lb.FlowCollector': ('kotlinx.coroutines.flow.FlowCollector', 'named so'),
+    'Lb.f_2': ('kotlinx.coroutines.flow.Flow', 'implements e(collector, continuation) = collect'),
+    'Lb.g_2': ('kotlinx.coroutines.flow.FlowCollector', 'argument of collect; implemented by emit handlers'),
+    'Lb.r0_2': ('kotlinx.coroutines.flow.StateFlow', 'getFirstItems() state values'),
+    'Lb.t0_2': ('kotlinx.coroutines.flow.MutableStateFlow', '_timeSlotsUiState, stateFlow fields'),
+    'Lb.d0': ('kotlinx.coroutines.flow.MutableSharedFlow', 'made by MutableSharedFlow(0, 0, null, 7)'),
+    'Kb.u_2': ('kotlinx.coroutines.channels.ReceiveChannel', 'channel emitted to a collector'),
+    'Gb.c_2': ('kotlin.time.DurationUnit', 'NANOSECONDS, MILLISECONDS, SECONDS in toDuration'),
+    'Fb.i_2': ('kotlin.text.MatchResult', 'lambda argument of Regex.replace'),
+    # dagger / hilt / javax.inject
+    'hb.a_2': ('javax.inject.Provider', 'providers handed to factories, generic in Kotlin'),
+    'gb.g_2': ('dagger.internal.Provider', 'provider fields of the components; DoubleCheck.provider(g_2)'),
+    'gb.d_2': ('dagger.internal.Provider', 'provider fields of PaymentSheetComponent'),
+    'db.ComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'new ComponentManager(fragment), findActivity'),
+    'db.FragmentComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'named so'),
+    'db.FragmentContextWrapper': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'ViewComponentManager.FragmentContextWrapper (package-private): made by FragmentComponentManager.createContextWrapper'),
+    'db.ComponentContext': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'same as db.FragmentContextWrapper'),
+    'db.ComponentContextWrapper': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'same as db.FragmentContextWrapper'),
+    'db.WrappedContext': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'same as db.FragmentContextWrapper'),
+    'db.l': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'same as db.FragmentContextWrapper (Hilt_LoyaltyFragment)'),
+    'db.b_2': ('dagger.hilt.android.internal.managers.ActivityComponentManager', 'new db.b_2(activity) in the activity base'),
+    'fb.GeneratedComponentManager': ('dagger.hilt.internal.GeneratedComponentManager', 'named so'),
+    'fb.GeneratedComponent': ('dagger.hilt.internal.GeneratedComponentManager', 'Hilt_* fragments implement it with generatedComponent()'),
+    'fb.ComponentSource': ('dagger.hilt.internal.GeneratedComponentManager', 'same as fb.GeneratedComponent'),
+    'fb.ComponentHolder': ('dagger.hilt.internal.GeneratedComponentManager', 'same as fb.GeneratedComponent'),
+    'fb.a_2': ('dagger.hilt.internal.GeneratedComponent', 'marker interface of every component class'),
+    'fb.b_2': ('dagger.hilt.internal.GeneratedComponentManagerHolder', 'activity base implements it; `application is fb.b_2`'),
+    'k.m': ('androidx.appcompat.app.AppCompatActivity', 'superclass of the main activity base; addOnContextAvailableListener'),
+    # own classes under short names
+    'db.ZonesRepository': ('own', 'app repository'),
+    'db.PdfMenuRepository': ('own', 'app repository'),
+    'db.HoursRepository': ('own', 'app repository'),
+    'db.LocationRepository': ('own', 'app repository'),
+    'fb.OrderUseCase': ('own', 'app use case'),
+    'Ib.ActionButton': ('own', 'app UI class'),
+}
+
+GENERIC = {
+    'kotlin.Function0': 1, 'kotlin.Function2': 3, 'kotlin.Function3': 4, 'kotlin.Function4': 5,
+    'kotlin.Pair': 2, 'kotlin.Triple': 3, 'kotlin.Lazy': 1, 'kotlin.coroutines.Continuation': 1,
+    'kotlin.jvm.functions.Function0': 1, 'kotlin.jvm.functions.Function2': 3, 'kotlin.jvm.functions.Function3': 4,
+    'kotlin.jvm.functions.Function4': 5, 'dagger.internal.Provider': 1, 'javax.inject.Provider': 1,
+    'kotlinx.coroutines.flow.Flow': 1, 'kotlinx.coroutines.flow.FlowCollector': 1, 'kotlinx.coroutines.flow.StateFlow': 1,
+    'kotlinx.coroutines.flow.MutableStateFlow': 1, 'kotlinx.coroutines.flow.MutableSharedFlow': 1,
+    'kotlinx.coroutines.channels.ReceiveChannel': 1, 'dagger.hilt.internal.GeneratedComponentManager': 1,
+}
+
+MEMBERS = {
+    'ib.E_2.a': ('{C}.INSTANCE', '{C}', 'Unit.INSTANCE'),
+    'ib.k_2.<init>': ('new {C}', '{C}', 'Pair(first, second)'),
+    'ib.q_2.<init>': ('new {C}', '{C}', 'Triple(a, b, c)'),
+    'Ib.F0_2.b': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
+    'Ib.U_2.a': ('kotlinx.coroutines.Dispatchers.getDefault()', 'kotlinx.coroutines.Dispatchers.Default', 'Dispatchers.Default'),
+    'Nb.o_2.a': ('kotlinx.coroutines.Dispatchers.getMain()', 'kotlinx.coroutines.Dispatchers.Main', 'MainDispatcherLoader.dispatcher: Dispatchers.Main'),
+    'Pb.d_2.c': ('kotlinx.coroutines.Dispatchers.getIO()', 'kotlinx.coroutines.Dispatchers.IO', 'DefaultIoScheduler: Dispatchers.IO'),
+    'Ib.p_2.a': ('kotlinx.coroutines.CoroutineScopeKt.CoroutineScope({0})', 'kotlinx.coroutines.CoroutineScope({0})', 'CoroutineScope(context)'),
+    'Ib.K_2.C': ('kotlin.ranges.RangesKt.coerceIn({0}, {1}, {2})', ('({0}).coerceIn({1}, {2})', 'kotlin.ranges.coerceIn'), 'coerceIn(value, min, max)'),
+    'e0.a_2.I': ('kotlin.ResultKt.throwOnFailure({0})', None, 'throwOnFailure(result) at the top of invokeSuspend'),
+    'Fb.o_2.I0': ('kotlin.text.StringsKt.isBlank({0})', ('({0}).isBlank()', 'kotlin.text.isBlank'), 'isBlank(text) before using a name'),
+    'gb.c_2.a': ('dagger.internal.DoubleCheck.provider({0})', 'dagger.internal.DoubleCheck.provider({0})', 'DoubleCheck.provider: scoped providers'),
+    'db.FragmentContextWrapper.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+    'db.ComponentContext.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+    'db.ComponentContextWrapper.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+    'db.WrappedContext.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+    'db.l.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+}
