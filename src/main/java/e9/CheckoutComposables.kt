@@ -26,9 +26,9 @@ import U9.Selection
 import Y5.ingredientsText
 import Y8.LinkFormTheme
 import Y8.LinkTheme
-import Z6.AppColors
-import Z6.AppTheme
-import Z6.AppTypography
+import app.dimens.AppColors
+import app.dimens.AppTheme
+import app.dimens.AppTypography
 import Z8.SignUpButton
 import Z8.SignUpButtonState
 import android.support.v4.media.session.a_2

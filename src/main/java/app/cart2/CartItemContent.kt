@@ -37,7 +37,7 @@ import app.ui.compose4.IconButton
 import app.ui.helpers.UiHelpers
 import app.menu.ui.IconResources
 import com.welriro.welriro.android.app.R
-import app.dimens.AppDimens as Dimens
+import app.dimens.AppThemeDimens as Dimens
 
 /**
  * Emits each part of one cart row tagged with a layoutId ("image", "editIcon", "title",

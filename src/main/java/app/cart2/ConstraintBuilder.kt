@@ -3,7 +3,7 @@ package app.cart2
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.dimens.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 
 class ConstraintBuilder(
     private val anchorRef: ConstrainedLayoutReference,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.lifecycle.LifecycleOwner
-import app.dimens.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.runtime.ComposableBlock
 import app.ui.choptdrop.DisposableEffectHandle
 import app.ui.choptdrop.LocationPermissionObserver

@@ -7,7 +7,7 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 
 import app.navigation.NavigationEvent
-import app.ui.compose2.Dimens
+import app.dimens.AppThemeDimens as Dimens
 
 /**
  * Each branch casts input, owner and state to its own types, so a kind that does not match the

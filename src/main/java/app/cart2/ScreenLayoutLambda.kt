@@ -4,7 +4,7 @@ import P.Q3_2
 
 import app.cart2.CartLazyColumnBuilder
 import app.cart7.CartViewModel
-import app.dimens.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 
 /**
  * Content of the cart screen: a Box with the list, a snackbar host and a surface, emitted in that

@@ -5,7 +5,7 @@ import app.maps.MapUtils
 import app.menu.ui.DisplayScreen
 import app.ui.compose4.Divider
 import app.dimens.AppColors
-import app.ui.theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder

@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import U.MutableState
+import androidx.compose.runtime.MutableState
 import U.p1_2
 import app.dynamictext.AllDynamicTexts
 import app.flow.ext.ValidateState

@@ -1,7 +1,7 @@
 package app.motion
 
 import U.ColorScheme
-import U.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.support.UiSupport
 import ui.fling.ItemInput
 import ui.fling.ItemKey

@@ -1,7 +1,7 @@
 package app.motion
 
 import U.FloatSliderState
-import U.MutableState
+import androidx.compose.runtime.MutableState
 import app.navigation.ListItem
 import z.ScrollAnimator
 

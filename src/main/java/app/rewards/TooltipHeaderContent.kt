@@ -17,7 +17,7 @@ import app.ui.modifier.Alignments
 import app.ui.modifier.ModifierCompanion
 import app.ui.node.UiNodeCompanion
 import app.dimens.AppColors
-import app.ui.theme.AppDimensions
+import app.dimens.AppThemeDimens as AppDimensions
 import com.google.accompanist.pager.PagerState
 import rewards.RewardsHeaderUIModel
 

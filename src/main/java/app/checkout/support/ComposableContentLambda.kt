@@ -8,7 +8,7 @@ import com.google.accompanist.pager.PagerState
 import kotlin.jvm.internal.Lambda
 import rewards.ChallengesHeader
 import theme.Colors
-import theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import theme.TextStyles
 
 class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), wb.e_2 {

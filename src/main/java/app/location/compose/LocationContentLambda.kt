@@ -6,7 +6,7 @@ import handlers.StateActionLambda
 import kotlin.jvm.internal.Lambda
 import labels.ContextLabelLambda
 import app.ui.compose.SectionRenderer
-import theme.AppDimensions
+import app.dimens.AppThemeDimens as AppDimensions
 import topbar.TopBarContentLambda
 
 // Several composable content lambdas share this class; variant selects which body runs

@@ -1,9 +1,9 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
 import app.flow.ext.CheckoutComposables;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 import ib.Unit;
 import wb.Function2;
 

@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
-import U.Composer;
-import U.ComposerImpl;
-import h0.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import ib.Unit;
 import wb.Function2;
 

@@ -2,9 +2,9 @@ package app.sheet.ui;
 
 import Ia.CardStyles;
 import Ia.CardStylesCompanion;
-import U.Composer;
-import U.ComposerImpl;
-import h0.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import ib.Unit;
 import wb.Function2;
 import app.payment4.SheetState2;

@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 import ib.Unit;
 import kotlin.jvm.functions.Function1;
 import wb.Function2;

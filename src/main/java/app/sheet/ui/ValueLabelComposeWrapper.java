@@ -1,6 +1,6 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
 import app.util2.AppUtils;
 import ib.Unit;

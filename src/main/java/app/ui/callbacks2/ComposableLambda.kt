@@ -5,7 +5,7 @@ import com.welriro.welriro.android.app.R
 import components.FormComponents
 import resources.ComposeStrings
 import app.dimens.AppColors
-import theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
 

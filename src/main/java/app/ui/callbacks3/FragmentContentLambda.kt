@@ -28,7 +28,7 @@ import app.ui.reorder.SheetConfirmStateChange
 import app.reorder.details.ShowSnackbarCoroutine
 import app.ui.sheets.SheetBackHandler
 import app.dimens.AppColors
-import app.ui.theme.AppDimensions
+import app.dimens.AppThemeDimens as AppDimensions
 import app.dimens.AppTypography
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R

@@ -23,7 +23,7 @@ import screens.PaymentMethodDetailScreen
 import semantics.TextSemantics
 import app.constants.LoadState
 import app.dimens.AppColors
-import theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import app.ui.actions.actionIcon
 import app.ui.location.details.StoreDetails
 import app.ui.location.sheet.LocationSheet
 import app.dimens.AppTypography
-import app.ui.theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetContentDto
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails

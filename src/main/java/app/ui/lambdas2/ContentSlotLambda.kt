@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import menu.ContentAddType
 import app.ui.components.FieldLabelColors
 import app.ui.rows.MenuItemRowHelpers
-import app.ui.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.profile.fragments.InitialVehicleFragment

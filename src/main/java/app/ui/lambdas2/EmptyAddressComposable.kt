@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.ui.components.CardComposables
 import app.ui.components.ColorUtils
 import app.ui.handlers.ContentAction
-import app.ui.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.ui.theme.AppShapes
 import app.dimens.AppTypography
 import app.ui.widgets.ItemViews

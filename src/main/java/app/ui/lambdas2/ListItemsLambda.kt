@@ -10,7 +10,7 @@ import app.ui.menu.model.ItemGroup
 import app.ui.menu.model.ItemGroupsState
 import app.ui.options.OptionsState
 import app.dimens.AppColors
-import app.ui.theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 
 /**
  * items and section change type with kind: kind 0 draws a Divider for a list, kind 1 draws one

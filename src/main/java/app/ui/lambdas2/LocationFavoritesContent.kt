@@ -13,7 +13,7 @@ import com.welriro.welriro.android.app.ui.lambdas.SemanticsBlockLambda
 import com.welriro.welriro.android.app.ui.menu.ui.buildOptionState
 import com.welriro.welriro.android.app.ui.menu.ui.drawablePainter
 import app.dimens.AppColors
-import com.welriro.welriro.android.app.ui.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
 import kotlin.jvm.internal.Lambda

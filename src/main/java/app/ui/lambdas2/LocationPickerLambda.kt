@@ -8,7 +8,7 @@ import app.ui.menulambdas.CardSemanticsLambda
 import app.ui.menulambdas.DetailSemanticsLambda
 import app.ui.tags.ItemTags
 import app.dimens.AppColors
-import app.ui.theme.AppDimensions
+import app.dimens.AppThemeDimens as AppDimensions
 import app.ui.theme.AppTextStyles
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder

@@ -9,7 +9,7 @@ import app.ui.menu.viewmodel.ViewModelLaunchBlock
 import app.ui.snackbar.SnackbarContentLambda
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import app.ui.theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemContentFragment
 import java.util.Locale

@@ -30,7 +30,7 @@ import semantics.ImageSemanticsLambda
 import tags.TagList
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import viewmodel.RewardsViewModel
 import viewmodel.ToggleRewardLambda
 import widgets.RewardBadge

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import model.PickerSheetData
 import picker.PickerPalette
 import style.SheetTypography
-import theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 
 /**
  * This is a three-argument content lambda. p1 must be an E.H_2 and is only cast, p2 is the

@@ -17,7 +17,7 @@ import login.LoginStateHandler
 import login.LoginStateObserver
 import menubuilderui.FieldColors
 import register.RegisterViewModel
-import theme.AppDimensions
+import app.dimens.AppThemeDimens as AppDimensions
 import theme.AppTextStyles
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import app.callbacks.FragmentCallback
 import app.cart3.CartItemUIModel
 import app.cart8.RemoveCartItemCoroutine
 import app.dimens.ColorsHolder
-import app.dimens.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import app.errors.ErrorUiState
 import app.handlers.FragmentHandler
 import app.menu.ui.IconResources

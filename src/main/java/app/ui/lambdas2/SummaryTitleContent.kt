@@ -8,7 +8,7 @@ import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 import app.text.TextAlignment
 import app.dimens.AppColors
-import app.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.theme.AppTextStyles
 import app.ui.modifier.EmptyModifier
 import com.welriro.welriro.android.app.R

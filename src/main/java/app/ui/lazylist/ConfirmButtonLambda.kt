@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import app.dimens.AppColors
-import app.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.R

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.payment.model.ListScope
 import app.dimens.AppColors
-import app.theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.ui.common.SnackbarContentLambda
 import app.ui.components.ScrollableSection
 import app.ui.snackbar.SnackbarActionLambda

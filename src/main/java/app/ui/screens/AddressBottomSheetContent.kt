@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import D6.AddressSelectedListener
-import E.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import H0.O1_2
 import Nb.c_2
-import P.ModalBottomSheetState
-import U.Composer
-import U.ComposerImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.util4.AddressSheets

@@ -1,9 +1,9 @@
 package app.ui.screens
 
 import D6.AddressSelectedListener
-import P.ModalBottomSheetState
-import U.Composer
-import U.MutableState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import U.V_2
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 import com.google.android.libraries.places.api.net.PlacesClient

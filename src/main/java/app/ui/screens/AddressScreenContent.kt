@@ -1,11 +1,11 @@
 package app.ui.screens
 
 import D6.AddressSelectedListener
-import P.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import T4.AddressActionLambda
-import U.Composer
-import U.ComposerImpl
-import U.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 import app.ui.composables.AddressScreens
 

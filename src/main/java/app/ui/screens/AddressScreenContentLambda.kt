@@ -2,7 +2,7 @@ package app.ui.screens
 
 import L6.RewardUiModel
 import P.w2_2
-import U.Composer
+import androidx.compose.runtime.Composer
 import U.V_2
 import h0.p_2
 import kotlin.jvm.internal.D_2

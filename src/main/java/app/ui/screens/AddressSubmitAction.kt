@@ -3,8 +3,8 @@ package app.ui.screens
 import A.ProceedAction
 import A1.BooleanStates
 import E5.PreSubmitCheck
-import U.MutableState
-import U.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class AddressSubmitAction(
     private val addressFormState: () -> Any?,

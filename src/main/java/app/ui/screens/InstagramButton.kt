@@ -2,8 +2,8 @@ package app.ui.screens
 
 import Ib.K_2
 import P.X1_2
-import U.Composer
-import U.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.welriro.welriro.android.app.R
 import app.menu.ui.i_2
 import app.menu.ui.l

@@ -23,7 +23,7 @@ import app.ui.lambdas2.ScreenContentLambda3
 import location.LocationContentLambda
 import app.ui.compose3.PaymentSubmitLambda
 import app.dimens.AppColors
-import theme.AppDimens
+import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 
 /**
