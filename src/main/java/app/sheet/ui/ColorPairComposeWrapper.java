@@ -1,11 +1,11 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
 import app.flow.ext.CheckoutComposables;
-import h0.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import ib.Unit;
+import wb.Function2;
 
 /**
  * Replays one TopBarWithContent call. Both slots must be c0.c_2 instances, because invoke casts

@@ -2,11 +2,11 @@ package app.sheet.ui;
 
 import Ia.CardStyles;
 import Ia.CardStylesCompanion;
-import U.Composer;
-import U.ComposerImpl;
-import h0.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import ib.Unit;
+import wb.Function2;
 import app.payment4.SheetState2;
 import app.payment4.SheetStateHolder;
 

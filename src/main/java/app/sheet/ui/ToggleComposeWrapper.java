@@ -1,11 +1,11 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
-import h0.Modifier;
-import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import ib.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import wb.Function2;
 
 /**
  * Holds the arguments of one ToggleContent call, including the checked state and its callback, so
