@@ -3,6 +3,18 @@ package app.location.address
 import android.content.Context
 import android.location.Geocoder
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.material.SnackbarHostState
+import com.welriro.welriro.android.app.ui.location.fragments.Event
+import app.network3.ResultStatus
+import com.welriro.welriro.android.app.ui.profile.fragments.AddressEvent
+import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
+import app.constants.CartNavigationEvent
+import app.location.compose.LayoutOrPlaceLambda
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+import delivery.DeliveryLocationRequester
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -80,7 +92,7 @@ class LocationViewModel(
     private val dataStore: DataStore<Preferences>,
     private val eventBus: EventBus,
     private val placesRepository: CartSummaries,
-) : ViewModel() {
+) : ViewModel(), DeliveryLocationRequester {
 
     lateinit var selectedAddressInPlaces: PlacesAutoCompleteUiModel
     var _addressError: Pair<Boolean, String>? = null
@@ -230,6 +242,145 @@ class LocationViewModel(
     private val _locationChanged = MutableLiveData<Unit?>()
     val locationChanged: LiveData<Unit?> = _locationChanged
 
+
+    // What LocationFragment sets and observes, and what the location screen shows.
+    val showHouseUi = mutableStateOf(true)
+    val selectedTab: MutableState<LocationTabs> get() = _selectedTab
+    var reOrderItems: ArrayList<Parcelable>? = null
+    var onItemClickListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
+    var onLocationSelectedListener: ((CurrentLocationInfo?) -> Unit)? = null
+    var saveRecentItemListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
+    var onBackClick: () -> Unit = {}
+    val ordersHistoryFlow = MutableStateFlow<Bundle?>(null)
+
+    /** Set once the chosen location is saved; the screen then moves on. */
+    val state: LiveData<Unit?> get() = performLocationActionLiveData
+    val bannerData = MutableLiveData<CartItemUIModel?>()
+    val locationsState = mutableStateOf<List<LocationDetails>>(emptyList())
+    val browsingMessage = mutableStateOf("")
+    val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
+    val locationInteractor: LocationInteractor get() = useCase
+    val showLoading: LiveData<Boolean> get() = isLoading
+
+    // The saved addresses of the profile: listed, added, edited.
+    val userAddress = MutableLiveData<UserAddressesUiModel>()
+    var onNavigationActionRequested: ((NavigationAction) -> Unit)? = null
+    var onInterceptNavigationRequest: ((() -> Unit) -> Unit)? = null
+    var onAddressAction: ((NavigationAction) -> Unit)? = null
+    val deliveryRequest: State<DeliveryLocationByAddressRequest> get() = _addresses1
+
+    /** Loads the user's saved addresses, the default first. */
+    fun getUserAddress() {
+        viewModelScope.launch {
+            val response = useCase.getUserAddresses()
+            _addresses.value = response.data.orEmpty().sortedByDescending { it.isDefault }
+        }
+    }
+
+    // The delivery address screen: messages and progress are handed to the screen once each.
+    private val _dialogEvent = MutableLiveData<Event<String>>()
+    val dialogEvent: LiveData<Event<String>> = _dialogEvent
+    private val _loadingEvent = MutableLiveData<Event<Boolean>>()
+    val loadingEvent: LiveData<Event<Boolean>> = _loadingEvent
+
+    /** Loads the saved addresses for the delivery address screen, telling it of progress and failures. */
+    fun getUserAddresses(dialogState: SnackbarHostState? = null, loadingState: SnackbarHostState? = null) {
+        _loadingEvent.value = Event(true)
+        viewModelScope.launch {
+            val response = useCase.getUserAddresses()
+            _loadingEvent.value = Event(false)
+            if (response.status == ResultStatus.SUCCESS) {
+                _addresses.value = response.data.orEmpty().sortedByDescending { it.isDefault }
+            } else {
+                _dialogEvent.value = Event(response.message ?: "")
+            }
+        }
+    }
+
+    /** Saves the changes of a saved address and tells the address screens; onSaved runs once it is kept. */
+    fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            val response = useCase.getAddress(id, request, true)
+            if (response.status == ResultStatus.SUCCESS) {
+                _selectedAddress.value = response.data
+                getUserAddress()
+                eventBus.post(AddressEvent.Update)
+                onSaved()
+            } else {
+                browsingMessage.value = response.message ?: ""
+            }
+        }
+    }
+
+    /** Saves a new address, then reloads the list; onSaved runs only when the server kept it. */
+    fun saveAddress(request: AddressApiRequest, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            val response = useCase.searchAddress(request)
+            if (response.status == ResultStatus.SUCCESS) {
+                getUserAddress()
+                onSaved()
+            } else {
+                browsingMessage.value = response.message ?: ""
+            }
+        }
+    }
+
+    /** Lists the restaurants that the server holds. */
+    suspend fun refreshLocations() {
+        useCase.getLocationFlow().collect { model ->
+            if (model != null) locationsState.value = model.locations
+        }
+    }
+
+    /** Loads the location the user chose before, so the screen can mark it. */
+    suspend fun fetchLocationDetails() {
+        LocationUtils.readSavedLocation(dataStore)?.let { _currentLocationInfo.postValue(it) }
+    }
+
+    fun showBrowsingMessage(message: String) {
+        browsingMessage.value = message
+    }
+
+    /** Orders from the chosen restaurant: it is saved for the tab's service, then the screen moves on. */
+    fun orderFrom(details: LocationDetails) {
+        _serviceType = if (_selectedTab.value == LocationTabs.PICKUP) ServiceType.PICKUP else ServiceType.DELIVERY
+        _selectedDetailForPickup.value = details
+        confirmSelectedLocation()
+    }
+
+    /** Looks up the chosen suggestion's place; its address then goes to requestByAddress. */
+    fun selectPlace(context: Context, suggestion: PlacesAutoCompleteUiModel, placesClient: PlacesClient) {
+        placesClient.fetchPlace(
+            FetchPlaceRequest.newInstance(
+                suggestion.placeID,
+                listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG)
+            )
+        ).addOnSuccessListener { LayoutOrPlaceLambda(context, suggestion.primaryText, this).invoke(it) }
+    }
+
+    /**
+     * An address without a house number is refused with the street-missing sheet. Otherwise the
+     * restaurants delivering there are asked for, and the answer picks the sheet, if any.
+     */
+    override fun requestByAddress(request: DeliveryLocationByAddressRequest) {
+        if (request.streetNumber.isNullOrEmpty()) {
+            addressSheetType.value = AddressBottomSheetType.STREET_MISSING
+            return
+        }
+        _addresses1.value = request
+        setAddressLoading(true)
+        viewModelScope.launch {
+            val response = useCase.getDeliveryAddressByLocation(request)
+            _getAddressApiResponse.value = response
+            addressSheetType.value = when {
+                !response.isServiceable -> AddressBottomSheetType.NOT_SERVICEABLE
+                response.isPaused -> AddressBottomSheetType.CURRENTLY_PAUSED
+                response.data.isNullOrEmpty() -> AddressBottomSheetType.PERMANENTLY_CLOSED
+                else -> null
+            }
+            setAddressLoading(false)
+        }
+    }
 
     fun setAddressLoading(loading: Boolean) {
         _isLoading.setValue(loading)
@@ -438,7 +589,7 @@ class LocationViewModel(
         isInitialFetch: Boolean = false,
     ) {
         viewModelScope.launch {
-            val orders = useCase.getAllOrderHistory(isInternetAvailable())
+            val orders = orderHistoryUseCase.fetchOrderHistory(null)
             // A result that is not an OrderHistoryUIModel ends the coroutine without touching any
             // address or selection state.
             val orderResponse = orders.data as? OrderHistoryUIModel ?: return@launch
@@ -461,11 +612,11 @@ class LocationViewModel(
         }
     }
 
-    fun requestAddress(vendorId: Int, addressApiRequest: AddressApiRequest) {
+    fun requestAddress(id: Int, request: AddressApiRequest) {
         viewModelScope.launch {
             val data = useCase.getAddress(
-                vendorId,
-                addressApiRequest,
+                id,
+                request,
                 isInternetAvailable()
             )
             val address = data.data as? UserAddressesUiModel ?: return@launch
