@@ -67,11 +67,11 @@ class HomeContentMapper(
                     ?: context.getString(R.string.sub_header_craft_your_own_landing_page),
                 msgCancelYourCreation = variables.msgCancelYourCreation
                     ?: context.getString(R.string.label_cancel_creation_sub_header),
-                ctaNeverMind = variables.ctaNeverMindTitleDiscardChanges
+                ctaNeverMindTitleDiscardChanges = variables.ctaNeverMindTitleDiscardChanges
                     ?: context.getString(R.string.label_cancel_creation_nevermind_button),
                 titleAddDressingCtaBuilder = variables.titleAddDressingCtaBuilder
                     ?: context.getString(R.string.label_dressing),
-                titleAddIngredientCtaBuilder = variables.titleAddIngredientsCtaBuilder
+                titleAddIngredientsCtaBuilder = variables.titleAddIngredientsCtaBuilder
                     ?: context.getString(R.string.ingredients),
                 msgSpecialInstruction = variables.msgSpecialInstruction
                     ?: context.getString(R.string.special_instruction_hint),
@@ -79,21 +79,21 @@ class HomeContentMapper(
                     ?: context.getString(R.string.popular_section_title),
                 onlineOrdersUnavailableTitle = variables.onlineOrdersUnavailableTitle
                     ?: context.getString(R.string.online_orders_unavailable_title),
-                onlineOrdersUnavailableMessage = variables.onlineOrdersUnavailableMessage
+                onlineOrdersUnavailableMsg = variables.onlineOrdersUnavailableMsg
                     ?: context.getString(R.string.online_orders_unavailable_message),
-                onlineOrdersUnavailableViewLocationsCta = variables.onlineOrdersUnavailableViewLocationsCta
+                onlineOrdersUnavailableCta = variables.onlineOrdersUnavailableCta
                     ?: context.getString(R.string.online_orders_unavailable_view_locations_cta),
-                headerCancelCraftYourOwnSheet = variables.headerCancelYourCreation
+                headerCancelYourCreation = variables.headerCancelYourCreation
                     ?: context.getString(R.string.label_cancel_creation_header),
-                messageDiscardChangesSheet = variables.msgDiscardChangesError
+                msgDiscardChangesError = variables.msgDiscardChangesError
                     ?: context.getString(R.string.label_cancel_creation_sub_header),
-                ctaYesCancelSheetLabel = variables.ctaYesCancel
+                ctaYesCancel = variables.ctaYesCancel
                     ?: context.getString(R.string.label_cancel_creation_cancel_button),
                 msgBuilderSelectionError = variables.msgBuilderSelectionError
                     ?: context.getString(R.string.msg_builder_selection_error),
                 errorMsgIngredientsNotAvailable = variables.errorMsgIngredientsNotAvailable
                     ?: context.getString(R.string.error_msg_ingredients_not_available),
-                subHeader = variables.subheaderReviewItems
+                subHeaderReviewItems = variables.subHeaderReviewItems
                     ?: context.getString(R.string.sub_header_review_items),
                 headerHomepageItemsUnavailable = variables.headerHomepageItemsUnavailable
                     ?: context.getString(R.string.header_homepage_items_unavailable),
@@ -110,20 +110,20 @@ class HomeContentMapper(
                 titleCustCraft = context.getString(R.string.header_craft_your_own_landing),
                 msgCustCraftInit = context.getString(R.string.sub_header_craft_your_own_landing_page),
                 msgCancelYourCreation = context.getString(R.string.label_cancel_creation_sub_header),
-                ctaNeverMind = context.getString(R.string.label_cancel_creation_nevermind_button),
+                ctaNeverMindTitleDiscardChanges = context.getString(R.string.label_cancel_creation_nevermind_button),
                 titleAddDressingCtaBuilder = context.getString(R.string.label_dressing),
-                titleAddIngredientCtaBuilder = context.getString(R.string.ingredients),
+                titleAddIngredientsCtaBuilder = context.getString(R.string.ingredients),
                 msgSpecialInstruction = context.getString(R.string.special_instruction_hint),
                 titleBuilderPopularAddition = context.getString(R.string.popular_section_title),
-                headerCancelCraftYourOwnSheet = context.getString(R.string.label_cancel_creation_header),
-                messageDiscardChangesSheet = context.getString(R.string.label_cancel_creation_sub_header),
-                ctaYesCancelSheetLabel = context.getString(R.string.label_cancel_creation_cancel_button),
+                headerCancelYourCreation = context.getString(R.string.label_cancel_creation_header),
+                msgDiscardChangesError = context.getString(R.string.label_cancel_creation_sub_header),
+                ctaYesCancel = context.getString(R.string.label_cancel_creation_cancel_button),
                 msgBuilderSelectionError = context.getString(R.string.msg_builder_selection_error),
                 errorMsgIngredientsNotAvailable = context.getString(R.string.error_msg_ingredients_not_available),
-                subHeader = context.getString(R.string.sub_header_review_items),
+                subHeaderReviewItems = context.getString(R.string.sub_header_review_items),
                 onlineOrdersUnavailableTitle = context.getString(R.string.online_orders_unavailable_title),
-                onlineOrdersUnavailableMessage = context.getString(R.string.online_orders_unavailable_message),
-                onlineOrdersUnavailableViewLocationsCta = context.getString(R.string.online_orders_unavailable_view_locations_cta),
+                onlineOrdersUnavailableMsg = context.getString(R.string.online_orders_unavailable_message),
+                onlineOrdersUnavailableCta = context.getString(R.string.online_orders_unavailable_view_locations_cta),
                 headerHomepageItemsUnavailable = context.getString(R.string.header_homepage_items_unavailable),
                 msgHomepageItemsUnavailable = context.getString(R.string.msg_homepage_items_unavailable)
             )
@@ -155,15 +155,15 @@ class HomeContentMapper(
             result.status == ResultStatus.SUCCESS && variables != null
         ) {
             SplashDynamicText(
-                titleWelcome = variables.msgWelcomeGuest ?: context.getString(R.string.title_welcome),
-                welcomeUserText = welcomeUserTitle
+                msgWelcomeGuest = variables.msgWelcomeGuest ?: context.getString(R.string.title_welcome),
+                msgWelcomeAuth = welcomeUserTitle
             )
         } else {
             // This matches what welcomeUserTitle resolves to on this path, the same bundled
             // string.
             SplashDynamicText(
-                titleWelcome = context.getString(R.string.title_welcome),
-                welcomeUserText = context.getString(R.string.title_welcome_user)
+                msgWelcomeGuest = context.getString(R.string.title_welcome),
+                msgWelcomeAuth = context.getString(R.string.title_welcome_user)
             )
         }
 
@@ -245,8 +245,8 @@ class HomeContentMapper(
         val faqText = FaqList(
             questions.mapIndexed { index, item ->
                 FaqDynamicText(
-                    faqQuestions = item,
-                    faqAnswers = answers[index]
+                    faqQuestion = item,
+                    faqAnswer = answers[index]
                 )
             }
         )
@@ -261,8 +261,8 @@ class HomeContentMapper(
                 msgDeletePaymentError = variables.msgDeletePaymentError ?: context.getString(R.string.label_delete_payment_method_message),
                 ctaNeverMindTitleDeletePayment = variables.ctaNeverMindTitleDeletePayment ?: context.getString(R.string.label_cancel_creation_nevermind_button),
                 ctaYesDeleteTitleDeletePayment = variables.ctaYesDeleteTitleDeletePayment ?: context.getString(R.string.label_yes_delete_cta),
-                msgPaymentsLevelup = variables.msgPaymentsLevelup ?: context.getString(R.string.label_payment_authorize),
-                msgPaymentsBraintree = variables.msgPaymentsBraintree
+                msgPaymentsLevelUp = variables.msgPaymentsLevelup ?: context.getString(R.string.label_payment_authorize),
+                msgPaymentsBrainTree = variables.msgPaymentsBraintree
                     ?: if (variables.useStripeGuest == 1) {
                         // The Stripe label is used only when no remote message is given and
                         // useStripeGuest is exactly 1. Any other value, including null, selects
@@ -271,7 +271,7 @@ class HomeContentMapper(
                     } else {
                         context.getString(R.string.label_payment_braintree)
                     },
-                    msgQrCodeFinePrint = variables.msgQrCodeFinePrint ?: context.getString(R.string.label_payment_qr_code)
+                    msgQrCodeFinePrint = variables.msgQRCodeFinePrint ?: context.getString(R.string.label_payment_qr_code)
                 )
             } else {
                 // Without variables, useStripeGuest cannot be read, so this branch always uses the
@@ -281,8 +281,8 @@ class HomeContentMapper(
                     msgDeletePaymentError = context.getString(R.string.label_delete_payment_method_message),
                     ctaNeverMindTitleDeletePayment = context.getString(R.string.label_cancel_creation_nevermind_button),
                     ctaYesDeleteTitleDeletePayment = context.getString(R.string.label_yes_delete_cta),
-                    msgPaymentsLevelup = context.getString(R.string.label_payment_authorize),
-                    msgPaymentsBraintree = context.getString(R.string.label_payment_braintree),
+                    msgPaymentsLevelUp = context.getString(R.string.label_payment_authorize),
+                    msgPaymentsBrainTree = context.getString(R.string.label_payment_braintree),
                     msgQrCodeFinePrint = context.getString(R.string.label_payment_qr_code)
                 )
             }
@@ -295,7 +295,7 @@ class HomeContentMapper(
             // changes both screens, while their defaults stay separate.
             AccountDetailsDynamicText(
                 titleDiscardChanges = variables.titleDiscardChanges ?: context.getString(R.string.edit_profile_cancel_bottom_sheet_title),
-                msgDiscardChangesError = variables.msgDiscardChangesError ?: context.getString(R.string.edit_profile_cancel_bottom_sheet_message),
+                msgDiscardChanges = variables.msgDiscardChangesError ?: context.getString(R.string.edit_profile_cancel_bottom_sheet_message),
                 ctaNeverMindTitleDiscardChanges = variables.ctaNeverMindTitleDiscardChanges ?: context.getString(R.string.edit_profile_bottom_sheet_negative_button_text),
                 ctaYesDiscardTitleDiscardChanges = variables.ctaYesDiscardTitleDiscardChanges ?: context.getString(R.string.edit_profile_bottom_sheet_positive_button_text),
                 sectionHeaderAccountDetailsNotificationPreferences = variables.sectionHeaderAccountDetailsNotificationPreferences ?:context.getString(R.string.section_header_account_details_notification_preferences),
@@ -306,7 +306,7 @@ class HomeContentMapper(
         }else {
             AccountDetailsDynamicText(
                 titleDiscardChanges = context.getString(R.string.edit_profile_cancel_bottom_sheet_title),
-                msgDiscardChangesError = context.getString(R.string.edit_profile_cancel_bottom_sheet_message),
+                msgDiscardChanges = context.getString(R.string.edit_profile_cancel_bottom_sheet_message),
                 ctaNeverMindTitleDiscardChanges = context.getString(R.string.edit_profile_bottom_sheet_negative_button_text),
                 ctaYesDiscardTitleDiscardChanges = context.getString(R.string.edit_profile_bottom_sheet_positive_button_text),
                 sectionHeaderAccountDetailsNotificationPreferences = context.getString(R.string.section_header_account_details_notification_preferences),
@@ -332,7 +332,7 @@ class HomeContentMapper(
 
         // This section and the mapped sections further down are built by UiStateMapper from the
         // raw result rather than from variables here. Their fallback handling is decided there.
-        val scannerText = resourceMapper.mapLoyalty(result)
+        val scannerText = resourceMapper.mapLoyaltyQr(result)
 
         val needHelpText = if(
             result.status == ResultStatus.SUCCESS && variables != null
@@ -340,17 +340,17 @@ class HomeContentMapper(
             // Field names here do not match their keys. headerContactSupport reads
             // callRestaurantCtaNeedHelp, and mesgContactSupport reads faqsSupportCtaNeedHelp.
             NeedHelpDynamicText(
-                headerContactSupport = variables.callRestaurantCtaNeedHelp ?: context.getString(R.string.label_call_restaurant_need_help),
-                mesgContactSupport = variables.faqsSupportCtaNeedHelp ?: context.getString(R.string.label_faq_contact_support_need_help),
-                headerNeedHelp =variables.headerNeedSomeHelpOrderConfirmation ?: context.getString(R.string.label_need_help),
-                mesgNeedHelp = variables.subheaderNeedSomeHelpOrderConfirmation ?: context.getString(R.string.label_need_help_content),
+                callRestaurantCtaNeedHelp = variables.callRestaurantCtaNeedHelp ?: context.getString(R.string.label_call_restaurant_need_help),
+                faqsSupportCtaNeedHelp = variables.faqSupportCtaNeedHelp ?: context.getString(R.string.label_faq_contact_support_need_help),
+                headerNeedSomeHelp =variables.headerNeedSomeHelpOrderConfirmation ?: context.getString(R.string.label_need_help),
+                subHeaderNeedSomeHelp = variables.subHeaderNeedSomeHelpOrderConfirmation ?: context.getString(R.string.label_need_help_content),
                 )
         }else{
             NeedHelpDynamicText(
-                headerContactSupport = context.getString(R.string.label_call_restaurant_need_help),
-                mesgContactSupport = context.getString(R.string.label_faq_contact_support_need_help),
-                headerNeedHelp = context.getString(R.string.label_need_help),
-                mesgNeedHelp = context.getString(R.string.label_need_help_content),
+                callRestaurantCtaNeedHelp = context.getString(R.string.label_call_restaurant_need_help),
+                faqsSupportCtaNeedHelp = context.getString(R.string.label_faq_contact_support_need_help),
+                headerNeedSomeHelp = context.getString(R.string.label_need_help),
+                subHeaderNeedSomeHelp = context.getString(R.string.label_need_help_content),
             )
         }
 
@@ -366,10 +366,10 @@ class HomeContentMapper(
                 headerRewards = variables.headerRewards ?: context.getString(R.string.header_reward_card),
                 titleRewards = variables.titleRewards ?: context.getString(R.string.label_lets_do_this),
                 msgRewards = variables.msgRewards ?: context.getString(R.string.label_spend_dollars_for_reward),
-                msgRewardToggleError = variables.msgCheckoutRewardNotEligibleError ?: context.getString(R.string.label_reward_toggle_error),
-                msgCartZeroError = variables.msgCheckoutRewardNotEligibleErrorForOrderValue ?: context.getString(R.string.label_cart_zero_error),
-                msgStartEarningRewards = variables.msgStartEarningRewards ?: context.getString(R.string.msg_start_earning_rewards),
-                msgEliteOnlyBenefits = variables.msgEliteOnlyBenefits ?: context.getString(R.string.msg_elite_only_benefits),
+                rewardsToggleError = variables.rewardToggleError ?: context.getString(R.string.label_reward_toggle_error),
+                rewardCartZero = variables.rewardCartZero ?: context.getString(R.string.label_cart_zero_error),
+                msgStartEarning = variables.msgStartEarningRewards ?: context.getString(R.string.msg_start_earning_rewards),
+                msgElitOnlyBenifits = variables.msgEliteOnlyBenefits ?: context.getString(R.string.msg_elite_only_benefits),
                 msgCurrentTierStatus = variables.msgCurrentTierStatus ?: context.getString(R.string.msg_current_tier_status),
                 msgPastTierStatus = variables.msgPastTierStatus ?: context.getString(R.string.msg_past_tier_status),
                 msgFutureTierStatus = variables.msgFutureTierStatus ?: context.getString(R.string.msg_future_tier_status),
@@ -391,10 +391,10 @@ class HomeContentMapper(
                 headerRewards = context.getString(R.string.header_reward_card),
                 titleRewards = context.getString(R.string.label_lets_do_this),
                 msgRewards = context.getString(R.string.label_spend_dollars_for_reward),
-                msgRewardToggleError = context.getString(R.string.label_reward_toggle_error),
-                msgCartZeroError = context.getString(R.string.label_cart_zero_error),
-                msgStartEarningRewards = context.getString(R.string.msg_start_earning_rewards),
-                msgEliteOnlyBenefits = context.getString(R.string.msg_elite_only_benefits),
+                rewardsToggleError = context.getString(R.string.label_reward_toggle_error),
+                rewardCartZero = context.getString(R.string.label_cart_zero_error),
+                msgStartEarning = context.getString(R.string.msg_start_earning_rewards),
+                msgElitOnlyBenifits = context.getString(R.string.msg_elite_only_benefits),
                 msgCurrentTierStatus = context.getString(R.string.msg_current_tier_status),
                 msgPastTierStatus = context.getString(R.string.msg_past_tier_status),
                 msgFutureTierStatus = context.getString(R.string.msg_future_tier_status),
@@ -421,44 +421,44 @@ class HomeContentMapper(
                 // headerTextMsgError reads headerSmsOptIn. Match on the key, not the field, when
                 // adding or renaming.
                 CheckoutDynamicText(
-                    headerTxtMsg = variables.titleCheckoutTextMsg
+                    titleTextMsg = variables.titleCheckoutTextMsg
                         ?: context.getString(
                             R.string.title_text_message_update
                         ),
 
-                    instruction1 = variables.msgCheckoutTextMsg1
+                    textMsgAgree = variables.msgCheckoutTextMsg1
                         ?: context.getString(
                             R.string.label_text_message_update_instruction_one
                         ),
 
-                    instruction2 = variables.msgCheckoutTextMsg2
+                    textMsgTerms = variables.msgCheckoutTextMsg2
                         ?: context.getString(
                             R.string.label_text_message_update_instruction_two
                         ),
 
-                    checkboxMessage1 = variables.msgCheckoutTextMessageUpdates
+                    textMsg1 = variables.msgCheckoutTextMessageUpdates
                         ?: context.getString(
                             R.string.label_text_message_update
                         ),
 
-                    checkboxMessage2 = variables.msgCheckoutTextMessageAgree
+                    textMsg2 = variables.msgCheckoutTextMessageAgree
                         ?: context.getString(R.string.text_msg_agree),
 
-                    checkboxMessage3 = variables.msgCheckoutTextMessageTerms
+                    textMsgUpdates = variables.msgCheckoutTextMessageTerms
                         ?: context.getString(R.string.text_msg_terms),
 
-                    checkboxMessage1Curbside =
+                    curbsidePickupMsgAgree =
                         variables.msgCurbsidePickupTextMessageAgree
                             ?: context.getString(
                                 R.string.label_text_message_update_instruction_one
                             ),
 
-                    checkboxMessage2Curbside =
+                    curbsidePickupMsgTerms =
                         variables.msgCurbsidePickupTextMessageTerms
                             ?: context.getString(
                                 R.string.label_text_message_update_instruction_two
                             ),
-                    tipsInfo = variables.msgTipsCheckout
+                    tips = variables.msgTipsCheckout
                         ?: context.getString(R.string.tip_info),
 
                     headerPickup = variables.headerPickup
@@ -471,71 +471,71 @@ class HomeContentMapper(
                     msgDelivery = variables.msgDelivery
                         ?: context.getString(R.string.msg_banner_delivery),
 
-                    choptDropDeliveryText = variables.choptDropDeliveryMsg
+                    acmeDropDeliveryMsg = variables.leafyDropDeliveryMsg
                         ?: context.getString(R.string.chopt_drop_delivery_msg),
 
                     headerCurbside = variables.headerCurbside
                         ?: context.getString(R.string.header_banner_curbside),
                     msgCurbside = variables.msgCurbside
                         ?: context.getString(R.string.msg_banner_curbside),
-                    headerRewardsCardGuest = variables.headerChoptRewardsOrderConfirmation
+                    headerRewardsCardGuest = variables.headerLeafyRewardsOrderConfirmation
                         ?: context.getString(R.string.guest_rewards_header),
-                    subHeaderRewardsCardGuest = variables.subheaderChoptRewardsOrderConfirmation
+                    subHeaderRewardsCardGuest = variables.subHeaderLeafyRewardsOrderConfirmation
                         ?: context.getString(R.string.guest_rewards_sub_header),
-                    msgGiftCardAmountApplied = variables.msgGiftCardAmountApplied
+                    msgGiftCardAmtApplied = variables.msgGiftCardAmtApplied
                         ?: context.getString(R.string.msg_gift_card_amount_applied),
-                    headerDriveThroughPickup = variables.headerDriveThroughPickup
+                    driveThroughTab = variables.headerDriveThroughPickup
                         ?: context.getString(R.string.header_banner_drive_thru),
-                    msgDriveThroughPickup = variables.subheaderDriveThroughPickup
+                    msgDriveThrough = variables.msgDriveThrough
                         ?: context.getString(R.string.msg_banner_drive_thru),
-                    msgSelectDifferentPaymentMethod = variables.msgSelectDifferentPaymentMethod
+                    msgSelectDiffPaymentMethod = variables.msgSelectDiffPaymentMethod
                         ?: context.getString(R.string.msg_select_different_payment_method),
-                    msgGiftCardGpayCombine = variables.msgGiftCardGpayCombine
+                    msgGiftCardGPayCombine = variables.msgGiftCardGPayCombine
                         ?: context.getString(R.string.msg_gift_card_gpay_combine),
                     headerVehicleInfoRequired = variables.headerVehicleInfoRequired
                         ?: context.getString(R.string.title_missing_information_vehicle),
-                    subheaderVehicleInfoRequired = variables.subheaderVehicleInfoRequired
+                    subHeaderVehicleInfoRequired = variables.subHeaderVehicleInfoRequired
                         ?: context.getString(R.string.label_missing_information_vehicle),
-                    headerTextMsgError = variables.headerSmsOptIn
+                    headerSmsOptIn = variables.headerSmsOptIn
                         ?: context.getString(R.string.title_text_message_error_checkout),
-                    headerPaymentMethodReq = variables.headerPaymentMethodRequired
+                    headerPaymentMethodRequired = variables.headerPaymentMethodRequired
                         ?: context.getString(R.string.title_payment_required_checkout),
-                    subHeaderPaymentMethodRequired = variables.subheaderPaymentMethodRequired
+                    subHeaderPaymentMethodRequired = variables.subHeaderPaymentMethodRequired
                         ?: context.getString(R.string.label_payment_required_checkout),
                     headerEditContactInfo = variables.headerEditContactInfo
                         ?: context.getString(R.string.edit_contact_info),
                     headerDriveThrough = variables.headerDriveThrough
                         ?: context.getString(R.string.tab_drive_thru_Pickup),
-                    subHeaderSmsOpt = variables.subheaderSmsOptIn
+                    msgSmsOptIn = variables.subHeaderSmsOptIn
                         ?: context.getString(R.string.label_message_error_checkout),
-                    checkBoxMessagePush = variables.msgAgreeToReceivePushNotifications
+                    msgPushNotification = variables.msgAgreePushNotifications
                         ?: context.getString(R.string.msg_push_notification),
-                    checkBoxMessageText = variables.msgAgreeToReceiveTextMessages
+                    msgTextMessagePickup = variables.msgAgreeTextMessages
                         ?: context.getString(R.string.msg_text_message_pickup),
                     headerPushOptIn = variables.headerPushOptIn
                         ?: context.getString(R.string.header_push_opt_in),
-                    subHeaderPushOptIn = variables.subheaderPushOptIn
+                    subHeaderPushOptIn = variables.subHeaderPushOptIn
                         ?: context.getString(R.string.subheader_push_opt_in),
                     headerMsgPhoneVerificationRequired = variables.headerMsgPhoneVerificationRequired
                         ?: context.getString(R.string.header_msg_phone_verification_required),
-                    subHeaderMsgPhoneVerification = variables.msgPhoneVerificationRequired
+                    msgPhoneVerificationRequired = variables.msgPhoneVerificationRequired
                         ?: context.getString(R.string.msg_phone_verification_required),
-                    labelToolTip = variables.msgTurnOnNotifications
+                    msgOrderNotificationInfo = variables.msgTurnOnNotifications
                         ?: context.getString(R.string.label_tool_tip_turn_on_notfication),
-                    labelEnableNotification = variables.msgTurnOnInSettings
+                    msgTurnOnSettings = variables.msgTurnOnSettings
                         ?: context.getString(R.string.label_enable_notification),
-                    labelVerifyPhoneNumber = variables.titleVerifyYourPhoneNumber
+                    msgVerifyPhoneNumber = variables.titleVerifyPhoneNumber
                         ?: context.getString(R.string.label_verify_phone_number_link),
-                    labelPushNotification = variables.msgCheckoutPushNotificationsUpdates
+                    pushNotificationOption = variables.msgPushNotification
                         ?: context.getString(R.string.label_push_notification),
-                    headerPickupCurbside = variables.titleCheckoutPickupTypeCurbside
+                    titleCheckoutPickupTypeCurbside = variables.titleCheckoutPickupTypeCurbside
                         ?: context.getString(R.string.title_checkout_pickup_type_curbside),
-                    headerPickupInStore = variables.titleCheckoutPickupTypeInstore
+                    titleCheckoutPickupTypeInStore = variables.titleCheckoutPickupTypeInStore
                         ?: context.getString(R.string.title_checkout_pickup_type_instore),
 
-                    headerUpdatePickup = variables.msgCheckoutPickupTypeSelectionModalHeader
+                    msgCheckoutPickupTypeSelectionModalHeader = variables.msgCheckoutPickupTypeSelectionModalHeader
                         ?: context.getString(R.string.msg_checkout_pickup_type_selection_modal_header),
-                    subHeaderUpdatePickup = variables.msgCheckoutPickupTypeSelectionModalSubHeader
+                    msgCheckoutPickupTypeSelectionModalSubHeader = variables.msgCheckoutPickupTypeSelectionModalSubHeader
                         ?: context.getString(R.string.msg_checkout_pickup_type_selection_modal_sub_header),
 
                 )
@@ -543,43 +543,43 @@ class HomeContentMapper(
                 // Must stay in step with the fallbacks in the success branch above, field for
                 // field.
                 CheckoutDynamicText(
-                    headerTxtMsg =
+                    titleTextMsg =
                         context.getString(
                             R.string.title_text_message_update
                         ),
 
-                    instruction1 =
+                    textMsgAgree =
                         context.getString(
                             R.string.label_text_message_update_instruction_one
                         ),
 
-                    instruction2 =
+                    textMsgTerms =
                         context.getString(
                             R.string.label_text_message_update_instruction_two
                         ),
 
-                    checkboxMessage1 =
+                    textMsg1 =
                         context.getString(
                             R.string.label_text_message_update
                         ),
 
-                    checkboxMessage2 =
+                    textMsg2 =
                         context.getString(R.string.text_msg_agree),
 
-                    checkboxMessage3 =
+                    textMsgUpdates =
                         context.getString(R.string.text_msg_terms),
 
-                    checkboxMessage1Curbside =
+                    curbsidePickupMsgAgree =
                         context.getString(
                             R.string.label_text_message_update_instruction_one
                         ),
 
-                    checkboxMessage2Curbside =
+                    curbsidePickupMsgTerms =
                         context.getString(
                             R.string.label_text_message_update_instruction_two
                         ),
 
-                    tipsInfo = context.getString(R.string.tip_info),
+                    tips = context.getString(R.string.tip_info),
 
                     headerPickup = context.getString(R.string.header_banner_pickup),
                     msgPickup = context.getString(R.string.msg_banner_pickup),
@@ -587,40 +587,40 @@ class HomeContentMapper(
                     headerDelivery = context.getString(R.string.header_banner_delivery),
                     msgDelivery = context.getString(R.string.msg_banner_delivery),
 
-                    choptDropDeliveryText = context.getString(R.string.chopt_drop_delivery_msg),
+                    acmeDropDeliveryMsg = context.getString(R.string.chopt_drop_delivery_msg),
 
                     headerCurbside = context.getString(R.string.header_banner_curbside),
                     msgCurbside = context.getString(R.string.msg_banner_curbside),
 
                     headerRewardsCardGuest = context.getString(R.string.guest_rewards_header),
                     subHeaderRewardsCardGuest = context.getString(R.string.guest_rewards_sub_header),
-                    msgGiftCardAmountApplied = context.getString(R.string.msg_gift_card_amount_applied),
-                    headerDriveThroughPickup = context.getString(R.string.header_banner_drive_thru),
-                    msgDriveThroughPickup = context.getString(R.string.msg_banner_drive_thru),
-                    msgSelectDifferentPaymentMethod = context.getString(R.string.msg_select_different_payment_method),
-                    msgGiftCardGpayCombine = context.getString(R.string.msg_gift_card_gpay_combine),
+                    msgGiftCardAmtApplied = context.getString(R.string.msg_gift_card_amount_applied),
+                    driveThroughTab = context.getString(R.string.header_banner_drive_thru),
+                    msgDriveThrough = context.getString(R.string.msg_banner_drive_thru),
+                    msgSelectDiffPaymentMethod = context.getString(R.string.msg_select_different_payment_method),
+                    msgGiftCardGPayCombine = context.getString(R.string.msg_gift_card_gpay_combine),
                     headerVehicleInfoRequired = context.getString(R.string.title_missing_information_vehicle),
-                    subheaderVehicleInfoRequired = context.getString(R.string.label_missing_information_vehicle),
-                    headerTextMsgError = context.getString(R.string.title_text_message_error_checkout),
-                    headerPaymentMethodReq = context.getString(R.string.title_payment_required_checkout),
+                    subHeaderVehicleInfoRequired = context.getString(R.string.label_missing_information_vehicle),
+                    headerSmsOptIn = context.getString(R.string.title_text_message_error_checkout),
+                    headerPaymentMethodRequired = context.getString(R.string.title_payment_required_checkout),
                     subHeaderPaymentMethodRequired = context.getString(R.string.label_payment_required_checkout),
                     headerEditContactInfo = context.getString(R.string.edit_contact_info),
                     headerDriveThrough = context.getString(R.string.tab_drive_thru_Pickup),
-                    subHeaderSmsOpt = context.getString(R.string.label_message_error_checkout),
-                    checkBoxMessagePush = context.getString(R.string.msg_push_notification),
-                    checkBoxMessageText = context.getString(R.string.msg_text_message_pickup),
+                    msgSmsOptIn = context.getString(R.string.label_message_error_checkout),
+                    msgPushNotification = context.getString(R.string.msg_push_notification),
+                    msgTextMessagePickup = context.getString(R.string.msg_text_message_pickup),
                     headerPushOptIn = context.getString(R.string.header_push_opt_in),
                     subHeaderPushOptIn = context.getString(R.string.subheader_push_opt_in),
                     headerMsgPhoneVerificationRequired = context.getString(R.string.header_msg_phone_verification_required),
-                    subHeaderMsgPhoneVerification = context.getString(R.string.msg_phone_verification_required),
-                    labelToolTip = context.getString(R.string.label_tool_tip_turn_on_notfication),
-                    labelEnableNotification = context.getString(R.string.label_enable_notification),
-                    labelVerifyPhoneNumber = context.getString(R.string.label_verify_phone_number_link),
-                    labelPushNotification = context.getString(R.string.label_push_notification),
-                    headerPickupCurbside = context.getString(R.string.title_checkout_pickup_type_curbside),
-                    headerPickupInStore = context.getString(R.string.title_checkout_pickup_type_instore),
-                    headerUpdatePickup = context.getString(R.string.msg_checkout_pickup_type_selection_modal_header),
-                    subHeaderUpdatePickup = context.getString(R.string.msg_checkout_pickup_type_selection_modal_sub_header)
+                    msgPhoneVerificationRequired = context.getString(R.string.msg_phone_verification_required),
+                    msgOrderNotificationInfo = context.getString(R.string.label_tool_tip_turn_on_notfication),
+                    msgTurnOnSettings = context.getString(R.string.label_enable_notification),
+                    msgVerifyPhoneNumber = context.getString(R.string.label_verify_phone_number_link),
+                    pushNotificationOption = context.getString(R.string.label_push_notification),
+                    titleCheckoutPickupTypeCurbside = context.getString(R.string.title_checkout_pickup_type_curbside),
+                    titleCheckoutPickupTypeInStore = context.getString(R.string.title_checkout_pickup_type_instore),
+                    msgCheckoutPickupTypeSelectionModalHeader = context.getString(R.string.msg_checkout_pickup_type_selection_modal_header),
+                    msgCheckoutPickupTypeSelectionModalSubHeader = context.getString(R.string.msg_checkout_pickup_type_selection_modal_sub_header)
                     )
             }
 
@@ -633,7 +633,7 @@ class HomeContentMapper(
         val orderStatusText = resourceMapper.mapOrderStatus(result)
 
         val addressText =
-            resourceMapper.mapAddress(result)
+            resourceMapper.mapRestaurantClosed(result)
 
         val onboardingText =
             resourceMapper.mapRegistrationError(result)
@@ -651,7 +651,7 @@ class HomeContentMapper(
                     ?: context.getString(R.string.cart_unavailable_item_subtext_for_cart_screen),
                 headerBecomeAMember = variables.headerBecomeAMember
                     ?: context.getString(R.string.join_encouragement_title),
-                subheaderBecomeAMember = variables.subheaderBecomeAMember
+                msgBecomeAMember = variables.msgBecomeAMember
                     ?: context.getString(R.string.join_encouragement_subtitle),
                 msgCartDeliveryTooltip = variables.msgCartDeliveryTooltip
                     ?: context.getString(R.string.msg_cart_delivery_tooltip)
@@ -663,7 +663,7 @@ class HomeContentMapper(
                 headerItemsUnavailable = context.getString(R.string.cart_unavailable_item_title),
                 msgItemsUnavailable = context.getString(R.string.cart_unavailable_item_subtext_for_cart_screen),
                 headerBecomeAMember = context.getString(R.string.join_encouragement_title),
-                subheaderBecomeAMember = context.getString(R.string.join_encouragement_subtitle),
+                msgBecomeAMember = context.getString(R.string.join_encouragement_subtitle),
                 msgCartDeliveryTooltip = context.getString(R.string.msg_cart_delivery_tooltip)
             )
         }
@@ -673,25 +673,25 @@ class HomeContentMapper(
         // All twenty sections are always assigned. homeText becomes startOrderButtonText,
         // scannerText becomes loyaltyText and orderStatusText becomes orderDetailsText.
         return AllDynamicTexts(
-            menuText = menuText,
-            splashText = splashTexts,
-            profileText = profileText,
-            faqs = faqText,
-            checkoutText = checkoutText,
-            cartText = cartText,
-            accountDetailsText = accountDetailsText,
-            rewardText = rewardText,
-            paymentMethodsText = payment,
+            menuDynamicText = menuText,
+            splashDynamicText = splashTexts,
+            profileDynamicText = profileText,
+            faqList = faqText,
+            checkoutDynamicText = checkoutText,
+            cartDynamicText = cartText,
+            accountDetailsDynamicText = accountDetailsText,
+            rewardDynamicText = rewardText,
+            paymentDetailsText = payment,
             customerSupportText = customerSupportText,
-            needHelpText = needHelpText,
-            loyaltyText = scannerText,
-            locationNotServiceableText = locationNotServiceableText,
-            errorText = errorText,
-            addressText = addressText,
-            onboarding = onboardingText,
-            appUpdateText = appUpdateText,
-            startOrderButtonText = homeText,
-            orderHistoryText = orderHistoryText,
+            needHelpDynamicText = needHelpText,
+            loyaltyDynamicText = scannerText,
+            locationConfirmationDynamicText = locationNotServiceableText,
+            errorDynamicText = errorText,
+            addressDynamicText = addressText,
+            onboardingDynamicText = onboardingText,
+            appUpdateDynamicText = appUpdateText,
+            homeDynamicText = homeText,
+            orderHistoryDynamicText = orderHistoryText,
             orderDetailsText = orderStatusText
         )
     }
