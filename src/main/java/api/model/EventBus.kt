@@ -1,18 +1,28 @@
 package api.model
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * The app-wide event bus, one per application. An event is posted bare (a CartEvent and the
- * like) or, when it carries data, as a Pair of the event and its data. The last event is
- * replayed to a collector that starts later, so a screen opened by an event still receives it.
+ * The app-wide event bus, one per application. An event is posted bare (a CartEvent, a
+ * navigation request and the like) or, when it carries data, as a Pair of the event and its data.
+ * The last event is replayed to a collector that starts later, so a screen opened by an event
+ * still receives it. send, post, publish and emit with one argument all post a bare event.
  */
 class EventBus {
     val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 64)
 
+    val flow: SharedFlow<Any> get() = events
+
     suspend fun send(event: Any) {
         events.emit(event)
     }
+
+    suspend fun post(event: Any) = send(event)
+
+    suspend fun publish(event: Any) = send(event)
+
+    suspend fun emit(event: Any) = send(event)
 
     suspend fun emit(event: Any, data: Any?) {
         events.emit(Pair(event, data))
