@@ -16,5 +16,5 @@ data class MenuCategory(
     @SerializedName("category_large_app_image") val categoryLargeAppImage: String? = null,
     @SerializedName("category_background_image") val categoryBackgroundImage: String? = null,
     @SerializedName("category_template") val categoryTemplate: String? = null,
-    @SerializedName("items") val items: List<MenuItem>? = null
+    @SerializedName("items") val items: List<MenuItem2>? = null
 )

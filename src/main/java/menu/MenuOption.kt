@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The field: target puts each name on the backing field, which Gson reads by reflection. Every
  * property defaults to null, so a key missing from the JSON stays null.
  */
-data class Option(
+data class MenuOption(
     @field:SerializedName("toast_guid")
     var toastGuid: String? = null,
     @field:SerializedName("option_id")
@@ -50,7 +50,7 @@ data class Option(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Option) return false
+        if (other !is MenuOption) return false
 
         if (toastGuid != other.toastGuid) return false
         if (id != other.id) return false
