@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.MutableState
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.ContentMode
 import menu.MenuBottomSheetData
 import app.ui.state.MenuBottomSheetType
@@ -48,7 +48,7 @@ class ActionLambda3 : () -> Unit {
      */
     constructor(
         action: Any?,
-        scope: Nb.c_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         callback: P.H2_2,
         caseId: Int
     ) {
