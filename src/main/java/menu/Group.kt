@@ -19,6 +19,6 @@ data class Group(
     @SerializedName("group_has_ingredients") var hasIngredients: Boolean?,
     @SerializedName("group_has_avg_calories") var hasAvgCalories: Boolean?,
     @SerializedName("sub_groups") var subGroups: List<SubGroup>?,
-    @SerializedName("pre_modifier_group") var preModifierGroup: GroupPreModifier?,
+    @SerializedName("pre_modifier_group") var preModifierGroup: PreModifierGroup?,
     @SerializedName("group_description") var description: String?
 )

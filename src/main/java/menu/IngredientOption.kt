@@ -11,5 +11,5 @@ data class IngredientOption(
     @SerializedName("qty") var qty: Int,
     @SerializedName("is_dressing") var isDressing: Boolean,
     @SerializedName("is_prechecked") var isPreChecked: Boolean,
-    @SerializedName("pre_modifier") var preModifier: IngredientPreModifier?
+    @SerializedName("pre_modifier") var preModifier: PreModifier?
 )

@@ -114,6 +114,6 @@ class ChallengeCriteria(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ChallengeCriteria> =
-            ParcelableCreator(0) as Parcelable.Creator<ChallengeCriteria>
+            ChallengeCriteriaCreator
     }
 }

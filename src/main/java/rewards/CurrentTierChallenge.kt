@@ -2,7 +2,7 @@ package rewards
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.result.ModelCreator
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +21,7 @@ data class CurrentTierChallenge(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ModelCreator(2)
+        val CREATOR = CurrentTierChallengeCreator
     }
     
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package rewards
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.result.ParcelCreatorSwitch
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -68,6 +68,6 @@ data class RewardCategory(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RewardCategory> = ParcelCreatorSwitch(1)
+        val CREATOR: Parcelable.Creator<RewardCategory> = RewardCategoryCreator
     }
 }
