@@ -7,7 +7,7 @@ import rewards.Challenge
 import rewards.ChallengeCriteria
 import rewards.Reward
 import rewards.Tier
-import rewards.parcelCreator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Creator of parcelable models by index; each branch reads in the order writeToParcel wrote.
@@ -22,9 +22,9 @@ class TypeIndexCreator(private val index: Int) : Parcelable.Creator<Challenge> {
                 int(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), int(), parcel.readString(),
                 parcel.readString(), bool(), bool(), bool(), bool(), bool(), int(), int(), int(), int(), int(), int(),
-                if (parcel.readInt() == 0) null else parcelCreator<Image>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
                 List(parcel.readInt()) { ChallengeCriteria.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else parcelCreator<Tier>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Tier>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Reward.CREATOR.createFromParcel(parcel)
             )
         }

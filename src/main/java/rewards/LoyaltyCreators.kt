@@ -47,7 +47,3 @@ object RewardCategoryCreator : Parcelable.Creator<RewardCategory> {
     override fun newArray(size: Int): Array<RewardCategory?> = arrayOfNulls(size)
 }
 
-/** The creator the Parcelize plugin gives [T], which Kotlin source can't name directly. */
-@Suppress("UNCHECKED_CAST")
-inline fun <reified T : Parcelable> parcelCreator(): Parcelable.Creator<T> =
-    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -3,6 +3,7 @@ package rewards
 import com.welriro.welriro.android.app.ui.reorder.models.GroupOrderHistoryData
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryData
 import com.google.gson.annotations.SerializedName
+import rewards.Rewards as RewardEntry
 
 /**
  * Every field defaults to null, so a key missing from the JSON leaves it null. Id, balance and

@@ -6,7 +6,7 @@ import api.model.BaseServerError
 import api.model.DuplicateOrderServerError
 import api.model.EventBus
 import api.model.ServerError
-import app.collection.KeyValueMap
+import androidx.collection.SimpleArrayMap as KeyValueMap
 import app.constants.CartEvent
 import app.constants.ErrorCode
 import app.constants.PreferenceKeys
@@ -17,8 +17,8 @@ import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
 import app.loyalty2.OrderConfirmationData
-import app.menu.WrappableMenuItem
-import app.menu.view.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.model2.RegistrationApiResponse
 import app.network3.BaseListResponse
 import app.network3.BaseResponse
@@ -27,10 +27,10 @@ import app.network3.ResultStatus
 import androidx.datastore.core.DataStore as PreferenceStore
 import androidx.datastore.preferences.core.Preferences as Attributes
 import androidx.datastore.preferences.core.edit as editValues
-import com.bumptech.glide.c_2
+import app.dynamictext.DynamicTextCache
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.LogUtil
-import com.google.android.play.core.review.internal.zzi
+import com.google.firebase.analytics.ktx.ParametersBuilder as zzi
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -175,7 +175,7 @@ abstract class OrderRepository {
     ) {
         try {
             dataStore.editValues {
-                it[PreferenceKeys.userOnboardedKey] = completed ?: false
+                it[PreferenceKeys.userOnBoardedJustNowKey] = completed ?: false
             }
         } catch (e: IOException) {
             LogUtil.d(
@@ -193,7 +193,7 @@ abstract class OrderRepository {
             dataStore.editValues {
                 val gson = Gson()
                 val customerDetailJsonString = gson.toJson(customerDetail)
-                it[PreferenceKeys.customerDetailKey] = customerDetailJsonString
+                it[PreferenceKeys.customerInfoKey] = customerDetailJsonString
             }
         } catch (e: IOException) {
             LogUtil.d(cache as String, "Data store customer insertion failed")
@@ -217,7 +217,7 @@ abstract class OrderRepository {
         isLoggedIn: Boolean
     ) {
         try {
-            dataStore.editValues { it[PreferenceKeys.loggedInKey] = isLoggedIn ?: false }
+            dataStore.editValues { it[PreferenceKeys.isLoggedInKey] = isLoggedIn ?: false }
         } catch (e: IOException) {
             LogUtil.d(cache as String, "Data store login status insertion failed")
         }
@@ -228,7 +228,7 @@ abstract class OrderRepository {
         shouldShow: Boolean
     ) {
         try {
-            dataStore.editValues { it[PreferenceKeys.shouldShowKey] = shouldShow ?: false }
+            dataStore.editValues { it[PreferenceKeys.showOnBoardedAnimationKey] = shouldShow ?: false }
         } catch (e: IOException) {
             LogUtil.d(
                 cache as String,
@@ -362,7 +362,7 @@ abstract class OrderRepository {
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                         // Server errors show the generic error message.
-                        baseErr.setMessage(c_2.b?.genericErrorMessage ?: "Something went wrong")
+                        baseErr.setMessage(DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong")
                     }
                     val analytics = Firebase.analytics
                     val params = zzi()
@@ -446,7 +446,7 @@ abstract class OrderRepository {
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                         // Server errors show the generic error message.
-                        baseErr.setMessage(c_2.b?.genericErrorMessage ?: "Something went wrong")
+                        baseErr.setMessage(DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong")
                     }
                     return DataWrapper(
                         status = ResultStatus.FAILED,
@@ -471,7 +471,7 @@ abstract class OrderRepository {
             val code = serverError.code
             if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 //if code is 500 then we'll show the generic error message.
-                val message = c_2.b?.genericErrorMessage ?: "Something went wrong"
+                val message = DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong"
                 serverError.message = message
             }
         }

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.Preferences
 import api.model.EventBus
 import app.home.mapper.HomeContentMapper
 import app.ui.mapper.UiStateMapper
+import app.network3.ApiHost
 import app.network3.ApiService
 import app.network3.TokenAuthenticator
 import app.sync.VariablesRepositoryImpl
@@ -66,7 +67,7 @@ class ProviderFactory(
                 val builder = Retrofit.Builder()
                 builder.client(client)
                 // The server's address is a setting, so that runs and tests point it at this machine.
-                builder.baseUrl(System.getProperty("chopt.api.base_url", "http://localhost:8080/"))
+                builder.baseUrl(ApiHost.baseUrl)
                 val gson = Gson()
                 builder.addConverterFactory(GsonConverterFactory.create(gson))
                 builder.build()

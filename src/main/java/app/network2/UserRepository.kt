@@ -17,6 +17,7 @@ import app.model.UpdateUserApiRequest
 import app.model.UpdateUserDefaultPaymentApiRequest
 import app.model.UpdateUserPasswordRequest
 import app.model2.RegistrationApiResponse
+import app.network3.ApiHost
 import app.network3.ApiService
 import app.network3.BaseResponse
 import app.network3.DataWrapper
@@ -234,7 +235,7 @@ class UserRepository @Inject constructor(
 
             val retrofit = Retrofit.Builder().apply {
                 client(httpClient.build())
-                baseUrl("https://ordering-api.example/api/v1/app/users/qr-code?tip_amount=0/")
+                baseUrl(ApiHost.baseUrl)
                 val gsonInstance = Gson()
                 addConverterFactory(GsonConverterFactory.create(gsonInstance))
             }
@@ -243,7 +244,7 @@ class UserRepository @Inject constructor(
 
             var result: Bitmap? = null
 
-            val uri = "https://ordering-api.example/api/v1/app/users/qr-code?tip_amount=0"
+            val uri = ApiHost.baseUrl + "users/qr-code?tip_amount=0"
 
             val token = getStoredString(dataStore)
 

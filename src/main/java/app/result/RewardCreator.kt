@@ -6,7 +6,7 @@ import app.model2.Image
 import rewards.Criteria
 import rewards.Reward
 import rewards.RewardCategory
-import rewards.parcelCreator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Creator of parcelable reward models by kind; each branch reads in the order writeToParcel wrote.
@@ -24,8 +24,8 @@ class RewardCreator(private val kind: Int) : Parcelable.Creator<Reward> {
                 bool(), bool(), bool(), bool(), bool(), bool(), bool(), bool(), bool(), int(), int(),
                 parcel.readString(), parcel.readString(), int(), int(), int(),
                 if (parcel.readInt() == 0) null else RewardCategory.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else parcelCreator<Image>().createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else parcelCreator<Image>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
                 List(parcel.readInt()) { Criteria.CREATOR.createFromParcel(parcel) }
             )
         }
