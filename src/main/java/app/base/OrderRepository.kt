@@ -73,9 +73,9 @@ abstract class OrderRepository {
     }
 
 
-    abstract fun getLimits(sex: Int): IntArray?
+    open fun getLimits(sex: Int): IntArray? = null
 
-    abstract fun getBounds(sex: Int): IntArray?
+    open fun getBounds(sex: Int): IntArray? = null
 
     @Suppress("UNCHECKED_CAST")
     open fun wrapMenuItem(item: MenuItem): MenuItem? {

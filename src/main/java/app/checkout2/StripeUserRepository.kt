@@ -7,7 +7,8 @@ import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
 import app.hex.buildAddressRequest
-import app.local.LocalDao
+import app.hex.insert
+import local.LocalDao
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
 import app.network3.BaseResponse
@@ -26,27 +27,27 @@ class StripeUserRepository @Inject constructor(
 ) :OrderRepository(eventBus) {
     suspend fun loadStripeUser(
         registrationRequest: LoginApiRequest
-    ): DataWrapper<BaseResponse<RegistrationApiResponse>?> {
+    ): DataWrapper<Any?> {
         return try {
             val response = apiService.login(
                 registrationRequest)
-            if (response.status.isSuccessful()) {
-                response.data?.data?.let {
+            if (response.isSuccessful) {
+                response.body()?.data?.let {
                     stripeUserDao.insert(buildAddressRequest(it))
                     // The access token is written only when the response carries one.
                     it.accessToken?.let { token ->
-                        dataStore.saveAccessToken(
-                            token
+                        saveAccessToken(
+                            dataStore, token
                         )
                     }
-                    dataStore.saveLoginStatus(true)
-                    dataStore.saveCustomer(it)
-                    dataStore.saveUserOnboardedStatus(
-                        registrationResponse = true)
+                    saveLoginStatus(dataStore, true)
+                    saveCustomer(dataStore, it)
+                    saveUserOnboardedStatus(
+                        dataStore, completed = true)
                     try {
                         dataStore.edit {
                             // A missing isStripeUser flag is stored as false.
-                            val isStripeUser = (response.data?.data?.isStripeUser == true)
+                            val isStripeUser = (response.body()?.data?.isStripeUser == true)
                             it[PreferenceKeys.isStripeUserKey] = isStripeUser
                         }
                     } catch (e: IOException) {

@@ -22,7 +22,7 @@ class DeviceInfoCollector(
      * Fills refreshCoroutine with user and device details, then sends it. Every exception becomes
      * JSON_SYNTAX_EXCEPTION with code 50001.
      */
-    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper {
+    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper<Any?> {
         val storedUserId = getStoredUserId(provider)
         // -1 means no user id is stored
         refreshCoroutine.setUserId(if (storedUserId != -1) storedUserId.toString() else null)

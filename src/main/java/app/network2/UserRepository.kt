@@ -94,7 +94,7 @@ class UserRepository @Inject constructor(
         } catch (exception: Exception) {
             // Every exception, network ones included, maps to JSON_SYNTAX_EXCEPTION with code
             // 50001.
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -121,7 +121,7 @@ class UserRepository @Inject constructor(
 
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -136,7 +136,7 @@ class UserRepository @Inject constructor(
             val response = service.updateUserPassword(userId, updateUserPasswordRequest)
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -158,7 +158,7 @@ class UserRepository @Inject constructor(
             cacheResponse(response)
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -195,7 +195,7 @@ class UserRepository @Inject constructor(
             return parsePlaceOrderResponse(response)
         }
         catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -208,7 +208,7 @@ class UserRepository @Inject constructor(
             return parseOrderListResponse(response)
         }
         catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 

@@ -72,10 +72,10 @@ class OrderHistoryRepository(
                     val errorData =
                         Gson().fromJson(responseString, ServerError::class.java)
                     DataWrapper(
-                        response = null,
+                        data = null,
                         message = errorData?.message ?: "",
                         code = response.code(),
-                        messageOptional = errorData?.messages
+                        customErrorObject = errorData?.messages
                     )
                 } catch (e: JsonParseException) {
                     // Used only when the body is not valid ServerError JSON; a null result or a

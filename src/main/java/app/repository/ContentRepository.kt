@@ -28,7 +28,7 @@ class ContentRepository(
     private val dataStore = dataStore
 
 
-    suspend fun fetchLatestPage(): DataWrapper {
+    suspend fun fetchLatestPage(): DataWrapper<Any?> {
         val userId = dataStore.getStoredUserId().toString()
         val token = dataStore.getStoredString()
 
@@ -43,7 +43,7 @@ class ContentRepository(
         }
     }
 
-    suspend fun fetchCurrentUser(): DataWrapper {
+    suspend fun fetchCurrentUser(): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
 
         return try {
@@ -54,7 +54,7 @@ class ContentRepository(
         }
     }
 
-    suspend fun fetchChapterPage(chapterId: Int ?): DataWrapper {
+    suspend fun fetchChapterPage(chapterId: Int ?): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
         val userId = dataStore.getStoredUserId().toString()
 
@@ -122,7 +122,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchBookDetail(id: String, request: PauseRewardApiRequest): DataWrapper {
+    suspend fun fetchBookDetail(id: String, request: PauseRewardApiRequest): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
 
         return try {
@@ -134,7 +134,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchSeries(seriesId: Int): DataWrapper {
+    suspend fun fetchSeries(seriesId: Int): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
         val userId = dataStore.getStoredUserId().toString()
 
@@ -147,7 +147,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchBookmark(id: String): DataWrapper {
+    suspend fun fetchBookmark(id: String): DataWrapper<Any?> {
         val userId = dataStore.getStoredUserId().toString()
         val token = dataStore.getStoredString()
 
@@ -161,7 +161,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchHistory(): DataWrapper {
+    suspend fun fetchHistory(): DataWrapper<Any?> {
         val userId = dataStore.getStoredUserId().toString()
         val token = dataStore.getStoredString()
 
@@ -174,7 +174,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchFavorites(): DataWrapper {
+    suspend fun fetchFavorites(): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
 
         return try {
@@ -186,7 +186,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchComments(): DataWrapper {
+    suspend fun fetchComments(): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
 
         return try {
@@ -198,7 +198,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchRecommendations(): DataWrapper {
+    suspend fun fetchRecommendations(): DataWrapper<Any?> {
         val token = dataStore.getStoredString()
 
         return try {
@@ -210,7 +210,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchFolder(id: String): DataWrapper {
+    suspend fun fetchFolder(id: String): DataWrapper<Any?> {
         val userId = dataStore.getStoredUserId().toString()
         return try {
             // The token is read inside the try here, so a failing read becomes code 50001. In the
@@ -224,7 +224,7 @@ class ContentRepository(
     }
 
 
-    suspend fun fetchAuthor(id: String): DataWrapper {
+    suspend fun fetchAuthor(id: String): DataWrapper<Any?> {
         val userId = dataStore.getStoredUserId().toString()
         val token = dataStore.getStoredString()
 

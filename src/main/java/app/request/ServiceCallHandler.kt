@@ -6,16 +6,16 @@ import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import md.ApiResponse
+import app.http.ApiResponse
 
 /**
  * WORK WITH NETWORKING
  */
 class ServiceCallHandler(private val service: ApiService, eventBus: EventBus) : OrderRepository(eventBus) {
 
-    suspend fun request(): DataWrapper {
+    suspend fun request(): DataWrapper<Any?> {
         return try {
-            val response: ApiResponse = service.getHomeTiles()
+            val response: ApiResponse<*> = service.getHomeTiles()
             parseOrderListResponse(response)
         } catch (e: Exception) {
             if (e is TimeoutCancellationException) {

@@ -1,6 +1,7 @@
 package app.location.service
 
-import Q1.g_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import api.model.EventBus
 import app.base.OrderRepository
 import app.network3.ApiService
@@ -10,12 +11,12 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 
 class LocationServiceCall (
-    @JvmField val dataStore: g_2,
+    @JvmField val dataStore: DataStore<Preferences>,
     @JvmField val service: ApiService,
     eventBus: EventBus
 ): OrderRepository(eventBus) {
 
-    suspend operator fun invoke(id: Int): DataWrapper {
+    suspend operator fun invoke(id: Int): DataWrapper<Any?> {
 
         // A stored id of -1 means no user, so the request sends null instead.
         val value = getStoredUserId(dataStore)
@@ -38,7 +39,7 @@ class LocationServiceCall (
         } catch (e: Exception) {
             DataWrapper(
                 null, null,
-                ResultStatus.JSON_SYNTAX_EXCEPTION, null, 50001, null, 106
+                ResultStatus.JSON_SYNTAX_EXCEPTION, "", 50001
             )
         }
     }
@@ -47,7 +48,7 @@ class LocationServiceCall (
      * With no stored location the request uses pickup. A stored location picks pickup or delivery
      * from isPickup.
      */
-    suspend fun loadServiceType(dataStore: g_2): String {
+    suspend fun loadServiceType(dataStore: DataStore<Preferences>): String {
 
         val default = ServiceType.PICKUP.type
         val info: CurrentLocationInfo? = getStoredLocation(dataStore)

@@ -13,7 +13,7 @@ class RequestSender (@JvmField val service: ApiService, eventBus: EventBus):Orde
      * Any failure in the call or the parsing returns the same fixed error wrapper as the menu
      * request.
      */
-    suspend operator fun invoke(request: ValidateItemsApiRequest): DataWrapper{
+    suspend operator fun invoke(request: ValidateItemsApiRequest): DataWrapper<Any?> {
 
         return try {
 
@@ -22,7 +22,7 @@ class RequestSender (@JvmField val service: ApiService, eventBus: EventBus):Orde
             } catch (e: Exception) {
                 DataWrapper(
                     null, null,
-                    ResultStatus.JSON_SYNTAX_EXCEPTION, null, 50001, null, 106
+                    ResultStatus.JSON_SYNTAX_EXCEPTION, "", 50001
                 )
             }
         }

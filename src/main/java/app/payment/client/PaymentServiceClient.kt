@@ -11,7 +11,7 @@ class PaymentServiceClient(
     eventBus: EventBus
 ) : OrderRepository(eventBus) {
 
-   suspend fun requestCard(param: String):DataWrapper{
+   suspend fun requestCard(param: String): DataWrapper<Any?> {
        // Any exception, not only a JSON parse failure, becomes JSON_SYNTAX_EXCEPTION with code
        // 50001, so callers see one status for every failure.
        return try {
@@ -21,7 +21,7 @@ class PaymentServiceClient(
        }
     }
 
-    suspend fun requestWallet(param: String):DataWrapper{
+    suspend fun requestWallet(param: String): DataWrapper<Any?> {
         return try {
             parsePlaceOrderResponse(service.getPromo(param))
         }catch (e:Exception){

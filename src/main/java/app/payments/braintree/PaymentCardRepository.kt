@@ -16,17 +16,18 @@ import com.braintreepayments.api.l
 import com.braintreepayments.api.p_2
 import com.braintreepayments.api.q_2
 import com.braintreepayments.api.r_2
-import Q1.g_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.suspendCoroutine
 
 class PaymentCardRepository(
     private val context3: Context,
     private val service: ApiService,
-    private val dataStore: g_2,
+    private val dataStore: DataStore<Preferences>,
     eventBus: EventBus,
 ) : OrderRepository(eventBus) {
 
-    suspend fun fetchConfiguration(): DataWrapper {
+    suspend fun fetchConfiguration(): DataWrapper<Any?> {
         try {
             val response =
                 service.getBraintreeToken()
@@ -39,7 +40,7 @@ class PaymentCardRepository(
         }
     }
 
-    suspend fun submitNonce(): DataWrapper {
+    suspend fun submitNonce(): DataWrapper<Any?> {
         // The user id and token are read before the try, so a failure reading them propagates
         // instead of becoming the 50001 result.
         val userId = getStoredUserId(dataStore).toString()
@@ -59,7 +60,7 @@ class PaymentCardRepository(
         }
     }
 
-    suspend fun addBraintreeCard(nonce: String, recaptchaToken: String): DataWrapper {
+    suspend fun addBraintreeCard(nonce: String, recaptchaToken: String): DataWrapper<Any?> {
         try {
             // Here the id and token are read inside the try, so a failure reading them also maps
             // to 50001.
@@ -80,7 +81,7 @@ class PaymentCardRepository(
     }
 
 
-    suspend fun verifyToken(objectId: String): DataWrapper {
+    suspend fun verifyToken(objectId: String): DataWrapper<Any?> {
         val userId = getStoredUserId(dataStore).toString()
         val token = getStoredString(dataStore)
         try {
@@ -117,7 +118,7 @@ class PaymentCardRepository(
 
 
     //STRIPE
-    suspend fun fetchSessionData(): DataWrapper {
+    suspend fun fetchSessionData(): DataWrapper<Any?> {
         try {
             val response =
                 service.getStripeToken()
@@ -130,7 +131,7 @@ class PaymentCardRepository(
         }
     }
 
-    suspend fun submitPaymentRequest(addCardBodyStripeRequest: AddCardBodyStripeRequest): DataWrapper {
+    suspend fun submitPaymentRequest(addCardBodyStripeRequest: AddCardBodyStripeRequest): DataWrapper<Any?> {
         try {
             val userId = getStoredUserId(dataStore).toString()
             // The stored token is read but not sent with this request
@@ -149,7 +150,7 @@ class PaymentCardRepository(
         }
     }
 
-    suspend fun requestVerification(objectId: String): DataWrapper {
+    suspend fun requestVerification(objectId: String): DataWrapper<Any?> {
         val userId = getStoredUserId(dataStore).toString()
         val token = getStoredString(dataStore)
         try {
@@ -173,7 +174,7 @@ class PaymentCardRepository(
      * Fetches a fresh configuration on every call. When that yields no token, its status, code,
      * message and error object are returned unchanged and no card is tokenized.
      */
-    suspend fun tokenizeCard(request: CreditCardDetails, onError: (exception: String?) -> Unit): DataWrapper {
+    suspend fun tokenizeCard(request: CreditCardDetails, onError: (exception: String?) -> Unit): DataWrapper<Any?> {
         val tokenResponse = fetchConfiguration()
         val brainTreeToken=tokenResponse.data as BrainTreeTokenApiResponse?
         if (brainTreeToken?.getToken()!=null){
