@@ -47,6 +47,6 @@ class PasswordResetResponseHandler(
         }
 
         // Every result is posted, errors included.
-        viewModel.mutableEvents.j(result)
+        viewModel.mutableEvents.value = result
     }
 }

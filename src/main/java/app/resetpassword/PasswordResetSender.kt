@@ -18,6 +18,6 @@ class PasswordResetSender(
         val request = ResetPasswordRequest(email)
         val result = viewModel.useCase.repository.execute(request)
         // Posted whatever its status.
-        viewModel.mutableMessages.i(result)
+        viewModel.mutableMessages.postValue(result)
     }
 }

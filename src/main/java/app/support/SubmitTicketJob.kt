@@ -7,7 +7,7 @@ import model.CreateTicketRequest
 
 fun SupportViewModel.submitTicket(subject: String, message: String, reason: String) {
     if (isInternetAvailable()) {
-        mutableIsSubmitting.j(true)
+        mutableIsSubmitting.value = true
         viewModelScope.launch {
             try {
                 val response = supportUseCase.repository.collectDeviceInfo(
@@ -22,14 +22,14 @@ fun SupportViewModel.submitTicket(subject: String, message: String, reason: Stri
                 if (response.code != 200) {
                     mutableEvents.emit(response.message)
                 } else {
-                    mutableIsSuccess.j(true)
+                    mutableIsSuccess.value = true
                 }
 
                 // Cleared on every path so the submitting state never stays set.
-                mutableIsSubmitting.j(false)
+                mutableIsSubmitting.value = false
             } catch (ex: Exception) {
                 // Exceptions are only logged, and no event is emitted.
-                mutableIsSubmitting.j(false)
+                mutableIsSubmitting.value = false
                 LogUtil.e(TAG, "createSupportTicket: failure", ex)
             }
         }

@@ -17,17 +17,17 @@ class SupportViewModel(
 
     internal val TAG = AccountViewModel::class.java.simpleName
 
-    val mutableIsSubmitting: X_2 = X_2()
+    val mutableIsSubmitting: X_2<Boolean> = X_2()
     /**
      * This is the same object as mutableIsSubmitting, not a read-only view.
      */
-    val isSubmitting: X_2 = mutableIsSubmitting
+    val isSubmitting: X_2<Boolean> = mutableIsSubmitting
 
     internal val mutableEvents = MutableSharedFlow<String?>()
     val events: MutableSharedFlow<String?> = mutableEvents
 
-    val mutableIsSuccess = X_2()
-    val isSuccess: X_2 = mutableIsSuccess
+    val mutableIsSuccess = X_2<Boolean>()
+    val isSuccess: X_2<Boolean> = mutableIsSuccess
 
     /**
      * Assign both lambdas before calling submitTicket, or reading them throws

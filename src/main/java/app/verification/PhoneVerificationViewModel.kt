@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +37,10 @@ class PhoneVerificationViewModel(
 
     init {
         // The offline snackbar text is read once at construction and never refreshed afterwards.
-        val c = c_2.F(application).p
-        phoneInfo.value =
-            PhoneInfo(c.phoneVerificationErrorTitle, c.phoneVerificationErrorMessage)
+        phoneInfo.value = PhoneInfo(
+            application.getString(R.string.label_no_internet_header),
+            application.getString(R.string.label_no_internet_body)
+        )
     }
 
     // Shown when an action is attempted without a network connection
@@ -82,7 +82,7 @@ class PhoneVerificationViewModel(
                 _loadingFlow.value = true
                 val result = useCase.repository.requestCode()
                 // Failed results are passed on too. Unlike resendCode, no snackbar is shown here.
-                events.i(result)
+                events.postValue(result)
                 _loadingFlow.value = false
 
             }

@@ -8,8 +8,8 @@ import app.menu.ui.NameState
 import app.menu.ui.PasswordTextState
 import app.menu.ui.PhoneNumberState
 import com.welriro.welriro.android.app.util.RecaptchaUseCase
-import state.NeverEqualPolicy
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import usecase.AuthUseCase
 
 /**
@@ -19,7 +19,7 @@ internal class AuthViewModel(
     val useCase: AuthUseCase,
     val recaptchaUseCase: RecaptchaUseCase
 ) : ViewModel() {
-    val mutableResult = X_2()
+    val mutableResult = X_2<Any?>()
 
     /**
      * This is the same object as mutableResult, not a read-only view of it.
@@ -54,11 +54,11 @@ internal class AuthViewModel(
     /**
      * isButtonEnabled starts true; every other flag starts false, and errorMessage starts empty.
      */
-    val isEmailValid = StateFactory.e(false, NeverEqualPolicy)
-    val isLoading = StateFactory.e(false, NeverEqualPolicy)
-    val isSubmitting = StateFactory.e(false, NeverEqualPolicy)
-    val isSuccess = StateFactory.e(false, NeverEqualPolicy)
-    val isButtonEnabled = StateFactory.e(true, NeverEqualPolicy)
-    val isFailure = StateFactory.e(false, NeverEqualPolicy)
-    val errorMessage = StateFactory.e("", NeverEqualPolicy)
+    val isEmailValid = mutableStateOf(false, neverEqualPolicy())
+    val isLoading = mutableStateOf(false, neverEqualPolicy())
+    val isSubmitting = mutableStateOf(false, neverEqualPolicy())
+    val isSuccess = mutableStateOf(false, neverEqualPolicy())
+    val isButtonEnabled = mutableStateOf(true, neverEqualPolicy())
+    val isFailure = mutableStateOf(false, neverEqualPolicy())
+    val errorMessage = mutableStateOf("", neverEqualPolicy())
 }

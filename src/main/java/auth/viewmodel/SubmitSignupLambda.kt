@@ -44,6 +44,6 @@ internal class SubmitSignupLambda(
         }
 
         // The result is published only after every flag and message above is set.
-        viewModel.mutableResult.j(result)
+        viewModel.mutableResult.value = result
     }
 }
