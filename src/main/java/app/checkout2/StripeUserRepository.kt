@@ -6,8 +6,8 @@ import androidx.datastore.preferences.core.edit
 import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
-import app.hex.buildAddressRequest
-import app.local.LocalDao
+import app.mapper.buildAddressRequest
+import local.LocalDao
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
 import app.network3.BaseResponse
@@ -30,23 +30,20 @@ class StripeUserRepository @Inject constructor(
         return try {
             val response = apiService.login(
                 registrationRequest)
-            if (response.status.isSuccessful()) {
-                response.data?.data?.let {
-                    stripeUserDao.insert(buildAddressRequest(it))
+            if (response.isSuccessful) {
+                response.body()?.data?.let {
+                    stripeUserDao.insert(it.buildAddressRequest())
                     // The access token is written only when the response carries one.
                     it.accessToken?.let { token ->
-                        dataStore.saveAccessToken(
-                            token
-                        )
+                        saveAccessToken(dataStore, token)
                     }
-                    dataStore.saveLoginStatus(true)
-                    dataStore.saveCustomer(it)
-                    dataStore.saveUserOnboardedStatus(
-                        registrationResponse = true)
+                    saveLoginStatus(dataStore, true)
+                    saveCustomer(dataStore, it)
+                    saveUserOnboardedStatus(dataStore, true)
                     try {
                         dataStore.edit {
                             // A missing isStripeUser flag is stored as false.
-                            val isStripeUser = (response.data?.data?.isStripeUser == true)
+                            val isStripeUser = (response.body()?.data?.isStripeUser == true)
                             it[PreferenceKeys.isStripeUserKey] = isStripeUser
                         }
                     } catch (e: IOException) {

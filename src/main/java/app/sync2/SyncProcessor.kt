@@ -9,7 +9,7 @@ import app.model2.RegistrationApiResponse
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import dao.LocalDao
+import local.LocalDao
 
 /**
  * Registration's repository: creates the account, then keeps the new customer signed in as a
