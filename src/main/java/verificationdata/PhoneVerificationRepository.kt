@@ -5,12 +5,12 @@ import androidx.datastore.preferences.core.Preferences
 import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
-import app.flow.ext.firstFlowValue
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
 
 /**
  * Sends the signed-in user's phone number a verification code and confirms the code typed back.
@@ -31,10 +31,12 @@ class PhoneVerificationRepository(
     }
 
     private suspend fun call(send: suspend (String, String) -> DataWrapper<*>): DataWrapper<Unit> = try {
-        val preferences = dataStore.data.firstFlowValue()
+        val preferences = dataStore.data.first()
         val customer = Gson().fromJson(preferences[PreferenceKeys.customerInfoKey] ?: "{}", RegistrationApiResponse::class.java)
         val result = send(preferences[PreferenceKeys.accessTokenKey] ?: "", customer.phone ?: "")
-        DataWrapper(Unit, null, result.status, result.message, result.code, result.errorCodeInternal, result.customErrorObject)
+        // A reply the server refused counts as failed here, whatever status the parse gave it.
+        val status = if (result.code == 200) result.status else ResultStatus.FAILED
+        DataWrapper(Unit, null, status, result.message, result.code, result.errorCodeInternal, result.customErrorObject)
     } catch (e: Exception) {
         DataWrapper(null, null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
     }

@@ -26,7 +26,7 @@ class StripeUserRepository @Inject constructor(
 ) :OrderRepository(eventBus) {
     suspend fun loadStripeUser(
         registrationRequest: LoginApiRequest
-    ): DataWrapper<BaseResponse<RegistrationApiResponse>?> {
+    ): DataWrapper<*> {
         return try {
             val response = apiService.login(
                 registrationRequest)

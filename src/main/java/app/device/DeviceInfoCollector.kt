@@ -1,6 +1,7 @@
 package app.device
 
-import storage.DataStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import model.CreateTicketRequest
 import android.content.Context
 import android.os.Build
@@ -12,9 +13,9 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 
 class DeviceInfoCollector(
-    private val context: Context,
+    private val appContext: Context,
     private val service:ApiService,
-    private val provider:DataStore,
+    private val provider:DataStore<Preferences>,
     eventBus: EventBus
 ) : OrderRepository(eventBus) {
 
@@ -22,7 +23,7 @@ class DeviceInfoCollector(
      * Fills refreshCoroutine with user and device details, then sends it. Every exception becomes
      * JSON_SYNTAX_EXCEPTION with code 50001.
      */
-    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper {
+    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper<*> {
         val storedUserId = getStoredUserId(provider)
         // -1 means no user id is stored
         refreshCoroutine.setUserId(if (storedUserId != -1) storedUserId.toString() else null)
@@ -32,7 +33,7 @@ class DeviceInfoCollector(
         // This is the user-visible release string, such as "14", not the API level.
         refreshCoroutine.setOsVersion(Build.VERSION.RELEASE)
         refreshCoroutine.setDeviceModel(Build.MODEL)
-        refreshCoroutine.setDeviceId(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
+        refreshCoroutine.setDeviceId(Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID))
         return try {
             parsePlaceOrderResponse(service.createSupportTicket(refreshCoroutine))
         }catch (e:Exception){

@@ -13,7 +13,7 @@ import app.network3.ResultStatus
  */
 class SafeRequest(val service: ApiService, eventBus: EventBus) : OrderRepository(eventBus) {
 
-    suspend fun execute(request: PasswordResetRequest): DataWrapper {
+    suspend fun execute(request: PasswordResetRequest): DataWrapper<*> {
 
 
         try {
@@ -35,8 +35,8 @@ class SafeRequest(val service: ApiService, eventBus: EventBus) : OrderRepository
             // JSON_SYNTAX_EXCEPTION with error code 50001.
             return DataWrapper(
                 null,
-                code = ResultStatus.JSON_SYNTAX_EXCEPTION,
-                errorCode = 50001
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
             )
         }
     }

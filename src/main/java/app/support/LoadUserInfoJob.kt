@@ -1,7 +1,7 @@
 package app.support
 
 import app.constants.PreferenceKeys
-import app.flow.ext.firstFlowValue
+import kotlinx.coroutines.flow.first as firstFlowValue
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.google.gson.Gson
 
