@@ -36,7 +36,7 @@ class LoginViewModel(
 
     var isInternetAvailable: () -> Boolean = { true }
     var onNoInternetCallback: () -> Unit = {}
-    var onSuccess: (RegistrationApiResponse) -> Unit = {}
+    var onSuccess: suspend (RegistrationApiResponse) -> Unit = {}
     var onError: (String) -> Unit = {}
 
     /** Offline, only [onNoInternetCallback] runs and nothing is sent. */

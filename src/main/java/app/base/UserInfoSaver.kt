@@ -15,18 +15,18 @@ class UserInfoSaver(private val source: RegistrationApiResponse) {
     suspend fun save(savedValue: MutablePreferences) {
         // The name and id keys are written only when present, so otherwise earlier values stay.
         source.firstName?.let{ savedValue.set(PreferenceKeys.nameKey, it)}
-        source.userId?.let{ savedValue.set(PreferenceKeys.userIdKey, it.toInt())}
+        source.id?.let{ savedValue.set(PreferenceKeys.userIdKey, it.toInt())}
         // A missing user id is stored as -1001 inside the JSON record.
-        val id = source.userId?.toInt() ?: -1001
+        val id = source.id?.toInt() ?: -1001
         val firstName = source.firstName ?: ""
         val lastName = source.lastName ?: ""
-        val hasGooglePay = source.hasGooglePay?.toBoolean() ?: false
+        val hasGooglePay = source.hasGooglePay?.toByte()?.toBoolean() ?: false
         // Payment type is stored lowercased, e.g. "Card" becomes "card".
         val paymentType = source.defaultPaymentType?.lowercase() ?: ""
         val email = source.email ?: ""
         val phone = source.phone ?: ""
-        val isNotifiable = source.isNotifiable?.toBoolean() ?: false
-        val appNotificationPref = source.appNotificationPref ?: ""
+        val isNotifiable = source.isNotifiable?.toByte()?.toBoolean() ?: false
+        val appNotificationPref = source.notificationPreference ?: ""
         val currentUserInfo =  CurrentUserInfo(id,firstName, lastName, hasGooglePay, paymentType, email, phone, isNotifiable, appNotificationPref)
         val gson = Gson();
         val json = gson.toJson(currentUserInfo)

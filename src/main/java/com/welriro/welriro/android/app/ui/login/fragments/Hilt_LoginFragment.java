@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.Preconditions;
 
-import api.model.EventBus;
+import androidx.datastore.core.DataStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
             // Fails with ClassCastException unless the component is a ComponentBridge and
             // this is a LoginFragment.
             LoginComponent loginViewModel = (LoginComponent) generatedComponent();
-            ((LoginFragment) this).pendingAction = (EventBus) ((ComponentBridge) loginViewModel).appComponent.eventBusProvider.get();
+            ((LoginFragment) this).prefManager = (DataStore) ((ComponentBridge) loginViewModel).appComponent.dataStoreProvider.get();
         }
     }
 }

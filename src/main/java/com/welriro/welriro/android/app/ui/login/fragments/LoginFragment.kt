@@ -12,7 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import api.model.EventBus
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginViewModel
@@ -25,7 +26,7 @@ import login.LoginViewModel
 class LoginFragment : Hilt_LoginFragment() {
 
     @Inject
-    lateinit var prefManager: EventBus
+    lateinit var prefManager: DataStore<Preferences>
     var navigateFrom: Int? = null
     private val viewModel: LoginViewModel by viewModels()
 
