@@ -138,6 +138,9 @@ interface ApiService {
 
     // Locations, hours and delivery zones
 
+    @GET("locations")
+    suspend fun getLocations(): Response<BaseListResponse<LocationData>>
+
     @GET("locations/{id}")
     suspend fun getLocationById(
         @Path("id") locationId: Int,
