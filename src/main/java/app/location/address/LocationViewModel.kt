@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.location.LocationInteractor
 import app.network3.DataWrapper
+import com.google.android.gms.tasks.OnSuccessListener
 import app.orderhistory2.OrderHistoryMapper
 import stateutils.rememberState
 import store.StoreDetails
@@ -140,8 +141,8 @@ class LocationViewModel(
 
     private val _isAddressApiLoading =
         mutableStateOf(true)
-    private val _cartApiResponse = MutableLiveData<DataWrapper?>(null)
-    val cartApiResponse: LiveData<DataWrapper?> = _cartApiResponse
+    private val _cartApiResponse = MutableLiveData<DataWrapper<*>?>(null)
+    val cartApiResponse: LiveData<DataWrapper<*>?> = _cartApiResponse
     private val _hasUnavailableItems =
         mutableStateOf(false)
     private val _locationDetails =
@@ -304,7 +305,7 @@ class LocationViewModel(
             if (response.status == ResultStatus.SUCCESS) {
                 _selectedAddress.value = response.data
                 getUserAddress()
-                eventBus.post(AddressEvent.Update)
+                eventBus.send(AddressEvent.Update)
                 onSaved()
             } else {
                 browsingMessage.value = response.message ?: ""
@@ -355,7 +356,7 @@ class LocationViewModel(
                 suggestion.placeID,
                 listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG)
             )
-        ).addOnSuccessListener { LayoutOrPlaceLambda(context, suggestion.primaryText, this).invoke(it) }
+        ).addOnSuccessListener(OnSuccessListener { LayoutOrPlaceLambda(context, suggestion.primaryText, this).invoke(it) })
     }
 
     /**
@@ -527,7 +528,7 @@ class LocationViewModel(
         details: LocationDetails?,
         homeCartItems: HomeCartItems?,
         pendingItem: CartItemUIModel?,
-    ): DataWrapper {
+    ): DataWrapper<*> {
         // Without explicit details, use the pickup store or the delivery selection of the active tab
         val locationDetails = details
             ?: if (_selectedTab.value == LocationTabs.PICKUP) _locationDetails.value else _selectedDetails.value

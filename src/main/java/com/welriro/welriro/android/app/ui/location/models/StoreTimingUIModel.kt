@@ -6,7 +6,7 @@ import kotlin.Pair as k_2
 import java.io.Serializable
 
 data class StoreTimingUIModel(
-    val timingList: List<k_2>
+    val timingList: List<k_2<String, String>>
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,7 +36,7 @@ data class StoreTimingUIModel(
             }
             // The element type is not checked here, so a mismatch surfaces only when an element is
             // used.
-            return StoreTimingUIModel(list as List<k_2>)
+            return StoreTimingUIModel(list as List<k_2<String, String>>)
         }
 
         override fun newArray(size: Int): Array<StoreTimingUIModel?> {
