@@ -22,7 +22,7 @@ import app.coroutines.state.LocationDetailsMapper
 
 import app.location.service2.LocationRepository
 
-import app.menu.ui.toBoolean
+import app.extensions.toBoolean
 
 import app.network3.DataWrapper
 import app.network3.ResultStatus

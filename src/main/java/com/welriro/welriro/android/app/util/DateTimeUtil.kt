@@ -126,14 +126,14 @@ class DateTimeUtil {
         val slotName = dateTime.toSlotName()
         return SlotDate(
             dateEpochSeconds = epochSeconds,
-            name = slotName,
-            weekday = dateTime.dayOfWeek?.getDisplayName(TextStyle.FULL, Locale.getDefault()) ?: "NA",
-            todayExcluded = containsToday && todayExcluded,
-            isNextUpEnabled = todayExcluded,
-            backendDate = dateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-            dayAndDateText = dateTime.format(DateTimeFormatter.ofPattern("EEE, MMM dd")),
-            fullDayAndDateText = dateTime.format(DateTimeFormatter.ofPattern("EEEE, MMM dd")),
-            getType = when (slotName) {
+            slotName = slotName,
+            dayName = dateTime.dayOfWeek?.getDisplayName(TextStyle.FULL, Locale.getDefault()) ?: "NA",
+            wasSameDay = containsToday && todayExcluded,
+            isFutureDate = todayExcluded,
+            yyyy_MM_dd = dateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+            EEE_MMM_dd = dateTime.format(DateTimeFormatter.ofPattern("EEE, MMM dd")),
+            EEEE_MMM_dd = dateTime.format(DateTimeFormatter.ofPattern("EEEE, MMM dd")),
+            dayType = when (slotName) {
                 TODAY -> DayType.TODAY
                 TOMORROW -> DayType.TOMORROW
                 else -> DayType.FUTURE
