@@ -135,7 +135,7 @@ class AccountViewModel(
 
     /** Tells the other screens once the password is changed. */
     suspend fun loadEvents(bus: EventBus) {
-        events.collect { if (it == CartEvent.CHANGE_PASSWORD_SUCCESS.name) bus.post(CartEvent.CHANGE_PASSWORD_SUCCESS) }
+        events.collect { if (it == CartEvent.CHANGE_PASSWORD_SUCCESS.name) bus.send(CartEvent.CHANGE_PASSWORD_SUCCESS) }
     }
 
     /** Leaves the details screen once the password is changed. */
