@@ -9,9 +9,9 @@ import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.LocationDAO
 import com.welriro.welriro.android.app.ui.location.models.LocationData
-import db.HoursRepository
-import db.PdfMenuRepository
-import db.ZonesRepository
+import repository.HoursRepository
+import repository.PdfMenuRepository
+import local.LocalDao as ZonesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.flow
  * zonesDao is not kept as a property, and eventBus is only handed to OrderRepository.
  */
 class LocationRepository (val service: ApiService,
-                          val dao: db.LocationRepository,
+                          val dao: repository.LocationRepository,
                           val pdfMenuDAO: PdfMenuRepository,
                           val hoursDao: HoursRepository,
                           zonesDao: ZonesRepository,
                           val dataStore: Q1.g_2,
                           eventBus: EventBus): OrderRepository(eventBus) {
-    suspend fun getLocationForAddress( body: AddressApiRequest): DataWrapper {
+    suspend fun getLocationForAddress( body: AddressApiRequest): DataWrapper<Any?> {
         // Stored credentials are read outside the try, so failures there are not turned into an error result
         val userId = getStoredUserId(dataStore)
         val authToken = getStoredString(dataStore)
@@ -39,7 +39,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getLocationById( id: Int): DataWrapper {
+    suspend fun getLocationById( id: Int): DataWrapper<Any?> {
         val authToken = getStoredString(dataStore)
         return try {
             val response = service.getLocationById( locationId = id,  authToken = authToken)
@@ -48,7 +48,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getLocationFromZones(): DataWrapper {
+    suspend fun getLocationFromZones(): DataWrapper<Any?> {
         return try {
             // Unlike the other calls, the stored user id and token are read inside the try here,
             // so a failure while reading them also becomes the 50001 result.
@@ -58,7 +58,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getDeliveryLocationByAddress(request: DeliveryLocationByAddressRequest): DataWrapper {
+    suspend fun getDeliveryLocationByAddress(request: DeliveryLocationByAddressRequest): DataWrapper<Any?> {
         return try {
             // Missing address parts are sent as empty strings rather than being left out, and no
             // token is sent.
@@ -72,7 +72,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getLocationBySlug( slug: String): DataWrapper {
+    suspend fun getLocationBySlug( slug: String): DataWrapper<Any?> {
         return try {
             // This lookup sends no user id or auth token.
             val response = service.getLocation(  slug =    slug)
@@ -81,7 +81,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getHoursByLocation(location_id: Int): DataWrapper {
+    suspend fun getHoursByLocation(location_id: Int): DataWrapper<Any?> {
         return try {
             val response = service.getStoreTimes(
                 location_id =    location_id,
@@ -93,7 +93,7 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
-    suspend fun getZoneLocationForAddress(location_id: Int, body: AddressApiRequest): DataWrapper {
+    suspend fun getZoneLocationForAddress(location_id: Int, body: AddressApiRequest): DataWrapper<Any?> {
         val authToken = getStoredString(dataStore)
         return try {
             // location_id is passed by position as the first argument, while the token is passed
@@ -105,7 +105,7 @@ class LocationRepository (val service: ApiService,
         }
     }
     /** Fetches every location; the result is emitted before the locations are stored. */
-    fun getLocationsFlow(): Flow<DataWrapper<*>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
+    fun getLocationsFlow(): Flow<DataWrapper<Any?>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
 
     companion object {
         /**

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LocationSyncJob (private val fileApi: LocationRepository) {
     suspend fun collectLocations(
-        scope: FlowCollector<DataWrapper>
+        scope: FlowCollector<DataWrapper<Any?>>
     ) {
         try {
             val apiResponse = fileApi.service.getLocations()
-            val result: DataWrapper =
-                fileApi.parseResponse(apiResponse)
+            val result: DataWrapper<Any?> =
+                fileApi.parseOrderListResponse(apiResponse)
             // Emitted before any database write, so collectors get the result even if storage
             // fails afterwards.
             scope.emit(result)
@@ -30,7 +30,7 @@ class LocationSyncJob (private val fileApi: LocationRepository) {
                 // emitted.
                 val locations = responseBody.data ?: return
                 for (companion in locations) {
-                    val locationDAO = fileApi.toLocationDAO(companion)
+                    val locationDAO = LocationRepository.toLocationDAO(companion)
                     fileApi.dao.insert(locationDAO)
                     val standard = companion.pdfMenuStandard
                     if (standard != null) {
