@@ -29,7 +29,9 @@ import app.network3.ResultStatus
 
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
+import com.welriro.welriro.android.app.ui.location.models.LocationData
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import com.welriro.welriro.android.app.ui.location.models.StoreTimingDetails
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
@@ -47,7 +49,7 @@ class LocationInteractor(
         return when(response.status){
             ResultStatus.SUCCESS -> {
                 // A null list on SUCCESS still returns SUCCESS with an empty list.
-                response.listData?.let { addresses ->
+                (response.listData as List<AddressApiResponse>?)?.let { addresses ->
                     addresses.forEach {
                         list.add(
                             UserAddressesUiModel(
@@ -80,7 +82,7 @@ class LocationInteractor(
         val response = repository.getDeliveryLocationByAddress(request)
         return when(response.status){
             ResultStatus.SUCCESS -> {
-                val result = response.listData
+                val result = response.listData as List<LocationData>?
                 // Only isPublished == 1 stores are shown; paused ones remain in this list.
                 val availableStores = result?.filter { it.isPublished == 1 }?.map { dataMapper.toLocationDetails(it) }
 
@@ -116,7 +118,7 @@ class LocationInteractor(
        val response = repository.getLocationBySlug(slug)
         return when(response.status){
             ResultStatus.SUCCESS -> {
-                val defaultLocation = response.data?.let { dataMapper.toLocationDetails(it) }
+                val defaultLocation = (response.data as LocationData?)?.let { dataMapper.toLocationDetails(it) }
                 // A success without a body is reported like a failure: no location, only the
                 // server message.
                 defaultLocation?.let { Pair(it, null) } ?: Pair(null, response.message)
@@ -133,7 +135,7 @@ class LocationInteractor(
 
     suspend fun fetchLocationByService(id: Int, apiId: ServiceType): DataWrapper<DetailRebuildResult?>? {
        val response = repository.getHoursByLocation(id)
-       return dataMapper.buildTimeSlots(response, apiId)
+       return dataMapper.buildTimeSlots(response as DataWrapper<ArrayList<ArrayList<StoreTimingDetails>>>, apiId)
     }
 
     /** Saves the edited address under its id and gives it back as the address list shows it. */
