@@ -32,4 +32,7 @@ data class Rewards(
     var updatedAt: Int? = null,
     @SerializedName("reward")
     var reward: Reward? = Reward()
-) : Parcelable
+) : Parcelable {
+    // The cart and rewards code reads a user's reward entry by this name.
+    val rewardEntryId: Int? get() = id
+}

@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 class CartInteractor(
     private val cartRepository: CartRepository,

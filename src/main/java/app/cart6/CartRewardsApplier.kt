@@ -11,7 +11,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import menu.MenuApiResponse
 import menu.MenuItemUIModel
 import rewards.Criterion
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 /**
  * CartRewardsApplier

@@ -7,7 +7,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import menu.MenuApiResponse
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 class CartRewardsProcessor(
     val cartUseCase: CartInteractor,

@@ -8,7 +8,7 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 import app.repository.ContentRepository
 import com.welriro.welriro.android.app.util.DateTimeUtil
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import rewards.RewardsApiResponse
 import rewards.Tier
 

@@ -2,7 +2,7 @@ package app.cart6
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlinx.coroutines.flow.first
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 internal class RewardSyncCoroutine(
     private val forceRefresh: Boolean,

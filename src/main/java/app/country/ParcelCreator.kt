@@ -23,7 +23,7 @@ import app.payment.model2.PaymentMethodPair
 import app.payment.model2.PaymentMethodWallet
 import app.payment.sheet.PaymentSheetConfig
 import rewards.Reward
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import payment.session.PaymentSessionInfo
 
 import android.os.Parcel

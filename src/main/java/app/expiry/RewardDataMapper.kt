@@ -10,7 +10,7 @@ import rewards.PercentOffOptionRewardUiModel
 import rewards.Reward
 import rewards.RewardCategoryUiModel
 import rewards.RewardCriteriaUiModel
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import rewards.UserRewardDTO
 
 class RewardDataMapper {

@@ -2,7 +2,7 @@ package app.loyalty
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import rewards.RewardsApiResponse
 import app.model2.RegistrationApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics

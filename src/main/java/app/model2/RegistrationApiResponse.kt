@@ -2,7 +2,7 @@ package app.model2
 
 import com.google.gson.annotations.SerializedName
 import rewards.CurrentTierChallenge
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import rewards.Tier
 
 /**

@@ -12,7 +12,7 @@ import menu.CategoryType
 import menu.MenuApiResponse
 import menu.MenuCategoryUiModel
 import menu.MenuItemUIModel
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 class PromotionCalculator(
     private val store: ContentRepository,

@@ -10,7 +10,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import cache.MenuHelper
 import menu.MenuApiResponse
 import rewards.RewardsApiResponse
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 class CartPromotionManager(
     private val repository: ContentRepository,

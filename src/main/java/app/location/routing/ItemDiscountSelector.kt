@@ -1,6 +1,6 @@
 package app.location.routing
 
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 private object ItemDiscountSelector : (RewardEntry) -> Int {
     override fun invoke(reward: RewardEntry): Int {

@@ -27,7 +27,7 @@ import rewards.GroupOrder
 import rewards.LoyaltyTransactionType
 import rewards.PointTransactionItem
 import rewards.PointsTransactionUIModel
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import rewards.RewardsApiResponse
 import java.math.BigDecimal
 import java.time.LocalDateTime

@@ -16,7 +16,7 @@ import menu.MenuItem
 import network.Status
 import offers.RewardOption
 import app.loyalty2.RewardType
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import utils.format
 import utils.toIdList
 

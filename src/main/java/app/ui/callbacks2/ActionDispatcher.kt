@@ -13,7 +13,7 @@ import layoutnode.NodeEntry
 import layoutnode.TreeNode
 import layoutnode.TreeNodeHandle
 import options.SelectableOption
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import sheet.SheetHandle
 import sheetactions.SheetActions
 

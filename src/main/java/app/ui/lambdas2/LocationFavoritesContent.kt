@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import com.welriro.welriro.android.app.R
 import menu.MenuItemContent
 import menu.MenuItemContentSection
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import com.welriro.welriro.android.app.ui.compose.AppIcon
 import com.welriro.welriro.android.app.ui.compose.MenuItemSection
 import app.model.IngredientOptionUIModel

@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.reorder.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 
 data class OrderDetails(
     @SerializedName("id") val id: Int? = null,
