@@ -3,6 +3,7 @@ package com.welriro.welriro.android.app.ui.reorder.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import rewards.Rewards as RewardEntry
 
 data class OrderDetails(
@@ -21,7 +22,7 @@ data class OrderDetails(
             return OrderDetails(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() != 0) RewardEntry.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<RewardEntry>().createFromParcel(parcel) else null,
                 parcel.readString()!!
             )
         }

@@ -3,6 +3,7 @@ package com.welriro.welriro.android.app.ui.reorder.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON and Parcel carries it between components. writeToParcel and Creator
@@ -112,7 +113,7 @@ data class ReorderItem(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else ItemSubtotal.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<ItemSubtotal>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
