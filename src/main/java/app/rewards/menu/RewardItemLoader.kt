@@ -10,7 +10,7 @@ import helper.CartManager
 import helper.MenuHelper
 import java.math.BigDecimal
 import loyalty.RewardsRepository
-import menu.ItemType
+import menu.CategoryType as ItemType
 import menu.Menu
 import menu.MenuItem
 import network.Status

@@ -1,6 +1,6 @@
 package app.ui.choptdrop
 
-import app.choptdrop.ui.ChoptDropViewModel
+import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 
 class CodeInputChangedHandler(
     private val viewModel: ChoptDropViewModel,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import app.accessibility.ActionHandler
-import app.choptdrop.ui.ChoptDropViewModel
+import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 import app.ui.compose.LocationComposables
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.choptdrop.sheet.ChoptDropSheet
 import app.choptdrop.sheet.JoinChoptDropSheet
-import app.choptdrop.ui.ChoptDropViewModel
+import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 
 class ModalSheetContent(
     private val uiState: State<ChoptDropUiState>,

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import app.choptdrop.ui.ChoptDropViewModel
+import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

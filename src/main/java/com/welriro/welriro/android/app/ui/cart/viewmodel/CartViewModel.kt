@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import a9.CartItemMapper
 import bc.CartRowItem
 import c9.CartCardData
-import c9.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import c9.CheckoutResponse
 import c9.DiscountValue
 import com.welriro.welriro.android.app.ui.location.models.ServiceType

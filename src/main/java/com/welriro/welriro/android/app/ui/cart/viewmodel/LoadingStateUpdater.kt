@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import models.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import state.LoadingStatus
 
 internal class LoadingStateUpdater(

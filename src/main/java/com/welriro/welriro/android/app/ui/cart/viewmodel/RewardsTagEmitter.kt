@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import models.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 
 internal class RewardsTagEmitter(
     private val collector: FlowCollector<List<CartItemModel>>,

@@ -2,7 +2,7 @@ package com.welriro.welriro.android.app.ui.cart.viewmodel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import models.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 
 // Maps each upstream list through the reward tag use case.
 internal class RewardsTagMapper(

@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import kotlinx.coroutines.withContext
 import menu.CartAction
 import cartaction.SuggestionItem

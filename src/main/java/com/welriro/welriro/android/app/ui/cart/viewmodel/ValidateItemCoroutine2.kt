@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.cart.viewmodel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import c9.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.LogUtil
 import f9.PromoDialogState

@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import c9.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import c9.CartResponse
 import m8.ApiResult
 

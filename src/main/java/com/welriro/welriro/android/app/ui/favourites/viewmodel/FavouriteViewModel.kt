@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import cartdomain.CartUseCase
 import favouritedomain.FavouriteUseCase
 import favouriterequest.AddFavouriteRequest

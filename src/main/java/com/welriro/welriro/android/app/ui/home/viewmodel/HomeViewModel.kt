@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cartmodels.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import cartmodels.CartOptionModel
 import cartusecase.CartUseCase
 import cartutil.getOptionSubtitle

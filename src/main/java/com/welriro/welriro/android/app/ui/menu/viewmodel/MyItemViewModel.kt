@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apierrors.ApiError
 import bottomsheet.BottomSheetType
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import cart.CartOption
 import cart.CartSection
 import com.welriro.welriro.android.app.R
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.CartItemMapper
 import menu.CartAction
-import menu.ItemType
+import menu.CategoryType as ItemType
 import network.ApiResult
 import options.getOptionDescription
 import options.getOptionTitle

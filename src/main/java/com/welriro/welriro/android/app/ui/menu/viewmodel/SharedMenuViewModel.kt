@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import checkout.CartUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first

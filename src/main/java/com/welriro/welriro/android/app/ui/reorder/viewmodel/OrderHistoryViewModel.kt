@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import cart.CartUseCase
-import cartmodel.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
