@@ -3,7 +3,7 @@ package app.cart2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.constants.CartEvent
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
-import com.welriro.welriro.android.app.ui.profile.models.RecentOrderItemUIModel
+import app.model.RecentOrderItemUiModel as RecentOrderItemUIModel
 import com.welriro.welriro.android.app.util.VisibleItem
 
 /**

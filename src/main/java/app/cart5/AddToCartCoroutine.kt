@@ -2,7 +2,7 @@ package app.cart5
 
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartItemUIModel
-import app.model.RecentItemSnackbarData
+import app.model.RecentItemSnackBarData as RecentItemSnackbarData
 import app.model.RecentOrderItemUiModel
 import app.network3.ResultStatus
 import api.model.ServerErrorMessage

@@ -3,7 +3,7 @@ package app.checkout.compose
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.constants.CartEvent
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
-import com.welriro.welriro.android.app.ui.profile.models.RecentOrderItemUIModel
+import app.model.RecentOrderItemUiModel as RecentOrderItemUIModel
 import com.welriro.welriro.android.app.util.VisibleItem
 import kotlin.Pair as k_2
 

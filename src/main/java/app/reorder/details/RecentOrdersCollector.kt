@@ -2,7 +2,7 @@ package app.reorder.details
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.constants.CartEvent
-import com.welriro.welriro.android.app.ui.profile.models.RecentOrderItemUIModel
+import app.model.RecentOrderItemUiModel as RecentOrderItemUIModel
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.util.VisibleItem
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import U.z_2
 /**
  * Defaults to -1 and, being a var, can be reassigned after construction.
  */
-data class RecentOrderItemUIModel(
+data class RecentOrderItemUiModel(
     val internalID: String,
     val name: String,
     val price: Double,
