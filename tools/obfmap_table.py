@@ -6,6 +6,8 @@ Templates: {0},{1}.. arguments, {*} all, {C} the class as named in the file; Non
 A (template, 'import', ...) tuple adds Kotlin imports; a function (args, kt) -> text decides per call.
 """
 
+import re
+
 EMPTY_CTX = 'kotlin.coroutines.EmptyCoroutineContext.INSTANCE'
 
 
@@ -21,7 +23,9 @@ def _launch(args, kt, cref):
         if not mask & 2:
             parts.append('start = ' + start)
         parts.append('block = ' + block)
-        return ('(%s).launch(%s)' % (scope, ', '.join(parts)), 'kotlinx.coroutines.launch')
+        if not re.match(r'^[\w$]+(\.[\w$]+)*(\(\))?$', scope):
+            scope = '(%s)' % scope
+        return ('%s.launch(%s)' % (scope, ', '.join(parts)), 'kotlinx.coroutines.launch')
     return 'kotlinx.coroutines.BuildersKt.launch(%s, %s, %s, %s)' % (
         scope, EMPTY_CTX if mask & 1 else ctx,
         'kotlinx.coroutines.CoroutineStart.DEFAULT' if mask & 2 else start, block)
@@ -99,6 +103,51 @@ CLASSES = {
     'fb.a_2': ('dagger.hilt.internal.GeneratedComponent', 'marker interface of every component class'),
     'fb.b_2': ('dagger.hilt.internal.GeneratedComponentManagerHolder', 'activity base implements it; `application is fb.b_2`'),
     'k.m': ('androidx.appcompat.app.AppCompatActivity', 'superclass of the main activity base; addOnContextAvailableListener'),
+
+    # the same library classes under shortened package names
+    'base.Unit': ('kotlin.Unit', 'Unit.INSTANCE returned from lambdas'),
+    'core.Unit': ('kotlin.Unit', 'Unit.INSTANCE returned from lambdas'),
+    'lang.Unit': ('kotlin.Unit', 'Unit.INSTANCE returned from lambdas'),
+    'app.common.Unit': ('kotlin.Unit', 'Unit.INSTANCE returned from compose lambdas'),
+    'functions.Function0': ('kotlin.jvm.functions.Function0', 'invoke()', 'kotlin.Function0'),
+    'functions.Function2': ('kotlin.jvm.functions.Function2', 'invoke(a, b)', 'kotlin.Function2'),
+    'function.Function0': ('kotlin.jvm.functions.Function0', 'invoke()', 'kotlin.Function0'),
+    'function.Function2': ('kotlin.jvm.functions.Function2', 'invoke(a, b)', 'kotlin.Function2'),
+    'app.functions.Function2': ('kotlin.jvm.functions.Function2', 'invoke(a, b)', 'kotlin.Function2'),
+    'coroutines.Continuation': ('kotlin.coroutines.Continuation', 'last argument of suspend calls'),
+    'intrinsics.CoroutineSingletons': ('kotlin.coroutines.intrinsics.CoroutineSingletons', 'COROUTINE_SUSPENDED'),
+    'coroutines.intrinsics.CoroutineSingletons': ('kotlin.coroutines.intrinsics.CoroutineSingletons', 'COROUTINE_SUSPENDED'),
+    'coroutines.internal.SuspendLambda': ('kotlin.coroutines.jvm.internal.SuspendLambda', 'create/invokeSuspend'),
+    'coroutines.SuspendLambda': ('kotlin.coroutines.jvm.internal.SuspendLambda', 'create/invokeSuspend'),
+    'continuations.SuspendLambda': ('kotlin.coroutines.jvm.internal.SuspendLambda', 'create/invokeSuspend'),
+    'app.ui.helpers.CoroutineScope': ('kotlinx.coroutines.CoroutineScope', 'receiver of suspend lambdas'),
+    'app.bridge.CoroutineScope': ('kotlinx.coroutines.CoroutineScope', 'receiver of suspend lambdas'),
+    'collections.EmptyList': ('kotlin.collections.EmptyList', 'EmptyList.INSTANCE'),
+    'flows.Flow': ('kotlinx.coroutines.flow.Flow', 'named so'),
+    'flows.FlowCollector': ('kotlinx.coroutines.flow.FlowCollector', 'named so'),
+    'text.Regex': ('kotlin.text.Regex', 'new Regex(pattern)'),
+    'storage.DataStore': ('androidx.datastore.core.DataStore', 'preferences store from the component'),
+    'data.DataStore': ('androidx.datastore.core.DataStore', 'preferences store injected into CartFragment'),
+    'v3.DataStore': ('androidx.datastore.core.DataStore', 'preferences store'),
+    'inject.Provider2': ('javax.inject.Provider', 'get() of injected providers'),
+    'managers.FragmentComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'named so'),
+    'managers.ComponentContextWrapper': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'same as db.FragmentContextWrapper'),
+    'components.GeneratedComponentManager': ('dagger.hilt.internal.GeneratedComponentManager', 'generatedComponent()'),
+    'contextfix.GetContextFix': ('dagger.hilt.android.flags.FragmentGetContextFix', 'Hilt fragments read the get-context-fix flag'),
+    'checks.Checks': ('dagger.hilt.internal.Preconditions', 'checkState in Hilt fragments'),
+    'preconditions.Preconditions': ('dagger.hilt.internal.Preconditions', 'checkArgument in Hilt fragments'),
+    'viewmodel.ViewModelFactories': ('dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories', 'getFragmentFactory(this, factory)'),
+    # androidx.lifecycle
+    'androidx.lifecycle.K_2': ('androidx.lifecycle.LifecycleOwner', 'getLifecycle(); LocalLifecycleOwner value'),
+    'androidx.lifecycle.X_2': ('androidx.lifecycle.MutableLiveData', 'view model events X_2<T>()'),
+    'androidx.lifecycle.s0_2': ('androidx.lifecycle.SavedStateHandle', 'view model constructor argument; made from CreationExtras'),
+    'androidx.lifecycle.D0': ('androidx.lifecycle.ViewModel', 'view models extend it'),
+    'androidx.lifecycle.r_2': ('androidx.lifecycle.HasDefaultViewModelProviderFactory', 'defaultViewModelCreationExtras'),
+    'androidx.lifecycle.L0_2': ('androidx.lifecycle.ViewModelStoreOwner', 'owner producer of viewModels()'),
+    'androidx.lifecycle.y_2': ('androidx.lifecycle.Lifecycle', 'removeObserver on dispose'),
+    'androidx.lifecycle.I_2': ('androidx.lifecycle.LifecycleObserver', 'observer handed to the lifecycle'),
+    'androidx.lifecycle.w_2': ('androidx.lifecycle.Lifecycle$Event', 'dispatchLifecycleEvent(activity, event)'),
+    'kotlin.jvm.internal.n_2': ('kotlin.jvm.internal.Lambda', 'superclass n_2(arity) of lambda classes'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),
@@ -115,10 +164,50 @@ GENERIC = {
     'kotlin.jvm.functions.Function4': 5, 'dagger.internal.Provider': 1, 'javax.inject.Provider': 1,
     'kotlinx.coroutines.flow.Flow': 1, 'kotlinx.coroutines.flow.FlowCollector': 1, 'kotlinx.coroutines.flow.StateFlow': 1,
     'kotlinx.coroutines.flow.MutableStateFlow': 1, 'kotlinx.coroutines.flow.MutableSharedFlow': 1,
-    'kotlinx.coroutines.channels.ReceiveChannel': 1, 'dagger.hilt.internal.GeneratedComponentManager': 1,
+    'kotlinx.coroutines.channels.ReceiveChannel': 1, 'androidx.datastore.core.DataStore': 1,
+    'androidx.lifecycle.MutableLiveData': 1, 'dagger.hilt.internal.GeneratedComponentManager': 1,
 }
 
 MEMBERS = {
+
+    # kotlin.collections / kotlin.text (R8 merged the facade classes)
+    'jb.r_2.j0': ('kotlin.collections.CollectionsKt.collectionSizeOrDefault({0}, {1})', None, 'ArrayList(collectionSizeOrDefault(it, 10)) before map'),
+    'jb.r_2.k0': ('kotlin.collections.CollectionsKt.flatten({0})', ('({0}).flatten()', 'kotlin.collections.flatten'), 'list of lists made flat'),
+    'jb.p_2.a1': ('kotlin.collections.CollectionsKt.toList({0})', ('({0}).toList()', 'kotlin.collections.toList'), 'copy of a built ArrayList'),
+    'jb.p_2.C0': ('kotlin.collections.CollectionsKt.firstOrNull({0})', ('({0}).firstOrNull()', 'kotlin.collections.firstOrNull'), 'first link annotation or null'),
+    'jb.p_2.A0': ('kotlin.collections.CollectionsKt.first({0})', ('({0}).first()', 'kotlin.collections.first'), 'first of contents'),
+    'jb.p_2.J0': ('kotlin.collections.CollectionsKt.last({0})', ('({0}).last()', 'kotlin.collections.last'), 'last group of a list'),
+    'jb.p_2.D0': ('kotlin.collections.CollectionsKt.getOrNull({1}, {0})', ('({1}).getOrNull({0})', 'kotlin.collections.getOrNull'), 'measurable at an index or null'),
+    'jb.q_2.i0': ('kotlin.collections.CollectionsKt.throwIndexOverflow()', None, 'index counter wrapped below zero'),
+    'jb.q_2.d0': ('kotlin.collections.CollectionsKt.getLastIndex({0})', ('({0}).lastIndex', 'kotlin.collections.lastIndex'), 'i != lastIndex'),
+    'jb.L_2.o0': ('kotlin.collections.ArraysKt.asList({0})', ('({0}).asList()', 'kotlin.collections.asList'), 'list of an array literal'),
+    'Fb.o_2.g1': ('kotlin.text.StringsKt.take({1}, {0})', ('({1}).take({0})', 'kotlin.text.take'), 'month = take(2) of expiry digits'),
+    'Fb.o_2.A0': ('kotlin.text.StringsKt.drop({1}, {0})', ('({1}).drop({0})', 'kotlin.text.drop'), 'year = drop(2) of expiry digits'),
+    'kotlin.jvm.internal.n_2.<init>': (None, 'kotlin.jvm.internal.Lambda<Any?>', 'superclass Lambda(arity) of lambda classes'),
+    'db.ComponentManager.unwrap': ('{C}.findActivity', '{C}.findActivity', 'compared with the attaching activity'),
+    'db.ComponentManager.unwrapActivity': ('{C}.findActivity', '{C}.findActivity', 'compared with the attaching activity'),
+    'contextfix.ComposeUtils.isFragmentGetContextFixEnabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same as contextfix.GetContextFix'),
+
+    'contextfix.GetContextFix.isFragmentGetContextFixEnabled': ('{C}.isFragmentGetContextFixDisabled', '{C}.isFragmentGetContextFixDisabled', 'the field it sets is read as the disable flag'),
+    'preconditions.ComposeUtils.isFragmentGetContextFixEnabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same'),
+    'app.compose2.ComposeUtils.isFragmentGetContextFixEnabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same'),
+    'app.compose2.ContextFixFlags.isFragmentGetContextFixEnabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same'),
+    'app.compose2.FragmentContextFix.isFragmentGetContextFixEnabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same'),
+    'ld.a_2.O': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'same'),
+    'ld.a_2.isFragmentGetContextFixDisabled': ('dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled', None, 'named so'),
+    'preconditions.ComposeUtils.checkArgument': ('dagger.hilt.internal.Preconditions.checkArgument', None, 'Hilt fragment onAttach check'),
+    'preconditions.ComposeUtils.checkState': ('dagger.hilt.internal.Preconditions.checkState', None, 'Hilt fragment onAttach check'),
+    'app.compose2.ComposeUtils.checkArgument': ('dagger.hilt.internal.Preconditions.checkArgument', None, 'Hilt fragment onAttach check'),
+    'app.util.preconditions.a_2.v': ('dagger.hilt.internal.Preconditions.checkState', None, 'Hilt fragment onAttach check'),
+    'app.util.preconditions.ComposeUtils.throwIfFailure': ('kotlin.ResultKt.throwOnFailure', None, 'first call of invokeSuspend'),
+    'app.menu.ui.o_2.W': ('dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory', None, 'getDefaultViewModelProviderFactory of Hilt fragments'),
+    'app.menu.ui.o_2.getFragmentFactory': ('dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory', None, 'named so'),
+    'app.menu.ui.ComposeHelpers.createPaymentsViewModel': ('dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory', None, 'getDefaultViewModelProviderFactory of Hilt fragments'),
+    'managers.ComponentContextWrapper.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
+    'androidx.lifecycle.x0_2.c': ('androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope({0})', ('({0}).lifecycleScope', 'androidx.lifecycle.lifecycleScope'), 'lifecycleScope of a fragment'),
+    'androidx.lifecycle.x0_2.a': ('androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle({0})', ('({0}).createSavedStateHandle()', 'androidx.lifecycle.createSavedStateHandle'), 'SavedStateHandle from CreationExtras'),
+    'androidx.lifecycle.E0_2.a': ('androidx.lifecycle.ViewModelKt.getViewModelScope({0})', ('({0}).viewModelScope', 'androidx.lifecycle.viewModelScope'), 'viewModelScope of a view model'),
+    'androidx.lifecycle.g0_2.j': ('androidx.lifecycle.ProcessLifecycleOwner.get()', 'androidx.lifecycle.ProcessLifecycleOwner.get()', 'process lifecycle owner at application start'),
     'ib.E_2.a': ('{C}.INSTANCE', '{C}', 'Unit.INSTANCE'),
     'ib.k_2.<init>': ('new {C}', '{C}', 'Pair(first, second)'),
     'ib.q_2.<init>': ('new {C}', '{C}', 'Triple(a, b, c)'),

@@ -14,8 +14,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.accessibility.AccessibilityEvent
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.x0_2
 import checkout.CheckoutViewModel
 import app.checkout.UpdateLocationJsonContinuation
 import com.welriro.welriro.android.app.MainActivity
@@ -33,6 +31,8 @@ import address.LocationDetailsNavigator
 import app.constants.CartNavigationEvent
 import z.G0_2
 import z.y0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
@@ -55,7 +55,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         2 -> {
             val q = p1 as kotlin.Triple<*, *, *>; val f = captured as MyItemsFragment
-            (x0_2.c(f)).launch(block = FavoriteSnackbarCoroutine(q, f, null))
+            (f.lifecycleScope).launch(block = FavoriteSnackbarCoroutine(q, f, null))
             Unit
         }
         3 -> {
@@ -64,7 +64,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             // Checked before launching, so an index outside [0, itemCount) throws here rather than
             // inside the coroutine. For example, 5 items allow indices 0 to 4.
             require(index in 0 until itemCount) { "Can't scroll to index $index, it is out of bounds [0, $itemCount)" }
-            (n.z0()).launch(block = g0_2(n, index, null))
+            n.z0().launch(block = g0_2(n, index, null))
             true
         }
         4 -> {
@@ -143,7 +143,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         8 -> {
             val userLocation = p1 as GeoLocationCoordinates; val vm = captured as CheckoutViewModel
-            (E0_2.a(vm)).launch(block = UpdateLocationJsonContinuation(vm, userLocation, null))
+            (vm.viewModelScope).launch(block = UpdateLocationJsonContinuation(vm, userLocation, null))
             Unit
         }
         9 -> {

@@ -29,6 +29,7 @@ import app.payment.model2.b2_2
 import app.payment.model2.n1_2
 import app.payment4.C0_2
 import app.payment4.j0_2
+import kotlin.collections.firstOrNull
 
 // One class serving several roles; delegate holds the wrapped object of the role in use.
 class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
@@ -64,7 +65,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
     }
 
     override fun c(options: ArrayList<*>) {
-        val first = jb.p_2.C0(options) as n9.b_2?
+        val first = options.firstOrNull() as n9.b_2?
         val poc = delegate as C0_2
         // With no first option, g keeps its previous value.
         if (first != null) {

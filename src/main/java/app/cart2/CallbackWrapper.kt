@@ -19,7 +19,7 @@ class CallbackWrapper(
                 return Unit
             }
             2 -> {
-                return callback.invoke() as androidx.lifecycle.L0_2
+                return callback.invoke() as androidx.lifecycle.ViewModelStoreOwner
             }
             else -> {
                 callback.invoke()

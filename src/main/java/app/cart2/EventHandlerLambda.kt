@@ -12,6 +12,8 @@ import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
 
 import app.navigation.NavigationEvent
+import androidx.lifecycle.lifecycleScope
+import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -63,25 +65,25 @@ class EventHandlerLambda(
                 if (enabled) {
                     val fragment = target as ContactSupportFragment
                     if (fragment.s) {
-                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.f_2(fragment, null))
+                        val lifecycleScope = fragment.lifecycleScope
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.f_2(fragment, null))
                     } else if (fragment.t) {
-                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.g_2(fragment, null))
+                        val lifecycleScope = fragment.lifecycleScope
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.g_2(fragment, null))
                     } else if (fragment.u) {
-                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
+                        val lifecycleScope = fragment.lifecycleScope
                         // Only this branch needs extra as a ComposeView.
-                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.h_2(fragment, extra as ComposeView, null))
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.h_2(fragment, extra as ComposeView, null))
                     } else {
-                        val lifecycleScope = androidx.lifecycle.x0_2.c(fragment)
-                        (lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = U6.i_2(fragment, null))
+                        val lifecycleScope = fragment.lifecycleScope
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.i_2(fragment, null))
                     }
                 }
             }
             5 -> {
                 val offset = (p1 as Number).toInt()
                 // extra.e() runs only when C0 over the "Resend" lookup at this offset is non-null.
-                if ((jb.p_2.C0((target as P0.f_2).d(offset, offset, "Resend")) as P0.d_2?) != null) {
+                if ((((target as P0.f_2).d(offset, offset, "Resend")).firstOrNull() as P0.d_2?) != null) {
                     (extra as h6.f_2).e()
                 }
             }
@@ -107,7 +109,7 @@ class EventHandlerLambda(
                 val offset = (p1 as Number).toInt()
                 // This is the same lookup as kind 5, but for "Sign In", and it calls extra
                 // instead.
-                if ((jb.p_2.C0((target as P0.f_2).d(offset, offset, "Sign In")) as P0.d_2?) != null) {
+                if ((((target as P0.f_2).d(offset, offset, "Sign In")).firstOrNull() as P0.d_2?) != null) {
                     (extra as () -> Any?).invoke()
                 }
             }

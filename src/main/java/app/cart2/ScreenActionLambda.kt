@@ -61,7 +61,7 @@ class ScreenActionLambda(
             }
             2 -> {
                 val lifecycleObserver = unnamed.LifecycleEventObserverLambda(0, owner as Context, state as U.m0_2)
-                (input as androidx.lifecycle.K_2).getLifecycle().a(lifecycleObserver)
+                (input as androidx.lifecycle.LifecycleOwner).getLifecycle().a(lifecycleObserver)
                 return unnamed.LifecycleDisposeResult()
             }
             3 -> {

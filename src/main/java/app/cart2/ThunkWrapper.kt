@@ -10,7 +10,7 @@ class ThunkWrapper(private val kind: Int, private val f: () -> Any?) : Function0
                 Unit
             }
             else -> {
-                f() as androidx.lifecycle.L0_2
+                f() as androidx.lifecycle.ViewModelStoreOwner
             }
         }
     }

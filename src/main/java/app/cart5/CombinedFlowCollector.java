@@ -1,6 +1,6 @@
 package app.cart5;
 
-import androidx.lifecycle.D0;
+import androidx.lifecycle.ViewModel;
 import app.ui.checkout.StateHolder;
 
 /**
@@ -10,9 +10,9 @@ import app.ui.checkout.StateHolder;
 public final class CombinedFlowCollector implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;
     public final int type;
-    public final D0 viewModel;
+    public final ViewModel viewModel;
 
-    public CombinedFlowCollector(kotlinx.coroutines.flow.Flow flow, D0 viewModel, int type) {
+    public CombinedFlowCollector(kotlinx.coroutines.flow.Flow flow, ViewModel viewModel, int type) {
         this.type = type;
         this.upstream = flow;
         this.viewModel = viewModel;

@@ -1,6 +1,5 @@
 package app.cart5;
 
-import androidx.lifecycle.E0_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,12 +32,12 @@ public final class LaunchViewModelAction extends kotlin.coroutines.jvm.internal.
         menuViewModel2.getClass();
         // Location refresh is handed over first, then list loading. Both use the view model's own
         // dispatcher, and neither step waits on the other's result here.
-        g2.a_2 scope = E0_2.a(menuViewModel2);
+        g2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2);
         LocationRefreshCoroutine locationRefreshCoroutine = new LocationRefreshCoroutine(menuViewModel2, null);
         kotlinx.coroutines.CoroutineDispatcher taskDispatcher = menuViewModel2.dispatcher;
         kotlinx.coroutines.BuildersKt.launch(scope, taskDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, locationRefreshCoroutine);
         // The scope is looked up again rather than reusing scope.
-        kotlinx.coroutines.BuildersKt.launch(E0_2.a(menuViewModel2), taskDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadListsCoroutine(menuViewModel2, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2), taskDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadListsCoroutine(menuViewModel2, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class MapIdsLaunch extends SuspendLambda implements Function2 {
                 // a check.
                 final List invalidRewards = ((ValidateOrderApiResponse) obj).getProposedOrder().getInvalidRewards();
                 if (invalidRewards != null && !invalidRewards.isEmpty()) {
-                    final ArrayList arrayList = new ArrayList(jb.r_2.j0(invalidRewards, 10));
+                    final ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(invalidRewards, 10));
                     final Iterator it = invalidRewards.iterator();
                     while (it.hasNext()) {
                         // Ids keep the order of invalidRewards, and duplicates are kept.
@@ -60,7 +60,7 @@ public final class MapIdsLaunch extends SuspendLambda implements Function2 {
                     }
                     final CartViewModel this$0 = this.this$0;
                     this$0.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCheckJob(this$0,
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCheckJob(this$0,
                                     false, arrayList, true, null));
                 }
             }

@@ -36,7 +36,7 @@ public final class RefreshLaunch extends SuspendLambda implements Function2 {
         final CartViewModel this$0 = this.this$0;
         // Throws NullPointerException on a null view model before anything is started.
         this$0.getClass();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonNullCandidatePredicate(
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonNullCandidatePredicate(
                         this$0, null));
         return Unit.INSTANCE;
     }

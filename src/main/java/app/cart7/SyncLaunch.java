@@ -32,7 +32,7 @@ public final class SyncLaunch extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object data) {
         kotlin.ResultKt.throwOnFailure(data);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.E0_2.a(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonNullCandidatePredicate(
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonNullCandidatePredicate(
                         this.this$0, null));
         return Unit.INSTANCE;
     }

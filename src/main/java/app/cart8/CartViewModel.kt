@@ -3,7 +3,7 @@ package app.cart8
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartItemUIModel
 import app.cart6.CartInteractor

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.loyalty2.CheckoutRewardItemUiModel;
 import app.loyalty2.PriceInfo;
-import androidx.lifecycle.E0_2;
 
 /**
  * Branches to pickup or delivery refresh logic based on location type.
@@ -56,12 +55,12 @@ public final class BranchLaunchAction extends SuspendLambda implements Function2
             // Pickup goes to LocationSelectionFetch and everything else to
             // ServiceAvailabilityCheck. Both receive the same reward item and order request
             // unchanged.
-            kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationSelectionFetch(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationSelectionFetch(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
         } else {
             checkoutViewModel.getClass();
             // Neither branch is awaited. This lambda returns Unit at once, so it gives no ordering
             // against other checkout work.
-            kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceAvailabilityCheck(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceAvailabilityCheck(checkoutViewModel, checkoutRewardItemUiModel, priceInfo, null));
         }
         return Unit.INSTANCE;
     }

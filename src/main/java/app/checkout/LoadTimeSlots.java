@@ -59,12 +59,12 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
             ChoptDropUiModel choptDropUiModel = selectedTip.choptDropUiModel;
             if (choptDropUiModel != null) {
                 List slots = choptDropUiModel.slots;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(slots, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
                 int index = 0;
                 for (Object next : slots) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        jb.q_2.i0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow()();
                     }
                     SlotDate slotDate = (SlotDate) next;
                     // Only the first date in slots order starts selected, so each rebuild resets

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import app.network3.DataWrapper;
 import app.cart3.ValidateOrderApiResponse;
 import app.cart3.InvalidReward;
-import androidx.lifecycle.E0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
             // ClassCastException.
             List<InvalidReward> invalidReward = ((ValidateOrderApiResponse) data).getProposedOrder().getInvalidRewards();
             if (invalidReward != null && !invalidReward.isEmpty()) {
-                ArrayList arrayList = new ArrayList(jb.r_2.j0((Iterable<?>) invalidReward, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable<?>) invalidReward, 10));
                 for (InvalidReward rewardId : invalidReward) {
                     // Ids keep response order, and duplicates are kept.
                     arrayList.add(new Integer(rewardId.getRewardId()));
@@ -57,7 +56,7 @@ public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
                 CheckoutViewModel checkoutViewModel = this.viewModel;
                 // CurrentLocationLoader receives the id list built above. Its result is not
                 // awaited, and this lambda returns Unit right after handing it off.
-                kotlinx.coroutines.BuildersKt.launch(E0_2.a(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CurrentLocationLoader(checkoutViewModel, arrayList, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CurrentLocationLoader(checkoutViewModel, arrayList, null));
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import app.coroutines.SuspendLambdaBase;
 import app.functions.TwoArgFunction;
 import app.intrinsics.SuspendMarker;
 import app.lang.UnitValue;
-import app.util.preconditions.ComposeUtils;
 
 /**
  * A suspend lambda that returns its Boolean input unchanged, with no suspension point.
@@ -36,7 +35,7 @@ public final class FlagLambda extends SuspendLambdaBase implements TwoArgFunctio
     public final Object invokeSuspend(Object obj) {
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown first.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.enabled);
     }
 }

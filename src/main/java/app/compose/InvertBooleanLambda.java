@@ -5,7 +5,6 @@ import app.coroutines.SuspendLambdaBase;
 import app.functions.TwoArgFunction;
 import app.intrinsics.SuspendMarker;
 import app.lang.UnitValue;
-import app.util.preconditions.ComposeUtils;
 
 /**
  * A suspend lambda that returns the negation of its Boolean argument and never suspends.
@@ -37,7 +36,7 @@ public final class InvertBooleanLambda extends SuspendLambdaBase implements TwoA
     public final Object invokeSuspend(Object obj) {
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure carried in the resumed value is rethrown before the result is computed.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(!this.enabled);
     }
 }

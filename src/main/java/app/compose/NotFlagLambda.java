@@ -5,7 +5,6 @@ import app.coroutines.SuspendLambdaBase;
 import app.functions.TwoArgFunction;
 import app.intrinsics.SuspendMarker;
 import app.lang.UnitValue;
-import app.util.preconditions.ComposeUtils;
 
 /**
  * A suspend lambda that returns the inverse of its Boolean input immediately, with no suspension
@@ -37,7 +36,7 @@ public final class NotFlagLambda extends SuspendLambdaBase implements TwoArgFunc
     public final Object invokeSuspend(Object obj) {
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown before the flag is negated.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(!this.enabled);
     }
 }

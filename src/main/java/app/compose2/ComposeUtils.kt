@@ -90,11 +90,11 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LifecycleOwner as K_2
 import androidx.lifecycle.M_2
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.p0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle.Event as w_2
 import com.android.volley.toolbox.k_2
 import com.welriro.welriro.android.app.R
 import com.google.android.libraries.maps.ij.zzac

@@ -1,6 +1,6 @@
 package app.constants;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 public abstract class SubtotalPattern {
     /**

@@ -1,6 +1,6 @@
 package app.device
 
-import storage.DataStore
+import androidx.datastore.core.DataStore
 import request.RefreshCoroutine
 import android.content.Context
 import android.os.Build

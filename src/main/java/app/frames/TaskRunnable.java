@@ -4,7 +4,7 @@ import app.lang.UnitValue;
 import app.ui.helpers.MenuInstance;
 
 import androidx.lifecycle.R0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -26,7 +26,7 @@ public final class TaskRunnable implements Runnable {
                 UnitValue param = UnitValue.INSTANCE;
                 ((MenuInstance) target).resumeOn((MenuEditor) argument, param);
             }
-            default -> ((y_2)target).a((R0_2)argument);
+            default -> ((Lifecycle)target).a((R0_2)argument);
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
 
-    public final androidx.lifecycle.I_2 observer;
-    public final androidx.lifecycle.y_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleObserver observer;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public LifecycleObserverDisposable(final androidx.lifecycle.y_2 lifecycleOwner, final NavigationCallback observer) {
+    public LifecycleObserverDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final NavigationCallback observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LifecycleStateDisposable implements DisposableEffectResult {
 
-    public final androidx.lifecycle.I_2 observer;
-    public final androidx.lifecycle.y_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleObserver observer;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public LifecycleStateDisposable(final androidx.lifecycle.y_2 lifecycleOwner, final AddressCallback2 observer) {
+    public LifecycleStateDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final AddressCallback2 observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

@@ -4,8 +4,8 @@ import U.s1_2
 import U.z_2
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData as X_2
+import androidx.lifecycle.SavedStateHandle as s0_2
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel

@@ -1,6 +1,6 @@
 package app.http
 
-import functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object CurrentTimeClock : FunctionReferenceImpl(0, System::class.java, "currentTimeMillis", "currentTimeMillis()J", 0), Function0<Any?> {

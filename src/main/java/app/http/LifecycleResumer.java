@@ -1,6 +1,6 @@
 package app.http;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
 
 import app.lang.Empty;
@@ -18,7 +18,7 @@ public final class LifecycleResumer implements k_2 {
     }
 
     @Override
-    public final void t(K_2 owner) {
+    public final void t(LifecycleOwner owner) {
         Empty unit = Empty.INSTANCE;
         continuation.resumeWith(unit);
     }

@@ -6,7 +6,7 @@ import app.payment.model2.BillingDetails
 import app.payment.model2.Contact
 import app.size.Size
 import collections.ArrayUtils
-import collections.EmptyList
+import kotlin.collections.EmptyList
 import coroutines.Continuation2
 import criteria.CriterionItem
 import executors.RequestExecutor

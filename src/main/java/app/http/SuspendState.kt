@@ -1,6 +1,6 @@
 package app.http
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle as y_2
 import coroutines.Continuation2
 import coroutines.impl.ContinuationSink
 import kotlin.jvm.internal.A_2

@@ -3,7 +3,7 @@ package app.inject
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.SavedStateHandle as s0_2
 import app.bridge.DataAdapter
 import app.cart6.RewardsManager
 import app.checkout.CheckoutService

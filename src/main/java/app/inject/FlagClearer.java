@@ -1,7 +1,6 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +36,7 @@ public final class FlagClearer extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the flag is written.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         T1.b_2 attributes = (T1.b_2) this.L$0;
         T1.e_2 isFirstLaunchKey = PreferenceKeys.isFirstLaunchKey;
         Boolean valueOf = Boolean.valueOf(false);

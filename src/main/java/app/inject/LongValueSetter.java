@@ -1,7 +1,6 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +38,7 @@ public final class LongValueSetter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the timestamp is written.
-        ComposeUtils.throwIfFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ((T1.b_2)this.L$0).c(PreferenceKeys.lastSeenOnAppAtKey, new Long(this.$value));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +36,7 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before anything is written.
-        ComposeUtils.throwIfFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ((T1.b_2)this.L$0).c(PreferenceKeys.hasVisitedRewardsScreenKey, false);
         return Unit.INSTANCE;
     }

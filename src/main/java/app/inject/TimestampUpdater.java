@@ -1,7 +1,6 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class TimestampUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before the time is read or written.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((T1.b_2) this.L$0).c(PreferenceKeys.updateShownDateKey, new Long(Calendar.getInstance().getTimeInMillis()));
         return Unit.INSTANCE;
     }

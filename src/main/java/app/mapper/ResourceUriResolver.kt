@@ -9,7 +9,7 @@ public class ResourceUriResolver : MenuEditor<Uri, Uri> {
     override fun map(model: Uri, options: RequestOptions): Uri? {
         // Only android.resource URIs with an authority and exactly two path segments, type then
         // name, are handled.
-        return if (model.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && model.authority?.let { !(it).isBlank() } == true
+        return if (model.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && model.authority?.let { !it.isBlank() } == true
             && model.pathSegments.size == 2
         ) {
             val authority = model.authority ?: ""

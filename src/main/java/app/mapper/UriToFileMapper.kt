@@ -4,8 +4,8 @@ import Fb.o_2
 import android.net.Uri
 import app.http.ImageUtils
 import app.request.RequestOptions
-import jb.p_2
 import java.io.File
+import kotlin.collections.firstOrNull
 
 public class UriToFileMapper : MenuEditor<Uri, File> {
     override fun map(model: Uri, options: RequestOptions): File? {
@@ -13,7 +13,7 @@ public class UriToFileMapper : MenuEditor<Uri, File> {
         return if (!ImageUtils.isAndroidAssetUri(model) && (model.scheme == null || model.scheme == "file")) {
             // A missing path is checked as an empty string.
             val path = model.path ?: ""
-            if (o_2.X0(path, '/') && p_2.C0(model.pathSegments) != null) {
+            if (o_2.X0(path, '/') && model.pathSegments.firstOrNull() != null) {
                 File(model.path!!)
             } else {
                 null

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import app.constants.PreferenceKeys
 import retrofit2.Response
 import java.util.Locale
+import kotlin.collections.firstOrNull
 
 class AppUpgradeHeaderReader(
     private val response: Response<*>
@@ -11,7 +12,7 @@ class AppUpgradeHeaderReader(
 
     suspend fun invoke(arg1: MutablePreferences) {
         // Locale.ROOT keeps the lowercased header name the same on every device locale.
-        val header = jb.p_2.C0(response.headers().values("X-App-Upgrade".lowercase(Locale.ROOT))) as String?
+        val header = (response.headers().values("X-App-Upgrade".lowercase(Locale.ROOT))).firstOrNull() as String?
 
         // Convert to Int, default to 0 if the header is absent
         val code = header?.toInt() ?: 0

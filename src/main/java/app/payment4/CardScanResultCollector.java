@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import app.core.internal.Detail;
 import app.core.internal.ErrorDetail;
 import app.core.internal.TrueState;
-import app.util.preconditions.ComposeUtils;
 import app.flow.JobCancellationFlow;
 import app.payment.model2.CardBrand;
 import app.scan.BrandCallback;
@@ -52,7 +51,7 @@ public final class CardScanResultCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Detail detail = (Detail) this.L$0;
         // A TrueState stops the scanner and clears the remembered brand.
         if (detail instanceof TrueState) {

@@ -2,7 +2,7 @@ package app.resetpassword
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import app.usecase.ResetPasswordUseCase
 import app.util.JobHolder
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment

@@ -3,13 +3,12 @@ package app.rewards;
 import app.location.compose.BottomSheetState;
 import app.location.compose.SheetValue;
 import app.rewards2.RewardsViewModel;
-import app.ui.helpers.CoroutineScope;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * If the bottom sheet's current value is {@link SheetValue#Hidden}, calls the
@@ -45,7 +44,7 @@ public final class HiddenVisibilityCoroutine extends SuspendLambda implements Fu
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The sheet value is checked once, when this runs, and is not observed afterwards. Any
         // value other than Hidden leaves the view model untouched.
         if (visibilityState.getCurrentValue() == SheetValue.Hidden) {

@@ -1,16 +1,15 @@
 package app.rewards;
 
 import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
 import com.google.accompanist.pager.PagerState;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the current tab index and launches {@link ScrollToPageCoroutine} for
@@ -53,7 +52,7 @@ public final class PagerIndexSyncCoroutine extends SuspendLambda implements Func
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Read once, when this runs, so later index changes need another run. The value must be a
         // Number. It is passed on without a range check.
         int page = ((Number) indexState.getValue()).intValue();

@@ -1,6 +1,6 @@
 package app.rewards;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import runtime.MutableState;
 import runtime.MutableState2;
 import app.rewards2.RewardsViewModel;
@@ -10,9 +10,9 @@ import app.rewards2.ComputeFlagsCoroutine;
 import app.ui.helpers.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import collections.ListUtils;
-import collections.EmptyList;
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import rewards.ChallengesUiModel;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,15 +1,14 @@
 package app.rewards;
 
 import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import com.google.accompanist.pager.PagerState;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import coroutines.Continuation;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launches {@link PagerScrollCoroutine2} for the pager state in the given scope.
@@ -44,7 +43,7 @@ public final class PagerResetCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The scroll coroutine is not awaited. This completes with Unit as soon as it is launched.
         CoroutineLauncher.launch(scope, null, null,
                 new PagerScrollCoroutine2(pagerState, null),

@@ -1,17 +1,16 @@
 package app.rewards;
 
 import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.rewards2.RewardsViewModel;
 import com.google.accompanist.pager.PagerState;
 import runtime.MutableState;
 import scopes.CoroutineContextHolder;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import coroutines.Continuation;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launches {@link PagerStateScrollCollector} in the given scope for the pager
@@ -58,7 +57,7 @@ public final class PagerScrollCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume result.
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The collector is not awaited. This coroutine completes with Unit immediately after
         // launching it.

@@ -1,6 +1,6 @@
 package app.rewards
 
-import androidx.lifecycle.L0_2
+import androidx.lifecycle.ViewModelStoreOwner as L0_2
 
 class ResultLambda(private val mode: Int, private val block: () -> Any?) : () -> Any? {
     /**

@@ -1,16 +1,15 @@
 package app.rewards;
 
 import app.ui.lambdas2.ClickActionLambda;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.FloatCompare;
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sets the host fragment's dialog state: new dialog content, a cleared
@@ -40,7 +39,7 @@ public final class RewardsDialogCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Works through the BaseFragment type because the three dialog fields are accessed on it.
         BaseFragment base = fragment;
         ClickActionLambda action = new ClickActionLambda(base, 3);

@@ -1,13 +1,12 @@
 package app.rewards;
 
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Copies the view model's selected flag into the fragment's overlayVisible
@@ -37,7 +36,7 @@ public final class RewardsTierSyncCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Read once, when this runs. Later changes to the flag are not mirrored. A null value is
         // passed through as is, since nothing unboxes it.
         Boolean value = ((Boolean) fragment.getViewModel().selectedFlagState.getValue());

@@ -2,17 +2,16 @@ package app.rewards;
 
 import app.location.compose.BottomSheetState;
 import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
 import rewards.RedeemRewardsBottomSheetUIModel;
 import rewards.ChallengeDetailsUiModel;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Checks four "gate" states. If any gate is set this coroutine launches
@@ -63,7 +62,7 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume result before any gate is read.
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Determine whether any of the four gate states is set.
         boolean gate = ((Boolean) stateA.getValue()).booleanValue()

@@ -1,13 +1,12 @@
 package app.rewards;
 
 import app.rewards2.RewardsViewModel;
-import app.ui.helpers.CoroutineScope;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets the view model's filter flags, page state and UI state unless its
@@ -37,7 +36,7 @@ public final class ViewModelInitCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RewardsViewModel vm = this.viewModel;
         // The flag is unboxed, so a null value throws. The resets run only when it is false.
         if (!((Boolean) vm.selectedFlagState.getValue())) {

@@ -3,7 +3,6 @@ package app.rewards2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +43,7 @@ public final class SaveBooleanAction extends SuspendLambda implements Function2 
 	public final Object invokeSuspend(final Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// The result is checked before the flag is written.
-		ComposeUtils.throwIfFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		MutablePreferences cloneAttributes = (MutablePreferences) this.attributes;
 		Preferences.Key<Boolean> key = PreferenceKeys.hasVisitedRewardsScreenKey;
 		Boolean value = false;

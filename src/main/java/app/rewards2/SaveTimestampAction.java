@@ -2,7 +2,6 @@ package app.rewards2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.constants.PreferenceKeys;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +41,7 @@ public final class SaveTimestampAction extends SuspendLambda implements Function
 	public final Object invokeSuspend(final Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// The result is checked before any preference is written.
-		ComposeUtils.throwIfFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		((MutablePreferences) this.attributes).set(
 			PreferenceKeys.lastSeenRewardsAtKey,
 			System.currentTimeMillis());

@@ -3,7 +3,6 @@ package app.rewards2;
 import kotlinx.coroutines.flow.Flow;
 import menu.MenuUiModel;
 import app.menu.ui.CheckoutComposables;
-import app.util.preconditions.ComposeUtils;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class StateCollectionStarter extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(final Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ComposeUtils.throwIfFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 
 		// One cart flow feeds both states, so total and quantity track the same source.
 		Flow orderObserver = this.viewModel.cartUseCase.observeCart();

@@ -10,7 +10,6 @@ import app.payment.sheet.ParcelableFailure;
 import app.payment.sheet.ParcelableModel;
 import app.payment.sheet.ParcelableSuccess;
 import app.payment2.FinishResultHandler;
-import app.util.preconditions.ComposeUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class EffectEmitter extends SuspendLambda implements Function2 {
    }
 
    public final Object invokeSuspend(Object result) {
-      ComposeUtils.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FinishResultHandler finishHandler = this.screenState.finishHandler;
       FinishResult finishResult;
       if (this.event instanceof ParcelableSuccess) {

@@ -1,7 +1,6 @@
 package app.state;
 
 import app.checkout.BooleanCallback;
-import app.util.preconditions.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +32,7 @@ public final class ResultDispatch extends SuspendLambda implements Function2 {
     * sees the finished state.
     */
    public final Object invokeSuspend(Object result) {
-      ComposeUtils.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       StateHolder stateHolder = this.holder;
       boolean flag;
       // Loading ends up true exactly when an error was passed.

@@ -2,7 +2,7 @@ package app.state;
 
 import android.content.Context;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.challenge.Logger;
 import app.filter.NonNullCandidatePredicate;
@@ -77,7 +77,7 @@ public final class StateFactory implements Factory {
       Object value = this.scope.get();
       CoroutineScope coroutineScope = (CoroutineScope)value;
       value = this.owner.get();
-      K_2 savedStateOwner = (K_2)value;
+      LifecycleOwner savedStateOwner = (LifecycleOwner)value;
       value = this.repository.get();
       SheetState sheetState = (SheetState)value;
       value = this.flowSource.get();

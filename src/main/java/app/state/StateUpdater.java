@@ -2,7 +2,6 @@ package app.state;
 
 import app.ui.composables.Product;
 import app.checkout.CheckoutState;
-import app.util.preconditions.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +33,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
    }
 
    public final Object invokeSuspend(Object result) {
-      ComposeUtils.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       StateStore store = this.holder.store;
       StoredState storedState = new StoredState(this.state, this.item);
       // Readers must use the same "state" key, or they will not find this entry.

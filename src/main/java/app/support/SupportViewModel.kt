@@ -3,7 +3,7 @@ package app.support
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import api.model.EventBus
 import app.account.AccountViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

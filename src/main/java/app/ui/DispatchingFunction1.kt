@@ -6,11 +6,11 @@ import Q8.P_2
 import Q8.z_2
 import android.app.Application
 import androidx.lifecycle.G0_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle as s0_2
 import com.stripe.android.link.NoArgsException
 import ha.b0_2
 import ha.t_2
+import androidx.lifecycle.createSavedStateHandle
 
 public class DispatchingFunction1(public val target: Any?, public val index: Int) : Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? {
@@ -24,7 +24,7 @@ public class DispatchingFunction1(public val target: Any?, public val index: Int
       1 -> {
         val extras = p0 as e2.c_2
         // A supplied handle is used first; one is built from the extras only when target is null.
-        val handle = (target as s0_2?) ?: x0_2.a(extras)
+        val handle = (target as s0_2?) ?: extras.createSavedStateHandle()
         val application = extras.a(G0_2.d) as Application
         // Nothing can be built without args saved under "native_link_args", so their absence
         // throws NoArgsException.

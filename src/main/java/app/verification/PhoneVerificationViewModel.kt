@@ -6,7 +6,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 import com.welriro.welriro.android.app.R

@@ -3,13 +3,13 @@ package app.viewmodel;
 import app.data.Repository;
 import app.injection.ProviderWrapper;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Only provider is set here; viewModelStore and repository start null.
  */
 public final class ViewModelHolder {
-    public s0_2 viewModelStore;
+    public SavedStateHandle viewModelStore;
     public Repository repository;
     public final ProviderWrapper provider;
 

@@ -1,7 +1,7 @@
 package auth.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import app.menu.ui.BirthdayTextState
 import app.menu.ui.EmailState
 import app.menu.ui.NameState

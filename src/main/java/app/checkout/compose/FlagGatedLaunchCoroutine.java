@@ -3,15 +3,14 @@ package app.checkout.compose;
 import app.checkout.CheckoutViewModel;
 import app.content.ScrollState;
 import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import scopes.CoroutineContextHolder;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Launches {@link DelayedFlagSetter} in the given scope when the enabled state
@@ -55,7 +54,7 @@ public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume result before any state is read.
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both conditions are read once, when this runs. The launched setter is not awaited, so
         // this completes with Unit right away.
         if ((Boolean) enabledState.getValue() && !session.isRewardsLoading)

@@ -1,5 +1,7 @@
 package app.checkout.support
 
+import kotlin.collections.getOrNull
+
 object LayoutHelper {
     /**
      * Shared by every policy built in flowLayout, so all of them get the same cross-axis
@@ -195,7 +197,7 @@ object LayoutHelper {
         )
         // Cross size is measured first, against the full main axis. Main size is then measured for
         // that cross size, so the order matters.
-        val first = jb.p_2.D0(0, measurables) as E0.U_2?
+        val first = measurables.getOrNull(0) as E0.U_2?
         var crossSize = if (first != null) {
             (crossAxisSize.invoke(first, 0, mainAxisAvailable) as Number).toInt()
         } else {
@@ -233,7 +235,7 @@ object LayoutHelper {
             remaining -= mainSize
             val next = index + 1
             lineCross = Math.max(lineCross, crossSize)
-            val nextItem = jb.p_2.D0(next, measurables) as E0.U_2?
+            val nextItem = measurables.getOrNull(next) as E0.U_2?
             crossSize = if (nextItem != null) {
                 (crossAxisSize.invoke(nextItem, next, mainAxisAvailable) as Number).toInt()
             } else {

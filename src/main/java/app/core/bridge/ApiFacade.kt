@@ -24,7 +24,7 @@ import coroutines.Continuation2
 import delegate.PreModifierItem
 import emoji.ConstantState
 import emoji.LoadCallback
-import inject.Provider2
+import javax.inject.Provider as Provider2
 import menu.MenuPresenterCallback
 import menu.ServerErrorMessage
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import androidx.window.layout.x_2
 import androidx.window.layout.y_2
 import androidx.window.layout.z_2
 import component.TestData
-import inject.Provider2
+import javax.inject.Provider as Provider2
 import inject.ProviderCache
 import java.util.LinkedHashMap
 import payment.sheet.di.SheetViewModelProvider

@@ -5,14 +5,15 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import util.Lists
 import kotlin.text.isBlank
+import kotlin.text.take
 
 class ExpiryDateVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
-        val notBlank = !(text).isBlank()
+        val notBlank = !text.isBlank()
         // A first character other than 0 or 1 means the month has one digit.
         val firstIsTwo = notBlank && text.text[0].let { it != '0' && it != '1' }
         // For example, "13" is over 12, so the month is "1" and the text shows "1 / 3".
-        val greaterThanTwelve = text.text.length > 1 && Fb.o_2.g1(2, text.text).toInt() > 12
+        val greaterThanTwelve = text.text.length > 1 && text.text.take(2).toInt() > 12
         // The separator follows the month: after the first digit when the month has only one.
         val insertIndex = (if (firstIsTwo || greaterThanTwelve) 1 else 2) - 1
 

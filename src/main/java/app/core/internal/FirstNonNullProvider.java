@@ -25,7 +25,7 @@ public final class FirstNonNullProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) this.source;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StateFlow stateFlow : (Iterable<StateFlow>) iterable) {
                     arrayList.add(stateFlow.getValue());
                 }

@@ -35,7 +35,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                 // A negative index means the counter wrapped; if jb.q_2.i0 returns, throw null
                 // raises NullPointerException.
                 if (i < 0) {
-                    jb.q_2.i0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow()();
                     throw null;
                 }
                 GroupItem groupItem = (GroupItem) item;
@@ -45,7 +45,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                 // divider is drawn, so keep them paired.
                 composerImpl2.W(1380665936);
                 // Draws a divider between items, but not after the last one.
-                if (i != jb.q_2.d0(group.items)) {
+                if (i != kotlin.collections.CollectionsKt.getLastIndex(group.items)) {
                     long color = Fa.t_2.j(composerImpl2).c;
                     float thickness = Fa.t_2.k(composerImpl2).b;
                     u6.f_2.e(androidx.compose.foundation.layout.f_2.h(h0.m.b, Fa.t_2.k(composerImpl2).b, 0.0f, 2), color, thickness, 0.0f, composerImpl2, 0, 8);

@@ -27,11 +27,11 @@ public final class ListFactory implements Function0 {
                 return new List[((Flow[]) this.source).length];
             default:
                 Iterable iterable = (List) this.source;
-                Collection arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+                Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StateFlow stateFlow : (Iterable<StateFlow>) iterable) {
                     arrayList.add(stateFlow.getValue());
                 }
-                return jb.p_2.a1(arrayList);
+                return kotlin.collections.CollectionsKt.toList(arrayList);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ListMapper implements Function0 {
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) this.source;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StateFlow stateFlow : (Iterable<StateFlow>) iterable) {
                     arrayList.add(stateFlow.getValue());
                 }
-                return jb.r_2.k0((Iterable) jb.p_2.a1(arrayList));
+                return kotlin.collections.CollectionsKt.flatten((Iterable) kotlin.collections.CollectionsKt.toList(arrayList));
             default:
                 return new List[((Flow[]) this.source).length];
         }

@@ -24,18 +24,18 @@ public final class ListMapper2 implements Function0 {
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) this.source;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StateFlow stateFlow : (Iterable<StateFlow>) iterable) {
                     arrayList.add(stateFlow.getValue());
                 }
-                return jb.r_2.k0((Iterable) jb.p_2.a1(arrayList));
+                return kotlin.collections.CollectionsKt.flatten((Iterable) kotlin.collections.CollectionsKt.toList(arrayList));
             case 1:
                 Iterable iterable2 = (List) this.source;
-                ArrayList arrayList2 = new ArrayList(jb.r_2.j0(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (StateFlow stateFlow2 : (Iterable<StateFlow>) iterable2) {
                     arrayList2.add(stateFlow2.getValue());
                 }
-                return jb.r_2.k0((Iterable) jb.p_2.a1(arrayList2));
+                return kotlin.collections.CollectionsKt.flatten((Iterable) kotlin.collections.CollectionsKt.toList(arrayList2));
             default:
                 // For this kind, source must be a Flow array, not a List.
                 return new CheckoutViewModel[((Flow[]) this.source).length];

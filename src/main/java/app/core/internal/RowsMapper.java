@@ -13,11 +13,11 @@ public final class RowsMapper implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         Iterable iterable = (Iterable) this.states;
-        ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Values are read when invoke runs, not when the mapper is built.
         for (kotlinx.coroutines.flow.StateFlow state : (Iterable<kotlinx.coroutines.flow.StateFlow>) iterable) {
             arrayList.add(state.getValue());
         }
-        return jb.r_2.k0((Iterable) jb.p_2.a1(arrayList));
+        return kotlin.collections.CollectionsKt.flatten((Iterable) kotlin.collections.CollectionsKt.toList(arrayList));
     }
 }

@@ -21,12 +21,12 @@ public final class WorkTagRepository implements TagSource {
     public WorkTagRepository(Integer num, List list) {
         this.database = num;
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FlowProvider flowProvider : (Iterable<FlowProvider>) iterable) {
             arrayList.add(flowProvider.getFlow());
         }
         // With no providers, the flow is a fixed state value of null instead of a combined flow.
-        Flow stateValue = arrayList.isEmpty() ? CheckoutComposables.toStateValue(null) : new FlowSource((Flow[]) ((Collection) jb.p_2.a1(arrayList)).toArray(new Flow[0]), 0);
+        Flow stateValue = arrayList.isEmpty() ? CheckoutComposables.toStateValue(null) : new FlowSource((Flow[]) ((Collection) kotlin.collections.CollectionsKt.toList(arrayList)).toArray(new Flow[0]), 0);
         FirstNonNullProvider firstNonNullProvider = new FirstNonNullProvider(arrayList, 0);
         this.flow = new JobCancellationFlow(stateValue, firstNonNullProvider);
     }

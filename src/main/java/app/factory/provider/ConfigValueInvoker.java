@@ -2,9 +2,9 @@ package app.factory.provider;
 
 import app.payment3.Credentials;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import provider.InstanceProvider;
 
@@ -21,7 +21,7 @@ public final class ConfigValueInvoker implements Function0 {
     /**
      * The Provider2 is stored as an InstanceProvider, so every Provider2 must also be one.
      */
-    public ConfigValueInvoker(Provider2 provider, int mode) {
+    public ConfigValueInvoker(Provider provider, int mode) {
         this.mode = mode;
         this.source = provider;
     }

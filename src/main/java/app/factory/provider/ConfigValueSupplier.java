@@ -2,7 +2,7 @@ package app.factory.provider;
 
 import app.payment3.Credentials;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import provider.InstanceProvider;
 

@@ -3,12 +3,12 @@ package app.factory.provider;
 import app.ui.compose4.IconButton;
 import app.ui.helpers.DispatchersHolder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import scheduler.DefaultDispatcher;
 import scheduler.SchedulerDispatcher;
 
-public final class DefaultReporterSupplier implements Provider2 {
+public final class DefaultReporterSupplier implements Provider {
 
     @Override
     public final Object get() {

@@ -2,13 +2,13 @@ package app.factory.provider;
 
 import app.payment.errors.ErrorResponseParser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import options.DefaultOptions;
 
 import settings.DefaultSettings;
 
-public final class ListSupplier implements Provider2 {
+public final class ListSupplier implements Provider {
 
     // 0 = DefaultOptions.INSTANCE
     // otherwise DefaultSettings.INSTANCE

@@ -2,9 +2,9 @@ package app.factory.provider;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ModeSupplier implements Provider2 {
+public final class ModeSupplier implements Provider {
 
     // 0 = false
     // 1 = EventReporter$Mode.Custom

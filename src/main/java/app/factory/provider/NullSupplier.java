@@ -1,8 +1,8 @@
 package app.factory.provider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class NullSupplier implements Provider2 {
+public final class NullSupplier implements Provider {
 
     @Override
     public final Object get() {

@@ -2,9 +2,9 @@ package app.factory.provider;
 
 import app.util4.UiHelpers;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class PaymentSheetSetSupplier implements Provider2 {
+public final class PaymentSheetSetSupplier implements Provider {
 
     // 0 = false
     // otherwise a set containing "PaymentSheet"

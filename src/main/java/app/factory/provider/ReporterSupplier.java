@@ -4,12 +4,12 @@ import app.state.EmptyMarker;
 import app.ui.compose4.IconButton;
 import app.ui.helpers.DispatchersHolder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import scheduler.DefaultDispatcher;
 import scheduler.SchedulerDispatcher;
 
-public final class ReporterSupplier implements Provider2 {
+public final class ReporterSupplier implements Provider {
 
     // 0 = the checked default dispatcher, otherwise a new EmptyMarker
     public final int mode;

@@ -1,9 +1,9 @@
 package app.location.address;
 
-import androidx.lifecycle.D0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no members; all behaviour comes from its superclass.
  */
-public final class BaseScreenViewModel extends D0 {
+public final class BaseScreenViewModel extends ViewModel {
 }

@@ -1,23 +1,22 @@
 package app.location.address;
 
 import app.ui.callbacks.ActionDispatcher;
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import listeners.AutocompleteFailureListener;
 
@@ -62,7 +61,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any request is built.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new session token on every call, so each launch starts its own autocomplete session.
         AutocompleteSessionToken newInstance = AutocompleteSessionToken.newInstance();
         // Predictions are limited to the US and to the given type filter.

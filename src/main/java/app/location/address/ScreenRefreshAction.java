@@ -1,17 +1,16 @@
 package app.location.address;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that signals a refresh on the owner and then clears its address-loading flag. It
@@ -41,7 +40,7 @@ public final class ScreenRefreshAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationViewModel locationViewModel = this.owner;
         // The refresh is emitted before loading is cleared. Swapping the two would let observers
         // see loading end before the refresh arrives.

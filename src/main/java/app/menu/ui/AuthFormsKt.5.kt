@@ -39,6 +39,7 @@ import addpayment.ExpiryDateVisualTransformation
 import app.ui.lambdas2.SemanticsLambda2
 import app.ui.state.ComposeNodeFactory
 import app.flow.ext.SwipeDragCallback
+import kotlin.collections.first
 
 fun parseFontFamily(parser: XmlResourceParser, resources: Resources): v1.e_2? {
     var nextType: Int
@@ -471,9 +472,7 @@ fun SignUpForm(
         (signUpFormVal.value as b9.q_2).h
 
     // Phone-first is decided by comparing against Phone.
-    val signedInCond = jb.p_2.A0(
-        ((signUpFormVal.value as b9.q_2).d)
-    ) == b9.P_2.Phone
+    val signedInCond = (((signUpFormVal.value as b9.q_2).d)).first() == b9.P_2.Phone
 
     // Name is required only when the group's fields include Name.
     val requiresName = ctrlGroup.f.d.contains(b9.P_2.Name)

@@ -60,6 +60,7 @@ import app.dimens.AppTypography
 import app.cart5.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import app.welriro.functions.ComposeLambdaWrapper
+import kotlin.collections.asList
 
 // Cleared once the layout call below API 29 turns out to be missing on the device.
 var enabled: Boolean = true
@@ -546,7 +547,7 @@ fun MenuItemRow(
         composer2.endReplaceGroup()
     } else {
         composer2.startReplaceGroup(-1860408016)
-        val pricedSectionIds = jb.L_2.o0(arrayOf("241", "89"))
+        val pricedSectionIds = (arrayOf("241", "89")).asList()
         val sectionId = section.id
         // Only sections "241" and "89" derive pricing from section.pricing, and every other
         // section passes null. Section ids are compared as strings.

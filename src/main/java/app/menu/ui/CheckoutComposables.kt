@@ -99,7 +99,9 @@ import jb.F_2
 import kotlin.jvm.internal.A_2
 import app.payment.model2.y2_2
 import org.json.JSONObject
+import kotlin.text.drop
 import kotlin.text.isBlank
+import kotlin.text.take
 import kotlinx.coroutines.launch
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
@@ -306,7 +308,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val digits = builder.toString()
             // First two digits are the month, the rest the year.
-            return n9.u0_2(Fb.o_2.g1(2, digits), Fb.o_2.A0(2, digits))
+            return n9.u0_2(digits.take(2), digits.drop(2))
         }
 
         @JvmStatic
@@ -947,7 +949,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 notificationManager.areNotificationsEnabled()
             }
             val lifecycleOwner =
-                composerImpl.m(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.K_2
+                composerImpl.m(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
             composerImpl.V(1985030553)
             var permissionValue = composerImpl.K()
             if (permissionValue === empty) {
@@ -1053,7 +1055,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                (coroutineScope).launch(block = block)
+                coroutineScope.launch(block = block)
                 showUnavailableItems.value = false
             }
             composerImpl.s(false)
@@ -1069,7 +1071,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                (coroutineScope).launch(block = block)
+                coroutineScope.launch(block = block)
                 // Resetting y1 makes each sheet request launch once.
                 showSheetRequest.value = false
             }
@@ -2522,7 +2524,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // last name, email, phone. The first failure returns immediately.
             if (checkoutViewModel.D()) {
                 val firstName = validate.a
-                if ((firstName.value()).isBlank() || firstName.error() != null) {
+                if (firstName.value().isBlank() || firstName.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.NAME
@@ -2531,7 +2533,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val lastName = validate.b
-                if ((lastName.value()).isBlank() || lastName.error() != null) {
+                if (lastName.value().isBlank() || lastName.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.LASTNAME
@@ -2540,7 +2542,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val email = validate.c
-                if ((email.value()).isBlank() || email.error() != null) {
+                if (email.value().isBlank() || email.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.EMAIL
@@ -2549,7 +2551,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     return R4.q_2(title, message, field)
                 }
                 val phone = validate.d
-                if ((phone.value()).isBlank() || phone.error() != null) {
+                if (phone.value().isBlank() || phone.error() != null) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.PHONE_NUMBER
@@ -2563,7 +2565,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // missing.
             if (needsVehicle) {
                 val vehicleColor = validate.f
-                if (vehicleColor != null && ((vehicleColor.value()).isBlank() || vehicleColor.error() != null)) {
+                if (vehicleColor != null && (vehicleColor.value().isBlank() || vehicleColor.error() != null)) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.VEHICLE
@@ -2574,7 +2576,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             if (needsVehicle) {
                 val vehicleModel = validate.e
-                if (vehicleModel != null && ((vehicleModel.value()).isBlank() || vehicleModel.error() != null)) {
+                if (vehicleModel != null && (vehicleModel.value().isBlank() || vehicleModel.error() != null)) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.VEHICLE
@@ -2707,7 +2709,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // The returned state holds the initial value until the flow first emits. Collection
             // runs on Pb.d_2.c for as long as scope lives.
             val state = U.z_2.e(initial, U.s1_2.a)
-            (scope).launch(dispatcher, block = A4.e_2(flow, state, null))
+            scope.launch(dispatcher, block = A4.e_2(flow, state, null))
             return state
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import androidx.lifecycle.viewModelScope
 import api.model.EventBus
 import app.payments.braintree.CreditCardDetails

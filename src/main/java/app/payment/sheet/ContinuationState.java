@@ -6,7 +6,7 @@ import core.PaymentAnalyticsSetupEvent;
 
 import coroutines.ContinuationSink;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContinuationState extends ContinuationSink {
 

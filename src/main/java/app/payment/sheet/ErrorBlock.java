@@ -1,17 +1,16 @@
 package app.payment.sheet;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ErrorBlock extends SuspendLambda
         implements Function2 {
@@ -43,7 +42,7 @@ public final class ErrorBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var errorState = new FailureResult(error);
         // Unlike the error-callback blocks, no extras are passed and 6 is passed in place of 2.
         ConfirmationHandler.deliverResult(owner, errorState, null, null, 6);

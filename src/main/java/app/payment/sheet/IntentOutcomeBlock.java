@@ -4,9 +4,8 @@ import app.payment.model2.CardInfo;
 import app.payment.model2.CardType;
 import app.payment3.ApiRequest;
 import app.payment3.ApiRequestWhenMappings;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
-import app.util.preconditions.ComposeUtils;
 
 import com.stripe.android.core.exception.LocalStripeException;
 import com.stripe.android.model.StripeIntent$NextActionType;
@@ -14,13 +13,13 @@ import com.stripe.android.model.StripeIntent$Status;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -58,7 +57,7 @@ public final class IntentOutcomeBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var list = ConfirmationHandler.entries;
         var stripeIntent = this.request;
         var clientSecret = stripeIntent.getRequestBody();

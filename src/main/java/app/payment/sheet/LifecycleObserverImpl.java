@@ -1,6 +1,6 @@
 package app.payment.sheet;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import confirmation.ConfirmationDefinition;
 
@@ -19,7 +19,7 @@ public final class LifecycleObserverImpl implements androidx.lifecycle.k_2 {
     }
 
     @Override
-    public final void b(K_2 lifecycleOwner) {
+    public final void b(LifecycleOwner lifecycleOwner) {
         // Definitions are released before launchers, and the fields are cleared only after both
         // unregister calls.
         var state = owner.registry;

@@ -1,18 +1,17 @@
 package app.payment.sheet;
 
 import app.payment.model2.NavigationTarget;
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SaveStateBlock extends SuspendLambda
         implements Function2 {
@@ -48,7 +47,7 @@ public final class SaveStateBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var refresh = new RefreshCoroutine(target);
         // The target is passed both inside RefreshCoroutine and as a separate argument.
         ConfirmationHandler.deliverResult(owner, refresh, target, null, 4);

@@ -1,9 +1,9 @@
 package app.pipeline.contract;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Adds no members to Provider2; concrete subclasses supply the provided value.
  */
-public abstract class BaseProvider implements Provider2 {
+public abstract class BaseProvider implements Provider {
 }

@@ -2,7 +2,7 @@ package app.sheet.ui;
 
 import android.animation.Animator;
 import app.compose.OnFinishedCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationEndListener implements android.animation.Animator.AnimatorListener {
 

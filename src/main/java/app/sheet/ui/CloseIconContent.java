@@ -7,8 +7,8 @@ import material.IconImage;
 import app.menu.ui.IconResources;
 import text.UiHelpers;
 import theme.Theme;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Has no state, so one INSTANCE serves every use. It always shows the close icon and the close

@@ -7,8 +7,8 @@ import material.IconImage;
 import app.menu.ui.IconResources;
 import text.UiHelpers;
 import theme.Theme;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a close or back icon with a matching label, chosen by showClose.

@@ -2,9 +2,9 @@ package app.sheet.ui;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ListItemClickAction implements Function0 {
 

@@ -1,7 +1,6 @@
 package app.sheet.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +39,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed result is checked before any work is done.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
             m0.g_2.a(this.controller);
         }

@@ -6,8 +6,8 @@ import app.util2.AppUtils;
 import util.UiHelpers;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import primary.PrimaryButtonState;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PrimaryButtonContent implements Function2 {
 

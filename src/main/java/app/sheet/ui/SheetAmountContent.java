@@ -4,9 +4,9 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import state.AmountModel;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes the same arguments as SheetAmountEditorContent, and both call AmountContent.

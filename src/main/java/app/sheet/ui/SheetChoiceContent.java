@@ -8,10 +8,10 @@ import runtime.Composer;
 import app.core.internal.CardStyles;
 import app.ui.compose4.IconButton;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
-import flows.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowSource;
 
 public final class SheetChoiceContent implements Function2 {

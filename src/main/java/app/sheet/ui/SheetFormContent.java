@@ -9,10 +9,10 @@ import fields.SheetField;
 import input.FieldState;
 import style.FieldStyle;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one FormField call: eleven arguments, two change-flag words and a defaults word.

@@ -3,8 +3,8 @@ package app.sheet.ui;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import app.hex.ScreenComposablesKt;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetHeaderContent implements Function2 {
 

@@ -5,8 +5,8 @@ import runtime.Composer;
 import buttons.ButtonState;
 import ui.Alignment;
 import ui.Modifier2;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetIconButtonContent implements Function2 {
 

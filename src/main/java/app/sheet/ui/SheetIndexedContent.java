@@ -2,8 +2,8 @@ package app.sheet.ui;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import flows.IndexedModel;
 
 /**

@@ -7,10 +7,10 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import input.FieldState;
 import style.FieldStyle;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetLabelContent implements Function2 {
 

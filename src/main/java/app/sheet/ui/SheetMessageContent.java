@@ -3,8 +3,8 @@ package app.sheet.ui;
 import layout.ConstrainedLayout;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetMessageContent implements Function2 {
 

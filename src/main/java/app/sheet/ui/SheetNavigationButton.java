@@ -9,9 +9,9 @@ import lambdas.ButtonStyle;
 import lambdas.ComposableLambdas;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetNavigationButton implements Function2 {
 

@@ -6,9 +6,9 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import app.ui.compose4.IconButton;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import input.FieldState;
 
 /**

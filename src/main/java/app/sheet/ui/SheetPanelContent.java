@@ -5,10 +5,10 @@ import java.util.List;
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one SheetPanel call. The three callbacks stay in order: back, select, close.

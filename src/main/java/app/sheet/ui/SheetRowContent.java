@@ -6,10 +6,10 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import app.content.ScrollState;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import state.RowModel;
 
 public final class SheetRowContent implements Function2 {

@@ -1,9 +1,9 @@
 package app.sheet.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import fields.SheetSelection;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetSelectAction implements Function0 {
 

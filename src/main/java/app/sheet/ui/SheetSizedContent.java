@@ -3,9 +3,9 @@ package app.sheet.ui;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one SizedContent call and its change flags.

@@ -4,8 +4,8 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import ui.Alignment;
 import ui.Modifier2;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import tags.TagIcon;
 
 /**

@@ -3,9 +3,9 @@ package app.sheet.ui;
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import base.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetTextContent implements Function2 {
 

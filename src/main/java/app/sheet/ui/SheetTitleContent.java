@@ -4,8 +4,8 @@ import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import model.CurrencyFormat;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one TitleText call together with the change flags it was made with.

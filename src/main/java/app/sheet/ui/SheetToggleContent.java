@@ -3,9 +3,9 @@ package app.sheet.ui;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import app.menu.ui.CheckoutComposables;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one SubmitButton call and its change flags.

@@ -5,8 +5,8 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import app.ui.support.UiSupport;
 import saved.SavedPaymentMethodsState;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers two contents, chosen by kind. If the payload does not match the kind, the cast

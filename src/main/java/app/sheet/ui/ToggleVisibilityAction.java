@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
 import runtime.MutableState;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleVisibilityAction implements Function0 {
 

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.bridge.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.bridge.Dispatcher
 import app.bridge.LocationItem
 import app.bridge.SelectedItem

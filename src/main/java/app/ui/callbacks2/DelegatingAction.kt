@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import androidx.lifecycle.L0_2
+import androidx.lifecycle.ViewModelStoreOwner as L0_2
 
 internal class DelegatingAction(private val kind: Int, private val composerActivityPortal: Function0<Any?>) {
 

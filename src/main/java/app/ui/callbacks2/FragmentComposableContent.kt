@@ -27,6 +27,7 @@ import app.dimens.AppTypography
 import vehicle.VehicleComposables
 import widgets.PointsComposables
 import app.rewards.SemanticsTextSetter
+import androidx.lifecycle.viewModelScope
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(
@@ -440,7 +441,7 @@ class FragmentComposableContent(
                     // Loading is raised before LoginAction is handed to Ib.F0_2.b.
                     viewModel.loading.value = true
                     Ib.F0_2.b(
-                        androidx.lifecycle.E0_2.a(viewModel),
+                        viewModel.viewModelScope,
                         null,
                         null,
                         LoginAction(viewModel, email, password, null),

@@ -31,7 +31,7 @@ class LoyaltyActionHandler private constructor(
      * Ids 1 and 2 cast the view model to MenuViewModel2 or RewardsListViewModel, so the id must
      * match its type.
      */
-    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.D0, bottomSheetState: P.H2_2, actionId: Int) :
+    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.ViewModel, bottomSheetState: P.H2_2, actionId: Int) :
         this(actionId, scope, bottomSheetState, viewModel)
 
     constructor(fragment: LoyaltyFragment, bottomSheetState: P.H2_2, scope: CoroutineScope) :

@@ -20,7 +20,7 @@ class NoArgCallbackInvoker(
                 Unit
             }
             else -> {
-                callback.invoke() as androidx.lifecycle.L0_2
+                callback.invoke() as androidx.lifecycle.ViewModelStoreOwner
             }
         }
 }

@@ -67,7 +67,7 @@ class FragmentActionLambda(
                     fragment.setOverlayVisible(true)
                     val viewModel = fragment.viewModel
                     // argument must be the email String here; a null argument throws at the cast.
-                    (viewModel.viewModelScope).launch(block = ResendEmailCoroutine(viewModel, argument as String, null))
+                    viewModel.viewModelScope.launch(block = ResendEmailCoroutine(viewModel, argument as String, null))
                 } else {
                     fragment.viewModel.onNetworkUnavailable.invoke()
                 }
@@ -209,7 +209,7 @@ class FragmentActionLambda(
                     activity.navigate(NavigationAction.EDIT_ADDRESS_TO_LOCATION, null, editAddressFragment)
                 } else {
                     val rm = editAddressFragment.viewModel
-                    (rm.viewModelScope).launch(block = EditAddressCoroutine(rm, null))
+                    rm.viewModelScope.launch(block = EditAddressCoroutine(rm, null))
                     return A0.r_2.y(argument as ComposeView).t(R.id.locationFragment, false)
                 }
                 return unit

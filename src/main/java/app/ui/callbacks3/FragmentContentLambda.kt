@@ -459,7 +459,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
 
                 // The snackbar coroutine gets the error text and the label resolved in this run.
                 if (error != null) {
-                    (snackbarScope).launch(block = ShowSnackbarCoroutine(
+                    snackbarScope.launch(block = ShowSnackbarCoroutine(
                             reorderFragment,
                             error,
                             errorLabel,

@@ -4,7 +4,6 @@ import E.P0_2
 import P.G5_2
 import P.X1_2
 import actions.ClickAction
-import androidx.lifecycle.E0_2
 import button.ContinueButtonState
 import callbacks.ResultCallback
 import cart.CartItem
@@ -25,6 +24,7 @@ import app.dimens.AppColors
 import theme.AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Shared body for several lambdas; id selects which one runs.
@@ -246,7 +246,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                         // UpdateCartItemTask is passed to F0_2.b.
                         if (!isUpdateAvailable) orderDetailsFragment.viewModel.updateCartItem(orderData, false, null) else {
                             val v = orderDetailsFragment.viewModel
-                            (E0_2.a(v)).launch(block = UpdateCartItemTask(v, orderData, false, null, null))
+                            (v.viewModelScope).launch(block = UpdateCartItemTask(v, orderData, false, null, null))
                         }
                     } else orderDetailsFragment.handlers.noNetworkAction.invoke()
                 }

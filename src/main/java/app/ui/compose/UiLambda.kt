@@ -7,7 +7,6 @@ import Ib.K_2
 import P.G5_2
 import P.Q3_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.lifecycle.E0_2
 import app.checkout.ValidateLocationRequest
 import app.loyalty2.PriceInfo
 import app.dimens.AppColors
@@ -21,6 +20,7 @@ import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class UiLambda(
@@ -126,7 +126,7 @@ class UiLambda(
                     viewModel.isProcessingOrder.value = processing
                     // The request receives the flag, the campaign ID, and the location and price
                     // info objects read above.
-                    (E0_2.a(viewModel)).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null))
+                    (viewModel.viewModelScope).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null))
                 } else {
                     viewModel.onNoInternetCallback.invoke()
                 }

@@ -16,7 +16,7 @@ import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
  * Eight callbacks share one Function1, and kind fixes what receiver and argument must be. A
  * mismatched pair throws ClassCastException on invoke.
  */
-class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : kotlin.jvm.internal.n_2(1), Function1<Any?, Any?> {
+class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Uses kind 2 with the state as receiver and the toggle as argument.

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-class StyledTextFieldLambda(val value: P0.f_2, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val styleMap: Map<*, *>, val keyboardOptions: o0.x_2?, val changedBits: Int, val  changedBitsExtra: Int) : kotlin.jvm.internal.n_2(2), kotlin.Function2 {
+class StyledTextFieldLambda(val value: P0.f_2, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val styleMap: Map<*, *>, val keyboardOptions: o0.x_2?, val changedBits: Int, val  changedBitsExtra: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2 {
 
     /**
      * Replays Y5.o_2.I with the captured arguments, and styleMap goes in after visualFlags. Bit 0

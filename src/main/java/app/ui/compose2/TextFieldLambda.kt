@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-class TextFieldLambda(val text: String, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.n_2(2), kotlin.Function2 {
+class TextFieldLambda(val text: String, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2 {
 
     /**
      * Replays Y5.o_2.J with the captured arguments. Bit 0 is ORed into changedBits first, and

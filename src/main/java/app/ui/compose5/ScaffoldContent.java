@@ -1,8 +1,8 @@
 package app.ui.compose5;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.composable.ButtonStyle;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.location.compose.Shapes;
 import app.location.compose.ShapesAndMultiProvider;
 import app.location.compose.ThemeColors;

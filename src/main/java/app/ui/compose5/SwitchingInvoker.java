@@ -1,8 +1,8 @@
 package app.ui.compose5;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.composable.ButtonStyle;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 import app.ui.composables.ProcessingState;

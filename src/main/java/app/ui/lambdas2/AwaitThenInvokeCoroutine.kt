@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.ui.helpers.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.material.SheetState
 
 class AwaitThenInvokeCoroutine(

@@ -26,6 +26,8 @@ import app.rewards.empty.EmptyRewardsLambda
 import app.rewards.ui.RewardItemLambda
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.lifecycleScope
+import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -68,9 +70,9 @@ class CheckoutActionLambda(
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.
                 if (code == null || code != 200) {
-                    (androidx.lifecycle.x0_2.c(fragment)).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
+                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
                 } else {
-                    (androidx.lifecycle.x0_2.c(fragment)).launch(block = ShowCodeResentSuspend(fragment, null))
+                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null))
                 }
                 // Set after either branch, so the opt-in prompt follows both success and failure.
                 fragment.requireViewModel().notificationState.value = CheckoutPromptType.NOTIFICATION_OPT_IN
@@ -121,7 +123,7 @@ class CheckoutActionLambda(
                 val offset = (p1 as Number).toInt()
                 // The offset is both start and end, so only an annotation covering that single
                 // position matches.
-                if (jb.p_2.C0((first as P0.f_2).d(offset, offset, "Learn More")) as P0.d_2? != null) {
+                if (((first as P0.f_2).d(offset, offset, "Learn More")).firstOrNull() as P0.d_2? != null) {
                     (second as Function0<*>).invoke()
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import app.foundation.ListScrollState
 import app.ui.helpers.CoroutineLauncher
-import app.ui.helpers.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each invoke launches a new DelayedFetchCoroutine in scope. Repeated calls start independent

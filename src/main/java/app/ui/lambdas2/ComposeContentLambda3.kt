@@ -25,6 +25,7 @@ import app.home.HomeReorderTileUIModel
 import app.home2.HomeViewModel
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Four composable bodies picked by variant: 0 is the menu items screen, 1 is checkout, 2 is the
@@ -92,7 +93,7 @@ class ComposeContentLambda3(
                     composerImpl.V(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
                     val context = composerImpl.m(LocalContext) as Context
-                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.m(d2.b_2.a) as androidx.lifecycle.K_2)
+                    val lifecycleScope = (composerImpl.m(d2.b_2.a) as androidx.lifecycle.LifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.V(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the

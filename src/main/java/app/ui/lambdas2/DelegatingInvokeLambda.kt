@@ -11,7 +11,7 @@ class DelegatingInvokeLambda(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                return source.invoke() as androidx.lifecycle.L0_2?
+                return source.invoke() as androidx.lifecycle.ViewModelStoreOwner?
             }
 
             1 -> {
@@ -27,7 +27,7 @@ class DelegatingInvokeLambda(
             }
 
             else -> {
-                return source.invoke() as androidx.lifecycle.L0_2?
+                return source.invoke() as androidx.lifecycle.ViewModelStoreOwner?
             }
         }
         return Unit

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
 
     val kind: Int
-    val owner: androidx.lifecycle.D0
+    val owner: androidx.lifecycle.ViewModel
     val stateHolder: P.H2_2
     val callback: Any
     val extra: Any

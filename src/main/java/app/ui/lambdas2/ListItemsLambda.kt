@@ -11,6 +11,7 @@ import app.ui.menu.model.ItemGroupsState
 import app.ui.options.OptionsState
 import app.dimens.AppColors
 import app.ui.theme.Dimens
+import kotlin.collections.last
 
 /**
  * items and section change type with kind: kind 0 draws a Divider for a list, kind 1 draws one
@@ -52,12 +53,12 @@ internal class ListItemsLambda private constructor(
                     // Only a list of exactly two entries draws anything; empty and other sizes
                     // leave nothing. Both arguments are built from jb.p_2.J0(list).
                     if (list.size == 2) {
-                        val first = jb.p_2.J0(list) as ItemGroup
+                        val first = list.last() as ItemGroup
                         val state = section as ItemGroupsState
                         val selectedOptions = state.selectedOptions
                         Divider(
                             first,
-                            dressingText((jb.p_2.J0(list) as ItemGroup).id, state.itemId, selectedOptions),
+                            dressingText((list.last() as ItemGroup).id, state.itemId, selectedOptions),
                             onSelect,
                             onRetry,
                             composer,

@@ -17,6 +17,7 @@ import com.welriro.welriro.android.app.ui.theme.AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import kotlin.collections.first
 
 /**
  * Each instance draws one of three composable bodies, chosen by kind. Kind 0 is a menu item
@@ -64,12 +65,12 @@ class LocationFavoritesContent private constructor(
                 // primary must be a List whose A0 result is a MenuItemContent, and secondary must
                 // be a MenuItemContentSection. Otherwise these casts throw.
                 val contents = primary as List<*>
-                val first = jb.p_2.A0(contents) as MenuItemContent
+                val first = contents.first() as MenuItemContent
                 val section = secondary as MenuItemContentSection
                 val selections = section.selections
                 MenuItemSection(
                     first,
-                    buildOptionState((jb.p_2.A0(contents) as MenuItemContent).options, section.title, selections),
+                    buildOptionState((contents.first() as MenuItemContent).options, section.title, selections),
                     handler as Function1<*, *>,
                     extra as Function0<*>,
                     composer,

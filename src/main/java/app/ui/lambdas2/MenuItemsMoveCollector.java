@@ -5,7 +5,6 @@ import app.cart5.MenuViewModel;
 import app.cart5.StoreListLoader;
 import app.constants.CartEvent;
 import app.ui.helpers.CoroutineLauncher;
-import app.util.preconditions.ComposeUtils;
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ public final class MenuItemsMoveCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is read.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.L$0 == CartEvent.MOVE_TO_FIRST_SIMPLE_ITEM_CATEGORY) {
             MenuViewModel viewModel = this.this$0.getViewModel();
             // Runs in the view model's scope, so it is tied to the view model rather than to this

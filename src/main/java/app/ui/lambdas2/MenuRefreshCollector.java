@@ -1,7 +1,6 @@
 package app.ui.lambdas2;
 
 import app.constants.CartEvent;
-import app.util.preconditions.ComposeUtils;
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,7 @@ public final class MenuRefreshCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is read.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Matched by identity against the REFRESH_MENU constant.
         if (this.L$0 == CartEvent.REFRESH_MENU) {
             // Only flags the fragment; nothing is reloaded here.

@@ -11,6 +11,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val cartItemDetails = p2 as CartItemUIModel
                 val onProgressComplete = p3 as Function0<*>
                 val rewardsViewModel = MenuBuilderFragment.rewardsViewModelOf(captured as MenuBuilderFragment)
-                (androidx.lifecycle.E0_2.a(rewardsViewModel)).launch(block = ApplyOffersSuspendLambda(
+                (rewardsViewModel.viewModelScope).launch(block = ApplyOffersSuspendLambda(
                         rewardsViewModel, onProgressComplete, cartItemDetails,
                         applicableOffersAndChildItem, null
                     ))

@@ -21,6 +21,7 @@ import menu.MenuItemContent
 import navigation.NavigationDirection
 import viewmodels.AddIngredientsViewModel
 import app.cart5.RebuildOptionsCoroutine
+import kotlin.collections.first
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and receiver, extra and p are
@@ -53,7 +54,7 @@ class MultiActionCallback2(
                         // This is null when the section is absent. Every current item with a
                         // positive quantity then counts as a change.
                         val previousItems = ingredientsSection?.menuItemContentSubSections
-                            ?.let { jb.p_2.A0(it) }
+                            ?.let { it.first() }
                             ?.menuItemContents
                         val currentItems = ArrayList<MenuItemContent>()
                         // All included sections are flattened into one list, to be compared

@@ -6,7 +6,6 @@ import app.cart5.MyItemsViewModel;
 import app.constants.CartEvent;
 import app.lifecycle.ViewModelCoroutineScope;
 import app.location2.LocationUtils;
-import app.util.preconditions.ComposeUtils;
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,7 @@ public final class MyItemsRefreshCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any event is read.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Events are matched by identity, so only the CartEvent constants themselves match.
         if (this.L$0 == CartEvent.REFRESH_RECENT_ITEMS_LOCATION) {
             MyItemsViewModel menuViewModel = this.this$0.getViewModel();

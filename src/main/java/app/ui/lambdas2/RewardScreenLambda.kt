@@ -34,6 +34,7 @@ import theme.Dimens
 import viewmodel.RewardsViewModel
 import viewmodel.ToggleRewardLambda
 import widgets.RewardBadge
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -285,7 +286,7 @@ class RewardScreenLambda(
                 val viewModel = subject as RewardsViewModel
                 // The toggle work is passed to Ib.F0_2.b as a ToggleRewardLambda, and this branch
                 // returns Unit right after that call.
-                (androidx.lifecycle.E0_2.a(viewModel)).launch(block = ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null))
+                (viewModel.viewModelScope).launch(block = ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null))
                 return Unit
             }
             3 -> {

@@ -24,6 +24,7 @@ import app.sheet.actions.ScopedFragmentAction
 import app.sheet.actions.SheetStateAction
 import app.network3.DataWrapper
 import app.dynamictext.AllDynamicTexts
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,7 @@ class ScreenContentLambda3(
           } else {
             val viewModel = f.viewModel
             Ib.F0_2.b(
-              androidx.lifecycle.E0_2.a(viewModel),
+              viewModel.viewModelScope,
               null,
               null,
               RemoveCartItemCoroutine(viewModel, cartItem, false, null, null),
@@ -198,7 +199,7 @@ class ScreenContentLambda3(
           composerImpl.s(false)
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
-            (snackbarScope).launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
+            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
           }
           val viewModel = fragment.viewModel
           val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil

@@ -7,7 +7,7 @@ package app.ui.lambdas2
 class ThunkLambda(private val variant: Int, private val delegate: Function0<Any>) : Function0<Any> {
     override fun invoke(): Any {
         return when (variant) {
-            0 -> delegate.invoke() as androidx.lifecycle.L0_2
+            0 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner
             else -> {
                 delegate.invoke()
                 Unit

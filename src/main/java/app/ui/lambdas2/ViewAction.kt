@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import okhttp3.CacheControl
 import java.lang.reflect.Modifier
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Zero-argument action chosen by kind, with target cast per branch. Any kind above 20 falls
@@ -131,7 +132,7 @@ class ViewAction : Lambda<Any?>, Function0<Any?>
                 val fragment = target as ContactSupportFragment
                 // The loader is hidden as soon as the job is launched, without waiting for it to
                 // finish.
-                androidx.lifecycle.x0_2.c(fragment).launch(block = ContactSupportJob(fragment, null))
+                fragment.lifecycleScope.launch(block = ContactSupportJob(fragment, null))
                 fragment.showLoading(false)
                 return Unit
             }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * different type in each branch, so a switchIndex paired with the wrong captured value fails with
  * a ClassCastException.
  */
-class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.internal.n_2<Any?>(2), Function2<Any?, Any?, Any?> {
+class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = captured
@@ -47,7 +47,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val nestedScrollNode = i as ScrollNode
                 // The ScrollByCoroutine is handed off, and true is returned without waiting for
                 // its result.
-                (nestedScrollNode.z0()).launch(block = ScrollByCoroutine(nestedScrollNode, dx, dy, null))
+                nestedScrollNode.z0().launch(block = ScrollByCoroutine(nestedScrollNode, dx, dy, null))
                 return true
             }
             1 -> {

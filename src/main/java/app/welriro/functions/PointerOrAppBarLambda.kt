@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
  * bar.
  */
-class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) : kotlin.jvm.internal.n_2<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
@@ -29,7 +29,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                         // false, so repeated drag starts do not launch a second one.
                         if (node.dragEventChannel == null) node.dragEventChannel = R4.f_2.c(Int.MAX_VALUE, 6, null)
                         node.isListeningToEvents = true
-                        (node.z0()).launch(block = ScrollDataContinuation(node, null))
+                        node.z0().launch(block = ScrollDataContinuation(node, null))
                     }
                     kotlin.jvm.internal.D_2.c0(handler as B0.d_2, down)
                     // The first event combines change.c with overSlop, so the distance moved

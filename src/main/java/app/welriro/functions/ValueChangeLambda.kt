@@ -4,7 +4,7 @@ package app.welriro.functions
  * callback.value is read on every call, so the newest function held by state is used. kind 0
  * passes and returns a Float. Other kinds rewrap the offset and return Unit.
  */
-class ValueChangeLambda(state: U.m0_2, val kind: Int) : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
+class ValueChangeLambda(state: U.m0_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val callback: U.p1_2 = state
 

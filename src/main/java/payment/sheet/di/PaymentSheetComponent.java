@@ -4,7 +4,7 @@ import K9.F_2;
 import K9.G_2;
 import Q8.C_2;
 import android.app.Application;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class PaymentSheetComponent {
      * Each provider must be built after the providers it takes, so these statements can't be
      * reordered freely.
      */
-    public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, s0_2 activityOwner) {
+    public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, SavedStateHandle activityOwner) {
         this.configuration = configuration;
         this.configProvider = dagger.internal.Provider.a(configuration);
 

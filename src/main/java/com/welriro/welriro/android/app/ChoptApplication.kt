@@ -1,8 +1,6 @@
 package com.welriro.welriro.android.app
 
 import android.app.Application
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.x0_2
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.android.libraries.places.api.Places
 import com.google.android.recaptcha.RecaptchaClient
@@ -12,6 +10,7 @@ import injection.LazyComponent
 import startup.ApplicationInjector
 import startup.StartupTask
 import supplier.ComponentSupplier
+import androidx.lifecycle.lifecycleScope
 
 class ChoptApplication : Application(), LazyComponentProvider {
     var recaptchaClient: RecaptchaClient? = null
@@ -41,6 +40,6 @@ class ChoptApplication : Application(), LazyComponentProvider {
         Places.initialize(applicationContext, getString(R.string.m_auth))
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
         // Startup work is handed off only after the SDKs above are set up.
-        CoroutineLaunch.launch(x0_2.c(g0_2.j), null, null, StartupTask(this, null), 3)
+        CoroutineLaunch.launch(androidx.lifecycle.ProcessLifecycleOwner.get().lifecycleScope, null, null, StartupTask(this, null), 3)
     }
 }

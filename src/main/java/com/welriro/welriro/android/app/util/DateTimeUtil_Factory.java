@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.util;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class DateTimeUtil_Factory implements Provider2 {
+public final class DateTimeUtil_Factory implements Provider {
 
     @Override
     public DateTimeUtil get() {

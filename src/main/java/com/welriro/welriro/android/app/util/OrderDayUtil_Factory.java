@@ -1,10 +1,10 @@
 package com.welriro.welriro.android.app.util;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import provider.DeliveryFee2;
 
-public final class OrderDayUtil_Factory implements Provider2 {
+public final class OrderDayUtil_Factory implements Provider {
     private final DeliveryFee2 dateTimeUtilProvider;
 
     @Override

@@ -1,11 +1,11 @@
 package com.welriro.welriro.android.app.util;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory is a shared singleton, but get() builds a new generator on every call.
  */
-public final class ReCaptchaTokenGenerator_Factory implements Provider2 {
+public final class ReCaptchaTokenGenerator_Factory implements Provider {
 
     @Override
     public ReCaptchaTokenGenerator get() {

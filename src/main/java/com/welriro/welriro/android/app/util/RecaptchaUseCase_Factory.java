@@ -2,11 +2,11 @@ package com.welriro.welriro.android.app.util;
 
 import com.google.android.recaptcha.RecaptchaClient;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import provider.DeliveryFee2;
 
-public final class RecaptchaUseCase_Factory implements Provider2 {
+public final class RecaptchaUseCase_Factory implements Provider {
     private final DeliveryFee2 recaptchaClientProvider;
     private final DeliveryFee2 fallbackRecaptchaProvider;
 

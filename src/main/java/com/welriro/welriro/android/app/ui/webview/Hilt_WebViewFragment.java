@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ComposeUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -20,7 +19,6 @@ import component.RefreshCoroutine;
 
 import injection.WebViewFragmentInjector;
 
-import app.menu.ui.ComposeHelpers;
 
 /**
  * Members are never injected here; onAttach only checks that the component and this instance have
@@ -37,7 +35,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +70,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (wrappedContext == null) {
             Context context = super.getContext();
             wrappedContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +100,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the existing wrapper was built
         // from.
-        Checks.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initContext();

@@ -17,7 +17,7 @@ import com.welriro.welriro.android.app.util.LogUtil
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import data.DataStore
+import androidx.datastore.core.DataStore
 import api.model.EventBus
 import app.loyalty2.FavouriteTracker
 import app.home.InvokedFrom

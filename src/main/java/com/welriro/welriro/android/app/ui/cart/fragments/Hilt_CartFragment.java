@@ -21,13 +21,12 @@ import api.model.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.FragmentContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import storage.DataStore;
+import androidx.datastore.core.DataStore;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CartFragment. Only CartFragment may extend it, because inject casts this to that type
@@ -64,7 +63,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
     // A repeat attach is accepted only for the same activity. The wrapper is built once, so a new
     // activity would otherwise be hidden behind the old one.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +88,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +120,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

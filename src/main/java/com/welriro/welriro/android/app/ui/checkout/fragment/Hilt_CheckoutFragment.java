@@ -20,11 +20,10 @@ import di.FragmentComponentImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.FragmentContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CheckoutFragment. inject casts this to that type, so no other subclass can use it.
@@ -60,7 +59,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
     // The check passes on the first attach, when the wrapper is still null, or when it wraps this
     // same activity. Any other activity is rejected.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,7 +84,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -116,7 +115,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

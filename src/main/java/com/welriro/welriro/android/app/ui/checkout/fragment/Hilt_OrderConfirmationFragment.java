@@ -21,13 +21,12 @@ import api.model.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.FragmentContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import storage.DataStore;
+import androidx.datastore.core.DataStore;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OrderConfirmationFragment. The cast in inject ties it to that one subclass.
@@ -63,7 +62,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     // Only a first attach, or a repeat with the identical activity, is allowed. The wrapper is
     // created once and cannot follow a new activity.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +88,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       // The flag is read together with the wrapper and kept for the life of the fragment.
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -123,7 +122,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

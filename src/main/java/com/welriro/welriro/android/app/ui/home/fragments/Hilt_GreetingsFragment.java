@@ -22,13 +22,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.GreetingsFragment_GeneratedInjector;
 
-import app.compose2.FragmentContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import storage.DataStore;
+import androidx.datastore.core.DataStore;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GreetingsFragment. inject casts this to that type, so the class works only as its
@@ -64,7 +63,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
     // A null wrapper means first attach. Otherwise the unwrapped context must be this exact
     // activity, or the check rejects it.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +88,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +123,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -16,7 +16,6 @@ import components.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
@@ -24,7 +23,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.AddressFragment_GeneratedInjector;
 
-import app.menu.ui.o_2;
 
 public abstract class Hilt_AddressFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -48,7 +46,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
         // compared. The wrapper is created once and never replaced, so a later attach to another
         // activity would still hold the first one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -81,13 +79,13 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

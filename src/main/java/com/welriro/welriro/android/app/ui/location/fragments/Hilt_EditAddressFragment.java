@@ -17,7 +17,6 @@ import components.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
@@ -25,7 +24,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationObserver_GeneratedInjector;
 
-import app.menu.ui.o_2;
 
 public abstract class Hilt_EditAddressFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -49,7 +47,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         // activity. The check runs before initializeComponentContext because that method never
         // replaces an existing wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -84,13 +82,13 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
             // Runs only on the first call. The base context and the flag are both taken from that
             // moment.
             componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,7 +15,6 @@ import components.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
@@ -23,7 +22,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationDetailsComponent;
 
-import app.menu.ui.o_2;
 
 public abstract class Hilt_LocationDetailsFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -47,7 +45,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
         // non-null wrapper is never rebuilt, so reattaching to a different activity leaves it
         // pointing at the old one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -81,13 +79,13 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
         if (componentContext == null) {
             // Guarded so the wrapper and flag are set once and reused for the fragment's lifetime.
             componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,7 +16,6 @@ import components.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
@@ -24,7 +23,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationFragment_GeneratedInjector;
 
-import app.menu.ui.o_2;
 
 public abstract class Hilt_LocationFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -48,7 +46,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
         // second attach to another activity would otherwise go unnoticed and reuse the old
         // wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,13 +81,13 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
             // Runs once. Both the wrapper and the flag reflect the base context present at that
             // first call.
             componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

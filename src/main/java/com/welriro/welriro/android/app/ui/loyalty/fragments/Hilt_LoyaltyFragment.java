@@ -14,7 +14,6 @@ import components.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +21,6 @@ import app.gpay.GPayHelper;
 
 import loyalty.LoyaltyComponent;
 
-import app.menu.ui.o_2;
 
 public abstract class Hilt_LoyaltyFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -45,7 +43,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
         // Checked before initializeComponentContext, because an existing wrapper is kept.
         // Reattaching to another activity would otherwise reuse the old wrapper silently.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a_2.v(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -79,13 +77,13 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
         if (componentContext == null) {
             // Only the first call sets the wrapper and the flag. Later calls keep both.
             componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

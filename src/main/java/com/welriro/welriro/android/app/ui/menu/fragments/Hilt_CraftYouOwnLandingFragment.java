@@ -11,16 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
 
-import preconditions.ComposeUtils;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
 
 /**
  * Hilt base for CraftYouOwnLandingFragment: wraps its context, inflater and ViewModel factory in
@@ -54,13 +51,13 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
       boolean sameActivity;
       // The first attach passes since componentContext is still null; a later attach from another
       // activity fails the checkArgument.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -88,7 +85,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -115,7 +112,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
          // wrapper and flag are fixed at first call.
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

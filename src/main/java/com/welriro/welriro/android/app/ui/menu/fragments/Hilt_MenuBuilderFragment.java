@@ -11,16 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
 
-import preconditions.ComposeUtils;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
 
 /**
  * Hilt base for MenuBuilderFragment: lazy component, activity check on attach, and wrapped context
@@ -53,7 +50,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity;
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -61,7 +58,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
 
       // With no wrapper yet this always passes; afterwards the activity must match the one wrapped
       // at first attach.
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -89,7 +86,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Every ViewModel from the default factory goes through
       // ComposeHelpers.createPaymentsViewModel, which wraps super's factory.
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -115,7 +112,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // The flag is read once, from the unwrapped context; later changes are not seen.
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

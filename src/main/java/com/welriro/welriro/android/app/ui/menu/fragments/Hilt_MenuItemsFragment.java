@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
 
-import preconditions.ComposeUtils;
 
 import graph.FragmentComponentImpl;
 
@@ -24,7 +22,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
 
 /**
  * Hilt base for MenuItemsFragment; eventBus is filled once, on whichever onAttach overload runs
@@ -49,13 +46,13 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
       super.onAttach(activity);
       boolean sameActivity;
       // Fails the checkArgument only if a wrapper exists and holds a different activity.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -77,7 +74,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -102,7 +99,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
          Context context = super.getContext();
          // Wrapper and flag are set once; a later attach keeps the first base context.
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import app.menu.ui.ComposeHelpers;
 
-import preconditions.ComposeUtils;
 
 import graph.FragmentComponentImpl;
 
@@ -24,7 +22,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.compose2.ContextFixFlags;
 
 /**
  * Hilt base for MyItemsFragment; it owns eventBus injection and the component-wrapped context and
@@ -50,13 +47,13 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
       boolean sameActivity;
       // Lets the first attach through; re-attaching to another activity fails, since the cached
       // wrapper holds the old one.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ComposeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -77,7 +74,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +100,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
          // Must use super.getContext(); this.getContext() calls back here.
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = ContextFixFlags.isFragmentGetContextFixEnabled(super.getContext());
+         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -7,16 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
-import app.compose2.ComposeUtils;
 
 import payment.PaymentFragment_GeneratedInjector;
 
@@ -55,7 +53,7 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements dagge
     super.onAttach(activity);
     // The wrapped context is never rebuilt, so attaching again to a different activity throws
     // here.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -94,13 +92,13 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements dagge
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

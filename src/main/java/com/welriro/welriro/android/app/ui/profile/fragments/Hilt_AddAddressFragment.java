@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 import com.google.android.libraries.places.api.net.PlacesClient;
@@ -19,9 +19,7 @@ import app.inject.ComponentBridge;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
-import app.compose2.ComposeUtils;
 
 /**
  * Holds one lazily built component manager and wrapped context per instance, and fills the places
@@ -51,7 +49,7 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements da
     super.onAttach(activity);
     // Throws if this fragment's existing wrapper belongs to an activity other than the one now
     // attaching.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -85,13 +83,13 @@ public abstract class Hilt_AddAddressFragment extends BaseFragment implements da
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

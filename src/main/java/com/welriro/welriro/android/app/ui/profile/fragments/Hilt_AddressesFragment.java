@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
@@ -20,9 +20,7 @@ import api.model.EventBus;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
-import app.compose2.ComposeUtils;
 
 /**
  * Each instance lazily creates one component manager and one wrapped context, then injects the
@@ -52,7 +50,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements dag
     super.onAttach(activity);
     // The wrapper is never replaced, so it must still belong to the activity passed here or this
     // throws.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -83,13 +81,13 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements dag
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

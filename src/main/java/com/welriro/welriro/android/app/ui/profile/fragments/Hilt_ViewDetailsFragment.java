@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.inject.ComponentBridge;
 
-import app.util.preconditions.a_2;
 
 import api.model.EventBus;
 
@@ -22,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import profile.ViewDetailsInjector;
 
-import app.menu.ui.o_2;
 
 /** Hilt Common Base Class */
 public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -48,7 +46,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, because the wrapper is never replaced once built.
-        a_2.v(
+        dagger.hilt.internal.Preconditions.checkState(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();
@@ -83,7 +81,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.W(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +96,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
         if (hiltContext == null) {
             Context hostContext = super.getContext();
             hiltContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostContext, this);
-            contextReady = ld.a_2.O(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,13 +13,11 @@ import com.welriro.welriro.android.app.util.DateTimeUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.preconditions.a_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import reorder.OrderHistoryInjector;
 
-import app.menu.ui.o_2;
 
 /** Hilt Common Base Class */
 public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -49,7 +47,7 @@ public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements 
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, because the wrapper is never replaced once built.
-        a_2.v(
+        dagger.hilt.internal.Preconditions.checkState(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();
@@ -90,7 +88,7 @@ public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o_2.W(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +103,7 @@ public abstract class Hilt_OrderHistoryFragment extends BaseFragment implements 
         if (hiltContext == null) {
             Context hostContext = super.getContext();
             hiltContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostContext, this);
-            contextReady = ld.a_2.O(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,16 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import preconditions.ComposeUtils;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
 /**
  * Builds this fragment's component on demand, wraps its context once, and injects at most once per
@@ -31,7 +29,7 @@ public abstract class Hilt_PasswordSentFragment extends BaseFragment implements 
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -60,7 +58,7 @@ public abstract class Hilt_PasswordSentFragment extends BaseFragment implements 
     super.onAttach(activity);
     // The wrapper is built only once, so reattaching to a different activity is rejected instead
     // of keeping a stale wrapper.
-    ComposeUtils.checkArgument(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkArgument(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -88,10 +86,10 @@ public abstract class Hilt_PasswordSentFragment extends BaseFragment implements 
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(this, super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read only when the wrapper is first built, and later context changes do not update
       // it.
-      contextReady = GetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,11 +107,11 @@ public abstract class Hilt_PasswordSentFragment extends BaseFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call gets a fresh wrapper, so inflated views see this fragment's component context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

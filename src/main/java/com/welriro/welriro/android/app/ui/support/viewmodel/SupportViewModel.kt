@@ -7,7 +7,7 @@ import jd.SupportUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import n8.EventBus
-import v3.DataStore
+import androidx.datastore.core.DataStore
 import y3.PreferencesData
 
 /**

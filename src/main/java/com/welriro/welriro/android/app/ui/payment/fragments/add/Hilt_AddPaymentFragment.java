@@ -9,16 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
-import app.compose2.ComposeUtils;
 
 /**
  * Holds one lazily built component manager and one wrapped context per instance.
@@ -53,7 +51,7 @@ public abstract class Hilt_AddPaymentFragment extends BaseFragment implements da
     super.onAttach(activity);
     // Fails when componentContext already wraps a different activity; the wrapper is never
     // replaced.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Shared by both overloads, so an attach that runs both does the lookup once.
@@ -93,13 +91,13 @@ public abstract class Hilt_AddPaymentFragment extends BaseFragment implements da
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
@@ -19,9 +19,7 @@ import app.inject.ComponentBridge;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.menu.ui.ComposeHelpers;
 
-import app.compose2.ComposeUtils;
 
 /**
  * Lazily builds one component manager and one wrapped context per instance, and injects the helper
@@ -51,7 +49,7 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so reattaching to another activity throws.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -84,13 +82,13 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ComposeUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
