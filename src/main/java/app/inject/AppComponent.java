@@ -1,14 +1,21 @@
 package app.inject;
 
-import G1.g1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.Set;
 import app.ui.callbacks.ToStringHelper;
 
 /**
  * Root of the app-level graph; it keeps the context holder and creates all twenty providers up
  * front.
  */
-public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, dagger.hilt.internal.GeneratedComponent {
-    public final g1_2 contextHolder;
+public final class AppComponent implements RefreshCoroutine, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule contextHolder;
     public final AppComponent self;
     public final dagger.internal.Provider dataStoreProvider;
     public final dagger.internal.Provider eventBusProvider;
@@ -30,12 +37,27 @@ public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, dag
     public final dagger.internal.Provider googlePayAdapterProvider;
     public final dagger.internal.Provider walletStoreProvider;
     public final dagger.internal.Provider additionalProvider;
+    // The same providers under the names that the bindings' users read them by.
+    public final dagger.internal.Provider homeContentMapperProvider;
+    public final dagger.internal.Provider repositoryProvider;
+    public final dagger.internal.Provider apiServiceProvider;
+    public final dagger.internal.Provider retrofitProvider;
+    public final dagger.internal.Provider okHttpClientProvider;
+    public final dagger.internal.Provider authenticatorProvider;
+    public final dagger.internal.Provider variablesDaoProvider;
+    public final dagger.internal.Provider databaseProvider;
+    public final dagger.internal.Provider convertersProvider;
+    public final dagger.internal.Provider dataMapperProvider;
+    public final dagger.internal.Provider placesClientProvider;
+    public final dagger.internal.Provider dispatcherProvider;
+    public final dagger.internal.Provider appPreferencesProvider;
+    public final dagger.internal.Provider settingsStoreProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its
      * b field as the Context.
      */
-    public AppComponent(g1_2 contextHolder) {
+    public AppComponent(ApplicationContextModule contextHolder) {
         this.contextHolder = contextHolder;
         this.self = this;
         // Indices 0 to 19 each appear once, but field order differs from index order. Match a
@@ -61,5 +83,29 @@ public final class AppComponent implements RefreshCoroutine, ab.a_2, db.d_2, dag
         this.googlePayAdapterProvider = ToStringHelper.provider(this, 17);
         this.walletStoreProvider = ToStringHelper.provider(this, 18);
         this.additionalProvider = ToStringHelper.provider(this, 19);
+        this.homeContentMapperProvider = this.pushClientProvider;
+        this.repositoryProvider = this.defaultStoreProvider;
+        this.apiServiceProvider = this.flagRegistryProvider;
+        this.retrofitProvider = this.apiProvider;
+        this.okHttpClientProvider = this.serviceProvider;
+        this.authenticatorProvider = this.presenterProvider;
+        this.variablesDaoProvider = this.singletonComponentProvider;
+        this.databaseProvider = this.componentBridgeProvider;
+        this.convertersProvider = this.viewModelHolderProvider;
+        this.dataMapperProvider = this.activityComponentProvider;
+        this.placesClientProvider = this.pushNotificationHandlerProvider;
+        this.dispatcherProvider = this.paymentClientProvider;
+        this.appPreferencesProvider = this.dataStoreProvider;
+        this.settingsStoreProvider = this.dataStoreProvider;
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
     }
 }

@@ -1,5 +1,7 @@
 package app.inject;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Needs no dependencies and returns a new cb.g_2 on every get.
  */
@@ -10,6 +12,6 @@ public final class DefaultHolderProvider implements dagger.internal.Provider {
 
     @Override
     public final Object get() {
-        return new cb.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes false under pushIsInjected into the receiver given as its first
  * argument; no key is removed.
  */
-public final class PreferenceClearer extends SuspendLambda implements Function2 {
+public final class PreferenceClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public PreferenceClearer(int arity, Continuation continuation) {
@@ -28,14 +31,14 @@ public final class PreferenceClearer extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object attributes, Object continuation) {
-        return ((PreferenceClearer) create((T1.b_2) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceClearer) create((MutablePreferences) attributes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        ((T1.b_2) this.L$0).c(PreferenceKeys.pushIsInjected, Boolean.valueOf(false));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.pushIsInjected, Boolean.valueOf(false));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.inject;
 
 import app.constants.PreferenceKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes false under hasVisitedRewardsScreenKey into the receiver passed as its
  * first argument.
  */
-public final class ResetFlagContinuation extends SuspendLambda implements Function2 {
+public final class ResetFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ResetFlagContinuation(final int n, final Continuation $completion) {
@@ -29,15 +32,15 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ResetFlagContinuation)this.create((T1.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagContinuation)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is checked here, before anything is written.
-        kotlin.ResultKt.throwOnFailure(o);
-        ((T1.b_2)this.L$0).c(PreferenceKeys.hasVisitedRewardsScreenKey, false);
+        ResultKt.throwOnFailure(o);
+        ((MutablePreferences)this.L$0).set(PreferenceKeys.hasVisitedRewardsScreenKey, false);
         return Unit.INSTANCE;
     }
 }

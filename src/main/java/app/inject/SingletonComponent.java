@@ -1,6 +1,14 @@
 package app.inject;
 
-public final class SingletonComponent implements db.a_2, db.f_2, dagger.hilt.internal.GeneratedComponent {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class SingletonComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponent self;
     public final AppComponent module;
     public final dagger.internal.Provider cbProvider;
@@ -12,5 +20,15 @@ public final class SingletonComponent implements db.a_2, db.f_2, dagger.hilt.int
         this.self = this;
         this.module = module;
         this.cbProvider = dagger.internal.DoubleCheck.provider(new DefaultHolderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.module, this.self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.cbProvider.get();
     }
 }

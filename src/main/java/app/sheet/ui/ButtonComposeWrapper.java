@@ -1,11 +1,11 @@
 package app.sheet.ui;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.V_2;
-import h0.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import ib.Unit;
+import wb.Function0;
+import wb.Function2;
 
 /**
  * Holds the arguments of one ButtonContent call so the call can be replayed later with exactly the

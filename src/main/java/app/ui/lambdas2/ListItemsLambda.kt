@@ -10,7 +10,7 @@ import app.ui.menu.model.ItemGroup
 import app.ui.menu.model.ItemGroupsState
 import app.ui.options.OptionsState
 import app.dimens.AppColors
-import app.ui.theme.Dimens
+import app.dimens.AppThemeDimens as Dimens
 import kotlin.collections.last
 
 /**

@@ -1,6 +1,8 @@
 package com.welriro.welriro.android.app
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.android.libraries.places.api.Places
 import com.google.android.recaptcha.RecaptchaClient
@@ -10,7 +12,6 @@ import injection.LazyComponent
 import startup.ApplicationInjector
 import startup.StartupTask
 import supplier.ComponentSupplier
-import androidx.lifecycle.lifecycleScope
 
 class ChoptApplication : Application(), LazyComponentProvider {
     var recaptchaClient: RecaptchaClient? = null
@@ -40,6 +41,6 @@ class ChoptApplication : Application(), LazyComponentProvider {
         Places.initialize(applicationContext, getString(R.string.m_auth))
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
         // Startup work is handed off only after the SDKs above are set up.
-        CoroutineLaunch.launch(androidx.lifecycle.ProcessLifecycleOwner.get().lifecycleScope, null, null, StartupTask(this, null), 3)
+        CoroutineLaunch.launch(ProcessLifecycleOwner.get().lifecycleScope, null, null, StartupTask(this, null), 3)
     }
 }

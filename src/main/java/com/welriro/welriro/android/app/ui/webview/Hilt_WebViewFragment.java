@@ -11,20 +11,22 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.RefreshCoroutine;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.WebViewFragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Members are never injected here; onAttach only checks that the component and this instance have
  * the expected types.
  */
-public abstract class Hilt_WebViewFragment extends BaseFragment implements RefreshCoroutine {
+public abstract class Hilt_WebViewFragment extends BaseFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper wrappedContext;
     public boolean contextReady;
@@ -35,11 +37,11 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one
         // ComponentManager.
         if (this.componentManager == null) {
@@ -49,7 +51,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +72,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (wrappedContext == null) {
             Context context = super.getContext();
             wrappedContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +92,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (!injected) {
             injected = true;
             // Only the component and fragment types are checked; no members are injected.
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) getComponent();
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Refre
         if (!injected) {
             injected = true;
             // Only the component and fragment types are checked; no members are injected.
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) getComponent();
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
         }
     }

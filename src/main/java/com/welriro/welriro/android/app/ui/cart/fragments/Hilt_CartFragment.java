@@ -14,13 +14,14 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ComponentBridge;
+import app.inject.AppComponent;
 
 import api.model.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -63,7 +64,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
     // A repeat attach is accepted only for the same activity. The wrapper is built once, so a new
     // activity would otherwise be hidden behind the old one.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,7 +89,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
       injected = true;
       CartFragment_GeneratedInjector injector = (CartFragment_GeneratedInjector) generatedComponent();
       CartFragment fragment = (CartFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
       fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       fragment.dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
     }

@@ -16,10 +16,11 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -59,7 +60,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
     // The check passes on the first attach, when the wrapper is still null, or when it wraps this
     // same activity. Any other activity is rejected.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +85,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,10 +93,10 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
     if (!injected) {
       injected = true;
       // cartManager is read from parentComponent rather than singletonComponent. The component
-      // must be a FragmentComponentImpl or the cast throws.
+      // must be a ComponentBridge or the cast throws.
       CheckoutFragment_GeneratedInjector injector = (CheckoutFragment_GeneratedInjector) generatedComponent();
       ((CheckoutFragment) this).cartManager =
-          (CartManager) ((FragmentComponentImpl) injector).parentComponent.cartManagerProvider.get();
+          (CartManager) ((ComponentBridge) injector).parentComponent.cartManagerProvider.get();
     }
   }
 

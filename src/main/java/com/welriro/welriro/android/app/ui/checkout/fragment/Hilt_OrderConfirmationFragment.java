@@ -14,13 +14,14 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ComponentBridge;
+import app.inject.AppComponent;
 
 import api.model.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -62,7 +63,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     // Only a first attach, or a repeat with the identical activity, is allowed. The wrapper is
     // created once and cannot follow a new activity.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,7 +89,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       // The flag is read together with the wrapper and kept for the life of the fragment.
-      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
       OrderConfirmationFragment_GeneratedInjector injector =
           (OrderConfirmationFragment_GeneratedInjector) generatedComponent();
       OrderConfirmationFragment fragment = (OrderConfirmationFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
       fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       // The data store is obtained but not kept by this fragment.
       DataStore dataStore = (DataStore) singletonComponent.dataStoreProvider.get();

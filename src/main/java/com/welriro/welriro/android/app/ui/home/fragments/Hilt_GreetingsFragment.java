@@ -13,8 +13,8 @@ import com.welriro.welriro.android.app.util.DateTimeUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ComponentBridge;
+import app.inject.AppComponent;
 
 import api.model.EventBus;
 
@@ -22,6 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.GreetingsFragment_GeneratedInjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -63,7 +64,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
     // A null wrapper means first attach. Otherwise the unwrapped context must be this exact
     // activity, or the check rejects it.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,7 +89,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_GreetingsFragment extends BaseFragment implements Gen
       injected = true;
       GreetingsFragment_GeneratedInjector injector = (GreetingsFragment_GeneratedInjector) generatedComponent();
       GreetingsFragment fragment = (GreetingsFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
       fragment.dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
       fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       // dateTimeUtil is created directly, so each fragment gets its own instance instead of one

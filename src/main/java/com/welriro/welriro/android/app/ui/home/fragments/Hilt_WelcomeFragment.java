@@ -12,12 +12,13 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import homeinjection.WelcomeFragment_GeneratedInjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
     // Passes on the first attach or when the same activity attaches again. A different activity is
     // rejected.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +85,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
 
       this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
       injected = true;
       WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
       ((WelcomeFragment) this).dataStore =
-          (DataStore) ((FragmentComponentImpl) injector).singletonComponent.dataStoreProvider.get();
+          (DataStore) ((ComponentBridge) injector).singletonComponent.dataStoreProvider.get();
     }
   }
 

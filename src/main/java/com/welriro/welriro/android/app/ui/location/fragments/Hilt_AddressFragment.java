@@ -11,11 +11,12 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -23,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.AddressFragment_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_AddressFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -46,7 +48,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
         // compared. The wrapper is created once and never replaced, so a later attach to another
         // activity would still hold the first one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -85,7 +87,7 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,9 +104,9 @@ public abstract class Hilt_AddressFragment extends BaseFragment implements Gener
             injected = true;
             AddressFragment_GeneratedInjector addressFragment_GeneratedInjector = (AddressFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this is an AddressFragment and the component is a
-            // FragmentComponentImpl.
+            // ComponentBridge.
             AddressFragment addressFragment = (AddressFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressFragment_GeneratedInjector).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressFragment_GeneratedInjector).appComponent;
             addressFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             addressFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         }

@@ -12,11 +12,12 @@ import com.welriro.welriro.android.app.util.DateTimeUtil;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -24,6 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationObserver_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_EditAddressFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -47,7 +49,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         // activity. The check runs before initializeComponentContext because that method never
         // replaces an existing wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -88,7 +90,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +109,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
             // The cast to EditAddressFragment fails for any other subclass.
             LocationObserver_GeneratedInjector addressModule = (LocationObserver_GeneratedInjector) generatedComponent();
             EditAddressFragment editAddressFragment = (EditAddressFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressModule).appComponent;
             editAddressFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             // Both are resolved but not stored on the fragment.
             new DateTimeUtil();

@@ -10,11 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriro.welriro.android.app.base.BaseFragment;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -22,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationDetailsComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LocationDetailsFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -45,7 +47,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
         // non-null wrapper is never rebuilt, so reattaching to a different activity leaves it
         // pointing at the old one.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -85,7 +87,7 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,9 +103,9 @@ public abstract class Hilt_LocationDetailsFragment extends BaseFragment implemen
             injected = true;
             LocationDetailsComponent addressModule = (LocationDetailsComponent) generatedComponent();
             // A ClassCastException follows if this is not a LocationDetailsFragment or the
-            // component is not a FragmentComponentImpl.
+            // component is not a ComponentBridge.
             LocationDetailsFragment locationDetailsFragment = (LocationDetailsFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) addressModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) addressModule).appComponent;
             locationDetailsFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             locationDetailsFragment.navigationHelper = (navigation.NavigationHelper) appComponent.navigationHelperProvider.get();
         }

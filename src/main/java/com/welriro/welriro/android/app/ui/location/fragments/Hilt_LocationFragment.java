@@ -11,11 +11,12 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.inject.AppComponent;
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -23,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import location.LocationFragment_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LocationFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -46,7 +48,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
         // second attach to another activity would otherwise go unnoticed and reuse the old
         // wrapper.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -87,7 +89,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +107,7 @@ public abstract class Hilt_LocationFragment extends BaseFragment implements Gene
             LocationFragment_GeneratedInjector callbackModule = (LocationFragment_GeneratedInjector) generatedComponent();
             // The cast fails for any subclass other than LocationFragment.
             LocationFragment locationFragment = (LocationFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) callbackModule).appComponent;
+            AppComponent appComponent = ((ComponentBridge) callbackModule).appComponent;
             locationFragment.placesClient = (PlacesClient) appComponent.placesClientProvider.get();
             locationFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         }

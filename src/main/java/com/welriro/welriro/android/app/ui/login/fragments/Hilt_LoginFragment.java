@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -21,6 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import login.LoginComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -43,7 +45,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
         // True on first attach, or when the earlier wrapper's activity is this one. The wrapper
         // must be read before initializeComponentContext, which never replaces it.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,7 +85,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,10 +99,10 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
         // Marked before the lookup so both onAttach overloads together inject once.
         if (!injected) {
             injected = true;
-            // Fails with ClassCastException unless the component is a FragmentComponentImpl and
+            // Fails with ClassCastException unless the component is a ComponentBridge and
             // this is a LoginFragment.
             LoginComponent loginViewModel = (LoginComponent) generatedComponent();
-            ((LoginFragment) this).pendingAction = (EventBus) ((FragmentComponentImpl) loginViewModel).appComponent.eventBusProvider.get();
+            ((LoginFragment) this).pendingAction = (EventBus) ((ComponentBridge) loginViewModel).appComponent.eventBusProvider.get();
         }
     }
 }

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
-import components.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -21,6 +22,7 @@ import app.gpay.GPayHelper;
 
 import loyalty.LoyaltyComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LoyaltyFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -43,7 +45,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
         // Checked before initializeComponentContext, because an existing wrapper is kept.
         // Reattaching to another activity would otherwise reuse the old wrapper silently.
         boolean isSameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,7 +85,7 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,9 +100,9 @@ public abstract class Hilt_LoyaltyFragment extends BaseFragment implements Gener
             // Set first so the two onAttach overloads cannot inject twice.
             injected = true;
             // gPayHelper is read from parentComponent rather than appComponent. The casts need a
-            // FragmentComponentImpl and a LoyaltyFragment.
+            // ComponentBridge and a LoyaltyFragment.
             LoyaltyComponent callbackModule = (LoyaltyComponent) generatedComponent();
-            ((LoyaltyFragment) this).gPayHelper = (GPayHelper) ((FragmentComponentImpl) callbackModule).parentComponent.gPayHelperProvider.get();
+            ((LoyaltyFragment) this).gPayHelper = (GPayHelper) ((ComponentBridge) callbackModule).parentComponent.gPayHelperProvider.get();
         }
     }
 }

@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuBuilderFragment: lazy component, activity check on attach, and wrapped context
@@ -50,7 +53,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity;
-      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -58,7 +61,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
 
       // With no wrapper yet this always passes; afterwards the activity must match the one wrapped
       // at first attach.
-      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -86,7 +89,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Every ViewModel from the default factory goes through
       // ComposeHelpers.createPaymentsViewModel, which wraps super's factory.
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -112,7 +115,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // The flag is read once, from the unwrapped context; later changes are not seen.
-         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

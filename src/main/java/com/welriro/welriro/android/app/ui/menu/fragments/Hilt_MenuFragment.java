@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
@@ -22,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuFragment; injectIfNecessary fills eventBus and is shared by both attach paths.
@@ -46,13 +49,13 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
       // First attach passes since componentContext is null; a later attach to another activity
       // fails the checkArgument.
       boolean sameActivity;
-      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -74,7 +77,7 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -99,7 +102,7 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
          // super.getContext() avoids recursing through the getContext override.
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -108,10 +111,10 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
       if (!this.injected) {
          // Set before the lookup, so a failed lookup leaves eventBus unset and is not retried.
          this.injected = true;
-         // Assumes the component is a FragmentComponentImpl; eventBus comes from its singleton
+         // Assumes the component is a ComponentBridge; eventBus comes from its singleton
          // component's provider.
          MenuNavigator menuNavigator = (MenuNavigator) this.generatedComponent();
-         ((MenuFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuNavigator).singletonComponent.eventBusProvider.get();
+         ((MenuFragment) this).eventBus = (EventBus) ((ComponentBridge) menuNavigator).singletonComponent.eventBusProvider.get();
       }
 
    }

@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuItemContentFragment; attach still builds the component and the wrapped
@@ -51,13 +54,13 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
       boolean sameActivity;
       // Compares the activity inside the existing wrapper with the new one; a null wrapper means
       // first attach and passes.
-      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -84,7 +87,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -110,7 +113,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
          // Called from getContext, so it must read super.getContext() to avoid recursion.
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

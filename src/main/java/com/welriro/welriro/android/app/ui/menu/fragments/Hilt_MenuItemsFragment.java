@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
@@ -22,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MenuItemsFragment; eventBus is filled once, on whichever onAttach overload runs
@@ -46,13 +49,13 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
       super.onAttach(activity);
       boolean sameActivity;
       // Fails the checkArgument only if a wrapper exists and holds a different activity.
-      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -74,7 +77,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -99,7 +102,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
          Context context = super.getContext();
          // Wrapper and flag are set once; a later attach keeps the first base context.
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -108,10 +111,10 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
       if (!this.injected) {
          // Marked before the lookup, so a throwing lookup leaves eventBus unset for good.
          this.injected = true;
-         // Requires a FragmentComponentImpl; any other component type throws ClassCastException on
+         // Requires a ComponentBridge; any other component type throws ClassCastException on
          // the next line.
          MenuContract menuContract = (MenuContract) this.generatedComponent();
-         ((MenuItemsFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuContract).singletonComponent.eventBusProvider.get();
+         ((MenuItemsFragment) this).eventBus = (EventBus) ((ComponentBridge) menuContract).singletonComponent.eventBusProvider.get();
       }
 
    }

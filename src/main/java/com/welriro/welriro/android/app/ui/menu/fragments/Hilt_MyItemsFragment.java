@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welriro.welriro.android.app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.Preconditions;
 
-import graph.FragmentComponentImpl;
+import app.inject.ComponentBridge;
 
 import api.model.EventBus;
 
@@ -22,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MyItemsFragment; it owns eventBus injection and the component-wrapped context and
@@ -47,13 +50,13 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
       boolean sameActivity;
       // Lets the first attach through; re-attaching to another activity fails, since the cached
       // wrapper holds the old one.
-      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      dagger.hilt.internal.Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }
@@ -74,7 +77,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -100,7 +103,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
          // Must use super.getContext(); this.getContext() calls back here.
          Context context = super.getContext();
          this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -109,10 +112,10 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
       if (!this.injected) {
          // Set first, so injection runs at most once even if the lookup throws.
          this.injected = true;
-         // The cast to FragmentComponentImpl follows; eventBus comes from
+         // The cast to ComponentBridge follows; eventBus comes from
          // singletonComponent.eventBusProvider.
          MenuListener menuListener = (MenuListener) this.generatedComponent();
-         ((MyItemsFragment) this).eventBus = (EventBus) ((FragmentComponentImpl) menuListener).singletonComponent.eventBusProvider.get();
+         ((MyItemsFragment) this).eventBus = (EventBus) ((ComponentBridge) menuListener).singletonComponent.eventBusProvider.get();
       }
 
    }

@@ -14,7 +14,9 @@ import com.welriro.welriro.android.app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import payment.PaymentFragment_GeneratedInjector;
 
@@ -92,13 +94,13 @@ public abstract class Hilt_PaymentFragment extends BaseFragment implements dagge
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
+    return ComposeHelpers.createPaymentsViewModel(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.inject.ComponentBridge;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -21,6 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import profile.ViewDetailsInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Common Base Class */
 public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -46,7 +48,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, because the wrapper is never replaced once built.
-        dagger.hilt.internal.Preconditions.checkState(
+        Preconditions.checkArgument(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();
@@ -81,7 +83,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

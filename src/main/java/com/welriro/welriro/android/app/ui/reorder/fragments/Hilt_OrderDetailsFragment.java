@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.inject.ComponentBridge;
 
+import dagger.hilt.internal.Preconditions;
 
 import api.model.EventBus;
 
@@ -22,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import reorder.OrderDetailsInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Common Base Class */
 public abstract class Hilt_OrderDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -47,7 +49,7 @@ public abstract class Hilt_OrderDetailsFragment extends BaseFragment implements 
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, because the wrapper is never replaced once built.
-        dagger.hilt.internal.Preconditions.checkState(
+        Preconditions.checkArgument(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();
@@ -82,7 +84,7 @@ public abstract class Hilt_OrderDetailsFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,7 +19,9 @@ import app.inject.ComponentBridge;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Lazily builds one component manager and one wrapped context per instance, and injects the helper
@@ -82,13 +84,13 @@ public abstract class Hilt_PaymentMethodListFragment extends BaseFragment
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
+    return ComposeHelpers.createPaymentsViewModel(this,
         super.getDefaultViewModelProviderFactory());
   }
 
