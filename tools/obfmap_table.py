@@ -148,6 +148,14 @@ CLASSES = {
     'androidx.lifecycle.I_2': ('androidx.lifecycle.LifecycleObserver', 'observer handed to the lifecycle'),
     'androidx.lifecycle.w_2': ('androidx.lifecycle.Lifecycle$Event', 'dispatchLifecycleEvent(activity, event)'),
     'kotlin.jvm.internal.n_2': ('kotlin.jvm.internal.Lambda', 'superclass n_2(arity) of lambda classes'),
+    # Room / SQLite
+    'p2.x_2': ('androidx.room.RoomOpenHelper$Delegate', 'schema delegate: super(12) version, create/drop/validate with a db'),
+    'p2.y_2': ('androidx.room.RoomOpenHelper$ValidationResult', 'new y_2(message, false) returned from the validation'),
+    'w2.c_2': ('androidx.sqlite.db.SupportSQLiteDatabase', 'db.t("CREATE TABLE ...") = execSQL; OpenHelper.getDatabase()'),
+    'r2.a_2': ('androidx.room.util.TableInfo$Column', 'new r2.a_2("id", "INTEGER", true, 1, null, 1)'),
+    'r2.e_2': ('androidx.room.util.TableInfo', 'new r2.e_2(name, columns, foreignKeys, indices); r2.e_2.a(db, name)'),
+    'r2.d_2': ('androidx.room.util.TableInfo$Index', 'element type of the indices set'),
+    'K2.i_2': ('androidx.room.RoomDatabase$Callback', 'entries of the database callbacks list'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),
@@ -169,6 +177,8 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'p2.y_2.<init>': ('new {C}({1}, {0})', '{C}({1}, {0})', 'ValidationResult(isValid, expectedFoundMsg): arguments in the other order'),
+    'r2.e_2.a': ('{C}.read', '{C}.read', 'TableInfo.read(db, tableName)'),
 
     # kotlin.collections / kotlin.text (R8 merged the facade classes)
     'jb.r_2.j0': ('kotlin.collections.CollectionsKt.collectionSizeOrDefault({0}, {1})', None, 'ArrayList(collectionSizeOrDefault(it, 10)) before map'),

@@ -2,7 +2,7 @@ package app.database;
 
 import java.io.Closeable;
 
-import w2.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Extends Closeable, so it fits try-with-resources; close() may throw IOException.
@@ -10,5 +10,5 @@ import w2.c_2;
 public interface OpenHelper extends Closeable {
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    c_2 getDatabase();
+    SupportSQLiteDatabase getDatabase();
 }

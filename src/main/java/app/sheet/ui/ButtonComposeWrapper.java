@@ -3,9 +3,9 @@ package app.sheet.ui;
 import androidx.compose.runtime.Composer;
 import U.V_2;
 import androidx.compose.ui.Modifier;
-import ib.Unit;
-import wb.Function0;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ButtonContent call so the call can be replayed later with exactly the

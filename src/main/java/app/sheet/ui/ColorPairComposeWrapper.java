@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import U.V_2;
 import app.flow.ext.CheckoutComposables;
 import androidx.compose.ui.Modifier;
-import ib.Unit;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one TopBarWithContent call. Both slots must be c0.c_2 instances, because invoke casts

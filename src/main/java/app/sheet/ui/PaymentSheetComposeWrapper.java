@@ -3,8 +3,8 @@ package app.sheet.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import ib.Unit;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PaymentSheetComposeWrapper implements Function2 {
     public final o0.n_2 buttonState;

@@ -5,8 +5,8 @@ import Ia.CardStylesCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import ib.Unit;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.payment4.SheetState2;
 import app.payment4.SheetStateHolder;
 

@@ -3,9 +3,9 @@ package app.sheet.ui;
 import androidx.compose.runtime.Composer;
 import U.V_2;
 import androidx.compose.ui.Modifier;
-import ib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ToggleContent call, including the checked state and its callback, so

@@ -125,7 +125,7 @@ public final class PaymentSheetComponent {
         this.selectionProvider = selectionProvider;
 
         dagger.internal.Provider storageProvider =
-                dagger.internal.DoubleCheck.provider(new F9.h_2(apiServiceProvider, gb.c_2.a(new I9.f_2(applicationProvider, dependencyProvider)), 0));
+                dagger.internal.DoubleCheck.provider(new F9.h_2(apiServiceProvider, dagger.internal.DoubleCheck.provider(new I9.f_2(applicationProvider, dependencyProvider)), 0));
         this.storageProvider = storageProvider;
 
         this.paymentFlowProvider =
