@@ -34,7 +34,7 @@ public final class EmitContinuation extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((T1.b_2)this.preferences).c(PreferenceKeys.userOnBoardedJustNowKey, this.value);
+        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(PreferenceKeys.userOnBoardedJustNowKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ public final class EmitKeyContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T1.e_2 preferenceKey0 = PreferenceKeys.accessTokenKey;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey0 = PreferenceKeys.accessTokenKey;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((T1.b_2)this.preferences).c(preferenceKey0, this.value);
+        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(preferenceKey0, this.value);
         return Unit.INSTANCE;
     }
 }

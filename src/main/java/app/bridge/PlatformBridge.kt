@@ -47,7 +47,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory,
-                extras: e2.c_2) : this(e2.h_2(store, factory, extras))
+                extras: androidx.lifecycle.viewmodel.CreationExtras) : this(androidx.lifecycle.ViewModelProvider(store, factory, extras))
 
     /**
      * Kind 4 holds an ArrayList. Any other kind holds w.q_2(null).
@@ -213,7 +213,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
         // The key depends only on the canonical name, so repeated requests for one class use the
         // same key.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        return (delegate as e2.h_2).a(kClass, key)
+        return (delegate as androidx.lifecycle.ViewModelProvider).a(kClass, key)
     }
 
     // Builds the changes for an event from the previous data kept in delegate, then updates that data.

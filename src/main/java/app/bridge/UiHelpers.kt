@@ -809,7 +809,7 @@ object UiHelpers {
         if ((0x1c00000 and changed) == 0) {
             impl.j(onTick)
         }
-        val lifecycleOwner = impl.m(d2.b_2.a) as androidx.lifecycle.LifecycleOwner
+        val lifecycleOwner = impl.m(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
         impl.V(246148626)
         val startTimeKeyChanged = impl.h(key)
         var cachedStartTime = impl.K()
@@ -1223,7 +1223,7 @@ object UiHelpers {
             val owner = f2.b_2.a(impl) ?: throw IllegalStateException(
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             )
-            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else e2.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             val createdViewModel = kotlin.jvm.internal.m.W(kotlin.jvm.internal.B_2.a(M9.t0_2::class.java), owner,
                 null, factory, extras, impl)
             impl.s(false)

@@ -22,16 +22,16 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.type) {
             case 0:
-                return dc.k_2.C(((IngredientOptionUIModel) first).internalId, ((IngredientOptionUIModel) second).internalId);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IngredientOptionUIModel) first).internalId, (Comparable) ((IngredientOptionUIModel) second).internalId);
             case 1:
-                return dc.k_2.C(((ChallengesUiModel) first).daysRemaining, ((ChallengesUiModel) second).daysRemaining);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((ChallengesUiModel) first).daysRemaining, (Comparable) ((ChallengesUiModel) second).daysRemaining);
             case 2:
                 // Arguments swapped: sorts in descending order
-                return dc.k_2.C(((ChallengesUiModel) second).challenge.sortKey(), ((ChallengesUiModel) first).challenge.sortKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((ChallengesUiModel) second).challenge.sortKey(), (Comparable) ((ChallengesUiModel) first).challenge.sortKey());
             default:
                 // Every type other than 0, 1 and 2 falls through here, so both elements must then
                 // be HoursUiModel.
-                return dc.k_2.C(((HoursUiModel) first).getDayOfWeek(), ((HoursUiModel) second).getDayOfWeek());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((HoursUiModel) first).getDayOfWeek(), (Comparable) ((HoursUiModel) second).getDayOfWeek());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LaunchViewModelAction extends kotlin.coroutines.jvm.internal.
         menuViewModel2.getClass();
         // Location refresh is handed over first, then list loading. Both use the view model's own
         // dispatcher, and neither step waits on the other's result here.
-        g2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2);
         LocationRefreshCoroutine locationRefreshCoroutine = new LocationRefreshCoroutine(menuViewModel2, null);
         kotlinx.coroutines.CoroutineDispatcher taskDispatcher = menuViewModel2.dispatcher;
         kotlinx.coroutines.BuildersKt.launch(scope, taskDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, locationRefreshCoroutine);

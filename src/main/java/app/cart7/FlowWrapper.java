@@ -37,8 +37,7 @@ public final class FlowWrapper implements Flow {
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect
                         : Unit.INSTANCE;
             default:
-                final Object objCombineFlows = A4.a_2.v(flowCollector, continuation, Lb.V_2.b, new Lb.S(null, (wb.g_2) L$0),
-                        (Flow[]) this$0);
+                final Object objCombineFlows = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, (Flow[]) this$0, Lb.V_2.b, new Lb.S(null, (wb.g_2) L$0), continuation);
                 return objCombineFlows == CoroutineSingletons.COROUTINE_SUSPENDED ? objCombineFlows
                         : Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final StateCollector stateCollector = (StateCollector) create((T1.b_2) obj, (Continuation) obj2);
+        final StateCollector stateCollector = (StateCollector) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2);
         final Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, and Unit is always returned.
         stateCollector.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object data) {
         kotlin.ResultKt.throwOnFailure(data);
-        final T1.b_2 attributes = (T1.b_2) L$0;
+        final androidx.datastore.preferences.core.Preferences attributes = (androidx.datastore.preferences.core.Preferences) L$0;
         final Boolean boolValue = Boolean.valueOf(this.Z$0);
         attributes.c(PreferenceKeys.isDropKey, boolValue);
         // Reads the promo state at the moment of writing. A null flow value throws

@@ -41,7 +41,7 @@ public final class FlowTransform implements Flow {
             default:
                 // The same array goes in twice, once wrapped in FlowArrayHolder and once bare. A
                 // non-array here throws ClassCastException.
-                Object combineInternal = A4.a_2.v(flowCollector, continuation, new FlowArrayHolder((Flow[]) this.flows), new CombineTransform(3, (Continuation) null), (Flow[]) this.flows);
+                Object combineInternal = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, (Flow[]) this.flows, new FlowArrayHolder((Flow[]) this.flows), new CombineTransform(3, (Continuation) null), continuation);
                 return combineInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal : Unit.INSTANCE;
         }
     }

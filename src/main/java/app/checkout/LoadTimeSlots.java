@@ -64,7 +64,7 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
                 for (Object next : slots) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.throwIndexOverflow()();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     SlotDate slotDate = (SlotDate) next;
                     // Only the first date in slots order starts selected, so each rebuild resets

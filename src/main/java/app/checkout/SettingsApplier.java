@@ -33,7 +33,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        SettingsApplier settingsApplier = (SettingsApplier) create((T1.b_2) preferences, (Continuation) continuation);
+        SettingsApplier settingsApplier = (SettingsApplier) create((androidx.datastore.preferences.core.Preferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invoke ignores what invokeSuspend returns and always answers Unit.
         settingsApplier.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ((T1.b_2) this.preferences).c(PreferenceKeys.pushPermissionRequestedKey, this.$b);
+        ((androidx.datastore.preferences.core.Preferences) this.preferences).c(PreferenceKeys.pushPermissionRequestedKey, this.$b);
         return Unit.INSTANCE;
     }
 }

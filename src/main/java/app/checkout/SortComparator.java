@@ -20,7 +20,7 @@ public final class SortComparator implements Comparator {
         // ordered by c, ascending. Other item types throw ClassCastException.
         switch (this.kind) {
             case 0:
-                return dc.k_2.C(((IngredientOptionUIModel) first).sortKey, ((IngredientOptionUIModel) second).sortKey);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IngredientOptionUIModel) first).sortKey, (Comparable) ((IngredientOptionUIModel) second).sortKey);
             default:
                 i1.f_2 firstItem = (i1.f_2) first;
                 i1.f_2 secondItem = (i1.f_2) second;

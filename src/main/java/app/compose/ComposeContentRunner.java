@@ -1,9 +1,9 @@
 package app.compose;
 
 import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ComposableBlock;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.modifier.UiModifier;
 import app.runtime.ChangedFlags;
 import app.runtime.UiComposer;
@@ -13,12 +13,12 @@ import app.util2.AppUtils;
  * A restart callback that re-renders the dismissible item with the exact arguments captured at
  * construction.
  */
-public final class ComposeContentRunner implements TwoArgFunction {
+public final class ComposeContentRunner implements Function2 {
     public final DismissibleItemState state;
     public final MenuCategory viewModel;
     public final UiModifier parent;
     public final NoArgFunction onChanged;
-    public final TwoArgFunction composable;
+    public final Function2 composable;
     public final int flags;
 
     public ComposeContentRunner(DismissibleItemState componentActivity, MenuCategory menuViewModel, UiModifier menuComponentViewModel, NoArgFunction function0, ComposableBlock cachedValue, int i2) {
@@ -37,6 +37,6 @@ public final class ComposeContentRunner implements TwoArgFunction {
         // The incoming flags are ignored in favor of the stored ones. Bit 0 is always set before
         // ChangedFlags.update, so stored flags 6 become 7.
         AppUtils.renderDismissibleItem(this.state, this.viewModel, this.parent, this.onChanged, (ComposableBlock) this.composable, composer, ChangedFlags.update(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

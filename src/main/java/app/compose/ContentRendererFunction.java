@@ -1,11 +1,11 @@
 package app.compose;
 
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.UiComposer;
 import app.runtime.UiComposerImpl;
 
-public final class ContentRendererFunction implements TwoArgFunction {
+public final class ContentRendererFunction implements Function2 {
     public static final ContentRendererFunction INSTANCE = new ContentRendererFunction();
 
     @Override
@@ -18,6 +18,6 @@ public final class ContentRendererFunction implements TwoArgFunction {
                 ((UiComposerImpl) composer).skipRest();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

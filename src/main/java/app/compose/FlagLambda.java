@@ -1,18 +1,18 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that returns its Boolean input unchanged, with no suspension point.
  */
-public final class FlagLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class FlagLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
 
-    public FlagLambda(int arity, SuspendContinuation continuation) {
+    public FlagLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -20,11 +20,11 @@ public final class FlagLambda extends SuspendLambdaBase implements TwoArgFunctio
     public final Object invoke(Object obj, Object continuation) {
         Boolean bool = (Boolean) obj;
         // A fresh instance per call keeps the captured value separate across calls.
-        return ((FlagLambda) create(Boolean.valueOf(bool.booleanValue()), (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FlagLambda) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 covers the Boolean and the continuation.
         FlagLambda flagLambda = new FlagLambda(2, continuation);
         flagLambda.enabled = ((Boolean) obj).booleanValue();

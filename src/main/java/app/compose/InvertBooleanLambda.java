@@ -1,18 +1,18 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that returns the negation of its Boolean argument and never suspends.
  */
-public final class InvertBooleanLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class InvertBooleanLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
 
-    public InvertBooleanLambda(int arity, SuspendContinuation continuation) {
+    public InvertBooleanLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -21,11 +21,11 @@ public final class InvertBooleanLambda extends SuspendLambdaBase implements TwoA
         Boolean bool = (Boolean) obj;
         // Each call builds a fresh instance through create, so the captured flag is never shared
         // between calls.
-        return ((InvertBooleanLambda) create(Boolean.valueOf(bool.booleanValue()), (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvertBooleanLambda) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 counts the Boolean and the continuation.
         InvertBooleanLambda invertBooleanLambda = new InvertBooleanLambda(2, continuation);
         invertBooleanLambda.enabled = ((Boolean) obj).booleanValue();

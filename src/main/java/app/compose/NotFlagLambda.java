@@ -1,19 +1,19 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that returns the inverse of its Boolean input immediately, with no suspension
  * point.
  */
-public final class NotFlagLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class NotFlagLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
 
-    public NotFlagLambda(int arity, SuspendContinuation continuation) {
+    public NotFlagLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -21,11 +21,11 @@ public final class NotFlagLambda extends SuspendLambdaBase implements TwoArgFunc
     public final Object invoke(Object obj, Object continuation) {
         Boolean bool = (Boolean) obj;
         // create runs on every call, so the captured value belongs to that call alone.
-        return ((NotFlagLambda) create(Boolean.valueOf(bool.booleanValue()), (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotFlagLambda) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 covers the Boolean and the continuation.
         NotFlagLambda notFlagLambda = new NotFlagLambda(2, continuation);
         notFlagLambda.enabled = ((Boolean) obj).booleanValue();

@@ -1,12 +1,12 @@
 package app.compose;
 
 import app.bridge.UiHelpers;
-import app.continuation.SuspendContinuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
     public int attempt;
     public int delay;
     public Function1 block;
@@ -22,7 +22,7 @@ public final class RetryContinuation extends ContinuationBase {
         return UiHelpers.repeatSuspend(0, null, this);
     }
 
-    public RetryContinuation(SuspendContinuation continuation) {
+    public RetryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

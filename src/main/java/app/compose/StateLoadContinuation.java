@@ -1,15 +1,15 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateLoadContinuation extends ContinuationBase {
+public final class StateLoadContinuation extends ContinuationImpl {
     public Object result;
     public int labelBit;
     public DismissibleItemState state;
     public final DismissibleItemState owner;
 
-    public StateLoadContinuation(DismissibleItemState componentActions, SuspendContinuation continuation) {
+    public StateLoadContinuation(DismissibleItemState componentActions, Continuation continuation) {
         super(continuation);
         this.owner = componentActions;
     }

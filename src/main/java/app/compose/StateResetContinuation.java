@@ -1,15 +1,15 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateResetContinuation extends ContinuationBase {
+public final class StateResetContinuation extends ContinuationImpl {
     public DismissibleItemState state;
     public Object result;
     public int labelBit;
     public final DismissibleItemState owner;
 
-    public StateResetContinuation(DismissibleItemState componentActions, SuspendContinuation continuation) {
+    public StateResetContinuation(DismissibleItemState componentActions, Continuation continuation) {
         super(continuation);
         this.owner = componentActions;
     }

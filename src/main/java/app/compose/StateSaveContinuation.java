@@ -1,15 +1,15 @@
 package app.compose;
 
-import app.continuation.SuspendContinuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateSaveContinuation extends ContinuationBase {
+public final class StateSaveContinuation extends ContinuationImpl {
     public DismissibleItemState state;
     public Object result;
     public int labelBit;
     public final DismissibleItemState owner;
 
-    public StateSaveContinuation(DismissibleItemState componentActions, SuspendContinuation continuation) {
+    public StateSaveContinuation(DismissibleItemState componentActions, Continuation continuation) {
         super(continuation);
         this.owner = componentActions;
     }

@@ -1,12 +1,12 @@
 package app.continuations;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link RewardHistoryMapper#mapRewardHistory}.
  */
-public final class FirstStepContinuation extends ContinuationSink {
+public final class FirstStepContinuation extends ContinuationImpl {
 
     public final RewardHistoryMapper owner;
     public RewardHistoryMapper savedOwner;

@@ -1,12 +1,12 @@
 package app.continuations;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link RewardHistoryMapper#mapCurrentReward}.
  */
-public final class SecondStepContinuation extends ContinuationSink {
+public final class SecondStepContinuation extends ContinuationImpl {
 
     public final RewardHistoryMapper owner;
     public RewardHistoryMapper savedOwner;

@@ -1,6 +1,6 @@
 package app.frames;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +19,6 @@ public final class RemoveCallbackOnError implements Function1 {
         // either way.
         Throwable e = (Throwable) obj;
         host.handler.removeCallbacks(callback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

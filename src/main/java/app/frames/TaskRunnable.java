@@ -1,6 +1,6 @@
 package app.frames;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.helpers.MenuInstance;
 
 import androidx.lifecycle.R0_2;
@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
         // branch, and wrong types throw ClassCastException.
         switch (kind) {
             case 0 -> {
-                UnitValue param = UnitValue.INSTANCE;
+                Unit param = Unit.INSTANCE;
                 ((MenuInstance) target).resumeOn((MenuEditor) argument, param);
             }
             default -> ((Lifecycle)target).a((R0_2)argument);

@@ -31,7 +31,7 @@ public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implemen
 
     @Override
     public Object invoke(final Object obj, final Object obj2) {
-        ClearOnBoardedJustNowCoroutine coroutine = (ClearOnBoardedJustNowCoroutine) this.create((T1.b_2) obj, (Continuation) obj2);
+        ClearOnBoardedJustNowCoroutine coroutine = (ClearOnBoardedJustNowCoroutine) this.create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implemen
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((T1.b_2) store).c(PreferenceKeys.userOnBoardedJustNowKey, Boolean.FALSE);
+        ((androidx.datastore.preferences.core.Preferences) store).c(PreferenceKeys.userOnBoardedJustNowKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

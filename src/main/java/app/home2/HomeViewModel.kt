@@ -55,7 +55,7 @@ class HomeViewModel(
     val savedStateHandle: s0_2,
     val homeUseCase: HomeTileLoader,
     val locationUseCase: LocationInteractor,
-    val dataStore: DataStore<T1.b_2>,
+    val dataStore: DataStore<androidx.datastore.preferences.core.Preferences>,
     val cartUseCase: CartInteractor,
     val orderHistoryUseCase: OrderHistoryMapper,
     val taskDispatcher: CoroutineDispatcher,
@@ -379,7 +379,7 @@ class HomeViewModel(
             // A missing lastSeenKey reads as 0, so any positive createdAt counts as newer. The
             // Long is narrowed with toInt().
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as T1.b_2).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
             ).toInt()
             // An empty list or a null createdAt leaves maxOrdersReached unchanged.
             val maxItem = all.sortedWith(MultiSortComparator(5)).firstOrNull()
@@ -400,7 +400,7 @@ class HomeViewModel(
             val dataStore = h.dataStore
             // Same last-seen rule as checkPastOrderLimit: absent key means 0.
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as T1.b_2).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
             ).toInt()
             // No challenges or a null createdAt leaves orderLimitExceeded unchanged.
             val maxItem = challenges.sortedWith(KeyComparator(2)).firstOrNull()

@@ -7,7 +7,7 @@ import app.payment.model2.Contact
 import app.size.Size
 import collections.ArrayUtils
 import kotlin.collections.EmptyList
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import criteria.CriterionItem
 import executors.RequestExecutor
 import json.JsonUtils

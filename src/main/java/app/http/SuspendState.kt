@@ -1,8 +1,8 @@
 package app.http
 
 import androidx.lifecycle.Lifecycle as y_2
-import coroutines.Continuation2
-import coroutines.impl.ContinuationSink
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationSink
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.m
 

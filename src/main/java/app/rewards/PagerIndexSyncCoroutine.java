@@ -1,6 +1,5 @@
 package app.rewards;
 
-import app.ui.helpers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
@@ -57,9 +56,7 @@ public final class PagerIndexSyncCoroutine extends SuspendLambda implements Func
         // Number. It is passed on without a range check.
         int page = ((Number) indexState.getValue()).intValue();
         // The scroll is not awaited. This completes with Unit right after launching it.
-        CoroutineLauncher.launch(scope, null, null,
-                new ScrollToPageCoroutine(pagerState, page, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPageCoroutine(pagerState, page, null));
         return Unit.INSTANCE;
     }
 }

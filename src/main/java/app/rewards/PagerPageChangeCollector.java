@@ -7,7 +7,6 @@ import app.rewards2.RewardsViewModel;
 import app.rewards2.InsertLastSeenTimeAltCoroutine;
 import app.rewards2.InsertLastSeenTimeCoroutine;
 import app.rewards2.ComputeFlagsCoroutine;
-import app.ui.helpers.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import collections.ListUtils;
 import kotlin.collections.EmptyList;
@@ -40,19 +39,19 @@ public final class PagerPageChangeCollector implements FlowCollector {
 
         RewardsViewModel vm = viewModel;
         if (page == 0) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new InsertLastSeenTimeCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertLastSeenTimeCoroutine(vm, null));
             // Set after the first launch and before ComputeFlagsCoroutine is created. Page 2 does
             // the same with isRefreshing.
             vm.isFilterActive = true;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ComputeFlagsCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComputeFlagsCoroutine(vm, null));
         }
         if (page == 1) {
             vm.isEmptyState.setValue(Boolean.FALSE);
         }
         if (page == 2) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new InsertLastSeenTimeAltCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertLastSeenTimeAltCoroutine(vm, null));
             vm.isRefreshing = true;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ComputeFlagsCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComputeFlagsCoroutine(vm, null));
         }
 
         MutableState ps = pageIndexState;

@@ -1,6 +1,5 @@
 package app.rewards;
 
-import app.ui.helpers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import com.google.accompanist.pager.PagerState;
@@ -45,9 +44,7 @@ public final class PagerResetCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The scroll coroutine is not awaited. This completes with Unit as soon as it is launched.
-        CoroutineLauncher.launch(scope, null, null,
-                new PagerScrollCoroutine2(pagerState, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerScrollCoroutine2(pagerState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.rewards;
 
-import app.ui.helpers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.rewards2.RewardsViewModel;
 import com.google.accompanist.pager.PagerState;
@@ -61,9 +60,7 @@ public final class PagerScrollCoroutine extends SuspendLambda implements Functio
 
         // The collector is not awaited. This coroutine completes with Unit immediately after
         // launching it.
-        CoroutineLauncher.launch(scope, null, null,
-                new PagerStateScrollCollector(pagerState, viewModel, pageState, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerStateScrollCollector(pagerState, viewModel, pageState, null));
 
         return Unit.INSTANCE;
     }

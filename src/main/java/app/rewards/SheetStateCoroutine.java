@@ -1,7 +1,6 @@
 package app.rewards;
 
 import app.location.compose.BottomSheetState;
-import app.ui.helpers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
@@ -72,9 +71,9 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
 
         // Exactly one of the two coroutines is launched, and neither is awaited.
         if (gate) {
-            CoroutineLauncher.launch(scope, null, null, new DelayedRefresher(hostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedRefresher(hostState, null));
         } else {
-            CoroutineLauncher.launch(scope, null, null, new RefreshLoop(hostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoop(hostState, null));
         }
         return Unit.INSTANCE;
     }

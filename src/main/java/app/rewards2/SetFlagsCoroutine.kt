@@ -1,6 +1,6 @@
 package app.rewards2
 
-import T1.b_2
+import androidx.datastore.preferences.core.Preferences as b_2
 import app.constants.PreferenceKeys
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import T1.b_2
+import androidx.datastore.preferences.core.Preferences as b_2
 import app.constants.PreferenceKeys
 import app.dynamictext.VariablesApiResponse
 import app.network3.BaseResponse

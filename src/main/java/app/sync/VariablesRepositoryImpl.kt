@@ -3,7 +3,7 @@ package app.sync
 import A4.y
 import Q1.g_2
 import R4.J
-import T1.b_2
+import androidx.datastore.preferences.core.Preferences as b_2
 import android.os.CancellationSignal
 import app.base.OrderRepository
 import app.constants.PreferenceKeys

@@ -4,15 +4,15 @@ import app.model2.RegistrationApiResponse;
 
 import http.ApiResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SyncProcessor.sync. Each resume re-enters sync with this object, which carries
  * the resumed result.
  */
-public final class DataSyncContinuation extends ContinuationSink {
+public final class DataSyncContinuation extends ContinuationImpl {
     public SyncProcessor state;
     public ApiResponse scope;
     public RegistrationApiResponse session;
@@ -20,7 +20,7 @@ public final class DataSyncContinuation extends ContinuationSink {
     public int resumeFlags;
     public final SyncProcessor owner;
 
-    public DataSyncContinuation(SyncProcessor syncProcessor, Continuation2 continuation2) {
+    public DataSyncContinuation(SyncProcessor syncProcessor, Continuation continuation2) {
         super(continuation2);
         this.owner = syncProcessor;
     }

@@ -1,19 +1,19 @@
 package app.sync2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SyncProcessor.transform, holding only the resumed result and the flags. Each
  * resume re-enters transform with this object.
  */
-public final class TransformContinuation extends ContinuationSink {
+public final class TransformContinuation extends ContinuationImpl {
     public final SyncProcessor owner;
     public Object result;
     public int resumeFlags;
 
-    public TransformContinuation(SyncProcessor syncProcessor, Continuation2 continuation2) {
+    public TransformContinuation(SyncProcessor syncProcessor, Continuation continuation2) {
         super(continuation2);
         this.owner = syncProcessor;
     }

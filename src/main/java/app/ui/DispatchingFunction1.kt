@@ -22,7 +22,7 @@ public class DispatchingFunction1(public val target: Any?, public val index: Int
         return Unit
       }
       1 -> {
-        val extras = p0 as e2.c_2
+        val extras = p0 as androidx.lifecycle.viewmodel.CreationExtras
         // A supplied handle is used first; one is built from the extras only when target is null.
         val handle = (target as s0_2?) ?: extras.createSavedStateHandle()
         val application = extras.a(G0_2.d) as Application

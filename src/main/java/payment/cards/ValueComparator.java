@@ -15,6 +15,6 @@ public final class ValueComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return dc.k_2.C((Integer) this.counts.get((String) obj), (Integer) this.counts.get((String) obj2));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) (Integer) this.counts.get((String) obj), (Comparable) (Integer) this.counts.get((String) obj2));
     }
 }

@@ -2,7 +2,6 @@ package app.checkout.compose;
 
 import app.checkout.CheckoutViewModel;
 import app.content.ScrollState;
-import app.ui.helpers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import scopes.CoroutineContextHolder;
@@ -58,7 +57,7 @@ public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Fun
         // Both conditions are read once, when this runs. The launched setter is not awaited, so
         // this completes with Unit right away.
         if ((Boolean) enabledState.getValue() && !session.isRewardsLoading)
-            CoroutineLauncher.launch(scope, null, null, new DelayedFlagSetter(source, index, session, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedFlagSetter(source, index, session, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.braintreepayments.api.M_2
 import com.braintreepayments.api.UnexpectedException
 import com.braintreepayments.api.t_2
 import com.welriro.welriro.android.app.R
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import delegate.PreModifierItem
 import emoji.ConstantState
 import emoji.LoadCallback
@@ -233,7 +233,7 @@ open class ApiFacade : SheetViewModelProvider, ActionHandler, M_2, MenuPresenter
                     null,
                     114,
                 )
-        (target as Continuation2).resumeWith(obj)
+        (target as Continuation2<*>).resumeWith(obj)
     }
 
     open fun onExtraCommand(

@@ -22,13 +22,13 @@ public final class ArrayCombiningFlow implements Flow {
         switch (this.kind) {
             case 0:
                 Flow[] flowArr = this.flows;
-                Object combineFlows = A4.a_2.v(flowCollector, continuation, new ListArrayFactory2(flowArr, 0), new ListCombineTransform(3, 0, null), flowArr);
+                Object combineFlows = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr, new ListArrayFactory2(flowArr, 0), new ListCombineTransform(3, 0, null), continuation);
                 // The suspended marker is returned unchanged so the caller suspends; otherwise
                 // collection is done.
                 return combineFlows == CoroutineSingletons.COROUTINE_SUSPENDED ? combineFlows : Unit.INSTANCE;
             default:
                 Flow[] flowArr2 = this.flows;
-                Object combineFlows2 = A4.a_2.v(flowCollector, continuation, new ListArrayFactory2(flowArr2, 1), new ListCombineTransform(3, 1, null), flowArr2);
+                Object combineFlows2 = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr2, new ListArrayFactory2(flowArr2, 1), new ListCombineTransform(3, 1, null), continuation);
                 return combineFlows2 == CoroutineSingletons.COROUTINE_SUSPENDED ? combineFlows2 : Unit.INSTANCE;
         }
     }

@@ -22,13 +22,13 @@ public final class CombiningFlow implements Flow {
         switch (this.mode) {
             case 0:
                 Flow[] flowArr = this.flows;
-                Object combineFlows = A4.a_2.v(flowCollector, continuation, new ValueArrayFactory(flowArr, 0), new CombineValuesTransform(3, 0, null), flowArr);
+                Object combineFlows = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr, new ValueArrayFactory(flowArr, 0), new CombineValuesTransform(3, 0, null), continuation);
                 // The suspended marker is returned unchanged so the caller suspends. Any other
                 // result means collection finished, and Unit is returned.
                 return combineFlows == CoroutineSingletons.COROUTINE_SUSPENDED ? combineFlows : Unit.INSTANCE;
             default:
                 Flow[] flowArr2 = this.flows;
-                Object combineFlows2 = A4.a_2.v(flowCollector, continuation, new ValueArrayFactory(flowArr2, 1), new CombineValuesTransform(3, 1, null), flowArr2);
+                Object combineFlows2 = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr2, new ValueArrayFactory(flowArr2, 1), new CombineValuesTransform(3, 1, null), continuation);
                 return combineFlows2 == CoroutineSingletons.COROUTINE_SUSPENDED ? combineFlows2 : Unit.INSTANCE;
         }
     }

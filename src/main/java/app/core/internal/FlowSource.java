@@ -23,7 +23,7 @@ public final class FlowSource implements Flow {
         switch (this.kind) {
             case 0:
                 Flow[] flowArr = (Flow[]) this.source;
-                Object combineFlows = A4.a_2.v(flowCollector, continuation, new ArrayFactory(flowArr), new CombineTransform(3, null), flowArr);
+                Object combineFlows = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr, new ArrayFactory(flowArr), new CombineTransform(3, null), continuation);
                 // The suspended marker is returned as is; any other result becomes Unit.
                 return combineFlows == CoroutineSingletons.COROUTINE_SUSPENDED ? combineFlows : Unit.INSTANCE;
             default:

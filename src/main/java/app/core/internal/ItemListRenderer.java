@@ -35,7 +35,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                 // A negative index means the counter wrapped; if jb.q_2.i0 returns, throw null
                 // raises NullPointerException.
                 if (i < 0) {
-                    kotlin.collections.CollectionsKt.throwIndexOverflow()();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GroupItem groupItem = (GroupItem) item;

@@ -1,19 +1,19 @@
 package app.coroutines.flow;
 
-import app.coroutines.api.Continuation2;
-import app.coroutines.impl.ContinuationSink;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspend state for ProfileLoader.fetchLoyaltyCards. Resuming stores the result, sets the
  * sign bit of label, and re-enters it with a null argument.
  */
-public final class LoadContinuation extends ContinuationSink {
+public final class LoadContinuation extends ContinuationImpl {
     public ProfileLoader owner;
     public Object result;
     public int label;
     public final ProfileLoader this$0;
 
-    public LoadContinuation(ProfileLoader profileLoader, Continuation2 continuation2) {
+    public LoadContinuation(ProfileLoader profileLoader, Continuation continuation2) {
         super(continuation2);
         this.this$0 = profileLoader;
     }

@@ -1,19 +1,19 @@
 package app.coroutines.flow;
 
-import app.coroutines.api.Continuation2;
-import app.coroutines.impl.ContinuationSink;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspend state for ProfileLoader.fetchRewardsSummary. Resuming stores the result, sets the
  * sign bit of label, and re-enters it with this object.
  */
-public final class SaveContinuation extends ContinuationSink {
+public final class SaveContinuation extends ContinuationImpl {
     public ProfileLoader owner;
     public Object result;
     public int label;
     public final ProfileLoader this$0;
 
-    public SaveContinuation(ProfileLoader profileLoader, Continuation2 continuation2) {
+    public SaveContinuation(ProfileLoader profileLoader, Continuation continuation2) {
         super(continuation2);
         this.this$0 = profileLoader;
     }

@@ -1,19 +1,19 @@
 package app.coroutines.flow;
 
-import app.coroutines.api.Continuation2;
-import app.coroutines.impl.ContinuationSink;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspend state for ProfileLoader.fetchOrderStatus. Resuming stores the result, sets the
  * sign bit of label, and re-enters it with two null arguments.
  */
-public final class SyncContinuation extends ContinuationSink {
+public final class SyncContinuation extends ContinuationImpl {
     public ProfileLoader owner;
     public Object result;
     public int label;
     public final ProfileLoader this$0;
 
-    public SyncContinuation(ProfileLoader profileLoader, Continuation2 continuation2) {
+    public SyncContinuation(ProfileLoader profileLoader, Continuation continuation2) {
         super(continuation2);
         this.this$0 = profileLoader;
     }

@@ -2,8 +2,8 @@ package app.coroutines.state;
 
 import com.welriro.welriro.android.app.ui.location.models.ServiceType;
 
-import app.coroutines.api.Continuation2;
-import app.coroutines.impl.ContinuationSink;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.network3.DataWrapper;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * result, sets the sign bit of label, and calls buildTimeSlots again with null arguments and this
  * object.
  */
-public final class ServiceContinuation extends ContinuationSink {
+public final class ServiceContinuation extends ContinuationImpl {
     public ArrayList items;
     public boolean flag;
     public ArrayList pending;
@@ -27,7 +27,7 @@ public final class ServiceContinuation extends ContinuationSink {
     public int label;
     public final LocationDetailsMapper this$0;
 
-    public ServiceContinuation(LocationDetailsMapper locationDetailsMapper, Continuation2 continuation2) {
+    public ServiceContinuation(LocationDetailsMapper locationDetailsMapper, Continuation continuation2) {
         super(continuation2);
         this.this$0 = locationDetailsMapper;
     }

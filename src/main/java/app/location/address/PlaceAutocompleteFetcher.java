@@ -10,7 +10,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     public final PlacesClient placesClient;
     public final LocationViewModel owner;
 
-    public PlaceAutocompleteFetcher(TypeFilter typeFilter, String query, PlacesClient placesClient, LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public PlaceAutocompleteFetcher(TypeFilter typeFilter, String query, PlacesClient placesClient, LocationViewModel locationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.typeFilter = typeFilter;
         this.query = query;
@@ -41,7 +41,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PlacesClient placesClient = this.placesClient;
         LocationViewModel locationViewModel = this.owner;
         // Each launch gets a fresh instance carrying the same filter, query, client and owner.
@@ -50,7 +50,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaceAutocompleteFetcher placeAutocompleteFetcher = (PlaceAutocompleteFetcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        PlaceAutocompleteFetcher placeAutocompleteFetcher = (PlaceAutocompleteFetcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly.
         placeAutocompleteFetcher.invokeSuspend(unit);

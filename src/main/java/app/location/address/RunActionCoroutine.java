@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function2;
 public final class RunActionCoroutine extends SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation2 continuation2) {
+    public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation continuation2) {
         super(2, continuation2);
         this.action = locationLoadAction;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The constructor only accepts LocationLoadAction, so the stored action is always that
         // type and this cast holds.
         return new RunActionCoroutine((LocationLoadAction) this.action, continuation2);
@@ -35,7 +35,7 @@ public final class RunActionCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunActionCoroutine runActionCoroutine = (RunActionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        RunActionCoroutine runActionCoroutine = (RunActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runActionCoroutine.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,19 +19,19 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRefreshAction extends SuspendLambda implements Function2 {
     public final LocationViewModel owner;
 
-    public ScreenRefreshAction(LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public ScreenRefreshAction(LocationViewModel locationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.owner = locationViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScreenRefreshAction(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScreenRefreshAction screenRefreshAction = (ScreenRefreshAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        ScreenRefreshAction screenRefreshAction = (ScreenRefreshAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         screenRefreshAction.invokeSuspend(unit);
         return unit;

@@ -5,9 +5,9 @@ import app.cart.CartSummaries;
 import app.cart3.CartItemUIModel;
 import app.home.HomeCartItems;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Continuation for LocationViewModel.loadLocationDetails. Each resume re-enters that function with
  * this object, which carries the resumed result.
  */
-public final class ViewModelContinuation extends ContinuationSink {
+public final class ViewModelContinuation extends ContinuationImpl {
     public List items;
     public CartItemUIModel pendingRequest;
     public CartSummaries cachedResult;
@@ -30,7 +30,7 @@ public final class ViewModelContinuation extends ContinuationSink {
     public int resumeFlags;
     public LocationViewModel viewModel;
 
-    public ViewModelContinuation(LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public ViewModelContinuation(LocationViewModel locationViewModel, Continuation continuation2) {
         super(continuation2);
         this.owner = locationViewModel;
     }

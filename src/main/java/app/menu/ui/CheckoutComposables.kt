@@ -2703,7 +2703,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun collectAsMutableState(flow: kotlinx.coroutines.flow.Flow, scope: g2.a_2, initial: Any?): u0_2 {
+        fun collectAsMutableState(flow: kotlinx.coroutines.flow.Flow, scope: kotlinx.coroutines.CoroutineScope, initial: Any?): u0_2 {
             val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
             val dispatcher = kotlinx.coroutines.Dispatchers.IO
             // The returned state holds the initial value until the flow first emits. Collection

@@ -13,6 +13,6 @@ public final class SelectPaymentDoneTappedEvent extends Y5.l {
 
     @Override
     public final Map k0() {
-        return jb.z_2.b;
+        return kotlin.collections.EmptyMap.INSTANCE;
     }
 }

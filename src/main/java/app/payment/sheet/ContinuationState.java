@@ -1,20 +1,20 @@
 package app.payment.sheet;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import core.PaymentAnalyticsSetupEvent;
 
-import coroutines.ContinuationSink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ContinuationState extends ContinuationSink {
+public final class ContinuationState extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ConfirmationHandler owner;
 
-    public ContinuationState(ConfirmationHandler owner, Continuation2 completion) {
+    public ContinuationState(ConfirmationHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -18,14 +18,14 @@ public final class ErrorBlock extends SuspendLambda
     public final ConfirmationHandler owner;
     public final Throwable error;
 
-    public ErrorBlock(ConfirmationHandler owner, Throwable error, Continuation2 completion) {
+    public ErrorBlock(ConfirmationHandler owner, Throwable error, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.error = error;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block with the same owner and error for each run.
         return new ErrorBlock(owner, error, completion);
     }
@@ -34,7 +34,7 @@ public final class ErrorBlock extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (ErrorBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         // Runs the body at once; the result is always Unit, never the suspension marker.
         return r.invokeSuspend(Unit.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class ErrorCallbackBlock extends SuspendLambda
     public final Map extras;
 
     public ErrorCallbackBlock(ConfirmationHandler owner, Throwable error, Map extras,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.error = error;
@@ -30,7 +30,7 @@ public final class ErrorCallbackBlock extends SuspendLambda
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block with the same error and extras; the value argument is not kept.
         return new ErrorCallbackBlock(owner, error, extras, completion);
     }
@@ -39,7 +39,7 @@ public final class ErrorCallbackBlock extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (ErrorCallbackBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         // Runs the body at once; the result is always Unit, never the suspension marker.
         return r.invokeSuspend(Unit.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     public final Map extras;
 
     public ErrorCallbackBlockAlt(ConfirmationHandler owner, Throwable error, Map extras,
-                                 Continuation2 completion) {
+                                 Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.error = error;
@@ -33,7 +33,7 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block with the same error and extras; the value argument is not kept.
         return new ErrorCallbackBlockAlt(owner, error, extras, completion);
     }
@@ -42,7 +42,7 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (ErrorCallbackBlockAlt) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         return r.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -11,7 +11,7 @@ import com.stripe.android.core.exception.LocalStripeException;
 import com.stripe.android.model.StripeIntent$NextActionType;
 import com.stripe.android.model.StripeIntent$Status;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -30,14 +30,14 @@ public final class IntentOutcomeBlock extends SuspendLambda
     public final ApiRequest request;
 
     public IntentOutcomeBlock(ConfirmationHandler owner, ApiRequest request,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IntentOutcomeBlock(owner, request, completion);
     }
 
@@ -45,7 +45,7 @@ public final class IntentOutcomeBlock extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (IntentOutcomeBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         var result = r.invokeSuspend(Unit.INSTANCE);
         return result;
     }

@@ -3,7 +3,7 @@ package app.payment.sheet;
 import app.payment.model2.NavigationTarget;
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -20,14 +20,14 @@ public final class SaveStateBlock extends SuspendLambda
     public final NavigationTarget target;
 
     public SaveStateBlock(ConfirmationHandler owner, NavigationTarget target,
-                          Continuation2 completion) {
+                          Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block for each run; the value argument is dropped, only owner, target
         // and completion carry over.
         return new SaveStateBlock(owner, target, completion);
@@ -38,7 +38,7 @@ public final class SaveStateBlock extends SuspendLambda
                                Object continuation) {
         var r = (SaveStateBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         // Runs the body at once with Unit as the resumed value; it never suspends.
         var result = r.invokeSuspend(Unit.INSTANCE);
         return result;

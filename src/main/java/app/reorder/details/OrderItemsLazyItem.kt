@@ -10,11 +10,11 @@ import app.dimens.AppTheme
 import app.location.delivery.ReorderViewModel
 import app.location.delivery.VisibleItemsFilter
 import app.menu.ui.CartItemRow
-import app.ui.helpers.CoroutineLauncher
 import app.ui.lambdas2.RewardScreenLambda
 import app.menu.ui.MoneyFormatter
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.reorder.models.Order
+import kotlinx.coroutines.launch
 
 internal class OrderItemsLazyItem(
     private val cartItems: List<CartItemUIModel>,
@@ -49,7 +49,7 @@ internal class OrderItemsLazyItem(
                 // The launch is not remembered, so a new coroutine starts every time this branch
                 // composes while animatedList has entries.
                 if (viewModel.animatedList.isNotEmpty()) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, VisibleItemsFilter(viewModel, foundItem, null), 3)
+                    viewModel.viewModelScope.launch(block = VisibleItemsFilter(viewModel, foundItem, null))
                 }
                 com.bumptech.glide.c_2.d(
                     foundItem,

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineStarter
 import app.coroutines.MathUtils
 import app.flow.StateStore
 import app.location.address.AddressSelectionTask
@@ -40,6 +39,7 @@ import com.welriro.welriro.android.app.ui.profile.fragments.AddressesFragment
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 // Single-argument callback shared by several call sites; caseId picks the action.
 class ActionDispatchFunction(val target: Any?, val caseId: Int) :
@@ -108,7 +108,7 @@ class ActionDispatchFunction(val target: Any?, val caseId: Int) :
             7 -> {
                 val s = p as String
                 val viewModel = target as QueryViewModel
-                CoroutineStarter.launch(viewModel.viewModelScope, null, null, QueryTask(viewModel, s, null), 3)
+                viewModel.viewModelScope.launch(block = QueryTask(viewModel, s, null))
                 Unit
             }
 
@@ -190,7 +190,7 @@ class ActionDispatchFunction(val target: Any?, val caseId: Int) :
             else -> {
                 val fragment = target as AddressFragment
                 val viewModel = fragment.getLocationViewModel()
-                CoroutineStarter.launch(viewModel.viewModelScope, null, null, AddressSelectionTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = AddressSelectionTask(viewModel, null))
                 val activity = fragment.activity as MainActivity
                 activity.onBackPressedDispatcher.onBackPressed()
                 Unit

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.checkout.ServiceTypeRoutine
-import app.ui.helpers.CoroutineLauncher
 import app.home.InvokedFrom
 import app.checkout.compose.ClickLambda
 import app.location.compose.SnackbarHostState
@@ -21,6 +20,7 @@ import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * option selects the action. first and second are cast per branch, so their types must match the
@@ -41,13 +41,7 @@ class CheckoutActions(val option: Int, val first: Any, val second: Any) : Functi
                 // Without location info, -1 is sent as the location id.
                 val locationId = fragment.locationInfo?.locationId ?: -1
                 val serviceType = second as ServiceType
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    ServiceTypeRoutine(viewModel, locationId, serviceType, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = ServiceTypeRoutine(viewModel, locationId, serviceType, null))
             }
             2 -> kotlin.run {
                 // The ref is read when the action runs, so it sees the latest location assigned,

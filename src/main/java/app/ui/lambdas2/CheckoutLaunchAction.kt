@@ -1,8 +1,8 @@
 package app.ui.lambdas2
 
 import app.foundation.ListScrollState
-import app.ui.helpers.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Each invoke launches a new DelayedFetchCoroutine in scope. Repeated calls start independent
@@ -10,12 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CheckoutLaunchAction(val scope: CoroutineScope, val state: ListScrollState, val startSuspends: Int) : Function0<Unit> {
     override fun invoke() {
-        CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            DelayedFetchCoroutine(startSuspends, state, null),
-            3
-        )
+        scope.launch(block = DelayedFetchCoroutine(startSuspends, state, null))
     }
 }

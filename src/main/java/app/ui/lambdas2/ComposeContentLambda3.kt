@@ -93,7 +93,7 @@ class ComposeContentLambda3(
                     composerImpl.V(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
                     val context = composerImpl.m(LocalContext) as Context
-                    val lifecycleScope = (composerImpl.m(d2.b_2.a) as androidx.lifecycle.LifecycleOwner).lifecycleScope
+                    val lifecycleScope = (composerImpl.m(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.V(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the

@@ -3,7 +3,6 @@ package app.ui.lambdas2
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.confirmation.CartRemoveRoutine
-import app.ui.helpers.CoroutineLauncher
 import app.ui.helpers.UiHelpers
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
@@ -36,6 +35,7 @@ import com.welriro.welriro.android.app.ui.payment.fragments.add.AddPaymentFragme
 import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordFragment
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on option to unrelated bodies, and each casts target to its own type, so option and
@@ -110,13 +110,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     // direct call.
                     if (removeItem) {
                         val viewModel = fragment.orderViewModel
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            CartRemoveRoutine(viewModel, cartItem, false, null, null),
-                            3
-                        )
+                        viewModel.viewModelScope.launch(block = CartRemoveRoutine(viewModel, cartItem, false, null, null))
                     } else {
                         fragment.orderViewModel.updateCart(cartItem, false, null)
                     }
@@ -240,13 +234,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                 // With no connection the update routine is never launched, and the view model's
                 // no-internet callback runs instead.
                 if (viewModel.isInternetAvailable()) {
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        ProfileUpdateRoutine(viewModel, password, confirmPassword, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch(block = ProfileUpdateRoutine(viewModel, password, confirmPassword, null))
                 } else {
                     viewModel.onNoInternetCallback()
                 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.cart5.MenuViewModel;
 import app.cart5.StoreListLoader;
 import app.constants.CartEvent;
-import app.ui.helpers.CoroutineLauncher;
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,7 @@ public final class MenuItemsMoveCollector extends SuspendLambda implements Funct
             MenuViewModel viewModel = this.this$0.getViewModel();
             // Runs in the view model's scope, so it is tied to the view model rather than to this
             // handler.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StoreListLoader(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreListLoader(viewModel, null));
             // The index equals the non-simple item count; with 3 such items, index 3 is chosen.
             this.this$0.getViewModel().categoryIndex = this.this$0.getViewModel().getNonSimpleItemCount();
             // Set after categoryIndex, so anything reacting to updating reads the new index.

@@ -17,12 +17,12 @@ class ViewModelExtrasProvider(
         1 -> {
             val value = owner.value as ViewModelStoreOwner
             val factoryOwner = value as? HasDefaultViewModelProviderFactory
-            factoryOwner?.defaultViewModelCreationExtras ?: e2.a_2.b
+            factoryOwner?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
         else -> {
             val value = owner.value as ViewModelStoreOwner
             val factoryOwner = value as? HasDefaultViewModelProviderFactory
-            factoryOwner?.defaultViewModelCreationExtras ?: e2.a_2.b
+            factoryOwner?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
     }
 }
