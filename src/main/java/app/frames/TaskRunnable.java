@@ -1,10 +1,10 @@
 package app.frames;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.helpers.MenuInstance;
 
 import androidx.lifecycle.R0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -23,10 +23,10 @@ public final class TaskRunnable implements Runnable {
         // branch, and wrong types throw ClassCastException.
         switch (kind) {
             case 0 -> {
-                UnitValue param = UnitValue.INSTANCE;
+                Unit param = Unit.INSTANCE;
                 ((MenuInstance) target).resumeOn((MenuEditor) argument, param);
             }
-            default -> ((y_2)target).a((R0_2)argument);
+            default -> ((Lifecycle)target).a((R0_2)argument);
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.rewards;
 
 import app.location.compose.BottomSheetState;
-import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
 import rewards.RedeemRewardsBottomSheetUIModel;
 import rewards.ChallengeDetailsUiModel;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import base.Unit;
-import coroutines.intrinsics.CoroutineSingletons;
-import app.util.preconditions.ComposeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Checks four "gate" states. If any gate is set this coroutine launches
@@ -63,7 +61,7 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume result before any gate is read.
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Determine whether any of the four gate states is set.
         boolean gate = ((Boolean) stateA.getValue()).booleanValue()
@@ -73,9 +71,9 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
 
         // Exactly one of the two coroutines is launched, and neither is awaited.
         if (gate) {
-            CoroutineLauncher.launch(scope, null, null, new DelayedRefresher(hostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedRefresher(hostState, null));
         } else {
-            CoroutineLauncher.launch(scope, null, null, new RefreshLoop(hostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoop(hostState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,16 @@
 package app.payment.sheet;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
@@ -26,7 +25,7 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     public final Map extras;
 
     public ErrorCallbackBlockAlt(ConfirmationHandler owner, Throwable error, Map extras,
-                                 Continuation2 completion) {
+                                 Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.error = error;
@@ -34,7 +33,7 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block with the same error and extras; the value argument is not kept.
         return new ErrorCallbackBlockAlt(owner, error, extras, completion);
     }
@@ -43,14 +42,14 @@ public final class ErrorCallbackBlockAlt extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (ErrorCallbackBlockAlt) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         return r.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var errorState = new FailureResult(error);
         // Reports the error as a FailureResult with no target, carrying the extras map along.
         ConfirmationHandler.deliverResult(owner, errorState, null, extras, 2);

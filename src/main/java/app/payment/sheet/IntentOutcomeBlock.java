@@ -4,23 +4,22 @@ import app.payment.model2.CardInfo;
 import app.payment.model2.CardType;
 import app.payment3.ApiRequest;
 import app.payment3.ApiRequestWhenMappings;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
-import app.util.preconditions.ComposeUtils;
 
 import com.stripe.android.core.exception.LocalStripeException;
 import com.stripe.android.model.StripeIntent$NextActionType;
 import com.stripe.android.model.StripeIntent$Status;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,14 +30,14 @@ public final class IntentOutcomeBlock extends SuspendLambda
     public final ApiRequest request;
 
     public IntentOutcomeBlock(ConfirmationHandler owner, ApiRequest request,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IntentOutcomeBlock(owner, request, completion);
     }
 
@@ -46,7 +45,7 @@ public final class IntentOutcomeBlock extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (IntentOutcomeBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         var result = r.invokeSuspend(Unit.INSTANCE);
         return result;
     }
@@ -58,7 +57,7 @@ public final class IntentOutcomeBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var list = ConfirmationHandler.entries;
         var stripeIntent = this.request;
         var clientSecret = stripeIntent.getRequestBody();
