@@ -4,7 +4,7 @@ import android.content.Context
 import E.S0_2
 import H0.O1_2
 import Ib.K_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import U.N_2
 import U.o_2
 import U.s_2

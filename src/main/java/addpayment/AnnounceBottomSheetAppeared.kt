@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import H0.O1_2
 import H0.h1_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import U.N_2
 import com.welriro.welriro.android.app.R
 import app.constants.FeeCalculator

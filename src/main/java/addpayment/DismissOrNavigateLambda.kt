@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment

@@ -1,8 +1,8 @@
 package addpayment
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 
 internal suspend fun loadDataCoroutine(state: H2_2) {
     // Launched by DismissOrNavigateLambda id 0 after the dismissal announcement.
-    state.c()
+    state.hide()
 }

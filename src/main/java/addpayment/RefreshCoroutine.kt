@@ -1,8 +1,8 @@
 package addpayment
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 
 internal suspend fun refreshCoroutine(state: H2_2) {
     // Makes the same call on the sheet state as reloadCoroutine.
-    state.e()
+    state.show()
 }

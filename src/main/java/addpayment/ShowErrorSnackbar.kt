@@ -1,6 +1,6 @@
 package addpayment
 
-import P.J3_2
+import androidx.compose.material.SnackbarDuration as J3_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.payment.fragments.add.AddPaymentFragment
 
@@ -8,7 +8,7 @@ internal suspend fun showErrorSnackbar(fragment: AddPaymentFragment, message: St
     // Null or blank messages show nothing, so orEmpty below only satisfies the non-null parameter.
     if (message.isNullOrBlank().not()) {
         fragment.paymentState.a()?.a()
-        fragment.paymentState.b(
+        fragment.paymentState.showSnackbar(
             message.orEmpty(),
             fragment.getString(R.string.error_snackbar_label),
             J3_2.Indefinite

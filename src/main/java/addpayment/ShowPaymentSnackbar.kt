@@ -1,13 +1,13 @@
 package addpayment
 
-import P.J3_2
+import androidx.compose.material.SnackbarDuration as J3_2
 import com.welriro.welriro.android.app.ui.payment.fragments.add.AddPaymentFragment
 
 internal suspend fun showPaymentSnackbar(fragment: AddPaymentFragment) {
     // Message and action both come from the generic error dynamic text.
     fragment.paymentState.a()?.a()
     
-    fragment.paymentState.b(
+    fragment.paymentState.showSnackbar(
         fragment.getErrorDynamicText().genericErrorMessage,
         fragment.getErrorDynamicText().genericErrorAction,
         J3_2.Indefinite

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import actions.CloseSheetAction
 import actions.EditAddressAction
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,6 +1,6 @@
 package address
 
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 
 /**
  * Rejects every input; the argument is never inspected.

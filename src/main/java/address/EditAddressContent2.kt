@@ -1,6 +1,6 @@
 package address
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import androidx.compose.runtime.Composable
 import app.location.address.LocationViewModel
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables

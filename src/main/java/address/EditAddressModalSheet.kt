@@ -1,7 +1,7 @@
 package address
 
-import P.H2_2
-import P.Q3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

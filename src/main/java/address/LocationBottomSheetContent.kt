@@ -35,7 +35,7 @@ fun ColumnScope.LocationBottomSheetContent(bottomSheetState: ModalBottomSheetSta
             kotlin.jvm.internal.m.b(currentComposer, 0)
             // Height fraction is 0.5 when b() reports HalfExpanded, otherwise 0.8; on a 1000px
             // parent that is 500px or 800px.
-            val expandedSpacing = (if (bottomSheetState.b() == ModalBottomSheetValue.HalfExpanded) 0.5F else 0.8F)
+            val expandedSpacing = (if (bottomSheetState.currentValue == ModalBottomSheetValue.HalfExpanded) 0.5F else 0.8F)
             val modifier = Modifier.fillMaxHeight(expandedSpacing).composed(factory = ImeNavigationInsetsModifier)
             val orderInProgress = viewModel.errorSheetState
             val isDelivery = viewModel.selectedTab.value == LocationTabs.PICKUP

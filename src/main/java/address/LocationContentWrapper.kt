@@ -1,6 +1,6 @@
 package address
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 
 import handlers.EditAction
 

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags

@@ -2,7 +2,7 @@ package address
 
 import actions.AddressSelectionAction
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteResponse
 import com.google.android.libraries.places.api.net.PlacesClient

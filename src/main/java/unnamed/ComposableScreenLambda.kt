@@ -18,7 +18,7 @@ import app.ui.helpers.UiHelpers
 import H0.g0_2
 import app.onboarding.AccessibilityLabelMapper
 import P.G5_2
-import P.O3_2
+import androidx.compose.material.SnackbarData as O3_2
 import app.dimens.AppColors
 import theme.AppPalette
 import theme.AppShapes

@@ -1,7 +1,7 @@
 package unnamed
 
 import A5.P0_2
-import P.O3_2
+import androidx.compose.material.SnackbarData as O3_2
 import P.b4_2
 import android.content.Context
 import ib.E_2

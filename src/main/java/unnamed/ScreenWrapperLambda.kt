@@ -1,6 +1,6 @@
 package unnamed
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import U.V_2
 import ib.E_2
 

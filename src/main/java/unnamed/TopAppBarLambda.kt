@@ -6,7 +6,7 @@ import c0.d_2
 import com.welriro.welriro.android.app.R
 import app.ui.helpers.UiHelpers
 import J.g_2
-import P.O3_2
+import androidx.compose.material.SnackbarData as O3_2
 import P.b4_2
 import snackbar.SnackbarActionContent
 import support.TopAppBarScope

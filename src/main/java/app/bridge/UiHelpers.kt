@@ -23,7 +23,7 @@ import P.B3_2
 import P.F0_2
 import P.G5_2
 import P.H0_2
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 import P.V1_2
 import P.X1_2
 import P.b5_2

@@ -2,8 +2,8 @@ package app.cart2
 
 import H0.O1_2
 import H0.h1_2
-import P.H2_2
-import P.Q3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.MainActivity
@@ -95,9 +95,9 @@ class AddressCallbackLambda(
             4 -> {
                 // The same pattern applies: if `a()` returns data, that data's `a()` runs before
                 // the callback.
-                val snackbarData = (target as Q3_2).a()
+                val snackbarData = (target as Q3_2).currentSnackbarData
                 if (snackbarData != null) {
-                    snackbarData.a()
+                    snackbarData.dismiss()
                 }
                 (first as (AddressApiRequest) -> Any?)(second as AddressApiRequest)
             }

@@ -1,7 +1,7 @@
 package app.cart2
 
 import Ib.K_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.cart7.CartViewModel

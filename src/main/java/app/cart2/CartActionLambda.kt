@@ -1,6 +1,6 @@
 package app.cart2
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.cart7.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

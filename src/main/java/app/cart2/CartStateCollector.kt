@@ -1,6 +1,6 @@
 package app.cart2
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("unused")
@@ -12,6 +12,6 @@ class CartStateCollector(
      * The scope argument is ignored; the call runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.c()
+        flow.hide()
     }
 }

@@ -6,7 +6,7 @@ import app.ui.callbacks.ComposeUiUtils
 import app.ui.callbacks2.ActionLambda
 import app.ui.callbacks2.ActionRunner
 
-class ComposableContentLambda(private val scope: CartViewModel, private val slotTable: P.Q3_2, private val modifier: AllDynamicTexts, private val content: ActionLambda, private val footer: ActionRunner) : Function2<U.o_2, Int, Unit> {
+class ComposableContentLambda(private val scope: CartViewModel, private val slotTable: androidx.compose.material.SnackbarHostState, private val modifier: AllDynamicTexts, private val content: ActionLambda, private val footer: ActionRunner) : Function2<U.o_2, Int, Unit> {
     override fun invoke(composer: U.o_2, changed: Int) {
         // changed is masked with 11 (0b1011). A value of 2 or 6 passes this test. P() replaces the
         // row only when A() is also true.

@@ -1,6 +1,6 @@
 package app.cart2
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 
 import app.cart2.CartLazyColumnBuilder
 import app.cart7.CartViewModel

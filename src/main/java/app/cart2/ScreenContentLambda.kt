@@ -1,6 +1,6 @@
 package app.cart2
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 
 /**
  * Dispatches on kind: 0 emits a Box holding two host states, and any other value shows two

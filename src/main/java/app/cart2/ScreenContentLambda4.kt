@@ -1,6 +1,6 @@
 package app.cart2
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import U.N_2
 import U.V_2
 import U.o_2

@@ -59,11 +59,11 @@ import Lb.w0_2
 import N6.s0_2
 import P.B3_2
 import P.G5_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import P.K3
 import P.L3_2
-import P.O3_2
-import P.Q3_2
+import androidx.compose.material.SnackbarData as O3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import P.R1
 import P.S1_2
 import P.X1_2
@@ -2038,7 +2038,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 if (snackbarDefault != 0) {
                     snackbarContent = a1_2.a
                 }
-                val currentData = hostState.a()
+                val currentData = hostState.currentSnackbarData
                 val accessibilityManager = composerImpl.m(g1_2.a) as H0.g_2
                 // The effect lambda is rebuilt when either the current snackbar data or the
                 // accessibility manager differs.
@@ -2050,9 +2050,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 }
                 U.V_2.e(composerImpl, currentData, effectSlot as wb.d_2)
                 // dirty and 0x3f0 keeps the modifier (0x30) and snackbar (0x180) fields in place
-                // and drops hostState's field, because hostState.a() is passed instead of
+                // and drops hostState's field, because hostState.currentSnackbarData is passed instead of
                 // hostState.
-                animatedSnackbarItems(hostState.a(), hostModifier!!, snackbarContent!!, composerImpl, dirty and 0x3f0)
+                animatedSnackbarItems(hostState.currentSnackbarData, hostModifier!!, snackbarContent!!, composerImpl, dirty and 0x3f0)
             }
             val finalModifier = hostModifier
             val finalSnackbar = snackbarContent

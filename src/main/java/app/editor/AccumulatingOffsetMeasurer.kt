@@ -6,7 +6,7 @@ import geometry.IntBounds
 import geometry.PackedOffsets
 import kotlin.jvm.internal.D_2
 import popup.PositionProvider
-import ui.Alignment
+import androidx.compose.ui.Alignment
 
 /** Places content at the anchor's top-left corner, shifted by the clock's offset and aligned to the content size. */
 class AccumulatingOffsetMeasurer(

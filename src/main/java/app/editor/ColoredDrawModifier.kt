@@ -1,10 +1,10 @@
 package app.editor
 
 import androidx.compose.ui.draw.a_2
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.SlotMarkers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** Remembers a draw callback keyed on the current handle color and applies it to the modifier. */
 class ColoredDrawModifier(

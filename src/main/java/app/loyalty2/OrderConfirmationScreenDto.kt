@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import app.checkout.CheckoutViewModel
 import app.dynamictext.AllDynamicTexts
 import app.dynamictext.NeedHelpDynamicText

@@ -1,7 +1,7 @@
 package app.model
 
 import U.u0_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import app.dynamictext.AccountDetailsDynamicText
 import app.ui.lambdas2.MenuFilterSheetLambda
 import app.util.SwitchLambda

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import P.H2_2
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class ExpandAfterDelay(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Does nothing unless the sheet is already expanded when invoked; it never waits for
         // expansion to happen.
-        if (expansionState.b() != I2_2.Expanded) return
+        if (expansionState.currentValue != I2_2.Expanded) return
 
         // The delay is cancellable, so cancelling the scope within 200 ms skips both the focus
         // request and the keyboard.

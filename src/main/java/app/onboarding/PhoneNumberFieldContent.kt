@@ -1,6 +1,6 @@
 package app.onboarding
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.foundation.layout.Column

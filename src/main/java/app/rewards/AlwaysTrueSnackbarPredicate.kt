@@ -1,6 +1,6 @@
 package app.rewards
 
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 
 class AlwaysTrueSnackbarPredicate : (I2_2) -> Boolean {
     override fun invoke(value: I2_2): Boolean {

@@ -1,7 +1,7 @@
 package app.rewards;
 
 import flows.FlowCollector;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableState2;
 import app.rewards2.RewardsViewModel;
 import app.rewards2.InsertLastSeenTimeAltCoroutine;

@@ -4,7 +4,7 @@ import app.ui.helpers.CoroutineLauncher;
 import app.ui.helpers.CoroutineScope;
 import app.rewards2.RewardsViewModel;
 import com.google.accompanist.pager.PagerState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
 import coroutines.internal.SuspendLambda;
 import functions.Function2;

@@ -1,11 +1,11 @@
 package app.rewards
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import kotlinx.coroutines.CoroutineScope
 
 class SheetShowCoroutine(private val sheetState: H2_2) {
     suspend operator fun CoroutineScope.invoke() {
     // Calls c() on the sheet state inside the caller's coroutine scope.
-    sheetState.c()
+    sheetState.hide()
 }
 }

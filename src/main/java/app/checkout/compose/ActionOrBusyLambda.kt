@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.checkout.CheckoutViewModel
@@ -71,7 +71,7 @@ class ActionOrBusyLambda : () -> Any {
             } else {
                 checkoutViewModel.runDefaultAction()
             }
-            (this.tertiary as Q3_2).a()?.a()
+            (this.tertiary as Q3_2).currentSnackbarData?.dismiss()
             return Unit
         }
     }

@@ -23,13 +23,13 @@ class CheckoutEffectLambda private constructor(
         handle: H0.O1_2?,
         scope: CoroutineScope,
         fragment: CheckoutFragment,
-        state: P.H2_2,
+        state: androidx.compose.material.ModalBottomSheetState,
         view: ComposeView
     ) : this(0, scope, handle, fragment, state, view)
 
     constructor(
-        first: P.Q3_2,
-        second: P.Q3_2,
+        first: androidx.compose.material.SnackbarHostState,
+        second: androidx.compose.material.SnackbarHostState,
         scope: CoroutineScope,
         target: A.u1_2,
         holder: MutableState<*>
@@ -43,7 +43,7 @@ class CheckoutEffectLambda private constructor(
                 (handle as H0.O1_2?)?.let { (it as H0.h1_2).a() }
                 val composeView = view as ComposeView
                 val checkoutFragment = fragment as CheckoutFragment
-                val sheetState = state as P.H2_2
+                val sheetState = state as androidx.compose.material.ModalBottomSheetState
                 scope.launch {
                     handleCheckoutResult(result, checkoutFragment, sheetState, composeView)
                 }
@@ -52,8 +52,8 @@ class CheckoutEffectLambda private constructor(
                 val sheetState = p1 as m0.B_2
                 // Nothing runs, and no coroutine is launched, unless this check passes.
                 if ((sheetState as m0.D_2).b()) {
-                    A1.i_2.a0(handle as P.Q3_2)
-                    A1.i_2.a0(fragment as P.Q3_2)
+                    A1.i_2.a0(handle as androidx.compose.material.SnackbarHostState)
+                    A1.i_2.a0(fragment as androidx.compose.material.SnackbarHostState)
                     val target = state as A.u1_2
                     val holder = view as MutableState<*>
                     scope.launch {

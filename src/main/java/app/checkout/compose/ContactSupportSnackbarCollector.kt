@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import P.J3_2
+import androidx.compose.material.SnackbarDuration as J3_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import mb.d_2
@@ -50,7 +50,7 @@ class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, c
                 // Set before the call so that, if it suspends, the resume lands in the step 1
                 // branch and returns Unit.
                 step = 1
-                if (snackBarHost.b(message, actionText, J3_2.Indefinite, this) == suspended) {
+                if (snackBarHost.showSnackbar(message, actionText, J3_2.Indefinite, this) == suspended) {
                     return suspended
                 }
             }

@@ -4,7 +4,7 @@ import app.checkout.CheckoutViewModel;
 import app.content.ScrollState;
 import app.ui.helpers.CoroutineLauncher;
 import app.ui.helpers.CoroutineScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
 import coroutines.internal.SuspendLambda;
 import functions.Function2;

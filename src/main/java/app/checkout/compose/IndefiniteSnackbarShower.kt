@@ -1,7 +1,7 @@
 package app.checkout.compose
 
-import P.J3_2
-import P.O3_2
+import androidx.compose.material.SnackbarDuration as J3_2
+import androidx.compose.material.SnackbarData as O3_2
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 
 class IndefiniteSnackbarShower(
@@ -12,7 +12,7 @@ class IndefiniteSnackbarShower(
         // Any existing handle is acted on first, then the generic error is shown with Indefinite
         // duration.
         handle?.a()
-        fragment.orderHandle.b(
+        fragment.orderHandle.showSnackbar(
             fragment.getErrorText().genericErrorMessage,
             fragment.getErrorText().genericErrorAction,
             J3_2.Indefinite

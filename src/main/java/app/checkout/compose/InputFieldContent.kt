@@ -11,7 +11,7 @@ import phone.ScreenScaffold
  */
 class InputFieldContent(
     val viewModel: CheckoutViewModel,
-    val fieldState: P.H2_2,
+    val fieldState: androidx.compose.material.ModalBottomSheetState,
     val label: String,
     val enabled: Boolean,
     val placeholder: String,

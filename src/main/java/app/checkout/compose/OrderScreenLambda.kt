@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import E5.ClickActionLambda3
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.functions.Function1
@@ -25,7 +25,7 @@ class OrderScreenLambda private constructor(
      * `secondary` and `sheetState` to `extra`, which are the slots the variant 1 branch casts
      * back.
      */
-    constructor(scope: Nb.c_2, sheetState: P.H2_2, context: Context, onDismiss: wb.a_2<*>) :
+    constructor(scope: Nb.c_2, sheetState: androidx.compose.material.ModalBottomSheetState, context: Context, onDismiss: wb.a_2<*>) :
         this(1, onDismiss, context, scope, sheetState)
 
     /**
@@ -240,7 +240,7 @@ class OrderScreenLambda private constructor(
                 composerImpl.s(false)
                 val scope = secondary as Nb.c_2
                 val context = primary as Context
-                val sheetState = extra as P.H2_2
+                val sheetState = extra as androidx.compose.material.ModalBottomSheetState
                 R4.f_2.j(
                     title, message, confirmText, dismissText, colors, dismissAction, false,
                     S5.g_2(context, scope, sheetState, 0), composerImpl, 0, 64

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import Nb.c_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import app.checkout.CheckoutViewModel
 import app.home.HomeReorderTileUIModel

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
-import P.H2_2
-import P.J3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.SnackbarDuration as J3_2
 import androidx.compose.ui.platform.ComposeView
 import app.loyalty2.CheckoutSheetContent
 import app.network3.DataWrapper
@@ -24,7 +24,7 @@ class PaymentResponseHandler(
                 val message = paymentStatus.message
                 // A blank or missing server message falls back to the common error text.
                 val msg = if (message == null || message.isBlank()) view.getContext().getString(R.string.common_error_message) else message
-                fragment.getCheckoutViewModel().paymentEvents.b(
+                fragment.getCheckoutViewModel().paymentEvents.showSnackbar(
                     msg,
                     view.getContext().getString(R.string.common_error_action),
                     J3_2.Indefinite
@@ -33,7 +33,7 @@ class PaymentResponseHandler(
         } else {
             // On a 200 response, SMS is marked as sent before the helper call.
             fragment.getCheckoutViewModel().isSmsSent.setValue(true)
-            snackbarHelper.c()
+            snackbarHelper.hide()
         }
         // The sheet switches to NOTIFICATION_CONFIRM on every outcome, whether success or error.
         fragment.getCheckoutViewModel().sheetContentState.setValue(CheckoutSheetContent.NOTIFICATION_CONFIRM)

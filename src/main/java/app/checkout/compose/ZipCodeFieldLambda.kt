@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.foundation.layout.Arrangement
@@ -74,7 +74,7 @@ class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val foote
             // yet. Otherwise the same instance is passed, which keeps it stable for
             // DismissibleNotice.
             if (headerChanged || rememberedHeader === Composer.Empty) {
-                rememberedHeader = fun() { headerState.a()?.a() }
+                rememberedHeader = fun() { headerState.currentSnackbarData?.dismiss() }
                 composer.updateRememberedValue(rememberedHeader)
             }
             val onHeaderDismiss = rememberedHeader as () -> Unit
@@ -96,7 +96,7 @@ class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val foote
             var rememberedFooter = composer.rememberedValue()
             // Same remember rule as the header, keyed on footerState.
             if (footerChanged || rememberedFooter === Composer.Empty) {
-                rememberedFooter = fun() { footerState.a()?.a() }
+                rememberedFooter = fun() { footerState.currentSnackbarData?.dismiss() }
                 composer.updateRememberedValue(rememberedFooter)
             }
             val onFooterDismiss = rememberedFooter as () -> Unit

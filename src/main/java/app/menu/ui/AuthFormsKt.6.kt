@@ -82,7 +82,7 @@ fun MenuBuilderScreen(
 ) {
     val composer2 = composer.startRestartGroup(-1252002875)
     val sheetState = androidx.compose.material.b_2.c(
-        P.I2_2.Hidden, null, ConfirmSheetStateChange.INSTANCE, true, composer2, 3462, 2,
+        androidx.compose.material.ModalBottomSheetValue.Hidden, null, ConfirmSheetStateChange.INSTANCE, true, composer2, 3462, 2,
     )
     val rememberedScope = composer2.rememberedValue()
     val empty = Composer.Empty

@@ -53,9 +53,9 @@ import P.B3_2
 import P.F0_2
 import P.G5_2
 import P.H0_2
-import P.H2_2
-import P.I2_2
-import P.Q3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import P.S
 import P.U4_2
 import T4.w0_2
@@ -1000,7 +1000,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val sheetScope = coroutineScope as Nb.c_2
             val openSheet = q6(context, sheetScope, bottomSheetContent, modalBottomSheetState, 1)
             val sheetHandler = S1_2(context, sheetScope, bottomSheetContent, modalBottomSheetState, 1)
-            val currentSheetValue = modalBottomSheetState.b()
+            val currentSheetValue = modalBottomSheetState.currentValue
             val hidden = I2_2.Hidden
             // While the sheet reads Hidden, the keyboard controller's a() runs on every
             // composition.
@@ -1026,7 +1026,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val showSecondarySheet = secondarySheetValue as Function1<*, *>
             composerImpl.s(false)
-            val sheetExpanded = modalBottomSheetState.b() == I2_2.Expanded
+            val sheetExpanded = modalBottomSheetState.currentValue == I2_2.Expanded
             composerImpl.V(1985111038)
             val openSheetChanged = composerImpl.h(openSheet)
             var onBackValue = composerImpl.K()
@@ -1192,7 +1192,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if (openSheetRequest.value as Boolean) {
                 openSheet.invoke()
             }
-            if (modalBottomSheetState.b() == hidden) {
+            if (modalBottomSheetState.currentValue == hidden) {
                 openSheetRequest.value = false
             }
             // When D() is false, the opt-in state is overwritten from the user on every

@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 
 /**
  * A shared predicate that rejects every input, for filters that must match nothing.

@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +11,6 @@ internal class DataLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        loader.e()
+        loader.show()
     }
 }

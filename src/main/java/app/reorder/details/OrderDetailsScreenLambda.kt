@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags

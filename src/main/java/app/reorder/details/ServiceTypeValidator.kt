@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.ui.lambdas2.CheckoutActions
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope
             ) {
                 // c() runs on both paths, but a failed check stops here, before the overlay and
                 // the loading state.
-                snackbarHostState.c()
+                snackbarHostState.hide()
                 return
             }
         }
-        snackbarHostState.c()
+        snackbarHostState.hide()
         // The overlay is shown before the loading state is set.
         fragment.setOverlayVisible(true)
         fragment.getReorderViewModel().setLoadingState(CheckoutActions(3,fragment,data))

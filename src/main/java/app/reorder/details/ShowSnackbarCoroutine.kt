@@ -8,7 +8,7 @@ class ShowSnackbarCoroutine(private val fragment: OrderDetailsFragment, private 
     override suspend fun invoke(scope: CoroutineScope) {
         // If no snackbar is current, the a() call is skipped.
         val currentSnackbar = fragment.stateHolder.currentSnackbarData
-        currentSnackbar?.a()
+        currentSnackbar?.dismiss()
         // Indefinite duration keeps the message on screen until it is acted on.
         fragment.stateHolder.showSnackbar(message, actionLabel, SnackbarDuration.Indefinite)
     }

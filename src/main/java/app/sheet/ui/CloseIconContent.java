@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
 import com.welriro.welriro.android.app.R;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import material.IconImage;
 import app.menu.ui.IconResources;
 import text.UiHelpers;

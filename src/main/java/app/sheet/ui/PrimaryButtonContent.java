@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.util2.AppUtils;
 import util.UiHelpers;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;

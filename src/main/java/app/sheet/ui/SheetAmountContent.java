@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import state.AmountModel;
 import ui.Modifier2;
 import base.Unit;

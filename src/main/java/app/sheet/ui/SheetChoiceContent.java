@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.internal.CardStyles;
 import app.ui.compose4.IconButton;
 import ui.Modifier2;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import forms.ContextUtils;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import fields.SheetField;
 import input.FieldState;
 import style.FieldStyle;

@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.hex.ScreenComposablesKt;
 import base.Unit;
 import functions.Function2;

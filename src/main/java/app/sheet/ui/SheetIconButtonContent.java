@@ -1,9 +1,9 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import buttons.ButtonState;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Modifier2;
 import base.Unit;
 import functions.Function2;

@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import base.Unit;
 import functions.Function2;
 import flows.IndexedModel;

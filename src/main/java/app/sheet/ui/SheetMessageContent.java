@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
 import layout.ConstrainedLayout;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import base.Unit;
 import functions.Function2;
 

@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import navigation.NavigationState;
 import app.location.compose.IconComposable;
 import lambdas.ButtonStyle;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import base.Unit;
 import kotlin.jvm.functions.Function1;
 import functions.Function0;

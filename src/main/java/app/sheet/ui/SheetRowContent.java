@@ -3,7 +3,7 @@ package app.sheet.ui;
 import java.util.List;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.content.ScrollState;
 import ui.Modifier2;
 import base.Unit;

@@ -2,7 +2,7 @@ package app.sheet.ui;
 
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import model.SheetConfig;
 import base.Unit;
 import functions.Function2;

@@ -1,8 +1,8 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import ui.Modifier2;
 import base.Unit;
 import functions.Function2;

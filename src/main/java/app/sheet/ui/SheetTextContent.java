@@ -2,7 +2,7 @@ package app.sheet.ui;
 
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import base.Unit;
 import ui.Modifier2;
 import functions.Function2;

@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.menu.ui.CheckoutComposables;
 import base.Unit;
 import functions.Function0;

@@ -1,6 +1,6 @@
 package app.sheet.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import base.Unit;
 import functions.Function0;
 

@@ -72,7 +72,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
         10 -> {
-            A1.i_2.a0(target as P.Q3_2)
+            A1.i_2.a0(target as androidx.compose.material.SnackbarHostState)
             Unit
         }
         11 -> {

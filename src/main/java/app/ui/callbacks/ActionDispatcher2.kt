@@ -93,7 +93,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
         }
 
         8 -> {
-            (receiver as P.Q3_2).a()?.b()
+            (receiver as androidx.compose.material.SnackbarHostState).currentSnackbarData?.performAction()
             Unit
         }
 

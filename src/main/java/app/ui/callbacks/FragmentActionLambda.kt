@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import A.Q0_2
 import K.h1_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import U.z_2
 import addpayment.ShowPaymentSnackbar
 import android.os.Bundle
@@ -64,7 +64,7 @@ class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
                 fragment.isNetworkAvailable(fragment.requireContext())
             }
             7 -> {
-                (this.target as Q3_2).a()?.a()
+                (this.target as Q3_2).currentSnackbarData?.dismiss()
                 Unit
             }
             8 -> {

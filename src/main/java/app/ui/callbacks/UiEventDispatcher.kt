@@ -3,8 +3,8 @@ package app.ui.callbacks
 import A.U_2
 import O.Y_2
 import P.B_2
-import P.H2_2
-import P.Q3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import U.H0_2
 import U.O0_2
 import U.p1_2
@@ -60,7 +60,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 val cartViewModel = (target as CartFragment).getCartViewModel()
                 cartViewModel.viewModelScope.launch(block = RefreshSession(cartViewModel))
             }
-            3 -> return (target as H2_2).b()
+            3 -> return (target as H2_2).currentValue
             4 -> {
                 (target as Y_2).n()
                 return true
@@ -212,7 +212,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 // nothing, so repeated calls with the same h increment it at most once.
                 if (spinnerTick == state.Q()) state.R(state.Q() + 1)
             }
-            else -> (target as Q3_2).a()?.b()
+            else -> (target as Q3_2).currentSnackbarData?.performAction()
         }
         return Unit
     }

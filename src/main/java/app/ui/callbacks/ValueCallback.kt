@@ -150,7 +150,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         11 -> {
-            (p1 as P.R1).a == target as P.O3_2
+            (p1 as P.R1).a == target as androidx.compose.material.SnackbarData
         }
         12 -> {
             val scope = p1 as h1.n_2

@@ -51,8 +51,8 @@ import platform.LocalDensity
 import ui.animation.AnimationHolder
 import playback.ProgressState
 import preconditions.LazyHolder
-import runtime.MutableState
-import unit.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import app.util2.AppUtils
 import app.verification.PhoneVerificationViewModel
 import viewmodel.ViewModelStoreProvider

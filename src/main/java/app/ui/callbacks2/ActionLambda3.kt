@@ -49,7 +49,7 @@ class ActionLambda3 : () -> Unit {
     constructor(
         action: Any?,
         scope: Nb.c_2,
-        callback: P.H2_2,
+        callback: androidx.compose.material.ModalBottomSheetState,
         caseId: Int
     ) {
         this.caseId = caseId
@@ -61,7 +61,7 @@ class ActionLambda3 : () -> Unit {
     override fun invoke() = when (caseId) {
         0 -> {
             (action as () -> Any?).invoke()
-            val refresh = RefreshSuspendLambda(callback as P.H2_2)
+            val refresh = RefreshSuspendLambda(callback as androidx.compose.material.ModalBottomSheetState)
             (scope as CoroutineScope).launch(block = refresh)
             Unit
         }
@@ -96,7 +96,7 @@ class ActionLambda3 : () -> Unit {
             val status = action as MutableState<Any?>
             // The state is set before the observing coroutine starts.
             status.value = PaymentDataState.DISCARD_CHANGES
-            val observeLoading = ObserveLoadingSuspend(callback as P.H2_2)
+            val observeLoading = ObserveLoadingSuspend(callback as androidx.compose.material.ModalBottomSheetState)
             (scope as CoroutineScope).launch(block = observeLoading)
             Unit
         }

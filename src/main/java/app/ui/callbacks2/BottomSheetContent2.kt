@@ -14,7 +14,7 @@ import app.ui.compose4.PaymentBottomSheet
 public class BottomSheetContent2(
     private val containerColor: State<*>,
     private val border: MutableState<*>,
-    private val shadowElevation: P.Q3_2,
+    private val shadowElevation: androidx.compose.material.SnackbarHostState,
     private val width: (Any?) -> Unit,
     private val height: () -> Unit,
     private val primary: () -> Unit,

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block that suspends on the sheet state's transition.
  */
 class BottomSheetExpandContinuation(
-    private val bottomSheetState: P.H2_2,
+    private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The suspending call runs inside the launched coroutine, not in the click handler.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        bottomSheetState.c()
+        bottomSheetState.hide()
     }
 }

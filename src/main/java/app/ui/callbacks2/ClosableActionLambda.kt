@@ -18,7 +18,7 @@ class ClosableActionLambda(
     override fun invoke(): Any? = when (caseId) {
         0 -> {
             // A1.i_2.a0 runs before the action.
-            A1.i_2.a0(subject as P.Q3_2)
+            A1.i_2.a0(subject as androidx.compose.material.SnackbarHostState)
             (action as () -> Any?).invoke()
             Unit
         }
@@ -41,7 +41,7 @@ class ClosableActionLambda(
             true
         }
         3 -> {
-            val callback = HomeLoadLambda(action as P.H2_2)
+            val callback = HomeLoadLambda(action as androidx.compose.material.ModalBottomSheetState)
             (subject as CoroutineScope).launch(block = callback)
             Unit
         }

@@ -179,7 +179,7 @@ class DispatchingLambda(
             Unit
         }
         7 -> {
-            (target as P.O3_2).b()
+            (target as androidx.compose.material.SnackbarData).performAction()
             Unit
         }
         8 -> {

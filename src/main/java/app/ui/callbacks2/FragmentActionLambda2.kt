@@ -27,7 +27,7 @@ class FragmentActionLambda2(
             val fragment = res as LoyaltyFragment
             val vm = fragment.rewardsViewModel
 
-            val bsInstance = item as P.H2_2
+            val bsInstance = item as androidx.compose.material.ModalBottomSheetState
 
             val ctxHolder = trigger as Nb.c_2
 
@@ -81,7 +81,7 @@ class FragmentActionLambda2(
             val typeState = pickerTypeHolder as U.m0_2
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
-            Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as P.H2_2, null), 3)
+            Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null), 3)
         }
         else if(action == 3){
             val store = arg1 as androidx.fragment.app.v_2

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import P.G5_2
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 import P.V1_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R

@@ -17,24 +17,24 @@ import kotlinx.coroutines.launch
 class LoyaltyActionHandler private constructor(
     private val actionId: Int,
     private val scope: CoroutineScope,
-    private val bottomSheetState: P.H2_2,
+    private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
     private val target: Any
 ) : kotlin.jvm.functions.Function0<Unit> {
 
     /**
      * Uses action 3, which falls through to the else branch and invokes onClose.
      */
-    constructor(scope: CoroutineScope, bottomSheetState: P.H2_2, onClose: () -> Unit) :
+    constructor(scope: CoroutineScope, bottomSheetState: androidx.compose.material.ModalBottomSheetState, onClose: () -> Unit) :
         this(3, scope, bottomSheetState, onClose)
 
     /**
      * Ids 1 and 2 cast the view model to MenuViewModel2 or RewardsListViewModel, so the id must
      * match its type.
      */
-    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.D0, bottomSheetState: P.H2_2, actionId: Int) :
+    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.D0, bottomSheetState: androidx.compose.material.ModalBottomSheetState, actionId: Int) :
         this(actionId, scope, bottomSheetState, viewModel)
 
-    constructor(fragment: LoyaltyFragment, bottomSheetState: P.H2_2, scope: CoroutineScope) :
+    constructor(fragment: LoyaltyFragment, bottomSheetState: androidx.compose.material.ModalBottomSheetState, scope: CoroutineScope) :
         this(0, scope, bottomSheetState, fragment)
 
     override fun invoke() {
@@ -55,7 +55,7 @@ class LoyaltyActionHandler private constructor(
                 // An expanded sheet with an active reward gets a sheet coroutine instead of
                 // navigation. Going back needs the fragment attached to a MainActivity; a null
                 // activity or another host fails the cast.
-                if (bottomSheetState.b() == P.I2_2.Expanded && hasActiveReward) {
+                if (bottomSheetState.currentValue == androidx.compose.material.ModalBottomSheetValue.Expanded && hasActiveReward) {
                     scope.launch(block = BottomSheetExpandContinuation(bottomSheetState))
                 } else {
                     (fragment.activity as MainActivity).onBackPressedDispatcher.onBackPressed()

@@ -33,11 +33,11 @@ internal class LoyaltyScreenContent(
     private val colors: U.p1_2,
     private val uiState: RewardsViewModel,
     private val sheetState: () -> Unit,
-    private val sheetController: P.Q3_2,
+    private val sheetController: androidx.compose.material.SnackbarHostState,
     private val onLoad: () -> Unit,
     private val strings: () -> Unit,
     private val scope: CoroutineScope,
-    private val bottomSheetState: P.H2_2,
+    private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
 ) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         composer: androidx.compose.runtime.Composer,

@@ -9,7 +9,7 @@ import app.dynamictext.LoyaltyDynamicText
 internal class LoyaltyScreenWrapper(
     private val state: U.N_2,
     private val modifier: U.u0_2,
-    private val sheetController: P.Q3_2,
+    private val sheetController: androidx.compose.material.SnackbarHostState,
     private val onLoyaltyAction: (Any) -> Unit,
     private val onDismiss: () -> Unit,
     private val onFilter: () -> Unit,
@@ -20,7 +20,7 @@ internal class LoyaltyScreenWrapper(
     private val onItemClick: () -> Unit,
     private val headerModifier: U.u0_2,
     private val bottomModifier: U.u0_2,
-    private val bottomSheetState: P.H2_2,
+    private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
     private val colors: U.p1_2,
     private val textColors: U.p1_2,
     private val contentModifier: U.u0_2,

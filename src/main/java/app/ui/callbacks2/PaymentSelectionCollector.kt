@@ -40,7 +40,7 @@ class PaymentSelectionCollector(
         if (selectedCard != null) {
             onItemSelected.invoke(selectedCard)
         } else {
-            paymentRepository.e()
+            paymentRepository.show()
         }
     }
 }

@@ -9,7 +9,7 @@ class PaymentSheetResetCollector(
 ) {
     suspend operator fun invoke() {
         if (resetFlag.value) {
-            paymentRepository.c()
+            paymentRepository.hide()
             // The flag is cleared after the call, so one request causes one reset.
             resetFlag.value = false
         }

@@ -7,6 +7,6 @@ import androidx.compose.material.ModalBottomSheetState
  */
 class RefreshCollector(private val repository: ModalBottomSheetState) {
     suspend operator fun invoke() {
-        repository.c()
+        repository.hide()
     }
 }

@@ -3,12 +3,12 @@ package app.ui.callbacks2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block for launch that calls source.e(); the scope is not used.
+ * Suspend block for launch that calls source.show(); the scope is not used.
  */
 class RefreshSuspendLambda(
-    private val source: P.H2_2
+    private val source: androidx.compose.material.ModalBottomSheetState
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        source.e()
+        source.show()
     }
 }

@@ -5,10 +5,10 @@ import app.dynamictext.LoyaltyDynamicText
 import kotlin.jvm.internal.Lambda
 import loyalty.RewardsViewModel
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.DerivedState
 import runtime.MutableStateImpl
-import runtime.State
+import androidx.compose.runtime.State
 import app.ui.compose4.Divider
 
 /**

@@ -55,9 +55,9 @@ class ScreenEventLambda(
                 Unit
             }
             1 -> {
-                val composable = param as P.Q3_2
-                val event = composable.a()
-                event?.a()
+                val composable = param as androidx.compose.material.SnackbarHostState
+                val event = composable.currentSnackbarData
+                event?.dismiss()
                 Unit
             }
             2 -> {
@@ -273,7 +273,7 @@ class ScreenEventLambda(
             23 -> {
                 val snackbarHostState = (param as LocationComposableDto).instructionSnackbarHostState
                 val event = snackbarHostState.a()
-                event?.a()
+                event?.dismiss()
                 Unit
             }
             24 -> {

@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import P.I2_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
 
 /** Accepts every bottom sheet value change. */
 object SheetStateAlwaysTrue : Function1<I2_2, Boolean> {

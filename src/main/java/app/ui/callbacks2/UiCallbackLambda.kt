@@ -27,7 +27,7 @@ class UiCallbackLambda : () -> Unit {
 
     override fun invoke() = when (caseId) {
         0 -> {
-            val load = LoadSuspendLambda(value as P.H2_2)
+            val load = LoadSuspendLambda(value as androidx.compose.material.ModalBottomSheetState)
             (callback as CoroutineScope).launch(block = load)
             Unit
         }

@@ -7,7 +7,7 @@ import H0.h1_2
 import Ib.F0_2
 import P.K1_2
 import P.L1_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -74,7 +74,7 @@ class FragmentActionLambda(
                 // Runs on both branches, after the resend has been launched or the offline
                 // callback has fired.
                 val q = fragment.navigator.a()
-                q?.a()
+                q?.dismiss()
                 fragment.resetErrorState()
                 return unit
             }
@@ -195,8 +195,8 @@ class FragmentActionLambda(
                 return K1_2(target as L1_2, argument as Function1<L1_2, Boolean>)
             }
             7 -> {
-                val q = (target as Q3_2).a()
-                q?.a()
+                val q = (target as Q3_2).currentSnackbarData
+                q?.dismiss()
                 (argument as Function0<*>).invoke()
                 return unit
             }
@@ -217,7 +217,7 @@ class FragmentActionLambda(
             9 -> {
                 val dto = target as EditAddressContentDto
                 val q = dto.confirmErrorSnackbarHostState.a()
-                q?.a()
+                q?.dismiss()
                 // The save request is passed through unchanged after the confirm snackbar host
                 // state has been handled.
                 dto.editAddressClickables.onClickSave.invoke(argument as AddressApiRequest)

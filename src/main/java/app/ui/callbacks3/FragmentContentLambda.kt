@@ -362,7 +362,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                         return Unit
                     }
                 }
-                val message = (target as P.O3_2).a
+                val message = (target as androidx.compose.material.SnackbarData).message
                 // Only messagePadding is set; the other padding arguments are 0f.
                 val modifier = androidx.compose.foundation.layout.f_2.j(
                     h0.m.b, AppDimensions.current(composer).messagePadding, 0f, 0f, 0f, 14
@@ -415,7 +415,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // The sheet starts Hidden, and SheetConfirmStateChange decides whether each state
                 // change is accepted.
                 val sheetState = androidx.compose.material.b_2.c(
-                    P.I2_2.Hidden,
+                    androidx.compose.material.ModalBottomSheetValue.Hidden,
                     null,
                     SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
                 )
@@ -427,7 +427,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     E.Y_2.e(U.V_2.j(impl), impl) else rememberedScope) as U.E_2
                 // The Expanded check feeds D_2.e together with SheetBackHandler, using the same
                 // scope and sheet state.
-                val isExpanded = sheetState.b() == P.I2_2.Expanded
+                val isExpanded = sheetState.b() == androidx.compose.material.ModalBottomSheetValue.Expanded
                 val fragmentScope = scopeHolder.b as Nb.c_2
                 val reorderFragment = target as OrderDetailsFragment
                 kotlin.jvm.internal.D_2.e(

@@ -1,7 +1,7 @@
 package app.ui.callbacks3
 
 import Ib.F0_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import com.welriro.welriro.android.app.base.BaseFragment

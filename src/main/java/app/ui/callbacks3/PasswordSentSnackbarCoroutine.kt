@@ -1,6 +1,6 @@
 package app.ui.callbacks3
 
-import P.J3_2
+import androidx.compose.material.SnackbarDuration as J3_2
 import androidx.compose.ui.platform.ComposeView
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.PasswordSentFragment

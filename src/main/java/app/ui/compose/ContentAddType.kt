@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import P.O3_2
+import androidx.compose.material.SnackbarData as O3_2
 import P.b4_2
 import U.W0_2
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment

@@ -6,7 +6,7 @@ import E0.y0_2
 import Ib.F0_2
 import Ib.K_2
 import P.G5_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.E0_2
 import app.checkout.ValidateLocationRequest
@@ -77,7 +77,7 @@ class UiLambda(
                 if (impl.O || impl.K() != keyHash) { A.G_2.q(keyHash, impl, keyHash, setHash) }
                 y0.c_2.x0(composer, materialized, G0.o_2.d)
                 val snackbarState = captured as Q3_2
-                val data = snackbarState.a()
+                val data = snackbarState.currentSnackbarData
                 // When the snackbar data is null, an empty message is shown.
                 val message = data?.a ?: ""
                 val textColor = AppColors.textColor
@@ -89,9 +89,9 @@ class UiLambda(
                 val clampedWeight = K_2.A(weight, Float.MAX_VALUE)
                 G5_2.b(message, LayoutWeightElement(clampedWeight, true), textColor, 0L, null, null, null, 0L, null, null, AppTheme.dimensions(composer).lineHeight, 0, false, 0, 0, null, messageStyle, composer, 384, 1572864, 64504)
                 impl.V(1128729601)
-                // snackbarState.a() is read again here. The label is the undo string only when
+                // snackbarState.currentSnackbarData is read again here. The label is the undo string only when
                 // that call returns non-null, and otherwise it is empty.
-                val actionLabel = if (snackbarState.a() != null) K_2.d0(composer, R.string.undo) else ""
+                val actionLabel = if (snackbarState.currentSnackbarData != null) K_2.d0(composer, R.string.undo) else ""
                 impl.s(false)
                 val actionStyle = AppTypography.actionStyle
                 impl.V(1128736491)

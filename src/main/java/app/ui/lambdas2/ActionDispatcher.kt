@@ -80,7 +80,7 @@ class ActionDispatcher(
             else -> {
                 val orderViewModel = model as OrderViewModel
                 val context = onPrimary as Context
-                val sheetState = onSecondary as P.H2_2
+                val sheetState = onSecondary as androidx.compose.material.ModalBottomSheetState
                 val sheetContent = SheetContentCoroutine(sheetState, state, context, null, orderViewModel)
                 (owner as CoroutineScope).launch(block = sheetContent)
                 return

@@ -40,8 +40,8 @@ class ActionLambda2(
             else -> {
                 // Any variant above 1 launches the address effect in the owner's scope.
                 val effect = AddressCollectEffect(
-                    this.target as P.H2_2,
-                    this.callback as P.Q3_2,
+                    this.target as androidx.compose.material.ModalBottomSheetState,
+                    this.callback as androidx.compose.material.SnackbarHostState,
                     null,
                 )
                 val scope = this.owner as CoroutineScope

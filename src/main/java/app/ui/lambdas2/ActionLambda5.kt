@@ -66,7 +66,7 @@ class ActionLambda5(
                 // Falls back to PICKUP when there is no reorder data or it has no service type.
                 val serviceType = reOrderData?.serviceType ?: ServiceType.PICKUP
                 fragment.reorderViewModel.checkServiceAvailability(
-                    DropScreenLambda(handler as CoroutineScope, fragment, serviceType, extra as P.H2_2, 2),
+                    DropScreenLambda(handler as CoroutineScope, fragment, serviceType, extra as androidx.compose.material.ModalBottomSheetState, 2),
                 )
                 // Called as soon as checkServiceAvailability returns, whether or not its callback
                 // has run.

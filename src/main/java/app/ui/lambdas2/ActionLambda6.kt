@@ -61,7 +61,7 @@ class ActionLambda6 : Lambda<Any?>, Function0<Any?>
 
             3 ->
             {
-                (callback as P.Q3_2).a()?.a()
+                (callback as androidx.compose.material.SnackbarHostState).currentSnackbarData?.dismiss()
                 (target as () -> Any?).invoke()
                 return Unit
             }

@@ -42,7 +42,7 @@ class ActionLambda7(
             else -> {
                 // launch does not wait for the coroutine, so the view model can be told of the
                 // dismissal before the sheet finishes hiding.
-                val hideSheet = SheetHideCoroutine(third as P.H2_2, null)
+                val hideSheet = SheetHideCoroutine(third as androidx.compose.material.ModalBottomSheetState, null)
                 (first as CoroutineScope).launch(block = hideSheet)
                 (second as RewardsViewModel).onBottomSheetDismissed()
                 return Unit

@@ -31,7 +31,7 @@ class ActionRunnerLambda(
             }
             1 -> {
                 (first as CoroutineScope).launch(
-                    block = MyItemsCartCoroutine(second as P.H2_2, third as MyItemsFragment)
+                    block = MyItemsCartCoroutine(second as androidx.compose.material.ModalBottomSheetState, third as MyItemsFragment)
                 )
             }
             else -> {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class AwaitEventCoroutine(
-    private val sheetState: P.H2_2,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Each invocation calls c on the same sheetState it was built with.
-        sheetState.c()
+        sheetState.hide()
     }
 }

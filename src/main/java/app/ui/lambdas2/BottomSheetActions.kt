@@ -44,7 +44,7 @@ class BottomSheetActions : Function0<Unit> {
         context: Context,
         scope: Nb.c_2,
         severityState: MutableState<MessageSeverity>,
-        sheetState: P.H2_2,
+        sheetState: androidx.compose.material.ModalBottomSheetState,
     ) {
         variant = 0
         host = context
@@ -72,7 +72,7 @@ class BottomSheetActions : Function0<Unit> {
                 }
                 // launch returns at once, so the announcement goes out before the sheet shows,
                 // whether or not accessibility is on.
-                val showSheet = ShowSheetCoroutine(sheetOrCallback as P.H2_2, null)
+                val showSheet = ShowSheetCoroutine(sheetOrCallback as androidx.compose.material.ModalBottomSheetState, null)
                 (receiver as CoroutineScope).launch(block = showSheet)
                 return
             }

@@ -18,7 +18,7 @@ class BottomSheetAnnouncer2(
     private val context: Context,
     private val scope: Nb.c_2,
     private val stateFlow: U.m0_2,
-    private val sheetState: P.H2_2,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val kind: Int
 ) : Function0<Any?> {
     /**

@@ -26,7 +26,7 @@ class BottomSheetContentLambda(
 	val navigator: AllDynamicTexts,
 	val onClose: () -> Unit,
 	val coroutineContext: CoroutineScope,
-	val viewModel: P.H2_2,
+	val viewModel: androidx.compose.material.ModalBottomSheetState,
 	val repository: LazyListState,
 	val isEditable: Boolean,
 	val themeState: ContentStyle?,

@@ -18,7 +18,7 @@ internal class BottomSheetDismissAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val messageSeverity: MutableState<MessageSeverity>,
-    private val state: P.H2_2,
+    private val state: androidx.compose.material.ModalBottomSheetState,
     private val dressingState: AddIngredientScreenDto,
     private val scrollState: F.J_2,
 ) {

@@ -93,7 +93,7 @@ class CartCallbackAction(
                 // Once an item that is no longer current finishes, drop it and request recomposition.
                 val cartState = extra as P.S1_2
                 val current = cartState.a
-                val newAddress = target as P.O3_2
+                val newAddress = target as androidx.compose.material.SnackbarData
                 // Nothing happens while the item is still the current one.
                 if (newAddress != current) {
                     jb.v_2.q0(A.P_2(newAddress, 11), cartState.b)

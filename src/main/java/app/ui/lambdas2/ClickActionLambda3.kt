@@ -49,8 +49,8 @@ class ClickActionLambda3(
             3 -> {
                 (target as OrderStatusHolder).onToggle(true)
                 // The result may be null, and a() runs only on a non-null value.
-                val current = (source as P.Q3_2).a()
-                current?.a()
+                val current = (source as androidx.compose.material.SnackbarHostState).currentSnackbarData
+                current?.dismiss()
             }
 
             4 -> {

@@ -50,7 +50,7 @@ class ComposableShowLambda(val first: Any?, val changed: Int, val variant: Int, 
             )
             3 -> A.l1_2.w(
                 this.first as CartViewModel,
-                this.second as P.Q3_2,
+                this.second as androidx.compose.material.SnackbarHostState,
                 composer,
                 updateChangedFlags(changed or 1)
             )

@@ -11,7 +11,7 @@ class ContentWrapperLambda(
   val stateHolder: MenuViewModel2,
   val onChange: Function1<*, *>,
   val enabled: Boolean,
-  val sheetState: P.Q3_2,
+  val sheetState: androidx.compose.material.SnackbarHostState,
   val layoutConfig: FavouriteTracker,
   val changed: Int,
 ) : Function2<Any?, Any?, Any?> {

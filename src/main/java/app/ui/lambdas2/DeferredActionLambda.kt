@@ -49,13 +49,13 @@ class DeferredActionLambda(
                     handler.dismissPrompt()
                 }
                 // Runs for every prompt type; a null result from a() is skipped.
-                val snackbarData = (fourth as P.Q3_2).a()
-                snackbarData?.a()
+                val snackbarData = (fourth as androidx.compose.material.SnackbarHostState).currentSnackbarData
+                snackbarData?.dismiss()
             }
             else -> {
                 // Re-orders the selected order in the captured scope.
                 val fragment = third as OrderHistoryFragment
-                val bottomSheetState = fourth as P.H2_2
+                val bottomSheetState = fourth as androidx.compose.material.ModalBottomSheetState
                 val serviceType = second as ServiceType
                 val reorder = ReorderItemsSuspend(serviceType, fragment, bottomSheetState, null)
                 Ib.F0_2.b(first as Ib.H_2, null, null, reorder, 3)

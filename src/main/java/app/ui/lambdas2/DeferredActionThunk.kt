@@ -24,7 +24,7 @@ class DeferredActionThunk(
                 val vm = extra as MenuViewModel
                 val action = serializedArg as SwitchFunction0
                 // Branch 0 only launches the coroutine; the flow state is not touched.
-                val bottomState = state as P.H2_2
+                val bottomState = state as androidx.compose.material.ModalBottomSheetState
                 val coroutine = HideAfterDelayCoroutine(bottomState, action, vm, null)
                 CoroutineLauncher.launch(
                     scope = scope as CoroutineScope,

@@ -1,12 +1,12 @@
 package app.ui.lambdas2
 
 class DeferredInvokeCoroutine(
-    val owner: P.H2_2,
+    val owner: androidx.compose.material.ModalBottomSheetState,
 ) : suspend (Ib.H_2) -> Unit {
     /**
-     * The scope argument is unused; the body only calls owner.e().
+     * The scope argument is unused; the body only calls owner.show().
      */
     override suspend fun invoke(p1: Ib.H_2) {
-        owner.e()
+        owner.show()
     }
 }

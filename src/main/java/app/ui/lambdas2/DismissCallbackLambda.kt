@@ -1,26 +1,26 @@
 package app.ui.lambdas2
 
 class DismissCallbackLambda(
-    private val provider: P.Q3_2,
+    private val provider: androidx.compose.material.SnackbarHostState,
     private val variant: Int
 ) : Function0<Unit> {
     /**
-     * Variants 0 and 1 call b(), and others call a(). When provider.a() gives null, nothing is
+     * Variants 0 and 1 call b(), and others call a(). When provider.currentSnackbarData gives null, nothing is
      * called.
      */
     override fun invoke() {
         when (variant) {
             0 -> {
-                val currentData = provider.a()
-                currentData?.b()
+                val currentData = provider.currentSnackbarData
+                currentData?.performAction()
             }
             1 -> {
-                val currentData = provider.a()
-                currentData?.b()
+                val currentData = provider.currentSnackbarData
+                currentData?.performAction()
             }
             else -> {
-                val currentData = provider.a()
-                currentData?.a()
+                val currentData = provider.currentSnackbarData
+                currentData?.dismiss()
             }
         }
     }

@@ -27,7 +27,7 @@ class DispatchAction(
 		when(kind) {
 			0 -> (target as (MenuItemContent) -> Unit)(payload as MenuItemContent)
 			1 -> (target as (String) -> Unit)((payload as OptionItem).value)
-			2 -> (target as CoroutineScope).launch(block = SheetStateAction(payload as P.H2_2))
+			2 -> (target as CoroutineScope).launch(block = SheetStateAction(payload as androidx.compose.material.ModalBottomSheetState))
 			3 -> (target as i2.o_2).e(payload as i2.l)
 			else -> {
 				val fragment = target as GreetingsFragment

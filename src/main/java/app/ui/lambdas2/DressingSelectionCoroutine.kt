@@ -4,14 +4,14 @@ import menu.AddIngredientScreenDto
 import menu.ContentAddType
 
 internal class DressingSelectionCoroutine(
-    private val repository: P.H2_2,
+    private val repository: androidx.compose.material.ModalBottomSheetState,
     private val dressingState: AddIngredientScreenDto,
     private val index: Int,
     private val listState: F.J_2,
 ) {
 
     suspend operator fun invoke() {
-        repository.c()
+        repository.hide()
         // Dressing add and edit leave the list alone; other types pass index with offset 0,
         // skipped when index is -1.
         when (dressingState.contentAddType) {

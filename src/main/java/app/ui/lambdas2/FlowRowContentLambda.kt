@@ -65,7 +65,7 @@ class FlowRowContentLambda(
                 fragment.showProgress(false)
                 fragment.viewModel.setLocationDetails(locationDetails)
 
-                val sendCart = DataLoadCoroutine(text as P.H2_2)
+                val sendCart = DataLoadCoroutine(text as androidx.compose.material.ModalBottomSheetState)
                 (section as CoroutineScope).launch { sendCart.run() }
             }
         }

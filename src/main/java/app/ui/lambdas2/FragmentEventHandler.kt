@@ -68,7 +68,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
             6 -> {
                 val semantics = obj as SemanticsPropertyReceiver
                 N0.C_2.g(semantics, 0)
-                N0.C_2.c(semantics, CallbackAction(target as P.O3_2, 7))
+                N0.C_2.c(semantics, CallbackAction(target as androidx.compose.material.SnackbarData, 7))
                 Unit
             }
             7 -> {

@@ -16,13 +16,13 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
 
     val kind: Int
     val owner: androidx.lifecycle.D0
-    val stateHolder: P.H2_2
+    val stateHolder: androidx.compose.material.ModalBottomSheetState
     val callback: Any
     val extra: Any
     val state: U.m0_2
 
     constructor(
-        owner: MenuBuilderViewModel, stateHolder: P.H2_2, onWarning: () -> Unit, onProceed: () -> Unit, state: U.m0_2,
+        owner: MenuBuilderViewModel, stateHolder: androidx.compose.material.ModalBottomSheetState, onWarning: () -> Unit, onProceed: () -> Unit, state: U.m0_2,
     ) : super(0) {
         this.kind = 0
         this.owner = owner
@@ -33,7 +33,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     }
 
     constructor(
-        owner: TextStyle2Holder, scope: Nb.c_2, context: Context, stateHolder: P.H2_2, state: U.m0_2,
+        owner: TextStyle2Holder, scope: Nb.c_2, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: U.m0_2,
     ) : super(0) {
         this.kind = 1
         this.owner = owner

@@ -11,7 +11,7 @@ class IndexedLaunchAction(
     val section: MenuItemContentSection,
     val scope: CoroutineScope,
     val context: Context,
-    val host: P.H2_2,
+    val host: androidx.compose.material.ModalBottomSheetState,
     val navigator: F.J_2,
     val resultState: MutableState<Any?>
 ) : () -> Unit {

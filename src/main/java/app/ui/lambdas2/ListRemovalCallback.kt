@@ -18,7 +18,7 @@ class ListRemovalCallback : Lambda<Any?>, Function1<Any?, Any?>
     val replace: Boolean
     val pending: f0.s_2<*>?
     val scope: CoroutineScope
-    val navigator: P.H2_2
+    val navigator: androidx.compose.material.ModalBottomSheetState
 
     override fun invoke(item: Any?): Any?
     {
@@ -72,7 +72,7 @@ class ListRemovalCallback : Lambda<Any?>, Function1<Any?, Any?>
         return Unit
     }
 
-    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: f0.s_2<*>?, scope: Nb.c_2, navigator: P.H2_2)
+    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: f0.s_2<*>?, scope: Nb.c_2, navigator: androidx.compose.material.ModalBottomSheetState)
             : super(1)
     {
         this.builder = builder

@@ -70,7 +70,7 @@ internal class MenuItemLambda(
             }
 
             else -> {
-                val data = p1 as P.O3_2
+                val data = p1 as androidx.compose.material.SnackbarData
                 val composer = p2 as U.o_2
                 // For the snackbar kind context is the action callback itself, not a Context.
                 val onAction = context as () -> Unit

@@ -20,7 +20,7 @@ import menu.MessageSeverity
 class ModalBottomSheetContent(
     val dressingFilter: AddIngredientScreenDto,
     val scope: CoroutineScope,
-    val addressState: P.H2_2,
+    val addressState: androidx.compose.material.ModalBottomSheetState,
     val selectedState: MutableState<MessageSeverity?>,
     val context: Context,
     val navigator: F.J_2,

@@ -48,10 +48,10 @@ class MultiActionCallback(
         }
 
         4 -> {
-            val sheetState = target as P.H2_2
+            val sheetState = target as androidx.compose.material.ModalBottomSheetState
             // Returns true whether or not the block was launched. The block is launched only when
             // the check on HalfExpanded succeeds.
-            if (sheetState.b.d.invoke(P.I2_2.HalfExpanded) as Boolean) {
+            if (sheetState.b.d.invoke(androidx.compose.material.ModalBottomSheetValue.HalfExpanded) as Boolean) {
                 val block = P.v2_2(sheetState, null)
                 Ib.F0_2.b(payload as Ib.H_2, null, null, block, 3)
             }

@@ -70,9 +70,9 @@ class NavigationActionRunner(
                 return Unit
             }
             7 -> {
-                val hostState = target as P.Q3_2
-                val handler = hostState.a()
-                handler?.a()
+                val hostState = target as androidx.compose.material.SnackbarHostState
+                val handler = hostState.currentSnackbarData
+                handler?.dismiss()
                 return Unit
             }
             8 -> {

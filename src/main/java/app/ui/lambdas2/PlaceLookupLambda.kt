@@ -43,8 +43,8 @@ class PlaceLookupLambda(
                 val focusState = p1 as m0.B_2
                 // Nothing happens unless the focus state's b() returns true.
                 if ((focusState as m0.D_2).b()) {
-                    A1.i_2.a0(latitude as P.Q3_2)
-                    A1.i_2.a0(longitude as P.Q3_2)
+                    A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)
+                    A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
                     val bringIntoView = zipHelper as A.u1_2
                     val f = context as U.m0_2
                     Ib.F0_2.b(

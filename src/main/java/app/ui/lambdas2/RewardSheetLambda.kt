@@ -21,7 +21,7 @@ class RewardSheetLambda(
     typography: SheetTypography,
     onAction: OnActionLambda,
     density: Nb.c_2,
-    snackbarHost: P.H2_2,
+    snackbarHost: androidx.compose.material.ModalBottomSheetState,
     windowInsets: F.J_2,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
@@ -37,7 +37,7 @@ class RewardSheetLambda(
     @JvmField val `$typography`: SheetTypography = typography
     @JvmField val `$onAction`: Function0<*> = onAction
     @JvmField val `$density`: Ib.H_2 = density
-    @JvmField val `$snackbarHost`: P.H2_2 = snackbarHost
+    @JvmField val `$snackbarHost`: androidx.compose.material.ModalBottomSheetState = snackbarHost
     @JvmField val `$windowInsets`: F.J_2 = windowInsets
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

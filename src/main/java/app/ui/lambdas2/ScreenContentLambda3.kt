@@ -160,7 +160,7 @@ class ScreenContentLambda3(
         } else {
           // The sheet starts Hidden, and confirmSheetValueChange is passed along with it.
           val sheetState = androidx.compose.material.b_2.c(
-            P.I2_2.Hidden,
+            androidx.compose.material.ModalBottomSheetValue.Hidden,
             null,
             OrderHistoryLambdas.confirmSheetValueChange,
             true,
@@ -178,7 +178,7 @@ class ScreenContentLambda3(
           val fragment = capturedTarget as OrderHistoryFragment
           // The back-press action is enabled only while the sheet state is Expanded.
           kotlin.jvm.internal.D_2.e(
-            sheetState.b() == P.I2_2.Expanded,
+            sheetState.b() == androidx.compose.material.ModalBottomSheetValue.Expanded,
             BackPressSheetAction(sheetScope, sheetState, fragment),
             composerImpl,
             0,

@@ -39,7 +39,7 @@ class ScreenContentLambda4(
                 )
             }
             1 -> {
-                val snackbarHostState = this.primary as P.Q3_2
+                val snackbarHostState = this.primary as androidx.compose.material.SnackbarHostState
                 val modifier = this.secondary as Modifier
                 val onSnackBarAction = this.callback as ScreenEventLambda
                 app.ui.compose4.Divider.renderSnackbarHost(

@@ -21,7 +21,7 @@ class SearchClearLambda(
                     (callback as Function2<Any?, Any?, Unit>).invoke(items, item as MenuCategoryUIModel)
             }
             1 -> {
-                val sheetCoroutine = FlowCollectCoroutine2(item as P.H2_2, null)
+                val sheetCoroutine = FlowCollectCoroutine2(item as androidx.compose.material.ModalBottomSheetState, null)
                 Ib.F0_2.b(state as Ib.H_2, null, null, sheetCoroutine, 3)
                 val viewModel = callback as MenuSheetViewModel
                 // Runs right after Ib.F0_2.b returns, without waiting on sheetCoroutine.

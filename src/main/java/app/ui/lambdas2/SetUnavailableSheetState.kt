@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class SetUnavailableSheetState(
-	val repository: P.H2_2,
+	val repository: androidx.compose.material.ModalBottomSheetState,
 	val sheetState: MutableState<BottomSheetType>
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		// The sheet type is set before e() is called, so the state change comes first.
 		sheetState.value = BottomSheetType.UNAVAILABLE_BOTTOM_SHEET
-		repository.e()
+		repository.show()
 	}
 }

@@ -56,10 +56,10 @@ class ViewActionLambda(
             }
 
             3 -> {
-                val sheetState = target as P.H2_2
+                val sheetState = target as androidx.compose.material.ModalBottomSheetState
                 // The hide runs only when the sheet accepts the Hidden value, but true is returned
                 // either way.
-                if (sheetState.b.d.invoke(P.I2_2.Hidden) as Boolean) {
+                if (sheetState.b.d.invoke(androidx.compose.material.ModalBottomSheetValue.Hidden) as Boolean) {
                     @Suppress("UNCHECKED_CAST")
                     (source as CoroutineScope).launch(
                         block = P.t2_2(sheetState, null) as suspend CoroutineScope.() -> Unit

@@ -6,16 +6,16 @@ class VisibilityFilterLambda(
 ) : (Any) -> Any {
 
     /**
-     * Kind 0 is true for any P.I2_2 but Hidden; other kinds ignore input and return Unit.
+     * Kind 0 is true for any androidx.compose.material.ModalBottomSheetValue but Hidden; other kinds ignore input and return Unit.
      */
     override fun invoke(value: Any): Any {
 
         when (kind) {
 
             0 -> {
-                val state = value as P.I2_2
+                val state = value as androidx.compose.material.ModalBottomSheetValue
 
-                return state != P.I2_2.Hidden
+                return state != androidx.compose.material.ModalBottomSheetValue.Hidden
             }
 
             else -> {

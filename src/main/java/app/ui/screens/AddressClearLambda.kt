@@ -5,8 +5,8 @@ import app.ui.forms.ConstrainedLayout
 import app.ui.lambdas2.ValueCallback
 
 data class AddressClearLambda(
-    private val firstSnackbarState: P.Q3_2,
-    private val secondSnackbarState: P.Q3_2,
+    private val firstSnackbarState: androidx.compose.material.SnackbarHostState,
+    private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
     private val controller: m0.g_2,
     private val onSubmit: ValueCallback,
     private val userForm: UserFormDto,

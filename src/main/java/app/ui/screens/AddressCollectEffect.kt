@@ -1,12 +1,12 @@
 package app.ui.screens
 
 data class AddressCollectEffect(
-	val scaffoldState: P.H2_2,
-	val eventSource: P.Q3_2,
+	val scaffoldState: androidx.compose.material.ModalBottomSheetState,
+	val eventSource: androidx.compose.material.SnackbarHostState,
 ) : suspend (Ib.H_2) -> Unit {
 	override suspend fun invoke(scope: Ib.H_2) {
-		// e() always runs first; if eventSource.a() returns null, nothing further is called.
-		scaffoldState.e()
-		eventSource.a()?.a()
+		// e() always runs first; if eventSource.currentSnackbarData returns null, nothing further is called.
+		scaffoldState.show()
+		eventSource.currentSnackbarData?.dismiss()
 	}
 }

@@ -9,8 +9,8 @@ private class AddressResetAction(
     val screen: AddressScreenDto,
     val loadingState: MutableState<Boolean>,
     val scope: CoroutineScope,
-    val sheetState: P.H2_2,
-    val collapseState: P.H2_2
+    val sheetState: androidx.compose.material.ModalBottomSheetState,
+    val collapseState: androidx.compose.material.ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
         // Selection and loading flag are reset synchronously before the launch, so they change

@@ -22,11 +22,11 @@ data class AddressScreenContent3(
 	private val requestCallback: Function1<Any?, Unit>,
 	private val request: AddressApiRequest,
 	private val model: UserAddressesUiModel,
-	private val snackbarState: P.Q3_2,
+	private val snackbarState: androidx.compose.material.SnackbarHostState,
 	private val gateAction: GateAction,
-	private val secondSnackbarState: P.Q3_2,
+	private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
 	private val scope: Nb.c_2,
-	private val sheetState: P.H2_2,
+	private val sheetState: androidx.compose.material.ModalBottomSheetState,
 ) : Function3<E.K0_2, U.o_2, Int, Unit> {
 
 	override fun invoke(padding: E.K0_2, composer: U.o_2, changed: Int) {

@@ -8,8 +8,8 @@ data class AddressScreenLambda(
 	private val userForm: UserFormDto,
 	private val contentStyle: ContentStyle,
 	private val controller: m0.g_2,
-	private val snackbarHostState: P.Q3_2,
-	private val secondSnackbarHostState: P.Q3_2,
+	private val snackbarHostState: androidx.compose.material.SnackbarHostState,
+	private val secondSnackbarHostState: androidx.compose.material.SnackbarHostState,
 	private val changed: Int
 ) : Function2<U.o_2, Int, Unit> {
 	override fun invoke(composer: U.o_2, flags: Int) {

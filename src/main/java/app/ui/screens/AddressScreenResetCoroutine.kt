@@ -6,13 +6,13 @@ import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 
 suspend fun AddressScreenResetCoroutine(
     onDismiss: NavigationAction,
-    sheetState: P.H2_2,
+    sheetState: androidx.compose.material.ModalBottomSheetState,
     loadingState: MutableState<Boolean>,
     screen: AddressScreenDto
 ) {
-    // sheetState.c() completes before the selection, loading flag and query are reset and
+    // sheetState.hide() completes before the selection, loading flag and query are reset and
     // onDismiss runs.
-    sheetState.c()
+    sheetState.hide()
     screen.viewModel.selectedAddress.value = null
     loadingState.value = true
     screen.viewModel.searchQuery = ""

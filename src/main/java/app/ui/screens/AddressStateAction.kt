@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 private class AddressStateAction(
     val kind: Int,
-    val sheetState: P.H2_2,
+    val sheetState: androidx.compose.material.ModalBottomSheetState,
     val scope: CoroutineScope,
     val loadingState: MutableState<Boolean>,
     val payload: Any?,
@@ -19,7 +19,7 @@ private class AddressStateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Kind 0 expects an AddressScreenDto payload and a NavigationAction target. Every other
-        // kind expects a P.H2_2 payload and a LocationViewModel target. A wrong type throws
+        // kind expects a androidx.compose.material.ModalBottomSheetState payload and a LocationViewModel target. A wrong type throws
         // ClassCastException.
         when (kind) {
             0 -> {
@@ -37,11 +37,11 @@ private class AddressStateAction(
             else -> {
                 // An Expanded sheetState takes priority. Otherwise previous is handled only when
                 // it is Expanded, and nothing happens when neither is.
-                if (sheetState.b() == P.I2_2.Expanded) {
+                if (sheetState.currentValue == androidx.compose.material.ModalBottomSheetValue.Expanded) {
                     scope.launch { ModalSheetHideCoroutine(sheetState) }
                 } else {
-                    val previous = payload as P.H2_2
-                    if (previous.b() == P.I2_2.Expanded) {
+                    val previous = payload as androidx.compose.material.ModalBottomSheetState
+                    if (previous.currentValue == androidx.compose.material.ModalBottomSheetValue.Expanded) {
                         val viewModel = target as LocationViewModel
                         viewModel.selectedAddress.value = null
                         loadingState.value = true

@@ -19,9 +19,9 @@ class AddressUpdateCoroutine(
         // The current showSheet value, read once per call, chooses which of the two sheetState
         // calls runs.
         if (BooleanStates.get(showSheet)) {
-            sheetState.e()
+            sheetState.show()
         } else {
-            sheetState.c()
+            sheetState.hide()
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.screens
 
 /**
- * Returns false for every P.I2_2 value and never reads the argument.
+ * Returns false for every androidx.compose.material.ModalBottomSheetValue value and never reads the argument.
  */
-internal object AlwaysFalsePredicate : (P.I2_2) -> Boolean {
-    override fun invoke(it: P.I2_2): Boolean {
+internal object AlwaysFalsePredicate : (androidx.compose.material.ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: androidx.compose.material.ModalBottomSheetValue): Boolean {
         return false
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 /**
- * Does nothing except suspend while bottomSheetState.c() runs.
+ * Does nothing except suspend while bottomSheetState.hide() runs.
  */
-suspend fun BottomSheetStateAwaiter(bottomSheetState: P.H2_2) {
-    bottomSheetState.c()
+suspend fun BottomSheetStateAwaiter(bottomSheetState: androidx.compose.material.ModalBottomSheetState) {
+    bottomSheetState.hide()
 }

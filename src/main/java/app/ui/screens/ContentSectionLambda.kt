@@ -26,8 +26,8 @@ class ContentSectionLambda(
     sheetController: SheetController,
     primaryState: U.u0_2,
     secondaryState: U.u0_2,
-    primarySheetState: P.Q3_2,
-    secondarySheetState: P.Q3_2,
+    primarySheetState: androidx.compose.material.SnackbarHostState,
+    secondarySheetState: androidx.compose.material.SnackbarHostState,
     state: LocationUiState,
     onEvent: EventHandler,
     onDismiss: DismissAction,
@@ -50,8 +50,8 @@ class ContentSectionLambda(
     val sheetController: SheetController = sheetController
     val primaryState: State<*> = primaryState
     val secondaryState: State<*> = secondaryState
-    val primarySheetState: P.Q3_2 = primarySheetState
-    val secondarySheetState: P.Q3_2 = secondarySheetState
+    val primarySheetState: androidx.compose.material.SnackbarHostState = primarySheetState
+    val secondarySheetState: androidx.compose.material.SnackbarHostState = secondarySheetState
     val state: LocationUiState = state
     val onEvent: Function1<*, *> = onEvent
     val onDismiss: Function0<*> = onDismiss

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-suspend fun DualSheetStateCollector(onDismiss: P.H2_2, onSearchResult: P.H2_2) {
-    // onDismiss.c() runs to completion before onSearchResult.e() starts.
-    onDismiss.c()
-    onSearchResult.e()
+suspend fun DualSheetStateCollector(onDismiss: androidx.compose.material.ModalBottomSheetState, onSearchResult: androidx.compose.material.ModalBottomSheetState) {
+    // onDismiss.hide() runs to completion before onSearchResult.show() starts.
+    onDismiss.hide()
+    onSearchResult.show()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs the sheet state's suspending call once. */
 class FetchSuspendJob(
-    val viewModel: P.H2_2,
+    val viewModel: androidx.compose.material.ModalBottomSheetState,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**

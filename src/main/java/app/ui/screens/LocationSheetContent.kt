@@ -23,8 +23,8 @@ class LocationSheetContent(
     selectedState: U.u0_2,
     keyboardController: m0.g_2,
     sheetController: SheetController,
-    primarySheetState: P.Q3_2,
-    secondarySheetState: P.Q3_2,
+    primarySheetState: androidx.compose.material.SnackbarHostState,
+    secondarySheetState: androidx.compose.material.SnackbarHostState,
     onEvent: EventHandler,
     onOpenSheet: Function0<*>,
     onContinue: ContinueAction,
@@ -44,8 +44,8 @@ class LocationSheetContent(
     val selectedState: State<*> = selectedState
     val keyboardController: m0.g_2 = keyboardController
     val sheetController: SheetController = sheetController
-    val primarySheetState: P.Q3_2 = primarySheetState
-    val secondarySheetState: P.Q3_2 = secondarySheetState
+    val primarySheetState: androidx.compose.material.SnackbarHostState = primarySheetState
+    val secondarySheetState: androidx.compose.material.SnackbarHostState = secondarySheetState
     val onEvent: Function1<*, *> = onEvent
     val onOpenSheet: Function0<*> = onOpenSheet
     val onContinue: Function0<*> = onContinue

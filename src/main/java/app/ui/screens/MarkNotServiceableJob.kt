@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Marks the address as not serviceable, then runs the sheet state's suspending call. */
 class MarkNotServiceableJob(
-    val sheetViewModel: P.H2_2,
+    val sheetViewModel: androidx.compose.material.ModalBottomSheetState,
     val addressBottomSheetType: MutableState<AddressBottomSheetType>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 class ScreenContentLambda(
     val viewModel: LocationViewModel,
     coroutineScope: Nb.c_2,
-    val primarySheetState: P.H2_2,
-    val secondarySheetState: P.H2_2,
+    val primarySheetState: androidx.compose.material.ModalBottomSheetState,
+    val secondarySheetState: androidx.compose.material.ModalBottomSheetState,
     val sheetTypeState: MutableState<*>,
     val visibilityState: MutableState<*>,
     val changed: Int

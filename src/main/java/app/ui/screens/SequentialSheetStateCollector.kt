@@ -1,7 +1,7 @@
 package app.ui.screens
 
-suspend fun SequentialSheetStateCollector(firstState: P.H2_2, secondState: P.H2_2) {
-    // firstState.c() runs to completion before secondState.e() starts, both in this coroutine.
-    firstState.c()
-    secondState.e()
+suspend fun SequentialSheetStateCollector(firstState: androidx.compose.material.ModalBottomSheetState, secondState: androidx.compose.material.ModalBottomSheetState) {
+    // firstState.hide() runs to completion before secondState.show() starts, both in this coroutine.
+    firstState.hide()
+    secondState.show()
 }

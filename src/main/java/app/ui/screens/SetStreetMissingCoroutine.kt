@@ -10,8 +10,8 @@ class SetStreetMissingCoroutine(
     private val bottomSheetType: MutableState<AddressBottomSheetType>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The type is set before sheetState.e(), so that call already sees STREET_MISSING.
+        // The type is set before sheetState.show(), so that call already sees STREET_MISSING.
         bottomSheetType.value = AddressBottomSheetType.STREET_MISSING
-        sheetState.e()
+        sheetState.show()
     }
 }

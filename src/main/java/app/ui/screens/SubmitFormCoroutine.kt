@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
@@ -15,8 +15,8 @@ suspend fun SubmitFormCoroutine(
     if (flag.value) {
         // A null controller skips hiding, but e() still runs.
         keyboardController?.hide()
-        sheetState.e()
+        sheetState.show()
     } else {
-        sheetState.c()
+        sheetState.hide()
     }
 }

@@ -113,8 +113,8 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 // The value is computed through E.Y_2.e only when K() returns the U.n_2.a marker.
                 // Otherwise the stored value is reused.
                 val uiState = ((if (remembered === U.n_2.a) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b
-                // The state starts at P.I2_2.Hidden.
-                val state = androidx.compose.material.b_2.c(P.I2_2.Hidden, null, AlwaysFalseLambda.instance, true, composerImpl, 3462, 2)
+                // The state starts at androidx.compose.material.ModalBottomSheetValue.Hidden.
+                val state = androidx.compose.material.b_2.c(androidx.compose.material.ModalBottomSheetValue.Hidden, null, AlwaysFalseLambda.instance, true, composerImpl, 3462, 2)
                 // captured must be a MyItemsFragment here and in the status-bar call above.
                 val fragment = i as MyItemsFragment
                 kotlin.jvm.internal.D_2.e(true, A.o1_2(fragment, 3), composerImpl, 6, 0)

@@ -52,9 +52,9 @@ import recompose.ContentRecomposer
 import resources.InsetsModifiers
 import resources.Painters
 import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.NeverEqualPolicy
 import runtime.StateFactory
 import semantics.Semantics

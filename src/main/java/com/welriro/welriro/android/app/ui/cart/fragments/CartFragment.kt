@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.cart.fragments
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,7 +106,7 @@ class CartFragment : Hilt_CartFragment() {
      */
     private fun resetCartState() {
         // Dismiss the snackbar currently shown, if any
-        permissionLauncher.a()?.a()
+        permissionLauncher.currentSnackbarData?.dismiss()
 
         // Reset all state variables
         cartViewModel.selectedState.value = null
@@ -132,7 +132,7 @@ class CartFragment : Hilt_CartFragment() {
 
     override fun onDestroyView() {
         // Dismiss the snackbar currently shown, if any
-        permissionLauncher.a()?.a()
+        permissionLauncher.currentSnackbarData?.dismiss()
         // Clearing the animated items here means the next view starts with an empty list.
         if (cartViewModel!!.animatedItemList.isNotEmpty()) {
             cartViewModel.animatedItemList.clear()

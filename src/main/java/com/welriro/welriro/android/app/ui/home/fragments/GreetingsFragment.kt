@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.home.fragments
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import app.cache.q_2
 import android.os.Bundle
 import android.support.v4.media.session.a_2

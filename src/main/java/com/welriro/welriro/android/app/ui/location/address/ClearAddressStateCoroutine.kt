@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.location.address.LocationViewModel
 
 /** Like [ResetAddressStateCoroutine] but also resets the loading flag. */
@@ -16,7 +16,7 @@ internal class ClearAddressStateCoroutine(
     suspend operator fun invoke() {
         viewModel.searchText.value = ""
         viewModel.isLoading = false
-        firstStep.c()
-        secondStep.e()
+        firstStep.hide()
+        secondStep.show()
     }
 }

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import app.location.address.LocationViewModel
@@ -18,7 +18,7 @@ internal class ConfirmAddressCoroutine(
     suspend operator fun invoke() {
         // This suspends first; the state changes below run only after it returns, and none run if
         // it is cancelled.
-        repository.c()
+        repository.hide()
         loadingState.value = true
         viewModel.selectedAddress.value = null
         clickables.onClickOrderPickup()

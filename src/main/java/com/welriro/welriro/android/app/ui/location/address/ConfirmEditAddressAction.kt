@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal fun ConfirmEditAddressAction(
 ): () -> Unit =
     {
         if (pickupEnabled) {
-            // This path also runs repository.c() and clears the selected address first.
+            // This path also runs repository.hide() and clears the selected address first.
             scope.launch {
                 ConfirmAddressCoroutine(repository, stateHolder, viewModel, clickables)()
             }

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.location.address.LocationViewModel
 
 /** Clears the search text, then updates the first and the second sheet state in turn. */
@@ -15,7 +15,7 @@ internal class ResetAddressStateCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.searchText.value = ""
-        firstStep.c()
-        secondStep.e()
+        firstStep.hide()
+        secondStep.show()
     }
 }

@@ -1,6 +1,6 @@
 package address
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
 
@@ -12,6 +12,6 @@ internal class ShowNotServiceableSheetCoroutine(
     suspend operator fun invoke() {
         // The type is set before e() so the sheet update sees the not-serviceable type.
         sheetType.value = AddressBottomSheetType.NOT_SERVICEABLE
-        sheetState.e()
+        sheetState.show()
     }
 }

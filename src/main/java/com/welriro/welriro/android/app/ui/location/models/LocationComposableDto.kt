@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.location.models
 
 import Ib.H_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import app.location.address.LocationViewModel
 import app.dynamictext.AllDynamicTexts
 import app.constants.NavigationData

@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.loyalty.fragments
 import O8.M_2
 import O8.U_2
 import O8.i_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.a_2

@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.rewards.screens
 
 import H0.V1_2
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.view.LayoutInflater

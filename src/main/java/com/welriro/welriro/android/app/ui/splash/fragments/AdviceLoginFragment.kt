@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.splash.fragments
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import Q1.g_2
 import android.content.Intent
 import android.net.Uri

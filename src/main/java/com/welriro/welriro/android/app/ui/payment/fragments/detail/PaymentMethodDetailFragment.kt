@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.payment.fragments.detail
 
-import P.Q3_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
