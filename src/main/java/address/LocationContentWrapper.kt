@@ -1,5 +1,8 @@
 package address
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material.SnackbarHostState as Q3_2
 
 import handlers.EditAction
@@ -14,19 +17,19 @@ class LocationContentWrapper(
     private val flags: Int,
     private val onEdit: EditAction,
     private val snackbarState: Q3_2,
-    private val sheetState: U.m0_2,
+    private val sheetState: MutableState,
     private val onBack: Function1<*, *>,
     private val onSave: Function1<*, *>,
     private val viewModel: LocationViewModel,
     private val onSelect: Function0<*>,
     private val onClose: Function0<*>
-) : Lambda<Unit>(2), (U.o_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The Int passed in is unused; the flags from construction are forwarded with bit 0 set.
      */
-    override fun invoke(composer: U.o_2, i: Int) {
-        val changed = U.V_2.k(flags or 1)
+    override fun invoke(composer: Composer, i: Int) {
+        val changed = updateChangedFlags(flags or 1)
         // Flags come first and the composer fourth, the order locationContent takes.
         LocationScreens.locationContent(
             changed,

@@ -1,8 +1,8 @@
 package menu
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import app.constants.LoadState
 
 /**
@@ -19,10 +19,10 @@ data class MenuBuilderUIModel(
     val bgImage: String = "",
     val description: String = "",
     val price: Int = 0,
-    val calories: m0_2<Int> = z_2.e(0, s1_2.a),
+    val calories: m0_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     val dressingText: String = "",
-    val isFav: m0_2<Boolean> = z_2.e(false, s1_2.a),
-    val qty: m0_2<Int> = z_2.e(1, s1_2.a),
+    val isFav: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val qty: m0_2<Int> = mutableStateOf(1, structuralEqualityPolicy()),
     val menuItemContentSections: MutableList<MenuItemContentSection> = mutableListOf(),
     var totalPrice: Int = 0,
     val bowlId: String = "",
@@ -31,10 +31,10 @@ data class MenuBuilderUIModel(
     val bowlName: String = "",
     val wrapName: String = "",
     val alternateName: String = "",
-    val contentQty: m0_2<Int> = z_2.e(0, s1_2.a),
+    val contentQty: m0_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     var specialInstructionText: String = "",
     val buildType: String? = null,
-    val shouldShowFreeRewardBanner: m0_2<Boolean> = z_2.e(true, s1_2.a),
+    val shouldShowFreeRewardBanner: m0_2<Boolean> = mutableStateOf(true, structuralEqualityPolicy()),
     var totalDiscount: Int = 0,
 ){
     // Deep copy: every state holder and content section gets a fresh instance.
@@ -50,10 +50,10 @@ data class MenuBuilderUIModel(
             bgImage = bgImage,
             description = description,
             price = price,
-            calories = z_2.e(calories.value, s1_2.a),
+            calories = mutableStateOf(calories.value, structuralEqualityPolicy()),
             dressingText = dressingText,
-            isFav = z_2.e(isFav.value, s1_2.a),
-            qty = z_2.e(qty.value, s1_2.a),
+            isFav = mutableStateOf(isFav.value, structuralEqualityPolicy()),
+            qty = mutableStateOf(qty.value, structuralEqualityPolicy()),
             menuItemContentSections = menuItemContentSections.map { it.snapshot() }.toMutableList(),
             totalPrice = totalPrice,
             bowlId = bowlId,
@@ -62,10 +62,10 @@ data class MenuBuilderUIModel(
             bowlName = bowlName,
             wrapName = wrapName,
             alternateName = alternateName,
-            contentQty = z_2.e(contentQty.value, s1_2.a),
+            contentQty = mutableStateOf(contentQty.value, structuralEqualityPolicy()),
             specialInstructionText = specialInstructionText,
             buildType = buildType,
-            shouldShowFreeRewardBanner = z_2.e(shouldShowFreeRewardBanner.value, s1_2.a),
+            shouldShowFreeRewardBanner = mutableStateOf(shouldShowFreeRewardBanner.value, structuralEqualityPolicy()),
             totalDiscount = totalDiscount,
         )
     }

@@ -1,8 +1,8 @@
 package menu
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * isAddedToCartFromCYM and the applicableRewardId list can change after construction, and both
@@ -15,19 +15,19 @@ data class MenuItemUIModel(
     val description: String,
     val price: Double,
     val calories: String,
-    val isFav: m0_2<Boolean> = z_2.e(false, s1_2.a),
+    val isFav: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     val dressingText: String,
     val backgroundImage: String,
-    val qty: m0_2<Int> = z_2.e(0, s1_2.a),
+    val qty: m0_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     val tags: List<String>,
     val buildType: String,
     var isAddedToCartFromCYM: Boolean = false,
-    val animateCard: m0_2<Boolean> = z_2.e(false, s1_2.a),
+    val animateCard: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     val adaText :String = "",
     val inStock : Boolean = true,
     val sortOrder : Int = -1,
-    val showFreeLabel: m0_2<Boolean> = z_2.e(false, s1_2.a),
-    val applicableReward: m0_2<LoyaltyReward?> = z_2.e(null, s1_2.a),
+    val showFreeLabel: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val applicableReward: m0_2<LoyaltyReward?> = mutableStateOf(null, structuralEqualityPolicy()),
     val applicableRewardId: MutableList<String> = arrayListOf(),
     val displayPrice: String? = null,
 )

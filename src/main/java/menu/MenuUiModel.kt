@@ -1,9 +1,9 @@
 package menu
 
 import app.constants.LoadState
-import U.p1_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.State as p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Starts as LOADING with no categories and zero totals. uiState and both totals can be reassigned
@@ -12,7 +12,7 @@ import U.z_2
 data class MenuUiModel(
                  var uiState: LoadState = LoadState.LOADING,
     val categories: List<MenuItemContentSubSection> = emptyList(),
-                 var totalPrice: p1_2<Double> = z_2.e(0.00, s1_2.a),
-                 var totalQty: p1_2<Int> = z_2.e(0, s1_2.a),
+                 var totalPrice: p1_2<Double> = mutableStateOf(0.00, structuralEqualityPolicy()),
+                 var totalQty: p1_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     val errorMsg: String = "",
 )

@@ -2,7 +2,7 @@ package app.cart3
 
 import android.os.Parcel
 import android.os.Parcelable
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import java.io.Serializable
 
 /**

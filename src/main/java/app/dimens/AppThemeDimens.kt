@@ -237,6 +237,15 @@ class AppThemeDimens {
     val iconHeight: Dp = 48.dp
     val titleWidth: Dp = 200.dp
     val titleHeight: Dp = 48.dp
+    val counterButtonSize: Dp = 24.dp
+    val counterBorderWidth: Dp = 1.dp
+    val tabRowHeight: Dp = 2.dp
+    val thinBorderWidth: Dp = 1.dp
+    val sectionTopPadding: Dp = 16.dp
+    val sectionBottomPadding: Dp = 16.dp
+    val tooltipSpacing: Dp = 16.dp
+    val badgeHorizontalPadding: Dp = 16.dp
+    val badgeLineHeight: TextUnit = 20.sp
 
     companion object {
         fun current(composer: Any?): AppThemeDimens = AppTheme.dimens

@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import U.p1_2
+import androidx.compose.runtime.State as p1_2
 import app.payment.model.ListItem
 
 /**

@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import android.os.Parcelable
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import kotlinx.parcelize.Parcelize
 
 /**

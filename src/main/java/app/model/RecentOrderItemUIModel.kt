@@ -1,8 +1,8 @@
 package app.model
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Defaults to -1 and, being a var, can be reassigned after construction.
@@ -15,12 +15,12 @@ data class RecentOrderItemUIModel(
     val image: String,
     val specialInstruction: String,
     val options: List<OptionsUiModel>,
-    val isOptionsExpanded: m0_2<Boolean> = z_2.e(false, s1_2.a),
-    val qty: m0_2<Int> = z_2.e(0, s1_2.a),
-    val animateCard: m0_2<Boolean> = z_2.e(false, s1_2.a),
-    val isFavorite: m0_2<Boolean> = z_2.e(false, s1_2.a),
+    val isOptionsExpanded: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val qty: m0_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
+    val animateCard: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val isFavorite: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     var favoriteId: Int = -1,
-    val isFreeItem: m0_2<Boolean> = z_2.e(false, s1_2.a),
+    val isFreeItem: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     val applicableRewardIDs: MutableList<String> = mutableListOf(),
-    val applicableReward: m0_2<Reward?> = z_2.e(null, s1_2.a),
+    val applicableReward: m0_2<Reward?> = mutableStateOf(null, structuralEqualityPolicy()),
 )

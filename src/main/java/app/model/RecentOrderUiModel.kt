@@ -1,15 +1,15 @@
 package app.model
 
-import U.p1_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.State as p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import app.constants.LoadState
 
 data class RecentOrderUiModel(
     val uiState: LoadState = LoadState.LOADING,
     val items: List<RecentOrderItemUIModel> = emptyList(),
-    var totalPrice: p1_2<Double> = z_2.e(0.0, s1_2.a),
-    var totalQty: p1_2<Int> = z_2.e(0, s1_2.a),
+    var totalPrice: p1_2<Double> = mutableStateOf(0.0, structuralEqualityPolicy()),
+    var totalQty: p1_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
 ){
     /**
      * Returns a new instance; uiState, totalPrice and totalQty carry over unchanged.

@@ -1,8 +1,8 @@
 package app.model
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import app.menu.ui.BirthdayTextState
 import app.menu.ui.EmailState
 import app.menu.ui.NameState
@@ -21,5 +21,5 @@ data class UserFormDto(
     val birthdayState: BirthdayTextState = BirthdayTextState(),
     val passwordState: PasswordTextState = PasswordTextState(),
     val confirmPasswordState: PasswordTextState = PasswordTextState(),
-    val isNotificationOpted: m0_2<Boolean> = z_2.e(false, s1_2.a)
+    val isNotificationOpted: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
 )

@@ -1,6 +1,6 @@
 package app.payment2
 
-import U.V_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.http.registerContent
 import app.paymentsheet.PaymentSheetUi
@@ -111,7 +111,7 @@ class ComposeRenderLambda : Function2<Composer, Int, Unit> {
                 onResult = fourth as ScreenActionLambda,
                 onPaymentFlowComplete = fifth as ScreenEventLambda,
                 composer = composer,
-                changed = V_2.k(extraFlags or 1)
+                changed = updateChangedFlags(extraFlags or 1)
             )
 
             // Kind 1 sets the bit on flags and passes extraFlags unchanged as defaults.
@@ -123,7 +123,7 @@ class ComposeRenderLambda : Function2<Composer, Int, Unit> {
                 onEmailValidation = third as Function1<Any, Unit>,
                 onBiometricToggle = callback as Function1<Any, Unit>,
                 composer = composer,
-                changed = V_2.k(flags or 1),
+                changed = updateChangedFlags(flags or 1),
                 defaults = extraFlags
             )
 
@@ -135,7 +135,7 @@ class ComposeRenderLambda : Function2<Composer, Int, Unit> {
                 fifth as String,
                 callback as ButtonStyle,
                 composer,
-                V_2.k(flags or 1),
+                updateChangedFlags(flags or 1),
                 extraFlags
             )
         }

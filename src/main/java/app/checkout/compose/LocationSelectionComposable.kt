@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.checkout.CheckoutViewModel
@@ -80,7 +81,7 @@ class LocationSelectionComposable : Function2<Composer, Int, Unit> {
                 this.selectedAddressSubtitle as String?,
                 this.serviceable,
                 p1,
-                U.V_2.k(this.changed or 1),
+                updateChangedFlags(this.changed or 1),
             )
 
             else -> kotlin.jvm.internal.D_2.Q(
@@ -91,7 +92,7 @@ class LocationSelectionComposable : Function2<Composer, Int, Unit> {
                 this.selectedAddress as MutableState<*>,
                 this.selectedAddressSubtitle as ClickActionLambda3,
                 p1,
-                U.V_2.k(this.changed or 1),
+                updateChangedFlags(this.changed or 1),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.checkout.CheckoutViewModel
@@ -33,7 +34,7 @@ class PaymentContentLambda(
             shouldVisible = visible,
             isSelected = selected,
             composer = composer,
-            changed = U.V_2.k(changedFlags or 1)
+            changed = updateChangedFlags(changedFlags or 1)
         )
     }
 }

@@ -1,18 +1,20 @@
 package app.location.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 // Content that emits nothing; only skips when allowed
 class EmptySlotContent(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override operator fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
-        val composer = composerObject as U.o_2
+        val composer = composerObject as Composer
         // Nothing is emitted on either path. P() is called only when the low two bits equal 2 and
         // A() is true.
         if (((changedFlags as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as U.s_2
-            if (composerImpl.A()) {
-                composerImpl.P()
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             }
         }
         return Unit

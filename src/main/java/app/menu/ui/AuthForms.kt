@@ -54,7 +54,7 @@ import app.ui.lambdas2.CounterClickLambda
 import app.ui.text.ClickableAnnotatedText
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import app.ui.theme.dimens
+import app.dimens.AppTheme.dimens
 
 import app.cart5.MenuBuilderViewModel
 import menu.model.HintType

@@ -71,7 +71,7 @@ import theme.NoticeStyle
 import theme.OptionStyle
 import theme.PrimaryTextColor
 import theme.TitleStyle
-import theme.dimens
+import app.dimens.AppTheme.dimens
 
 @Composable
 fun DisplayScreen(paddingValues: PaddingValues, uiModel: InfoUiModel) {

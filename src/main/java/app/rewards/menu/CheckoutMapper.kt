@@ -1,5 +1,7 @@
 package app.rewards.menu
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.cart4.CartRepository
 import app.dynamictext.AllDynamicTexts
 import app.flow.continuations.ApiResponse
@@ -243,9 +245,9 @@ class CheckoutMapper(
                         title = title,
                         description = description,
                         isChecked = isChecked,
-                        toggleErrorMsg = U.z_2.e(errorMessage, U.s1_2.a),
-                        isToggleOn = U.z_2.e(isPaused, U.s1_2.a),
-                        isToggleEnabled = U.z_2.e(isCategoryQualified, U.s1_2.a)
+                        toggleErrorMsg = mutableStateOf(errorMessage, structuralEqualityPolicy()),
+                        isToggleOn = mutableStateOf(isPaused, structuralEqualityPolicy()),
+                        isToggleEnabled = mutableStateOf(isCategoryQualified, structuralEqualityPolicy())
                     )
                 } ?: emptyList()
 

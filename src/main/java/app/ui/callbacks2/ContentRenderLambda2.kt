@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.compose4.Divider
 
@@ -14,6 +15,6 @@ class ContentRenderLambda2(
      * 5.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        Divider(composer, U.V_2.k(flags or 1))
+        Divider(composer, updateChangedFlags(flags or 1))
     }
 }

@@ -44,7 +44,7 @@ import app.ui.theme.CardBackgroundColor
 import app.ui.theme.LinkTextStyle
 import app.ui.theme.TitleColor
 import app.ui.theme.TitleTextStyle
-import app.ui.theme.dimens
+import app.dimens.AppTheme.dimens
 import com.welriro.welriro.android.app.R
 
 /**

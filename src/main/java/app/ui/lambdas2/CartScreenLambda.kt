@@ -16,7 +16,7 @@ import app.theme.buttonLabelStyle
 import app.theme.cardTextColor
 import app.theme.cardTitleStyle
 import app.theme.descriptionStyle
-import app.theme.dimens
+import app.dimens.AppTheme.dimens
 import app.ui.common.CapturedAction
 import app.ui.common.CapturedCallback
 import app.ui.common.CapturedHandler

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dynamictext.AllDynamicTexts
 import app.ui.layout.ConstrainedLayout
 import kotlin.jvm.internal.Lambda
@@ -13,9 +15,9 @@ class ComposableForwardLambda2(
     val mask: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         // p2 is ignored. Bit 0 is always set on mask before rendering, whatever the caller stored.
-        val omSize = U.V_2.k(mask or 1)
+        val omSize = updateChangedFlags(mask or 1)
         ConstrainedLayout.render(content, label, flags, field, tag, composer, omSize)
         return Unit
     }

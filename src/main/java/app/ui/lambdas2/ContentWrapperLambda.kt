@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.cart5.MenuViewModel2
 import app.loyalty2.FavouriteTracker
 import app.menu.ui.IconResources
@@ -20,7 +22,7 @@ class ContentWrapperLambda(
    * lowest bit set, so 4 becomes 5.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    var it = p1 as U.o_2
+    var it = p1 as Composer
     (p2 as Number).toInt()
     IconResources.Content(
       stateHolder,
@@ -29,7 +31,7 @@ class ContentWrapperLambda(
       sheetState,
       layoutConfig,
       it,
-      U.V_2.k(changed or 1),
+      updateChangedFlags(changed or 1),
     )
     return Unit
   }

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 object EmptyComposableLambda : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as U.s_2
-            if (impl.A()) {
-                impl.P()
+            val impl = composer as ComposerImpl
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
             }
         }
     }

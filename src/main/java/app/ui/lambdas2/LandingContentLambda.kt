@@ -6,7 +6,7 @@ import app.menu.CraftYourOwnViewModel
 import app.menu.actions.LandingFragmentAction
 import app.menu.craft.CraftYourOwnLandingScreen
 import app.theme.descriptionStyle
-import app.theme.dimens
+import app.dimens.AppTheme.dimens
 import app.theme.landingTitleStyle
 import app.theme.rewardsBackgroundColor
 import app.ui.common.CapturedLambda

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.lambdas1.ItemActionLambda
 import checkout.CheckoutState
@@ -30,8 +33,8 @@ class MultiScreenLambda(
      */
     constructor(
         content: List<*>,
-        state: U.m0_2<*>,
-        onAction: U.m0_2<*>,
+        state: MutableState<*>,
+        onAction: MutableState<*>,
         callback: SharedViewModel,
         model: ItemActionLambda,
         flags: Int
@@ -42,7 +45,7 @@ class MultiScreenLambda(
      * every kind.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val updatedFlags = U.V_2.k(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
 
         // Each kind casts the same five untyped slots to different types. A mismatched slot fails
         // with ClassCastException only when invoked, not when constructed.
@@ -54,7 +57,7 @@ class MultiScreenLambda(
                     callback as SharedViewModel,
                     onAction as MenuBuilderViewModel,
                     model as (Any?, Any?, Any?) -> Any?,
-                    composer as U.o_2,
+                    composer as Composer,
                     updatedFlags
                 )
             }
@@ -62,11 +65,11 @@ class MultiScreenLambda(
             1 -> {
                 kotlin.jvm.internal.D_2.a(
                     content as List<*>,
-                    state as U.m0_2<*>,
-                    onAction as U.m0_2<*>,
+                    state as MutableState<*>,
+                    onAction as MutableState<*>,
                     callback as SharedViewModel,
                     model as ItemActionLambda,
-                    composer as U.o_2,
+                    composer as Composer,
                     updatedFlags
                 )
             }
@@ -78,7 +81,7 @@ class MultiScreenLambda(
                     callback as CheckoutState,
                     onAction as () -> Any?,
                     model as SharedEvents,
-                    composer as U.o_2,
+                    composer as Composer,
                     updatedFlags
                 )
             }
@@ -91,7 +94,7 @@ class MultiScreenLambda(
                     callback as (Any?) -> Any?,
                     onAction as (Any?) -> Any?,
                     model as LocationCallbacks,
-                    composer as U.o_2,
+                    composer as Composer,
                     updatedFlags
                 )
             }

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.ActionController
@@ -23,7 +24,7 @@ class ParameterizedComposable(
         when (branch) {
             0 -> {
                 // Bit 0 is set on the captured flags before they are passed on, so 4 becomes 5.
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 ScreenScaffold(
                     navigate = firstArg as JoinNavigateAction,
                     popBackTo = secondArg as JoinPopBackAction,
@@ -35,7 +36,7 @@ class ParameterizedComposable(
             }
             else -> {
                 // In this branch the first two arguments must be Strings, not just Serializable.
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 val controller = thirdArg as ActionController
                 val onFormClick = fourthArg as (Any?) -> Any?
                 kotlin.jvm.internal.D_2.d(

@@ -1,14 +1,16 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
+
 class ResetValueAction : () -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(state: U.m0_2<*>, kind: Int) {
+    constructor(state: MutableState<*>, kind: Int) {
         this.kind = kind
-        mState = state as U.m0_2<Any?>
+        mState = state as MutableState<Any?>
     }
 
     val kind: Int
-    val mState: U.m0_2<Any?>
+    val mState: MutableState<Any?>
 
     override fun invoke() {
         // Kinds 0 and 1 both set the state to null, and any other kind sets false.

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.bridge.ActionBinder
@@ -34,7 +35,7 @@ class RowComposableHost(
     override fun invoke(composer: Composer, changed: Int) {
         when (branch) {
             0 -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 YesNoChoice(
                     primary as Modifier,
                     flag,
@@ -44,7 +45,7 @@ class RowComposableHost(
                 )
             }
             1 -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 // Here primary must be a String and callback a no-argument function.
                 val onDismiss = callback as () -> Any?
                 kotlin.jvm.internal.D_2.v(
@@ -56,7 +57,7 @@ class RowComposableHost(
                 )
             }
             else -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 // Here primary must be an OrderType and callback an AllDynamicTexts.
                 IconResources.orderTypeSelector(
                     primary as OrderType,

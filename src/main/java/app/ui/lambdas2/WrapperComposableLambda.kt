@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.menu.ui.MenuItemColors
 import menu.MenuItemContent
@@ -17,7 +18,7 @@ class WrapperComposableLambda(
     override fun invoke(composer: Composer, index: Int) {
         // The key is built from changed with bit 0 set, not from flags; flags is an ordinary
         // argument and index is ignored.
-        val key = U.V_2.k(changed or 1)
+        val key = updateChangedFlags(changed or 1)
 
         PaymentSheetUi.renderMenuContentItem(
             kind,

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.runtime.State
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ fun ScreenContentLambda2(
     changePasswordDto: ChangePasswordDto,
     firstPasswordState: PasswordTextState,
     secondPasswordState: PasswordTextState,
-    screenState: U.p1_2,
+    screenState: State,
     flagState: MutableState<Boolean>,
     action: NullableAction
 ) {

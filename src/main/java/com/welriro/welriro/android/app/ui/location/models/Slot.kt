@@ -1,14 +1,14 @@
 package com.welriro.welriro.android.app.ui.location.models
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Slot(val timeInSeconds: Long,
                 val formattedTime: String,
-                val isSelected: m0_2<Boolean> = z_2.e(false, s1_2.a),
+                val isSelected: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
                 val isAsapSlot: Boolean = false,
                 val isExpressSlot: Boolean = false,
                 val formattedExpressTime: String = "",
