@@ -1,7 +1,7 @@
 package address
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.utils.UiHelpers
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenContentDto
 import kotlin.jvm.functions.Function2

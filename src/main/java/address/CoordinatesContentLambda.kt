@@ -1,7 +1,7 @@
 package address
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.ui.callbacks2.ActionLambda2
 import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
 import app.ui.lambdas2.ComposeBlockLambda

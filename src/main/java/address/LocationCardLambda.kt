@@ -1,7 +1,7 @@
 package address
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import screens.TopAppBarTitle
 

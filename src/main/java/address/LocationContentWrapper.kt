@@ -2,7 +2,7 @@ package address
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.material.SnackbarHostState as Q3_2
 
 import handlers.EditAction

@@ -2,7 +2,7 @@ package address
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import components.LocationSnackbarHost
 import app.location.address.LocationViewModel
 

@@ -1,8 +1,9 @@
 package ui
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
-class ContentWrapper(content: c0.c_2) : (String, Composer, Int) -> Unit {
+class ContentWrapper(content: ComposableLambda) : (String, Composer, Int) -> Unit {
 
     val content: (Composer, Int) -> Any? = content
 

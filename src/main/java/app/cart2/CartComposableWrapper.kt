@@ -1,7 +1,7 @@
 package app.cart2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.location.compose.getOrderBottomSheet
 import app.ui.common.getItemImage
 import com.welriro.welriro.android.app.ui.location.models.EditAddressModalBottomSheetDto

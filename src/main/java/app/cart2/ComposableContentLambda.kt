@@ -1,7 +1,6 @@
 package app.cart2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.cart7.CartViewModel
 import app.dynamictext.AllDynamicTexts
 import app.ui.callbacks.ComposeUiUtils
@@ -12,8 +11,8 @@ class ComposableContentLambda(private val scope: CartViewModel, private val slot
     override fun invoke(composer: Composer, changed: Int) {
         // changed is masked with 11 (0b1011). A value of 2 or 6 passes this test. P() replaces the
         // row only when A() is also true.
-        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
-            composer.P()
+        if ((changed and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = this.scope
             val availableRewards = scope.availableRewards

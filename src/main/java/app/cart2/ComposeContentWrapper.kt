@@ -1,7 +1,7 @@
 package app.cart2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.platform.ComposeView
 import app.model2.EmailDto
 import app.cart3.UnavailableCartItemUiModel

@@ -1,21 +1,23 @@
 package app.cart2
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.ui.sheet.BottomSheetContent
 
 /**
  * Restart lambda that calls errorBottomSheet again with the same captured arguments.
  */
 class ToggleButtonContent(
-    private val value: U.p1_2<*>,
+    private val value: State<*>,
     private val checked: Boolean,
     private val label: String,
     private val infoText: Boolean,
     private val trailingLabel: BottomSheetContent,
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,
-    private val spacerPx: h0.p_2,
+    private val spacerPx: Modifier,
     private val contentBox: Boolean,
     private val uiMode: Boolean,
     private val sideEffect: Int,

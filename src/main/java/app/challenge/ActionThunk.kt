@@ -1,5 +1,6 @@
 package app.challenge
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -42,7 +43,7 @@ class ActionThunk(val target: Any, val kind: Int) : Function0<Any>
 
                 if (credentials == null)
                 {
-                    val defaultSharedPreferences = ComposerImpl(context).prefs
+                    val defaultSharedPreferences = Composer(context).prefs
 
                     var localCredentials: Credentials? = null
 

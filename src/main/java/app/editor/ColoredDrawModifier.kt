@@ -2,7 +2,6 @@ package app.editor
 
 import androidx.compose.ui.draw.a_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import runtime.SlotMarkers
 import androidx.compose.ui.Modifier
 
@@ -13,16 +12,16 @@ class ColoredDrawModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-196777734)
         val density = composerImpl.consume(HandleColorLocals.localColors) as HandleColors
         val shader = density.color
         // `or` rather than `||` makes all three changed checks run, so each slot is recorded; any
         // change rebuilds the callback.
         val redraw =
-            composerImpl.changedLong(shader) or
+            composerImpl.changed(shader) or
                 composerImpl.changedInstance(colorProvider) or
-                composerImpl.changedBoolean(dimmed)
+                composerImpl.changed(dimmed)
         var drawScope = composerImpl.rememberedValue()
         // The empty marker shows up on first composition, so the callback is created once and
         // stored, then reused until a tracked input changes.

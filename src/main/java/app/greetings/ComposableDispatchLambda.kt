@@ -1,7 +1,7 @@
 package app.greetings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 
 internal class ComposableDispatchLambda(
     private val id: Int,

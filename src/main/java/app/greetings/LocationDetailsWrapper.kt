@@ -3,7 +3,7 @@
 package app.greetings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.dynamictext.LocationConfirmationDynamicText
 import app.ui.compose4.IconButton
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails

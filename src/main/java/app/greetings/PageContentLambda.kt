@@ -1,7 +1,7 @@
 package app.greetings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.home.HomeReorderTileUIModel
 import app.home2.HomeViewModel

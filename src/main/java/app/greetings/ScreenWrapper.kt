@@ -5,7 +5,7 @@ package app.greetings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.menu.ui.ComposeHelpers
 
 /** Restart lambda that recomposes [ComposeHelpers.playCelebrationAnimation]. */

@@ -1,7 +1,7 @@
 package app.greetings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.home2.HomeViewModel
 
 internal class ViewStateLambda(

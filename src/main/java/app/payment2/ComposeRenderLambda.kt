@@ -1,6 +1,6 @@
 package app.payment2
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.http.registerContent
 import app.paymentsheet.PaymentSheetUi

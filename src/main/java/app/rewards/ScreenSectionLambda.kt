@@ -1,7 +1,7 @@
 package app.rewards
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.challenges.ChallengeDetails
 import app.ui.lambdas2.ClickAction
 import app.dynamictext.AllDynamicTexts

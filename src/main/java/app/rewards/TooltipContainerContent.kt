@@ -21,7 +21,7 @@ class TooltipContainerContent(
 ) : Function3<TooltipScope, Composer, Int, Unit> {
     override fun invoke(scope: TooltipScope, composer: Composer, flags: Int) {
         // Skips when nothing the content reads has changed.
-        if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             PaymentSheetUi.renderHeaderWithAction(state.value as RewardsHeaderUIModel, UiActionRunner(3, uiState, viewModel), composer, 0)

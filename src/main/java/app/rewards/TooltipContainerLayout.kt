@@ -25,7 +25,7 @@ class TooltipContainerLayout(
 ) : Function3<TooltipScope, Composer, Int, Unit> {
     override fun invoke(scope: TooltipScope, composer: Composer, flags: Int) {
         // Skips when nothing the content reads has changed.
-        if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // stateHolder feeds both the header and the body, so they show the same model. The

@@ -34,7 +34,7 @@ class TooltipHeaderContent(
         when (kind) {
             0 -> {
                 // Skips when nothing the content reads has changed.
-                if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.f_2.h(
@@ -42,7 +42,7 @@ class TooltipHeaderContent(
                         AppDimensions.current(composer).horizontalPadding, 0.0f, 2
                     )
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.checkout.CheckoutViewModel
 import app.loyalty2.CheckoutDTO

@@ -3,7 +3,7 @@ package app.checkout.compose
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.CheckoutViewModel
 import app.dynamictext.AllDynamicTexts
 import app.format.CheckoutFormatter

@@ -2,7 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.CheckoutViewModel
 import app.loyalty2.PriceInfo
 import app.location.CheckoutScreenWithState

@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.checkout.CheckoutViewModel

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.dynamictext.AllDynamicTexts
 import app.ui.compose4.renderPrimaryText
 

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import kotlin.jvm.internal.D_2
 
 class StyledButtonLambda(val errorData: Int, val text: String, val error: () -> Unit, val enabled: Boolean, val reset: Boolean) : (Composer, Int) -> Unit {

@@ -2,7 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.location.tabs.LocationTabs
 import com.welriro.welriro.android.app.ui.location.models.LocationTabsDto
 import kotlin.jvm.internal.D_2

@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
 import android.text.TextUtils
@@ -103,7 +104,7 @@ class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val foote
             composer.endReplaceableGroup()
             com.bumptech.glide.c_2.h(footerState, null, null, footerModifier, onFooterDismiss, composer, 0, 6)
 
-            val content = c0.d_2.c(-859694535, composer, ViewModelContentLambda(this.viewModel, 3))
+            val content = composableLambda(composer, -859694535, true, ViewModelContentLambda(this.viewModel, 3))
             // Requires exactly five characters, all digits. "12345" passes, while "1234", "123456"
             // and "1234a" fail. The length check also rejects an empty string, even though
             // isDigitsOnly accepts it.

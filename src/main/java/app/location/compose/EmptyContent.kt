@@ -1,7 +1,6 @@
 package app.location.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 // Content that emits nothing; only skips when allowed
@@ -12,7 +11,7 @@ class EmptyContent(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?
         // Nothing is emitted on either path. P() is called only when the low two bits equal 2 and
         // A() is true.
         if (((changedFlags as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             }

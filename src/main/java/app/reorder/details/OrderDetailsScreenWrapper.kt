@@ -3,7 +3,7 @@ package app.reorder.details
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.dynamictext.LocationConfirmationDynamicText
 import app.location.delivery.ReorderViewModel
 import app.reorder.ui.OrderHistoryScreen

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.lifecycle.LifecycleOwner
 import app.dynamictext.OnboardingDynamicText
 import app.dynamictext.OnboardingTextComposables

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.payment.model.ListItem
 import app.dynamictext.LoyaltyDynamicText

@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.compose4.Divider
 

@@ -1,7 +1,7 @@
 package app.ui.choptdrop
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.compose4.Divider
 import app.drop.model.DropUiModel

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.changelist.Operation.DeactivateCurrentGroup
 import androidx.compose.runtime.composeRuntimeError
@@ -51,12 +50,12 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 // If the masked flags equal 2 and the composer is skipping, none of the inputs
                 // changed, so the group is skipped instead of recomposed.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A non-Boolean active state value throws here.
                     val isPasswordLogin = (receiver as CartUseCase).activeState.value as Boolean
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The reusable group is keyed by the active flag, so active and inactive
                     // content get separate group identities.
                     composerImpl.startReusableGroup(isPasswordLogin)
@@ -112,7 +111,7 @@ class ComposeLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val colors = AppColors.defaultColor
@@ -159,7 +158,7 @@ class ComposeLambda(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The content lambda receives the holder's host state, not the holder.
@@ -170,7 +169,7 @@ class ComposeLambda(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = LayoutModifiers.size(Modifier, 106)
@@ -196,7 +195,7 @@ class ComposeLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val text = UiHelpers.getStringResource(composer, R.string.label_password_login)

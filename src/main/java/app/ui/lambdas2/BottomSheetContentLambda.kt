@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.compose2.BottomSheetHost
 import app.ui.callbacks.ContentStyle
 import menu.MenuBottomSheetData

@@ -1,5 +1,9 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import runtime.ComposeUtils.updateChangedFlags
 import menu.ContentAddType
 import menu.MenuItemContent
 import app.navigation.NavigationCoordinator
@@ -42,8 +46,8 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     // 1: MenuItemRowHelpers.menuItemRow
     constructor(
-        item: ListItem, options: ListItemOptions, state: U.m0_2,
-        block: () -> Unit, content: c0.c_2, mask: Int,
+        item: ListItem, options: ListItemOptions, state: MutableState,
+        block: () -> Unit, content: ComposableLambda, mask: Int,
     ) : super(2) {
         this.kind = 1
         this.first = item
@@ -77,8 +81,8 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = p1 as U.o_2
-                val mask = U.V_2.k(this.flags or 1)
+                val composer = p1 as Composer
+                val mask = updateChangedFlags(this.flags or 1)
                 ComposableHelpers.contentItem(
                     this.first as ContentAddType,
                     this.second as MenuItemContent,
@@ -90,14 +94,14 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
             }
             1 -> {
-                val composer = p1 as U.o_2
-                val mask = U.V_2.k(this.flags or 1)
+                val composer = p1 as Composer
+                val mask = updateChangedFlags(this.flags or 1)
                 MenuItemRowHelpers.menuItemRow(
                     this.first as ListItem,
                     this.second as ListItemOptions,
-                    this.label as U.m0_2,
+                    this.label as MutableState,
                     this.block,
-                    this.extra as c0.c_2,
+                    this.extra as ComposableLambda,
                     composer,
                     mask,
                 )
@@ -105,8 +109,8 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             else -> {
                 // Any kind other than 0 or 1 lands here, so its fields must match the navigation
                 // constructor.
-                val composer = p1 as U.o_2
-                val mask = U.V_2.k(this.flags or 1)
+                val composer = p1 as Composer
+                val mask = updateChangedFlags(this.flags or 1)
                 kotlin.jvm.internal.m.f(
                     this.first as NavigationCoordinator,
                     this.second as Function1<*, *>,

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.address.ui.EditAddressUi
 import app.location.compose.LocationComposables
@@ -23,7 +25,7 @@ class DispatchingComposableLambda(
 
     override fun invoke(composer: Composer, flags: Int) {
         // Uses the stored flags with bit 0 set, not the invoke parameter of the same name.
-        val key = U.V_2.k(this.flags or 1)
+        val key = updateChangedFlags(this.flags or 1)
 
         // Any kind outside 0 to 4 falls through to LocationTabs.
         when (kind) {
@@ -46,7 +48,7 @@ class DispatchingComposableLambda(
             )
 
             3 -> kotlin.jvm.internal.D_2.V(
-                payload as h0.p_2,
+                payload as Modifier,
                 composer,
                 key
             )

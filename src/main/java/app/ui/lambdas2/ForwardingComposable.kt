@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart5.MenuViewModel2
 import app.ui.cards.ItemCardSection
 

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart5.MenuBuilderViewModel
 import app.ui.compose4.ComposeHelpers
 import app.ui.models.MenuBuilderUiState

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -99,7 +100,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Function2<Any, Any, A
                     composer.skipToGroupEnd()
                 } else {
                     val hostState = target as SnackbarHostState
-                    BottomSheetHost(hostState, null, c0.d_2.c(756273827, composer, SnackbarSlot(hostState, 2)), composer, 384, 2)
+                    BottomSheetHost(hostState, null, composableLambda(composer, 756273827, true, SnackbarSlot(hostState, 2)), composer, 384, 2)
                 }
                 return Unit
             }
@@ -127,7 +128,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Function2<Any, Any, A
                     (target as AddressesFragment).setStatusBarColor(color, false, composer, 566)
                     val b: BaseFragment = target as AddressesFragment
                     // The content lambda receives the same fragment with kind 5.
-                    b.composeContent(c0.d_2.c(608757494, composer, ScreenContentLambda6(b, 5)), composer, 70)
+                    b.composeContent(composableLambda(composer, 608757494, true, ScreenContentLambda6(b, 5)), composer, 70)
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.ActionController

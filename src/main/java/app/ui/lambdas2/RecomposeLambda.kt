@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart2.CartErrorComposables
 import app.location.compose.SlotLayouts
 import app.loyalty2.CheckoutRewardItemUiModel

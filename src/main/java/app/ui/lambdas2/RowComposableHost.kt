@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.bridge.ActionBinder

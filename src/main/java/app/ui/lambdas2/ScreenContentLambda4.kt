@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.dynamictext.AllDynamicTexts
 import app.ui.callbacks2.ScreenEventLambda

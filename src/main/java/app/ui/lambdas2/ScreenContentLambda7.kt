@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart5.MenuViewModel2
 import app.ui.address.AddressSheetOptions
 import app.ui.helpers.UiHelpers

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.cart5.MenuViewModel
 import app.dynamictext.AllDynamicTexts
 import app.flow.ext.renderMenuContent
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes renderMenuContent with the captured view model, texts and

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.ui.sheets.SectionButton
 import app.ui.store.StoreHours
 import com.welriro.welriro.android.app.ui.location.models.StoreTimingUIModel

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.flow.ext.CheckoutComposables
 import app.ui.callbacks2.ActionLambda
 import app.ui.helpers.EmptyParam

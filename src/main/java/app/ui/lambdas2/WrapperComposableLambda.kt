@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.menu.ui.MenuItemColors
 import menu.MenuItemContent

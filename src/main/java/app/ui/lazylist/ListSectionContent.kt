@@ -3,7 +3,7 @@ package app.ui.lazylist
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.config.ContentConfig
 import app.flow.ext.SwipeDragCallback
 import app.payment.model.ListItem

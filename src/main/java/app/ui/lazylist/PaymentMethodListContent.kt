@@ -2,7 +2,7 @@ package app.ui.lazylist
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.payment.model.ListItem
 import app.payment.model.ListScope
 import app.ui.components.PaymentMethodOption

@@ -4,7 +4,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.config.ContentConfig
 import app.flow.ext.SwipeDragCallback
 import app.payment.model.ListScope

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.location.address.LocationViewModel
 import app.ui.callbacks3.CallbackDispatcher
 import app.ui.common.SnackbarScaffoldHelper

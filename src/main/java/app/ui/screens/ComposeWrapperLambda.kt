@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.loyalty.RewardsData
 import app.models.OrderUiState
 import app.orderhistory.OrderHistoryState

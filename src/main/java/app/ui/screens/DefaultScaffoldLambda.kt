@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.common.MenuItem
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +12,7 @@ class DefaultScaffoldLambda(arity: Int) : Lambda<Unit>(arity), Function2<Compose
     override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
         // With unchanged flags and A() returning true, only P() runs.
-        if ((p2 and 0xb) == 2 && (composer as ComposerImpl).A()) {
+        if ((p2 and 0xb) == 2 && (composer as Composer).skipping) {
             composer.P()
         } else {
             MenuItem.DefaultScaffold(composer, 0)

@@ -2,7 +2,6 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import app.account.AccountViewModel
 import app.loyalty.RewardsData
@@ -18,7 +17,7 @@ class RewardConfettiItemLambda(
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         val composer = p2
         // With unchanged flags and A() returning true, P() runs and no animation is emitted.
-        if ((p3 and 0x51) == 16 && (composer as ComposerImpl).A()) {
+        if ((p3 and 0x51) == 16 && (composer as Composer).skipping) {
             composer.P()
         } else {
             // rewards comes from tierState and may be null. It is passed to D_2.Y as is.

@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.dimens.AppTheme
 import app.layout.Spacers
@@ -14,7 +13,7 @@ class SpacerItemLambda(arity: Int) : Lambda<Unit>(arity), Function3<LazyItemScop
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         val composer = p2
         // With unchanged flags and A() returning true, P() runs and no spacer is emitted.
-        if ((p3 and 0x51) == 16 && (composer as ComposerImpl).A()) {
+        if ((p3 and 0x51) == 16 && (composer as Composer).skipping) {
             composer.P()
         } else {
             Spacers.ColumnSpacer(composer, g_2.d(Modifier, AppTheme.getDimens(composer).textPadding))
