@@ -6,8 +6,8 @@ import H0.O1_2
 import Ib.K_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import U.N_2
-import U.o_2
-import U.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
 import toolbar.ContextUtils
@@ -25,8 +25,8 @@ class AddPaymentTopBar(
     override fun invoke(rowScope: S0_2, composer: o_2, changed: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6. For example, changed 0x12 masks to 0x10 = 16, so the
         // P() path runs when A() is true.
-        if ((changed and 0x51) == 16 && (composer as s_2).A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && (composer as s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val stringResource = K_2.d0(composer, R.string.title_add_payment)
             ContextUtils.TitleBar(

@@ -13,8 +13,8 @@ import H0.O1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import P.S
 import U.N_2
-import U.o_2
-import U.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 import android.content.Context
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
@@ -91,8 +91,8 @@ class LocationComposableLambda : (o_2, Int) -> Unit {
             0 -> {
                 // Mask 0xb keeps bits 0, 1 and 3. For example, changed 6 masks to 2, so the P()
                 // path runs when A() is also true.
-                if ((changed and 0xb) == 2 && (composer as s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val visibleState = stateOrInput as N_2<Boolean>
                     val context = owner as Context
@@ -114,8 +114,8 @@ class LocationComposableLambda : (o_2, Int) -> Unit {
             }
             else -> {
                 // Same mask test as id 0.
-                if ((changed and 0xb) == 2 && (composer as s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = owner as LocationFragment
                     val viewModel = fragment.viewModel

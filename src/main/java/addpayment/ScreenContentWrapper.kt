@@ -1,7 +1,7 @@
 package addpayment
 
-import U.V_2
-import U.o_2
+import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.runtime.Composer as o_2
 import app.dynamictext.PaymentDetailsDynamicText
 import h0.p_2
 import app.payment.model.ListScope
@@ -31,7 +31,7 @@ class ScreenContentWrapper(
             listScope,
             cashPinEnabled,
             composer,
-            V_2.k(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

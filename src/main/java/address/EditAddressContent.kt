@@ -1,5 +1,10 @@
 package address
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.Context
 
 import com.welriro.welriro.android.app.R
@@ -21,42 +26,42 @@ class EditAddressContent(
     private val scope: H0.O1_2,
     private val context: Context,
     private val request: AddressApiRequest
-) : Lambda<Unit>(2), (U.o_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: U.o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // When the change flags report nothing new and the composer allows skipping, the column is
         // skipped.
-        if ((i and 0xb) == 2 && (composer as U.s_2).A()) {
-            composer.P()
+        if ((i and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Column layout node
-            val modifier = h0.m.b
-            val colArrange = E.p_2.c
-            val alignment = h0.b_2.m
+            val modifier = Modifier
+            val colArrange = Arrangement.Top
+            val alignment = Alignment.Start
             val rowG = E.E_2.a(colArrange, alignment, composer, 0)
-            val composerImpl = composer as U.s_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val composerImpl = composer as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = dc.k_2.Q(composer, modifier)
             val nodeFactory = G0.o_2.b
             // Any applier other than U.f_2 ends in a thrown NullPointerException before the column
             // is emitted.
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // On first insertion the node is created; otherwise the existing one is reused.
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composer, rowG, G0.o_2.g)
             y0.c_2.x0(composer, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composer, materialized, G0.o_2.d)
 
@@ -74,7 +79,7 @@ class EditAddressContent(
 
             dc.k_2.a(0, composer, modifierCall, saveString, saveAction, proceed)
             // Closes the column node opened by Z() above.
-            composerImpl.s(true)
+            composerImpl.endNode()
         }
     }
 }

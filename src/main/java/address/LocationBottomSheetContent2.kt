@@ -1,5 +1,7 @@
 package address
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import actions.AddressSelectionAction
 import actions.NavigateBackAction
 
@@ -29,21 +31,21 @@ class LocationBottomSheetContent2(
     private val onAddressPicked: AddressSelectionAction,
     private val onBack: NavigateBackAction,
     private val keyboardState: H0.O1_2,
-    private val addressesState: U.m0_2
-) : Lambda<Unit>(3), (E.H_2, U.o_2, Int) -> Unit {
+    private val addressesState: MutableState
+) : Lambda<Unit>(3), (E.H_2, Composer, Int) -> Unit {
 
     override fun invoke(
         scaffoldPadding: E.H_2,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
         // When the change flags report nothing new and the composer allows skipping, the whole
         // sheet body is skipped.
-        if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as U.s_2
-            val screenHeightDp = (composerImpl.m(LocalConfiguration) as Configuration).screenHeightDp
+            val composerImpl = composer as Composer
+            val screenHeightDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp
             // The sheet may grow to the screen height minus the top offset, e.g. a screen of 800
             // with an offset of 56 leaves 744.
             val maxHeight = screenHeightDp - Dimensions.current(composerImpl).sheetTopOffset

@@ -3,7 +3,7 @@ package address
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import helpers.UiHelpers
 import app.location.address.LocationViewModel
 

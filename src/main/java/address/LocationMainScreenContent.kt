@@ -1,5 +1,10 @@
 package address
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import callbacks.ViewModelCallback
 
 import com.welriro.welriro.android.app.ui.location.models.LocationComposableDto
@@ -23,19 +28,19 @@ import app.location.address.LocationViewModel
 class LocationMainScreenContent(
     private val onAddressClick: AddressClickAction,
     private val dto: LocationComposableDto,
-    private val addressesState: U.m0_2,
-    private val selectedIndex: U.m0_2,
-    private val fabSpacingState: U.m0_2,
+    private val addressesState: MutableState,
+    private val selectedIndex: MutableState,
+    private val fabSpacingState: MutableState,
     private val viewModel: LocationViewModel,
-    private val sheetVisibleState: U.m0_2,
+    private val sheetVisibleState: MutableState,
     private val bottomPadding: Float
-) : Lambda<Unit>(3), (E.K0_2, U.o_2, Int) -> Unit {
+) : Lambda<Unit>(3), (E.K0_2, Composer, Int) -> Unit {
 
-    override fun invoke(brushHolder: E.K0_2, composer: U.o_2, i: Int) {
+    override fun invoke(brushHolder: E.K0_2, composer: Composer, i: Int) {
         // When the change flags report nothing new and the composer allows skipping, the whole
         // screen is skipped.
-        if ((i and 0x51) == 16 && (composer as U.s_2).A()) {
-            composer.P()
+        if ((i and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val addresses = addressesState.value as List<*>
             // The selected index may be null, meaning no address is selected.
@@ -74,33 +79,33 @@ class LocationMainScreenContent(
             }
 
             // Box layout node
-            val modifier = h0.m.b
-            val measurePolicy = E.v_2.e(h0.b_2.a, false)
-            val composerImpl = composer as U.s_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val modifier = Modifier
+            val measurePolicy = E.v_2.e(Alignment.TopStart, false)
+            val composerImpl = composer as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = dc.k_2.Q(composer, modifier)
             val nodeFactory = G0.o_2.b
             // Any applier other than U.f_2 ends in a thrown NullPointerException before the node
             // is emitted.
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // On first insertion the node is created from the factory; on later passes the
             // existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
             y0.c_2.x0(composer, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
             // The key hash is written on insertion or when it differs from the stored one.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composer, materialized, G0.o_2.d)
             val boxScope = androidx.compose.foundation.layout.c_2.a
@@ -116,7 +121,7 @@ class LocationMainScreenContent(
 
             // This group is closed by the s(false) after the snackbar block, whether or not the
             // snackbar is shown.
-            composerImpl.V(486256086)
+            composerImpl.startReplaceGroup(486256086)
             val dismissed = sheetVisibleState.value as Boolean?
             val showSnackbar = dismissed == false
             // Only an explicit false shows the snackbar, so null counts as hidden. Past that, it
@@ -139,27 +144,27 @@ class LocationMainScreenContent(
                 ) {
                     // Each branch opens its own group, and the s(false) below closes whichever one
                     // was opened.
-                    composerImpl.V(486273162)
+                    composerImpl.startReplaceGroup(486273162)
                     Dimensions.current(composer).expandedSnackbarPadding
                 } else {
-                    composerImpl.V(486274282)
+                    composerImpl.startReplaceGroup(486274282)
                     Dimensions.current(composer).snackbarPadding
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 LocationComponents.instructionSnackbar(
                     snackbarHostState,
                     boxScope.a(
                         androidx.compose.foundation.layout.f_2.j(paddedModifier, 0.0f, 0.0f, 0.0f, bottom, 7),
-                        h0.b_2.h
+                        Alignment.BottomCenter
                     ),
                     ScreenEventLambda(dto, 23),
                     composer,
                     0
                 )
             }
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             // Closes the Box node opened by Z() above.
-            composerImpl.s(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -1,5 +1,7 @@
 package address
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import actions.AddressSelectionAction
 
 import androidx.compose.material.SnackbarHostState as Q3_2
@@ -29,16 +31,16 @@ class LocationScreenContent(
     private val snackbarState: Q3_2,
     private val changedFlags: Int,
     private val unchangedFlags: Int
-) : Lambda<Unit>(2), (U.o_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The Int passed in is ignored; the flags captured at construction are forwarded instead.
      */
-    override fun invoke(composer: U.o_2, unusedParam: Int) {
+    override fun invoke(composer: Composer, unusedParam: Int) {
         // Bit 0 is set on the first flag word before forwarding; the second word goes through the
         // same call without that bit.
-        val flags = U.V_2.k(changedFlags or 1)
-        val unchangedValue = U.V_2.k(unchangedFlags)
+        val flags = updateChangedFlags(changedFlags or 1)
+        val unchangedValue = updateChangedFlags(unchangedFlags)
         LocationScreens.locationScreenContent(
             viewModel,
             addresses,

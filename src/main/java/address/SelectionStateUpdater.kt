@@ -1,11 +1,12 @@
 package address
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class SelectionStateUpdater(
     private val addressId: Long,
     private val onSelected: (Boolean) -> Unit,
-    private val selectedAddress: U.m0_2
+    private val selectedAddress: MutableState
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         // Only a check stores the id; unchecking leaves the previous selection in place.

@@ -1,8 +1,8 @@
 package menu
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import f0.s_2
 
 /**
@@ -23,17 +23,17 @@ data class MenuItemContent(
 	val tag : String,
 	val tagColor : Int,
 	val tagBgColor : Int,
-	val isEnabled: m0_2<Any?> = z_2.e(true, s1_2.a),
+	val isEnabled: m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
 	var inStock : Boolean,
-	var isMaxQtyReached: m0_2<Any?> = z_2.e(false, s1_2.a),
+	var isMaxQtyReached: m0_2<Any?> = mutableStateOf(false, structuralEqualityPolicy()),
 	val price: Int,
 	var quantityActionType: ChangeKind = ChangeKind.NONE,
-	val canShowPrice: m0_2<Any?> = z_2.e(true, s1_2.a),
+	val canShowPrice: m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
 	val sortOrder : Int = 0,
-	val canDisplay : m0_2<Any?> = z_2.e(true, s1_2.a),
+	val canDisplay : m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
 	val popularAddSortOrder : Int? = null,
 	var isDefault : Boolean,
-	val canShowPriceInSummary : m0_2<Any?> = z_2.e(true, s1_2.a),
+	val canShowPriceInSummary : m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
 	val canDisplayCalorie: Boolean,
 	var grpId : String? = null,
 	val displayPrice : m0_2<Any?>,

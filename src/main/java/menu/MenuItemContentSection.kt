@@ -1,8 +1,8 @@
 package menu
 
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import f0.s_2
 import rewards.AppliedRewards
 
@@ -12,11 +12,11 @@ data class MenuItemContentSection(
 	val hint: m0_2<Any?>,
 	val menuItemContentSubSections : List<MenuItemContentSubSection>,
 	val hasIngredients : Boolean = false,
-	val canAddItems : m0_2<Any?> = z_2.e(false, s1_2.a),
+	val canAddItems : m0_2<Any?> = mutableStateOf(false, structuralEqualityPolicy()),
 	val subTitle: String = "",
 	val minQty: Int = 0,
 	val maxQty: Int = Int.MAX_VALUE,
-	val hintType: m0_2<Any?> = z_2.e(RequirementState.NONE, s1_2.a),
+	val hintType: m0_2<Any?> = mutableStateOf(RequirementState.NONE, structuralEqualityPolicy()),
 	val freeItemsCnt: Int = 0,
 	var price: Int = 0,
 	val freeDollars: Int = 0,
@@ -31,23 +31,23 @@ data class MenuItemContentSection(
 	// Copy whose state holders and lists are fresh, so later changes don't reach this instance
 	fun snapshot(): MenuItemContentSection {
 		return copy(
-			hint = z_2.e(hint.value, s1_2.a),
-			canAddItems = z_2.e(canAddItems.value, s1_2.a),
-			hintType = z_2.e(hintType.value, s1_2.a),
+			hint = mutableStateOf(hint.value, structuralEqualityPolicy()),
+			canAddItems = mutableStateOf(canAddItems.value, structuralEqualityPolicy()),
+			hintType = mutableStateOf(hintType.value, structuralEqualityPolicy()),
 			menuItemContentSubSections = menuItemContentSubSections.map { subSection ->
 				subSection.copy(menuItemContents = s_2<MenuItemContent>().apply {
 					addAll(subSection.menuItemContents.map {
 						// dressingPlacements, dressingAmounts and maxDollarValueMap are not
 						// rebuilt, so the copy shares those lists and maps with the source item.
 						it.copy(
-							actionType = z_2.e(it.actionType.value, s1_2.a),
-							qty = z_2.e(it.qty.value, s1_2.a),
-							isEnabled = z_2.e(it.isEnabled.value, s1_2.a),
-							isMaxQtyReached = z_2.e(it.isMaxQtyReached.value, s1_2.a),
-							canShowPrice = z_2.e(it.canShowPrice.value, s1_2.a),
-							canDisplay = z_2.e(it.canDisplay.value, s1_2.a),
-							canShowPriceInSummary = z_2.e(it.canShowPriceInSummary.value, s1_2.a),
-							displayPrice = z_2.e(it.displayPrice.value, s1_2.a),
+							actionType = mutableStateOf(it.actionType.value, structuralEqualityPolicy()),
+							qty = mutableStateOf(it.qty.value, structuralEqualityPolicy()),
+							isEnabled = mutableStateOf(it.isEnabled.value, structuralEqualityPolicy()),
+							isMaxQtyReached = mutableStateOf(it.isMaxQtyReached.value, structuralEqualityPolicy()),
+							canShowPrice = mutableStateOf(it.canShowPrice.value, structuralEqualityPolicy()),
+							canDisplay = mutableStateOf(it.canDisplay.value, structuralEqualityPolicy()),
+							canShowPriceInSummary = mutableStateOf(it.canShowPriceInSummary.value, structuralEqualityPolicy()),
+							displayPrice = mutableStateOf(it.displayPrice.value, structuralEqualityPolicy()),
 							appliedRewardsIds = s_2<String>().apply { addAll(it.appliedRewardsIds) },
 						)
 					})

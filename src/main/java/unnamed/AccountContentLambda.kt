@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import A.G_2
 import A.P_2
 import A.Q
@@ -20,7 +26,7 @@ import P.Q2_2
 import P.R2_2
 import P.V1_2
 import P.q4_2
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
@@ -41,8 +47,8 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
      * not when the object is built.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val defaultAlignment = h0.b_2.a
-        val emptyModifier = h0.m.b
+        val defaultAlignment = Alignment.TopStart
+        val emptyModifier = Modifier
         val unit = E_2.a
         val first = firstCapture
         val third = thirdCapture
@@ -50,14 +56,14 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
         // Any index other than 0, 1 or 2 runs the last branch, including negative values.
         return when (switchIndex) {
 	    0 -> {
-            val composer = composerArg as U.o_2
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // Only bits 0, 1 and 3 of changed are tested. For example, changed = 6 gives 6 and 0xb
             // = 2, so the early return is possible only if A() is also true.
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as U.s_2
-                if (composerImpl.A()) {
-                    composerImpl.P()
+                val composerImpl = composer as Composer
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     // On this path nothing is emitted for the node below, and P() is the only call
                     // made on the composer.
                     return unit
@@ -65,55 +71,55 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val sizedModifier = androidx.compose.foundation.layout.g_2.a(emptyModifier, Float.NaN, Z6.c_2.a(composer).L)
             val boxPolicy = E.v_2.e(defaultAlignment, false)
-            val composerImpl = composer as U.s_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val composerImpl = composer as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(composer, sizedModifier)
             val nodeFactory = G0.o_2.b
             // This is a precondition for emitting the node. If the composer's a is not a U.f_2,
             // d0() runs and a NullPointerException is thrown before Z() is reached.
-            val validApplier = composerImpl.a is U.f_2
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // When O is true, a new node is created from nodeFactory; otherwise i0() is called
             // instead. Both paths then set the same four values below.
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composer, boxPolicy, G0.o_2.g)
             y0.c_2.x0(composer, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
             // The hash is written when O is true or when the value read from K() differs from the
             // hash captured before the node was opened.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // The click handler is the wb.a_2 passed as the first capture, and the semantics block
             // is built from the Context in the third capture.
-            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, h0.b_2.e), false, null, null, first as wb.a_2, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
+            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, Alignment.Center), false, null, null, first as wb.a_2, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
             val textStyle = Z6.h_2.v
             val textColor = Z6.d_2.l
             G5_2.b(second as String, linkModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65528)
             // This closes the node opened by Z() above; each opened node needs exactly one
             // s(true).
-            composerImpl.s(true)
+            composerImpl.endNode()
             unit
 	}
 	1 -> {
-            val composer = composerArg as U.o_2
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // Unlike bodies 0 and 2, only the low two bits are tested here. For example, changed =
             // 6 gives 6 and 3 = 2.
             if ((changed and 0x3) == 0x2) {
-                val composerImpl = composer as U.s_2
-                if (composerImpl.A()) {
-                    composerImpl.P()
+                val composerImpl = composer as Composer
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return unit
                 }
             }
@@ -124,26 +130,26 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val defaultBorderWidth = R2_2.a
             val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as K0_2))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
-            val composerImpl = composer as U.s_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val composerImpl = composer as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(composer, borderModifier)
             val nodeFactory = G0.o_2.b
-            val validApplier = composerImpl.a is U.f_2
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composer, boxPolicy, G0.o_2.g)
             y0.c_2.x0(composer, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
@@ -151,35 +157,35 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // different key, with no content.
             val content = third as wb.d_2?
             if (content == null) {
-                composerImpl.V(719996434)
+                composerImpl.startReplaceGroup(719996434)
             } else {
-                composerImpl.V(-392416305)
+                composerImpl.startReplaceGroup(-392416305)
                 content.invoke(composer, 0)
             }
             // This closes the group opened by either V() call above; the following s(true) closes
             // the node.
-            composerImpl.s(false)
-            composerImpl.s(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             unit
 	}
 	2 -> {
-            val composer = composerArg as U.o_2
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // This test is the same as (changed and 0xb) == 2 in body 0. For example, 6 and 0xb =
             // 2, and 2 xor 2 = 0.
             if (((changed and 0xb) xor 0x2) == 0) {
-                val composerImpl = composer as U.s_2
-                if (composerImpl.A()) {
-                    composerImpl.P()
+                val composerImpl = composer as Composer
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return unit
                 }
             }
             val scope = first as h1.v_2
             scope.i()
-            val composerImpl = composer as U.s_2
+            val composerImpl = composer as Composer
             // This group stays open until the final s(false) at the end of this body. Every V()
             // below is matched by its own s(false).
-            composerImpl.V(-1266628495)
+            composerImpl.startReplaceGroup(-1266628495)
             val firstRefs = scope.h().b
             firstRefs as h1.v_2
             val titleRef = firstRefs.g()
@@ -196,7 +202,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val title = uiState.b.e.c
             val titleStyle = Z6.h_2.h
             val textColor = o0.w_2.f
-            val baseModifier = h0.m.b
+            val baseModifier = Modifier
             // Constraint chain: subtitle is placed from titleRef, image from subtitleRef, member
             // from imageRef, and sign-in from imageRef and memberRef. Links follow memberRef,
             // social follows linksRef, and footer follows socialRef. Changing one ref's placement
@@ -212,93 +218,93 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val subtitleStart = Z6.c_2.a(composerImpl).v
             val subtitleEnd = Z6.c_2.a(composerImpl).a1
             val subtitlePadded = androidx.compose.foundation.layout.f_2.j(baseModifier, subtitleStart, Z6.c_2.a(composerImpl).q, subtitleEnd, 0.0f, 8)
-            composerImpl.V(1898838656)
-            val titleRefChanged = composerImpl.h(titleRef)
-            var subtitleConstraints = composerImpl.K()
-            val empty = U.n_2.a
+            composerImpl.startReplaceGroup(1898838656)
+            val titleRefChanged = composerImpl.changed(titleRef)
+            var subtitleConstraints = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // A new block is built only when h(titleRef) is true or the value read from K() equals
             // U.n_2.a. Otherwise the block previously stored with f0() is reused.
             if (titleRefChanged || subtitleConstraints == empty) {
                 subtitleConstraints = R6.j_2(titleRef, 0)
-                composerImpl.f0(subtitleConstraints)
+                composerImpl.updateRememberedValue(subtitleConstraints)
             }
             val subtitleConstrain = subtitleConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             G5_2.b(subtitle, N0.l.b(h1.v_2.f(subtitlePadded, subtitleRef, subtitleConstrain), false, I8_2(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.c_2.a(composerImpl).C, 0.0f, Z6.c_2.a(composerImpl).v, 5), 1.0f)
-            composerImpl.V(1898862574)
-            val subtitleRefChanged = composerImpl.h(subtitleRef)
-            var imageConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1898862574)
+            val subtitleRefChanged = composerImpl.changed(subtitleRef)
+            var imageConstraints = composerImpl.rememberedValue()
             if (subtitleRefChanged || imageConstraints == empty) {
                 imageConstraints = P_2(subtitleRef, 12)
-                composerImpl.f0(imageConstraints)
+                composerImpl.updateRememberedValue(imageConstraints)
             }
             val imageConstrain = imageConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             g0_2.n(0, composerImpl, h1.v_2.f(imagePadded, imageRef, imageConstrain), uiState.g)
             val memberLabel = K_2.d0(composerImpl, R.string.label_member)
             val memberPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
-            composerImpl.V(1898876896)
-            val imageRefChanged = composerImpl.h(imageRef)
-            var memberConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1898876896)
+            val imageRefChanged = composerImpl.changed(imageRef)
+            var memberConstraints = composerImpl.rememberedValue()
             if (imageRefChanged || memberConstraints == empty) {
                 memberConstraints = Q(imageRef, 9)
-                composerImpl.f0(memberConstraints)
+                composerImpl.updateRememberedValue(memberConstraints)
             }
             val memberConstrain = memberConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             val context = third as Context
             G5_2.b(memberLabel, N0.l.b(h1.v_2.f(memberPadded, memberRef, memberConstrain), false, E0_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
             val underline = a1.j_2.c
-            composerImpl.V(1898896587)
+            composerImpl.startReplaceGroup(1898896587)
             // This uses the non-short-circuit or, so h() is called for both refs on every run,
             // even when the first already returns true.
-            val refsChanged = composerImpl.h(imageRef) or composerImpl.h(memberRef)
-            var signInConstraints = composerImpl.K()
+            val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(memberRef)
+            var signInConstraints = composerImpl.rememberedValue()
             if (refsChanged || signInConstraints == empty) {
                 signInConstraints = q4_2(1, imageRef, memberRef)
-                composerImpl.f0(signInConstraints)
+                composerImpl.updateRememberedValue(signInConstraints)
             }
             val signInConstrain = signInConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(h1.v_2.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
             G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.k_2(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
             val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).l0, 0.0f, 0.0f, 12)
-            composerImpl.V(1898921737)
-            val memberRefChanged = composerImpl.h(memberRef)
-            var linksConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1898921737)
+            val memberRefChanged = composerImpl.changed(memberRef)
+            var linksConstraints = composerImpl.rememberedValue()
             if (memberRefChanged || linksConstraints == empty) {
                 linksConstraints = A5.v_2(memberRef, 4)
-                composerImpl.f0(linksConstraints)
+                composerImpl.updateRememberedValue(linksConstraints)
             }
             val linksConstrain = linksConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             val linksModifier = h1.v_2.f(linksPadded, linksRef, linksConstrain)
             // The browse, gift card, nutrition and FAQ labels are children of this column node,
             // which is closed by the s(true) after the FAQ text.
-            val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.o()
+            val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = dc.k_2.Q(composerImpl, linksModifier)
             val nodeFactory = G0.o_2.b
-            val validApplier = composerImpl.a is U.f_2
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = G0.o_2.g
             y0.c_2.x0(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocalMap = G0.o_2.f
             y0.c_2.x0(composerImpl, columnLocals, setLocalMap)
             val setCompositeKeyHash = G0.o_2.j
-            if (composerImpl.O || composerImpl.K() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 G_2.q(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             val setModifier = G0.o_2.d
@@ -307,32 +313,32 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val browseSpacer = androidx.compose.foundation.layout.g_2.d(baseModifier, Z6.c_2.a(composerImpl).q)
             ld.a_2.t(composerImpl, browseSpacer)
             // This pair opens and immediately closes a group with nothing emitted inside it.
-            composerImpl.V(1605100127)
-            composerImpl.s(false)
+            composerImpl.startReplaceGroup(1605100127)
+            composerImpl.endReplaceGroup()
             // Each of these labels gets its own click handler, taken from uiState or built from
             // uiState, and its own semantics block built from context.
             G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_gift_card, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, u6_2(uiState, 4), 0x7), false, S0_2(context, 12)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, R6.g_2(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, D6.P_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            composerImpl.s(true)
+            composerImpl.endNode()
             val socialPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).F, 0.0f, 0.0f, 12)
-            composerImpl.V(1899034692)
-            val linksRefChanged = composerImpl.h(linksRef)
-            var socialConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1899034692)
+            val linksRefChanged = composerImpl.changed(linksRef)
+            var socialConstraints = composerImpl.rememberedValue()
             if (linksRefChanged || socialConstraints == empty) {
                 socialConstraints = A.B_2(linksRef, 9)
-                composerImpl.f0(socialConstraints)
+                composerImpl.updateRememberedValue(socialConstraints)
             }
             val socialConstrain = socialConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             val socialModifier = h1.v_2.f(socialPadded, socialRef, socialConstrain)
             val iconSpacing = Z6.c_2.a(composerImpl).r
             val spacedArrangement = E.k_2(iconSpacing)
-            val centerVertically = h0.b_2.j
+            val centerVertically = Alignment.Top
             // The row spaces its children by the theme's r value and centres them vertically.
             val rowPolicy = P0_2.b(spacedArrangement, centerVertically, composerImpl, 0)
-            val rowHash = composerImpl.P
-            val rowLocals = composerImpl.o()
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = dc.k_2.Q(composerImpl, socialModifier)
             // The check result computed for the column is reused here and for the footer row; a is
             // not read again.
@@ -340,15 +346,15 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composerImpl, rowPolicy, setMeasurePolicy)
             y0.c_2.x0(composerImpl, rowLocals, setLocalMap)
-            if (composerImpl.O || composerImpl.K() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 G_2.q(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composerImpl, rowMaterialized, setModifier)
@@ -363,38 +369,38 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val thirdIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
             val thirdIcon = R6.p_2.c
             V1_2.a(uiState.m_2, thirdIconModifier, false, null, thirdIcon, composerImpl, 0x6000, 0xC)
-            composerImpl.s(true)
+            composerImpl.endNode()
             val footerStart = Z6.c_2.a(composerImpl).v
             val footerEnd = Z6.c_2.a(composerImpl).v
             val footerPadded = androidx.compose.foundation.layout.f_2.i(baseModifier, footerStart, Z6.c_2.a(composerImpl).J, footerEnd, Z6.c_2.a(composerImpl).F)
-            composerImpl.V(1899095281)
-            val socialRefChanged = composerImpl.h(socialRef)
-            var footerConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1899095281)
+            val socialRefChanged = composerImpl.changed(socialRef)
+            var footerConstraints = composerImpl.rememberedValue()
             if (socialRefChanged || footerConstraints == empty) {
                 footerConstraints = q2_2(socialRef, 8)
-                composerImpl.f0(footerConstraints)
+                composerImpl.updateRememberedValue(footerConstraints)
             }
             val footerConstrain = footerConstraints as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             val footerModifier = h1.v_2.f(footerPadded, footerRef, footerConstrain)
             // Unlike the social row, the footer row uses E.p_2.a with no spacing value.
-            val footerPolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 0)
-            val footerHash = composerImpl.P
-            val footerLocals = composerImpl.o()
+            val footerPolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 0)
+            val footerHash = composerImpl.compoundKeyHash
+            val footerLocals = composerImpl.currentCompositionLocalMap
             val footerMaterialized = dc.k_2.Q(composerImpl, footerModifier)
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composerImpl, footerPolicy, setMeasurePolicy)
             y0.c_2.x0(composerImpl, footerLocals, setLocalMap)
-            if (composerImpl.O || composerImpl.K() != footerHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != footerHash) {
                 G_2.q(footerHash, composerImpl, footerHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composerImpl, footerMaterialized, setModifier)
@@ -403,17 +409,17 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val versionText = String.format(K_2.d0(composerImpl, R.string.label_version), "3.0.4", "")
             val footerStyle = Z6.h_2.r
             val versionLineHeight = Z6.c_2.a(composerImpl).C0
-            composerImpl.V(1605271468)
+            composerImpl.startReplaceGroup(1605271468)
             // The semantics block is rebuilt whenever the formatted text changes, so it always
             // describes the current version string.
-            val versionChanged = composerImpl.h(versionText)
-            var versionSemantics = composerImpl.K()
+            val versionChanged = composerImpl.changed(versionText)
+            var versionSemantics = composerImpl.rememberedValue()
             if (versionChanged || versionSemantics == empty) {
                 versionSemantics = D4_2(versionText, 3)
-                composerImpl.f0(versionSemantics)
+                composerImpl.updateRememberedValue(versionSemantics)
             }
             val versionSemanticsBlock = versionSemantics as Function1<*, *>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             G5_2.b(versionText, N0.l.b(baseModifier, false, versionSemanticsBlock), textColor, 0L, null, null, null, 0L, null, a1.i_2(5), versionLineHeight, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             val versionSpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
             ld.a_2.t(composerImpl, versionSpacer)
@@ -423,22 +429,22 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.u_2(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             // The first s(true) closes the footer row node, and s(false) closes the group opened
             // at the start of this body.
-            composerImpl.s(true)
-            composerImpl.s(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
             unit
 	}
 	else -> {
-            val composer = composerArg as U.o_2
+            val composer = composerArg as Composer
             if (((changedArg as Number).toInt() and 0xb) == 2) {
-                val composerImpl = composer as U.s_2
-                if (composerImpl.A()) {
-                    composerImpl.P()
+                val composerImpl = composer as Composer
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return unit
                 }
             }
             // Both strings come from the second and third captures, in that order, and the
             // WebViewFragment in the first capture renders the result.
-            val webContent = c0.d_2.c(596037987, composer, N0_2(1, second as String, third as String))
+            val webContent = composableLambda(composer, 596037987, true, N0_2(1, second as String, third as String))
             (first as WebViewFragment).g(webContent, composer, 6)
             unit
 	}

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import com.google.maps.android.compose.CameraPositionState
 import app.location.address.LocationViewModel
 import locationmap.LocationMap

@@ -1,9 +1,10 @@
 package app.bridge
 
+import androidx.compose.runtime.mutableStateOf
 import A0.e_2
 import A0.h_2
 import Ia.T1_2
-import U.s1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
 import android.os.Parcel
 import android.util.Log
@@ -308,11 +309,11 @@ open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
         fun createCartItem(menuItem: MenuItem, categoryType: CategoryType): CartItem {
             // Each cart item gets its own state holders, so quantity, selection and edit state are
             // not shared with the menu item.
-            val quantityState = U.z_2.e(menuItem.quantity.value, s1_2.a)
+            val quantityState = mutableStateOf(menuItem.quantity.value, structuralEqualityPolicy())
             val noCustomization = categoryType == CategoryType.SIMPLE_ITEM || menuItem.customizationType == "none"
-            val selectedState = U.z_2.e(false, s1_2.a)
+            val selectedState = mutableStateOf(false, structuralEqualityPolicy())
             val isFeatured = menuItem.isFeatured
-            val editingState = U.z_2.e(false, s1_2.a)
+            val editingState = mutableStateOf(false, structuralEqualityPolicy())
             val result = CartItem(
                 0,
                 menuItem.id,

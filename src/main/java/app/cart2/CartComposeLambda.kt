@@ -1,5 +1,7 @@
 package app.cart2
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import app.dimens.AppTheme
 import app.ui.components.topAppBar
@@ -31,7 +33,7 @@ class CartComposeLambda(
                 } else {
                     // Shifting by 3 moves buttonScope's flags into the second parameter slot, mask
                     // 0x70, which itemImage reads.
-                    itemImage(arg as U.p1_2<*>, buttonScope, composer, (changed shl 3) and 0x70)
+                    itemImage(arg as State<*>, buttonScope, composer, (changed shl 3) and 0x70)
                 }
             }
             1 -> {
@@ -40,7 +42,7 @@ class CartComposeLambda(
                 } else {
                     com.bumptech.glide.d_2.f(
                         androidx.compose.foundation.layout.f_2.h(
-                            h0.m.b,
+                            Modifier,
                             AppTheme.dimensions(composer).contentPadding,
                             0.0f,
                             2

@@ -1,5 +1,6 @@
 package app.cart2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Bundle
 
@@ -45,8 +46,8 @@ class ScreenActionLambda(
             }
             1 -> {
                 val textFieldValue = p1 as V0.D_2
-                (owner as U.m0_2).setValue(textFieldValue)
-                val textState = state as U.m0_2
+                (owner as MutableState).setValue(textFieldValue)
+                val textState = state as MutableState
                 // This must be computed before textState is overwritten; afterwards the two values
                 // would always match and input would never be called.
                 val textChanged = (textState.getValue() as String?) != textFieldValue.a.b
@@ -60,7 +61,7 @@ class ScreenActionLambda(
                 return Unit
             }
             2 -> {
-                val lifecycleObserver = unnamed.LifecycleEventObserverLambda(0, owner as Context, state as U.m0_2)
+                val lifecycleObserver = unnamed.LifecycleEventObserverLambda(0, owner as Context, state as MutableState)
                 (input as androidx.lifecycle.K_2).getLifecycle().a(lifecycleObserver)
                 return unnamed.LifecycleDisposeResult()
             }

@@ -1,5 +1,7 @@
 package app.cart2
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.material.SnackbarHostState as Q3_2
 
 import app.cart2.CartLazyColumnBuilder
@@ -33,12 +35,12 @@ class ScreenBodyLambda(
     val flags1: Int,
     val flags2: Int,
     val flags3: Int,
-) : Function2<U.o_2, Int, Unit> {
-    override fun invoke(p1: U.o_2, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 1 is forced on in flags1 before U.V_2.k; flags2 and flags3 go through k unchanged.
-        val changedFlags = U.V_2.k(flags1 or 1)
-        val changedFlags2 = U.V_2.k(flags2)
-        val changedFlags3 = U.V_2.k(flags3)
+        val changedFlags = updateChangedFlags(flags1 or 1)
+        val changedFlags2 = updateChangedFlags(flags2)
+        val changedFlags3 = updateChangedFlags(flags3)
         A.l1_2.v(
             appState,
             navigator,

@@ -1,5 +1,10 @@
 package app.cart2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.material.SnackbarHostState as Q3_2
 
 /**
@@ -14,68 +19,68 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // The mask 0xb keeps the bits that are checked; a result of 2 with A() true calls
                 // P() and emits nothing.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = h0.m.b
-                    val boxMeasurePolicy = E.v_2.e(h0.b_2.a, false)
-                    val composerImpl = composer as U.s_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val modifier = Modifier
+                    val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
+                    val composerImpl = composer as Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, modifier)
                     val nodeFactory = G0.o_2.b
                     // Emits the Box layout node
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, boxMeasurePolicy, G0.o_2.g)
                     y0.c_2.x0(composer, localMap, G0.o_2.f)
                     val setCompositeKeyHash = G0.o_2.j
                     // The key hash is written only for a new node (O set) or when the stored K()
                     // differs from compositeKeyHash.
-                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                        A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
-                    composerImpl.V(312562195)
+                    composerImpl.startReplaceGroup(312562195)
                     val hostState = firstArg as Q3_2
-                    val changed = composerImpl.h(hostState)
-                    var onDismiss = composerImpl.K()
+                    val changed = composerImpl.changed(hostState)
+                    var onDismiss = composerImpl.rememberedValue()
                     // onDismiss is rebuilt only if hostState changed or the slot still holds
                     // U.n_2.a; otherwise the cached one is reused.
-                    if (changed || onDismiss === U.n_2.a) {
+                    if (changed || onDismiss === Composer.Empty) {
                         onDismiss = A.s1_2(hostState, 8)
-                        composerImpl.f0(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     u6.f_2.m(hostState, null, null, onDismiss as () -> Unit, composer, 0, 6)
                     val secondHostState = secondArg as Q3_2
                     ld.a_2.s(
                         secondHostState,
                         null,
-                        c0.d_2.c(-1859713828, composer, SnackbarContentLambda(secondHostState)),
+                        composableLambda(composer, -1859713828, true, SnackbarContentLambda(secondHostState)),
                         composer,
                         384,
                         2,
                     )
                     // Closes the node that Z() opened above.
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val firstText = firstArg as String?
                     if (firstText != null) {

@@ -2,8 +2,8 @@ package app.cart2
 
 import androidx.compose.material.SnackbarHostState as Q3_2
 import U.N_2
-import U.V_2
-import U.o_2
+import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.runtime.Composer as o_2
 import U.u0_2
 import app.cart7.CartViewModel
 import app.dynamictext.AllDynamicTexts
@@ -53,9 +53,9 @@ class ScreenContentLambda4(
      */
     override fun invoke(composer: o_2, flags: Int) {
         // Re-runs the screen with the stored change flags
-        val changedFlags = V_2.k(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         // The second word is passed on without setting any bit.
-        val changedFlags1 = V_2.k(changed1)
+        val changedFlags1 = updateChangedFlags(changed1)
         ComposeUiUtils.renderCartScreen(
             uiState, navigationState, isEnabled, title, bannerState, dataSource, viewModel,
             onAction, onBack, onRetry, onSelect, onDismiss, onConfirm,

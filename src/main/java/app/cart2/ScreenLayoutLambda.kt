@@ -1,5 +1,12 @@
 package app.cart2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.material.SnackbarHostState as Q3_2
 
 import app.cart2.CartLazyColumnBuilder
@@ -17,11 +24,11 @@ class ScreenLayoutLambda(
     val isEnabled: Boolean?,
     val message: String?,
     val formState: () -> Unit,
-    val errorState: U.p1_2,
+    val errorState: State,
     val onSubmit: (Any?) -> Unit,
     val content: (Any?, Any?) -> Unit,
     val onNavigate: (Any?) -> Unit,
-    val scrollState: U.m0_2,
+    val scrollState: MutableState,
     val sideEffect: (Any?, Any?) -> Unit,
     val actionState: U.N_2,
     val analytics: CartLazyColumnBuilder,
@@ -30,48 +37,48 @@ class ScreenLayoutLambda(
     val onChange: (Any?) -> Unit,
     val onAction: () -> Unit,
     val toolbar: Q3_2,
-) : Function3<E.K0_2, U.o_2, Int, Unit> {
-    override fun invoke(p1: E.K0_2, p2: U.o_2, p3: Int) {
+) : Function3<E.K0_2, Composer, Int, Unit> {
+    override fun invoke(p1: E.K0_2, p2: Composer, p3: Int) {
         var dirty = p3
         // When bits 0xe of p3 are clear, the flag is worked out here: 4 if h(p1) reports a change,
         // 2 if not.
         if ((p3 and 0xe) == 0) {
-            val changedFlag = if ((p2 as U.s_2).h(p1)) 4 else 2
+            val changedFlag = if ((p2 as Composer).changed(p1)) 4 else 2
             dirty = p3 or changedFlag
         }
         // A masked value of 18 with A() true skips the whole body through P().
-        if ((dirty and 0x5b) == 18 && (p2 as U.s_2).A()) {
-            (p2 as U.s_2).P()
+        if ((dirty and 0x5b) == 18 && (p2 as Composer).skipping) {
+            (p2 as Composer).skipToGroupEnd()
         } else {
             // The same listState goes to the list call and to CartListContentLambda, so both read
             // and scroll one state.
             val listState = F.M_2.a(0, 0, 3, p2)
-            val modifier = h0.m.b
+            val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.f_2.e(modifier, p1)
                 .then(androidx.compose.foundation.layout.g_2.c)
-            val boxMeasurePolicy = E.v_2.e(h0.b_2.a, false)
-            val composerImpl = p2 as U.s_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
+            val composerImpl = p2 as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(p2, boxModifier)
             val nodeFactory = G0.o_2.b
             // Emits the Box layout node
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(p2, boxMeasurePolicy, G0.o_2.g)
             y0.c_2.x0(p2, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
             // The key hash is written only for a new node or when the stored K() differs.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(p2, materializedModifier, G0.o_2.d)
             val boxScope = androidx.compose.foundation.layout.c_2.a
@@ -128,7 +135,7 @@ class ScreenLayoutLambda(
                 5,
             )
             // The snackbar host and the surface both use this alignment inside the Box.
-            val alignment = h0.b_2.h
+            val alignment = Alignment.BottomCenter
             val alignedSnackbarModifier = boxScope.a(snackbarModifier, alignment)
             val snackbarContent = CartSnackbarLambda(uiState, 0)
             com.bumptech.glide.c_2.h(navigator, null, null, alignedSnackbarModifier, snackbarContent, p2, 0, 6)
@@ -148,13 +155,13 @@ class ScreenLayoutLambda(
                 0L,
                 null,
                 0.0f,
-                c0.d_2.c(1541309513, p2, ScreenContentLambda(0, route, toolbar)),
+                composableLambda(p2, 1541309513, true, ScreenContentLambda(0, route, toolbar)),
                 p2,
                 1573248,
                 58,
             )
             // Closes the Box node opened by Z().
-            composerImpl.s(true)
+            composerImpl.endNode()
         }
     }
 }

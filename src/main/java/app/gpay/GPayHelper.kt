@@ -1,8 +1,8 @@
 package app.gpay
 
-import U.s1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import U.u0_2
-import U.z_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import app.constants.LoadState
 import app.core.internal.SuspendWrapper
@@ -48,8 +48,8 @@ class GPayHelper(
     @Suppress("detekt.MagicNumber")
     fun getPaymentStates(): k_2<u0_2<Boolean>, u0_2<LoadState>> {
         /** Whether the user can pay with Google Pay. */
-        val canPayWithGPay = z_2.e(false, s1_2.a)
-        val uiState = z_2.e(LoadState.LOADING, s1_2.a)
+        val canPayWithGPay = mutableStateOf(false, structuralEqualityPolicy())
+        val uiState = mutableStateOf(LoadState.LOADING, structuralEqualityPolicy())
         val gPayConfigListener = GPayConfigListener(this, uiState, canPayWithGPay)
         client.c(gPayConfigListener)
         return k_2(canPayWithGPay, uiState)

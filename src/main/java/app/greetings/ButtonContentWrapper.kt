@@ -4,7 +4,7 @@ package app.greetings
 
 import app.common.ContextUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /** Restart lambda that recomposes [ContextUtils.renderButton]. */

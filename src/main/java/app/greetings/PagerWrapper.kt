@@ -2,8 +2,9 @@
 
 package app.greetings
 
+import androidx.compose.runtime.State
 import app.ui.callbacks2.CallbackDispatcher
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.home2.HomeViewModel
@@ -17,7 +18,7 @@ class PagerWrapper(
     private val onPage: StringResources,
     private val onSwipe: CallbackDispatcher,
     private val uiState: HomeViewModel,
-    private val pagerState: U.p1_2,
+    private val pagerState: State,
     private val colors: ColorSet,
     private val onSelect: (Any?) -> Unit,
     private val flagState: MutableState<Boolean>,

@@ -1,6 +1,7 @@
 package app.home2
 
-import U.s1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import U.z_2
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
@@ -89,19 +90,19 @@ class HomeViewModel(
     @JvmField
     var pendingText: String? = null
 
-    val showSkeleton = z_2.e(true, s1_2.a)
-    val homeTiles = z_2.e(
+    val showSkeleton = mutableStateOf(true, structuralEqualityPolicy())
+    val homeTiles = mutableStateOf(
         emptyList<HomeTileUIModel>(),
-        s1_2.a
+        structuralEqualityPolicy()
     )
     @JvmField
-    val orderTiles = z_2.e(
+    val orderTiles = mutableStateOf(
         savedStateHandle.b<List<HomeReorderTileUIModel>>("ordersTiles") ?: emptyList(),
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val appBarColors = z_2.e(
+    val appBarColors = mutableStateOf(
         AppBarColors(colorId = R.color.charcoal, statusBarLight = true),
-        s1_2.a
+        structuralEqualityPolicy()
     )
 
     val cachedDataState = SwipeDragCallback.asSafeFlow(FlowTransform(dataStore.data, 2))
@@ -117,29 +118,29 @@ class HomeViewModel(
     )
 
     val cartCountState = CheckoutComposables.rememberState(CheckoutSyncCoroutine(cartUseCase.observeCart(), this), viewModelScope, 0)
-    val selectedItem = z_2.e(
+    val selectedItem = mutableStateOf(
         null,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val isFetching = z_2.e(
+    val isFetching = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val filterSettings = z_2.e(
+    val filterSettings = mutableStateOf(
         P0.c_2().h(),
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val hasTimedOut = z_2.e(
+    val hasTimedOut = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val isAwaitingInternet = z_2.e(
+    val isAwaitingInternet = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val isRefreshing = z_2.e(
+    val isRefreshing = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
     val refreshing = isRefreshing
     @JvmField
@@ -149,24 +150,24 @@ class HomeViewModel(
     val loadingEvents = X_2()
     val loadingEventsData = loadingEvents
 
-    val selectedTileIndex = z_2.e(0, s1_2.a)
+    val selectedTileIndex = mutableStateOf(0, structuralEqualityPolicy())
 
     @JvmField
     var homeTileUiModel: HomeTileUIModel? = savedStateHandle.b<HomeTileUIModel>("homeTileUiModel")
 
     @JvmField
-    val locationDetails = z_2.e(
+    val locationDetails = mutableStateOf(
         savedStateHandle.b<LocationDetails>("locationDetails"),
-        s1_2.a
+        structuralEqualityPolicy()
     )
 
-    val ordersLoading = z_2.e(
+    val ordersLoading = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val cartLoading = z_2.e(
+    val cartLoading = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
     @JvmField
     var isReady = true
@@ -174,64 +175,64 @@ class HomeViewModel(
      * Defaults to true when nothing was saved under "isDeliveryPaused".
      */
     var isDeliveryPausedCached = savedStateHandle.b<Boolean>("isDeliveryPaused") ?: true
-    val tileCount = z_2.e(
+    val tileCount = mutableStateOf(
         0,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val scrollOffset = z_2.e(
+    val scrollOffset = mutableStateOf(
         0,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val headerHeight = z_2.e(
+    val headerHeight = mutableStateOf(
         0.0f,
-        s1_2.a
+        structuralEqualityPolicy()
     )
 
     init {
         z_2.f(true)
     }
 
-    val pendingOrder = z_2.e(
+    val pendingOrder = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
     @JvmField
-    val isNewOrder = z_2.e(
+    val isNewOrder = mutableStateOf(
         savedStateHandle.b<Boolean>("isNewOrder") ?: false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
     @JvmField
-    val restoredState = z_2.e(
+    val restoredState = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val searchQuery = z_2.e(
+    val searchQuery = mutableStateOf(
         "",
-        s1_2.a
+        structuralEqualityPolicy()
     )
     @JvmField
     val orderEvents = X_2()
     val orderEventsData = orderEvents
-    val reorderState = z_2.e(
+    val reorderState = mutableStateOf(
         HomeReorderTileUIModel(
             emptyList(),
             Order(serviceType = ServiceType.DELIVERY),
             "",
             R.drawable.ic_home_reorder_card_background_peach
         ),
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val emptyState = z_2.e(
+    val emptyState = mutableStateOf(
         MenuUiModel(),
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val maxOrdersReached = z_2.e(
+    val maxOrdersReached = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
-    val orderLimitExceeded = z_2.e(
+    val orderLimitExceeded = mutableStateOf(
         false,
-        s1_2.a
+        structuralEqualityPolicy()
     )
     private val maxOrdersState = maxOrdersReached
     private val orderLimitState = orderLimitExceeded
@@ -422,8 +423,8 @@ class HomeViewModel(
         ): CartItemUIModel {
             // New state holders are created for each item, so items never share quantity or
             // expanded state.
-            val qty = z_2.e(1, s1_2.a)
-            val isExpanded = z_2.e(false, s1_2.a)
+            val qty = mutableStateOf(1, structuralEqualityPolicy())
+            val isExpanded = mutableStateOf(false, structuralEqualityPolicy())
 
             // Each option becomes one ingredient with qty 1 and price 0; with no options
             // ingredients is null.
@@ -462,7 +463,7 @@ class HomeViewModel(
                 subCategory = null,
                 plateType = if (optionIds.isEmpty()) "custom" else "standard",
                 hasCalorieAbove5k = false,
-                showEditDisabledErrorMessage = z_2.e(false, s1_2.a)
+                showEditDisabledErrorMessage = mutableStateOf(false, structuralEqualityPolicy())
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.selmenix
 
+import androidx.compose.runtime.MutableState
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
@@ -43,7 +44,7 @@ internal class ActionThunk(
                 key.startsWith("pk_live", false)
             }
             5 -> {
-                val state = target as U.m0_2<Boolean>
+                val state = target as MutableState<Boolean>
                 // Only ever sets true. No kind here resets it to false.
                 state.value = true
                 Unit

@@ -1,10 +1,11 @@
 package app.selmenix
 
+import androidx.compose.runtime.MutableState
 import com.stripe.android.customersheet.CustomerSheetActivity
 
 // Once a result is present, runs the sheet handler before passing the result to the activity.
 internal class SelmeNixStateCollector(
-    private val state: U.m0_2<*>,
+    private val state: MutableState<*>,
     private val handler: Ja.s_2,
     private val activity: CustomerSheetActivity,
 ) : suspend (Ib.H_2) -> Unit {

@@ -3,7 +3,7 @@ package app.ui
 import H8.w_2
 import Ib.K_2
 import L9.m1_2
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import Xb.W_2
 import android.os.Parcelable
 import com.stripe.android.paymentsheet.PaymentSheetActivity

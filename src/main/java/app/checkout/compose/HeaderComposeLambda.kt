@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -104,7 +105,7 @@ class HeaderComposeLambda : Function2<Composer, Int, Unit> {
                     phoneNumberState as MutableState<*>,
                     viewModel as CheckoutViewModel,
                     p1,
-                    U.V_2.k(changed or 1),
+                    updateChangedFlags(changed or 1),
                 )
             }
 
@@ -114,7 +115,7 @@ class HeaderComposeLambda : Function2<Composer, Int, Unit> {
                 focusState as Function0<*>?,
                 viewModel as NeedHelpDynamicText?,
                 p1,
-                U.V_2.k(changed or 1),
+                updateChangedFlags(changed or 1),
             )
 
             2 -> {
@@ -176,7 +177,7 @@ class HeaderComposeLambda : Function2<Composer, Int, Unit> {
                 focusState as Function1<*, *>?,
                 viewModel as Function1<*, *>?,
                 p1,
-                U.V_2.k(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.checkout.compose
 
 import P.G5_2
-import U.m0_2
-import U.o_2
-import U.p1_2
-import U.s_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.State as p1_2
+import androidx.compose.runtime.Composer as s_2
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.internal.Lambda
 
@@ -20,8 +20,8 @@ class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<
         when (mode) {
             0 -> {
                 // Example: `p2` 2 masks to 2 with 0xb and may skip. `p2` 3 or 10 does not.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).A()) {
-                    (composer as s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val label = Ib.K_2.d0(composer, R.string.tip_amount)
                     // Style p is used only when `state` is false and `text` is empty, otherwise x.
@@ -33,8 +33,8 @@ class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<
                 }
             }
             else -> {
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).A()) {
-                    (composer as s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val label = Ib.K_2.d0(composer, R.string.label_last_name_register)
                     // This cast holds because the constructor only accepts m0_2.

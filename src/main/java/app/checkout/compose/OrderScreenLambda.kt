@@ -1,5 +1,11 @@
 package app.checkout.compose
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import E5.ClickActionLambda3
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
@@ -36,59 +42,59 @@ class OrderScreenLambda private constructor(
         this(variant, action, primary, secondary, extra)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = U.n_2.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val padding = p1 as E.K0_2
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 of `changed` are clear, h(padding) chooses between 4 and 2.
                 // Example: `changed` 16 with h false gives `dirty` 18, and 18 and 0x5b is 18, so
                 // the skip check runs. With h true, `dirty` is 20, 20 and 0x5b is 16, and the body
                 // runs.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as U.s_2).h(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed
                 // Skip when nothing relevant changed
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as U.s_2
-                    if (skipComposer.A()) {
-                        skipComposer.P()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val boxModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.e(modifier, padding), 1.0f),
                     o0.w_2.f, o0.P_2.a
                 )
                 // Every V(...) below is paired with s(false), and every Z() with a later s(true).
                 // A missing or extra call shifts every later group.
-                val composerImpl = composer as U.s_2
-                composerImpl.V(363082334)
-                val cachedSource = composerImpl.K()
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(363082334)
+                val cachedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (cachedSource == empty) A.G_2.d(composerImpl) else cachedSource) as D.k_2
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val uiState = primary as O4.q_2
                 val clickableModifier = androidx.compose.foundation.c_2.b(
                     boxModifier, interactionSource, null, false, null, null, B4.a_2(uiState, 4), 28
                 )
-                val topStart = h0.b_2.a
+                val topStart = Alignment.TopStart
                 val boxPolicy = E.v_2.e(topStart, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.o()
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxContent = dc.k_2.Q(composerImpl, clickableModifier)
                 val nodeFactory = G0.o_2.b
                 // Read once and reused for all three node blocks.
-                val hasApplier = composerImpl.a is U.f_2
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
                 // Opens the outer box node. It stays open, with the close row and the column
                 // nested inside it, until the last s(true).
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = G0.o_2.g
                 // Policy, locals, key hash, then modifier. All three node blocks keep this same
@@ -98,19 +104,19 @@ class OrderScreenLambda private constructor(
                 y0.c_2.x0(composerImpl, boxLocals, setLocalMap)
                 val setCompositeKeyHash = G0.o_2.j
                 // Written only when O is set or the stored value differs from `boxKeyHash`.
-                if (composerImpl.O || composerImpl.K() != boxKeyHash) {
-                    A.G_2.q(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                    composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.o_2.d
                 y0.c_2.x0(composerImpl, boxContent, setModifier)
                 val boxScope = androidx.compose.foundation.layout.c_2.a
-                val selectedState = secondary as U.m0_2<*>
-                val sheetContent = c0.d_2.c(2112725842, composerImpl, StateContentLambda(selectedState))
+                val selectedState = secondary as MutableState<*>
+                val sheetContent = composableLambda(composerImpl, 2112725842, true, StateContentLambda(selectedState))
                 val onEvent = extra as Function1<*, *>
                 val onBack = action as A.l0_2
                 H0.g0_2.A(
                     selectedState, sheetContent, null, null, 0.0f, false,
-                    c0.d_2.c(1969781820, composerImpl, OrderContentLambda(uiState, selectedState, onBack, onEvent)),
+                    composableLambda(composerImpl, 1969781820, true, OrderContentLambda(uiState, selectedState, onBack, onEvent)),
                     composerImpl, 1572918, 60
                 )
                 val closeRowModifier = androidx.compose.foundation.layout.f_2.j(
@@ -118,22 +124,22 @@ class OrderScreenLambda private constructor(
                     0.0f, Z6.c_2.a(composerImpl).K, Z6.c_2.a(composerImpl).q, 0.0f, 9
                 )
                 val closePolicy = E.v_2.e(topStart, false)
-                val closeKeyHash = composerImpl.P
-                val closeLocals = composerImpl.o()
+                val closeKeyHash = composerImpl.compoundKeyHash
+                val closeLocals = composerImpl.currentCompositionLocalMap
                 val closeContent = dc.k_2.Q(composerImpl, closeRowModifier)
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 y0.c_2.x0(composerImpl, closePolicy, setMeasurePolicy)
                 y0.c_2.x0(composerImpl, closeLocals, setLocalMap)
-                if (composerImpl.O || composerImpl.K() != closeKeyHash) {
-                    A.G_2.q(closeKeyHash, composerImpl, closeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != closeKeyHash) {
+                    composerImpl.updateRememberedValue(closeKeyHash); composerImpl.apply(closeKeyHash, setCompositeKeyHash)
                 }
                 y0.c_2.x0(composerImpl, closeContent, setModifier)
                 Y5.c_2.u(
@@ -141,80 +147,80 @@ class OrderScreenLambda private constructor(
                     Ib.K_2.d0(composerImpl, R.string.title_close_button),
                     androidx.compose.foundation.c_2.c(
                         androidx.compose.foundation.layout.f_2.j(
-                            boxScope.a(modifier, h0.b_2.i), 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).w, 7
+                            boxScope.a(modifier, Alignment.BottomEnd), 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).w, 7
                         ),
                         false, null, null, A5.D0(uiState, 7), 7
                     ),
                     null, null, 0.0f, null, composerImpl, 8, 120
                 )
                 // Closes the close-row node opened by the second Z(). The outer box is still open.
-                composerImpl.s(true)
+                composerImpl.endNode()
                 val columnModifier = com.bumptech.glide.d_2.S(
                     androidx.compose.foundation.layout.f_2.j(
                         androidx.compose.foundation.layout.f_2.h(
-                            boxScope.a(u6.f_2.N(modifier), h0.b_2.h), Z6.c_2.a(composerImpl).k, 0.0f, 2
+                            boxScope.a(u6.f_2.N(modifier), Alignment.BottomCenter), Z6.c_2.a(composerImpl).k, 0.0f, 2
                         ),
                         0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).G, 7
                     ),
                     1.0f
                 )
                 val spacing = Z6.c_2.a(composerImpl).k
-                val columnPolicy = E.E_2.a(E.k_2(spacing), h0.b_2.m, composerImpl, 0)
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.o()
+                val columnPolicy = E.E_2.a(E.k_2(spacing), Alignment.Start, composerImpl, 0)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = dc.k_2.Q(composerImpl, columnModifier)
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 y0.c_2.x0(composerImpl, columnPolicy, setMeasurePolicy)
                 y0.c_2.x0(composerImpl, columnLocals, setLocalMap)
-                if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                    A.G_2.q(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setCompositeKeyHash)
                 }
                 y0.c_2.x0(composerImpl, columnContent, setModifier)
                 // Hosts from `uiState.l` and `uiState.m_2` are emitted in list order, each list
                 // inside its own group. Every element must be a Q3_2 or the cast throws. An empty
                 // list emits nothing but still opens and closes its group.
-                composerImpl.V(-1538853757)
+                composerImpl.startReplaceGroup(-1538853757)
                 val hostIterator = uiState.l.listIterator()
                 while (hostIterator.hasNext()) {
                     val hostState = hostIterator.next() as Q3_2
                     u6.f_2.m(hostState, null, null, H0.A_2(2, uiState, hostState), composerImpl, 0, 6)
                 }
-                composerImpl.s(false)
-                composerImpl.V(-1538840062)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1538840062)
                 val extraHostIterator = uiState.m_2.listIterator()
                 while (extraHostIterator.hasNext()) {
                     val hostState = extraHostIterator.next() as Q3_2
                     u6.f_2.m(hostState, null, null, ClickActionLambda3(3, uiState, hostState), composerImpl, 0, 6)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val primaryAction = A.n1_2(uiState, 6)
                 u6.f_2.m(uiState.k, null, null, primaryAction, composerImpl, 0, 6)
                 val secondaryAction = A.o1_2(uiState, 7)
                 com.bumptech.glide.c_2.h(uiState.c, null, null, null, secondaryAction, composerImpl, 0, 14)
                 u6.f_2.m(uiState.u.a, null, null, D6.f_2(uiState, 10), composerImpl, 0, 6)
                 // The first s(true) closes the column and the second closes the outer box.
-                composerImpl.s(true)
-                composerImpl.s(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
             1 -> {
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 // Example: `changed` 16 gives 16 and 0x51 = 16, so the skip check runs. `changed`
                 // 17 gives 17, and the dialog is built.
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing relevant changed
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as U.s_2
-                    if (skipComposer.A()) {
-                        skipComposer.P()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -225,19 +231,19 @@ class OrderScreenLambda private constructor(
                 val primaryColor = Z6.d_2.j
                 val secondaryColor = Z6.d_2.n
                 val colors = Z4.c_2(primaryColor, secondaryColor)
-                val composerImpl = composer as U.s_2
-                composerImpl.V(251011970)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(251011970)
                 val onDismiss = action as wb.a_2<*>
-                val dismissChanged = composerImpl.h(onDismiss)
-                var cachedAction = composerImpl.K()
+                val dismissChanged = composerImpl.changed(onDismiss)
+                var cachedAction = composerImpl.rememberedValue()
                 // `dismissAction` is rebuilt only when `onDismiss` changed or nothing is stored
                 // yet. Otherwise it keeps its identity across recompositions.
                 if (dismissChanged || cachedAction == empty) {
                     cachedAction = D6.E_2(3, onDismiss)
-                    composerImpl.f0(cachedAction)
+                    composerImpl.updateRememberedValue(cachedAction)
                 }
                 val dismissAction = cachedAction as wb.a_2<*>
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val scope = secondary as Nb.c_2
                 val context = primary as Context
                 val sheetState = extra as androidx.compose.material.ModalBottomSheetState
@@ -249,7 +255,7 @@ class OrderScreenLambda private constructor(
             }
             else -> {
                 val visibilityScope = p1 as ui.fling.B_2
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 and 2 of `changed` are clear, bit 8 selects j over h for comparing
                 // `visibilityScope`. Example: `changed` 16 with no change gives `dirty` 18, and 18
@@ -257,9 +263,9 @@ class OrderScreenLambda private constructor(
                 // and the body runs.
                 val dirty = if ((6 and changed) == 0) {
                     val scopeChanged = if ((changed and 8) == 0) {
-                        (composer as U.s_2).h(visibilityScope)
+                        (composer as Composer).changed(visibilityScope)
                     } else {
-                        (composer as U.s_2).j(visibilityScope)
+                        (composer as Composer).changedInstance(visibilityScope)
                     }
                     changed or (if (scopeChanged) 4 else 2)
                 } else {
@@ -267,34 +273,34 @@ class OrderScreenLambda private constructor(
                 }
                 // Skip when nothing relevant changed
                 if ((dirty and 0x13) == 18) {
-                    val skipComposer = composer as U.s_2
-                    if (skipComposer.A()) {
-                        skipComposer.P()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as U.s_2
+                val composerImpl = composer as Composer
                 val stateMap = primary as f0.s_2
-                var inputsChanged = composerImpl.h(stateMap) or composerImpl.j(secondary)
+                var inputsChanged = composerImpl.changed(stateMap) or composerImpl.changedInstance(secondary)
                 val sharedScope = action as y.o_2
-                inputsChanged = inputsChanged or composerImpl.j(sharedScope)
-                var cachedEffect = composerImpl.K()
+                inputsChanged = inputsChanged or composerImpl.changedInstance(sharedScope)
+                var cachedEffect = composerImpl.rememberedValue()
                 // Rebuilt when `stateMap`, `secondary` or `sharedScope` changed, or when nothing
                 // is stored yet.
                 if (inputsChanged || cachedEffect == empty) {
                     cachedEffect = I5.p_2(stateMap, secondary, sharedScope, 3)
-                    composerImpl.f0(cachedEffect)
+                    composerImpl.updateRememberedValue(cachedEffect)
                 }
                 @Suppress("UNCHECKED_CAST")
                 U.V_2.c(visibilityScope, cachedEffect as Function1<Any?, Any?>, composerImpl)
                 val registry = sharedScope.d
                 // `visibilityScope` must also be a `ui.fling.C_2`, otherwise this cast throws.
                 registry.i(secondary, (visibilityScope as ui.fling.C_2).a)
-                var cachedHolder = composerImpl.K()
+                var cachedHolder = composerImpl.rememberedValue()
                 // Created once and never replaced, since no input is compared here.
                 if (cachedHolder == empty) {
                     cachedHolder = y.k_2()
-                    composerImpl.f0(cachedHolder)
+                    composerImpl.updateRememberedValue(cachedHolder)
                 }
                 val holder = cachedHolder as y.k_2
                 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,8 @@
 package app.checkout.compose
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.sections.ServiceLocationSection
 import api.model.DeliveryAddress
 import app.ui.text.renderSecondaryText
@@ -41,7 +42,7 @@ class OrderTypeSectionWrapper(
 			}
 			else -> {
 				renderSecondaryText(
-					firstValue as h0.p_2,
+					firstValue as Modifier,
 					secondValue as t0.c_2,
 					thirdValue as String,
 					serializableValue as String,

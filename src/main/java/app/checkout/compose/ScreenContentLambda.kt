@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -23,7 +24,7 @@ class ScreenContentLambda(
             innerTextField = style,
             focusRequester = holder,
             composer = composer,
-            changed = U.V_2.k(changedFlags or 1)
+            changed = updateChangedFlags(changedFlags or 1)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.checkout.compose
 
 import P.b4_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.details.ItemDetailsSection
 import app.ui.checkout.ItemDetailsModel
 import kotlin.jvm.internal.D_2

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 import wb.d_2
 import wb.a_2
 import A.s1_2
-import U.V_2
-import U.o_2
+import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.runtime.Composer as o_2
 
 /**
  * `onSelect` is stored as a_2, but the constructor only accepts s1_2, so the cast back in `invoke`
@@ -17,7 +17,7 @@ class ServiceTypeLambda(val serviceType: ServiceType, val selected: Boolean, onS
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Bit 0 is always set in the passed flags: `changedFlags` 6 becomes 7.
-        u6.i_2.g(serviceType, selected, onSelect as s1_2, p1 as o_2, V_2.k(changedFlags or 1))
+        u6.i_2.g(serviceType, selected, onSelect as s1_2, p1 as o_2, updateChangedFlags(changedFlags or 1))
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
-import U.V_2
-import U.o_2
+import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.runtime.Composer as o_2
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +10,7 @@ class StringOrItemLambda(payload: Serializable, val changedFlags: Int, val kind:
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as o_2
-        val flags = V_2.k(changedFlags or 1)
+        val flags = updateChangedFlags(changedFlags or 1)
         // Kind 0 needs a String payload and any other kind needs an A5.z_2. A mismatch throws
         // ClassCastException.
         return when (kind) {

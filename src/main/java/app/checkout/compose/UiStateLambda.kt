@@ -1,8 +1,8 @@
 package app.checkout.compose
 
 import O4.q_2
-import U.V_2
-import U.o_2
+import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +10,7 @@ class UiStateLambda(val uiState: q_2, val onClick: Function1<*, *>, val changedF
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Only `changedFlags` gets bit 0 forced (4 becomes 5). `flags` passes through unchanged.
-        u6.l.w(uiState, onClick as Function1<Any?, Any?>, p1 as o_2, V_2.k(changedFlags or 1), flags)
+        u6.l.w(uiState, onClick as Function1<Any?, Any?>, p1 as o_2, updateChangedFlags(changedFlags or 1), flags)
         return Unit
     }
 }

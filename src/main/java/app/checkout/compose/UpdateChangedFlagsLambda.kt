@@ -1,7 +1,8 @@
 package app.checkout.compose
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import components.ComposeHelpers
 import events.ClickHandler
@@ -34,7 +35,7 @@ class UpdateChangedFlagsLambda(
 
             1 -> {
                 val changed = (updateChangedFlags(changedFlags or 1))
-                ComposeHelpers.ContentWrapper(content as c0.c_2, composer, changed)
+                ComposeHelpers.ContentWrapper(content as ComposableLambda, composer, changed)
                 return Unit
             }
 

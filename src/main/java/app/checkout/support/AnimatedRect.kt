@@ -1,5 +1,8 @@
 package app.checkout.support
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
 /**
  * Every measurement and toString reads the current rect from state, so after setRect the next call
  * sees the new value.
@@ -9,7 +12,7 @@ class AnimatedRect(
     val label: String
 ) : IntrinsicMeasurable {
 
-    val state = U.z_2.e(rectState, U.s1_2.a)
+    val state = mutableStateOf(rectState, structuralEqualityPolicy())
 
     override fun measureMinWidth(scope: b1.b_2): Int =
         currentRect().top

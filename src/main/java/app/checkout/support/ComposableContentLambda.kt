@@ -1,5 +1,7 @@
 package app.checkout.support
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import P.G5_2
 import P.I4_2
 import P.L4_2
@@ -17,35 +19,35 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
         // PagerState otherwise.
         when (kind) {
             0 -> {
-                val composer = second as U.o_2
-                val impl = composer as U.s_2
-                impl.V(-1608161351)
+                val composer = second as Composer
+                val impl = composer as Composer
+                impl.startReplaceGroup(-1608161351)
                 val callback = captured as Function1<*, *>
-                val callbackChanged = impl.h(callback)
-                var slot = impl.K()
+                val callbackChanged = impl.changed(callback)
+                var slot = impl.rememberedValue()
                 // The same CallbackModifier instance is returned until the callback changes or the
                 // slot holds the empty marker.
-                if (callbackChanged || slot === U.n_2.a) {
+                if (callbackChanged || slot === Composer.Empty) {
                     slot = CallbackModifier(callback)
-                    impl.f0(slot)
+                    impl.updateRememberedValue(slot)
                 }
                 val modifier = slot as CallbackModifier
-                impl.s(false)
+                impl.endReplaceGroup()
                 return modifier
             }
             1 -> {
-                val composer = second as U.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Skips when nothing changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The icon height comes from Dimens. Title padding, width and height are also
                     // read from Dimens each run.
                     val icon = u6.l.n0(R.drawable.ic_rewards_challenges, composer, 0)
                     val header = captured as ChallengesHeader
                     val title = header.title
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     Y5.c_2.u(
                         icon, title,
                         androidx.compose.foundation.d_2.b(
@@ -73,7 +75,7 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
             }
             else -> {
                 val tabPositions = first as List<*>
-                val composer = second as U.o_2
+                val composer = second as Composer
                 val defaults = L4_2.a
                 // currentPage must be a valid index into tabPositions, otherwise
                 // IndexOutOfBoundsException is thrown.

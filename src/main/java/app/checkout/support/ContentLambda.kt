@@ -1,15 +1,19 @@
 package app.checkout.support
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 class ContentLambda(
-    val modifier: h0.p_2,
+    val modifier: Modifier,
     val sheetState: MenuCategory,
     val onClick: ServerErrorMessage,
     val width: Int,
     val height: Int,
     val alignment: Alignment,
-    content: c0.c_2,
+    content: ComposableLambda,
     val flags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
@@ -18,12 +22,12 @@ class ContentLambda(
     val content: Function3<Any?, Any?, Any?, Any?> = content
 
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
-        val composer = arg0 as U.o_2
+        val composer = arg0 as Composer
         (arg1 as Number).toInt()
         // Sets the lowest bit of flags before passing it on. The second invoke argument is
         // converted but not otherwise used.
-        val changed = U.V_2.k(flags or 1)
-        ComposeScreens.Content(modifier, sheetState, onClick, width, height, alignment, content as c0.c_2, composer, changed)
+        val changed = updateChangedFlags(flags or 1)
+        ComposeScreens.Content(modifier, sheetState, onClick, width, height, alignment, content as ComposableLambda, composer, changed)
         return Unit
     }
 }

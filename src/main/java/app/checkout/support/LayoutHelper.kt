@@ -1,34 +1,40 @@
 package app.checkout.support
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
 object LayoutHelper {
     /**
      * Shared by every policy built in flowLayout, so all of them get the same cross-axis
      * alignment.
      */
     @JvmField
-    val DefaultSpec = CrossAxisAlignment(h0.b_2.j)
+    val DefaultSpec = CrossAxisAlignment(Alignment.Top)
 
     // Lays out the content in wrapping lines; every optional parameter is taken as defaulted.
     @JvmStatic
     fun flowLayout(
-        modifier: h0.p_2?,
+        modifier: Modifier?,
         horizontalArrangement: HorizontalArrangement?,
         verticalArrangement: VerticalArrangement?,
         maxItemsInMainAxis: Int,
         maxLines: Int,
         overflow: FlowOverflow?,
-        content: c0.c_2,
-        composer: U.o_2,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as U.s_2
-        impl.X(437853230)
+        val impl = composer as Composer
+        impl.startRestartGroup(437853230)
         // The bits in this mask are always set, whatever the caller passed in changed.
         var dirty = changed or 0x36db6
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (impl.j(content)) 1048576 else 524288
+            dirty = dirty or if (impl.changedInstance(content)) 1048576 else 524288
         }
-        val resolvedModifier: h0.p_2?
+        val resolvedModifier: Modifier?
         val resolvedHorizontal: HorizontalArrangement?
         val resolvedVertical: VerticalArrangement?
         val resolvedOverflow: FlowOverflow?
@@ -36,14 +42,14 @@ object LayoutHelper {
         var lines = maxLines
         // On this path no content is emitted, and the caller's parameters are passed unchanged to
         // the restart lambda.
-        if ((0x92493 and dirty) == 599186 && impl.A()) {
-            impl.P()
+        if ((0x92493 and dirty) == 599186 && impl.skipping) {
+            impl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedHorizontal = horizontalArrangement
             resolvedVertical = verticalArrangement
             resolvedOverflow = overflow
         } else {
-            val defaultModifier = h0.m.b
+            val defaultModifier = Modifier
             val horizontal = Arrangements.rowDefault
             val vertical = Arrangements.columnDefault
             val overflowConfig = FlowOverflow.DEFAULT
@@ -51,24 +57,24 @@ object LayoutHelper {
             resolvedVertical = vertical
             resolvedOverflow = overflowConfig
             val overflowChanged = dirty and 0x70000
-            val empty = U.n_2.a
-            var stateSlot = impl.K()
+            val empty = Composer.Empty
+            var stateSlot = impl.rememberedValue()
             // A new state is created only when the overflow bits of dirty equal 131072 or the slot
             // holds the empty marker. Otherwise the stored state object is reused.
             if (overflowChanged == 131072 || stateSlot === empty) {
                 stateSlot = FlowOverflowState(overflowConfig.mode, overflowConfig.minCount)
-                impl.f0(stateSlot)
+                impl.updateRememberedValue(stateSlot)
             }
             val state = stateSlot as FlowOverflowState
             val shifted = dirty shr 3
-            val arrangementsChanged = (((shifted and 0xe) xor 6) > 4 && impl.h(horizontal)) or
-                (((shifted and 0x70) xor 0x30) > 32 && impl.h(vertical)) or
-                (((shifted and 0x380) xor 0x180) > 256 && impl.f(Int.MAX_VALUE))
+            val arrangementsChanged = (((shifted and 0xe) xor 6) > 4 && impl.changed(horizontal)) or
+                (((shifted and 0x70) xor 0x30) > 32 && impl.changed(vertical)) or
+                (((shifted and 0x380) xor 0x180) > 256 && impl.changed(Int.MAX_VALUE))
             // The state is checked with impl.h because the policy holds the state. A new state
             // must therefore produce a new policy.
-            val policyChanged = (((shifted and 0x1c00) xor 0xc00) > 2048 && impl.f(Int.MAX_VALUE)) or
-                arrangementsChanged or impl.h(state)
-            var policySlot = impl.K()
+            val policyChanged = (((shifted and 0x1c00) xor 0xc00) > 2048 && impl.changed(Int.MAX_VALUE)) or
+                arrangementsChanged or impl.changed(state)
+            var policySlot = impl.rememberedValue()
             if (policyChanged || policySlot === empty) {
                 val horizontalSpacing = horizontal.spacing()
                 val verticalSpacing = vertical.spacing()
@@ -76,13 +82,13 @@ object LayoutHelper {
                     horizontal, vertical, horizontalSpacing, DefaultSpec, verticalSpacing,
                     Int.MAX_VALUE, Int.MAX_VALUE, state
                 )
-                impl.f0(policySlot)
+                impl.updateRememberedValue(policySlot)
             }
             val policy = policySlot as FlowMeasurePolicy
             // Contents depend on the state through the indicator providers, so an overflow change
             // rebuilds them too.
             val contentChanged = ((dirty and 0x380000) == 1048576) or (overflowChanged == 131072)
-            var contentSlot = impl.K()
+            var contentSlot = impl.rememberedValue()
             if (contentChanged || contentSlot === empty) {
                 val contents = ArrayList<Any?>()
                 contentSlot = contents
@@ -118,52 +124,52 @@ object LayoutHelper {
                     }
                     else -> {}
                 }
-                impl.f0(contentSlot)
+                impl.updateRememberedValue(contentSlot)
             }
             val contents = contentSlot as List<*>
             val measureContent = c0.c_2(true, -1953651383, E0.B_2(contents, 0))
-            val measurePolicyChanged = impl.h(policy)
-            var measurePolicySlot = impl.K()
+            val measurePolicyChanged = impl.changed(policy)
+            var measurePolicySlot = impl.rememberedValue()
             // The measure policy is rebuilt only when the flow policy instance changes or the slot
             // is empty.
             if (measurePolicyChanged || measurePolicySlot === empty) {
                 measurePolicySlot = E0.b0_2(policy)
-                impl.f0(measurePolicySlot)
+                impl.updateRememberedValue(measurePolicySlot)
             }
             val measurePolicy = measurePolicySlot as E0.V_2
-            val compositeKeyHash = impl.P
-            val locals = impl.o()
+            val compositeKeyHash = impl.compoundKeyHash
+            val locals = impl.currentCompositionLocalMap
             val materialized = dc.k_2.Q(impl, defaultModifier)
             val factory = G0.o_2.b
             // Execution continues only when impl.a is a U.f_2. Any other type ends in
             // NullPointerException after A1.i_2.d0().
-            if (impl.a !is U.f_2) {
+            if (impl.applier !is Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            impl.Z()
-            if (impl.O) {
-                impl.n(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.i0()
+                impl.useNode()
             }
             y0.c_2.x0(impl, measurePolicy, G0.o_2.g)
             y0.c_2.x0(impl, locals, G0.o_2.f)
             val setKeyHash = G0.o_2.j
             // The key hash is written only when impl.O is set or the stored value differs from it.
-            if (impl.O || impl.K() != compositeKeyHash) {
-                A.G_2.q(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+            if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+                impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setKeyHash)
             }
             y0.c_2.x0(impl, materialized, G0.o_2.d)
             measureContent.invoke(impl, 0)
-            impl.s(true)
+            impl.endNode()
             resolvedModifier = defaultModifier
             lines = Int.MAX_VALUE
             maxItems = Int.MAX_VALUE
         }
         // With a null scope, no restart lambda is recorded. The raw changed value is recorded, not
         // dirty.
-        val scope = impl.u()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = FlowLayoutRestart(
                 resolvedModifier, resolvedHorizontal, resolvedVertical, maxItems, lines,

@@ -1,5 +1,6 @@
 package app.checkout.support
 
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import android.os.Parcel
 
@@ -31,9 +32,9 @@ object LayoutHelpers {
     @JvmStatic fun lengthWithPrefix(base: Int, s: String?): Int =
         base + s.toString().length
 
-    @JvmStatic fun createAndRegister(context: Nb.c_2, composer: U.s_2): U.E_2 {
+    @JvmStatic fun createAndRegister(context: Nb.c_2, composer: Composer): U.E_2 {
         val n = U.E_2(context)
-        composer.f0(n)
+        composer.updateRememberedValue(n)
         return n
     }
 

@@ -1,23 +1,24 @@
 package app.checkout.support
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class SharedHolderModifierLambda(arity: Int) : Lambda<Any?>(arity), wb.e_2 {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val composer = second as U.o_2
-        val impl = composer as U.s_2
-        impl.V(359872873)
+        val composer = second as Composer
+        val impl = composer as Composer
+        impl.startReplaceGroup(359872873)
         val holder = SharedHolders.current(impl)
-        val holderChanged = impl.h(holder)
-        var slot = impl.K()
+        val holderChanged = impl.changed(holder)
+        var slot = impl.rememberedValue()
         // holder.value is read only when the slot is rebuilt, that is, when the holder changes or
         // the slot is empty.
-        if (holderChanged || slot === U.n_2.a) {
+        if (holderChanged || slot === Composer.Empty) {
             slot = HolderModifier(holder.value)
-            impl.f0(slot)
+            impl.updateRememberedValue(slot)
         }
         val modifier = slot as HolderModifier
-        impl.s(false)
+        impl.endReplaceGroup()
         return modifier
     }
 }

@@ -1,5 +1,11 @@
 package app.checkout.support
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.graphics.RectF
 
 import com.welriro.welriro.android.app.R
@@ -30,21 +36,21 @@ class SheetContentLambda(
     override fun invoke(o1: Any?, o2: Any?): Any? {
         when (branch) {
             0 -> {
-                val composer = o1 as U.o_2
+                val composer = o1 as Composer
                 // Branch 0 masks the flag with 3, and the other composer branches mask it with
                 // 0xb. When the masked value is 2 and A() is true, P() is called and nothing is
                 // emitted.
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val bar = TopBarTarget
                     (target as Function3<Any?, Any?, Any?, Any?>).invoke(bar, composer, 6)
                 }
             }
             1 -> {
-                val composer = o1 as U.o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = NavigationCallback.iconContent
                     P.V1_2.a(target as () -> Unit, null, false, null, content, composer, 24576, 14)
@@ -60,9 +66,9 @@ class SheetContentLambda(
                 return (target as P0.y0_2).a(rect1, rect2)
             }
             3 -> {
-                val composer = o1 as U.o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     Y5.c_2.u(
                         u6.l.n0(R.drawable.login_gradient, composer, 0),
@@ -82,45 +88,45 @@ class SheetContentLambda(
                 }
             }
             4 -> {
-                val composer = o1 as U.o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // target must be a PaymentMethodDetailFragment, though it is used through its
                     // BaseFragment type.
                     val fragment: BaseFragment = target as PaymentMethodDetailFragment
                     fragment.ScreenContent(
-                        c0.d_2.c(1080513061, composer, ComposableScreenLambda(fragment, 3)),
+                        composableLambda(composer, 1080513061, true, ComposableScreenLambda(fragment, 3)),
                         composer,
                         70
                     )
                 }
             }
             else -> {
-                val composer = o1 as U.o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Column node holding the handle box, then the location tabs.
-                    val modifier = h0.m.b
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val composerImpl = composer as U.s_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val modifier = Modifier
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = dc.k_2.Q(composer, modifier)
                     val constructor = G0.o_2.b
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     // If the composer's a is not a U.f_2, d0() runs and a NullPointerException is
                     // thrown before any node starts.
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
@@ -129,7 +135,7 @@ class SheetContentLambda(
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only for a new node (O true) or when the stored K()
                     // differs.
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
@@ -142,23 +148,23 @@ class SheetContentLambda(
                     )
                     // The box reuses hasApplier, constructor and the setter references taken for
                     // the column.
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val boxKeyHash = composerImpl.P
-                    val boxLocalMap = composerImpl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = dc.k_2.Q(composer, boxModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, boxLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         ComposeOutlines.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, boxMaterialized, setModifier)
@@ -166,7 +172,7 @@ class SheetContentLambda(
                     Y5.c_2.u(
                         u6.l.n0(R.drawable.ic_bottom_sheet_handle, composer, 0),
                         null,
-                        boxScope.a(modifier, h0.b_2.e),
+                        boxScope.a(modifier, Alignment.Center),
                         null,
                         null,
                         0.0f,
@@ -177,7 +183,7 @@ class SheetContentLambda(
                     )
                     // Pairs with the box node opened above; the s(true) at the end pairs with the
                     // column.
-                    composerImpl.s(true)
+                    composerImpl.endNode()
 
                     // All LocationTabs values are passed, in declaration order.
                     val tabs = LocationTabs.values()
@@ -210,7 +216,7 @@ class SheetContentLambda(
                         composer,
                         8
                     )
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
         }

@@ -1,11 +1,14 @@
 package app.location.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Re-invokes the composable with the captured arguments on recomposition
 class ClickableRestartLambda(
     @JvmField val onClick: Function0<*>,
-    @JvmField val modifier: h0.p_2,
+    @JvmField val modifier: Modifier,
     @JvmField val enabled: Boolean,
     @JvmField val interactions: D.k_2,
     @JvmField val content: Function2<*, *, *>,
@@ -14,10 +17,10 @@ class ClickableRestartLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override operator fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
-        val composer = composerObject as U.o_2
+        val composer = composerObject as Composer
         // The lowest bit is set before passing through k, so changed 4 becomes 5. defaults and
         // every captured value are passed exactly as stored.
-        val updatedChanged = U.V_2.k(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         val interactions = this.interactions
         val content = this.content
         P.V1_2.a(onClick, modifier, enabled, interactions, content, composer, updatedChanged, defaults)

@@ -1,28 +1,31 @@
 package app.location.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 
 // Provides the theme's text style to the action layout content
 class ProvideStyleContent(
     @JvmField val action: Function2<*, *, *>?,
-    content: c0.c_2,
+    content: ComposableLambda,
     @JvmField val alternateLayout: Boolean
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     @JvmField val content: Function2<*, *, *> = content
 
     override operator fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
-        val composer = composerObject as U.o_2
-        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-            composer.P()
+        val composer = composerObject as Composer
+        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val local: U.q1_2 = P.J5_2.b
             // The style is read from the value provided for P.J5_2.b at this point. It is then
             // applied around ActionLayoutContent, which is wrapped under key 225114541.
-            val textStyle: P0.D0 = ((composer as U.s_2).m(local) as P.H5_2).j
-            val content = this.content as c0.c_2
+            val textStyle: P0.D0 = ((composer as Composer).consume(local) as P.H5_2).j
+            val content = this.content as ComposableLambda
             val action = this.action
             val alternateLayout = this.alternateLayout
-            P.G5_2.a(textStyle, c0.d_2.c(225114541, composer, ActionLayoutContent(action, content, alternateLayout)), composer, 48)
+            P.G5_2.a(textStyle, composableLambda(composer, 225114541, true, ActionLayoutContent(action, content, alternateLayout)), composer, 48)
         }
         return Unit
     }

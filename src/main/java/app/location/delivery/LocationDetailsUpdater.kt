@@ -1,5 +1,6 @@
 package app.location.delivery
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import app.model2.ServerErrorDataModel
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
@@ -42,7 +43,7 @@ class LocationDetailsUpdater(val type: Int, val callback: Function<*>, val data:
         if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          P.H4_2.d(this.data as c0.c_2, this.callback as Function2<*, *, *>, composer, 0)
+          P.H4_2.d(this.data as ComposableLambda, this.callback as Function2<*, *, *>, composer, 0)
         }
       }
     }

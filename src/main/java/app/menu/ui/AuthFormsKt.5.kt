@@ -1,5 +1,6 @@
 package app.menu.ui
 
+import androidx.compose.ui.Modifier
 import C.e1_2
 import Fa.t_2
 import H0.g1_2
@@ -11,9 +12,9 @@ import K.t0_2
 import K.u0_2
 import P.G5_2
 import P.X1_2
-import U.m0_2
-import U.s1_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
@@ -152,7 +153,7 @@ fun ExpiryDateSection(
         K_2.d0(R.string.label_expiry_date),
         expController,
         expFocusCallback,
-        androidx.compose.foundation.layout.g_2.c(h0.m.b, 1.0f),
+        androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f),
         R.string.label_add_payment_error_expiration_date,
         ExpiryDateVisualTransformation(),
         4
@@ -203,7 +204,7 @@ fun ErrorMessage(errMsgPixel: m0_2<P0.f_2>) {
             anoMsg,
             androidx.compose.foundation.layout.f_2.j(
                 N0.l.a(
-                    h0.m.b,
+                    Modifier,
                     remember(anoMsg) {
                         // Keyed on the message so the semantics lambda follows the current text.
                         SemanticsLambda2(anoMsg, 0)
@@ -292,7 +293,7 @@ fun StripeLinkLogo() {
         ComposeNodeFactory.n0(logoPixelId),
         K_2.d0(R.string.stripe_link),
         N0.l.b(
-            androidx.compose.foundation.layout.f_2.j(h0.m.b, 0.0f, 0.0f, 16.0f, 0.0f),
+            androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 0.0f, 16.0f, 0.0f),
             false,
             remember { H8.L_2(3) }
         ),
@@ -327,7 +328,7 @@ fun ContactInfoSection(
     enabled: Boolean,
     requiresName: Boolean,
     errorMessage: Z8.r_2,
-    modifierSection: h0.p_2
+    modifierSection: Modifier
 ) {
     Column(modifier = modifierSection) {
         val sgbVal = remember { H.c_2() }
@@ -392,7 +393,7 @@ fun ContactInfoSection(
         A4.a_2.l(
             5,
             androidx.compose.foundation.relocation.a_2.a(
-                androidx.compose.foundation.layout.f_2.j(h0.m.b, 0.0f, 8.0f, 0.0f, 0.0f),
+                androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 8.0f, 0.0f, 0.0f),
                 sgbVal
             ),
             true,
@@ -414,7 +415,7 @@ fun TextStyleHolder(animationSpecCalc: s3.m): s3.l {
 
     val appCtx = LocalContext.current
 
-    val composeState = remember(animationSpecCalc) { z_2.e(s3.l(), s1_2.a) }
+    val composeState = remember(animationSpecCalc) { mutableStateOf(s3.l(), structuralEqualityPolicy()) }
 
     U.V_2.e(
         animationSpecCalc,
@@ -439,7 +440,7 @@ fun SignUpForm(
     ctrlGroup: b9.o_2,
     composed: Boolean,
     onStateChanged: Function1<Any?, Unit>,
-    layoutModifier: h0.p_2
+    layoutModifier: Modifier
 ) {
     val signUpFormVal = Divider.d0(ctrlGroup.h)
     val sumStateVal = Divider.d0(ctrlGroup.s)

@@ -1,5 +1,12 @@
 package app.menu.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
 import actions.InvokeAction
 import android.content.Context
 import android.os.Build
@@ -101,7 +108,7 @@ fun MenuBuilderScreen(
     // the sheet content. Whichever launcher wrote last decides what the sheet shows.
     var rememberedSheet = composer2.rememberedValue()
     if (rememberedSheet === empty) {
-        rememberedSheet = U.z_2.e(null, U.s1_2.a)
+        rememberedSheet = mutableStateOf(null, structuralEqualityPolicy())
         composer2.updateRememberedValue(rememberedSheet)
     }
     @Suppress("UNCHECKED_CAST")
@@ -248,12 +255,12 @@ fun MenuBuilderBody(
         resolvedChanged1 = changed1
     }
     val modifier = Modifier
-    val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer2, 0)
+    val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer2, 0)
     val keyHash = composer2.compoundKeyHash
     val localMap = composer2.currentCompositionLocalMap
     val materialized = dc.k_2.Q(composer2, modifier)
     val nodeFactory = G0.o_2.b
-    if (composer2.applier !is U.f_2<*>) {
+    if (composer2.applier !is Applier<*><*>) {
         A1.i_2.d0()
     }
     composer2.startReusableNode()
@@ -267,11 +274,11 @@ fun MenuBuilderBody(
     val setKeyHash = G0.o_2.j
     // The key hash is written only when the node is new or the stored hash differs.
     if (composer2.inserting || composer2.rememberedValue() != keyHash) {
-        A.G_2.q(keyHash, composer2, keyHash, setKeyHash)
+        composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, setKeyHash)
     }
     y0.c_2.x0(composer2, materialized, G0.o_2.d)
     composer2.startReplaceGroup(-159399778)
-    val centerHorizontally = h0.b_2.n
+    val centerHorizontally = Alignment.CenterHorizontally
     // One ingredient section and one selection hint are emitted per section, in the model's order.
     // With no sections, only the special instruction and the footer appear.
     for (section in menuBuilderUIModel.menuItemContentSections) {
@@ -351,7 +358,7 @@ fun AnimatedFadeContent(
     modifier: Modifier,
     source: Z2.s_2,
     listState: F.J_2,
-    state: U.p1_2,
+    state: State,
     offset: Float,
     composer: Composer,
     changed: Int,
@@ -362,7 +369,7 @@ fun AnimatedFadeContent(
         y.T_2.e(kotlin.jvm.internal.D_2.K0(1000, 0, null, 6), 0.0f, 6),
         y.T_2.f(kotlin.jvm.internal.D_2.K0(500, 0, null, 6)),
         null,
-        c0.d_2.c(-1937684577, composer2, AnimatedFadeBody(source, offset, listState, state)),
+        composableLambda(composer2, -1937684577, true, AnimatedFadeBody(source, offset, listState, state)),
         composer2, (changed and 0xe) or 0x30d80 or (changed and 0x70), 16,
     )
     composer2.endRestartGroup()?.updateScope(
@@ -421,13 +428,13 @@ fun MenuItemRow(
         AppTheme.dimens(composer2).spacingLarge,
         AppTheme.dimens(composer2).spacingMedium,
     )
-    val rowMeasurePolicy = E.P0_2.b(E.p_2.a, h0.b_2.j, composer2, 0)
+    val rowMeasurePolicy = E.P0_2.b(Arrangement.Start, Alignment.Top, composer2, 0)
     val rowKeyHash = composer2.compoundKeyHash
     val rowLocalMap = composer2.currentCompositionLocalMap
     val rowMaterialized = dc.k_2.Q(composer2, rowModifier)
     val nodeFactory = G0.o_2.b
     // The applier is checked once, and the result is reused for the row, box and column nodes.
-    val hasUiApplier = composer2.applier is U.f_2<*>
+    val hasUiApplier = composer2.applier is Applier<*><*>
     val defaultPricing: ServerErrorDataModel? = null
     if (!hasUiApplier) {
         A1.i_2.d0()
@@ -444,15 +451,15 @@ fun MenuItemRow(
     y0.c_2.x0(composer2, rowLocalMap, setLocalMap)
     val setKeyHash = G0.o_2.j
     if (composer2.inserting || composer2.rememberedValue() != rowKeyHash) {
-        A.G_2.q(rowKeyHash, composer2, rowKeyHash, setKeyHash)
+        composer2.updateRememberedValue(rowKeyHash); composer2.apply(rowKeyHash, setKeyHash)
     }
     val setModifier = G0.o_2.d
     y0.c_2.x0(composer2, rowMaterialized, setModifier)
     val rowScope = E.T0_2.a
-    val centerVertically = h0.b_2.k
+    val centerVertically = Alignment.CenterVertically
 
     val boxModifier = rowScope.b(modifier, centerVertically)
-    val boxMeasurePolicy = E.v_2.e(h0.b_2.a, false)
+    val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
     val boxKeyHash = composer2.compoundKeyHash
     val boxLocalMap = composer2.currentCompositionLocalMap
     val boxMaterialized = dc.k_2.Q(composer2, boxModifier)
@@ -468,14 +475,14 @@ fun MenuItemRow(
     y0.c_2.x0(composer2, boxMeasurePolicy, setMeasurePolicy)
     y0.c_2.x0(composer2, boxLocalMap, setLocalMap)
     if (composer2.inserting || composer2.rememberedValue() != boxKeyHash) {
-        A.G_2.q(boxKeyHash, composer2, boxKeyHash, setKeyHash)
+        composer2.updateRememberedValue(boxKeyHash); composer2.apply(boxKeyHash, setKeyHash)
     }
     y0.c_2.x0(composer2, boxMaterialized, setModifier)
     val boxScope = androidx.compose.foundation.layout.c_2.a
     val selections = item.selections
     composer2.startReplaceGroup(-198616255)
     val hasSelections = !selections.isEmpty()
-    val bottomCenter = h0.b_2.h
+    val bottomCenter = Alignment.BottomCenter
     if (hasSelections) {
         android.support.v4.media.session.a_2.q(
             com.bumptech.glide.d_2.S(
@@ -509,7 +516,7 @@ fun MenuItemRow(
         rowScope.b(rowScope.a(modifier, 1.0f, true), centerVertically),
         0.0f, 0.0f, AppTheme.dimens(composer2).spacingMedium, 0.0f, 11,
     )
-    val columnMeasurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer2, 0)
+    val columnMeasurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer2, 0)
     val columnKeyHash = composer2.compoundKeyHash
     val columnLocalMap = composer2.currentCompositionLocalMap
     val columnMaterialized = dc.k_2.Q(composer2, columnModifier)
@@ -525,7 +532,7 @@ fun MenuItemRow(
     y0.c_2.x0(composer2, columnMeasurePolicy, setMeasurePolicy)
     y0.c_2.x0(composer2, columnLocalMap, setLocalMap)
     if (composer2.inserting || composer2.rememberedValue() != columnKeyHash) {
-        A.G_2.q(columnKeyHash, composer2, columnKeyHash, setKeyHash)
+        composer2.updateRememberedValue(columnKeyHash); composer2.apply(columnKeyHash, setKeyHash)
     }
     y0.c_2.x0(composer2, columnMaterialized, setModifier)
     val name = item.name
@@ -559,7 +566,7 @@ fun MenuItemRow(
         val priceText = buildPriceText(item, section.hasIngredients, isSection98, pricing)
         E.e0_2.a(
             null, null, null, 0, 0, null,
-            c0.d_2.c(1571241868, composer2, ItemPriceText(item, section, priceText, 0)),
+            composableLambda(composer2, 1571241868, true, ItemPriceText(item, section, priceText, 0)),
             composer2, 1572864,
         )
         composer2.endReplaceGroup()

@@ -1,5 +1,10 @@
 package app.menu.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import A.G_2
 import A.u1_2
 import A.y_2
@@ -13,12 +18,12 @@ import Ib.K_2
 import K.t0_2
 import P.G5_2
 import P.b5_2
-import U.m0_2
-import U.o_2
-import U.p1_2
-import U.s1_2
-import U.s_2
-import U.z_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.State as p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.Composer as s_2
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -63,33 +68,33 @@ fun SpecialInstructionSection(
     changed: Int
 ) {
     val composer2 = composer as s_2
-    composer2.X(1208672943)
-    val rememberedScope = composer2.K()
-    val empty = U.n_2.a
+    composer2.startRestartGroup(1208672943)
+    val rememberedScope = composer2.rememberedValue()
+    val empty = Composer.Empty
     val coroutineScope: H_2 =
         ((if (rememberedScope == empty) Y_2.e(U.V_2.j(composer2), composer2) else rememberedScope) as U.E_2).b
-    composer2.V(1814450090)
-    var textSlot = composer2.K()
-    val policy = s1_2.a
+    composer2.startReplaceGroup(1814450090)
+    var textSlot = composer2.rememberedValue()
+    val policy = structuralEqualityPolicy()
     // The state is seeded from specialInstructionText only while the slot is empty. After that a
     // new specialInstructionText argument does not replace what is in the field.
     if (textSlot == empty) {
-        textSlot = z_2.e(specialInstructionText, policy)
-        composer2.f0(textSlot)
+        textSlot = mutableStateOf(specialInstructionText, policy)
+        composer2.updateRememberedValue(textSlot)
     }
     val textState1 = textSlot as m0_2
-    composer2.s(false)
+    composer2.endReplaceGroup()
     val text = textState1.z() as String
     val setText = textState1.d()
-    composer2.V(1814452950)
-    var heightSlot = composer2.K()
+    composer2.startReplaceGroup(1814452950)
+    var heightSlot = composer2.rememberedValue()
     if (heightSlot == empty) {
-        heightSlot = z_2.e(0.0f, policy)
-        composer2.f0(heightSlot)
+        heightSlot = mutableStateOf(0.0f, policy)
+        composer2.updateRememberedValue(heightSlot)
     }
     val fieldHeight = heightSlot as m0_2
-    composer2.s(false)
-    val modifierCompanion = h0.m.b
+    composer2.endReplaceGroup()
+    val modifierCompanion = Modifier
     val sectionModifier = androidx.compose.foundation.a_2.b(
         androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0f),
         AppColors.sectionBackground,
@@ -103,24 +108,24 @@ fun SpecialInstructionSection(
         Dimensions.current(composer2).horizontalPadding,
         Dimensions.current(composer2).sectionBottomPadding
     )
-    val rowPolicy = P0_2.b(E.p_2.a, h0.b_2.j, composer2, 0)
-    val compositeKey = composer2.P
-    val localMap = composer2.o()
+    val rowPolicy = P0_2.b(Arrangement.Start, Alignment.Top, composer2, 0)
+    val compositeKey = composer2.compoundKeyHash
+    val localMap = composer2.currentCompositionLocalMap
     val materialized = dc.k_2.Q(composer2, paddedModifier)
     val nodeFactory = G0.o_2.b
-    if (composer2.a !is U.f_2) {
+    if (composer2.applier !is Applier<*>) {
         A1.i_2.d0()
     }
-    composer2.Z()
-    if (composer2.O) {
-        composer2.n(nodeFactory)
+    composer2.startReusableNode()
+    if (composer2.inserting) {
+        composer2.createNode(nodeFactory)
     } else {
-        composer2.i0()
+        composer2.useNode()
     }
     y0.c_2.x0(composer2, rowPolicy, G0.o_2.g)
     y0.c_2.x0(composer2, localMap, G0.o_2.f)
     val setCompositeHash = G0.o_2.j
-    if (composer2.O || composer2.K() != compositeKey) {
+    if (composer2.inserting || composer2.rememberedValue() != compositeKey) {
         G_2.q(compositeKey, composer2, compositeKey, setCompositeHash)
     }
     y0.c_2.x0(composer2, materialized, G0.o_2.d)
@@ -132,8 +137,8 @@ fun SpecialInstructionSection(
         val message = y_2.e("invalid weight ", 1.0f, "; must be greater than zero")
         throw IllegalArgumentException(message.toString())
     }
-    val weighted: h0.p_2 = LayoutWeightElement(K_2.A(1.0f, Float.MAX_VALUE), true)
-    val centerVertically = h0.b_2.k
+    val weighted: Modifier = LayoutWeightElement(K_2.A(1.0f, Float.MAX_VALUE), true)
+    val centerVertically = Alignment.CenterVertically
     G5_2.b(
         title, weighted.then(VerticalAlignElement(centerVertically)), 0L, 0L, null, null, null, 0L, null, null, 0L,
         0, false, 0, 0, null, titleStyle, composer2, 0, 1572864, 65532
@@ -148,8 +153,8 @@ fun SpecialInstructionSection(
         countText, countAlign, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         captionStyle, composer2, 384, 1572864, 65528
     )
-    composer2.s(true)
-    val focusManager = composer2.m(g1_2.g) as m0.g_2
+    composer2.endNode()
+    val focusManager = composer2.consume(g1_2.g) as m0.g_2
     val inputStyle = AppTypography.body
     val fieldModifier = androidx.compose.ui.focus.b_2.a(
         androidx.compose.foundation.layout.g_2.d(
@@ -162,17 +167,17 @@ fun SpecialInstructionSection(
         ),
         ScrollIntoViewOnFocus(showInteractionUI, coroutineScope as Nb.c_2, scrollState, fieldHeight)
     )
-    composer2.V(1814515203)
-    var measuredSlot = composer2.K()
+    composer2.startReplaceGroup(1814515203)
+    var measuredSlot = composer2.rememberedValue()
     if (measuredSlot == empty) {
         // fieldHeight is shared by this measuring callback and ScrollIntoViewOnFocus above, so the
         // focus handler sees the last measured height.
         measuredSlot = MeasuredHeightUpdater(fieldHeight, 0)
-        composer2.f0(measuredSlot)
+        composer2.updateRememberedValue(measuredSlot)
     }
     @Suppress("UNCHECKED_CAST")
     val onMeasured = measuredSlot as (Any?) -> Unit
-    composer2.s(false)
+    composer2.endReplaceGroup()
     val measuredModifier = androidx.compose.ui.layout.c_2.a(fieldModifier, onMeasured)
     val shape = J.g_2.a(Dimensions.current(composer2).horizontalPadding)
     val colors = b5_2.g(
@@ -181,28 +186,28 @@ fun SpecialInstructionSection(
     val keyboardOptions = K.u0_2.a(0, 0, 7, 119)
     // The keyboard action is handled by FocusClearingAction built on the current focus manager.
     val keyboardActions = t0_2(FocusClearingAction(focusManager, 3), null, 62)
-    composer2.V(1814487504)
+    composer2.startReplaceGroup(1814487504)
     // onValueChange is rebuilt when setText differs, or when the caller's bits for onTextChange
     // (mask 0x380) do not mark it unchanged and it compares different, or when those bits equal
     // 256. Otherwise the stored handler is reused.
-    val invalid = composer2.h(setText) or
-        (((changed and 0x380) xor 0x180) > 256 && composer2.h(onTextChange) || (changed and 0x180) == 256)
-    var changeSlot = composer2.K()
+    val invalid = composer2.changed(setText) or
+        (((changed and 0x380) xor 0x180) > 256 && composer2.changed(onTextChange) || (changed and 0x180) == 256)
+    var changeSlot = composer2.rememberedValue()
     if (invalid || changeSlot == empty) {
         changeSlot = TextChangeHandler(setText, onTextChange, 0)
-        composer2.f0(changeSlot)
+        composer2.updateRememberedValue(changeSlot)
     }
     @Suppress("UNCHECKED_CAST")
     val onValueChange = changeSlot as (Any?) -> Unit
-    composer2.s(false)
+    composer2.endReplaceGroup()
     D3.s_2.b(
         text, onValueChange, measuredModifier, false, false, inputStyle, null,
-        c0.d_2.c(-1342579465, composer2, PlaceholderContent(placeholder, 0)), null, null,
+        composableLambda(composer2, -1342579465, true, PlaceholderContent(placeholder, 0)), null, null,
         false, null, keyboardOptions, keyboardActions, false, 0, null, shape, colors, 0.0f, 0.0f, composer2,
         12779520, 0, 0, 1691480
     )
     // The same arguments and changed flags are kept so the section can be run again later.
-    val scope = composer2.u()
+    val scope = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = SpecialInstructionRecompose(
             specialInstructionText, placeholder, onTextChange, scrollState, showInteractionUI, changed
@@ -216,20 +221,20 @@ fun UppercaseLabel(
     changed: Int
 ) {
     val composer1 = composer as s_2
-    composer1.X(-957094438)
+    composer1.startRestartGroup(-957094438)
     // If the caller gave no flag for labelState (low bits 0), it is compared here: 4 marks it
     // changed and 2 marks it unchanged.
-    val dirty = if ((changed and 0xe) == 0) ((if (composer1.h(labelState)) 4 else 2) or changed) else changed
+    val dirty = if ((changed and 0xe) == 0) ((if (composer1.changed(labelState)) 4 else 2) or changed) else changed
     // Drawing is skipped only when labelState is marked unchanged ((dirty and 0xb) == 2).
-    if ((dirty and 0xb) == 2 && composer1.A()) {
-        composer1.P()
+    if ((dirty and 0xb) == 2 && composer1.skipping) {
+        composer1.skipToGroupEnd()
     } else {
         // Kotlin's uppercase() uses the root locale, so the label does not change with the device
         // language.
         val uppercaseText = (labelState.value as String).uppercase()
         val headerStyle = AppTypography.header
         val textHorizontalPadding = androidx.compose.foundation.layout.f_2.j(
-            h0.m.b,
+            Modifier,
             Dimensions.current(composer1).horizontalPadding,
             0.0f,
             Dimensions.current(composer1).horizontalPadding,
@@ -242,102 +247,102 @@ fun UppercaseLabel(
             lineHeight, 0, false, 0, 0, null, headerStyle, composer1, 384, 1572864, 64504
         )
     }
-    val scope = composer1.u()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = UppercaseLabelRecompose(labelState, changed)
     }
 }
 
 fun YesNoChoice(
-    modifier: h0.p_2,
+    modifier: Modifier,
     isYes: Boolean,
     onSelect: C_2,
     composer: o_2,
     changed: Int
 ) {
     val composer2 = composer as s_2
-    composer2.X(239180980)
-    var dirty = if ((changed and 0xe) == 0) ((if (composer2.h(modifier)) 4 else 2) or changed) else changed
+    composer2.startRestartGroup(239180980)
+    var dirty = if ((changed and 0xe) == 0) ((if (composer2.changed(modifier)) 4 else 2) or changed) else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer2.i(isYes)) 32 else 16)
+        dirty = dirty or (if (composer2.changed(isYes)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer2.j(onSelect)) 256 else 128)
+        dirty = dirty or (if (composer2.changedInstance(onSelect)) 256 else 128)
     }
     // Drawing can be skipped only when all three parameters are marked unchanged: 2 | 16 | 128 =
     // 146 across mask 0x2db.
-    if ((dirty and 0x2db) == 146 && composer2.A()) {
-        composer2.P()
+    if ((dirty and 0x2db) == 146 && composer2.skipping) {
+        composer2.skipToGroupEnd()
     } else {
-        val centerVertically = h0.b_2.k
-        val rowPolicy = P0_2.b(E.p_2.a, centerVertically, composer2, 48)
-        val compositeKey = composer2.P
-        val localMap = composer2.o()
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = P0_2.b(Arrangement.Start, centerVertically, composer2, 48)
+        val compositeKey = composer2.compoundKeyHash
+        val localMap = composer2.currentCompositionLocalMap
         val materialized = dc.k_2.Q(composer2, modifier)
         val nodeFactory = G0.o_2.b
-        if (composer2.a !is U.f_2) {
+        if (composer2.applier !is Applier<*>) {
             A1.i_2.d0()
         }
-        composer2.Z()
-        if (composer2.O) {
-            composer2.n(nodeFactory)
+        composer2.startReusableNode()
+        if (composer2.inserting) {
+            composer2.createNode(nodeFactory)
         } else {
-            composer2.i0()
+            composer2.useNode()
         }
         y0.c_2.x0(composer2, rowPolicy, G0.o_2.g)
         y0.c_2.x0(composer2, localMap, G0.o_2.f)
         val setCompositeHash = G0.o_2.j
-        if (composer2.O || composer2.K() != compositeKey) {
+        if (composer2.inserting || composer2.rememberedValue() != compositeKey) {
             G_2.q(compositeKey, composer2, compositeKey, setCompositeHash)
         }
         y0.c_2.x0(composer2, materialized, G0.o_2.d)
         // Only the first value of isYes seeds choiceState. A later isYes does not reset the chosen
         // label.
         val selectedLabel = K_2.d0(composer2, if (isYes) R.string.yes else R.string.no)
-        composer2.V(-1193119658)
-        var labelSlot = composer2.K()
-        val empty = U.n_2.a
+        composer2.startReplaceGroup(-1193119658)
+        var labelSlot = composer2.rememberedValue()
+        val empty = Composer.Empty
         if (labelSlot == empty) {
-            labelSlot = z_2.e(selectedLabel, s1_2.a)
-            composer2.f0(labelSlot)
+            labelSlot = mutableStateOf(selectedLabel, structuralEqualityPolicy())
+            composer2.updateRememberedValue(labelSlot)
         }
         val choiceState: p1_2 = labelSlot as m0_2
-        composer2.s(false)
+        composer2.endReplaceGroup()
         val yesText = K_2.d0(composer2, R.string.yes)
         val yesSelected = choiceState.value as String
-        composer2.V(-1193116095)
+        composer2.startReplaceGroup(-1193116095)
         // Both handlers depend on the same onSelect bits, so a changed onSelect (bits equal 256)
         // rebuilds both.
         val callbackBits = dirty and 0x380
         val yesInvalid = callbackBits == 256
-        var yesSlot = composer2.K()
+        var yesSlot = composer2.rememberedValue()
         if (yesInvalid || yesSlot == empty) {
             yesSlot = YesSelectionHandler(1, onSelect, choiceState)
-            composer2.f0(yesSlot)
+            composer2.updateRememberedValue(yesSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onYes = yesSlot as (Any?) -> Unit
-        composer2.s(false)
+        composer2.endReplaceGroup()
         // Both buttons get the same current choice text, so each one can tell whether it is the
         // selected one.
         ExclusiveYesNoButton(yesText, yesSelected, onYes, composer2, 0)
-        ld.a_2.t(composer2, androidx.compose.foundation.layout.g_2.o(h0.m.b, Dimensions.current(composer2).smallSpacing))
+        ld.a_2.t(composer2, androidx.compose.foundation.layout.g_2.o(Modifier, Dimensions.current(composer2).smallSpacing))
         val noText = K_2.d0(composer2, R.string.no)
         val noSelected = choiceState.value as String
-        composer2.V(-1193108895)
+        composer2.startReplaceGroup(-1193108895)
         val noInvalid = callbackBits == 256
-        var noSlot = composer2.K()
+        var noSlot = composer2.rememberedValue()
         if (noInvalid || noSlot == empty) {
             noSlot = NoSelectionHandler(0, onSelect, choiceState)
-            composer2.f0(noSlot)
+            composer2.updateRememberedValue(noSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onNo = noSlot as (Any?) -> Unit
-        composer2.s(false)
+        composer2.endReplaceGroup()
         ExclusiveYesNoButton(noText, noSelected, onNo, composer2, 0)
-        composer2.s(true)
+        composer2.endNode()
     }
-    val scope = composer2.u()
+    val scope = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = YesNoChoiceRecompose(modifier, isYes, onSelect, changed)
     }
@@ -349,8 +354,8 @@ fun Row(
     changed: Int
 ) {
     val composer1 = composer as s_2
-    composer1.X(2028968479)
-    val context = composer1.m(AndroidCompositionLocals_androidKt.b) as Context
+    composer1.startRestartGroup(2028968479)
+    val context = composer1.consume(AndroidCompositionLocals_androidKt.b) as Context
     val ingredientsSection = viewModel.currentState().sections.firstOrNull {
         it.title == context.getString(R.string.your_ingredients_section_title)
     }
@@ -434,25 +439,25 @@ fun Row(
     // true.
     customizedState.value = customized
     if (customizedState.value) {
-        val modifierCompanion = h0.m.b
-        val boxPolicy = v_2.e(h0.b_2.a, false)
-        val compositeKey = composer1.P
-        val localMap = composer1.o()
+        val modifierCompanion = Modifier
+        val boxPolicy = v_2.e(Alignment.TopStart, false)
+        val compositeKey = composer1.compoundKeyHash
+        val localMap = composer1.currentCompositionLocalMap
         val materialized = dc.k_2.Q(composer1, modifierCompanion)
         val nodeFactory = G0.o_2.b
-        if (composer1.a !is U.f_2) {
+        if (composer1.applier !is Applier<*>) {
             A1.i_2.d0()
         }
-        composer1.Z()
-        if (composer1.O) {
-            composer1.n(nodeFactory)
+        composer1.startReusableNode()
+        if (composer1.inserting) {
+            composer1.createNode(nodeFactory)
         } else {
-            composer1.i0()
+            composer1.useNode()
         }
         y0.c_2.x0(composer1, boxPolicy, G0.o_2.g)
         y0.c_2.x0(composer1, localMap, G0.o_2.f)
         val setCompositeHash = G0.o_2.j
-        if (composer1.O || composer1.K() != compositeKey) {
+        if (composer1.inserting || composer1.rememberedValue() != compositeKey) {
             G_2.q(compositeKey, composer1, compositeKey, setCompositeHash)
         }
         y0.c_2.x0(composer1, materialized, G0.o_2.d)
@@ -481,9 +486,9 @@ fun Row(
             borderColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
             composer1, 384, 1572864, 65520
         )
-        composer1.s(true)
+        composer1.endNode()
     }
-    val scope = composer1.u()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = CustomizedLabelRecompose(changed, 0, viewModel)
     }
@@ -493,26 +498,26 @@ fun ZipCodeField(
     state: FormFieldState,
     keyboardOptions: K.u0_2,
     keyboardActions: t0_2,
-    modifier: h0.p_2,
+    modifier: Modifier,
     composer: o_2,
     changed: Int
 ) {
     val composer1 = composer as s_2
-    composer1.X(-2060541604)
-    var dirty = if ((changed and 0xe) == 0) ((if (composer1.h(state)) 4 else 2) or changed) else changed
+    composer1.startRestartGroup(-2060541604)
+    var dirty = if ((changed and 0xe) == 0) ((if (composer1.changed(state)) 4 else 2) or changed) else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer1.h(keyboardOptions)) 32 else 16)
+        dirty = dirty or (if (composer1.changed(keyboardOptions)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer1.h(keyboardActions)) 256 else 128)
+        dirty = dirty or (if (composer1.changed(keyboardActions)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer1.h(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composer1.changed(modifier)) 2048 else 1024)
     }
     // Drawing can be skipped only when all four parameters are marked unchanged: 2 | 16 | 128 |
     // 1024 = 1170 across mask 0x16db.
-    if ((dirty and 0x16db) == 1170 && composer1.A()) {
-        composer1.P()
+    if ((dirty and 0x16db) == 1170 && composer1.skipping) {
+        composer1.skipToGroupEnd()
     } else {
         val stringRes = K_2.d0(composer1, R.string.label_zip_code)
         // The string argument takes the second slot of ValidatedTextField, so the last three
@@ -525,7 +530,7 @@ fun ZipCodeField(
             0xc00000 or (dirty and 0xe) or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 64
         )
     }
-    val scope = composer1.u()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = FormFieldRecompose(state, keyboardOptions, keyboardActions, modifier, changed, 2)
     }
@@ -539,7 +544,7 @@ fun CaloriesText(
     changed: Int
 ) {
     val composer1 = composer as s_2
-    composer1.X(-676128307)
+    composer1.startRestartGroup(-676128307)
     // The bullet separator is added only when hasDetails is true and hideSeparator is false. For
     // example, 120 calories with details gives the formatted text followed by " • ".
     val text = String.format(K_2.d0(composer1, R.string.cal_format), ingredient.calories) +
@@ -549,7 +554,7 @@ fun CaloriesText(
         text, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         caloriesStyle, composer1, 384, 1572864, 65530
     )
-    val scope = composer1.u()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = CaloriesTextRecompose(ingredient, includeDetails, hideSeparator, changed)
     }
@@ -561,12 +566,12 @@ fun CaptionText(
     changed: Int
 ) {
     val composer1 = composer as s_2
-    composer1.X(176994612)
+    composer1.startRestartGroup(176994612)
     // An unspecified flag for text is settled here by comparison, the same way as in
     // UppercaseLabel.
-    val dirty = if ((changed and 0xe) == 0) ((if (composer1.h(text)) 4 else 2) or changed) else changed
-    if ((dirty and 0xb) == 2 && composer1.A()) {
-        composer1.P()
+    val dirty = if ((changed and 0xe) == 0) ((if (composer1.changed(text)) 4 else 2) or changed) else changed
+    if ((dirty and 0xb) == 2 && composer1.skipping) {
+        composer1.skipToGroupEnd()
     } else {
         val captionStyle = AppTypography.caption
         G5_2.c(
@@ -574,7 +579,7 @@ fun CaptionText(
             null, captionStyle, composer1, (dirty and 0xe) or 0x180, 12586032, 120826
         )
     }
-    val scope = composer1.u()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = CaptionTextRecompose(changed, 0, text)
     }

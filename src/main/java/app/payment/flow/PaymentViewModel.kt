@@ -1,10 +1,11 @@
 package app.payment.flow
 
+import androidx.compose.runtime.mutableStateOf
 import Lb.d0
 import Lb.e0_2
 import Q1.g_2
-import U.m0_2
-import U.s1_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import U.z_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ class PaymentViewModel(
     dataStore: g_2
 ) : ViewModel() {
 
-    val enabledFlag = z_2.e(false, s1_2.a)
+    val enabledFlag = mutableStateOf(false, structuralEqualityPolicy())
 
     val derivedState = z_2.d(DerivedStateLambda(this, 13))
 
@@ -31,7 +32,7 @@ class PaymentViewModel(
     lateinit var paymentMethodListItemUIModel: m0_2<Any?>
 
     val uiState =
-        z_2.e<LoadState?>(null, s1_2.a)
+        z_2.e<LoadState?>(null, structuralEqualityPolicy())
 
     val events: d0<String?> =
         e0_2.a(0, 0, null, 7)

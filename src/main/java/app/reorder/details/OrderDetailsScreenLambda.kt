@@ -1,5 +1,6 @@
 package app.reorder.details
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -136,7 +137,7 @@ internal class OrderDetailsContentLambda(
                         horizontal = AppTheme.dimensions(composer).horizontalSpacing,
                         vertical = AppTheme.dimensions(composer).verticalSpacing
                     ).align(Alignment.BottomCenter),
-                    c0.d_2.c(1381595219, composer, OrderSnackbarLambda(snackbarState, viewModel)),
+                    composableLambda(composer, 1381595219, true, OrderSnackbarLambda(snackbarState, viewModel)),
                     composer,
                     384,
                     0

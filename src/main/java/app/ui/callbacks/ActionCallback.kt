@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.compose.runtime.State
 import android.view.inputmethod.BaseInputConnection
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
@@ -49,7 +50,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
         // Unlike the Unit branches, kinds 4, 6, 7, 8, 13 and 16 return a value to the caller.
-        4 -> F.k_2((target as U.p1_2<*>).value as Function1<Any?, Unit>)
+        4 -> F.k_2((target as State<*>).value as Function1<Any?, Unit>)
         5 -> {
             A0.r_2.y(target as ComposeView).r()
             Unit

@@ -1,9 +1,13 @@
 package app.ui.callbacks
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
+
 class ContentInvoker(
     val textInput: t0.c_2,
     val text: String,
-    val textStyle: h0.p_2,
+    val textStyle: Modifier,
     val densityInfo: h0.c_2,
     val paramsHolder: E0.p_2,
     val lineSpacing: Float,
@@ -16,9 +20,9 @@ class ContentInvoker(
      * is always set in changedFlags before U.V_2.k.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
-        val changed = U.V_2.k(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         Y5.c_2.u(
             textInput,
             text,

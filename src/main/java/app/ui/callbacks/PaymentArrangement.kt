@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.compose.foundation.layout.Arrangement
 import com.stripe.android.model.StripeIntent
 import java.util.Locale
 import org.json.JSONObject
@@ -13,8 +14,8 @@ class PaymentArrangement(val kind: Int) : E.f_2,
         scope: b1.b_2, totalSize: Int,
         sizes: IntArray, direction: b1.k_2, outPositions: IntArray,
     ) = when (direction) {
-        b1.k_2.Ltr -> { E.p_2.c(totalSize, sizes, outPositions, false); Unit }
-        else -> { E.p_2.b(sizes, outPositions, true); Unit }
+        b1.k_2.Ltr -> { Arrangement.Top(totalSize, sizes, outPositions, false); Unit }
+        else -> { Arrangement.End(sizes, outPositions, true); Unit }
     }
 
     override fun e(obj: JSONObject): B8.l {

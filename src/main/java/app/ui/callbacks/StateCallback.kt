@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.compose.runtime.State
 import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         3 -> {
             val scope = p1 as F.y_2
             // value must hold a List, or the cast throws.
-            val items = (target as U.p1_2<*>).value as List<*>
+            val items = (target as State<*>).value as List<*>
             val size = items.size
             val contentType = ItemKeyProvider(0, items)
             val renderer = ItemListRenderer(items)

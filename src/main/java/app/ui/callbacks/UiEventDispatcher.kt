@@ -7,7 +7,7 @@ import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import U.H0_2
 import U.O0_2
-import U.p1_2
+import androidx.compose.runtime.State as p1_2
 import u0.J_2
 import android.content.Intent
 import android.os.Bundle

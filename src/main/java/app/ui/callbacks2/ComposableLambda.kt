@@ -1,5 +1,9 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import android.content.Context
 import com.welriro.welriro.android.app.R
 import components.FormComponents
@@ -18,7 +22,7 @@ class ComposableLambda(
     /**
      * Branch 3 falls to the else case, which shows the title in upper case on the given modifier.
      */
-    constructor(modifier: h0.p_2, title: String) : this(
+    constructor(modifier: Modifier, title: String) : this(
         branch = 3,
         primary = modifier,
         extra = title,
@@ -28,10 +32,10 @@ class ComposableLambda(
      * c must be the composer and changed a Number, or the casts throw.
      */
     override fun invoke(c: Any?, changed: Any?): Any? {
-        val composer = c as U.o_2
+        val composer = c as Composer
         // Skips the body when recomposition can be skipped.
-        if (((changed as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-            composer.P()
+        if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         when (branch) {
@@ -43,14 +47,14 @@ class ComposableLambda(
                 // In branch 0, extra must be a Context and primary the modifier.
                 val description = SemanticsStringLambda2(extra as Context, 0)
                 P.G5_2.b(
-                    text, N0.l.b(primary as h0.p_2, false, description), 0L, 0L, null, null, null, letterSpacing,
+                    text, N0.l.b(primary as Modifier, false, description), 0L, 0L, null, null, null, letterSpacing,
                     null, null, lineHeight, 0, false, 0, 0, null, style, composer, 0, 1572864, 64380,
                 )
             }
             1 -> {
                 // Only the start side gets padding; the other three sides stay 0.
                 val modifier = N0.l.b(
-                    androidx.compose.foundation.layout.f_2.j(h0.m.b, AppDimens.current(composer).startPadding, 0.0f, 0.0f, 0.0f, 14),
+                    androidx.compose.foundation.layout.f_2.j(Modifier, AppDimens.current(composer).startPadding, 0.0f, 0.0f, 0.0f, 14),
                     false,
                     SemanticsStringLambda2(extra as Context, 1),
                 )
@@ -63,7 +67,7 @@ class ComposableLambda(
             }
             2 -> {
                 val label = ComposeStrings.stringFor(composer, R.string.label_phone_number_register)
-                val focusedState: U.p1_2 = extra as U.m0_2
+                val focusedState: State = extra as MutableState
                 val isFocused = focusedState.value as Boolean
                 val value = primary as String
                 // The hint style applies only while the field is unfocused and empty. Gaining
@@ -82,7 +86,7 @@ class ComposableLambda(
                 val style = AppTypography.headerLabel
                 val lineHeight = AppDimens.current(composer).bodyLineHeight
                 P.G5_2.b(
-                    title, primary as h0.p_2, 0L, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
+                    title, primary as Modifier, 0L, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
                     style, composer, 0, 1572864, 64508,
                 )
             }

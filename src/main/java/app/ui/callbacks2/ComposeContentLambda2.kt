@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -252,7 +253,7 @@ class ComposeContentLambda2(
                 } else {
                     val paymentFragment: BaseFragment = capturedObject as PaymentMethodDetailFragment
                     paymentFragment.ThemedContent(
-                        c0.d_2.c(1537639479, composer, FragmentContentLambda(paymentFragment, 3)),
+                        composableLambda(composer, 1537639479, true, FragmentContentLambda(paymentFragment, 3)),
                         composer,
                         70
                     )

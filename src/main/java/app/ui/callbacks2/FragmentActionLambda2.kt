@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.MutableState
 import app.payment.PaymentAction
 import app.payment.SheetCoroutineBlock
 import app.model.ChangePasswordDto
@@ -78,7 +79,7 @@ class FragmentActionLambda2(
             val (pickerTypeHolder, scope, state) = arrayOf<Any?>(arg1, arg2, arg3)
 
             // set current picker type
-            val typeState = pickerTypeHolder as U.m0_2
+            val typeState = pickerTypeHolder as MutableState
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
             Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null), 3)

@@ -1,5 +1,12 @@
 package app.ui.callbacks2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import P.G5_2
 import androidx.compose.material.ModalBottomSheetValue as I2_2
 import P.V1_2
@@ -40,11 +47,11 @@ class FragmentComposableContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // This uses the same skip test as the other composable kinds: flags masked with
                 // 0xb equal 2 and A() true means only P() runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // For kind 0, state must be a LoyaltyFragment, or the casts below throw
                     // ClassCastException.
@@ -65,10 +72,10 @@ class FragmentComposableContent(
                         3462,
                         2,
                     )
-                    val composerImpl = composer as U.s_2
-                    val remembered = composerImpl.K()
+                    val composerImpl = composer as Composer
+                    val remembered = composerImpl.rememberedValue()
                     // Reuses the remembered coroutine scope or creates it on first composition
-                    val coroutineScope = ((if (remembered === U.n_2.a) {
+                    val coroutineScope = ((if (remembered === Composer.Empty) {
                         E.Y_2.e(U.V_2.j(composerImpl), composerImpl)
                     } else {
                         remembered
@@ -94,8 +101,8 @@ class FragmentComposableContent(
                     val rewardsForLoadState = fragment.rewardsViewModel
                     // Both parts of statePair are cast to U.p1_2. Any other type throws during
                     // composition.
-                    val firstState = fragment.loyaltyViewModel.statePair.b as U.p1_2
-                    val secondState = fragment.loyaltyViewModel.statePair.c as U.p1_2
+                    val firstState = fragment.loyaltyViewModel.statePair.b as State
+                    val secondState = fragment.loyaltyViewModel.statePair.c as State
                     val offersState = fragment.rewardsViewModel.offersState
                     val screenViewModel = fragment.loyaltyViewModel
                     val clickAction = ClickAction(fragment, 0)
@@ -136,22 +143,22 @@ class FragmentComposableContent(
             // Kind 1 draws a Box for the PointsCard, holding the image, a history link and a
             // Column with points, caption and button.
             1 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val fillMaxSize = androidx.compose.foundation.layout.g_2.c
                     val clipped = dc.g_2.y(fillMaxSize, J.g_2.a(AppTheme.current(composer).spacingMedium))
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val composerImpl = composer as U.s_2
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val composerImpl = composer as Composer
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, clipped)
                     val nodeFactory = G0.o_2.b
                     // The check is taken once and reused for the nested Column. Either failure
                     // throws NullPointerException after A1.i_2.d0().
-                    val hasValidApplier = composerImpl.a is U.f_2
+                    val hasValidApplier = composerImpl.applier is Applier<*>
                     // Box: card image, history link and the points column on top
                     if (!hasValidApplier) {
                         A1.i_2.d0()
@@ -159,11 +166,11 @@ class FragmentComposableContent(
                     }
                     // O decides between n(nodeFactory) and i0(). The four setters below run in
                     // both cases.
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
@@ -172,8 +179,8 @@ class FragmentComposableContent(
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only when O is set or K() differs from the stored
                     // hash.
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
-                        A.G_2.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(composer, boxModifier, setModifier)
@@ -193,21 +200,21 @@ class FragmentComposableContent(
                     val linkStyle = AppTypography.linkText
                     val historyModifier = boxScope.a(
                         androidx.compose.foundation.layout.f_2.f(modifier, AppTheme.current(composer).spacingLarge),
-                        h0.b_2.c,
+                        Alignment.TopEnd,
                     )
                     // A new ClickAction(card, 6) is built only when h(card) is true or K() yields
                     // U.n_2.a. Otherwise the stored one is reused.
-                    composerImpl.V(-1312181125)
-                    val cardChanged = composerImpl.h(card)
-                    var rememberedClick = composerImpl.K()
-                    if (cardChanged || rememberedClick === U.n_2.a) {
+                    composerImpl.startReplaceGroup(-1312181125)
+                    val cardChanged = composerImpl.changed(card)
+                    var rememberedClick = composerImpl.rememberedValue()
+                    if (cardChanged || rememberedClick === Composer.Empty) {
                         rememberedClick = ClickAction(card, 6)
-                        composerImpl.f0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onHistoryClick = rememberedClick as wb.a_2
                     // This pairs with the V call above. Each V in this file is followed by one
                     // s(false) before any further sibling content.
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     G5_2.b(
                         historyLabel,
                         androidx.compose.foundation.c_2.c(historyModifier, false, null, null, onHistoryClick, 7),
@@ -233,26 +240,26 @@ class FragmentComposableContent(
                     )
                     // The Column is aligned with h0.b_2.e within the Box, while the history link
                     // uses h0.b_2.c.
-                    val columnModifier = boxScope.a(modifier, h0.b_2.e)
-                    val columnPolicy = E.E_2.a(E.p_2.e, h0.b_2.n, composer, 54)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.o()
+                    val columnModifier = boxScope.a(modifier, Alignment.Center)
+                    val columnPolicy = E.E_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(composer, columnModifier)
                     // Column: points value, label and the button below
                     if (!hasValidApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                        A.G_2.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                        composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, columnMaterialized, setModifier)
                     val pointsStyle = AppTypography.displayText
@@ -329,7 +336,7 @@ class FragmentComposableContent(
                         0L,
                         0L,
                         null,
-                        c0.d_2.c(-802542163, composer, AnimationConfig(card, 3)),
+                        composableLambda(composer, -802542163, true, AnimationConfig(card, 3)),
                         PointsComposables.buttonContent,
                         composer,
                         113249328,
@@ -337,59 +344,59 @@ class FragmentComposableContent(
                     )
                     // There are two s(true) calls, one for each node block opened above. The first
                     // closes the Column and the second the Box.
-                    composerImpl.s(true)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             // For kind 2, state is cast to both wb.a_2 and ClickHandler, so it must be both.
             2 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(521815594)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(521815594)
                     val onClick = state as wb.a_2
-                    val clickChanged = composerImpl.h(onClick)
-                    var rememberedClick = composerImpl.K()
+                    val clickChanged = composerImpl.changed(onClick)
+                    var rememberedClick = composerImpl.rememberedValue()
                     // The Function0Holder is rebuilt only for a new handler or on first use.
                     // Otherwise the stored one is kept.
-                    if (clickChanged || rememberedClick === U.n_2.a) {
+                    if (clickChanged || rememberedClick === Composer.Empty) {
                         rememberedClick = Function0Holder(4, onClick as ClickHandler)
-                        composerImpl.f0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val action = rememberedClick as wb.a_2
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     V1_2.a(action, null, false, null, CustomIcon.buttonIcon, composerImpl, 24576, 14)
                 }
             }
             // For kind 3, state must be a String. It is both the shown text and the input of the
             // remembered SemanticsTextSetter.
             3 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val bodyStyle = AppTypography.bodyText
                     val fontSize = AppTheme.current(composer).fontSizeMedium
                     val letterSpacing = AppTheme.current(composer).letterSpacingNormal
                     val lineHeight = AppTheme.current(composer).lineHeightMedium
                     val color = AppColors.textPrimary
-                    val padded = androidx.compose.foundation.layout.f_2.f(h0.m.b, AppTheme.current(composer).spacingMedium)
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(-1188771135)
+                    val padded = androidx.compose.foundation.layout.f_2.f(Modifier, AppTheme.current(composer).spacingMedium)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-1188771135)
                     val text = state as String
-                    val textChanged = composerImpl.h(text)
-                    var rememberedSemantics = composerImpl.K()
+                    val textChanged = composerImpl.changed(text)
+                    var rememberedSemantics = composerImpl.rememberedValue()
                     // The semantics setter is rebuilt only when the text changes or nothing is
                     // stored yet.
-                    if (textChanged || rememberedSemantics === U.n_2.a) {
+                    if (textChanged || rememberedSemantics === Composer.Empty) {
                         rememberedSemantics = SemanticsTextSetter(text, 1)
-                        composerImpl.f0(rememberedSemantics)
+                        composerImpl.updateRememberedValue(rememberedSemantics)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val semantics = rememberedSemantics as Function1<N0.j_2, Unit>
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     val semanticsModifier = N0.l.b(padded, false, semantics)
                     val textAlign = a1.i_2(3)
                     G5_2.b(
@@ -419,9 +426,9 @@ class FragmentComposableContent(
             }
             // For kind 4, state must be an EditVehicleFragment.
             4 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = VehicleComposables.content
                     (state as EditVehicleFragment).composeContent(content, composer, 6)

@@ -1,5 +1,7 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import P.G5_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
@@ -20,11 +22,11 @@ class LocationPromptContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // When the flags masked with 0xb equal 2 and A() returns true, only P() runs and
                 // no text is emitted.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps the case mapping the same whatever the device language is.
                     // For example, "join now" becomes "JOIN NOW" even under a Turkish locale.
@@ -36,7 +38,7 @@ class LocationPromptContent(
                     // text.
                     G5_2.b(
                         text,
-                        N0.l.b(h0.m.b, false, StringSemanticsSetter(context, 0)),
+                        N0.l.b(Modifier, false, StringSemanticsSetter(context, 0)),
                         0L,
                         0L,
                         null,
@@ -60,9 +62,9 @@ class LocationPromptContent(
                 }
             }
             else -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = Ib.K_2.d0(composer, R.string.label_enable_location)
                     val color = AppColors.textPrimary
@@ -70,7 +72,7 @@ class LocationPromptContent(
                     // therefore the location access header, not the visible enable-location text.
                     G5_2.b(
                         text,
-                        N0.l.b(h0.m.b, false, StringSemanticsSetter(context, 4)),
+                        N0.l.b(Modifier, false, StringSemanticsSetter(context, 4)),
                         color,
                         0L,
                         null,

@@ -1,5 +1,8 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 import P.G5_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -27,26 +30,26 @@ class LoyaltyLoginComposable(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = state as LoyaltyFragment
                     // refreshDelay must hold a Long or null, or the cast throws.
                     val delay = fragment.loyaltyViewModel.refreshDelay.value as Long?
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(-107159093)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-107159093)
                     // A null delay, or one of zero or less, starts no UserSessionEffect. The V
                     // calls are still closed by matching s(false) calls either way.
                     if (delay != null) {
                         val delayValue: Long = delay
-                        composerImpl.V(-107157995)
+                        composerImpl.startReplaceGroup(-107157995)
                         if (delayValue > 0L) {
                             U.V_2.e(composerImpl, delayValue, UserSessionEffect(delayValue, fragment, null))
                         }
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // With the wallet enabled, setLoading is never called here. Otherwise loading
                     // shows if either rewards load state is LOADING or the loyalty loading flag is
                     // true.
@@ -62,7 +65,7 @@ class LoyaltyLoginComposable(
                     // Kind 0 of FragmentComposableContent builds the full loyalty screen from this
                     // same fragment.
                     fragment.composeContent(
-                        c0.d_2.c(1654655819, composerImpl, FragmentComposableContent(fragment, 0)),
+                        composableLambda(composerImpl, 1654655819, true, FragmentComposableContent(fragment, 0)),
                         composerImpl,
                         70,
                     )
@@ -70,10 +73,10 @@ class LoyaltyLoginComposable(
                 return Unit
             }
             1 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as U.s_2
-                composerImpl.V(1764258962)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1764258962)
                 val messageRef = state as kotlin.jvm.internal.A_2
                 // b must be a CharSequence or null. An empty one, such as "", also yields the
                 // common error text.
@@ -84,13 +87,13 @@ class LoyaltyLoginComposable(
                 } else {
                     Ib.K_2.d0(composerImpl, R.string.common_error_message)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 return text
             }
             2 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = (state as OrderUser).displayName
                     val lineHeight = AppTheme.current(composer).lineHeightSmall
@@ -122,25 +125,25 @@ class LoyaltyLoginComposable(
                 return Unit
             }
             3 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // The mask here is 3, not 0xb. The kind returns only when the flags match and A()
                 // is true, and throws NullPointerException in every other case.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 throw NullPointerException()
             }
             4 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.f_2.j(
-                        androidx.compose.foundation.layout.g_2.d(h0.m.b, AppTheme.current(composer).barHeight),
+                        androidx.compose.foundation.layout.g_2.d(Modifier, AppTheme.current(composer).barHeight),
                         AppTheme.current(composer).spacingMedium,
                         0.0f,
                         0.0f,
@@ -154,7 +157,7 @@ class LoyaltyLoginComposable(
                     P.S.e(
                         CustomIcon.cardIcon,
                         modifier,
-                        c0.d_2.c(687279304, composer, FragmentComposableContent(state as ClickHandler, 2)),
+                        composableLambda(composer, 687279304, true, FragmentComposableContent(state as ClickHandler, 2)),
                         null,
                         color,
                         0L,
@@ -167,9 +170,9 @@ class LoyaltyLoginComposable(
                 return Unit
             }
             else -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val background = AppColors.background
                     (state as LoginFragment).applySystemBarsColor(background, false, composer, 566)

@@ -1,5 +1,7 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +32,7 @@ internal class LoyaltyScreenContent(
     private val onItemClick: () -> Unit,
     private val onDismiss: () -> Unit,
     private val bottomModifier: U.u0_2,
-    private val colors: U.p1_2,
+    private val colors: State,
     private val uiState: RewardsViewModel,
     private val sheetState: () -> Unit,
     private val sheetController: androidx.compose.material.SnackbarHostState,
@@ -47,7 +49,7 @@ internal class LoyaltyScreenContent(
         // that case it jumps to the group end.
         if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             val emptyModifier = Modifier.Companion
-            val measurePolicy = maybeCachedBoxMeasurePolicy(h0.b_2.a, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
 
@@ -104,7 +106,7 @@ internal class LoyaltyScreenContent(
                     .background(o0.w_2.j, RectangleShape)
                     .padding(horizontal = AppTheme.current(composer).horizontalSpacing)
                     .padding(bottom = AppTheme.current(composer).spacing)
-                    .align(h0.b_2.h)
+                    .align(Alignment.BottomCenter)
             }
 
             // The fixed group key keeps the remembered handler in the same slot across

@@ -1,7 +1,8 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.loyalty.RewardsViewModel
 import app.loyalty.screen.LoyaltyScreen
 import app.dynamictext.LoyaltyDynamicText
@@ -21,8 +22,8 @@ internal class LoyaltyScreenWrapper(
     private val headerModifier: U.u0_2,
     private val bottomModifier: U.u0_2,
     private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
-    private val colors: U.p1_2,
-    private val textColors: U.p1_2,
+    private val colors: State,
+    private val textColors: State,
     private val contentModifier: U.u0_2,
     private val uiState: RewardsViewModel,
     private val onLoad: () -> Unit,

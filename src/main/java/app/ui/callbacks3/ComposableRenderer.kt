@@ -1,5 +1,11 @@
 package app.ui.callbacks3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import P.G5_2
 import P.V1_2
 import U.K0_2
@@ -30,10 +36,10 @@ class ComposableRenderer(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as U.o_2
+                val composer = composerArg as Composer
                 // skip when nothing changed and the composer can reuse the previous result
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = target as ResetPasswordFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)
@@ -51,47 +57,47 @@ class ComposableRenderer(
                 }
             }
             1 -> {
-                val composer = composerArg as U.o_2
+                val composer = composerArg as Composer
                 // Same skip test as kind 0. If the flags masked with 0xb equal 2 and A() returns
                 // true, only P() runs and nothing below is emitted.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = ComposeHelpers.iconButtonContent
                     V1_2.a(target as wb.a_2, null, false, null, content, composer, 24576, 14)
                 }
             }
             2 -> {
-                val composer = composerArg as U.o_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // menu item card: image with icon overlay, name and price
-                    val modifier = h0.m.b
-                    val topStart = h0.b_2.a
+                    val modifier = Modifier
+                    val topStart = Alignment.TopStart
                     val outerPolicy = E.v_2.e(topStart, false)
-                    val impl = composer as U.s_2
+                    val impl = composer as Composer
                     // Hash and locals are read before Z() starts the node, and they are written
                     // into that node afterwards.
-                    val outerHash = impl.P
-                    val outerLocals = impl.o()
+                    val outerHash = impl.compoundKeyHash
+                    val outerLocals = impl.currentCompositionLocalMap
                     val outerModifier = dc.k_2.Q(composer, modifier)
                     val nodeFactory = G0.o_2.b
                     // Computed once and reused for all five nested nodes. When false, d0() runs
                     // and a NullPointerException is thrown before any node starts.
-                    val hasApplier = impl.a is U.f_2
+                    val hasApplier = impl.applier is Applier<*>
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    impl.Z()
+                    impl.startReusableNode()
                     // Each nested box repeats one sequence: start with Z(), call n(nodeFactory)
                     // when O is set and i0() otherwise, then write the policy, the locals, the
                     // hash and the modifier in that order.
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     val setPolicy = G0.o_2.g
                     y0.c_2.x0(composer, outerPolicy, setPolicy)
@@ -100,32 +106,32 @@ class ComposableRenderer(
                     val setHash = G0.o_2.j
                     // The hash is written only when O is set or K() differs from the value read
                     // above, so an unchanged hash is not written again.
-                    if (impl.O || impl.K() != outerHash) {
-                        A.G_2.q(outerHash, impl, outerHash, setHash)
+                    if (impl.inserting || impl.rememberedValue() != outerHash) {
+                        impl.updateRememberedValue(outerHash); impl.apply(outerHash, setHash)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(composer, outerModifier, setModifier)
                     // Nesting is outer box, then column, then image box, then icon box. The price
                     // box is a second child of the outer box.
                     val boxScope = androidx.compose.foundation.layout.c_2.a
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val columnHash = impl.P
-                    val columnLocals = impl.o()
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = dc.k_2.Q(composer, modifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setPolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (impl.O || impl.K() != columnHash) {
-                        A.G_2.q(columnHash, impl, columnHash, setHash)
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
+                        impl.updateRememberedValue(columnHash); impl.apply(columnHash, setHash)
                     }
                     y0.c_2.x0(composer, columnModifier, setModifier)
                     val imageBoxModifier = androidx.compose.foundation.layout.g_2.d(
@@ -133,23 +139,23 @@ class ComposableRenderer(
                         AppTheme.dimens(composer).imageHeight,
                     )
                     val imageBoxPolicy = E.v_2.e(topStart, false)
-                    val imageBoxHash = impl.P
-                    val imageBoxLocals = impl.o()
+                    val imageBoxHash = impl.compoundKeyHash
+                    val imageBoxLocals = impl.currentCompositionLocalMap
                     val imageBoxMaterialized = dc.k_2.Q(composer, imageBoxModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     y0.c_2.x0(composer, imageBoxPolicy, setPolicy)
                     y0.c_2.x0(composer, imageBoxLocals, setLocals)
-                    if (impl.O || impl.K() != imageBoxHash) {
-                        A.G_2.q(imageBoxHash, impl, imageBoxHash, setHash)
+                    if (impl.inserting || impl.rememberedValue() != imageBoxHash) {
+                        impl.updateRememberedValue(imageBoxHash); impl.apply(imageBoxHash, setHash)
                     }
                     y0.c_2.x0(composer, imageBoxMaterialized, setModifier)
                     val item = target as MenuItemUIModel
@@ -166,26 +172,26 @@ class ComposableRenderer(
                         0,
                     )
                     val iconSizeModifier = androidx.compose.foundation.layout.g_2.l(modifier, AppTheme.dimens(composer).iconSize)
-                    val center = h0.b_2.e
+                    val center = Alignment.Center
                     val iconBoxModifier = boxScope.a(iconSizeModifier, center)
                     val iconBoxPolicy = E.v_2.e(topStart, false)
-                    val iconBoxHash = impl.P
-                    val iconBoxLocals = impl.o()
+                    val iconBoxHash = impl.compoundKeyHash
+                    val iconBoxLocals = impl.currentCompositionLocalMap
                     val iconBoxMaterialized = dc.k_2.Q(composer, iconBoxModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     y0.c_2.x0(composer, iconBoxPolicy, setPolicy)
                     y0.c_2.x0(composer, iconBoxLocals, setLocals)
-                    if (impl.O || impl.K() != iconBoxHash) {
-                        A.G_2.q(iconBoxHash, impl, iconBoxHash, setHash)
+                    if (impl.inserting || impl.rememberedValue() != iconBoxHash) {
+                        impl.updateRememberedValue(iconBoxHash); impl.apply(iconBoxHash, setHash)
                     }
                     y0.c_2.x0(composer, iconBoxMaterialized, setModifier)
                     // Rebuilt with the same size and center as iconBoxModifier and applied to the
@@ -205,8 +211,8 @@ class ComposableRenderer(
                     )
                     // The first call closes the icon box and the second closes the image box. The
                     // title and spacers that follow sit in the column.
-                    impl.s(true)
-                    impl.s(true)
+                    impl.endNode()
+                    impl.endNode()
                     ld.a_2.t(composer, androidx.compose.foundation.layout.g_2.d(modifier, AppTheme.dimens(composer).spacing))
                     val titleStyle = AppTypography.itemTitle
                     val titleModifier = N0.l.b(
@@ -225,29 +231,29 @@ class ComposableRenderer(
                     ld.a_2.t(composer, androidx.compose.foundation.layout.g_2.d(modifier, AppTheme.dimens(composer).spacing))
                     // Closes the column. The price box after it is placed at g within the outer
                     // box.
-                    impl.s(true)
-                    val priceBoxModifier = boxScope.a(modifier, h0.b_2.g)
+                    impl.endNode()
+                    val priceBoxModifier = boxScope.a(modifier, Alignment.BottomStart)
                     val priceBoxPolicy = E.v_2.e(topStart, false)
-                    val priceBoxHash = impl.P
-                    val priceBoxLocals = impl.o()
+                    val priceBoxHash = impl.compoundKeyHash
+                    val priceBoxLocals = impl.currentCompositionLocalMap
                     val priceBoxMaterialized = dc.k_2.Q(composer, priceBoxModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     y0.c_2.x0(composer, priceBoxPolicy, setPolicy)
                     y0.c_2.x0(composer, priceBoxLocals, setLocals)
-                    if (impl.O || impl.K() != priceBoxHash) {
-                        A.G_2.q(priceBoxHash, impl, priceBoxHash, setHash)
+                    if (impl.inserting || impl.rememberedValue() != priceBoxHash) {
+                        impl.updateRememberedValue(priceBoxHash); impl.apply(priceBoxHash, setHash)
                     }
                     y0.c_2.x0(composer, priceBoxMaterialized, setModifier)
-                    impl.V(647685491)
+                    impl.startReplaceGroup(647685491)
                     val mode = item.priceMode.value
                     val basePrice = item.price
                     // Example: a price of 12.0 giving 10.0 gets the primary color as
@@ -276,9 +282,9 @@ class ComposableRenderer(
                 }
             }
             3 -> {
-                val composer = composerArg as U.o_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = target as PaymentMethodListFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)
@@ -287,17 +293,17 @@ class ComposableRenderer(
                     // The loader stays visible while either the list state or the action state is
                     // LOADING. Both must leave LOADING for it to hide.
                     fragment.showLoading(listState == loading || fragment.viewModel.actionState.value == loading)
-                    fragment.screenContent(c0.d_2.c(-1353999645, composer, K0_2(fragment, 1)), composer, 70)
+                    fragment.screenContent(composableLambda(composer, -1353999645, true, K0_2(fragment, 1)), composer, 70)
                 }
             }
             else -> {
-                val composer = composerArg as U.o_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = target as FaqAndSupportFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)
-                    fragment.screenContent(c0.d_2.c(452524901, composer, K0_2(fragment, 2)), composer, 70)
+                    fragment.screenContent(composableLambda(composer, 452524901, true, K0_2(fragment, 2)), composer, 70)
                 }
             }
         }

@@ -1,5 +1,11 @@
 package app.ui.callbacks3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui.actions.FragmentInputHandler
 import app.ui.actions.FragmentResultHandler
 import app.ui.actions.FragmentToggleHandler
@@ -57,18 +63,18 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
     override fun invoke(first: Any?, second: Any?): Any? {
         when (screenId) {
             0 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 // Skip when nothing changed and the composer allows skipping
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val fragment: BaseFragment = target as ResetPasswordFragment
                 fragment.composeContent(
-                    c0.d_2.c(-719285977, composer, ScreenContentLambda(fragment, 0)),
+                    composableLambda(composer, -719285977, true, ScreenContentLambda(fragment, 0)),
                     composer, 70
                 )
             }
@@ -81,13 +87,13 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             2 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 // This is the same test as in body 0. For example, 2 and 6 (6 and 0xb = 2) allow
                 // skipping, while 3 and 10 do not.
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -95,21 +101,21 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val isSwap = (target as ContentAddType) == ContentAddType.SWAP
                 val label: String
                 if (isSwap) {
-                    val impl = composer as U.s_2
+                    val impl = composer as Composer
                     // Each branch passes V its own constant key and ends with s(false). Keep the
                     // keys distinct and the pair balanced.
-                    impl.V(-304332808)
+                    impl.startReplaceGroup(-304332808)
                     // uppercase() ignores the device locale, so the label casing is the same in
                     // every language.
                     label = Ib.K_2.d0(impl, R.string.label_swap)
                         .uppercase()
-                    impl.s(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as U.s_2
-                    impl.V(-304329480)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-304329480)
                     label = Ib.K_2.d0(impl, R.string.label_done)
                         .uppercase()
-                    impl.s(false)
+                    impl.endReplaceGroup()
                 }
 
                 P.G5_2.b(
@@ -137,35 +143,35 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             4 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 // This body masks with 3, so only the two lowest bits count. For example, 6 and 3
                 // = 2 may skip, while 7 and 3 = 3 always runs.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                val impl = composer as U.s_2
-                val compositeKeyHash = impl.P
-                val localMap = impl.o()
-                val modifier = dc.k_2.Q(composer, h0.m.b)
+                val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val impl = composer as Composer
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val modifier = dc.k_2.Q(composer, Modifier)
                 val constructor = G0.o_2.b
                 // Precondition: a must be a U.f_2. Otherwise A1.i_2.d0() runs and the body ends
                 // with NullPointerException.
-                if (impl.a !is U.f_2) {
+                if (impl.applier !is Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
-                impl.Z()
+                impl.startReusableNode()
                 // When O is set, n is called with the node constructor; otherwise i0() is called.
                 // O also forces the hash write below.
-                if (impl.O) {
-                    impl.n(constructor)
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.i0()
+                    impl.useNode()
                 }
                 // The calls run in a fixed order: measure policy, local map, hash, modifier, then
                 // the content, then s(true). Keep that order.
@@ -174,36 +180,36 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val setCompositeKeyHash = G0.o_2.j
                 // The hash read at the start is written when O is set or when K() no longer
                 // matches it.
-                if (impl.O || impl.K() != compositeKeyHash) {
-                    A.G_2.q(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+                    impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setCompositeKeyHash)
                 }
                 y0.c_2.x0(composer, modifier, G0.o_2.d)
                 (target as Function3<Any?, Any?, Any?, Any?>).invoke(E.H_2.a, composer, 6)
-                impl.s(true)
+                impl.endNode()
             }
 
             5 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 // (x xor 2) == 0 is the same test as x == 2 used in the other bodies.
                 if ((((second as Number).toInt() and 0xb) xor 2) == 0) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val scope = target as h1.v_2
                 // i() runs before the references are taken from h().
                 scope.i()
-                val impl = composer as U.s_2
-                impl.V(-1053219978)
+                val impl = composer as Composer
+                impl.startReplaceGroup(-1053219978)
                 val refs = scope.h().b as h1.v_2
                 // Two references come from one holder: the first for the title and the second for
                 // the close icon. Each is paired with its constraints object.
                 val titleRef = refs.g()
                 val closeRef = refs.g()
                 val title = Ib.K_2.d0(impl, R.string.header_pay_with_card)
-                val titleModifier = h1.v_2.f(h0.m.b, titleRef, TitleConstraints.INSTANCE)
+                val titleModifier = h1.v_2.f(Modifier, titleRef, TitleConstraints.INSTANCE)
                 val color = AppColors.primaryText
                 // The header font size is 20, passed through k0(20).
                 val style = P0.D0(0L, y0.c_2.k0(20), U0.B_2.j, null, 0L, null, 0, 0L, 16777209)
@@ -215,22 +221,22 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     u6.l.n0(R.drawable.ic_baseline_close_24, impl, 0),
                     Ib.K_2.d0(impl, R.string.title_close_button),
                     androidx.compose.foundation.layout.f_2.j(
-                        h1.v_2.f(h0.m.b, closeRef, CloseIconConstraints.INSTANCE),
+                        h1.v_2.f(Modifier, closeRef, CloseIconConstraints.INSTANCE),
                         0f, 0f, 28f, 0f, 11
                     ),
                     0L, impl, 8, 8
                 )
                 // This closes the V(-1053219978) call above. The title and icon both sit between
                 // the two calls.
-                impl.s(false)
+                impl.endReplaceGroup()
             }
 
             6 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -239,25 +245,25 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val letterSpacing = AppDimensions.current(composer).linkLetterSpacing
                 val lineHeight = AppDimensions.current(composer).linkLineHeight
                 val color = AppColors.linkText
-                val impl = composer as U.s_2
-                impl.V(1129917197)
+                val impl = composer as Composer
+                impl.startReplaceGroup(1129917197)
                 // The target must be a String. It is used both as the displayed text and in the
                 // semantics block.
                 val description = target as String
                 // h reports whether description differs from the last run. Either that or the
                 // sentinel U.n_2.a forces a new TextSemanticsLambda.
-                val changed = impl.h(description)
-                var semanticsBlock = impl.K()
+                val changed = impl.changed(description)
+                var semanticsBlock = impl.rememberedValue()
                 // Remembered semantics block, recreated when the text changes
-                if (changed || semanticsBlock == U.n_2.a) {
+                if (changed || semanticsBlock == Composer.Empty) {
                     semanticsBlock = TextSemanticsLambda(description, 2)
-                    impl.f0(semanticsBlock)
+                    impl.updateRememberedValue(semanticsBlock)
                 }
                 val properties = semanticsBlock as Function1<Any?, Any?>
-                impl.s(false)
+                impl.endReplaceGroup()
                 // The remembered block is attached to the text modifier with false as the second
                 // argument.
-                val paymentContainer = N0.l.b(h0.m.b, false, properties)
+                val paymentContainer = N0.l.b(Modifier, false, properties)
                 P.G5_2.b(
                     target as String, paymentContainer, color, fontSize, null, null, null,
                     letterSpacing, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, style, impl,
@@ -266,11 +272,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             7 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -280,11 +286,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             8 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -296,11 +302,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             9 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -354,18 +360,18 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             10 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val message = (target as androidx.compose.material.SnackbarData).message
                 // Only messagePadding is set; the other padding arguments are 0f.
                 val modifier = androidx.compose.foundation.layout.f_2.j(
-                    h0.m.b, AppDimensions.current(composer).messagePadding, 0f, 0f, 0f, 14
+                    Modifier, AppDimensions.current(composer).messagePadding, 0f, 0f, 0f, 14
                 )
                 P.G5_2.b(
                     message, modifier, AppColors.primaryText, 0L, null, null, null, 0L, null, null,
@@ -374,11 +380,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             11 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -391,7 +397,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                         ?.getParcelable<PlacesAutoCompleteUiModel>("place_auto_complete_selected_data")
                 addressFragment.selectedPlace = model
                 addressFragment.composeContent(
-                    c0.d_2.c(-1820087936, composer, U.K0_2(addressFragment, 5)),
+                    composableLambda(composer, -1820087936, true, U.K0_2(addressFragment, 5)),
                     composer, 70
                 )
                 // Observation is tied to viewLifecycleOwner, so LiveData stops delivering events
@@ -404,11 +410,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             12 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -419,11 +425,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     null,
                     SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
                 )
-                val impl = composer as U.s_2
+                val impl = composer as Composer
                 // K() returning the sentinel U.n_2.a means nothing is remembered yet, so a new
                 // scope holder is built from U.V_2.j(impl).
-                val rememberedScope = impl.K()
-                val scopeHolder = (if (rememberedScope == U.n_2.a)
+                val rememberedScope = impl.rememberedValue()
+                val scopeHolder = (if (rememberedScope == Composer.Empty)
                     E.Y_2.e(U.V_2.j(impl), impl) else rememberedScope) as U.E_2
                 // The Expanded check feeds D_2.e together with SheetBackHandler, using the same
                 // scope and sheet state.
@@ -438,8 +444,8 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 (target as OrderDetailsFragment).composeOverlay(o0.w_2.j, false, impl, 566)
                 // The snackbar scope is looked up separately from fragmentScope, using the same
                 // sentinel test.
-                val rememberedSnackbarScope = impl.K()
-                val snackbarScope = ((if (rememberedSnackbarScope == U.n_2.a)
+                val rememberedSnackbarScope = impl.rememberedValue()
+                val snackbarScope = ((if (rememberedSnackbarScope == Composer.Empty)
                     E.Y_2.e(U.V_2.j(impl), impl) else rememberedSnackbarScope) as U.E_2).b
                 val reorderState =
                     reorderFragment.getReorderViewModel().uiError
@@ -447,12 +453,12 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // With no uiError or no message provider, error stays null and no snackbar is
                 // launched.
                 val messageProvider = reorderState?.message
-                impl.V(1323724784)
+                impl.startReplaceGroup(1323724784)
                 // The provider is invoked between V(1323724784) and s(false); keep that pair
                 // around it.
                 val error =
                     if (messageProvider == null) null else messageProvider.invoke(impl, 0) as String?
-                impl.s(false)
+                impl.endReplaceGroup()
                 val errorLabel =
                     Ib.K_2.d0(impl, R.string.error_snackbar_label)
 
@@ -508,11 +514,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             else -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }

@@ -1,8 +1,9 @@
 package app.ui.callbacks3
 
+import androidx.compose.runtime.Composer
 import Ib.K_2
 import P.G5_2
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import actions.ActionLambda
 import actions.FragmentInputLambda
 import addressscreen.EditAddressScreen
@@ -40,13 +41,13 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The mask is 11. For example, changed = 2 gives 2 and 11 = 2, so when A() is true
                 // the content is skipped through P(). changed = 3 gives 3, so the content is
                 // emitted.
-                if ((changed and 11) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val items = AppColors.background
                     (state as PasswordSentFragment).SystemBarColor(items, false, composer, 566)
@@ -84,10 +85,10 @@ class ScreenContentLambda(
                 return Unit
             }
             2 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = state as EditAddressFragment
                     val click = FragmentLambda(fragment, 19)
@@ -96,38 +97,38 @@ class ScreenContentLambda(
                     val deliveryAreaLocation = fragment.userAddresses
                     if (deliveryAreaLocation != null) {
                         val loc = fragment.addressIndex
-                        val composerImpl = composer as U.s_2
+                        val composerImpl = composer as Composer
                         // Each V(...) call here is matched by a later s(false). This one closes
                         // after the addressIndex check whether or not the index is null, so keep
                         // the pairs matched when changing branches.
-                        composerImpl.V(2105318825)
+                        composerImpl.startReplaceGroup(2105318825)
                         if (loc != null) {
                             val index = loc.toInt()
                             val loc2 = fragment.viewModel
                             val apiKey = fragment.openedFromLocation
                             val client = fragment.placesClient
 
-                            composerImpl.V(2077174885)
+                            composerImpl.startReplaceGroup(2077174885)
                             // The wrapper is rebuilt and stored with f0 only when h(click) reports
                             // a change or the slot still holds U.n_2.a; otherwise the stored one
                             // is reused.
-                            val clearSearch = composerImpl.h(click)
-                            val clearSearchVal = composerImpl.K()
-                            val clearSearchFinal = (if (clearSearch || clearSearchVal === U.n_2.a) {
-                                ActionLambda(9, click).also { composerImpl.f0(it) }
+                            val clearSearch = composerImpl.changed(click)
+                            val clearSearchVal = composerImpl.rememberedValue()
+                            val clearSearchFinal = (if (clearSearch || clearSearchVal === Composer.Empty) {
+                                ActionLambda(9, click).also { composerImpl.updateRememberedValue(it) }
                             } else clearSearchVal) as Function0<Unit>
-                            composerImpl.s(false)
+                            composerImpl.endReplaceGroup()
 
                             val viewSearch = FragmentInputLambda(fragment, 13)
                             val setAddressString = FragmentTextLambda(fragment, 9)
 
-                            composerImpl.V(2077177386)
-                            val proceed = composerImpl.h(save)
-                            val proceedVal = composerImpl.K()
-                            val proceedFinal = (if (proceed || proceedVal === U.n_2.a) {
-                                ActionWrapperLambda(6, save).also { composerImpl.f0(it) }
+                            composerImpl.startReplaceGroup(2077177386)
+                            val proceed = composerImpl.changed(save)
+                            val proceedVal = composerImpl.rememberedValue()
+                            val proceedFinal = (if (proceed || proceedVal === Composer.Empty) {
+                                ActionWrapperLambda(6, save).also { composerImpl.updateRememberedValue(it) }
                             } else proceedVal) as Function0<Unit>
-                            composerImpl.s(false)
+                            composerImpl.endReplaceGroup()
 
                             val toMultiLocationFlow = FragmentEventLambda(fragment, 17)
                             val deliveryAreaClickable = FragmentCallbackLambda(fragment, 13)
@@ -148,16 +149,16 @@ class ScreenContentLambda(
                                 imageLoaderRequestManager, composerImpl, 33288
                             )
                         }
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = K_2.d0(composer, R.string.label_confirm_password_register)
                     // Also serves mode 3 and any mode above 2.

@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.material.SnackbarData as O3_2
 import P.b4_2
 import U.W0_2
@@ -17,27 +20,27 @@ class ContentAddType(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
             
             0 -> {
             val giftItem = (p1 as W0_2).a
-            val giftRecommendations = p2 as U.o_2
+            val giftRecommendations = p2 as Composer
             (p3 as Number).toInt()
-            val newProduct = (giftRecommendations as U.s_2).P
-            val recommendedRestaurant = dc.k_2.Q(giftRecommendations, target as h0.p_2)
-            val outletId = giftItem as U.s_2
+            val newProduct = (giftRecommendations as Composer).compoundKeyHash
+            val recommendedRestaurant = dc.k_2.Q(giftRecommendations, target as Modifier)
+            val outletId = giftItem as Composer
             // The group opened by W is closed by s(false) at the end of this branch.
-            outletId.W(509942095)
+            outletId.startReplaceableGroup(509942095)
             y0.c_2.x0(outletId, recommendedRestaurant, G0.o_2.d)
             val setHash = G0.o_2.j
-            if (outletId.O || outletId.K() != newProduct) {
-                A.G_2.q(newProduct, outletId, newProduct, setHash)
+            if (outletId.inserting || outletId.rememberedValue() != newProduct) {
+                outletId.updateRememberedValue(newProduct); outletId.apply(newProduct, setHash)
             }
-            outletId.s(false)
+            outletId.endReplaceGroup()
             
         }
             
             1 -> {
             val topBarActions = p1 as O3_2
-            val deviceOrientation = p2 as U.o_2
+            val deviceOrientation = p2 as Composer
             (p3 as Number).toInt()
-            val modifier = h0.m.b
+            val modifier = Modifier
             val background = AppColors.warningBackground
             val zeroSize = 0f
             val contentColor = AppColors.warning
@@ -45,7 +48,7 @@ class ContentAddType(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
             val corner = J.e_2(zeroSize)
             val typographyConfiguration = J.f_2(corner, corner, corner, corner)
             // The content is OrderUser id 2, so target must be a nullable AppConfig.
-            val safeOrInstrumentedProduct = c0.d_2.c(-1978863106, deviceOrientation, OrderUser(target as AppConfig?, 2))
+            val safeOrInstrumentedProduct = composableLambda(deviceOrientation, -1978863106, true, OrderUser(target as AppConfig?, 2))
             b4_2.a(modifier, null, false, typographyConfiguration, background, contentColor, zeroSize, safeOrInstrumentedProduct, deviceOrientation, 14377014, 4)
         }
             

@@ -1,8 +1,12 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
+
 class DeferredRender private constructor(
     val kind: Int,
-    val modifier: h0.p_2,
+    val modifier: Modifier,
     val content: Any,
     val changedFlags: Int,
     val defaultFlags: Int
@@ -11,24 +15,24 @@ class DeferredRender private constructor(
      * Kind 0 re-enters renderSectionWithDefaults with the stored values; kind 1 forwards them to
      * f.e_2.v.
      */
-    constructor(modifier: h0.p_2, content: Function2<*, *, *>, changedFlags: Int, defaultFlags: Int) : this(0, modifier, content, changedFlags, defaultFlags)
-    constructor(content: z.e_2, modifier: h0.p_2, changedFlags: Int, defaultFlags: Int) : this(1, modifier, content, changedFlags, defaultFlags)
+    constructor(modifier: Modifier, content: Function2<*, *, *>, changedFlags: Int, defaultFlags: Int) : this(0, modifier, content, changedFlags, defaultFlags)
+    constructor(content: z.e_2, modifier: Modifier, changedFlags: Int, defaultFlags: Int) : this(1, modifier, content, changedFlags, defaultFlags)
 
     override fun invoke(p1: Any?, p2: Any?) {
         val selected = kind
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         val composition = p2 as Number
         composition.toInt()
         when (selected) {
             0 -> {
                 // Bit 0 is forced on for the re-entered call, e.g. changedFlags 0 becomes 1.
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 SectionRenderer.renderSectionWithDefaults(modifier, content as Function2<*, *, *>, composer, flags, defaultFlags)
             }
             else -> {
                 // For kind 1, defaultFlags gets bit 0 and is passed as the flags argument, while
                 // changedFlags goes in as the third argument.
-                val flags = U.V_2.k(defaultFlags or 1)
+                val flags = updateChangedFlags(defaultFlags or 1)
                 f.e_2.v(content as z.e_2, modifier, changedFlags, composer, flags)
             }
         }

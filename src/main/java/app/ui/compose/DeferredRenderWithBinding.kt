@@ -1,11 +1,14 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import A.l1_2
 import E0.y0_2
 
 class DeferredRenderWithBinding(
     val state: Any,
-    val modifier: h0.p_2,
+    val modifier: Modifier,
     val content: Function<*>,
     val changedFlags: Int,
     val kind: Int
@@ -16,17 +19,17 @@ class DeferredRenderWithBinding(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         val selected = kind
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         val composition = p2 as Number
         composition.toInt()
         when (selected) {
             0 -> {
                 // Both branches pass the stored changed value with bit 0 forced on.
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 SectionRenderer.renderSection(state as y0_2, modifier, content as Function2<*, *, *>, composer, flags)
             }
             else -> {
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 l1_2.a(state as Function3<*, *, *, *>, modifier, content as Function1<Any?, Unit>, composer, flags)
             }
         }

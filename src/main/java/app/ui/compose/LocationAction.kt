@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import P.G5_2
 import U.W0_2
 import androidx.compose.ui.CompositionLocalMapInjectionElement
@@ -13,39 +15,39 @@ class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
         when (id) {
             0 -> {
                 val erroneousCoordinate = (p1 as W0_2).a
-                val corruptedOrderList = p2 as U.o_2
+                val corruptedOrderList = p2 as Composer
                 (p3 as Number).toInt()
-                val originalCoordinate = corruptedOrderList as U.s_2
-                val newValue = originalCoordinate.P
-                var composable = target as h0.p_2
+                val originalCoordinate = corruptedOrderList as Composer
+                val newValue = originalCoordinate.compoundKeyHash
+                var composable = target as Modifier
                 // Identity check: only a modifier other than h0.m.b is wrapped, together with the
                 // map from o().
-                if (composable !== h0.m.b) {
+                if (composable !== Modifier) {
                     composable = dc.k_2.Q(
                         corruptedOrderList,
-                        CompositionLocalMapInjectionElement(originalCoordinate.o()).then(composable)
+                        CompositionLocalMapInjectionElement(originalCoordinate.currentCompositionLocalMap).then(composable)
                     )
                 }
-                val updater = erroneousCoordinate as U.s_2
-                updater.W(509942095)
+                val updater = erroneousCoordinate as Composer
+                updater.startReplaceableGroup(509942095)
                 y0.c_2.x0(updater, composable, G0.o_2.d)
                 val setHash = G0.o_2.j
                 // Same conditional hash write as in OrderUser: only when O is set or the stored
                 // value differs.
-                if (updater.O || updater.K() != newValue) {
-                    A.G_2.q(newValue, updater, newValue, setHash)
+                if (updater.inserting || updater.rememberedValue() != newValue) {
+                    updater.updateRememberedValue(newValue); updater.apply(newValue, setHash)
                 }
-                updater.s(false)
+                updater.endReplaceGroup()
                 return Unit
             }
             1 -> {
                 p1 as F.d_2
-                val odsItemHandler = p2 as U.o_2
+                val odsItemHandler = p2 as Composer
                 val subAction = (p3 as Number).toInt()
                 // When bits 0x51 of p3 equal 16 and A() is true, only P() runs and no text is
                 // emitted.
-                if ((subAction and 0x51) == 16 && (odsItemHandler as U.s_2).A()) {
-                    (odsItemHandler as U.s_2).P()
+                if ((subAction and 0x51) == 16 && (odsItemHandler as Composer).skipping) {
+                    (odsItemHandler as Composer).skipToGroupEnd()
                 } else {
                     // Unlike ContentAddType, target must be non-null here or the cast throws.
                     val errorMessage = (target as AppConfig).header.title
@@ -56,12 +58,12 @@ class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
             }
             else -> {
                 p1 as z.s0_2
-                val baseItem = p2 as U.o_2
+                val baseItem = p2 as Composer
                 (p3 as Number).toInt()
-                val composer = baseItem as U.s_2
+                val composer = baseItem as Composer
                 // Opens and immediately closes an empty V group before returning.
-                composer.V(438406499)
-                composer.s(false)
+                composer.startReplaceGroup(438406499)
+                composer.endReplaceGroup()
                 // This is the only branch that returns something other than Unit; target must be a
                 // z.D_2.
                 return target as z.D_2

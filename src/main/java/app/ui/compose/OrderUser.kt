@@ -1,5 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import E.P0_2
 import Ib.F0_2
 import P.G5_2
@@ -34,11 +39,11 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
         when (id) {
             
             0 -> {
-                val currentOrderId = p1 as U.o_2
+                val currentOrderId = p1 as Composer
                 // When p2's low two bits equal 2 and A() is true, only P() runs and no child is
                 // emitted.
-                if (((p2 as Number).toInt() and 3) == 2 && (currentOrderId as U.s_2).A()) {
-                    (currentOrderId as U.s_2).P()
+                if (((p2 as Number).toInt() and 3) == 2 && (currentOrderId as Composer).skipping) {
+                    (currentOrderId as Composer).skipToGroupEnd()
                 } else {
                     // target must be a List whose elements are two-argument functions; any other
                     // element type throws ClassCastException.
@@ -47,27 +52,27 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                     for (index in 0 until size) {
                         @Suppress("UNCHECKED_CAST")
                         val key = contents[index] as (Any?, Any?) -> Any?
-                        val composer = currentOrderId as U.s_2
-                        val hash = composer.P
+                        val composer = currentOrderId as Composer
+                        val hash = composer.compoundKeyHash
                         val factory = G0.o_2.c
                         // Any other kind of a ends here: d0() runs, then NullPointerException is
                         // always thrown.
-                        if (composer.a !is U.f_2) {
+                        if (composer.applier !is Applier<*>) {
                             A1.i_2.d0()
                             throw NullPointerException()
                         }
                         // Each iteration opens one node with Z() and closes it with s(true) after
                         // the child runs; these calls must stay paired and in this order.
-                        composer.Z()
-                        if (composer.O) composer.n(factory) else composer.i0()
+                        composer.startReusableNode()
+                        if (composer.inserting) composer.createNode(factory) else composer.useNode()
                         val setHash = G0.o_2.j
                         // The hash is written when O is set or the stored value differs, so
                         // unchanged nodes skip the write.
-                        if (composer.O || composer.K() != hash) {
-                            A.G_2.q(hash, composer, hash, setHash)
+                        if (composer.inserting || composer.rememberedValue() != hash) {
+                            composer.updateRememberedValue(hash); composer.apply(hash, setHash)
                         }
                         key.invoke(currentOrderId, 0)
-                        composer.s(true)
+                        composer.endNode()
                     }
                 }
             }
@@ -95,36 +100,36 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
             }
             
             2 -> {
-                val orderInstance = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (orderInstance as U.s_2).A()) {
-                    (orderInstance as U.s_2).P()
+                val orderInstance = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (orderInstance as Composer).skipping) {
+                    (orderInstance as Composer).skipToGroupEnd()
                 } else {
                     val composable = orderInstance
-                    val composition = h0.m.b
+                    val composition = Modifier
                     val fadeTransition = androidx.compose.foundation.layout.f_2.g(
                         androidx.compose.foundation.layout.g_2.c(composition, 1.0F),
                         AppDimens.current(composable).horizontalSpacing,
                         AppDimens.current(composable).iconSize
                     )
-                    val alignment = h0.b_2.k
-                    val rowPolicy = P0_2.b(E.p_2.a, alignment, composable, 48)
-                    val pagerState = composable as U.s_2
-                    val spacing = pagerState.P
-                    val recomposer = pagerState.o()
+                    val alignment = Alignment.CenterVertically
+                    val rowPolicy = P0_2.b(Arrangement.Start, alignment, composable, 48)
+                    val pagerState = composable as Composer
+                    val spacing = pagerState.compoundKeyHash
+                    val recomposer = pagerState.currentCompositionLocalMap
                     val ctx = dc.k_2.Q(composable, fadeTransition)
                     val composeNode = G0.o_2.b
                     // Same applier check as id 0: any other kind of a always throws after d0().
-                    if (pagerState.a !is U.f_2) {
+                    if (pagerState.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    pagerState.Z()
-                    if (pagerState.O) pagerState.n(composeNode) else pagerState.i0()
+                    pagerState.startReusableNode()
+                    if (pagerState.inserting) pagerState.createNode(composeNode) else pagerState.useNode()
                     y0.c_2.x0(composable, rowPolicy, G0.o_2.g)
                     y0.c_2.x0(composable, recomposer, G0.o_2.f)
                     val setHash = G0.o_2.j
-                    if (pagerState.O || pagerState.K() != spacing) {
-                        A.G_2.q(spacing, pagerState, spacing, setHash)
+                    if (pagerState.inserting || pagerState.rememberedValue() != spacing) {
+                        pagerState.updateRememberedValue(spacing); pagerState.apply(spacing, setHash)
                     }
                     y0.c_2.x0(composable, ctx, G0.o_2.d)
                     val menuVector = u6.l.n0(R.drawable.ic_info, composable, 0)
@@ -139,29 +144,29 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                     val statusString = dataResponse?.cart?.itemErrorMessage ?: ""
                     // This V group must be closed by s(false) before the G5_2 text call, and that
                     // call must come before the outer s(true).
-                    pagerState.V(-13554886)
-                    val isSpacingChanged = pagerState.h(statusString)
-                    var currentSpacing = pagerState.K()
+                    pagerState.startReplaceGroup(-13554886)
+                    val isSpacingChanged = pagerState.changed(statusString)
+                    var currentSpacing = pagerState.rememberedValue()
                     // TextSemantics is rebuilt only when statusString changed or the slot still
                     // holds U.n_2.a; otherwise the stored block is reused.
-                    if (isSpacingChanged || currentSpacing == U.n_2.a) {
+                    if (isSpacingChanged || currentSpacing == Composer.Empty) {
                         currentSpacing = TextSemantics(statusString, 0)
-                        pagerState.f0(currentSpacing)
+                        pagerState.updateRememberedValue(currentSpacing)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val semanticsBlock = currentSpacing as Function1<Any?, Unit>
-                    pagerState.s(false)
+                    pagerState.endReplaceGroup()
                     G5_2.b(statusString, N0.l.b(composition, false, semanticsBlock), scaleMode, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, AppTypography.warningLabel, composable, 384, 1572864, 65528)
                     // Closes the node opened by Z() above.
-                    pagerState.s(true)
+                    pagerState.endNode()
                 }
             }
             
             3 -> {
-                val paymentState = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (paymentState as U.s_2).A()) {
-                    (paymentState as U.s_2).P()
+                val paymentState = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (paymentState as Composer).skipping) {
+                    (paymentState as Composer).skipToGroupEnd()
                 } else {
                     val paymentFragment = target as PaymentMethodDetailFragment
                     // The loading indicator shows only for LOADING; every other state hides it.
@@ -186,19 +191,19 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
             }
             
             4 -> {
-                val addressService = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (addressService as U.s_2).A()) {
-                    (addressService as U.s_2).P()
+                val addressService = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (addressService as Composer).skipping) {
+                    (addressService as Composer).skipToGroupEnd()
                 } else if ((target as ContinueButtonState).loading.value as Boolean) {
-                    val composer = addressService as U.s_2
+                    val composer = addressService as Composer
                     // Each branch opens its own V group and closes it with s(false) before
                     // returning.
-                    composer.V(2109820473)
+                    composer.startReplaceGroup(2109820473)
                     LoadingIndicator.render(composer, 0)
-                    composer.s(false)
+                    composer.endReplaceGroup()
                 } else {
-                    val composer = addressService as U.s_2
-                    composer.V(2109895059)
+                    val composer = addressService as Composer
+                    composer.startReplaceGroup(2109895059)
                     // Locale.ROOT keeps the uppercase label independent of the device locale, e.g.
                     // the Turkish dotless i.
                     val textLabel = Ib.K_2.d0(composer, R.string.label_continue).uppercase(Locale.ROOT)
@@ -226,7 +231,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                         1572864,
                         64510
                     )
-                    composer.s(false)
+                    composer.endReplaceGroup()
                 }
             }
             

@@ -1,5 +1,11 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import E.P0_2
 import E0.M_2
 import E0.y0_2
@@ -31,7 +37,7 @@ class UiLambda(
      * Kind 5 returns a Boolean; every other kind returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = U.n_2.a
+        val empty = Composer.Empty
         val result = Unit
         val captured = target
         when (kind) {
@@ -45,36 +51,36 @@ class UiLambda(
                 return result
             }
             1 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // 11 is 0b1011, so the result is 2 only when bit 1 is set and bits 0 and 3 are
                 // clear. For example, p2 = 2 may skip, while p2 = 3 always renders.
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return result
                     }
                 }
-                val base = h0.m.b
+                val base = Modifier
                 val padded = androidx.compose.foundation.layout.f_2.g(base, AppTheme.dimensions(composer).horizontalPadding, AppTheme.dimensions(composer).verticalPadding)
-                val arrangement = E.p_2.a
+                val arrangement = Arrangement.Start
                 val spacing = AppTheme.dimensions(composer).itemSpacing
-                val alignment = h0.b_2.k
+                val alignment = Alignment.CenterVertically
                 val rowPolicy = P0_2.b(E.k_2(spacing), alignment, composer, 48)
-                val impl = composer as U.s_2
-                val keyHash = impl.P
-                val locals = impl.o()
+                val impl = composer as Composer
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = dc.k_2.Q(composer, padded)
                 val factory = G0.o_2.b
                 // If impl.a is not a U.f_2, d0 runs and a NullPointerException is thrown before
                 // the row is built.
-                if (impl.a !is U.f_2) { A1.i_2.d0(); throw NullPointerException() }
-                impl.Z()
-                if (impl.O) { impl.n(factory) } else { impl.i0() }
+                if (impl.applier !is Applier<*>) { A1.i_2.d0(); throw NullPointerException() }
+                impl.startReusableNode()
+                if (impl.inserting) { impl.createNode(factory) } else { impl.useNode() }
                 y0.c_2.x0(composer, rowPolicy, G0.o_2.g)
                 y0.c_2.x0(composer, locals, G0.o_2.f)
                 val setHash = G0.o_2.j
-                if (impl.O || impl.K() != keyHash) { A.G_2.q(keyHash, impl, keyHash, setHash) }
+                if (impl.inserting || impl.rememberedValue() != keyHash) { A.G_2.q(keyHash, impl, keyHash, setHash) }
                 y0.c_2.x0(composer, materialized, G0.o_2.d)
                 val snackbarState = captured as Q3_2
                 val data = snackbarState.currentSnackbarData
@@ -88,25 +94,25 @@ class UiLambda(
                 if (!(weight > 0.0f)) { val s = A.y_2.e("invalid weight ", weight, "; must be greater than zero").toString(); throw IllegalArgumentException(s) }
                 val clampedWeight = K_2.A(weight, Float.MAX_VALUE)
                 G5_2.b(message, LayoutWeightElement(clampedWeight, true), textColor, 0L, null, null, null, 0L, null, null, AppTheme.dimensions(composer).lineHeight, 0, false, 0, 0, null, messageStyle, composer, 384, 1572864, 64504)
-                impl.V(1128729601)
+                impl.startReplaceGroup(1128729601)
                 // snackbarState.currentSnackbarData is read again here. The label is the undo string only when
                 // that call returns non-null, and otherwise it is empty.
                 val actionLabel = if (snackbarState.currentSnackbarData != null) K_2.d0(composer, R.string.undo) else ""
-                impl.s(false)
+                impl.endReplaceGroup()
                 val actionStyle = AppTypography.actionStyle
-                impl.V(1128736491)
-                val changed = impl.h(snackbarState)
-                var cached = impl.K()
+                impl.startReplaceGroup(1128736491)
+                val changed = impl.changed(snackbarState)
+                var cached = impl.rememberedValue()
                 // The dismiss callback is rebuilt only when snackbarState compares changed or the
                 // slot holds the empty sentinel.
                 if (changed || cached == empty) {
                     cached = DismissCallbackLambda(snackbarState, 0)
-                    impl.f0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onClick = cached as Function0<Unit>
-                impl.s(false)
+                impl.endReplaceGroup()
                 G5_2.b(actionLabel, androidx.compose.foundation.c_2.c(base, false, null, null, onClick, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 384, 1572864, 65528)
-                impl.s(true)
+                impl.endNode()
                 return result
             }
             2 -> {
@@ -133,46 +139,46 @@ class UiLambda(
                 return result
             }
             3 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val style = AppTypography.labelStyle
-                val base = h0.m.b
-                val impl = composer as U.s_2
-                impl.V(667932042)
+                val base = Modifier
+                val impl = composer as Composer
+                impl.startReplaceGroup(667932042)
                 val text = captured as String
-                val changed = impl.h(text)
-                var cached = impl.K()
+                val changed = impl.changed(text)
+                var cached = impl.rememberedValue()
                 // The semantics lambda is rebuilt only when the text compares changed or the slot
                 // holds the empty sentinel.
                 if (changed || cached == empty) {
                     cached = SemanticsLambda5(text, 2)
-                    impl.f0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val semantics = cached as Function1<Any?, Unit>
-                impl.s(false)
+                impl.endReplaceGroup()
                 val padded = androidx.compose.foundation.layout.f_2.h(N0.l.b(base, false, semantics), AppTheme.dimensions(impl).textPadding, 0.0f, 2)
                 G5_2.b(captured as String, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 1572864, 65532)
                 return result
             }
             4 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val fragment: BaseFragment = captured as ViewDetailsFragment
                 // Each fragment kind wraps its own FragmentContentLambda, kind 9 here and kind 12
                 // below.
-                fragment.composeContent(c0.d_2.c(-1317747584, composer, FragmentContentLambda(fragment, 9)), composer, 70)
+                fragment.composeContent(composableLambda(composer, -1317747584, true, FragmentContentLambda(fragment, 9)), composer, 70)
                 return result
             }
             5 -> {
@@ -185,16 +191,16 @@ class UiLambda(
                 return conditionQ
             }
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as U.s_2
-                    if (impl.A()) {
-                        impl.P()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val fragment: BaseFragment = captured as OrderDetailsFragment
-                fragment.composeContent(c0.d_2.c(71072138, composer, FragmentContentLambda(fragment, 12)), composer, 70)
+                fragment.composeContent(composableLambda(composer, 71072138, true, FragmentContentLambda(fragment, 12)), composer, 70)
                 return result
             }
         }

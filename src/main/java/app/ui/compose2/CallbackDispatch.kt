@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
     /**
      * Uses kind 2 with the state as receiver and the toggle as argument.
      */
-    constructor(toggle: ToggleLambda, state: U.m0_2) : this(2, state, toggle)
+    constructor(toggle: ToggleLambda, state: MutableState) : this(2, state, toggle)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -47,7 +48,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 val cb = (argument as Function1<Any?, Any?>)
                 // The callback sees the new value before the state is written.
                 cb(action)
-                (receiver as U.m0_2).value = action
+                (receiver as MutableState).value = action
                 return Unit
             }
             3 -> {

@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import com.welriro.welriro.android.app.base.BaseFragment
 
 /**
@@ -9,8 +11,8 @@ import com.welriro.welriro.android.app.base.BaseFragment
 class ComposeLambdaDispatch(val changedBits: Int, val kind: Int, val target: Any?) : kotlin.jvm.internal.n_2(2), wb.d_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as U.o_2
-        val finalChanged = U.V_2.k(changedBits or 1)
+        val composer = p1 as Composer
+        val finalChanged = updateChangedFlags(changedBits or 1)
         when (kind) {
             0 -> (target as K.u1_2).a(composer, finalChanged)
             1 -> H0.g0_2.b((target as S6.a_2), composer, finalChanged)

@@ -1,6 +1,8 @@
 package app.ui.compose2
 
-class StateSetterLambda(val state: U.m0_2, val kind: Int) : kotlin.jvm.internal.n_2(1), Function1<Any?, Any?> {
+import androidx.compose.runtime.MutableState
+
+class StateSetterLambda(val state: MutableState, val kind: Int) : kotlin.jvm.internal.n_2(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // Kind 0 stores r.b when r.c is true, otherwise r.a.

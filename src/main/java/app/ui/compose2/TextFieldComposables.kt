@@ -1,5 +1,10 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 import app.ui.callbacks.ValueChangeLambda
 import app.ui.lambdas2.StateSyncLambda
 
@@ -13,7 +18,7 @@ private val defaultSize = kotlin.jvm.internal.D_2.p(40f, 40f)
 fun TextField(
     value: V0.D_2,
     onValueChange: Function1<*, *>,
-    modifier: h0.p_2,
+    modifier: Modifier,
     enabled: Boolean,
     readOnly: Boolean,
     textStyle: P0.D0,
@@ -27,13 +32,13 @@ fun TextField(
     interactionSource: D.k_2?,
     colors: o0.q_2,
     shape: wb.e_2,
-    composer: U.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as U.s_2
-    composerImpl.X(1804514146)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1804514146)
     var readOnlyValue = readOnly
     var maxLinesValue = maxLines
     var minLinesValue = minLines
@@ -42,48 +47,48 @@ fun TextField(
     // Slots sit three bits apart above bit 0 (6, 0x30, 0x180, 0xc00 …), so parameter n uses 6 shl
     // 3n; within a slot, 2 means same and 4 means different.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.h(value)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(value)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.j(onValueChange)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(enabled)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
     }
     val readOnlyDefault = defaults and 0x10
     if (readOnlyDefault != 0) {
         // A defaulted readOnly gets both slot bits (0x6000) without being compared.
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.i(readOnlyValue)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(readOnlyValue)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(textStyle)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(textStyle)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(keyboardOptions)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(keyboardOptions)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(keyboardActions)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(keyboardActions)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(singleLine)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(singleLine)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
         // When maxLines is defaulted (0x200), f is never called and the slot reads as unchanged.
-        dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.f(maxLinesValue)) 536870912 else 268435456)
+        dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.changed(maxLinesValue)) 536870912 else 268435456)
     }
     val minLinesDefault = defaults and 0x400
     var dirty1: Int
     if (minLinesDefault != 0) {
         dirty1 = changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (composerImpl.f(minLinesValue)) 4 else 2)
+        dirty1 = changed1 or (if (composerImpl.changed(minLinesValue)) 4 else 2)
     } else {
         dirty1 = changed1
     }
@@ -91,7 +96,7 @@ fun TextField(
     if (visualTransformationDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(visualTransformation)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changed(visualTransformation)) 32 else 16)
     }
     // The text layout callback is always treated as unchanged.
     var dirty2 = dirty1 or 0x180
@@ -101,20 +106,20 @@ fun TextField(
         // bits.
         dirty2 = dirty1 or 0xd80
     } else if ((changed1 and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(interactionSource)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composerImpl.changed(interactionSource)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(colors)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composerImpl.changed(colors)) 16384 else 8192)
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.j(shape)) 131072 else 65536)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(shape)) 131072 else 65536)
     }
     val transformation: V0.T_2
     val textLayoutCallback: Function1<*, *>
     val source: D.k_2?
     // Skips the body when every argument is unchanged.
-    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty2) == 74898 && composerImpl.A()) {
-        composerImpl.P()
+    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty2) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         transformation = visualTransformation
         textLayoutCallback = onTextLayout
         source = interactionSource
@@ -122,8 +127,8 @@ fun TextField(
         com.welriro.welriro.android.app.R()
         // Bit 0 of changed marks a forced run. Unless z() holds, the arguments came from the
         // restart capture below and already carry resolved defaults, so none are re-derived.
-        if ((changed and 1) != 0 && !composerImpl.z()) {
-            composerImpl.P()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 0x200) != 0) {
                 dirty = dirty and 0x8fffffff.toInt()
             }
@@ -144,7 +149,7 @@ fun TextField(
             source = if (interactionSourceDefault != 0) null else interactionSource
             textLayoutCallback = K.k_2.i
         }
-        composerImpl.t()
+        composerImpl.endDefaults()
         val imeOptions = keyboardOptions.b(singleLine)
         val multiLine = !singleLine
         // singleLine forces both limits to 1, whatever minLines and maxLines hold.
@@ -153,12 +158,12 @@ fun TextField(
         // Either the value slot or the onValueChange slot reading "different" rebuilds the
         // callback, so it never closes over an old value or handler.
         val callbackInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var valueChangeCallback = composerImpl.K()
+        var valueChangeCallback = composerImpl.rememberedValue()
         // K() and f0 read and write this call's remembered slot; U.n_2.a marks it as never
         // written.
-        if (callbackInvalid || valueChangeCallback === U.n_2.a) {
+        if (callbackInvalid || valueChangeCallback === Composer.Empty) {
             valueChangeCallback = E.h0_2(3, value, onValueChange)
-            composerImpl.f0(valueChangeCallback)
+            composerImpl.updateRememberedValue(valueChangeCallback)
         }
         // Re-packs the bits into l.i's parameter order. value and modifier keep bits 1–3 and 7–9,
         // and textStyle moves from 16–18 to 10–12. The dirty2 slots for transformation, text
@@ -188,7 +193,7 @@ fun TextField(
         )
     }
     // Lets the composition run this function again with the same arguments.
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Captures the resolved values rather than the raw arguments, along with the original
         // changed and defaults words.
@@ -207,7 +212,7 @@ fun TextField(
 fun LabeledTextField(
     label: String,
     onValueChange: Function1<*, *>,
-    modifier: h0.p_2,
+    modifier: Modifier,
     enabled: Boolean,
     readOnly: Boolean,
     textStyle: P0.D0,
@@ -221,63 +226,63 @@ fun LabeledTextField(
     interactionSource: D.k_2?,
     colors: o0.q_2,
     shape: wb.e_2,
-    composer: U.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as U.s_2
-    composerImpl.X(945255183)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(945255183)
     var enabledValue = enabled
     var readOnlyValue = readOnly
     var minLinesValue = minLines
     // Two bits per parameter: 4/2 mark it as changed/unchanged since the last composition.
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.h(label)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(label)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.j(onValueChange)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     val enabledDefault = defaults and 8
     if (enabledDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(enabledValue)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(enabledValue)) 2048 else 1024)
     }
     val readOnlyDefault = defaults and 0x10
     if (readOnlyDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.i(readOnlyValue)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(readOnlyValue)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(textStyle)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(textStyle)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(keyboardOptions)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(keyboardOptions)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(keyboardActions)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(keyboardActions)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(singleLine)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(singleLine)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
         // maxLines has no default bit here, so it is always compared and used as passed.
-        dirty = dirty or (if (composerImpl.f(maxLines)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changed(maxLines)) 536870912 else 268435456)
     }
     val minLinesDefault = defaults and 0x400
     var dirty1: Int
     if (minLinesDefault != 0) {
         dirty1 = changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (composerImpl.f(minLinesValue)) 4 else 2)
+        dirty1 = changed1 or (if (composerImpl.changed(minLinesValue)) 4 else 2)
     } else {
         dirty1 = changed1
     }
@@ -285,34 +290,34 @@ fun LabeledTextField(
     if (visualTransformationDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(visualTransformation)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changed(visualTransformation)) 32 else 16)
     }
     val onTextLayoutDefault = defaults and 0x1000
     if (onTextLayoutDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.j(onTextLayout)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onTextLayout)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (!composerImpl.h(interactionSource)) 1024 else 2048)
+        dirty1 = dirty1 or (if (!composerImpl.changed(interactionSource)) 1024 else 2048)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(colors)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.changed(colors)) 16384 else 8192)
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.j(shape)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(shape)) 131072 else 65536)
     }
     val transformation: V0.T_2
     val textLayoutCallback: Function1<*, *>
     // Skips the body when every argument is unchanged.
-    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty1) == 74898 && composerImpl.A()) {
-        composerImpl.P()
+    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty1) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         transformation = visualTransformation
         textLayoutCallback = onTextLayout
     } else {
         com.welriro.welriro.android.app.R()
-        if ((changed and 1) != 0 && !composerImpl.z()) {
-            composerImpl.P()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             transformation = visualTransformation
             textLayoutCallback = onTextLayout
         } else {
@@ -325,47 +330,47 @@ fun LabeledTextField(
             transformation = if (visualTransformationDefault != 0) V0.S.a else visualTransformation
             textLayoutCallback = if (onTextLayoutDefault != 0) K.m.h else onTextLayout
         }
-        composerImpl.t()
-        val empty = U.n_2.a
-        val policy = U.s1_2.a
+        composerImpl.endDefaults()
+        val empty = Composer.Empty
+        val policy = structuralEqualityPolicy()
         // Full field value, created once from the first text.
-        var storedValue = composerImpl.K()
+        var storedValue = composerImpl.rememberedValue()
         if (storedValue === empty) {
-            storedValue = U.z_2.e(V0.D_2(label, 0L, 6), policy)
-            composerImpl.f0(storedValue)
+            storedValue = mutableStateOf(V0.D_2(label, 0L, 6), policy)
+            composerImpl.updateRememberedValue(storedValue)
         }
-        val textFieldValueState = storedValue as U.m0_2
+        val textFieldValueState = storedValue as MutableState
         // Rebuilt on every pass from the stored value and the current label; this is what the
         // field receives, not the state's own value.
         val textFieldValue = V0.D_2.b(textFieldValueState.value as V0.D_2, label)
-        val valueChanged = composerImpl.h(textFieldValue)
-        var syncAction = composerImpl.K()
+        val valueChanged = composerImpl.changed(textFieldValue)
+        var syncAction = composerImpl.rememberedValue()
         // A new StateSyncLambda is remembered whenever the derived value differs, so U.V_2.i
         // always gets one holding the current value.
         if (valueChanged || syncAction === empty) {
             syncAction = StateSyncLambda(1, textFieldValue, textFieldValueState)
-            composerImpl.f0(syncAction)
+            composerImpl.updateRememberedValue(syncAction)
         }
         U.V_2.i(syncAction as wb.a_2, composerImpl)
         // Last text handed in, recreated whenever the text changes.
         val textChanged = (dirty and 0xe) == 4
-        var storedText = composerImpl.K()
+        var storedText = composerImpl.rememberedValue()
         if (textChanged || storedText === empty) {
-            storedText = U.z_2.e(label, policy)
-            composerImpl.f0(storedText)
+            storedText = mutableStateOf(label, policy)
+            composerImpl.updateRememberedValue(storedText)
         }
-        val lastTextState = storedText as U.m0_2
+        val lastTextState = storedText as MutableState
         val imeOptions = keyboardOptions.b(singleLine)
         val multiLine = !singleLine
         val effectiveMinLines = if (singleLine) 1 else minLinesValue
         val effectiveMaxLines = if (singleLine) 1 else maxLines
         // lastTextState is a new object whenever the text changes, so h reports a change and the
         // callback is rebuilt against it.
-        val callbackInvalid = composerImpl.h(lastTextState) or ((dirty and 0x70) == 32)
-        var valueChangeCallback = composerImpl.K()
+        val callbackInvalid = composerImpl.changed(lastTextState) or ((dirty and 0x70) == 32)
+        var valueChangeCallback = composerImpl.rememberedValue()
         if (callbackInvalid || valueChangeCallback === empty) {
             valueChangeCallback = ValueChangeLambda(onValueChange, textFieldValueState, lastTextState, 1)
-            composerImpl.f0(valueChangeCallback)
+            composerImpl.updateRememberedValue(valueChangeCallback)
         }
         val shifted = dirty1 shl 9
         kotlin.jvm.internal.l.i(
@@ -392,7 +397,7 @@ fun LabeledTextField(
         )
     }
     // Lets the composition run this function again with the same arguments.
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Captures the resolved enabled, readOnly, minLines, transformation and callback values
         // for the rerun.

@@ -1,14 +1,18 @@
 package app.ui.compose2
 
-class TextFieldLambda(val text: String, val modifier: h0.p_2, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.n_2(2), wb.d_2 {
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
+
+class TextFieldLambda(val text: String, val modifier: Modifier, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.n_2(2), wb.d_2 {
 
     /**
      * Replays Y5.o_2.J with the captured arguments. Bit 0 is ORed into changedBits first, and
      * changedBitsExtra is passed as is.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as U.o_2
-        val finalChanged = U.V_2.k(changedBits or 1)
+        val composer = p1 as Composer
+        val finalChanged = updateChangedFlags(changedBits or 1)
         Y5.o_2.J(
             text,
             modifier,

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
@@ -109,7 +110,7 @@ class ActionLambda : (Any?) -> Any? {
                 val coordinates = value as E0.x_2
                 val bounds = u6.o_2.S(coordinates).n(coordinates, true)
                 @Suppress("UNCHECKED_CAST")
-                (target as U.m0_2<Any?>).value = bounds
+                (target as MutableState<Any?>).value = bounds
             }
             11 -> {
                 val isGuest = value as Boolean

@@ -4,7 +4,7 @@ import app.loyalty2.CheckoutRewardItemUiModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import app.ui.common.o_2
 import menu.MenuItemContent
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import V0.D_2
 
 /**

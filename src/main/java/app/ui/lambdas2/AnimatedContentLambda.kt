@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.loyalty2.FavouriteTracker
 import app.cart5.MenuViewModel2
 import app.model.RecentOrderItemUiModel
@@ -18,31 +21,31 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                             private val item: Any,
                             private val owner: Any,
                             private val handler: Any,
-                            private val state: U.p1_2,
-                            private val extra: Any): (Any, U.o_2, Int) -> Unit {
+                            private val state: State,
+                            private val extra: Any): (Any, Composer, Int) -> Unit {
    public constructor(
       itemScope: F.d_2,
       item: VisibleItem,
       viewModel: MenuViewModel2,
       onFavouriteClick: (RecentOrderItemUiModel) -> Unit,
-      recentOrder: U.m0_2,
+      recentOrder: MutableState,
       tracker: FavouriteTracker
    ) : this(0, item, viewModel, onFavouriteClick, recentOrder, tracker)
 
    public constructor(
       controller: BaseActionController,
-      firstState: U.m0_2,
-      secondState: U.m0_2,
-      thirdState: U.m0_2,
-      fourthState: U.m0_2
+      firstState: MutableState,
+      secondState: MutableState,
+      thirdState: MutableState,
+      fourthState: MutableState
    ) : this(1, controller, firstState, secondState, thirdState, fourthState)
 
-   override fun invoke(scope: Any, composer: U.o_2, changed: Int) {
+   override fun invoke(scope: Any, composer: Composer, changed: Int) {
       when (variant) {
          0 -> {
             val data = (item as VisibleItem).data as RecentOrderItemUiModel
-            val composerImpl = composer as U.s_2
-            composerImpl.V(-1541609414)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-1541609414)
             val isFavourite = data.isFavourite
             val recentOrderState = state
             val recentOrder = recentOrderState.value as RecentOrderUiModel
@@ -55,7 +58,7 @@ class AnimatedContentLambda private constructor(private val variant: Int,
             AddFavouriteIconBtn(
                data, handler as (RecentOrderItemUiModel) -> Unit, data.isFavourite, onToggle, composerImpl, 24584
             )
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
          }
          else -> {
             val padding = scope as E.K0_2
@@ -63,11 +66,11 @@ class AnimatedContentLambda private constructor(private val variant: Int,
             // If the low bits of changed carry nothing for padding, h(padding) decides whether 4
             // or 2 is ORed in.
             if ((changed and 0xe) == 0) {
-               dirty = changed or (if ((composer as U.s_2).h(padding)) 4 else 2)
+               dirty = changed or (if ((composer as Composer).changed(padding)) 4 else 2)
             }
             // The body is left out only when dirty masked with 0x5b equals 18 and A() is true.
-            if ((dirty and 0x5b) == 18 && (composer as U.s_2).A()) {
-               composer.P()
+            if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
+               composer.skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.g_2.c, padding)
                android.support.v4.media.session.a_2.q(
@@ -75,7 +78,7 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                   c0.d_2.c(
                      -82359277, composer,
                      ScaffoldContentLambda(
-                        item as BaseActionController, owner as U.m0_2, handler as U.m0_2, state as U.m0_2, extra as U.m0_2
+                        item as BaseActionController, owner as MutableState, handler as MutableState, state as MutableState, extra as MutableState
                      )
                   ),
                   composer, 1572864, 62

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +28,7 @@ class AnimatedTitleContent(val titleState: MutableState<String>, val subtitleSta
     Function4<AnimatedContentScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, targetState: Int, composer: Composer, changed: Int) {
         val modifier = Modifier.fillMaxWidth(1f).padding(end = colors(composer).contentPadding)
-        val measurePolicy = columnMeasurePolicy(E.p_2.c, h0.b_2.n, composer, 48)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(modifier)
@@ -49,7 +51,7 @@ class AnimatedTitleContent(val titleState: MutableState<String>, val subtitleSta
         // The key hash is written on insertion or when it differs from the remembered value, which
         // skips redundant updates.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            A.G_2.q(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 

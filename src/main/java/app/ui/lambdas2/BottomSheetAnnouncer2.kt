@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -17,7 +18,7 @@ import menu.MenuBuilderUiModel
 class BottomSheetAnnouncer2(
     private val context: Context,
     private val scope: Nb.c_2,
-    private val stateFlow: U.m0_2,
+    private val stateFlow: MutableState,
     private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val kind: Int
 ) : Function0<Any?> {

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -39,7 +42,7 @@ class CartScreenContent(
         } else {
             // Root box holding the screen content and the bottom button
             val rootModifier = dc.k_2.D(Modifier, RootModifierLambda.INSTANCE)
-            val topStart = h0.b_2.a
+            val topStart = Alignment.TopStart
             val rootPolicy = E.v_2.e(topStart, false)
             val rootKeyHash = composer.compoundKeyHash
             val rootLocals = composer.currentCompositionLocalMap
@@ -70,7 +73,7 @@ class CartScreenContent(
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
-                A.G_2.q(rootKeyHash, composer, rootKeyHash, setKeyHash)
+                composer.updateRememberedValue(rootKeyHash); composer.apply(rootKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             y0.c_2.x0(composer, rootMaterialized, setModifier)
@@ -89,7 +92,7 @@ class CartScreenContent(
 
             // Column filling the screen
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.g_2.c
-            val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
+            val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = dc.k_2.Q(composer, fillMaxSize)
@@ -106,7 +109,7 @@ class CartScreenContent(
             y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
             y0.c_2.x0(composer, columnLocals, setResolvedLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                A.G_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
             y0.c_2.x0(composer, columnMaterialized, setModifier)
 
@@ -129,7 +132,7 @@ class CartScreenContent(
             y0.c_2.x0(composer, contentPolicy, setMeasurePolicy)
             y0.c_2.x0(composer, contentLocals, setResolvedLocals)
             if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
-                A.G_2.q(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                composer.updateRememberedValue(contentKeyHash); composer.apply(contentKeyHash, setKeyHash)
             }
             y0.c_2.x0(composer, contentMaterialized, setModifier)
 
@@ -156,7 +159,7 @@ class CartScreenContent(
             val secondFlagValue = secondFlagState.value
             // Reading the flag values here makes this body recompose when either flag changes.
             observeShowPhoneSignInError(viewModel, uiState, firstFlagValue, secondFlagValue, composer, 8)
-            val sheetContent = c0.d_2.c(-1378771219, composer, SheetContentLambda(quantityState))
+            val sheetContent = composableLambda(composer, -1378771219, true, SheetContentLambda(quantityState))
             // The flag states themselves, not their values, go to the sheet content so it can
             // write them.
             H0.g0_2.A(
@@ -186,7 +189,7 @@ class CartScreenContent(
             // The button spans the full width and is aligned inside the root box through boxScope,
             // so it sits over the column.
             val modifier4 = androidx.compose.foundation.a_2.b(
-                boxScope.a(androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f), h0.b_2.h),
+                boxScope.a(androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f), Alignment.BottomCenter),
                 o0.w_2.j,
                 o0.P_2.a
             )

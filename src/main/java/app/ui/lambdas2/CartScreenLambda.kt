@@ -1,5 +1,11 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -65,38 +71,38 @@ class CartScreenLambda(
                 return Unit
             }
             1 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val category = target as MenuCategoryUiModel
                     val semanticsModifier = N0.l.a(
                         N0.l.b(modifier, true, CardSemanticsLambda.properties),
                         CapturedCallback(category, 1),
                     )
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val composerImpl = composer as U.s_2
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val composerImpl = composer as Composer
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, semanticsModifier)
                     val constructor = G0.o_2.b
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = G0.o_2.f
                     y0.c_2.x0(composer, boxLocals, setLocals)
                     val setKeyHash = G0.o_2.j
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
@@ -117,7 +123,7 @@ class CartScreenLambda(
                     val overlayOffsetModifier = androidx.compose.foundation.layout.e_2.c(
                         androidx.compose.foundation.layout.g_2.l(
                             modifier,
-                            ((composerImpl.m(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+                            ((composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                                 dimens(composer).cardWidthInset) / 2 - dimens(composer).cardEdgeInset,
                         ),
                         0.0f,
@@ -126,27 +132,27 @@ class CartScreenLambda(
                     )
                     // The overlay and the text column share the same top-center alignment inside
                     // the box.
-                    val topCenter = h0.b_2.b
+                    val topCenter = Alignment.TopCenter
                     val overlayModifier = boxScope.a(overlayOffsetModifier, topCenter)
                     kotlin.jvm.internal.l.e(category.overlayImage, overlayModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
                     val columnModifier = boxScope.a(modifier, topCenter)
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.o()
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(composer, columnModifier)
                     // hasApplier is reused from the box node, not read again.
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, columnMaterialized, setModifier)
@@ -160,7 +166,7 @@ class CartScreenLambda(
                         0.0f,
                         8,
                     )
-                    val centerHorizontally = h0.b_2.n
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val titleModifier = ColumnHelpers.alignHorizontally(centerHorizontally, titlePadding)
                     val titleLineHeight = dimens(composer).lineHeight
                     val titleStyle = cardTitleStyle
@@ -186,8 +192,8 @@ class CartScreenLambda(
                         descriptionLineHeight, 2, false, 2, 0, null, bodyStyle, composer, 384, 1575984, 53624,
                     )
                     // Closes the column, then the box, one call per Z() above.
-                    composerImpl.s(true)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -235,9 +241,9 @@ class CartScreenLambda(
                 return Unit
             }
             4 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     P.S.c(
                         null,
@@ -245,7 +251,7 @@ class CartScreenLambda(
                         0L,
                         0.0f,
                         null,
-                        c0.d_2.c(1068726129, composer, ButtonContentLambda(target as ButtonClickAction, 1)),
+                        composableLambda(composer, 1068726129, true, ButtonContentLambda(target as ButtonClickAction, 1)),
                         composer,
                         196608,
                         29,
@@ -254,9 +260,9 @@ class CartScreenLambda(
                 return Unit
             }
             5 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps uppercasing the same on every device locale. For example,
                     // a Turkish locale would otherwise change how "i" is uppercased.
@@ -269,9 +275,9 @@ class CartScreenLambda(
                 return Unit
             }
             else -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The system bars are colored before the screen content is emitted.
                     val barColor = o0.w_2.j

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import android.os.Build
 import android.text.Spannable
@@ -52,7 +54,7 @@ class CheckoutActionLambda(
             1 -> {
                 // Describes the count, never less than one, with the captured format.
                 val scope = p1 as N0.j_2
-                val count = ((second as U.m0_2).value as Number).toInt()
+                val count = ((second as MutableState).value as Number).toInt()
                 // The count is clamped from below only: 0 or -3 format as 1, while 5 stays 5.
                 N0.C_2.f(scope, String.format(first as String, if (count < 1) 1 else count))
             }
@@ -90,7 +92,7 @@ class CheckoutActionLambda(
             5 -> {
                 // One item per reward, or the empty state when there are none.
                 val scope = p1 as F.y_2
-                val myRewardsUIModel = first as U.p1_2
+                val myRewardsUIModel = first as State
                 // rewardsList is read through value twice, once for the emptiness test and once
                 // for the loop.
                 if (!(myRewardsUIModel.value as MyRewardsUIModel).rewardsList.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import app.home2.HomeViewModel
 import menu.MenuItemContentSection
@@ -24,7 +25,7 @@ class ClickActionLambda2(
             1 -> (this.view as MenuItemContentSectionsDto).onMoreClicked.invoke(this.target as MenuItemContentSection)
             else -> {
                 (this.view as HomeViewModel).isFetching.value = false
-                (this.target as U.m0_2).value = null
+                (this.target as MutableState).value = null
             }
         }
     }

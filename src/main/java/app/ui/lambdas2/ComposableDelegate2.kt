@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.ComposableLambda
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -19,29 +21,29 @@ class ComposableDelegate2(
             0 -> {
                 // The captured bits always have their lowest bit set before they are passed on;
                 // each case does the same.
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 IconResources.menuOption(content as Function1<*, *>, callback as MenuOptionUiModel, composer, flags)
             }
 
             1 -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 AndroidCompositionLocals_androidKt.a(content as H0.G_2, callback as Function2<*, *, *>, composer, flags)
             }
 
             2 -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 // The callback must be both a Function2 and a c0.c_2, or the cast throws.
-                val lambda = callback as Function2<*, *, *> as c0.c_2
+                val lambda = callback as Function2<*, *, *> as ComposableLambda
                 K.r0_2.a(content as O.Y_2, lambda, composer, flags)
             }
 
             3 -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 ContextUtils.labeledAction(content as String, callback as Function0<*>, composer, flags)
             }
 
             else -> {
-                val flags = U.V_2.k(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 ld.a_2.n(content as String, callback as String, composer, flags)
             }
         }

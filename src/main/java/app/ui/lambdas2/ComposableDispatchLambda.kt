@@ -1,8 +1,9 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.ui.components.FormComponents
 import app.ui.components.PaymentViews
 import app.ui.screens.ComposeUtils
@@ -25,7 +26,7 @@ class ComposableDispatchLambda(val changed: Int, val variant: Int, val target: A
                 updateChangedFlags(changed or 1)
             )
             1 -> PaymentViews.paymentLogoItem(
-                this.target as c0.c_2,
+                this.target as ComposableLambda,
                 composer,
                 updateChangedFlags(changed or 1)
             )

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.menu.MenuTabItem
@@ -90,7 +93,7 @@ class ComposableItemsLambda(
                             null,
                             selectedContentColor,
                             unselectedContentColor,
-                            c0.d_2.c(-1674725377, composer, TabContentLambda(sectionItem, selected, index)),
+                            composableLambda(composer, -1674725377, true, TabContentLambda(sectionItem, selected, index)),
                             composer,
                             12582912,
                             24
@@ -101,19 +104,19 @@ class ComposableItemsLambda(
             1 -> {
                 // The caller's flags come from selectedIndex, with bit 1 set before they pass
                 // through U.V_2.k.
-                val updatedChanged = U.V_2.k(selectedIndex or 1)
+                val updatedChanged = updateChangedFlags(selectedIndex or 1)
                 val runnerScope = navigator as NavigationActionRunnerScope
                 val scrollState = callback as K.J_2
                 ChallengeDetailsContent(items as ChallengeDetailsUiModel, runnerScope, scrollState, composer, updatedChanged)
             }
             2 -> {
-                val updatedChanged = U.V_2.k(selectedIndex or 1)
+                val updatedChanged = updateChangedFlags(selectedIndex or 1)
                 val titleLabel = callback as () -> Unit
                 textScaffold(items as String, navigator as P0.f_2, titleLabel, composer, updatedChanged)
             }
             else -> {
-                val updatedChanged = U.V_2.k(selectedIndex) or 1
-                (items as c0.c_2).c(navigator, callback, composer, updatedChanged)
+                val updatedChanged = updateChangedFlags(selectedIndex) or 1
+                (items as ComposableLambda).c(navigator, callback, composer, updatedChanged)
             }
         }
     }

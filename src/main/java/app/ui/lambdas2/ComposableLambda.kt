@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.common.ItemList
 import app.ui.labels.LabelComposables
@@ -20,7 +23,7 @@ class ComposableLambda(
     override fun invoke(composer: Any, changed: Any) {
         // Computed once from the stored flags with the low bit set, and shared by every branch.
         // The changed argument is never read.
-        val mergedFlags = U.V_2.k(changeFlags or 1)
+        val mergedFlags = updateChangedFlags(changeFlags or 1)
 
         when (variant) {
             0 -> {
@@ -38,7 +41,7 @@ class ComposableLambda(
             1 -> {
                 val dropdownState = firstArg as O.l
                 val menuItems = secondArg as h0.c_2
-                val onItemSelected = thirdArg as c0.c_2
+                val onItemSelected = thirdArg as ComposableLambda
                 H0.g0_2.l(
                     dropdownState,
                     menuItems,
@@ -48,9 +51,9 @@ class ComposableLambda(
                 )
             }
             2 -> {
-                val leadingContent = firstArg as c0.c_2
-                val modifier = secondArg as h0.p_2
-                val trailingContent = thirdArg as c0.c_2
+                val leadingContent = firstArg as ComposableLambda
+                val modifier = secondArg as Modifier
+                val trailingContent = thirdArg as ComposableLambda
                 P.V_2.a(
                     leadingContent,
                     modifier,
@@ -61,7 +64,7 @@ class ComposableLambda(
             }
             3 -> {
                 val stateHolder = firstArg as e0.i_2
-                val content = thirdArg as c0.c_2
+                val content = thirdArg as ComposableLambda
                 // secondArg is passed through without a cast, so any value reaches stateHolder.f.
                 stateHolder.f(
                     secondArg,
@@ -71,7 +74,7 @@ class ComposableLambda(
                 )
             }
             else -> {
-                val items = firstArg as h0.p_2
+                val items = firstArg as Modifier
                 val onItemClick = secondArg as ItemList
                 val onItemLongClick = thirdArg as Function0<Unit>
                 ItemRowComposables.ItemRow(

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.actions.CartItemData
 import app.ui.callbacks.CardAction

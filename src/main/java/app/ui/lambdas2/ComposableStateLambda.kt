@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import menuitems.MenuItemUiModel
 import app.menu.ui.IconResources
 
@@ -14,13 +16,13 @@ class ComposableStateLambda(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // The caller's changed argument is unused. Only the captured flags, with bit 0 set, reach
         // MenuItemList.
-        val updatedFlags = U.V_2.k(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
         IconResources.MenuItemList(
             state,
             config,
             enabled,
             visible,
-            composer as U.o_2,
+            composer as Composer,
             updatedFlags
         )
         return Unit

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.ui.components.FormComponents
 import app.ui.lists.ListUtils
 import app.ui.models.CategoryDto

@@ -1,5 +1,9 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart5.MenuBuilderViewModel
 import app.ui.callbacks2.ClickActionLambda
 import app.ui.forms.AddressFieldComposables
@@ -13,7 +17,7 @@ class ComposableUpdater private constructor(
     private val kind: Int,
     private val subject: Any,
     private val flag: Boolean,
-    private val state: U.m0_2,
+    private val state: MutableState,
     private val action: Function<*>,
     private val value: Any,
     private val extra: Any,
@@ -31,16 +35,16 @@ class ComposableUpdater private constructor(
      * that invoke casts back from, so reordering either side breaks the casts.
      */
     constructor(
-        modifier: h0.p_2,
+        modifier: Modifier,
         flag: Boolean,
-        state: U.m0_2,
+        state: MutableState,
         onClick: Function0<*>,
         textState: U.u0_2,
         text: String,
-        contentState: U.m0_2,
+        contentState: MutableState,
         onChange: InputChangeLambda,
         onAction: ClickActionLambda,
-        holderState: U.m0_2,
+        holderState: MutableState,
         enabled: Boolean,
         changed: Int,
         changedMask: Int
@@ -57,7 +61,7 @@ class ComposableUpdater private constructor(
         flag: Boolean,
         section: MenuItemContentSection,
         enabled: Boolean,
-        state: U.m0_2,
+        state: MutableState,
         onSectionClick: SectionClickLambda,
         onOption: OptionLambda,
         content: Function2<*, *, *>,
@@ -73,14 +77,14 @@ class ComposableUpdater private constructor(
     )
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 (p2 as Number).toInt()
                 // The lowest bit of changed is set on every re-invocation, while changedMask is
                 // passed through without it.
-                val updatedChanged = U.V_2.k(changed or 1)
-                val updatedMask = U.V_2.k(changedMask)
+                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedMask = updateChangedFlags(changedMask)
                 ComposableCallers.renderField(
                     flag,
                     subject as MenuItemContentSection,
@@ -101,19 +105,19 @@ class ComposableUpdater private constructor(
             }
             else -> {
                 (p2 as Number).toInt()
-                val updatedChanged = U.V_2.k(changed or 1)
-                val updatedMask = U.V_2.k(changedMask)
+                val updatedChanged = updateChangedFlags(changed or 1)
+                val updatedMask = updateChangedFlags(changedMask)
                 AddressFieldComposables.renderAddressField(
-                    subject as h0.p_2,
+                    subject as Modifier,
                     flag,
                     state,
                     action as Function0<*>,
                     value as U.u0_2,
                     extra as String,
-                    content as U.m0_2,
+                    content as MutableState,
                     callback as InputChangeLambda,
                     handler as ClickActionLambda,
-                    holder as U.m0_2,
+                    holder as MutableState,
                     enabled,
                     composer,
                     updatedChanged,

@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import app.menu.ui.painterFor
 import app.ui.actionmodels.ActionItem
 import app.ui.actions.actionIcon
@@ -30,54 +35,54 @@ internal class ComposeContentLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // Only when the changed bits masked with 0xb equal 2 and A() is true is P() called
                 // instead of drawing.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val adaText = Ib.K_2.d0(composer, R.string.ada_text_format)
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val mergedModifier = N0.l.b(modifier, true, SemanticsLambdas.mergedBanner)
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(337162201)
-                    val adaTextChanged = composerImpl.h(adaText)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(337162201)
+                    val adaTextChanged = composerImpl.changed(adaText)
                     val text = head as String
                     // The remembered ContentDescriptionLambda is rebuilt when adaText or the text
                     // changed, or when K() returns U.n_2.a; otherwise the stored one is reused.
-                    val invalid = adaTextChanged or composerImpl.h(text)
-                    var remembered = composerImpl.K()
-                    if (invalid || remembered === U.n_2.a) {
+                    val invalid = adaTextChanged or composerImpl.changed(text)
+                    var remembered = composerImpl.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = ContentDescriptionLambda(1, adaText, text)
-                        composerImpl.f0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val describe = remembered as (Any?) -> Unit
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     val describedModifier = N0.l.a(mergedModifier, describe)
-                    val measurePolicy = E.v_2.e(h0.b_2.a, false)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val measurePolicy = E.v_2.e(Alignment.TopStart, false)
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = dc.k_2.Q(composerImpl, describedModifier)
                     val constructor = G0.o_2.b
                     // composerImpl.a must be a U.f_2; any other value ends in A1.i_2.d0() and a
                     // NullPointerException before anything is emitted.
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
                     // Emits the box layout node and sets its measure policy, locals and modifier
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composerImpl, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composerImpl, localMap, G0.o_2.f)
                     val setKeyHash = G0.o_2.j
                     // A.G_2.q runs only when O is true or K() differs from keyHash.
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
-                        A.G_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
                     val boxScope = androidx.compose.foundation.layout.c_2.a
@@ -93,7 +98,7 @@ internal class ComposeContentLambda(
                             ),
                             Dimens.current(composerImpl).bannerTextWidth
                         ),
-                        h0.b_2.d
+                        Alignment.CenterStart
                     )
                     val style = AppTypography.bannerTextStyle
                     val lineHeight = Dimens.current(composerImpl).bannerLineHeight
@@ -104,28 +109,28 @@ internal class ComposeContentLambda(
                     )
                     // Pairs with Z(); the image and text are emitted between the two calls, so
                     // moving them past this line takes them out of the box.
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
 
             1 -> {
                 val actionItem = head as ActionItem
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // number or 1 sets the lowest bit before U.V_2.k, so 6 becomes 7; here number is
                 // not a drawable id.
-                actionIcon(actionItem, composer, U.V_2.k(number or 1))
+                actionIcon(actionItem, composer, updateChangedFlags(number or 1))
             }
 
             2 -> {
                 val locationBottomSheetContentDto = head as LocationBottomSheetContentDto
-                val composer = p1 as U.o_2
-                LocationSheet(locationBottomSheetContentDto, composer, U.V_2.k(number or 1))
+                val composer = p1 as Composer
+                LocationSheet(locationBottomSheetContentDto, composer, updateChangedFlags(number or 1))
             }
 
             else -> {
                 val locationDetails = head as LocationDetails
-                val composer = p1 as U.o_2
-                StoreDetails(locationDetails, composer, U.V_2.k(number or 1))
+                val composer = p1 as Composer
+                StoreDetails(locationDetails, composer, updateChangedFlags(number or 1))
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
@@ -35,15 +38,15 @@ class ComposeContentLambda3(
     private val variant: Int,
     private val host: Any,
     private val payload: Any?,
-) : (U.o_2, Int) -> Unit {
-    override fun invoke(composer: U.o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // When the changed bits masked with 0xb equal 2 and composer.A() is true, only
                 // composer.P() runs and the body is left out. The other variants repeat this
                 // check.
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.statusBar
                     (host as MenuItemsFragment).SetSystemBarsColor(color, false, composer, 566)
@@ -75,8 +78,8 @@ class ComposeContentLambda3(
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.statusBar
                     (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
@@ -87,20 +90,20 @@ class ComposeContentLambda3(
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
                     val resultHandler = GooglePayResultHandler(fragment, composeView)
-                    val composerImpl = composer as U.s_2
+                    val composerImpl = composer as Composer
                     // Google Pay launcher, remembered per result handler and config
-                    composerImpl.V(2077737655)
+                    composerImpl.startReplaceGroup(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
-                    val context = composerImpl.m(LocalContext) as Context
-                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.m(d2.b_2.a) as androidx.lifecycle.K_2)
+                    val context = composerImpl.consume(LocalContext) as Context
+                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.consume(d2.b_2.a) as androidx.lifecycle.K_2)
                     val contract = GooglePayPaymentMethodLauncherContractV2()
-                    composerImpl.V(1847164751)
+                    composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the
                     // slot still holds the empty marker. Otherwise the stored reference is passed
                     // to N again.
-                    val handlerChanged = composerImpl.j(resultHandler)
-                    var onResult = composerImpl.K()
-                    val empty = U.n_2.a
+                    val handlerChanged = composerImpl.changedInstance(resultHandler)
+                    var onResult = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (handlerChanged || onResult == empty) {
                         val reference = O8.g0_2(
                             1,
@@ -111,37 +114,37 @@ class ComposeContentLambda3(
                             0,
                             0
                         )
-                        composerImpl.f0(reference)
+                        composerImpl.updateRememberedValue(reference)
                         onResult = reference
                     }
                     // Each V(...) needs exactly one s(false): this one closes the group opened at
                     // 118, the next closes 137 and the one after closes 113. Dropping or moving
                     // one leaves the groups unbalanced.
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     val activityLauncher = f.e_2.N(contract, onResult as Function1<*, *>, composerImpl, 0)
-                    composerImpl.V(1847166490)
-                    val configChanged = composerImpl.h(config)
-                    var rememberedLauncher = composerImpl.K()
+                    composerImpl.startReplaceGroup(1847166490)
+                    val configChanged = composerImpl.changed(config)
+                    var rememberedLauncher = composerImpl.rememberedValue()
                     // config is rebuilt on every pass, but a new launcher is made only when
                     // h(config) is true or nothing is stored yet. Otherwise the stored launcher is
                     // reused.
                     if (configChanged || rememberedLauncher == empty) {
                         rememberedLauncher = O8.U_2(context, lifecycleScope, activityLauncher, config, O8.f0_2(readyState))
-                        composerImpl.f0(rememberedLauncher)
+                        composerImpl.updateRememberedValue(rememberedLauncher)
                     }
                     val googlePayLauncher = rememberedLauncher as O8.U_2
-                    composerImpl.s(false)
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     fragment.ScreenContainer(
-                        c0.d_2.c(1775082946, composer, ComposeLambdaWrapper3(fragment, googlePayLauncher, placeOrderState, composeView)),
+                        composableLambda(composer, 1775082946, true, ComposeLambdaWrapper3(fragment, googlePayLauncher, placeOrderState, composeView)),
                         composer,
                         70
                     )
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val expectedAt = (payload as HomeReorderTileUIModel).order.expectedAt
                     val viewModel = host as HomeViewModel
@@ -150,15 +153,15 @@ class ComposeContentLambda3(
                     // scheduled and non-scheduled keeps their slots apart. Locale.ROOT keeps the
                     // uppercasing independent of the device locale.
                     if (viewModel.dateTimeUtil.isScheduledOrder(expectedAt)) {
-                        val composerImpl = composer as U.s_2
-                        composerImpl.V(-1960665121)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(-1960665121)
                         label = Ib.K_2.d0(composerImpl, R.string.label_view_status).uppercase(Locale.ROOT)
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as U.s_2
-                        composerImpl.V(1045139437)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(1045139437)
                         label = Ib.K_2.d0(composerImpl, R.string.label_reorder).uppercase(Locale.ROOT)
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val style = AppTypography.button
@@ -189,8 +192,8 @@ class ComposeContentLambda3(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // payload must be a U.p1_2 whose value is a
                     // GetDeliveryAddressByLocationUiModel. Only its serverError flag is passed on;
@@ -206,7 +209,7 @@ class ComposeContentLambda3(
                         dto.errorSnackbarHostState,
                         dto.confirmErrorSnackbarHostState,
                         dto.onClickRetry,
-                        ((payload as U.p1_2).value as GetDeliveryAddressByLocationUiModel).serverError,
+                        ((payload as State).value as GetDeliveryAddressByLocationUiModel).serverError,
                         dto.dynamicText,
                         composer,
                         33280,

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 import adapters.OptionChip
 import adapters.RequiredOptionChip
 import androidx.compose.runtime.Composer
@@ -125,7 +127,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     composer.skipToGroupEnd()
                 } else {
                     P.X1_2.a(u6.l.n0(R.drawable.ic_info_black, composer, 0), (owner as RequiredOptionChip).label,
-                        androidx.compose.foundation.layout.g_2.l(h0.m.b, AppTheme.values(composer).iconSize),
+                        androidx.compose.foundation.layout.g_2.l(Modifier, AppTheme.values(composer).iconSize),
                         AppColors.iconTint, composer, 3080, 0)
                 }
                 return
@@ -138,7 +140,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     val name = chip.name
                     val textStyle = AppTypography.label
                     val primary = AppColors.primary
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     composer.startReplaceableGroup(-746079825)
                     val nameChanged = composer.changed(name)
                     var semanticsBlock = composer.rememberedValue()
@@ -225,9 +227,9 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     val action = onClick as Function0<Unit>
                     composer.endReplaceableGroup()
                     P.V1_2.a(action,
-                        androidx.compose.foundation.layout.f_2.j(h0.m.b, 0.0f, 0.0f, AppTheme.values(composer).endPadding,
+                        androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 0.0f, AppTheme.values(composer).endPadding,
                             0.0f, 11),
-                        false, null, c0.d_2.c(-1378570565, composer, BackIconContent(visibleState, 0)), composer, 24582, 12)
+                        false, null, composableLambda(composer, -1378570565, true, BackIconContent(visibleState, 0)), composer, 24582, 12)
                 }
                 return
             }
@@ -241,7 +243,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     // A null config, wallet or infoText shows an empty string instead of leaving
                     // the text out.
                     P.X1_2.a(icon, infoText ?: "",
-                        androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.g_2.l(h0.m.b,
+                        androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.g_2.l(Modifier,
                             AppTheme.values(composer).largeIconSize), AppTheme.values(composer).iconPadding),
                         AppColors.iconTint, composer, 3080, 0)
                 }

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import model.MenuCategory
@@ -20,12 +21,12 @@ class ComposeUpdateWrapper(
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 Ib.K_2.m(first as MenuCategory, second as Function0<Unit>, composer, flags)
                 return
             }
             1 -> {
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 kotlin.jvm.internal.D_2.D(first as ScreenModel, second as ScreenConfig, composer, flags)
                 return
             }
@@ -33,7 +34,7 @@ class ComposeUpdateWrapper(
                 val values = first as Array<ProvidedValue<*>>
                 // A fresh copy on each call, so the callee never gets the stored array itself.
                 val copiedValues = values.copyOf()
-                val flags = U.V_2.k(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 u6.o_2.h(copiedValues, second as Function2<Composer, Int, Unit>, composer, flags)
                 return
             }

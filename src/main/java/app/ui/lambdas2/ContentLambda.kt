@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.location.address.LocationViewModel
 import app.location.compose.LocationComposables
@@ -26,11 +28,11 @@ class ContentLambda(
         when (variant) {
             0 -> {
                 SelectableListComposables.SelectableList(
-                    key as h0.p_2,
+                    key as Modifier,
                     target as List<*>,
                     selected as Function1<Any?, Unit>,
                     composer as Composer,
-                    U.V_2.k(changed or 1)
+                    updateChangedFlags(changed or 1)
                 )
             }
             else -> {
@@ -39,7 +41,7 @@ class ContentLambda(
                     target as CoroutineScope,
                     selected as P.q0_2,
                     composer as Composer,
-                    U.V_2.k(changed or 1)
+                    updateChangedFlags(changed or 1)
                 )
             }
         }

@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.location.Geocoder
 import androidx.compose.ui.platform.LocalContext
@@ -35,29 +40,29 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
     override fun invoke(value: Any?, composer: Any?, y: Any?): Any? {
         when (kind) {
             0 -> {
-                val state = composer as U.o_2
+                val state = composer as Composer
                 val changed = (y as Number).toInt()
                 // Skips when the inputs did not change.
-                if ((changed and 0x51) == 16 && (state as U.s_2).A()) {
-                    (state as U.s_2).P()
+                if ((changed and 0x51) == 16 && (state as Composer).skipping) {
+                    (state as Composer).skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(state, R.string.title_craft_your_own_landing_page)
                         .uppercase(Locale.ROOT)
-                    val impl = state as U.s_2
-                    impl.V(1546356234)
+                    val impl = state as Composer
+                    impl.startReplaceGroup(1546356234)
                     val onBack = target as () -> Any?
-                    val onBackChanged = impl.h(onBack)
-                    var obj = impl.K()
+                    val onBackChanged = impl.changed(onBack)
+                    var obj = impl.rememberedValue()
                     // A new ProxyFunction0 is built and handed to f0 only when h(onBack) is true
                     // or K() returned U.n_2.a. Otherwise the object from K() is used as is.
-                    if (onBackChanged || obj === U.n_2.a) {
+                    if (onBackChanged || obj === Composer.Empty) {
                         // onBack must be a CraftActionLambda, and any other function type throws
                         // here.
                         obj = ProxyFunction0(1, onBack as CraftActionLambda)
-                        impl.f0(obj)
+                        impl.updateRememberedValue(obj)
                     }
                     val onClick = obj as () -> Any?
-                    impl.s(false)
+                    impl.endReplaceGroup()
                     R4.c_2.k(title, onClick, impl, 48)
                 }
             }
@@ -209,68 +214,68 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val padding = value as E.K0_2
-                val state = composer as U.o_2
+                val state = composer as Composer
                 val changed = (y as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((state as U.s_2).h(padding)) 4 else 2)
+                    changed or (if ((state as Composer).changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skips when the inputs did not change.
-                if ((dirty and 0x5b) == 18 && (state as U.s_2).A()) {
-                    (state as U.s_2).P()
+                if ((dirty and 0x5b) == 18 && (state as Composer).skipping) {
+                    (state as Composer).skipToGroupEnd()
                 } else {
-                    val impl = state as U.s_2
-                    val context = impl.m(LocalContext) as Context
-                    val cachedScope = impl.K()
-                    val empty = U.n_2.a
+                    val impl = state as Composer
+                    val context = impl.consume(LocalContext) as Context
+                    val cachedScope = impl.rememberedValue()
+                    val empty = Composer.Empty
                     val coroutineScope = (
                         if (cachedScope === empty) E.Y_2.e(U.V_2.j(impl), impl) else cachedScope
                     ) as U.E_2
                     val scope = coroutineScope.b
                     val scrollState = H0.g0_2.e0(impl)
-                    impl.V(1171539224)
-                    val scrollChanged = impl.h(scrollState)
-                    var obj = impl.K()
+                    impl.startReplaceGroup(1171539224)
+                    val scrollChanged = impl.changed(scrollState)
+                    var obj = impl.rememberedValue()
                     // The launcher is rebuilt only when h(scrollState) is true or K() returned
                     // U.n_2.a.
                     if (scrollChanged || obj === empty) {
                         obj = ScrollAnimationLauncher(scrollState, null)
-                        impl.f0(obj)
+                        impl.updateRememberedValue(obj)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val launchBlock = obj as Function2<Any?, Any?, Any?>
-                    impl.s(false)
+                    impl.endReplaceGroup()
                     Ib.F0_2.b(scope, null, null, launchBlock, 3)
 
                     // Scrollable column.
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.f_2.e(
                         H0.g0_2.l0(modifier, scrollState),
                         padding
                     )
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, impl, 0)
-                    val columnKey = impl.P
-                    val columnLocals = impl.o()
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, impl, 0)
+                    val columnKey = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(impl, columnModifier)
                     val nodeFactory = G0.o_2.b
-                    val hasApplier = impl.a is U.f_2
+                    val hasApplier = impl.applier is Applier<*>
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(impl, columnPolicy, setMeasurePolicy)
                     val setLocals = G0.o_2.f
                     y0.c_2.x0(impl, columnLocals, setLocals)
                     val setCompositeKey = G0.o_2.j
-                    if (impl.O || impl.K() != columnKey) {
-                        A.G_2.q(columnKey, impl, columnKey, setCompositeKey)
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
+                        impl.updateRememberedValue(columnKey); impl.apply(columnKey, setCompositeKey)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(impl, columnMaterialized, setModifier)
@@ -286,24 +291,24 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     )
                     // The box repeats the column's sequence with its own policy, key, locals and
                     // modifier, reusing nodeFactory and the three setters read for the column.
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val boxKey = impl.P
-                    val boxLocals = impl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val boxKey = impl.compoundKeyHash
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = dc.k_2.Q(impl, boxModifier)
                     // hasApplier was computed once for the column and is reused for the box.
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     y0.c_2.x0(impl, boxPolicy, setMeasurePolicy)
                     y0.c_2.x0(impl, boxLocals, setLocals)
-                    if (impl.O || impl.K() != boxKey) {
-                        A.G_2.q(boxKey, impl, boxKey, setCompositeKey)
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        impl.updateRememberedValue(boxKey); impl.apply(boxKey, setCompositeKey)
                     }
                     y0.c_2.x0(impl, boxMaterialized, setModifier)
 
@@ -340,7 +345,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                         coordinates = geocoded ?: GeoLocationCoordinates(0.0, 0.0)
                     }
                     dc.g_2.o(coordinates, context, bottomSheetState.serviceType, impl, 64)
-                    impl.s(true)
+                    impl.endNode()
                     ld.a_2.t(impl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(impl).C))
                     val onClose = bottomSheetState.onClose
                     Y5.c_2.y(

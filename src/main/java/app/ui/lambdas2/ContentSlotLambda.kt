@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.ComposeView
 import menu.ContentAddType
 import app.ui.components.FieldLabelColors
@@ -24,12 +27,12 @@ class ContentSlotLambda(
         // the caller.
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Only the low bits of changed are tested. When they equal 2 and A() returns true,
                 // P() is called and nothing else is emitted.
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val type = first as ContentAddType
                     // Only the three dressing add types draw the button; any other type leaves
@@ -49,13 +52,13 @@ class ContentSlotLambda(
                 }
             }
             1 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = Ib.K_2.d0(composer, R.string.color)
-                    val state = second as U.m0_2
+                    val state = second as MutableState
                     val focused = state.value as Boolean
                     val value = first as String
                     // The empty style applies only when the field is unfocused and its text is
@@ -89,12 +92,12 @@ class ContentSlotLambda(
                 }
             }
             2 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // This branch and the next mask changed with 3 rather than 0xb, so each mask stays
                 // paired with its own branch.
-                if ((changed and 3) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     MenuItemRowHelpers.provideContent(
                         P.B3_2.a.a(first as P.Q1_2),
@@ -105,23 +108,23 @@ class ContentSlotLambda(
                 }
             }
             3 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as List<*>, composer, 0)
                 }
             }
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // second must be a ComposeView and first an InitialVehicleFragment. The view
                     // is wrapped as content before the fragment receives it.
-                    val content = c0.d_2.c(1918111324, composer, ComposeViewContent(second as ComposeView, 4))
+                    val content = composableLambda(composer, 1918111324, true, ComposeViewContent(second as ComposeView, 4))
                     (first as InitialVehicleFragment).wrapContent(content, composer, 6)
                 }
             }

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -39,7 +42,7 @@ class ComposeFragment(val variant: Int, val action: () -> Unit) :
                         0L,
                         0.0f,
                         null,
-                        c0.d_2.c(1810069910, composer, SurfaceContent(this.action as ContentAction, 0)),
+                        composableLambda(composer, 1810069910, true, SurfaceContent(this.action as ContentAction, 0)),
                         composer,
                         196656,
                         29
@@ -55,7 +58,7 @@ class ComposeFragment(val variant: Int, val action: () -> Unit) :
                     val fillMaxSize = androidx.compose.foundation.layout.g_2.c
 
                     // Box filling the whole screen, content centered
-                    val boxPolicy = E.v_2.e(h0.b_2.e, false)
+                    val boxPolicy = E.v_2.e(Alignment.Center, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materializeModifier(fillMaxSize)
@@ -93,8 +96,8 @@ class ComposeFragment(val variant: Int, val action: () -> Unit) :
                         androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
                         0.6f
                     )
-                    val horizontalAlignment = h0.b_2.n
-                    val columnPolicy = E.E_2.a(E.p_2.c, horizontalAlignment, composer, 48)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val columnPolicy = E.E_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContentModifier = composer.materializeModifier(columnModifier)

@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import menu.MenuItemContent
 import com.welriro.welriro.android.app.ui.menu.ui.CaloriesText
 import kotlin.jvm.internal.Lambda
@@ -14,8 +16,8 @@ class ItemRowContent(
     @JvmField val changedFlags: Int,
 ) : Lambda<Any>(2), (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as U.o_2
-        val value = U.V_2.k(changedFlags or 0x1)
+        val composer = p1 as Composer
+        val value = updateChangedFlags(changedFlags or 0x1)
         CaloriesText(
             item,
             flagOne,

@@ -1,5 +1,12 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.menu.CraftYourOwnViewModel
@@ -36,12 +43,12 @@ class LandingContentLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (type) {
             0 -> {
-                val composer = first as U.o_2
+                val composer = first as Composer
                 // The second argument is masked with 0xb here and in branches 1, 3 and the
                 // default, but branch 2 uses 3. Keep each mask as it stands. When the check
                 // passes, only P() runs and nothing below is emitted.
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = target as CraftYouOwnLandingFragment
                     val landingUiModel = (fragment.viewModelLazy.value as CraftYourOwnViewModel).landingUiModel
@@ -65,35 +72,35 @@ class LandingContentLambda(
                 return Unit
             }
             1 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The same modifier is the base for the semantics, the overlay width, the
                     // column and both paddings.
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val category = target as MenuCategoryUiModel
                     val semanticsModifier = N0.l.a(
                         N0.l.b(modifier, true, LandingSemanticsLambda.properties),
                         CapturedLambda(category, 5),
                     )
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val composerImpl = composer as U.s_2
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val composerImpl = composer as Composer
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, semanticsModifier)
                     val constructor = G0.o_2.b
                     // Computed once and checked again before the column node, so both nodes see
                     // the same result.
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
@@ -102,7 +109,7 @@ class LandingContentLambda(
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only when O is set or K() differs from the value
                     // read before Z(). This skips the write when nothing changed.
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
@@ -111,7 +118,7 @@ class LandingContentLambda(
                     // The overlay width is the screen width less the largest size. For example,
                     // 411 − 120 gives 291. It goes negative if sizeLargest is wider than the
                     // screen.
-                    val overlayWidth = (composerImpl.m(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+                    val overlayWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                         dimens(composer).sizeLargest
                     val fillModifier = androidx.compose.foundation.layout.g_2.c
                     val contentScale = E0.o_2.a
@@ -125,28 +132,28 @@ class LandingContentLambda(
                             dimens(composer).overlayOffset,
                             1,
                         ),
-                        h0.b_2.h,
+                        Alignment.BottomCenter,
                     )
                     kotlin.jvm.internal.l.e(category.overlayImage, overlayModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
                     // The column is a second node built with the same constructor, measure-policy
                     // setter, locals setter and key-hash setter as the box.
-                    val columnModifier = boxScope.a(modifier, h0.b_2.b)
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.o()
+                    val columnModifier = boxScope.a(modifier, Alignment.TopCenter)
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(composer, columnModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, columnMaterialized, setModifier)
@@ -159,7 +166,7 @@ class LandingContentLambda(
                         dimens(composer).titleHorizontalPadding,
                         titleBottom,
                     )
-                    val centerHorizontally = h0.b_2.n
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val titleModifier = ColumnHelpers.alignHorizontally(centerHorizontally, titlePadding)
                     val titleStyle = landingTitleStyle
                     val textColor = o0.w_2.f
@@ -182,25 +189,25 @@ class LandingContentLambda(
                     )
                     // Two s(true) calls close the two nodes opened by Z() above. They must stay
                     // balanced with those calls.
-                    composerImpl.s(true)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             2 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // This branch masks with 3, not 0xb.
-                    AppTheme(target as c0.c_2, composer, 0)
+                    AppTheme(target as ComposableLambda, composer, 0)
                 }
                 return Unit
             }
             3 -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     P.S.c(
                         null,
@@ -208,7 +215,7 @@ class LandingContentLambda(
                         0L,
                         0.0f,
                         null,
-                        c0.d_2.c(-751934672, composer, ComposableContentLambda(target as Function0<*>, 1)),
+                        composableLambda(composer, -751934672, true, ComposableContentLambda(target as Function0<*>, 1)),
                         composer,
                         196608,
                         29,
@@ -217,18 +224,18 @@ class LandingContentLambda(
                 return Unit
             }
             else -> {
-                val composer = first as U.o_2
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val background = androidx.compose.foundation.a_2.b(h0.m.b, rewardsBackgroundColor, o0.P_2.a)
+                    val background = androidx.compose.foundation.a_2.b(Modifier, rewardsBackgroundColor, o0.P_2.a)
                     val tierData = target as TierDataUIModel
                     val items = tierData.items
                     // A null item list counts as zero items.
                     IndexedItemList(
                         if (items != null) items.size else 0,
                         background,
-                        c0.d_2.c(1983078290, composer, ComposableContentLambda(tierData, 2)),
+                        composableLambda(composer, 1983078290, true, ComposableContentLambda(tierData, 2)),
                         composer,
                         3462,
                     )

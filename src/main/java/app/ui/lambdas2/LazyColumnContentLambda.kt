@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import menu.MenuBuilderUiModel
 import app.navigation.MenuNavigator
 import app.ui.callbacks3.CallbackDispatcher
@@ -10,18 +11,18 @@ import app.ui.input.ValueChangeCallback
  * Adds a single lazy-list item whose content is a LazyItemContentLambda holding these values.
  */
 class LazyColumnContentLambda(
-    private val state: U.m0_2,
+    private val state: MutableState,
     private val navigator: MenuNavigator,
     private val uiState: MenuBuilderUiModel,
-    private val scrollState: U.m0_2,
+    private val scrollState: MutableState,
     private val onAction: MenuActionLambda,
     private val onSelect: MenuSelectLambda,
     private val onItemClick: CallbackDispatcher,
     private val onDismiss: MenuDismissLambda,
     private val onValueChange: ValueChangeCallback,
     private val strings: AllDynamicTexts,
-    private val colors: U.m0_2,
-    private val listOptions: U.m0_2,
+    private val colors: MutableState,
+    private val listOptions: MutableState,
 ) : (F.y_2) -> Unit {
 
     override fun invoke(scope: F.y_2) {

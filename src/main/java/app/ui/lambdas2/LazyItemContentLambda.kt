@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.menu.compose.MenuItemsCompose
 import menu.MenuBuilderUiModel
@@ -13,18 +14,18 @@ import app.ui.input.ValueChangeCallback
  * skipped.
  */
 class LazyItemContentLambda(
-    val state: U.m0_2,
+    val state: MutableState,
     val navigator: MenuNavigator,
     val uiState: MenuBuilderUiModel,
-    val scrollState: U.m0_2,
+    val scrollState: MutableState,
     val onAction: MenuActionLambda,
     val onSelect: MenuSelectLambda,
     val onItemClick: CallbackDispatcher,
     val onDismiss: MenuDismissLambda,
     val onValueChange: ValueChangeCallback,
     val strings: AllDynamicTexts,
-    val colors: U.m0_2,
-    val listOptions: U.m0_2,
+    val colors: MutableState,
+    val listOptions: MutableState,
 ) : (F.d_2, Composer, Int) -> Unit {
     override fun invoke(
         itemScope: F.d_2,

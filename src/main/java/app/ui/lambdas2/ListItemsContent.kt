@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.dimens.AppTheme
 import menu.MenuFilterUiModel
 
@@ -19,25 +24,25 @@ object ListItemsContent {
     fun ScreenWithActions(
         onBackClick: Function0<*>,
         onApplyClick: Function0<*>,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as U.s_2
-        composerImpl.X(-558380307)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-558380307)
         // If the caller supplied no change bits for onBackClick (bits 0xe clear), they are
         // computed here: 4 when composerImpl.j reports a change, otherwise 2.
-        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.j(onBackClick)) 4 else 2) or changed else changed
+        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
         // Same scheme for onApplyClick in bits 0x70, using 32 and 16.
-        val dirtyWithApply = if ((changed and 0x70) == 0) dirty or (if (composerImpl.j(onApplyClick)) 32 else 16) else dirty
+        val dirtyWithApply = if ((changed and 0x70) == 0) dirty or (if (composerImpl.changedInstance(onApplyClick)) 32 else 16) else dirty
         // 18 is 2 + 16, meaning both parameters are unchanged. Only then, and only if
         // composerImpl.A() allows it, is the body skipped.
-        if ((dirtyWithApply and 0x5b) == 18 && composerImpl.A()) {
-            composerImpl.P()
+        if ((dirtyWithApply and 0x5b) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             P.B3_2.a(
                 null, null,
-                c0.d_2.c(-1654062904, composerImpl, LeadingSlotLambda(0, onBackClick)),
-                c0.d_2.c(1979314919, composerImpl, TrailingSlotLambda(0, onApplyClick)),
+                composableLambda(composerImpl, -1654062904, true, LeadingSlotLambda(0, onBackClick)),
+                composableLambda(composerImpl, 1979314919, true, TrailingSlotLambda(0, onApplyClick)),
                 null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                 ListItemsSingletons.screenContent,
                 composerImpl, 3456, 12582912, 131059
@@ -45,7 +50,7 @@ object ListItemsContent {
         }
         // The restart lambda keeps the original changed rather than dirty, so the bits are
         // recomputed on restart.
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = PairedActionRestart(onBackClick, changed, 0, onApplyClick)
         }
@@ -55,46 +60,46 @@ object ListItemsContent {
     @JvmStatic
     fun Section(
         onBackClick: Function0<*>,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as U.s_2
-        composerImpl.X(-1499224726)
-        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.j(onBackClick)) 4 else 2) or changed else changed
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-1499224726)
+        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
         // Under mask 0xb, 2 means onBackClick is unchanged.
-        if ((dirty and 0xb) == 2 && composerImpl.A()) {
-            composerImpl.P()
+        if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val modifier = h0.m.b
+            val modifier = Modifier
             val padded = androidx.compose.foundation.layout.f_2.j(
                 modifier, 0.0f, AppTheme.dimensions(composerImpl).paddingTop,
                 0.0f, AppTheme.dimensions(composerImpl).paddingBottom, 5
             )
             // Box layout node emitted inline around the button
-            val measurePolicy = E.v_2.e(h0.b_2.a, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val measurePolicy = E.v_2.e(Alignment.TopStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = dc.k_2.Q(composerImpl, padded)
             val factory = G0.o_2.b
             // Any applier type other than U.f_2 ends in a thrown NullPointerException.
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // When composerImpl.O is true, a new node is created from factory. Otherwise the
             // existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.n(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y0.c_2.x0(composerImpl, measurePolicy, G0.o_2.g)
             y0.c_2.x0(composerImpl, localMap, G0.o_2.f)
             val setCompositeKeyHash = G0.o_2.j
             // The key hash is written on insert, or when it differs from the stored one.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
             Ib.K_2.s(
@@ -111,9 +116,9 @@ object ListItemsContent {
             )
             // Pairs with composerImpl.Z() above. Removing either call leaves the node group
             // unbalanced.
-            composerImpl.s(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ActionRestartLambda(changed, 0, onBackClick)
         }
@@ -122,14 +127,14 @@ object ListItemsContent {
 
     @JvmStatic
     fun GlideImage(
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as U.s_2
-        composerImpl.X(-807186469)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-807186469)
         // With no parameters, skipping depends only on changed being 0 and on composerImpl.A().
-        if (changed == 0 && composerImpl.A()) {
-            composerImpl.P()
+        if (changed == 0 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             com.bumptech.glide.d_2.f(
                 null, null, null, false, null, null, null, false,
@@ -137,7 +142,7 @@ object ListItemsContent {
                 composerImpl, 100663296, 255
             )
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = FlagsRestart(changed, 0)
         }
@@ -147,24 +152,24 @@ object ListItemsContent {
     @JvmStatic
     fun Toolbar(
         onBackClick: Function0<*>,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as U.s_2
-        composerImpl.X(1068475420)
-        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.j(onBackClick)) 4 else 2) or changed else changed
-        if ((dirty and 0xb) == 2 && composerImpl.A()) {
-            composerImpl.P()
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(1068475420)
+        val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
+        if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             P.S.e(
                 ListItemsSingletons.titleContent,
                 null,
-                c0.d_2.c(540960098, composerImpl, E.a0_2(onBackClick, 1)),
+                composableLambda(composerImpl, 540960098, true, E.a0_2(onBackClick, 1)),
                 null, 0L, 0L, 0.0f,
                 composerImpl, 390, 122
             )
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ActionUpdateLambda(changed, 0, onBackClick)
         }

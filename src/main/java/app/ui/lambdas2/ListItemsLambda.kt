@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.menu.ui.dressingText
 import app.ui.compose4.Divider
@@ -39,14 +44,14 @@ internal class ListItemsLambda private constructor(
     )
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as U.o_2
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 val flags = (p2 as Number).toInt()
                 // 11 is 0b1011; only flags matching 2 under that mask with A() true call P() and
                 // skip drawing.
-                if ((flags and 11) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((flags and 11) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val list = items as List<*>
                     // Only a list of exactly two entries draws anything; empty and other sizes
@@ -69,10 +74,10 @@ internal class ListItemsLambda private constructor(
 
             else -> {
                 val flags = (p2 as Number).toInt()
-                if ((flags and 11) == 2 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((flags and 11) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val group = items as ItemGroup
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
                         N0.l.b(modifier, true, ItemSemanticsLambda(group, 3)),
@@ -83,30 +88,30 @@ internal class ListItemsLambda private constructor(
                         },
                         J.g_2.a(Dimens.current(composer).cardCornerRadius)
                     )
-                    val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val composerImpl = composer as U.s_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = dc.k_2.Q(composer, backgroundModifier)
                     val constructor = G0.o_2.b
                     // composerImpl.a must be a U.f_2; any other value ends in A1.i_2.d0() and a
                     // NullPointerException before the column is emitted.
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
                     // Emits the column layout node and sets its measure policy, locals and modifier
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composer, localMap, G0.o_2.f)
                     val setKeyHash = G0.o_2.j
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
-                        A.G_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, materialized, G0.o_2.d)
                     val spacerHeight: Float
@@ -117,23 +122,23 @@ internal class ListItemsLambda private constructor(
                     if (group.subtitle.length > 0 &&
                         ((group.selectedCount.value as Number).toInt() == 0 || !group.highlightWhenSelected)
                     ) {
-                        composerImpl.V(1627483109)
+                        composerImpl.startReplaceGroup(1627483109)
                         spacerHeight = Dimens.current(composer).compactSpacing
                     } else {
-                        composerImpl.V(1627484266)
+                        composerImpl.startReplaceGroup(1627484266)
                         spacerHeight = Dimens.current(composer).regularSpacing
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     ld.a_2.t(composer, androidx.compose.foundation.layout.g_2.d(modifier, spacerHeight))
                     val fullWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
-                    val start = h0.b_2.n
+                    val start = Alignment.CenterHorizontally
                     // Header, badge and options are emitted in this order between Z() and s(true),
                     // which sets their order in the column.
                     GroupHeader(A.D_2.b(start, fullWidth), group, onSelect, onRetry, composer, 64)
                     // The badge is aligned to the same start as the header.
                     GroupBadge(64, group, composer, E.H_2.c().then(HorizontalAlignElement(start)))
                     GroupOptions(group, section as OptionsState, composer, 72)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
         }

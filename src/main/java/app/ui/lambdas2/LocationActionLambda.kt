@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.os.Bundle
 import app.location.address.LocationViewModel
 import menu.MenuItemContent
@@ -34,7 +35,7 @@ class LocationActionLambda(
             }
             1->{
                 val textLayout = p1 as P0.A0_2
-                (state as U.m0_2).setValue(textLayout)
+                (state as MutableState).setValue(textLayout)
                 (callback as (Any?) -> Any?).invoke(textLayout)
             }
             2->{

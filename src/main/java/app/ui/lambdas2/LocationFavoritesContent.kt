@@ -1,5 +1,12 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.welriro.welriro.android.app.R
 import menu.MenuItemContent
 import menu.MenuItemContentSection
@@ -42,22 +49,22 @@ class LocationFavoritesContent private constructor(
         item: RecentOrderItemUiModel,
         onOptionClick: Function1<*, *>,
         onFavoriteClick: Function1<*, *>,
-        favorite: U.m0_2,
+        favorite: MutableState,
     ) : this(1, item, onFavoriteClick, onOptionClick, favorite)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val boxAlignment = h0.b_2.a
-        val emptySlot = U.n_2.a
+        val boxAlignment = Alignment.TopStart
+        val emptySlot = Composer.Empty
         return when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // Kinds 0 and 1 test p2 with mask 0xb, while the last branch uses 3. When the
                 // masked value is 2 and A() returns true, only P() runs and nothing is drawn.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -79,50 +86,50 @@ class LocationFavoritesContent private constructor(
             }
 
             1 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val horizontalPadding = AppDimens.current(composer).spacingMedium
                 val item = primary as RecentOrderItemUiModel
                 val verticalPadding: Float
                 // A row with an applied reward gets spacingLarge vertical padding instead of
                 // spacingMedium. Each branch closes its V group with s(false) before leaving.
                 if (item.appliedReward.value != null) {
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(431719471)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(431719471)
                     verticalPadding = AppDimens.current(composerImpl).spacingLarge
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(431720744)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(431720744)
                     verticalPadding = AppDimens.current(composerImpl).spacingMedium
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val rowModifier = androidx.compose.foundation.layout.f_2.g(modifier, horizontalPadding, verticalPadding)
-                val rowPolicy = E.P0_2.b(E.p_2.a, h0.b_2.j, composer, 0)
-                val composerImpl = composer as U.s_2
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.o()
+                val rowPolicy = E.P0_2.b(Arrangement.Start, Alignment.Top, composer, 0)
+                val composerImpl = composer as Composer
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = dc.k_2.Q(composer, rowModifier)
                 val nodeConstructor = G0.o_2.b
-                val hasApplier = composerImpl.a is U.f_2
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
                 // Node setup always runs in this order: Z(), then n() or i0() depending on O, then
                 // measure policy, locals, hash and modifier. The same sequence repeats for every
                 // column and box below.
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = G0.o_2.g
                 y0.c_2.x0(composer, rowPolicy, setMeasurePolicy)
@@ -131,8 +138,8 @@ class LocationFavoritesContent private constructor(
                 val setHash = G0.o_2.j
                 // The hash setter runs only when O is true or the stored slot differs from the
                 // current hash.
-                if (composerImpl.O || composerImpl.K() != rowHash) {
-                    A.G_2.q(rowHash, composerImpl, rowHash, setHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
                 }
                 val setModifier = G0.o_2.d
                 y0.c_2.x0(composer, rowMaterialized, setModifier)
@@ -142,23 +149,23 @@ class LocationFavoritesContent private constructor(
                 // The start column passes 0.7f and the end column passes 0.3f, so the two values
                 // add up to 1.
                 val startColumnModifier = rowScope.a(modifier, 0.7f, true)
-                val startColumnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                val startColumnHash = composerImpl.P
-                val startColumnLocals = composerImpl.o()
+                val startColumnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val startColumnHash = composerImpl.compoundKeyHash
+                val startColumnLocals = composerImpl.currentCompositionLocalMap
                 val startColumnMaterialized = dc.k_2.Q(composer, startColumnModifier)
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 y0.c_2.x0(composer, startColumnPolicy, setMeasurePolicy)
                 y0.c_2.x0(composer, startColumnLocals, setLocals)
-                if (composerImpl.O || composerImpl.K() != startColumnHash) {
-                    A.G_2.q(startColumnHash, composerImpl, startColumnHash, setHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != startColumnHash) {
+                    composerImpl.updateRememberedValue(startColumnHash); composerImpl.apply(startColumnHash, setHash)
                 }
                 y0.c_2.x0(composer, startColumnMaterialized, setModifier)
                 val locale = Locale.ROOT
@@ -207,7 +214,7 @@ class LocationFavoritesContent private constructor(
                     sortedOptions.add(pinnedOption)
                 }
                 // The V group opened here is closed by s(false) whether or not any options remain.
-                composerImpl.V(-744086558)
+                composerImpl.startReplaceGroup(-744086558)
                 if (!sortedOptions.isEmpty()) {
                     // Quantities are summed per (name, portion) pair. For example, two entries
                     // ("A", "Regular") with quantities 1 and 2 give 3, and distinctBy keeps the
@@ -238,8 +245,8 @@ class LocationFavoritesContent private constructor(
                         quantities, composer, 2359368
                     )
                 }
-                composerImpl.s(false)
-                composerImpl.V(-744054842)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-744054842)
                 // The spacer, label and instructions text appear only when specialInstructions is
                 // non-empty.
                 if (item.specialInstructions.length > 0) {
@@ -254,17 +261,17 @@ class LocationFavoritesContent private constructor(
                     val bodyColor = AppColors.textPrimary
                     val labelStyle = AppTypography.label
                     val labelLineHeight = AppDimens.current(composer).bodyLineHeight
-                    composerImpl.V(-744035532)
-                    val labelChanged = composerImpl.h(label)
-                    var labelSemantics = composerImpl.K()
+                    composerImpl.startReplaceGroup(-744035532)
+                    val labelChanged = composerImpl.changed(label)
+                    var labelSemantics = composerImpl.rememberedValue()
                     // The semantics lambda is rebuilt only when h(label) reports a change or the
                     // slot holds emptySlot. Otherwise the stored instance is reused.
                     if (labelChanged || labelSemantics === emptySlot) {
                         labelSemantics = DescriptionSemanticsLambda(label, 0)
-                        composerImpl.f0(labelSemantics)
+                        composerImpl.updateRememberedValue(labelSemantics)
                     }
                     val labelSemanticsBlock = labelSemantics as Function1<*, *>
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     P.G5_2.b(
                         labelText, N0.l.b(modifier, false, labelSemanticsBlock), bodyColor, 0L, null, null, null, 0L,
                         null, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer, 384, 1572864, 64504
@@ -277,12 +284,12 @@ class LocationFavoritesContent private constructor(
                         null, instructionsLineHeight, 0, false, 0, 0, null, bodyStyle, composer, 384, 1572864, 64504
                     )
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 ld.a_2.t(
                     composer,
                     androidx.compose.foundation.layout.g_2.d(modifier, AppDimens.current(composer).spacerMedium)
                 )
-                composerImpl.V(-744006394)
+                composerImpl.startReplaceGroup(-744006394)
                 val reward = item.appliedReward.value as RewardEntry?
                 val price = item.price
                 // finalPrice is derived from the price and any applied reward. The highlight color
@@ -301,79 +308,79 @@ class LocationFavoritesContent private constructor(
                     null, finalPrice, caloriesText, priceColor, discountColor, null,
                     item.isLoading.value as Boolean?, null, composer, 3072, 161
                 )
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 // s(true) closes the start column. The row itself stays open until the end column
                 // finishes.
-                composerImpl.s(true)
+                composerImpl.endNode()
 
                 // Right column: favorite toggle and item image.
                 val endColumnModifier = rowScope.a(modifier, 0.3f, true)
-                val centerHorizontally = h0.b_2.o
-                val endColumnPolicy = E.E_2.a(E.p_2.c, centerHorizontally, composer, 48)
-                val endColumnHash = composerImpl.P
-                val endColumnLocals = composerImpl.o()
+                val centerHorizontally = Alignment.End
+                val endColumnPolicy = E.E_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                val endColumnHash = composerImpl.compoundKeyHash
+                val endColumnLocals = composerImpl.currentCompositionLocalMap
                 val endColumnMaterialized = dc.k_2.Q(composer, endColumnModifier)
                 val endNodeConstructor = G0.o_2.b
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(endNodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(endNodeConstructor)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 val endSetMeasurePolicy = G0.o_2.g
                 y0.c_2.x0(composer, endColumnPolicy, endSetMeasurePolicy)
                 val endSetLocals = G0.o_2.f
                 y0.c_2.x0(composer, endColumnLocals, endSetLocals)
                 val endSetHash = G0.o_2.j
-                if (composerImpl.O || composerImpl.K() != endColumnHash) {
-                    A.G_2.q(endColumnHash, composerImpl, endColumnHash, endSetHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != endColumnHash) {
+                    composerImpl.updateRememberedValue(endColumnHash); composerImpl.apply(endColumnHash, endSetHash)
                 }
                 val endSetModifier = G0.o_2.d
                 y0.c_2.x0(composer, endColumnMaterialized, endSetModifier)
                 val interactionSource = D.k_2()
-                composerImpl.V(-743979771)
+                composerImpl.startReplaceGroup(-743979771)
                 val onFavoriteClick = secondary as Function1<*, *>
-                val clickChanged = composerImpl.h(onFavoriteClick)
+                val clickChanged = composerImpl.changed(onFavoriteClick)
                 // extra must be a U.m0_2. Its value is cast to Boolean below to pick the icon.
-                val favorite: U.p1_2 = extra as U.m0_2
+                val favorite: State = extra as MutableState
                 // `or` is used instead of `||` so that h(favorite) is always evaluated, even when
                 // h(onFavoriteClick) already reports a change. The click lambda is rebuilt when
                 // either value changed or the slot is empty.
-                val changed = clickChanged or composerImpl.h(favorite)
-                var clickAction = composerImpl.K()
+                val changed = clickChanged or composerImpl.changed(favorite)
+                var clickAction = composerImpl.rememberedValue()
                 if (changed || clickAction === emptySlot) {
                     clickAction = ToggleClickLambda(0, onFavoriteClick, favorite)
-                    composerImpl.f0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as Function0<*>
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val favoriteModifier = androidx.compose.foundation.c_2.b(
                     modifier, interactionSource, null, false, null, null, onClick, 28
                 )
                 val boxPolicy = E.v_2.e(boxAlignment, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.o()
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = dc.k_2.Q(composer, favoriteModifier)
                 if (!hasApplier) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(endNodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(endNodeConstructor)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 y0.c_2.x0(composer, boxPolicy, endSetMeasurePolicy)
                 y0.c_2.x0(composer, boxLocals, endSetLocals)
-                if (composerImpl.O || composerImpl.K() != boxHash) {
-                    A.G_2.q(boxHash, composerImpl, boxHash, endSetHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, endSetHash)
                 }
                 y0.c_2.x0(composer, boxMaterialized, endSetModifier)
                 if (favorite.value as Boolean) {
-                    composerImpl.V(-1525058144)
+                    composerImpl.startReplaceGroup(-1525058144)
                     // The accessibility text uses the original name, not upperName. For example,
                     // name "Bowl" with a suffix string S gives "Bowl-S".
                     AppIcon(
@@ -381,17 +388,17 @@ class LocationFavoritesContent private constructor(
                         name + "-" + Ib.K_2.d0(composer, R.string.favorite_selected_accessibility), null, null, null,
                         0.0f, null, composer, 8, 124
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V(-1524734535)
+                    composerImpl.startReplaceGroup(-1524734535)
                     AppIcon(
                         drawablePainter(R.drawable.ic_not_favorite, composer, 0),
                         name + "-" + Ib.K_2.d0(composer, R.string.favorite_not_selected_accessibility), null, null,
                         null, 0.0f, null, composer, 8, 124
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.s(true)
+                composerImpl.endNode()
                 ld.a_2.t(
                     composer,
                     androidx.compose.foundation.layout.g_2.d(modifier, AppDimens.current(composer).spacerTiny)
@@ -401,7 +408,7 @@ class LocationFavoritesContent private constructor(
                     androidx.compose.foundation.layout.g_2.d(modifier, AppDimens.current(composer).imageSize),
                     AppDimens.current(composer).imageSize
                 )
-                val imageAlignment = h0.b_2.f
+                val imageAlignment = Alignment.CenterEnd
                 val contentScale = E0.o_2.a
                 // The placeholder and the error painter use the same drawable.
                 val placeholder = drawablePainter(R.drawable.ic_placeholder, composer, 0)
@@ -412,17 +419,17 @@ class LocationFavoritesContent private constructor(
                 )
                 // These two s(true) calls close the end column and then the row. The box was
                 // already closed above.
-                composerImpl.s(true)
-                composerImpl.s(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 Unit
             }
 
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -430,51 +437,51 @@ class LocationFavoritesContent private constructor(
                 val converter = z.c1_2.a
                 val transition = primary as z.y0_2
                 val currentState = transition.a.a()
-                val composerImpl = composer as U.s_2
-                composerImpl.V(-438678252)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-438678252)
                 // Alpha is 1 when the state equals handler and 0 otherwise. If handler is X, the
                 // current state is X and the target is Y, this animates from 1 to 0.
                 val initialAlpha = if (currentState == handler) 1.0f else 0.0f
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val targetState = transition.d.value
-                composerImpl.V(-438678252)
+                composerImpl.startReplaceGroup(-438678252)
                 val targetAlpha = if (targetState == handler) 1.0f else 0.0f
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val alphaState = z.H0_2.b(
                     transition, initialAlpha, targetAlpha,
                     specFactory.invoke(transition.f(), composerImpl, 0) as z.D_2, converter, composerImpl, 0
                 )
-                val alphaChanged = composerImpl.h(alphaState)
-                var layerBlock = composerImpl.K()
+                val alphaChanged = composerImpl.changed(alphaState)
+                var layerBlock = composerImpl.rememberedValue()
                 // The layer lambda is recreated only when alphaState changes or the slot is empty.
                 if (alphaChanged || layerBlock === emptySlot) {
                     layerBlock = LayerBlockLambda(alphaState, 20)
-                    composerImpl.f0(layerBlock)
+                    composerImpl.updateRememberedValue(layerBlock)
                 }
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(layerBlock as Function1<*, *>)
                 val boxPolicy = E.v_2.e(boxAlignment, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.o()
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = dc.k_2.Q(composerImpl, layerModifier)
                 val nodeConstructor = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     A1.i_2.d0()
                 }
-                composerImpl.Z()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.i0()
+                    composerImpl.useNode()
                 }
                 y0.c_2.x0(composerImpl, boxPolicy, G0.o_2.g)
                 y0.c_2.x0(composerImpl, boxLocals, G0.o_2.f)
                 val setHash = G0.o_2.j
-                if (composerImpl.O || composerImpl.K() != boxHash) {
-                    A.G_2.q(boxHash, composerImpl, boxHash, setHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
                 }
                 y0.c_2.x0(composerImpl, boxMaterialized, G0.o_2.d)
                 (extra as (Any?, Any?, Any?) -> Any?).invoke(handler, composerImpl, 0)
-                composerImpl.s(true)
+                composerImpl.endNode()
                 Unit
             }
         }

@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.cart5.MenuBuilderViewModel
 import menu.MenuItemContent
 import menu.MenuItemContentSection
@@ -75,30 +80,30 @@ class LocationPickerLambda(
                 }
             }
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // When the masked flags equal 2 and composer.A() is true, only P() runs and
                 // nothing below is emitted.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val item = viewModel as MenuItemUIModel
                     val cardModifier = N0.l.a(
                         N0.l.b(androidx.compose.foundation.layout.g_2.c, true, MergeSemanticsLambda.INSTANCE),
                         CardSemanticsLambda(item, 2)
                     )
-                    val topStart = h0.b_2.a
+                    val topStart = Alignment.TopStart
 
                     // Card container node
                     val boxPolicy = E.v_2.e(topStart, false)
-                    val composerImpl = composer as U.s_2
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val composerImpl = composer as Composer
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, cardModifier)
                     val nodeConstructor = G0.o_2.b
                     // Checked once and reused for the box, column and tags nodes; each node throws
                     // NullPointerException when it is false.
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
@@ -106,11 +111,11 @@ class LocationPickerLambda(
                     // Box, column and tags nodes each follow the same order: Z(), then n() or i0()
                     // depending on O, then measure policy, locals, key hash and modifier. Each is
                     // closed by s(true).
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
@@ -119,8 +124,8 @@ class LocationPickerLambda(
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only for a new node (O) or when K() no longer
                     // matches.
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
-                        A.G_2.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(composer, boxModifier, setModifier)
@@ -138,7 +143,7 @@ class LocationPickerLambda(
                             AppDimensions.current(composer).badgeOffsetX,
                             AppDimensions.current(composer).badgeOffsetY
                         ),
-                        h0.b_2.i
+                        Alignment.BottomEnd
                     )
                     val placeholder = u6.l.n0(R.drawable.ic_placeholder, composer, 0)
                     val errorPainter = u6.l.n0(R.drawable.ic_placeholder, composer, 0)
@@ -153,24 +158,24 @@ class LocationPickerLambda(
                         AppDimensions.current(composer).contentPadding,
                         AppDimensions.current(composer).contentBottomPadding, 2
                     )
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.o()
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(composer, columnModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                        A.G_2.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                        composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, columnMaterialized, setModifier)
                     ld.a_2.t(
@@ -180,7 +185,7 @@ class LocationPickerLambda(
                     // Each V(key) group here is closed by the s(false) that follows its optional
                     // content. The group is opened even when its content is skipped, so the group
                     // structure stays the same.
-                    composerImpl.V(500716355)
+                    composerImpl.startReplaceGroup(500716355)
                     val tags = item.tags
                     // The tags node exists only when the item has tags, and its s(true) sits
                     // inside the if.
@@ -190,29 +195,29 @@ class LocationPickerLambda(
                             modifier, 0.0f, 0.0f, 0.0f, AppDimensions.current(composer).sectionSpacing, 7
                         )
                         val tagsPolicy = E.v_2.e(topStart, false)
-                        val tagsKeyHash = composerImpl.P
-                        val tagsLocals = composerImpl.o()
+                        val tagsKeyHash = composerImpl.compoundKeyHash
+                        val tagsLocals = composerImpl.currentCompositionLocalMap
                         val tagsMaterialized = dc.k_2.Q(composer, tagsModifier)
                         if (!hasApplier) {
                             A1.i_2.d0()
                             throw NullPointerException()
                         }
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.n(nodeConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         y0.c_2.x0(composer, tagsPolicy, setMeasurePolicy)
                         y0.c_2.x0(composer, tagsLocals, setLocals)
-                        if (composerImpl.O || composerImpl.K() != tagsKeyHash) {
-                            A.G_2.q(tagsKeyHash, composerImpl, tagsKeyHash, setKeyHash)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != tagsKeyHash) {
+                            composerImpl.updateRememberedValue(tagsKeyHash); composerImpl.apply(tagsKeyHash, setKeyHash)
                         }
                         y0.c_2.x0(composer, tagsMaterialized, setModifier)
                         ItemTags(tags, composer, 8)
-                        composerImpl.s(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
 
                     // Locale.ROOT keeps the uppercase result independent of the device locale, for
                     // example the Turkish dotted i.
@@ -225,7 +230,7 @@ class LocationPickerLambda(
                         AppDimensions.current(composer).textLineHeight, 2, false, 2, 0, null, nameStyle,
                         composer, 384, 1575984, 54264
                     )
-                    composerImpl.V(500742260)
+                    composerImpl.startReplaceGroup(500742260)
                     // The spacer and the description are both skipped for an empty description.
                     if (item.description.length > 0) {
                         ld.a_2.t(
@@ -239,8 +244,8 @@ class LocationPickerLambda(
                             0L, 0, false, 2, 0, null, descriptionStyle, composer, 384, 1575936, 57336
                         )
                     }
-                    composerImpl.s(false)
-                    composerImpl.V(500762666)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(500762666)
                     val inStock = item.inStock
                     // An out-of-stock item gets a spacer and the unavailable label.
                     if (!inStock) {
@@ -256,8 +261,8 @@ class LocationPickerLambda(
                             composer, 384, 1572864, 64506
                         )
                     }
-                    composerImpl.s(false)
-                    composerImpl.V(500775160)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(500775160)
                     // Details appear only for in-stock items, so the unavailable label and details
                     // never show together.
                     if (item.details.length > 0 && inStock) {
@@ -272,7 +277,7 @@ class LocationPickerLambda(
                             0L, 2, false, 3, 0, null, detailsStyle, composer, 384, 1575984, 55288
                         )
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     ld.a_2.t(
                         composer,
                         androidx.compose.foundation.layout.g_2.d(modifier, AppDimensions.current(composer).sectionSpacing)
@@ -286,8 +291,8 @@ class LocationPickerLambda(
                     )
                     // These close the column node and then the box node, in reverse of the order
                     // they were opened.
-                    composerImpl.s(true)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.ui.common.SnackbarActionLambda
@@ -41,12 +44,12 @@ internal class MenuItemLambda(
             }
 
             1 -> {
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Only when the changed bits masked by 0x51 equal 16 and A() is true is P() called
                 // instead of drawing the label.
-                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps the uppercase label the same on every device locale; under
                     // a Turkish locale, for example, i would otherwise become a dotted capital.
@@ -58,7 +61,7 @@ internal class MenuItemLambda(
                         label,
                         N0.l.b(
                             androidx.compose.foundation.layout.f_2.j(
-                                h0.m.b, 0.0f, Dimens.current(composer).joinNowTopPadding, 0.0f, 0.0f, 13
+                                Modifier, 0.0f, Dimens.current(composer).joinNowTopPadding, 0.0f, 0.0f, 13
                             ),
                             false,
                             JoinNowSemantics(context as Context, 0)
@@ -71,22 +74,22 @@ internal class MenuItemLambda(
 
             else -> {
                 val data = p1 as androidx.compose.material.SnackbarData
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 // For the snackbar kind context is the action callback itself, not a Context.
                 val onAction = context as () -> Unit
-                val modifier = androidx.compose.foundation.layout.g_2.d(h0.m.b, Dimens.current(composer).snackbarHeight)
+                val modifier = androidx.compose.foundation.layout.g_2.d(Modifier, Dimens.current(composer).snackbarHeight)
                 val background = AppColors.highlightColor
                 val content = AppColors.onHighlightColor
                 val shape = J.g_2.a(Dimens.current(composer).compactSpacing)
                 P.b4_2.a(
                     modifier,
-                    c0.d_2.c(-397031600, composer, SnackbarContentLambda(3, data, onAction)),
+                    composableLambda(composer, -397031600, true, SnackbarContentLambda(3, data, onAction)),
                     false,
                     shape,
                     background,
                     content,
                     0,
-                    c0.d_2.c(-1390541482, composer, SnackbarActionLambda(data, 10)),
+                    composableLambda(composer, -1390541482, true, SnackbarActionLambda(data, 10)),
                     composer,
                     14377008,
                     4

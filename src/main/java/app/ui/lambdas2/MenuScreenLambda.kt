@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.cart3.CartItemUIModel
 import app.cart5.ApplyOffersSuspendLambda
 import app.checkout.CheckoutCallbackLambda
@@ -39,77 +44,77 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 // Title of the FAQ top bar; the click callback is remembered per captured action.
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6 of changed. The result is 16 only when bit 4 is set
                 // and bits 0 and 6 are clear, and only then is composer.A() consulted.
-                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(composer, R.string.faq_title)
-                    val composerImpl = composer as U.s_2
-                    composerImpl.V(855045247)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(855045247)
                     val onBackClick = captured as Function0<*>
-                    val callbackChanged = composerImpl.h(onBackClick)
-                    var remembered = composerImpl.K()
+                    val callbackChanged = composerImpl.changed(onBackClick)
+                    var remembered = composerImpl.rememberedValue()
                     // A new callback is built only when the captured action differs or the stored
                     // slot holds U.n_2.a. Otherwise the stored instance is reused on later calls.
-                    if (callbackChanged || remembered === U.n_2.a) {
+                    if (callbackChanged || remembered === Composer.Empty) {
                         remembered = CheckoutCallbackLambda(3, onBackClick)
-                        composerImpl.f0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     AppUiHelpers.topBarTitle(title, onClick, composerImpl, 0)
                 }
             }
             2 -> {
                 // Image and name of the benefit at the given index, laid out in a column.
                 val index = (p1 as Number).toInt()
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 (mask 0xe) are clear, the index state is derived here: 4 when
                 // composer.f(index) is true, else 2. For example, changed 0 becomes 4 or 2.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as U.s_2).f(index)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(index)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 needs exactly bits 1 and 4 among them.
                 // An index marked 4 above leaves bit 1 clear, so this branch is then not taken.
-                if ((dirty and 0x5b) == 18 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val horizontalAlignment = h0.b_2.n
-                    val modifier = h0.m.b
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.f_2.f(
                         modifier, AppTheme.dimens(composer).spacingMedium
                     )
-                    val measurePolicy = E.E_2.a(E.p_2.c, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as U.s_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val measurePolicy = E.E_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, columnModifier)
                     val nodeFactory = G0.o_2.b
                     // Throws unless composerImpl.a is a U.f_2, so nothing below runs for any other
                     // type.
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composer, localMap, G0.o_2.f)
                     val setKeyHash = G0.o_2.j
                     // The key hash is written when O is true and again whenever the stored value
                     // differs from it.
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
-                        A.G_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
                     val imageModifier = androidx.compose.foundation.layout.g_2.l(
@@ -129,16 +134,16 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                         displayName, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, a1.i_2(3),
                         0L, 0, false, 0, 0, null, null, composer, 384, 0, 130554
                     )
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 // Lazy list item showing the captured text.
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same 0x51 test as the FAQ title: bit 4 must be set and bits 0 and 6 clear.
-                if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     dc.g_2.i(captured as String, composer, 0)
                 }

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -60,7 +61,7 @@ class NavigationAction(
       }
       4 -> {
         @Suppress("UNCHECKED_CAST")
-        (i1 as U.m0_2<Any?>).value = false
+        (i1 as MutableState<Any?>).value = false
         Unit
       }
       5 -> {

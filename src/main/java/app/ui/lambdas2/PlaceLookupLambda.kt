@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.location.address.LocationViewModel
 import menu.MenuUiModel
@@ -46,7 +47,7 @@ class PlaceLookupLambda(
                     A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)
                     A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
                     val bringIntoView = zipHelper as A.u1_2
-                    val f = context as U.m0_2
+                    val f = context as MutableState
                     Ib.F0_2.b(
                         viewModel as Ib.H_2,
                         null,

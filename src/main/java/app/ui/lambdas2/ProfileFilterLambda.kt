@@ -1,5 +1,11 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.ComposeView
 import com.welriro.welriro.android.app.MainActivity
@@ -28,45 +34,45 @@ class ProfileFilterLambda(
         when (kind) {
             0 -> {
                 // One menu filter: its upper-case name and a selection icon in a row.
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // 0xb keeps bits 0, 1 and 3 of p2. The value 2 means bit 1 is set and bits 0 and 3
                 // are clear, the only case that consults composer.A().
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The captured state must hold a Boolean, and it selects between the two
                     // background colours.
-                    val highlighted = ((first as U.m0_2).value as Boolean)
+                    val highlighted = ((first as MutableState).value as Boolean)
                     val rowModifier = androidx.compose.foundation.layout.f_2.f(
                         androidx.compose.foundation.a_2.b(
-                            h0.m.b,
+                            Modifier,
                             if (highlighted) o0.w_2.i else o0.w_2.f,
                             o0.P_2.a
                         ),
                         AppTheme.dimens(composer).spacingSmall
                     )
-                    val verticalAlignment = h0.b_2.k
-                    val measurePolicy = E.P0_2.b(E.p_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as U.s_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy = E.P0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, rowModifier)
                     val nodeFactory = G0.o_2.b
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composer, localMap, G0.o_2.f)
                     val setKeyHash = G0.o_2.j
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
-                        A.G_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
                     val menuFilterItemUiModel = second as MenuFilterItemUiModel
@@ -95,15 +101,15 @@ class ProfileFilterLambda(
                         ),
                         null, null, null, null, 0.0F, null, composer, 56, 124
                     )
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 // Change password screen, using the activity's dynamic texts when they are available.
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // Same 0xb test as the filter row.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val systemBarColor = AppColors.systemBar
                     (first as ChangePasswordFragment).SystemBarsColor(systemBarColor, false, composer, 566)

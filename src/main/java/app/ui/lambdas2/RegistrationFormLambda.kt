@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import accessibility.ConfirmSemantics
 import accessibility.ErrorSemantics
 import accessibility.HintSemantics
@@ -173,7 +174,7 @@ class RegistrationFormLambda(
                 // adding, removing or reordering these blocks shifts every later read onto the
                 // wrong slot.
                 var remembered = composerInstance.rememberedValue()
-                val statePolicy = U.s1_2.a
+                val statePolicy = structuralEqualityPolicy()
                 if (remembered === Composer.Empty) {
                     remembered = mutableStateOf(0.0f, statePolicy)
                     composerInstance.updateRememberedValue(remembered)

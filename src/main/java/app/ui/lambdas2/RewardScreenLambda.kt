@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import actions.RewardCardClickLambda
 import android.content.res.Configuration
 import android.graphics.ColorFilter
@@ -53,40 +58,40 @@ class RewardScreenLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // Only P() runs when the flags masked with 0xb equal 2 and A() returns true. For
                 // example 2 and 6 pass (6 and 0xb = 2), but 3 does not (3 and 0xb = 3), so the
                 // header is emitted again.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = h0.m.b
+                    val base = Modifier
                     val mergedModifier = N0.l.b(base, true, HeaderSemanticsLambda.INSTANCE)
                     val item = subject as MenuItemDetail
                     // The semantics from HeaderSemanticsLambda are merged first and the image
                     // semantics are added on top. Both read from the same MenuItemDetail.
                     val headerModifier = N0.l.a(mergedModifier, ImageSemanticsLambda(item, 1))
-                    val topStart = h0.b_2.a
+                    val topStart = Alignment.TopStart
                     val boxPolicy = E.v_2.e(topStart, false)
-                    val composerImpl = composer as U.s_2
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val composerImpl = composer as Composer
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, headerModifier)
                     val nodeFactory = G0.o_2.b
                     // hasApplier is computed once and reused by every node below. Each node fails
                     // with NullPointerException before it is created if composerImpl.a is not a
                     // U.f_2.
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     // Header box layout node
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
@@ -95,8 +100,8 @@ class RewardScreenLambda(
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only when O is set or the stored value differs, so
                     // an unchanged recomposition skips the write.
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
-                        A.G_2.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(composer, boxModifier, setModifier)
@@ -108,9 +113,9 @@ class RewardScreenLambda(
                     // The image width is the screen width minus both horizontal margins. With a
                     // 360dp screen and 16dp margins it is 360 − 16 − 16 = 328dp.
                     val imageModifier = boxScope.a(androidx.compose.foundation.layout.e_2.c(androidx.compose.foundation.layout.g_2.l(base,
-                            (composerImpl.m(LocalConfiguration) as Configuration).screenWidthDp
+                            (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
                             - Dimens.current(composer).horizontalMargin - Dimens.current(composer).horizontalMargin),
-                            0.0f, Dimens.current(composer).paddingNormal, 1), h0.b_2.b)
+                            0.0f, Dimens.current(composer).paddingNormal, 1), Alignment.TopCenter)
                     // The same drawable is used for the placeholder and the error painter, so a
                     // failed load looks like a pending one.
                     val placeholder = u6.l.n0(R.drawable.ic_placeholder, composer, 0)
@@ -119,7 +124,7 @@ class RewardScreenLambda(
                             null, null, null, null, 0.0f, null, 0, composer, 36912, 0, 16352)
                     // Each V(...) group opened before a conditional is closed by s(false) after
                     // it, whether or not the branch ran, so the calls stay paired.
-                    composerImpl.V(-1969230726)
+                    composerImpl.startReplaceGroup(-1969230726)
                     val giveLabel = Ib.K_2.d0(composer, R.string.chopt_gives)
                     // The check compares against the localized text, so the badge appears only
                     // when $message matches the string for the current locale exactly. A null
@@ -128,38 +133,38 @@ class RewardScreenLambda(
                         Y5.c_2.u(u6.l.n0(R.drawable.badge_chopt_gives, composer, 0), null,
                                 boxScope.a(androidx.compose.foundation.layout.f_2.j(base, 0.0f,
                                 Dimens.current(composer).paddingNormal, Dimens.current(composer).paddingNormal, 0.0f, 9),
-                                h0.b_2.c), null, null, 0.0f, null, composer, 56, 120)
+                                Alignment.TopEnd), null, null, 0.0f, null, composer, 56, 120)
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // The top padding equals headerImageHeight, so the column starts just below
                     // the header image instead of overlapping it.
                     val columnModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.f_2.j(base,
                             0.0f, Dimens.current(composer).headerImageHeight, 0.0f, 0.0f, 13),
                             AppColors.detailBackground, o0.P_2.a)
-                    val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composer, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.o()
+                    val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = dc.k_2.Q(composer, columnModifier)
                     // Column layout node for the item details
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, columnPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                        A.G_2.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                        composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, columnMaterialized, setModifier)
                     AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base,
                             Dimens.current(composer).paddingNormal))
-                    composerImpl.V(1210457065)
+                    composerImpl.startReplaceGroup(1210457065)
                     val tags = item.tags
                     // An empty tag list emits no tags box at all. Only the group opened at
                     // 1210457065 is closed.
@@ -168,29 +173,29 @@ class RewardScreenLambda(
                                 1.0f), Dimens.current(composer).paddingNormal, 0.0f, Dimens.current(composer).paddingNormal,
                                 Dimens.current(composer).spacingMedium, 2)
                         val tagsPolicy = E.v_2.e(topStart, false)
-                        val tagsKeyHash = composerImpl.P
-                        val tagsLocals = composerImpl.o()
+                        val tagsKeyHash = composerImpl.compoundKeyHash
+                        val tagsLocals = composerImpl.currentCompositionLocalMap
                         val tagsMaterialized = dc.k_2.Q(composer, tagsModifier)
                         if (!hasApplier) {
                             A1.i_2.d0()
                             throw NullPointerException()
                         }
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.n(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         y0.c_2.x0(composer, tagsPolicy, setMeasurePolicy)
                         y0.c_2.x0(composer, tagsLocals, setLocals)
-                        if (composerImpl.O || composerImpl.K() != tagsKeyHash) {
-                            A.G_2.q(tagsKeyHash, composerImpl, tagsKeyHash, setKeyHash)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != tagsKeyHash) {
+                            composerImpl.updateRememberedValue(tagsKeyHash); composerImpl.apply(tagsKeyHash, setKeyHash)
                         }
                         y0.c_2.x0(composer, tagsMaterialized, setModifier)
                         TagList(tags, composer, 8)
-                        composerImpl.s(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // The name is uppercased here, so the raw item.name keeps its original case
                     // for its semantics.
                     val name = item.name.uppercase()
@@ -202,7 +207,7 @@ class RewardScreenLambda(
                     val textColor = AppColors.textPrimary
                     P.G5_2.b(name, nameModifier, textColor, 0L, null, null, null, 0L, null, a1.i_2(5), titleLineHeight,
                             2, false, 2, 0, null, titleStyle, composer, 384, 1575984, 53752)
-                    composerImpl.V(1210502484)
+                    composerImpl.startReplaceGroup(1210502484)
                     // The subtitle and its spacer are skipped for an empty string.
                     if (item.subtitle.length > 0) {
                         AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base,
@@ -216,8 +221,8 @@ class RewardScreenLambda(
                         P.G5_2.b(item.subtitle, subtitleModifier, subtitleColor, 0L, null, null, null, letterSpacing,
                                 null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 12583296, 1572864, 65400)
                     }
-                    composerImpl.s(false)
-                    composerImpl.V(1210530166)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1210530166)
                     val available = item.isAvailable
                     // An unavailable item shows the unavailable label instead of its description.
                     // The description block below also requires available.
@@ -234,8 +239,8 @@ class RewardScreenLambda(
                                 null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, unavailableStyle,
                                 composer, 384, 1572864, 64504)
                     }
-                    composerImpl.s(false)
-                    composerImpl.V(1210551326)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1210551326)
                     if (item.description.length > 0 && available) {
                         AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base,
                                 Dimens.current(composer).spacingSmall))
@@ -247,7 +252,7 @@ class RewardScreenLambda(
                         P.G5_2.b(item.description, descriptionModifier, textColor, 0L, null, null, null, 0L, null,
                                 null, bodyLineHeight, 2, false, 3, 0, null, bodyStyle, composer, 384, 1575984, 54264)
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base,
                             Dimens.current(composer).spacingMedium))
                     kotlin.jvm.internal.l.q(androidx.compose.foundation.layout.f_2.j(base,
@@ -256,15 +261,15 @@ class RewardScreenLambda(
                             null, false, item.showInfo, composer, 3072, 112)
                     // These two closings end the column and then the outer header box, in reverse
                     // order of opening.
-                    composerImpl.s(true)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composeView = `$message` as ComposeView
                     // subject must be a MenuItemContentFragment, and the same fragment and
@@ -289,87 +294,87 @@ class RewardScreenLambda(
                 return Unit
             }
             3 -> {
-                val composer = p1 as U.o_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = h0.m.b
+                    val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(base,
                             1.0f), AppColors.rewardBackground, o0.P_2.a), Dimens.current(composer).spacingSmall,
                             Dimens.current(composer).paddingVertical)
-                    val spaceBetween = E.p_2.f
-                    val centerVertically = h0.b_2.k
+                    val spaceBetween = Arrangement.SpaceEvenly
+                    val centerVertically = Alignment.CenterVertically
                     val rowPolicy = E.P0_2.b(spaceBetween, centerVertically, composer, 54)
-                    val composerImpl = composer as U.s_2
-                    val rowKeyHash = composerImpl.P
-                    val rowLocals = composerImpl.o()
+                    val composerImpl = composer as Composer
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = dc.k_2.Q(composer, rowModifier)
                     val nodeFactory = G0.o_2.b
-                    val hasApplier = composerImpl.a is U.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     // Row layout node for the reward card
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = G0.o_2.g
                     y0.c_2.x0(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = G0.o_2.f
                     y0.c_2.x0(composer, rowLocals, setLocals)
                     val setKeyHash = G0.o_2.j
-                    if (composerImpl.O || composerImpl.K() != rowKeyHash) {
-                        A.G_2.q(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                        composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, setKeyHash)
                     }
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(composer, rowMaterialized, setModifier)
                     val badgeBoxModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(base,
                             0.0f, Dimens.current(composer).spacingTiny, 1), Dimens.current(composer).spacingTiny, 0.0f,
                             0.0f, 0.0f, 14)
-                    val boxPolicy = E.v_2.e(h0.b_2.a, false)
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.o()
+                    val boxPolicy = E.v_2.e(Alignment.TopStart, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = dc.k_2.Q(composer, badgeBoxModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, boxPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, boxLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
-                        A.G_2.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, boxMaterialized, setModifier)
                     // subject must be a LoyaltySummary and $message a Function0 that is also a
                     // RewardCardClickLambda. The cast throws otherwise.
                     val summary = subject as LoyaltySummary
                     val label = summary.label
-                    composerImpl.V(1794657407)
+                    composerImpl.startReplaceGroup(1794657407)
                     val onClick = `$message` as Function0<*>
-                    val clickChanged = composerImpl.h(onClick)
-                    var rememberedClick = composerImpl.K()
+                    val clickChanged = composerImpl.changed(onClick)
+                    var rememberedClick = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when h(onClick) reports a change or K()
                     // returns the U.n_2.a value. Otherwise the stored ClickLambda is reused, so
                     // RewardBadge keeps the same instance across recompositions.
-                    if (clickChanged || rememberedClick === U.n_2.a) {
+                    if (clickChanged || rememberedClick === Composer.Empty) {
                         val clickAction = onClick as RewardCardClickLambda
                         rememberedClick = ClickLambda(2, clickAction)
-                        composerImpl.f0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val badgeClick = rememberedClick as Function0<*>
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     RewardBadge(0, composer, label, summary.iconUrl, badgeClick)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                     // The weight is fixed at 1.0, so the points column takes the space left
                     // between the badge and the QR icon.
                     if (!(1.0f > 0.0)) {
@@ -379,24 +384,24 @@ class RewardScreenLambda(
                     val weight = Ib.K_2.A(1.0f, Float.MAX_VALUE)
                     val weightModifier = androidx.compose.foundation.layout.f_2.j(LayoutWeightElement(weight, true),
                             Dimens.current(composer).paddingStart, 0.0f, 0.0f, 0.0f, 14)
-                    val pointsPolicy = E.P0_2.b(E.p_2.a, centerVertically, composer, 48)
-                    val pointsKeyHash = composerImpl.P
-                    val pointsLocals = composerImpl.o()
+                    val pointsPolicy = E.P0_2.b(Arrangement.Start, centerVertically, composer, 48)
+                    val pointsKeyHash = composerImpl.compoundKeyHash
+                    val pointsLocals = composerImpl.currentCompositionLocalMap
                     val pointsMaterialized = dc.k_2.Q(composer, weightModifier)
                     if (!hasApplier) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, pointsPolicy, setMeasurePolicy)
                     y0.c_2.x0(composer, pointsLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != pointsKeyHash) {
-                        A.G_2.q(pointsKeyHash, composerImpl, pointsKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != pointsKeyHash) {
+                        composerImpl.updateRememberedValue(pointsKeyHash); composerImpl.apply(pointsKeyHash, setKeyHash)
                     }
                     y0.c_2.x0(composer, pointsMaterialized, setModifier)
                     val pointsModifier = androidx.compose.foundation.layout.f_2.j(base, 0.0f,
@@ -411,7 +416,7 @@ class RewardScreenLambda(
                     val pointsLabel = Ib.K_2.d0(composer, R.string.points_available_two_lines).uppercase()
                     P.G5_2.b(pointsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTypography.caption, composer, 0, 1572864, 65534)
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                     val qrPainter = u6.l.n0(R.drawable.ic_qr_code_icon, composer, 0)
                     val qrDescription = Ib.K_2.d0(composer, R.string.qr_code_image_ada_text)
                     val tintColor = o0.w_2.f
@@ -431,15 +436,15 @@ class RewardScreenLambda(
                             0.0f, tint, composer, 1572872, 56)
                     // This closes the outer row. The badge box and the points row were already
                     // closed at their own s(true) calls.
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             4 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // This branch masks with 3, not 0xb. For example 2 passes and 3 fails.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-                    (composer as U.s_2).P()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val entry = subject as i2.l
                     val destination = entry.c as k2.h_2

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import components.AppSpacer
 import components.RiyalPickerSheet
 import kotlin.jvm.internal.Lambda
@@ -13,7 +16,7 @@ import app.dimens.AppThemeDimens as Dimens
  * composer, and p3 is the Int flag word.
  */
 class RewardSheetLambda(
-    sheetState: U.m0_2,
+    sheetState: MutableState,
     onDismiss: OnDismissLambda,
     onSelect: OnSelectLambda,
     palette: PickerPalette,
@@ -25,7 +28,7 @@ class RewardSheetLambda(
     windowInsets: F.J_2,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
-    @JvmField val `$sheetState`: U.m0_2 = sheetState
+    @JvmField val `$sheetState`: MutableState = sheetState
     /**
      * onDismiss and onSelect are stored as plain Function0 but cast back to their concrete types
      * when clicked, so other Function0 types would fail at that point.
@@ -42,44 +45,44 @@ class RewardSheetLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as E.H_2
-        val composer = p2 as U.o_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Only P() runs when the flags masked with 0x51 equal 16 and A() returns true. For example
         // 16 passes, but 17 gives 17 and the sheet is drawn again.
-        if ((changed and 0x51) == 16 && (composer as U.s_2).A()) {
-            (composer as U.s_2).P()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val base = h0.m.b
+            val base = Modifier
             AppSpacer(composer, androidx.compose.foundation.layout.g_2.d(base, Dimens.current(composer).sheetTopSpacing))
             // The sheet state's value decides whether the picker is drawn. When it is null, only
             // the top and bottom spacers are emitted.
             val value = `$sheetState`.value as PickerSheetData?
-            val composerImpl = composer as U.s_2
-            composerImpl.V(2082595859)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(2082595859)
             if (value != null) {
-                composerImpl.V(471002973)
+                composerImpl.startReplaceGroup(471002973)
                 val onDismiss = `$onDismiss`
-                val dismissChanged = composerImpl.h(onDismiss)
-                var dismissClick = composerImpl.K()
-                val empty = U.n_2.a
+                val dismissChanged = composerImpl.changed(onDismiss)
+                var dismissClick = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // Each click wrapper is rebuilt only when its callback changes or nothing is
                 // stored yet. Otherwise the same instance reaches RiyalPickerSheet.
                 if (dismissChanged || dismissClick === empty) {
                     dismissClick = DismissClickLambda(0, onDismiss as OnDismissLambda)
-                    composerImpl.f0(dismissClick)
+                    composerImpl.updateRememberedValue(dismissClick)
                 }
                 val onDismissClick = dismissClick as Function0<*>
-                composerImpl.s(false)
-                composerImpl.V(471005629)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(471005629)
                 val onSelect = `$onSelect`
-                val selectChanged = composerImpl.h(onSelect)
-                var selectClick = composerImpl.K()
+                val selectChanged = composerImpl.changed(onSelect)
+                var selectClick = composerImpl.rememberedValue()
                 if (selectChanged || selectClick === empty) {
                     selectClick = SelectClickLambda(1, onSelect as OnSelectLambda)
-                    composerImpl.f0(selectClick)
+                    composerImpl.updateRememberedValue(selectClick)
                 }
                 val onSelectClick = selectClick as Function0<*>
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
                 val scope = `$density` as Nb.c_2
                 // value.options and value itself are both passed, so the sheet receives its
                 // options from the same snapshot it displays.
@@ -89,7 +92,7 @@ class RewardSheetLambda(
             }
             // This closes the group opened at 2082595859 on both paths, so it must stay outside
             // the null check.
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             AppSpacer(composer, u6.f_2.N(base))
         }
         return Unit

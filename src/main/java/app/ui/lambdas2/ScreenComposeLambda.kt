@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -32,17 +37,17 @@ class ScreenComposeLambda(
      * P().
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val composerRef = composer as U.o_2
+        val composerRef = composer as Composer
         when (kind) {
             0 -> {
                 // 0xb keeps bits 0, 1 and 3. For example, changed 6 masks to 2.
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val composeView = view as ComposeView
                     val screen: BaseFragment = owner as MenuItemsFragment
                     screen.composeScreen(
-                        c0.d_2.c(-927709814, composerRef, FragmentContentLambda(0, screen, composeView)),
+                        composableLambda(composerRef, -927709814, true, FragmentContentLambda(0, screen, composeView)),
                         composerRef,
                         70
                     )
@@ -50,8 +55,8 @@ class ScreenComposeLambda(
             }
             1 -> {
                 // This kind masks with 3 (bits 0 and 1) instead of 0xb.
-                if (((changed as Number).toInt() and 3) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 3) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     AndroidCompositionLocals_androidKt.a(
                         (owner as H0.y2_2).b,
@@ -62,12 +67,12 @@ class ScreenComposeLambda(
                 }
             }
             2 -> {
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val field = owner as InputField
                     val label = field.label
-                    val focusedState = view as U.m0_2<*>
+                    val focusedState = view as MutableState<*>
                     val isFocused = focusedState.value as Boolean
                     val text = field.text
                     // The placeholder style applies only while the field is unfocused and empty.
@@ -80,16 +85,16 @@ class ScreenComposeLambda(
                 }
             }
             3 -> {
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else if ((owner as RegisterViewModel).isLoading.value) {
-                    val composerImpl = composerRef as U.s_2
-                    composerImpl.V(-433965567)
+                    val composerImpl = composerRef as Composer
+                    composerImpl.startReplaceGroup(-433965567)
                     CommonComposables.LoadingIndicator(composerImpl, 0)
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composerRef as U.s_2
-                    composerImpl.V(-433900467)
+                    val composerImpl = composerRef as Composer
+                    composerImpl.startReplaceGroup(-433900467)
                     // Locale.ROOT keeps the uppercase label independent of the device locale, for
                     // example the Turkish dotted i.
                     val text = Ib.K_2.d0(composerImpl, R.string.label_register_button).uppercase(Locale.ROOT)
@@ -104,37 +109,37 @@ class ScreenComposeLambda(
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composerImpl, 0, 1572864, 65532
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             4 -> {
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     // full-size box layout node holding the screen content and overlays
                     val fill: Modifier = androidx.compose.foundation.layout.g_2.c
-                    val measurePolicy = E.v_2.e(h0.b_2.a, false)
-                    val composerImpl = composerRef as U.s_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val measurePolicy = E.v_2.e(Alignment.TopStart, false)
+                    val composerImpl = composerRef as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = dc.k_2.Q(composerRef, fill)
                     val factory = G0.o_2.b
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composerRef, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composerRef, localMap, G0.o_2.f)
                     val setKeyHash = G0.o_2.j
                     // The key hash is written only when O is set or K() no longer matches it, so
                     // an unchanged hash is not rewritten.
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
-                        A.G_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     y0.c_2.x0(composerRef, modifier, G0.o_2.d)
                     (owner as (Any?, Any?) -> Any?).invoke(composerRef, 0)
@@ -146,25 +151,25 @@ class ScreenComposeLambda(
                     val action = screen.pendingAction.value
                     val trigger = screen.actionTrigger.value
                     U.V_2.g(action, trigger, PendingActionEffect(screen, null), composerRef)
-                    composerImpl.V(-1868422355)
+                    composerImpl.startReplaceGroup(-1868422355)
                     // composeProgress runs only while showProgress is true. The V(-1868422355) and
                     // s(false) around it bracket just that optional call.
                     if (screen.showProgress.value) {
                         screen.composeProgress(composerRef, 8)
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // The inner s(false) must stay before s(true), closing in the reverse order of
                     // V(-1868422355) and Z().
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as U.s_2).A()) {
-                    composerRef.P()
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerRef as Composer).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val screen = owner as LoginFragment
                     screen.composeScreen(
-                        c0.d_2.c(-2086964952, composerRef, FragmentComposeLambda(screen, 5)),
+                        composableLambda(composerRef, -2086964952, true, FragmentComposeLambda(screen, 5)),
                         composerRef,
                         70
                     )

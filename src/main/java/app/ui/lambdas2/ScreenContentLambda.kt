@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import runtime.ComposeUtils.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import app.cart5.MenuBuilderViewModel
 import menubuilderui.MenuBuilderComposables
@@ -90,14 +91,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any?, (TooltipContainerScope, Compos
      * MenuBuilderSheet, and composer must be a U.o_2 or the cast throws.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val updatedFlags = U.V_2.k(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
 
         MenuBuilderComposables.MenuBuilderSheet(
             state,
             scope,
             holder,
             enabled,
-            composer as U.o_2,
+            composer as Composer,
             updatedFlags,
             index
         )

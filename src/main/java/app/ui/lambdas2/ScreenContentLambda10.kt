@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import menu.AddIngredientScreenDto
 
@@ -8,7 +10,7 @@ class ScreenContentLambda10(
     val listState: F.J_2,
     val state: AddIngredientScreenDto,
     val scope: Nb.c_2,
-    val locals: U.m0_2,
+    val locals: MutableState,
     val items: List<Any>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p1: Int) {
@@ -18,7 +20,7 @@ class ScreenContentLambda10(
             composer.skipToGroupEnd()
         } else {
             // The bottom bar is built first so it can go into the same call as the main content.
-            val bottomBar = c0.d_2.c(-1967569677, composer, BottomBarContentLambda(state, 0))
+            val bottomBar = composableLambda(composer, -1967569677, true, BottomBarContentLambda(state, 0))
             P.B3_2.a(
                 null, null, null, bottomBar, null, null, 0, false, null, false, null, 0.0f,
                 0L, 0L, 0L, 0L, 0L,

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import runtime.ComposeUtils.updateChangedFlags
 import app.menu.ui.ProductDetail
 import app.ui.menu.model.ProductDetailViewState
 import app.ui.menu.viewmodel.ProductDetailActions
@@ -10,10 +13,10 @@ import app.ui.navigation.Navigator
  * ignores changed.
  */
 internal class ScreenContentLambda2(
-    private val head: U.m0_2,
+    private val head: MutableState,
     private val p1: Navigator,
     private val p2: ProductDetailViewState,
-    private val p3: U.m0_2,
+    private val p3: MutableState,
     private val p4: (Any?, Any?, Any?) -> Any?,
     private val p5: (Any?, Any?) -> Any?,
     private val p6: (Any?, Any?) -> Any?,
@@ -23,9 +26,9 @@ internal class ScreenContentLambda2(
     private val p10: (Any?) -> Any?,
     private val p11: Int,
     private val body: Int
-) : (U.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: U.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // p11 or 1 sets the lowest bit, so 4 becomes 5, while body goes through U.V_2.k as it is.
         ProductDetail(
             head,
@@ -40,8 +43,8 @@ internal class ScreenContentLambda2(
             p9,
             p10,
             composer,
-            U.V_2.k(p11 or 1),
-            U.V_2.k(body)
+            updateChangedFlags(p11 or 1),
+            updateChangedFlags(body)
         )
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import android.content.Context
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -66,11 +70,11 @@ class ScreenContentLambda3(
         Unit
       }
       1 -> {
-        val allTexts = p1 as U.o_2
+        val allTexts = p1 as Composer
         // A() and P() run only when the flags masked by 0xb equal 2; otherwise the icon is drawn.
         // For example, flags 6 gives 6 and 0xb = 2, while flags 3 gives 3.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (allTexts as U.s_2).A()) {
-          (allTexts as U.s_2).P()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (allTexts as Composer).skipping) {
+          (allTexts as Composer).skipToGroupEnd()
         } else {
           val painter = IconResources.painterResource(R.drawable.ic_info_black, allTexts, 0)
           // A null text set or a missing info description gives an empty string rather than a
@@ -80,7 +84,7 @@ class ScreenContentLambda3(
             painter,
             testVar?.info?.description.orEmpty(),
             androidx.compose.foundation.layout.f_2.f(
-              androidx.compose.foundation.layout.g_2.l(h0.m.b, Dimens.current(allTexts).smallPadding),
+              androidx.compose.foundation.layout.g_2.l(Modifier, Dimens.current(allTexts).smallPadding),
               Dimens.current(allTexts).iconSize,
             ),
             ColorsHolder.infoIconTint,
@@ -92,17 +96,17 @@ class ScreenContentLambda3(
         Unit
       }
       2 -> {
-        val it = p1 as U.o_2
+        val it = p1 as Composer
         // This case masks with 3 rather than 0xb. For example, flags 6 gives 2 and flags 7 gives
         // 3.
-        if (((p2 as Number).toInt() and 3) == 2 && (it as U.s_2).A()) {
-          (it as U.s_2).P()
+        if (((p2 as Number).toInt() and 3) == 2 && (it as Composer).skipping) {
+          (it as Composer).skipToGroupEnd()
         } else {
           val localTypography = P.J5_2.b
           @Suppress("UNCHECKED_CAST")
           P.G5_2.a(
-            ((it as U.s_2).m(localTypography) as P.H5_2).j,
-            capturedTarget as Function2<U.o_2, Int, Unit>,
+            ((it as Composer).consume(localTypography) as P.H5_2).j,
+            capturedTarget as Function2<Composer, Int, Unit>,
             it,
             0,
           )
@@ -110,24 +114,24 @@ class ScreenContentLambda3(
         Unit
       }
       3 -> {
-        val it = p1 as U.o_2
+        val it = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = it as U.s_2
+        val composerImpl = it as Composer
         // The V call before the lookup and the s(false) call after it always run as a pair here.
-        composerImpl.V(1831477610)
+        composerImpl.startReplaceGroup(1831477610)
         val state = capturedTarget as DataWrapper<*>
         // An empty message counts as missing, so both null and "" fall back to the common error
         // string.
         val errorMessage: String = state.message
           ?.takeIf { errorMsg1 -> errorMsg1.isNotEmpty() }
           ?: Ib.K_2.d0(composerImpl, R.string.common_error_message)
-        composerImpl.s(false)
+        composerImpl.endReplaceGroup()
         // Case 3 returns the resolved message String rather than Unit.
         errorMessage
       }
       4 -> {
         val saverScope = p1 as e0.c_2
-        val mutableState = p2 as U.m0_2<*>
+        val mutableState = p2 as MutableState<*>
         // Only the built-in state type is accepted; any other MutableState fails here, before
         // anything is saved.
         require(mutableState is f0.p_2<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
@@ -135,28 +139,28 @@ class ScreenContentLambda3(
           .d(saverScope, mutableState.value)
         // When nothing is saved the result is null, and no pair with I() is built.
         @Suppress("UNCHECKED_CAST")
-        if (savedValue != null) U.z_2.e(
+        if (savedValue != null) mutableStateOf(
           savedValue,
           (mutableState as f0.p_2<Any?>).I(),
         ) else null
       }
       5 -> {
-        val modifier = p1 as h0.p_2
-        var element: h0.p_2 = p2 as h0.n_2
+        val modifier = p1 as Modifier
+        var element: Modifier = p2 as h0.n_2
         // Only h0.j_2 elements are replaced by the result of their factory c; all other elements
         // are chained unchanged.
         if (element is h0.j_2) {
           @Suppress("UNCHECKED_CAST")
-          val factory = element.c as Function3<h0.p_2, U.o_2, Int, h0.p_2>
-          val composer = capturedTarget as U.o_2
-          element = dc.k_2.P(composer, factory.invoke(h0.m.b, composer, 0))
+          val factory = element.c as Function3<Modifier, Composer, Int, Modifier>
+          val composer = capturedTarget as Composer
+          element = dc.k_2.P(composer, factory.invoke(Modifier, composer, 0))
         }
         modifier.then(element)
       }
       else -> {
-        val composer = p1 as U.o_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-          (composer as U.s_2).P()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // The sheet starts Hidden, and confirmSheetValueChange is passed along with it.
           val sheetState = androidx.compose.material.b_2.c(
@@ -168,10 +172,10 @@ class ScreenContentLambda3(
             3462,
             2,
           )
-          val composerImpl = composer as U.s_2
-          val empty = U.n_2.a
+          val composerImpl = composer as Composer
+          val empty = Composer.Empty
           // Remembered coroutine scope, created on first composition.
-          val remembered = composerImpl.K()
+          val remembered = composerImpl.rememberedValue()
           // The scope is created only when K() returns the empty marker; otherwise the remembered
           // one is reused, so the sheet and its actions keep one scope across recompositions.
           val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as Nb.c_2
@@ -186,15 +190,15 @@ class ScreenContentLambda3(
           )
           val background = ColorsHolder.screenBackground
           fragment.SetStatusBarColor(background, false, composerImpl, 566)
-          val rememberedSnackbar = composerImpl.K()
+          val rememberedSnackbar = composerImpl.rememberedValue()
           val snackbarScope = ((if (rememberedSnackbar === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else rememberedSnackbar) as U.E_2).b
           val errorState = fragment.viewModel.errorState.value as ErrorUiState?
           val messageProvider = errorState?.message
-          composerImpl.V(-1070236738)
+          composerImpl.startReplaceGroup(-1070236738)
           // With no error state, or an error state without a message provider, the message is null
           // and no snackbar is launched.
           val message: String? = if (messageProvider == null) null else messageProvider.invoke(composerImpl, 0) as String
-          composerImpl.s(false)
+          composerImpl.endReplaceGroup()
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
             Ib.F0_2.b(snackbarScope, null, null, ShowErrorSnackbarCoroutine(fragment, message, label, null), 3)

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
 import app.cart3.CartItemUIModel
 import app.cart5.MenuBuilderViewModel
 import app.menu.MenuBuilderScreen
@@ -20,11 +21,11 @@ class ScreenContentLambda5(
     private val onRetry: CartItemUIModel,
     private val onDismiss: Function1<Any?, Unit>,
     private val modifier: F.J_2
-) : Function2<U.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: U.o_2, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-            (composer as U.s_2).P()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val viewModel = state
             // The ui model is read again from the view model on every run of this body, and a new

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import app.cart5.MenuSheetViewModel
 import app.location.address.LocationViewModel
 import app.menu.MenuCategoryUIModel
@@ -29,7 +30,7 @@ class SearchClearLambda(
             }
             else -> {
                 (state as () -> Unit)()
-                (item as U.m0_2).setValue("")
+                (item as MutableState).setValue("")
 
                 // Both the local text value and the view model's searchInput are reset to "", so
                 // neither keeps the old query.

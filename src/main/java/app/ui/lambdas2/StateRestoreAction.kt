@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+
 /**
  * Kind 0 reports a changed string to callback; kind 1 works on the composer's saved state.
  */
@@ -16,7 +18,7 @@ internal class StateRestoreAction : () -> Any {
         this.callback = callback
     }
 
-    constructor(composer: U.s_2, reference: V.a_2, locals: U.X0_2, state: U.k0_2) {
+    constructor(composer: Composer, reference: V.a_2, locals: U.X0_2, state: U.k0_2) {
         this.kind = 1
         this.target = composer
         this.value = reference
@@ -34,7 +36,7 @@ internal class StateRestoreAction : () -> Any {
             return Unit
         }
         // Swaps in the given composer state, fails with a NullPointerException and restores the state on the way out
-        val composer = target as U.s_2
+        val composer = target as Composer
         val writer = composer.L
         val reference = value as V.a_2
         val locals = callback as U.X0_2

@@ -1,5 +1,10 @@
 package app.ui.lambdas2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.location.materializeModifier
 import app.ui.common.ComposeGroupHelpers
@@ -18,52 +23,52 @@ import java.util.Locale
 class StoreHeaderLambda(private val isExpandable: Boolean?,
                          private val onClick: () -> Unit,
                          private val isPickup: Boolean?,
-                         private val storeName: String?): (U.o_2, Int) -> Unit {
-   override fun invoke(composer: U.o_2, changed: Int) {
-      if ((changed and 0xb) == 2 && (composer as U.s_2).A()) {
-         composer.P()
+                         private val storeName: String?): (Composer, Int) -> Unit {
+   override fun invoke(composer: Composer, changed: Int) {
+      if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+         composer.skipToGroupEnd()
       } else {
-         val modifier = h0.m.b
+         val modifier = Modifier
          val paddedModifier = androidx.compose.foundation.layout.f_2.j(
             androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
             0.0f, 0.0f, AppTheme.dimens(composer).spacingMedium, 0.0f, 11
          )
-         val composerImpl = composer as U.s_2
-         composerImpl.V(-195054647)
+         val composerImpl = composer as Composer
+         composerImpl.startReplaceGroup(-195054647)
          val expandable = isExpandable
          // The click lambda is recreated only when isExpandable or onClick reports a change, or
          // nothing is stored yet. Otherwise the clickable modifier receives the same instance.
-         val expandableChanged = composerImpl.h(expandable)
+         val expandableChanged = composerImpl.changed(expandable)
          val clickAction = onClick
-         val inputsChanged = expandableChanged or composerImpl.h(clickAction)
-         var rememberedClick = composerImpl.K()
-         if (inputsChanged || rememberedClick == U.n_2.a) {
+         val inputsChanged = expandableChanged or composerImpl.changed(clickAction)
+         var rememberedClick = composerImpl.rememberedValue()
+         if (inputsChanged || rememberedClick == Composer.Empty) {
             rememberedClick = HeaderClickLambda(0, expandable, clickAction)
-            composerImpl.f0(rememberedClick)
+            composerImpl.updateRememberedValue(rememberedClick)
          }
          val headerClick = rememberedClick as () -> Unit
-         composerImpl.s(false)
+         composerImpl.endReplaceGroup()
          val clickableModifier = androidx.compose.foundation.c_2.c(paddedModifier, false, null, null, headerClick, 7)
 
          // Column holding the title and the store name row
-         val horizontalAlignment = h0.b_2.n
-         val columnMeasurePolicy = E.E_2.a(E.p_2.c, horizontalAlignment, composerImpl, 48)
-         val columnKeyHash = composerImpl.P
-         val columnLocals = composerImpl.o()
+         val horizontalAlignment = Alignment.CenterHorizontally
+         val columnMeasurePolicy = E.E_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
+         val columnKeyHash = composerImpl.compoundKeyHash
+         val columnLocals = composerImpl.currentCompositionLocalMap
          val columnModifier = materializeModifier(composerImpl, clickableModifier)
          val constructor = G0.o_2.b
          // Checked once here and reused for the row below.
-         val hasValidApplier = composerImpl.a is U.f_2
+         val hasValidApplier = composerImpl.applier is Applier<*>
          if (!hasValidApplier) {
             A1.i_2.d0()
          }
-         composerImpl.Z()
+         composerImpl.startReusableNode()
          // With O true the node comes from constructor; otherwise i0() is called. The setters
          // below run in both cases and in this order: measure policy, locals, key hash, modifier.
-         if (composerImpl.O) {
-            composerImpl.n(constructor)
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
          } else {
-            composerImpl.i0()
+            composerImpl.useNode()
          }
          val setMeasurePolicy = G0.o_2.g
          y0.c_2.x0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
@@ -72,7 +77,7 @@ class StoreHeaderLambda(private val isExpandable: Boolean?,
          val setCompositeKeyHash = G0.o_2.j
          // The key hash is written only when O is true or the stored slot differs from
          // columnKeyHash.
-         if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
          }
          val setModifier = G0.o_2.d
@@ -109,23 +114,23 @@ class StoreHeaderLambda(private val isExpandable: Boolean?,
          ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, AppTheme.dimens(composerImpl).spacingSmall))
 
          // Row with the store name and the optional arrow
-         val verticalAlignment = h0.b_2.k
-         val rowMeasurePolicy = E.P0_2.b(E.p_2.a, verticalAlignment, composerImpl, 48)
-         val rowKeyHash = composerImpl.P
-         val rowLocals = composerImpl.o()
+         val verticalAlignment = Alignment.CenterVertically
+         val rowMeasurePolicy = E.P0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
+         val rowKeyHash = composerImpl.compoundKeyHash
+         val rowLocals = composerImpl.currentCompositionLocalMap
          val rowModifier = materializeModifier(composerImpl, modifier)
          if (!hasValidApplier) {
             A1.i_2.d0()
          }
-         composerImpl.Z()
-         if (composerImpl.O) {
-            composerImpl.n(constructor)
+         composerImpl.startReusableNode()
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
          } else {
-            composerImpl.i0()
+            composerImpl.useNode()
          }
          y0.c_2.x0(composerImpl, rowMeasurePolicy, setMeasurePolicy)
          y0.c_2.x0(composerImpl, rowLocals, setLocals)
-         if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
          }
          y0.c_2.x0(composerImpl, rowModifier, setModifier)
@@ -171,7 +176,7 @@ class StoreHeaderLambda(private val isExpandable: Boolean?,
          ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, AppTheme.dimens(composerImpl).spacingXSmall))
          // This group is opened whether or not the arrow is drawn, so both values of expandable
          // produce the same group structure.
-         composerImpl.V(-851127944)
+         composerImpl.startReplaceGroup(-851127944)
          if (expandable == true) {
             P.X1_2.a(painterResource(R.drawable.ic_arrow_down_white, composerImpl, 0), null, null, 0L, composerImpl, 56, 12)
          }

@@ -1,5 +1,8 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
+
 class TextFieldLambda(
     private val enabled: Boolean?,
     private val label: String,
@@ -13,14 +16,14 @@ class TextFieldLambda(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // Arguments go to Ib.K_2.p unchanged, except flags, which gets bit 0 forced on. defaults
         // is passed through as captured.
-        val updatedFlags = U.V_2.k(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
         Ib.K_2.p(
             enabled,
             label,
             onClick,
             onDismiss,
             checked,
-            composer as U.o_2,
+            composer as Composer,
             updatedFlags,
             defaults
         )

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.State
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
@@ -161,7 +162,7 @@ class UiCallback(
             }
             7 -> {
                 val density = p1 as b1.b_2
-                val size = (target as U.p1_2).getValue() as b1.e_2
+                val size = (target as State).getValue() as b1.e_2
                 val coerced = A.l1_2.h(density.W(size.b), 0)
                 return b1.h_2(coerced)
             }

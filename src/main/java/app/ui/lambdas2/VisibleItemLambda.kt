@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.util.VisibilityList
 import com.welriro.welriro.android.app.util.VisibleItem
 import menubuilder.MenuBuilderState
@@ -12,34 +14,34 @@ class VisibleItemLambda(
     private val visibility: VisibilityList,
     private val actions: MenuBuilderState,
     private val onClick: (Any?) -> Any?,
-    private val visible: U.m0_2<*>,
+    private val visible: MutableState<*>,
     private val callback: OrderConfig
 ) : (Any?, Int, Any?, Int) -> Any? {
 
     override fun invoke(scope: Any?, index: Int, composer: Any?, flags: Int): Any? {
         val itemScope = scope as F.d_2
-        val composerRef = composer as U.o_2
+        val composerRef = composer as Composer
         // If bits 1-2 of flags are unset, they are derived: 4 when h(itemScope) is true, else 2.
         // For example, flags 0 with h true gives 4.
         val dirty = if ((flags and 6) == 0) {
-            (if ((composerRef as U.s_2).h(itemScope)) 4 else 2) or flags
+            (if ((composerRef as Composer).changed(itemScope)) 4 else 2) or flags
         } else {
             flags
         }
         // The index slot at bits 4-5 is filled the same way, with 32 or 16.
         val changedFlags = if ((flags and 0x30) == 0) {
-            dirty or (if ((composerRef as U.s_2).f(index)) 32 else 16)
+            dirty or (if ((composerRef as Composer).changed(index)) 32 else 16)
         } else {
             dirty
         }
         // 0x93 keeps bits 0, 1, 4 and 7, and 146 is 0x92: bits 1, 4 and 7 set with bit 0 clear.
-        if ((changedFlags and 0x93) == 146 && (composerRef as U.s_2).A()) {
-            composerRef.P()
+        if ((changedFlags and 0x93) == 146 && (composerRef as Composer).skipping) {
+            composerRef.skipToGroupEnd()
         } else {
             // index must lie within items, or items[index] throws IndexOutOfBoundsException.
             val item = items[index]
-            val composerImpl = composerRef as U.s_2
-            composerImpl.V(1143241451)
+            val composerImpl = composerRef as Composer
+            composerImpl.startReplaceGroup(1143241451)
             U.V_2.e(composerImpl, item.visible, VisibleItemEffect(item, visibility, null))
             val visibleNow = item.visible
             val content = c0.d_2.c(
@@ -48,7 +50,7 @@ class VisibleItemLambda(
                 VisibleItemContent(itemScope, item, actions, onClick, visible, callback)
             )
             androidx.compose.animation.a_2.e(visibleNow, null, state, scroll, null, content, composerImpl, 196608, 18)
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
         }
         return Unit
     }

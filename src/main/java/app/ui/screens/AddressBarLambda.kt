@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import app.ui.helpers.UiHelpers
 import app.ui.lambdas2.LocationActionLambda
@@ -18,11 +20,11 @@ data class AddressBarLambda(
 		// other value measures p2 and places it.
 		return when (kind) {
 			0 -> {
-				val composer = p2 as U.o_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 
-				if (changed and 0x51 == 0x10 && (composer as U.s_2).A()) {
-					(composer as U.s_2).P()
+				if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
+					(composer as Composer).skipToGroupEnd()
 				} else {
 					val text = UiHelpers.getString(composer, R.string.title_account_details)
 					ContextUtils.titleBar(
@@ -37,17 +39,17 @@ data class AddressBarLambda(
 				Unit
 			}
 			1 -> {
-				val composer = p2 as U.o_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 
-				if (changed and 0x51 == 0x10 && (composer as U.s_2).A()) {
-					(composer as U.s_2).P()
+				if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
+					(composer as Composer).skipToGroupEnd()
 				} else {
 					val text = UiHelpers.getString(composer, R.string.label_cancel)
 					val color = o0.w_2.b
 					P.G5_2.b(
 						text,
-						N0.l.b(h0.m.b, false, ContextSemanticsLambda(captured as Context, 1)),
+						N0.l.b(Modifier, false, ContextSemanticsLambda(captured as Context, 1)),
 						color,
 						0L,
 						null,

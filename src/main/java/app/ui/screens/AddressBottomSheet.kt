@@ -15,7 +15,6 @@ import P.B3_2
 import androidx.compose.material.ModalBottomSheetState
 import R4.ConfirmationModals
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import U.u0_2
 import Z4.ConfirmButtonColors
@@ -49,8 +48,8 @@ class AddressBottomSheet(
         changed: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6. The body is built unless only bit 4 is set among them
         // and A() returns true.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).A()) {
-            (composer as ComposerImpl).P()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The branch depends on the ordinal, not the constant. Reordering AccountSheetType
             // therefore changes which sheet each value shows.
@@ -62,40 +61,40 @@ class AddressBottomSheet(
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             // Each branch pairs its V calls with s(false) calls, so every path
                             // leaves the same balance.
-                            composerImpl.V(1867914155)
-                            composerImpl.s(false)
+                            composerImpl.startReplaceGroup(1867914155)
+                            composerImpl.endReplaceGroup()
                         } else {
                             // Phone number verification sheet
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.V(-216863499)
+                            val composerImpl = composer as Composer
+                            composerImpl.startReplaceGroup(-216863499)
                             // The phone number is read during composition, so this branch uses its
                             // current value.
                             val phoneNumber = verificationViewModel.phoneNumber.current()
-                            composerImpl.V(-216854866)
+                            composerImpl.startReplaceGroup(-216854866)
                             // The dismiss lambda captures only showSheet, so it is rebuilt only
                             // when the stored value is the sentinel.
-                            var dismiss = composerImpl.K()
+                            var dismiss = composerImpl.rememberedValue()
                             if (dismiss === empty) {
                                 dismiss = DismissSheetLambda(showSheet, 15)
-                                composerImpl.f0(dismiss)
+                                composerImpl.updateRememberedValue(dismiss)
                             }
                             val onDismiss = dismiss as () -> Unit
-                            composerImpl.s(false)
-                            composerImpl.V(-216850133)
+                            composerImpl.endReplaceGroup()
+                            composerImpl.startReplaceGroup(-216850133)
                             // If h(onVerified) returns true, the confirm lambda is rebuilt even
                             // when a value is stored. Otherwise it would keep calling an older
                             // onVerified.
-                            val verifiedChanged = composerImpl.h(onVerified)
-                            var confirm = composerImpl.K()
+                            val verifiedChanged = composerImpl.changed(onVerified)
+                            var confirm = composerImpl.rememberedValue()
                             if (verifiedChanged || confirm === empty) {
                                 confirm = ConfirmAndCloseLambda(onVerified, showSheet, 1)
-                                composerImpl.f0(confirm)
+                                composerImpl.updateRememberedValue(confirm)
                             }
                             val onConfirm = confirm as () -> Unit
-                            composerImpl.s(false)
+                            composerImpl.endReplaceGroup()
                             AddressSheets.PhoneVerificationSheet(
                                 formData,
                                 sheetState,
@@ -105,24 +104,24 @@ class AddressBottomSheet(
                                 composerImpl,
                                 3144)
                             // This closes the V(-216863499) call that opened this branch.
-                            composerImpl.s(false)
+                            composerImpl.endReplaceGroup()
                         }
                     } else {
                         // Address details confirmation modal
-                        val composerImpl = composer as ComposerImpl
-                        composerImpl.V(-216884696)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(-216884696)
                         val title = details.title
                         // The destructive colour matches the delete modal. The 2 is passed through
                         // unchanged.
                         val buttonColors = ConfirmButtonColors(i_2.A(composerImpl, R.color.destructive), 2)
-                        composerImpl.V(-216868266)
-                        var dismiss = composerImpl.K()
+                        composerImpl.startReplaceGroup(-216868266)
+                        var dismiss = composerImpl.rememberedValue()
                         if (dismiss === empty) {
                             dismiss = HideSheetLambda(showSheet, 15)
-                            composerImpl.f0(dismiss)
+                            composerImpl.updateRememberedValue(dismiss)
                         }
                         val onDismiss = dismiss as () -> Unit
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                         // onConfirmDetails is passed directly here. Unlike the delete branch, it
                         // is not wrapped together with showSheet.
                         ConfirmationModals.ConfirmationModal(
@@ -137,25 +136,25 @@ class AddressBottomSheet(
                             composerImpl,
                             12582912,
                             64)
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // Delete confirmation modal
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.V(-216912028)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-216912028)
                     val title = K_2.d0(composerImpl, R.string.delete_confirmation_modal_title)
                     val subText = K_2.d0(composerImpl, R.string.delete_confirmation_modal_sub_text)
                     val yesText = K_2.d0(composerImpl, R.string.delete_confirmation_modal_yes_cta_text)
                     val noText = K_2.d0(composerImpl, R.string.delete_confirmation_modal_no_cta_text)
                     val buttonColors = ConfirmButtonColors(i_2.A(composerImpl, R.color.destructive), 2)
-                    composerImpl.V(-216894254)
+                    composerImpl.startReplaceGroup(-216894254)
                     // If h(onDeleteAddress) returns true, the confirm lambda is rebuilt with the
                     // new callback. Otherwise it would keep the stored one.
-                    val deleteChanged = composerImpl.h(onDeleteAddress)
-                    var confirm = composerImpl.K()
+                    val deleteChanged = composerImpl.changed(onDeleteAddress)
+                    var confirm = composerImpl.rememberedValue()
                     if (deleteChanged || confirm === empty) {
                         confirm = ConfirmDeleteLambda(4, onDeleteAddress, showSheet)
-                        composerImpl.f0(confirm)
+                        composerImpl.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as () -> Unit
                     // This slot is fetched through ComposerSteps.nextRememberedValue instead of a
@@ -163,10 +162,10 @@ class AddressBottomSheet(
                     var dismiss = ComposerSteps.nextRememberedValue(composerImpl, false, -216889770)
                     if (dismiss === empty) {
                         dismiss = CloseSheetLambda(showSheet, 14)
-                        composerImpl.f0(dismiss)
+                        composerImpl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as () -> Unit
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     ConfirmationModals.ConfirmationModal(
                         title,
                         subText,
@@ -180,16 +179,16 @@ class AddressBottomSheet(
                         12582912,
                         64)
                     // This closes the V(-216912028) call that opened this branch.
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                val composerImpl = composer as ComposerImpl
-                composerImpl.V(-216842855)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-216842855)
                 // Ordinal 0 passes only AccountSheetSingletons.scaffoldContent and leaves every
                 // other argument at its null, zero or false value.
                 B3_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     AccountSheetSingletons.scaffoldContent, composerImpl, 0, 12582912, 131071)
-                composerImpl.s(false)
+                composerImpl.endReplaceGroup()
             }
         }
     }

@@ -6,7 +6,6 @@ import H0.O1_2
 import Nb.c_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.util4.AddressSheets
@@ -27,8 +26,8 @@ class AddressBottomSheetContent(
         composer: Composer,
         changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).A()) {
-            (composer as ComposerImpl).P()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val viewModel = dto.viewModel
             // A new CallbackAction capturing the keyboard controller, scope and sheet state is

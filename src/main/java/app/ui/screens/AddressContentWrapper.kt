@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import runtime.ComposeUtils.updateChangedFlags
 import D6.AddressSelectedListener
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
@@ -24,7 +25,7 @@ class AddressContentWrapper(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 of the captured changed value is set before V_2.k, e.g. 0 becomes 1. The caller's
         // changedFlags is not used.
-        val updatedFlags = V_2.k(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         AddressScreens.AddressScreen(
             sheetState,
             dto,

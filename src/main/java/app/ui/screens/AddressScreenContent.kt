@@ -4,7 +4,6 @@ import D6.AddressSelectedListener
 import androidx.compose.material.ModalBottomSheetState
 import T4.AddressActionLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
 import app.ui.composables.AddressScreens
@@ -21,8 +20,8 @@ class AddressScreenContent(
         changed: Int) {
         // Mask 0xb keeps bits 0, 1 and 3. Content is built unless only bit 1 is set and A()
         // returns true.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).A()) {
-            (composer as ComposerImpl).P()
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Each dto field is read anew on every pass that is not skipped, so the call gets the
             // dto's current values.

@@ -1,5 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.checkout.GateAction
 import app.ui.actions.ActionCallback
 import app.ui.callbacks.DeferredAction
@@ -14,7 +19,7 @@ import com.welriro.welriro.android.app.ui.location.models.AddressScreenContentDt
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
 data class AddressScreenContent3(
-	private val formState: U.m0_2,
+	private val formState: MutableState,
 	private val firstFieldState: U.u0_2,
 	private val secondFieldState: U.u0_2,
 	private val thirdFieldState: U.u0_2,
@@ -27,38 +32,38 @@ data class AddressScreenContent3(
 	private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
 	private val scope: Nb.c_2,
 	private val sheetState: androidx.compose.material.ModalBottomSheetState,
-) : Function3<E.K0_2, U.o_2, Int, Unit> {
+) : Function3<E.K0_2, Composer, Int, Unit> {
 
-	override fun invoke(padding: E.K0_2, composer: U.o_2, changed: Int) {
+	override fun invoke(padding: E.K0_2, composer: Composer, changed: Int) {
 		var innerChanged = changed
 		// When bits 0xe are clear, padding is checked here and sets 0x4 if h(padding) is true,
 		// else 0x2.
 		if (changed and 0xe == 0) {
-			innerChanged = innerChanged or if ((composer as U.s_2).h(padding)) 0x4 else 0x2
+			innerChanged = innerChanged or if ((composer as Composer).changed(padding)) 0x4 else 0x2
 		}
 
 		// The skip needs mask 0x5b to give exactly 0x12, so the padding bits set above decide
 		// whether this can skip.
-		if (innerChanged and 0x5b == 0x12 && (composer as U.s_2).A()) {
-			(composer as U.s_2).P()
+		if (innerChanged and 0x5b == 0x12 && (composer as Composer).skipping) {
+			(composer as Composer).skipToGroupEnd()
 		} else {
-			val contentModifier = h0.m.b
+			val contentModifier = Modifier
 			val fillModifier = androidx.compose.foundation.layout.g_2.c(contentModifier, 1.0f)
-			val impl = composer as U.s_2
+			val impl = composer as Composer
 
-			impl.V(2031738792)
-			val callbackChanged = impl.h(requestCallback)
-			val formChanged = callbackChanged or impl.h(request)
-			var submitHandler = impl.K()
-			val empty = U.n_2.a
+			impl.startReplaceGroup(2031738792)
+			val callbackChanged = impl.changed(requestCallback)
+			val formChanged = callbackChanged or impl.changed(request)
+			var submitHandler = impl.rememberedValue()
+			val empty = Composer.Empty
 			// The submit handler is rebuilt only when requestCallback or request differs or the
 			// slot holds the empty marker; otherwise the stored instance is reused.
 			if (formChanged || submitHandler == empty) {
 				submitHandler = DeferredAction(8, requestCallback, request)
-				impl.f0(submitHandler)
+				impl.updateRememberedValue(submitHandler)
 			}
 			val onSubmit = submitHandler as Function0<Unit>
-			impl.s(false)
+			impl.endReplaceGroup()
 
 			val formContent = AddressScreenContentDto(
 				fillModifier,
@@ -75,30 +80,30 @@ data class AddressScreenContent3(
 				androidx.compose.foundation.layout.g_2.c,
 				padding
 			)
-			val measurePolicy = E.v_2.e(h0.b_2.a, false)
-			val keyHash = impl.P
-			val localMap = impl.o()
+			val measurePolicy = E.v_2.e(Alignment.TopStart, false)
+			val keyHash = impl.compoundKeyHash
+			val localMap = impl.currentCompositionLocalMap
 			val materialized = AddressComposables.materializeModifier(impl, boxModifier)
 			val nodeFactory = G0.o_2.b
 			// The applier type is checked before any node is emitted; invalidApplier runs when it
 			// is not U.f_2.
-			if (impl.a !is U.f_2) {
+			if (impl.applier !is Applier<*>) {
 				ConstrainedLayout.invalidApplier()
 			}
-			impl.Z()
+			impl.startReusableNode()
 			// A node is created from nodeFactory only when impl.O is true; otherwise i0() is
 			// called instead.
-			if (impl.O) {
-				impl.n(nodeFactory)
+			if (impl.inserting) {
+				impl.createNode(nodeFactory)
 			} else {
-				impl.i0()
+				impl.useNode()
 			}
 			y0.c_2.x0(impl, measurePolicy, G0.o_2.g)
 			y0.c_2.x0(impl, localMap, G0.o_2.f)
 			val setKeyHash = G0.o_2.j
 			// The key hash is written for a new node, or when the value read back differs from
 			// keyHash.
-			if (impl.O || impl.K() != keyHash) {
+			if (impl.inserting || impl.rememberedValue() != keyHash) {
 				NodeUpdates.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
 			}
 			y0.c_2.x0(impl, materialized, G0.o_2.d)
@@ -112,7 +117,7 @@ data class AddressScreenContent3(
 				0x200
 			)
 
-			val bottomAlignment = h0.b_2.h
+			val bottomAlignment = Alignment.BottomCenter
 			val firstSnackbarModifier = androidx.compose.foundation.layout.f_2.j(
 				androidx.compose.foundation.layout.f_2.h(
 					boxScope.a(contentModifier, bottomAlignment),
@@ -121,16 +126,16 @@ data class AddressScreenContent3(
 				0.0f, 0.0f, 0.0f, AppTheme.dimensions(impl).bottomPadding, 7
 			)
 
-			impl.V(1279973011)
-			val snackbarChanged = impl.h(snackbarState)
-			val actionChanged = snackbarChanged or impl.h(gateAction)
-			var actionHandler = impl.K()
+			impl.startReplaceGroup(1279973011)
+			val snackbarChanged = impl.changed(snackbarState)
+			val actionChanged = snackbarChanged or impl.changed(gateAction)
+			var actionHandler = impl.rememberedValue()
 			if (actionChanged || actionHandler == empty) {
 				actionHandler = ActionCallback(7, snackbarState, gateAction)
-				impl.f0(actionHandler)
+				impl.updateRememberedValue(actionHandler)
 			}
 			val onFirstAction = actionHandler as Function0<Unit>
-			impl.s(false)
+			impl.endReplaceGroup()
 
 			// Both snackbar hosts get the same bottom-aligned, padded modifier, so they share one
 			// position in the box.
@@ -144,22 +149,22 @@ data class AddressScreenContent3(
 				0.0f, 0.0f, 0.0f, AppTheme.dimensions(impl).bottomPadding, 7
 			)
 
-			impl.V(1279990332)
+			impl.startReplaceGroup(1279990332)
 			// Any change among these three inputs replaces the cached AddressRequestLambda.
-			val retryChanged = impl.h(secondSnackbarState) or impl.h(requestCallback) or impl.h(request)
-			var retryHandler = impl.K()
+			val retryChanged = impl.changed(secondSnackbarState) or impl.changed(requestCallback) or impl.changed(request)
+			var retryHandler = impl.rememberedValue()
 			if (retryChanged || retryHandler == empty) {
 				retryHandler = AddressRequestLambda(secondSnackbarState, requestCallback, request, 3)
-				impl.f0(retryHandler)
+				impl.updateRememberedValue(retryHandler)
 			}
 			val onSecondAction = retryHandler as Function0<Unit>
-			impl.s(false)
+			impl.endReplaceGroup()
 
 			com.bumptech.glide.c_2.h(secondSnackbarState, null, null, secondSnackbarModifier, onSecondAction, impl, 0, 6)
 
 			// Ends with s(true), unlike the three V(...) blocks above, which each end with
 			// s(false).
-			impl.s(true)
+			impl.endNode()
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import runtime.ComposeUtils.updateChangedFlags
 import L6.RewardUiModel
 import P.w2_2
 import androidx.compose.runtime.Composer
@@ -20,7 +21,7 @@ class AddressScreenContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 of the captured changed value is set before V_2.k, e.g. 6 becomes 7. The incoming
         // changedFlags is not used.
-        val updatedFlags = V_2.k(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         D_2.J(viewModel, rewardUiModel, modifier, flag, onValueChange, composer, updatedFlags)
     }
 }

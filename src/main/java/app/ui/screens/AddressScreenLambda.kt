@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
 import app.model.UserFormDto
 import app.ui.callbacks.ContentStyle
 import app.ui.forms.ConstrainedLayout
@@ -11,11 +13,11 @@ data class AddressScreenLambda(
 	private val snackbarHostState: androidx.compose.material.SnackbarHostState,
 	private val secondSnackbarHostState: androidx.compose.material.SnackbarHostState,
 	private val changed: Int
-) : Function2<U.o_2, Int, Unit> {
-	override fun invoke(composer: U.o_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, flags: Int) {
 		// Bit 0x1 is forced on in the captured flags before U.V_2.k; the flags argument given to
 		// invoke is never used.
-		val updatedChanged = U.V_2.k(changed or 0x1)
+		val updatedChanged = updateChangedFlags(changed or 0x1)
 		ConstrainedLayout.userFormContent(
 			userForm,
 			contentStyle,

@@ -1,5 +1,8 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.GateAction
 import app.location.AddressLocationViewModel
 import app.ui.address.ScaffoldAddressBar
@@ -12,7 +15,7 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
  */
 data class AddressTopBarLambda(
     private val onBack: Function0<Unit>,
-    private val title: U.m0_2,
+    private val title: MutableState,
     private val locationViewModel: AddressLocationViewModel,
     private val onStreetSelected: Function1<Any?, Unit>,
     private val addressesModel: UserAddressesUiModel,
@@ -24,15 +27,15 @@ data class AddressTopBarLambda(
     private val canEdit: Boolean,
     private val changed: Int,
     private val changed1: Int,
-) : Function2<U.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: U.o_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
 	    // Only the first flag word gets bit 0x1 forced on, while changed1 goes through U.V_2.k as
 	    // is; the flags parameter is never used.
 	    val updatedChanged =
-		    U.V_2.k(changed or 0x1)
+		    updateChangedFlags(changed or 0x1)
 	    val updatedChanged1 =
-		    U.V_2.k(changed1)
+		    updateChangedFlags(changed1)
 
 	    ScaffoldAddressBar.addressScreen(
 		    onBack,

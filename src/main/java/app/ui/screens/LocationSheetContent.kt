@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.callbacks.RefreshAction
@@ -59,23 +58,23 @@ class LocationSheetContent(
     override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
         // When the flags mark nothing as changed and A() returns true, only P() runs.
-        if ((p2 and 0xb) == 2 && (composer as ComposerImpl).A()) {
+        if ((p2 and 0xb) == 2 && (composer as Composer).skipping) {
             composer.P()
         } else {
             val isExpanded = this.isExpanded
             // isExpanded must return a State holding a Boolean. It is read again on every
             // composition.
             val expanded = (isExpanded.invoke() as State<*>).value as Boolean
-            val composerImpl = composer as ComposerImpl
-            composerImpl.V(-216817785)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-216817785)
             // Non-short-circuit `or` makes every h() call run on every pass, which keeps the slot
             // reads in a fixed order. Do not change it to `||`.
-            val changed = composerImpl.h(isExpanded) or composerImpl.h(this.onOpenSheet)
+            val changed = composerImpl.changed(isExpanded) or composerImpl.changed(this.onOpenSheet)
             val onContinue = this.onContinue
-            val changedWithContinue = changed or composerImpl.h(onContinue)
+            val changedWithContinue = changed or composerImpl.changed(onContinue)
             val onDismiss = this.onDismiss
-            val openHandlerChanged = changedWithContinue or composerImpl.h(onDismiss)
-            var openHandler = composerImpl.K()
+            val openHandlerChanged = changedWithContinue or composerImpl.changed(onDismiss)
+            var openHandler = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The handler is rebuilt only when one of its four inputs changes, or when no value is
             // stored yet (Composer.Empty). Otherwise the stored instance is reused, so
@@ -88,22 +87,22 @@ class LocationSheetContent(
                     onDismiss as DismissAction,
                     this.pendingState
                 )
-                composerImpl.f0(openHandler)
+                composerImpl.updateRememberedValue(openHandler)
             }
             val primaryAction = openHandler as Function0<*>
-            composerImpl.s(false)
-            composerImpl.V(-216810291)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-216810291)
             val onReset = this.onReset
-            val resetChanged = composerImpl.h(onReset)
-            var resetHandler = composerImpl.K()
+            val resetChanged = composerImpl.changed(onReset)
+            var resetHandler = composerImpl.rememberedValue()
             // The reset handler is stored the same way, but it is rebuilt only when onReset
             // changes.
             if (resetChanged || resetHandler === empty) {
                 resetHandler = StateAction(onReset as ResetAction, this.pendingState, 1)
-                composerImpl.f0(resetHandler)
+                composerImpl.updateRememberedValue(resetHandler)
             }
             val resetAction = resetHandler as Function0<*>
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
             LocationComposables.LocationSheetBody(
                 state,
                 selectedState as U.u0_2,

@@ -1,10 +1,11 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -59,35 +60,35 @@ class RewardSectionLambda(
                 val changed = (p3 as Number).toInt()
                 // When the changed flags mark the inputs as unchanged and A() returns true, only
                 // P() runs and no content is emitted.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val columnModifier = f_2.f(modifier, AppTheme.getDimens(composer).contentPadding)
-                    val horizontalAlignment = h0.b_2.n
-                    val measurePolicy = E.E_2.a(E.p_2.c, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val measurePolicy = E.E_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier)
                     val nodeFactory = G0.o_2.b
                     // The applier is checked before any node is emitted. When it is not an
                     // Applier, invalidApplier() is called.
-                    if (composerImpl.a !is Applier<*>) {
+                    if (composerImpl.applier !is Applier<*>) {
                         LocationComposables.invalidApplier()
                     }
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     y0.c_2.x0(composer, measurePolicy, G0.o_2.g)
                     y0.c_2.x0(composer, localMap, G0.o_2.f)
                     val setCompositeKeyHash = G0.o_2.j
                     // The key hash is written only when O is true or when K() returns a different
                     // value, so an unchanged node is not rewritten on every recomposition.
-                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeNodeFactory.updateCompositeKeyHash(
                             compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
                         )
@@ -100,7 +101,7 @@ class RewardSectionLambda(
                     // V(1903740816) and the s(false) after the if enclose the optional heading, so
                     // its presence or absence is contained in one group. Keep the two calls
                     // paired.
-                    composerImpl.V(1903740816)
+                    composerImpl.startReplaceGroup(1903740816)
                     // A null heading renders nothing, and the label below moves up into its place.
                     if (heading != null) {
                         val headingStyle = AppTypography.headingStyle
@@ -111,7 +112,7 @@ class RewardSectionLambda(
                             384, 1572864, 65528
                         )
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // Locale.ROOT gives the same uppercase label on every device locale.
                     val label = tierData.label.uppercase(Locale.ROOT)
                     val labelStyle = AppTypography.labelStyle
@@ -136,7 +137,7 @@ class RewardSectionLambda(
                     )
                     // This is the same pairing as for the heading. A null footnote emits nothing
                     // inside this group.
-                    composerImpl.V(1903780636)
+                    composerImpl.startReplaceGroup(1903780636)
                     val footnote = tierData.footnote
                     if (footnote != null) {
                         P.G5_2.b(
@@ -144,13 +145,13 @@ class RewardSectionLambda(
                             TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 1572864, 65018
                         )
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     Spacers.ColumnSpacer(composer, g_2.d(modifier, AppTheme.getDimens(composer).dividerSpacing))
                     MenuItem.Separator(g_2.c(g_2.d(modifier, 1f), 1.0f), 0L, 0.0f, 0.0f, composer, 6, 14)
                     Spacers.ColumnSpacer(composer, g_2.d(modifier, AppTheme.getDimens(composer).sectionSpacing))
                     // s(true) ends the column begun by Z() above. An early return placed between
                     // the two calls would leave it open.
-                    composerImpl.s(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {

@@ -1,16 +1,17 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
 import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.R
 
-data object SaveAddressBottomBar : Function3<E.S0_2, U.o_2, Int, Unit> {
+data object SaveAddressBottomBar : Function3<E.S0_2, Composer, Int, Unit> {
 
-	override fun invoke(scope: E.S0_2, composer: U.o_2, changed: Int) {
+	override fun invoke(scope: E.S0_2, composer: Composer, changed: Int) {
 		// Only when changed masked with 0x51 equals exactly 0x10 and A() is true is the button
 		// skipped; otherwise it is drawn.
-		if (changed and 0x51 == 0x10 && (composer as U.s_2).A()) {
+		if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
 			// Skip composition when possible
-			(composer as U.s_2).P()
+			(composer as Composer).skipToGroupEnd()
 		} else {
 			val label = UiHelpers.getString(composer, R.string.label_save_address)
 

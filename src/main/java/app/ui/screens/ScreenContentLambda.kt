@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.location.address.LocationViewModel
 import app.ui.composables.ComposeUiHelpers
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,12 @@
 package app.welriro.functions
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui.callbacks3.OwnerProvider
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
@@ -50,27 +57,27 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 return true
             }
             1 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 // The flags are masked with 11 (binary 1011). For example, changed 6 gives 2, and
                 // changed 3 gives 3. Only a result of 2 with A() true takes the early P() path and
                 // emits nothing.
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // captured must be a U.m0_2 whose value is a String. Locale.ROOT keeps the
                 // uppercase caption the same on every device locale; a Turkish locale would
                 // otherwise turn "i" into a dotted capital.
-                val caption = ((i as U.m0_2).value as String).uppercase(Locale.ROOT)
+                val caption = ((i as MutableState).value as String).uppercase(Locale.ROOT)
                 val style = AppTypography.labelStyle
                 val fontFamily = AppColors.textColor
                 // The modifier fills the width and sets only the end padding, taken from
                 // AppDimens. The other paddings stay zero.
-                val modifier0_7 = f_2.j(g_2.c(h0.m.b, 1.0f), 0.0f, 0.0f, AppDimens.current(composer).textEndPadding, 0.0f, 11)
+                val modifier0_7 = f_2.j(g_2.c(Modifier, 1.0f), 0.0f, 0.0f, AppDimens.current(composer).textEndPadding, 0.0f, 11)
                 P.G5_2.b(
                     caption,
                     modifier0_7,
@@ -97,22 +104,22 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 return Unit
             }
             2 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val photosVisibility = AppColors.primaryColor
                 (i as MyItemsFragment).ApplyStatusBarColor(photosVisibility, false, composer, 6 or 560)
-                val composerImpl = composer as U.s_2
-                val remembered = composerImpl.K()
+                val composerImpl = composer as Composer
+                val remembered = composerImpl.rememberedValue()
                 // The value is computed through E.Y_2.e only when K() returns the U.n_2.a marker.
                 // Otherwise the stored value is reused.
-                val uiState = ((if (remembered === U.n_2.a) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b
+                val uiState = ((if (remembered === Composer.Empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b
                 // The state starts at androidx.compose.material.ModalBottomSheetValue.Hidden.
                 val state = androidx.compose.material.b_2.c(androidx.compose.material.ModalBottomSheetValue.Hidden, null, AlwaysFalseLambda.instance, true, composerImpl, 3462, 2)
                 // captured must be a MyItemsFragment here and in the status-bar call above.
@@ -139,12 +146,12 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 return Unit
             }
             3 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -152,25 +159,25 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 // The node opened below is closed by s(true) at the end of this branch. The
                 // divider, spacers and button emitted in between belong to it, so they must stay
                 // between the two.
-                val menuHeightModifier = g_2.c(h0.m.b, 1.0f)
+                val menuHeightModifier = g_2.c(Modifier, 1.0f)
 
-                val parentArrangeHorizontal = E.p_2.c
-                val parentAlignVertical = h0.b_2.m
+                val parentArrangeHorizontal = Arrangement.Top
+                val parentAlignVertical = Alignment.Start
                 val parentMeasurePolicy = E.E_2.a(parentArrangeHorizontal, parentAlignVertical, composer, 0)
-                val parentComposer = composer as U.s_2
-                val parentCompositeKeyHash = parentComposer.P
-                val parentCurrentCompositeLocalProvider = parentComposer.o()
+                val parentComposer = composer as Composer
+                val parentCompositeKeyHash = parentComposer.compoundKeyHash
+                val parentCurrentCompositeLocalProvider = parentComposer.currentCompositionLocalMap
                 val updatedParentModifier = dc.k_2.Q(composer, menuHeightModifier)
                 val parentComposeNode = G0.o_2.b
 
                 // If the composer's a is not a U.f_2, the branch throws instead of building the
                 // node.
-                if (parentComposer.a !is U.f_2) {
+                if (parentComposer.applier !is Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
-                parentComposer.Z()
-                if (parentComposer.O) parentComposer.n(parentComposeNode) else parentComposer.i0()
+                parentComposer.startReusableNode()
+                if (parentComposer.inserting) parentComposer.createNode(parentComposeNode) else parentComposer.useNode()
 
                 y0.c_2.x0(composer, parentMeasurePolicy, G0.o_2.g)
                 y0.c_2.x0(composer, parentCurrentCompositeLocalProvider, G0.o_2.f)
@@ -179,8 +186,8 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
 
                 // The key hash is written only when O is set or K() differs from it. Unchanged
                 // passes skip the write.
-                if (parentComposer.O || parentComposer.K() != parentCompositeKeyHash) {
-                    A.G_2.q(parentCompositeKeyHash, parentComposer, parentCompositeKeyHash, set)
+                if (parentComposer.inserting || parentComposer.rememberedValue() != parentCompositeKeyHash) {
+                    parentComposer.updateRememberedValue(parentCompositeKeyHash); parentComposer.apply(parentCompositeKeyHash, set)
                 }
 
                 y0.c_2.x0(composer, updatedParentModifier, G0.o_2.d)
@@ -199,25 +206,25 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                     9
                 )
 
-                ld.a_2.t(composer, g_2.d(h0.m.b, AppDimens.current(composer).topSpacing))
+                ld.a_2.t(composer, g_2.d(Modifier, AppDimens.current(composer).topSpacing))
 
-                val menuContentModifier = g_2.c(g_2.d(h0.m.b, AppDimens.current(composer).buttonHeight), 1.0f)
+                val menuContentModifier = g_2.c(g_2.d(Modifier, AppDimens.current(composer).buttonHeight), 1.0f)
                 val photosVisibility = AppColors.primaryColor
                 val uiState = AppColors.secondaryColor
                 val offerBar = ButtonContent.content
                 // The click handler is remembered between V(...) and s(false). It is rebuilt only
                 // when h(action) reports a change or nothing is stored yet, so the same handler
                 // instance survives recomposition.
-                parentComposer.V(1487623741)
+                parentComposer.startReplaceGroup(1487623741)
                 // captured must be a Function0 that is also an A5.C0_2, or the cast below fails.
                 val action = i as Function0<*>
-                val changed3 = parentComposer.h(action)
-                var rememberedValue = parentComposer.K()
-                if (changed3 || rememberedValue === U.n_2.a) {
+                val changed3 = parentComposer.changed(action)
+                var rememberedValue = parentComposer.rememberedValue()
+                if (changed3 || rememberedValue === Composer.Empty) {
                     rememberedValue = OwnerProvider(1, action as A5.C0_2)
-                    parentComposer.f0(rememberedValue)
+                    parentComposer.updateRememberedValue(rememberedValue)
                 }
-                parentComposer.s(false)
+                parentComposer.endReplaceGroup()
 
                 Ib.K_2.s(
                     menuContentModifier,
@@ -234,18 +241,18 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                     84
                 )
 
-                ld.a_2.t(composer, g_2.d(h0.m.b, AppDimens.current(composer).bottomSpacing))
+                ld.a_2.t(composer, g_2.d(Modifier, AppDimens.current(composer).bottomSpacing))
 
-                parentComposer.s(true)
+                parentComposer.endNode()
                 return Unit
             }
             4 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -255,12 +262,12 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 return Unit
             }
             5 -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -283,8 +290,8 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val greenAccent = Ib.U_2.a
                 val checkLocation = Ib.p_2.a(Pb.d_2.c)
                 val onPickupLaterClicked = H0.g1_2.n
-                val composerImpl = composer as U.s_2
-                val continueEnabled = composerImpl.m(onPickupLaterClicked) as H0.O1_2
+                val composerImpl = composer as Composer
+                val continueEnabled = composerImpl.consume(onPickupLaterClicked) as H0.O1_2
                 val bottomSheetVisibility = A5.D0(fragment, 16)
                 kotlin.jvm.internal.D_2.e(false, bottomSheetVisibility, composerImpl, 0, 1)
                 val tabsComposable = c0.d_2.c(
@@ -296,18 +303,18 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 return Unit
             }
             else -> {
-                val composer = p1 as U.o_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt() and 11
                 if (changed == 2) {
-                    val composerImpl = composer as U.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Every switchIndex above 5 lands here and expects an OrderHistoryFragment.
                 val fragment: BaseFragment = i as OrderHistoryFragment
-                fragment.ScreenContent(c0.d_2.c(1437950282, composer, ScreenContentLambda3(fragment, 6)), composer, 70)
+                fragment.ScreenContent(composableLambda(composer, 1437950282, true, ScreenContentLambda3(fragment, 6)), composer, 70)
                 return Unit
             }
         }

@@ -1,5 +1,8 @@
 package app.welriro.functions
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import P.G5_2
 import androidx.compose.ui.platform.ComposeView
 import com.welriro.welriro.android.app.R
@@ -35,10 +38,10 @@ class ComposeLambdaWrapper(
       Unit
     }
     1 -> {
-      val composer = arg0 as U.o_2
+      val composer = arg0 as Composer
       // Skip when nothing changed and the composer is skipping.
-      if (((arg1 as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-        composer.P()
+      if (((arg1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+        composer.skipToGroupEnd()
       } else {
         (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as E.D_2, composer, 0)
       }
@@ -64,9 +67,9 @@ class ComposeLambdaWrapper(
       Unit
     }
     3 -> {
-      val composer = arg0 as U.o_2
-      if (((arg1 as Number).toInt() and 3) == 2 && (composer as U.s_2).A()) {
-        composer.P()
+      val composer = arg0 as Composer
+      if (((arg1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+        composer.skipToGroupEnd()
       } else {
         // The state receives the current local value before the content reads it.
         val value = ComposeLocals.current(composer)
@@ -77,11 +80,11 @@ class ComposeLambdaWrapper(
       Unit
     }
     4 -> {
-      val composer = arg0 as U.o_2
+      val composer = arg0 as Composer
       // Infix calls run left to right, so this is ((flags and 0xb) xor 2) == 0. For example, flags
       // 6 gives 6 and 0xb = 2, then 2 xor 2 = 0, so skipping is allowed.
-      if (((arg1 as Number).toInt() and 0xb xor 2) == 0 && (composer as U.s_2).A()) {
-        composer.P()
+      if (((arg1 as Number).toInt() and 0xb xor 2) == 0 && (composer as Composer).skipping) {
+        composer.skipToGroupEnd()
       } else {
         (first as h1.H_2).c(composer, 8)
         (second as Function2<Any?, Any?, Any?>).invoke(composer, 6)
@@ -89,14 +92,14 @@ class ComposeLambdaWrapper(
       Unit
     }
     5 -> {
-      val composer = arg0 as U.o_2
-      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-        composer.P()
+      val composer = arg0 as Composer
+      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+        composer.skipToGroupEnd()
       } else {
         val title = Ib.K_2.d0(composer, R.string.label_address_company)
-        val focusedState: U.p1_2 = second as U.m0_2
+        val focusedState: State = second as MutableState
         val isFocused = focusedState.value as Boolean
-        val textState: U.p1_2 = first as U.m0_2
+        val textState: State = first as MutableState
         // Unfocused and empty fields show the label in the hint style.
         val style = if (!isFocused && (textState.value as CharSequence).length <= 0) {
           AppTypography.inputHint
@@ -130,9 +133,9 @@ class ComposeLambdaWrapper(
       Unit
     }
     else -> {
-      val composer = arg0 as U.o_2
-      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as U.s_2).A()) {
-        composer.P()
+      val composer = arg0 as Composer
+      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+        composer.skipToGroupEnd()
       } else {
         val order = first as Order
         // In-store orders render no row.

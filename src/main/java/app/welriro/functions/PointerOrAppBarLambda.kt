@@ -1,5 +1,7 @@
 package app.welriro.functions
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import actions.AddressAction
 import app.ui.callbacks3.LoginSemantics
 import android.content.Context
@@ -42,12 +44,12 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
             }
             else -> {
                 val snackbarData = p1 as E.S0_2
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The flags are masked with 0x51. Only a result of 16 with A() true takes the P()
                 // path.
-                if ((changed and 0x51) == 16 && ((composer as U.s_2).A())) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && ((composer as Composer).skipping)) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(composer, R.string.header_edit_address)
                     val editAddressContent = owner as EditAddressContentDto
@@ -65,7 +67,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                     }
                     dc.k_2.g(
                         title,
-                        N0.l.b(h0.m.b, false, LoginSemantics(handler as Context, 1)),
+                        N0.l.b(Modifier, false, LoginSemantics(handler as Context, 1)),
                         titleColor,
                         buttonColor,
                         AddressAction(editAddressContent, 20),

@@ -1,12 +1,15 @@
 package app.welriro.functions
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 /**
  * callback.value is read on every call, so the newest function held by state is used. kind 0
  * passes and returns a Float. Other kinds rewrap the offset and return Unit.
  */
-class ValueChangeLambda(state: U.m0_2, val kind: Int) : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
+class ValueChangeLambda(state: MutableState, val kind: Int) : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
 
-    val callback: U.p1_2 = state
+    val callback: State = state
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

@@ -54,7 +54,6 @@ import resources.Painters
 import runtime.Applier
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import runtime.NeverEqualPolicy
 import runtime.StateFactory
 import semantics.Semantics
@@ -106,7 +105,7 @@ open class BaseFragment : Fragment() {
     val loadingState = StateFactory.mutableStateOf(false, NeverEqualPolicy.instance)
 
     fun composeContent(content: ComposableContent, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The number is this group's fixed key and must stay the same across recompositions.
         composerImpl.startRestartGroup(859710022)
         D_2.e(loadingState.value as Boolean, ActionCallback(this, 17), composerImpl, 0, 0)
@@ -125,21 +124,21 @@ open class BaseFragment : Fragment() {
     }
 
     fun applySystemBarsColor(color: Long, darkIcons: Boolean, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1794635745)
         // The low bits describe color: 4 means changed, 2 means unchanged. Bits the caller already
         // set are kept.
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changedLong(color)) 4 else 2) or changed
+            (if (composerImpl.changed(color)) 4 else 2) or changed
         } else {
             changed
         }
         // The next bits describe darkIcons the same way: 32 changed, 16 unchanged.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(darkIcons)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(darkIcons)) 32 else 16)
         }
         // Skip when neither argument changed and the composer allows skipping
-        if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+        if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
             // Example: color unchanged (2) plus darkIcons unchanged (16) gives 18, the only value
             // that allows skipping.
             composerImpl.skipToGroupEnd()
@@ -273,7 +272,7 @@ open class BaseFragment : Fragment() {
 
         @JvmStatic
         fun progressOverlay(fragment: BaseFragment, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-129658156)
             // Nothing is emitted while the overlay is hidden, so this group stays empty.
             if (fragment.overlayVisible.value as Boolean) {
@@ -338,7 +337,7 @@ open class BaseFragment : Fragment() {
 
         @JvmStatic
         fun offlineScreen(fragment: BaseFragment, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-808841410)
             val modifier = BaseModifier.instance
             val fillMaxSize = g_2.c
@@ -505,7 +504,7 @@ open class BaseFragment : Fragment() {
 
         @JvmStatic
         fun snackbarHost(fragment: BaseFragment, bottomPadding: Spacing?, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-846286974)
             val modifier = BaseModifier.instance
             val insetsModifier = InsetsModifiers.applyInsets(g_2.c)
