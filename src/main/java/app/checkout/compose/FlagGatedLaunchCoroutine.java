@@ -2,8 +2,9 @@ package app.checkout.compose;
 
 import app.checkout.CheckoutViewModel;
 import app.content.ScrollState;
-import kotlinx.coroutines.CoroutineScope;
-import runtime.MutableState;
+import app.ui.helpers.CoroutineLauncher;
+import app.ui.helpers.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

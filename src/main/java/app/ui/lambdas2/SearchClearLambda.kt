@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import app.cart5.MenuSheetViewModel
 import app.location.address.LocationViewModel
 import app.menu.MenuCategoryUIModel
@@ -22,7 +23,7 @@ class SearchClearLambda(
                     (callback as Function2<Any?, Any?, Unit>).invoke(items, item as MenuCategoryUIModel)
             }
             1 -> {
-                val sheetCoroutine = FlowCollectCoroutine2(item as P.H2_2, null)
+                val sheetCoroutine = FlowCollectCoroutine2(item as androidx.compose.material.ModalBottomSheetState, null)
                 (state as kotlinx.coroutines.CoroutineScope).launch(block = sheetCoroutine)
                 val viewModel = callback as MenuSheetViewModel
                 // Runs right after Ib.F0_2.b returns, without waiting on sheetCoroutine.
@@ -30,7 +31,7 @@ class SearchClearLambda(
             }
             else -> {
                 (state as () -> Unit)()
-                (item as U.m0_2).setValue("")
+                (item as MutableState).setValue("")
 
                 // Both the local text value and the view model's searchInput are reset to "", so
                 // neither keeps the old query.
