@@ -43,4 +43,8 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<Boolean> isStripeUserKey = new Preferences.Key<>("is_stripe_user");
     public static final Preferences.Key<Boolean> useStripeGuestKey = new Preferences.Key<>("use_stripe_guest");
     public static final Preferences.Key<Boolean> pushIsInjected = new Preferences.Key<>("pushIsInjected");
+    // The same keys under the names that the payment screens read them by.
+    public static final Preferences.Key<Boolean> IS_LOGGED_IN = isLoggedInKey;
+    public static final Preferences.Key<String> USER_INFO = customerInfoKey;
+    public static final Preferences.Key<String> CURRENT_USER_INFO = customerInfoKey;
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import api.model.EventBus
 import app.base.OrderRepository
-import app.core.bridge.ApiFacade
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
@@ -12,10 +11,10 @@ import app.payment.api.AddCardBodyStripeRequest
 import app.payment.api.BrainTreeTokenApiResponse
 import app.payment.api.RecaptchaBody
 import app.payment.api.UserTokenApiBody
-import com.braintreepayments.api.l
-import com.braintreepayments.api.p_2
-import com.braintreepayments.api.q_2
-import com.braintreepayments.api.r_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.Card
+import com.braintreepayments.api.CardClient
+import kotlin.coroutines.resume
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.suspendCoroutine
@@ -95,17 +94,17 @@ class PaymentCardRepository(
 
             // Only the status depends on g(); message and code are copied the same way in both
             // branches.
-            return if (response.response.g()) {
+            return if (response.isSuccessful) {
                 DataWrapper(
                     status = ResultStatus.SUCCESS,
-                    message = response.response.e,
-                    code = response.response.f
+                    message = response.message(),
+                    code = response.code()
                 )
             } else {
                 DataWrapper(
                     status = ResultStatus.FAILED,
-                    message = response.response.e,
-                    code = response.response.f
+                    message = response.message(),
+                    code = response.code()
                 )
             }
         } catch (e: Exception) {
@@ -177,55 +176,50 @@ class PaymentCardRepository(
     suspend fun tokenizeCard(request: CreditCardDetails, onError: (exception: String?) -> Unit): DataWrapper<Any?> {
         val tokenResponse = fetchConfiguration()
         val brainTreeToken=tokenResponse.data as BrainTreeTokenApiResponse?
-        if (brainTreeToken?.getToken()!=null){
-            val configuration = l.a(
+        if (brainTreeToken?.token!=null){
+            val braintreeClient = BraintreeClient(
                 context3,
-                brainTreeToken?.getToken()!!, null
+                brainTreeToken?.token!!
             )
-            val braintreeClient = l(configuration)
-            val brainTreeFlow=r_2(braintreeClient)
+            val brainTreeFlow=CardClient(braintreeClient)
             // A non-success status with a token present is only reported through onError; building
             // and tokenizing the card still go ahead.
             if( tokenResponse.status!= ResultStatus.SUCCESS)
                 onError(tokenResponse.message)
-                val cardClient = p_2()
-                cardClient.b = "custom"
-                cardClient.c = "form"
+                val cardClient = Card()
        // Empty or null card fields are set to null rather than to empty strings.
        if(TextUtils.isEmpty(request.cardNumber))
-           cardClient.f = null
+           cardClient.number = null
                 else
-           cardClient.f = request.cardNumber
+           cardClient.number = request.cardNumber
 
             if(TextUtils.isEmpty(request.expiryDate)){
-                cardClient.j = null
-                cardClient.k = null
+                cardClient.expirationMonth = null
+                cardClient.expirationYear = null
             }
                else
            {
                // Expiry date is "month/year"
                val dateArray=request.expiryDate.split("/")
-               cardClient.j = dateArray[0]
+               cardClient.expirationMonth = dateArray[0]
                if(dateArray.size>1)
-                   cardClient.k = dateArray[1]
+                   cardClient.expirationYear = dateArray[1]
             }
                 if(TextUtils.isEmpty(request.cvv))
-                   cardClient.i = null
+                   cardClient.cvv = null
                else
-           cardClient.i = request.cvv
+           cardClient.cvv = request.cvv
                     if(TextUtils.isEmpty(request.zipCode))
-                   cardClient.p = null
+                   cardClient.postalCode = null
                else
-           cardClient.p=request.zipCode
+           cardClient.postalCode=request.zipCode
             // The coroutine stays suspended until the continuation wrapped by ApiFacade is
             // resumed.
             return suspendCoroutine{
-                val callback= ApiFacade(it)
-                val tokenizeCallback=q_2()
-                tokenizeCallback.d=brainTreeFlow
-                tokenizeCallback.b=callback
-                tokenizeCallback.c=cardClient
-                brainTreeFlow.a.c(tokenizeCallback)
+                brainTreeFlow.tokenize(cardClient) { nonce, error ->
+                    it.resume(if (nonce != null) DataWrapper(data = nonce, status = ResultStatus.SUCCESS)
+                    else DataWrapper(status = ResultStatus.FAILED, message = error?.message))
+                }
             }
         }
         else{

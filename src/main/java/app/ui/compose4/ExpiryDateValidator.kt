@@ -1,5 +1,7 @@
 package app.ui.compose4
 
+import app.ui.compose4.ExpiryPatterns.expiryPattern
+
 class ExpiryDateValidator(
     private val currentMonth: Int,
     currentYear: Int

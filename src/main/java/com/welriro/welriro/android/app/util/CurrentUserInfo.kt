@@ -14,4 +14,7 @@ data class CurrentUserInfo(
     val phone: String,
     val isNotifiable: Boolean,
     val appNotificationPref: String
-)
+) {
+    /** The payment screens read paymentType under this name. */
+    val defaultPaymentMethodType: String get() = paymentType
+}

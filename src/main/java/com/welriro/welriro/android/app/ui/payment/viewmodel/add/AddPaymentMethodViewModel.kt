@@ -7,24 +7,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appstate.LoadingStatus
-import appstate.PaymentEvent
-import card.CardDetails
+import app.constants.CartEvent as PaymentEvent
+import app.payments.braintree.CreditCardDetails as CardDetails
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.google.gson.Gson
-import eventbus.EventBus
+import api.model.EventBus
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import paymentmodel.PaymentMethodListItemUIModel
-import paymentmodel.ViewMode
-import prefs.PreferenceKeys
+import model.PaymentViewMode as ViewMode
+import app.constants.PreferenceKeys
 import usecase.PaymentUseCase
 import util.mutableStateIn
 
 class AddPaymentMethodViewModel(
     private val paymentUseCase: PaymentUseCase,
-    private val eventBus: EventBus<Any>,
+    private val eventBus: EventBus,
     private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
     /**

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.google.gson.Gson
-import eventbus.EventBus
+import api.model.EventBus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import paymentmodel.PaymentMethodListItemUIModel
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 import usecase.PaymentUseCase
 import util.mutableStateIn
 
 class PaymentDetailViewModel(
     private val paymentUseCase: PaymentUseCase,
-    private val eventBus: EventBus<Any>,
+    private val eventBus: EventBus,
     dataStore: DataStore<Preferences>
 
 ) : ViewModel() {

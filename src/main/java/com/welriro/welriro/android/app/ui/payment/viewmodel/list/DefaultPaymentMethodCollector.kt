@@ -3,7 +3,7 @@ package com.welriro.welriro.android.app.ui.payment.viewmodel.list
 import androidx.datastore.preferences.core.Preferences
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.google.gson.Gson
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DefaultPaymentMethodCollector(private val downstream: FlowCollector<String>) :

@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.payment.viewmodel.list
 
 import androidx.datastore.preferences.core.Preferences
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class IsGPayEnabledCollector(private val downstream: FlowCollector<Boolean>) :

@@ -9,27 +9,27 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import mapper.PaymentDataMapper
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import event.EventBus
+import api.model.EventBus
 import model.PaymentMethod
 import model.PaymentMethodType
 import model.PaymentViewMode
-import common.LoadingStatus
-import common.PaymentEvent
-import state.asMutableState
+import appstate.LoadingStatus
+import app.constants.CartEvent as PaymentEvent
+import util.mutableStateIn as asMutableState
 import usecase.PaymentUseCase
 import java.util.Calendar
 
 class PaymentListViewModel(
     private val paymentUseCase: PaymentUseCase,
     private val paymentDataMapper: PaymentDataMapper,
-    private val eventBus: EventBus<Any>,
+    private val eventBus: EventBus,
     private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
 
