@@ -8,7 +8,6 @@ import app.constants.PreferenceKeys
 import app.model.UpdateUserDefaultPaymentApiRequest
 import app.network3.ApiService
 import app.network3.ResultStatus
-import app.payment.api.UserTokenApiBody
 import app.payments.braintree.CreditCardDetails
 import app.payments.braintree.PaymentCardRepository
 import com.braintreepayments.api.CardNonce
@@ -64,13 +63,8 @@ class PaymentUseCase(
             updateDefaultPaymentType(type)?.let { return failed(it) }
         }
         if (paymentMethod is PaymentMethod.Item) {
-            // Straight to the service: the repository's parse reads every reply as an order.
-            val preferences = dataStore.data.first()
-            val response = service.updateCreditCard(
-                preferences[PreferenceKeys.userIdKey].toString(), paymentMethod.key,
-                UserTokenApiBody(preferences[PreferenceKeys.accessTokenKey].orEmpty())
-            )
-            if (!response.isSuccessful) return failed(response.message())
+            val response = repository.requestVerification(paymentMethod.key)
+            if (response.status != ResultStatus.SUCCESS || response.code !in 200..299) return failed(response.message)
         }
         return Result(1, Unit, "")
     }

@@ -256,11 +256,13 @@ abstract class OrderRepository {
         }
 
         if (response.rawResponse.isSuccessful) {
-            val data = (response.body as BaseResponse<OrderConfirmationData>?)?.getData()
+            // Every call's reply comes through here, not only orders: its data is handed on as it is.
+            val data = (response.body as BaseResponse<*>?)?.getData()
             if (data != null) {
-                return DataWrapper(
+                @Suppress("UNCHECKED_CAST")
+                return DataWrapper<Any>(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                )
+                ) as DataWrapper<OrderConfirmationData>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.

@@ -7,16 +7,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bd.RewardsUseCase
+import usecase.RewardsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dc.UserUseCase
-import e9.CartRewardsUseCase
+import app.cart6.CartRewardsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import n8.EventBus
-import p8.LoadingStatus
+import api.model.EventBus
+import appstate.LoadingStatus
 import ta.RewardsState
 
 @HiltViewModel
@@ -25,7 +25,7 @@ class LoyaltyViewModel @Inject constructor(
     private val getUserUseCase: UserUseCase,
     private val cartRewardsUseCase: CartRewardsUseCase,
     private val rewardsUseCase: RewardsUseCase,
-    private val eventBus: EventBus<Any>
+    private val eventBus: EventBus
 ) : ViewModel() {
 
     val selectedItem: MutableState<Any?> = mutableStateOf(null)
