@@ -61,22 +61,22 @@ class MainActivity : BaseMainActivity() {
     val logTag = "MainActivity"
     lateinit var dataStore: DataStore
     private var contentCardsListener: ContentCardsSubscriber<ContentCardsUpdatedEvent>? = null
-    private var lastSeenTime: Long = 0
-    private var pendingExtras: Bundle? = null
-    private var deepLinkExtras: Bundle? = null
+    var lastSeenTime: Long = 0
+    var pendingExtras: Bundle? = null
+    var deepLinkExtras: Bundle? = null
     private val paymentViewModel: PaymentViewModel by viewModels()
     lateinit var useCase: HomeContentMapper
     lateinit var eventBus: EventBus
     var pendingItems: ArrayList<Card>? = null
     var pendingRequestCode: Int? = null
     var dialog: AlertDialog? = null
-    private var wasStopped = false
-    private var wasDestroyed: Boolean = false
+    var wasStopped = false
+    var wasDestroyed: Boolean = false
     var glideManager: RequestManager? = null
     var lastNavigatedPath: String? = null
     var startupHandled = false
     var dynamicTexts: AllDynamicTexts? = null
-    private var hasPendingResult = false
+    var hasPendingResult = false
     val navController by lazy {
         findNavController(R.id.chopt_nav_host_fragment)
     }

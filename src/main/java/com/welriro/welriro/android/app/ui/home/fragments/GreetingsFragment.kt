@@ -188,7 +188,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     private fun openOrderDetails(order: Order) {
         val ordersScreenBundle = Bundle()
         ordersScreenBundle.putParcelable("key_order_model", order)
-        mainActivity.navigateSafely(
+        mainActivity.navigateToRoute(
             CartNavigationEvent.HOME_TO_ORDER_HISTORY_DETAIL,
             ordersScreenBundle,
             this
@@ -264,7 +264,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                             )
                         )
                         callbackBundle.putPickupFlag(homeTileData.serviceType)
-                        mainActivity.navigateSafely(
+                        mainActivity.navigateToRoute(
                             CartNavigationEvent.HOME_TO_LOCATION,
                             callbackBundle,
                             this
@@ -310,7 +310,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                         callbackBundle.putString("home_nav_category_id", categoryId)
                         callbackBundle.putPickupFlag(homeTileData.serviceType)
 
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
                     }
                 } else {
                     // extras defaults to a fresh Bundle on each call, so these keys never leak
@@ -323,7 +323,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     FirebaseCrashlytics.getInstance().log("handle navigation cta nav category else condition go to menu")
 
                     homeViewModel.loadRewards {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_MENU_CATEGORY, extras, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_MENU_CATEGORY, extras, this)
                     }
                 }
             }
@@ -364,7 +364,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
                         callbackBundle.putParcelable("home_tile_menu_item", item)
 
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
                     }
 
                 } else {
@@ -413,16 +413,16 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     //Account Section
                     "chopt://profile" -> {
                         homeViewModel.loadCartItems {
-                            mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_ACCOUNT, null, this)
+                            mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_ACCOUNT, null, this)
                         }
                     }
 
                     "chopt://signIn" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_SIGN_IN, null, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_SIGN_IN, null, this)
                     }
 
                     "chopt://register" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_REGISTRATION, null, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_REGISTRATION, null, this)
                     }
 
                     "chopt://customerSupport" -> {
@@ -430,7 +430,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                         homeViewModel.loadCartItems {
                             callbackBundle1.putBoolean("nav_from_home_tile", true)
                         }
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_FAQ_SUPPORT, callbackBundle1, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_FAQ_SUPPORT, callbackBundle1, this)
                     }
 
                     "chopt://addresses" -> {
@@ -443,13 +443,13 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
                     "chopt://orderHistory" -> {
                         homeViewModel.loadCartItems {
-                            mainActivity.navigateSafely(
+                            mainActivity.navigateToRoute(
                                 CartNavigationEvent.HOME_TO_ORDER_HISTORY, null, this)
                         }
                     }
 
                     "chopt://locationBrowsing" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle1, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle1, this)
                     }
 
                     //Rewards Section
@@ -465,7 +465,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                                 )
                             )
 
-                            mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOYALTY_REWARDS, bundleToNavigateToRewards, this)
+                            mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOYALTY_REWARDS, bundleToNavigateToRewards, this)
                         }
                     }
 
