@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.CheckoutViewModel
 import kotlin.jvm.internal.Lambda
 import phone.ScreenScaffold
@@ -11,7 +11,7 @@ import phone.ScreenScaffold
  */
 class InputFieldContent(
     val viewModel: CheckoutViewModel,
-    val fieldState: P.H2_2,
+    val fieldState: androidx.compose.material.ModalBottomSheetState,
     val label: String,
     val enabled: Boolean,
     val placeholder: String,

@@ -1,17 +1,17 @@
 package app.sheet.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import navigation.NavigationState;
 import app.location.compose.IconComposable;
 import lambdas.ButtonStyle;
 import lambdas.ComposableLambdas;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetNavigationButton implements Function2 {
 

@@ -1,7 +1,8 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.loyalty.RewardsViewModel
 import app.loyalty.screen.LoyaltyScreen
 import app.dynamictext.LoyaltyDynamicText
@@ -9,7 +10,7 @@ import app.dynamictext.LoyaltyDynamicText
 internal class LoyaltyScreenWrapper(
     private val state: U.N_2,
     private val modifier: U.u0_2,
-    private val sheetController: P.Q3_2,
+    private val sheetController: androidx.compose.material.SnackbarHostState,
     private val onLoyaltyAction: (Any) -> Unit,
     private val onDismiss: () -> Unit,
     private val onFilter: () -> Unit,
@@ -20,9 +21,9 @@ internal class LoyaltyScreenWrapper(
     private val onItemClick: () -> Unit,
     private val headerModifier: U.u0_2,
     private val bottomModifier: U.u0_2,
-    private val bottomSheetState: P.H2_2,
-    private val colors: U.p1_2,
-    private val textColors: U.p1_2,
+    private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
+    private val colors: State,
+    private val textColors: State,
     private val contentModifier: U.u0_2,
     private val uiState: RewardsViewModel,
     private val onLoad: () -> Unit,

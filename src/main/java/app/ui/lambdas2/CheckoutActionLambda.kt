@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import android.os.Build
 import android.text.Spannable
@@ -26,6 +28,8 @@ import app.rewards.empty.EmptyRewardsLambda
 import app.rewards.ui.RewardItemLambda
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.lifecycleScope
+import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +57,7 @@ class CheckoutActionLambda(
             1 -> {
                 // Describes the count, never less than one, with the captured format.
                 val scope = p1 as N0.j_2
-                val count = ((second as U.m0_2).value as Number).toInt()
+                val count = ((second as MutableState).value as Number).toInt()
                 // The count is clamped from below only: 0 or -3 format as 1, while 5 stays 5.
                 N0.C_2.f(scope, String.format(first as String, if (count < 1) 1 else count))
             }
@@ -68,9 +72,9 @@ class CheckoutActionLambda(
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.
                 if (code == null || code != 200) {
-                    (androidx.lifecycle.x0_2.c(fragment)).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
+                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
                 } else {
-                    (androidx.lifecycle.x0_2.c(fragment)).launch(block = ShowCodeResentSuspend(fragment, null))
+                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null))
                 }
                 // Set after either branch, so the opt-in prompt follows both success and failure.
                 fragment.requireViewModel().notificationState.value = CheckoutPromptType.NOTIFICATION_OPT_IN
@@ -85,7 +89,7 @@ class CheckoutActionLambda(
             5 -> {
                 // One item per reward, or the empty state when there are none.
                 val scope = p1 as F.y_2
-                val myRewardsUIModel = first as U.p1_2
+                val myRewardsUIModel = first as State
                 // rewardsList is read through value twice, once for the emptiness test and once
                 // for the loop.
                 if (!(myRewardsUIModel.value as MyRewardsUIModel).rewardsList.isEmpty()) {
@@ -121,7 +125,7 @@ class CheckoutActionLambda(
                 val offset = (p1 as Number).toInt()
                 // The offset is both start and end, so only an annotation covering that single
                 // position matches.
-                if (jb.p_2.C0((first as P0.f_2).d(offset, offset, "Learn More")) as P0.d_2? != null) {
+                if (((first as P0.f_2).d(offset, offset, "Learn More")).firstOrNull() as P0.d_2? != null) {
                     (second as Function0<*>).invoke()
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.checkout.TextStyle2Holder
 import app.checkout.compose.BottomSheetDismissAnnouncerAlt
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Lambda
 class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
 
     val kind: Int
-    val owner: androidx.lifecycle.D0
-    val stateHolder: P.H2_2
+    val owner: androidx.lifecycle.ViewModel
+    val stateHolder: androidx.compose.material.ModalBottomSheetState
     val callback: Any
     val extra: Any
-    val state: U.m0_2
+    val state: MutableState
 
     constructor(
-        owner: MenuBuilderViewModel, stateHolder: P.H2_2, onWarning: () -> Unit, onProceed: () -> Unit, state: U.m0_2,
+        owner: MenuBuilderViewModel, stateHolder: androidx.compose.material.ModalBottomSheetState, onWarning: () -> Unit, onProceed: () -> Unit, state: MutableState,
     ) : super(0) {
         this.kind = 0
         this.owner = owner
@@ -33,7 +34,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     }
 
     constructor(
-        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: P.H2_2, state: U.m0_2,
+        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: MutableState,
     ) : super(0) {
         this.kind = 1
         this.owner = owner

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.cart5.MenuViewModel2
 import app.ui.address.AddressSheetOptions
 import app.ui.helpers.UiHelpers
@@ -17,9 +17,9 @@ class ScreenContentLambda7(
     private val onChange: (Any?) -> Unit,
     private val resources: AllDynamicTexts,
     private val scope: CoroutineScope,
-    private val viewModel: P.H2_2,
+    private val viewModel: androidx.compose.material.ModalBottomSheetState,
     private val onBack: () -> Unit,
-    private val filterState: P.Q3_2,
+    private val filterState: androidx.compose.material.SnackbarHostState,
     private val onOpen: (Any?) -> Unit,
     private val theme: AddressSheetOptions,
     private val changedBits: Int,

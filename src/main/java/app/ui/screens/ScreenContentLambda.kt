@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.location.address.LocationViewModel
 import app.ui.composables.ComposeUiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 class ScreenContentLambda(
     val viewModel: LocationViewModel,
     coroutineScope: kotlinx.coroutines.CoroutineScope,
-    val primarySheetState: P.H2_2,
-    val secondarySheetState: P.H2_2,
+    val primarySheetState: androidx.compose.material.ModalBottomSheetState,
+    val secondarySheetState: androidx.compose.material.ModalBottomSheetState,
     val sheetTypeState: MutableState<*>,
     val visibilityState: MutableState<*>,
     val changed: Int
