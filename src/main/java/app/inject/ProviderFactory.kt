@@ -40,7 +40,7 @@ class ProviderFactory(
     /**
      * Each call constructs a new object; ids outside 0 to 19 throw AssertionError carrying the id.
      */
-    override fun get(): Any {
+    override fun get(): Any? {
         return when (id) {
             0 -> {
                 // The held value must be a Context; anything else throws ClassCastException at

@@ -11,6 +11,7 @@ import injection.LazyComponent
 import startup.ApplicationInjector
 import startup.StartupTask
 import supplier.ComponentSupplier
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ChoptApplication : Application(), LazyComponentProvider {
@@ -41,6 +42,6 @@ class ChoptApplication : Application(), LazyComponentProvider {
         Places.initialize(applicationContext, getString(R.string.m_auth))
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
         // Startup work is handed off only after the SDKs above are set up.
-        (ProcessLifecycleOwner.get().lifecycleScope).launch(block = StartupTask(this, null))
+        (ProcessLifecycleOwner.get().lifecycleScope).launch(block = StartupTask(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
