@@ -24,16 +24,16 @@ import app.rewards.menu.RewardItemLoader
 import com.welriro.welriro.android.app.db.ChoptDatabase
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.welriro.welriro.android.app.util.OrderDayUtil
-import dao.LocalDao
-import app.ui.helpers.TaskDispatcher
+import local.LocalDao
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import drop.GetDropDataUseCase
 import promo.holder.PromoController
 import promo.holder.PromoInteractor
 import dropui.DropViewModel
-import events.AppEventBus
+import api.model.EventBus as AppEventBus
 import flow.MutableStateFlowFactory
 import app.home2.HomeViewModel
-import homecontent.HomeContentProvider
+import app.home.viewmodel.HomeViewModel as HomeContentProvider
 import app.home.mapper.HomeContentMapper
 import app.request.ServiceCallHandler
 import app.coroutine.HomeTileLoader
@@ -92,7 +92,7 @@ import app.continuations.RewardHistoryMapper
 import app.dateholder.DateTimeHolder
 import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RemainingDaysFormatter
-import rewardmapper.RewardDataMapper
+import app.expiry.RewardDataMapper
 import app.expiry.RewardsHistoryMapper
 import app.repository.ContentRepository
 import rewardsoverview.RewardsOverviewViewModel
@@ -102,7 +102,7 @@ import storedb.HoursDao
 import storedb.LocationDao
 import storedb.PdfMenuDao
 import storedb.ZonesDao
-import store.SettingsStore
+import app.data.DataStore as SettingsStore
 import app.checkout2.StripeUserRepository
 import stripedomain.StripeUserUseCase
 import stripeui.StripeViewModel

@@ -23,8 +23,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.AppDataStore
-import eventbus.AppEventBus
+import app.data.DataStore as AppDataStore
+import api.model.EventBus as AppEventBus
 import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
