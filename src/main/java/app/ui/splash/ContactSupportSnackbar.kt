@@ -13,7 +13,7 @@ class ContactSupportSnackbar constructor(
 		// Only the contact-support success event shows a snackbar; with an indefinite duration it
 		// stays until closed.
 		if (result == CartEvent.CONTACT_SUPPORT_SUCCESS) {
-			frag.onResultListeners.showSnackbar(
+			frag.snackbarHostState.showSnackbar(
 				frag.dynamicVariables.customerSupportText.message, frag.getString(R.string.snack_bar_close),
 				SnackbarDuration.Indefinite
 			)

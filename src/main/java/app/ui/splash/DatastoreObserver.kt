@@ -11,7 +11,7 @@ class DatastoreObserver(
 	suspend fun run() {
 		// Reads one snapshot; a missing key counts as logged out. The host activity must be a
 		// MainActivity.
-		if(frag.datastore.data.first()[PreferenceKeys.isLoggedInKey] == true) {
+		if(frag.dataStore.data.first()[PreferenceKeys.isLoggedInKey] == true) {
 			(frag.activity as MainActivity).refreshNavigation()
 		}
 	}

@@ -9,7 +9,7 @@ class SnackbarOnRetry(
 ) {
 	suspend fun run() {
 		if (frag.fromAccountDeletion) {
-			frag.onResultListeners.showSnackbar(
+			frag.snackbarHostState.showSnackbar(
 				message = frag.dynamicVariables.profileDynamicText.message,
 				actionLabel = frag.getString(R.string.snack_bar_close),
 				duration = SnackbarDuration.Indefinite

@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.splash.fragments
 
 import androidx.compose.material.SnackbarHostState as Q3_2
-import Q1.g_2
+import app.data.DataStore as g_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import app.ui.splash.DatastoreObserver
 import app.dynamictext.c_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -35,7 +36,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
 
     val snackbarHostState = Q3_2()
 
-    private var fromAccountDeletion = false
+    var fromAccountDeletion = false
 
     @Inject
     lateinit var dataStore: g_2
@@ -130,7 +131,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         // Uses the same fallback as other screens. It is reassigned each time the view is created.
         glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
         lifecycleScope.launch {
-            observeDataStore()
+            DatastoreObserver(this@AdviceLoginFragment).run()
         }
     }
 

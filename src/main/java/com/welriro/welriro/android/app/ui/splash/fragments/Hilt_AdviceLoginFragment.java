@@ -94,7 +94,7 @@ public abstract class Hilt_AdviceLoginFragment extends BaseFragment implements G
       // Both fields come from the singleton component, reached by casting the fragment-level
       // injector.
       AppComponent appComponent = ((ComponentBridge) injector).singletonComponent;
-      fragment.preferences = (DataStore) appComponent.appPreferencesProvider.get();
+      fragment.dataStore = (DataStore) appComponent.appPreferencesProvider.get();
       fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
     }
   }
