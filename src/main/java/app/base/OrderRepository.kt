@@ -16,7 +16,6 @@ import app.http.ApiResponse
 import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
-import app.loyalty2.OrderConfirmationData
 import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.model2.RegistrationApiResponse
@@ -238,7 +237,7 @@ abstract class OrderRepository {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open suspend fun parsePlaceOrderResponse(response: ApiResponse<*>): DataWrapper<OrderConfirmationData> {
+    open suspend fun <T> parsePlaceOrderResponse(response: ApiResponse<*>): DataWrapper<T> {
 
         // The header name is lowercased before lookup. If the header is absent this yields 0, so
         // no update event is sent.
@@ -256,7 +255,7 @@ abstract class OrderRepository {
         }
 
         if (response.rawResponse.isSuccessful) {
-            val data = (response.body as BaseResponse<OrderConfirmationData>?)?.getData()
+            val data = (response.body as BaseResponse<T>?)?.getData()
             if (data != null) {
                 return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
@@ -279,7 +278,7 @@ abstract class OrderRepository {
             try {
                 // For error codes the status is still SUCCESS, except for 408. The failure itself
                 // is carried by code, error and errorCode.
-                val result: DataWrapper<OrderConfirmationData> = when (response.rawResponse.code()) {
+                val result: DataWrapper<T> = when (response.rawResponse.code()) {
                     // A 409 duplicate order returns the data of the order that already exists.
                     409 -> {
                         val dupErrObj = Gson().fromJson(
@@ -287,7 +286,7 @@ abstract class OrderRepository {
                             DuplicateOrderServerError::class.java
                         )
                         DataWrapper(
-                            data = dupErrObj.getData(),
+                            data = dupErrObj.getData() as T?,
                             status = ResultStatus.SUCCESS,
                             message = dupErrObj.getMessage(),
                             code = response.rawResponse.code()

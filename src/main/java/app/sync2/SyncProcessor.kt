@@ -36,13 +36,13 @@ class SyncProcessor(
             saveCustomer(dataStore, customer)
             saveUserOnboardedStatus(dataStore, false)
         }
-        parsePlaceOrderResponse(response)
+        parsePlaceOrderResponse<RegistrationApiResponse>(response)
     } catch (e: Exception) {
         DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
     }
 
     suspend fun transform(email: String?): DataWrapper<*> = try {
-        parsePlaceOrderResponse(service.verifyEmail(email ?: ""))
+        parsePlaceOrderResponse<Any>(service.verifyEmail(email ?: ""))
     } catch (e: Exception) {
         DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
     }

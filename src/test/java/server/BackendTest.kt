@@ -1,0 +1,85 @@
+package server
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import api.model.EventBus
+import app.core.RequestInterceptor
+import app.location.service.LocationServiceCall
+import app.model2.RegistrationApiRequest
+import app.model2.RegistrationApiResponse
+import app.network3.ApiHost
+import app.network3.ApiService
+import app.network3.TokenAuthenticator
+import app.sync2.SyncProcessor
+import app.checkout2.StripeUserRepository
+import auth.request.LoginApiRequest
+import com.welriro.welriro.android.app.db.ChoptDatabase
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import local.LocalDao
+import menu.MenuApiResponse
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The app's repositories against the server replacement on loopback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendTest {
+    private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
+    private val context = RuntimeEnvironment.getApplication()
+    private val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "backend-test.preferences_pb") }
+    private val eventBus = EventBus()
+    private val service = Retrofit.Builder()
+        .baseUrl(ApiHost.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).authenticator(TokenAuthenticator(dataStore, eventBus)).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build().create(ApiService::class.java)
+    private val dao = LocalDao(Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build())
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun register() = runBlocking {
+        SyncProcessor(service, dao, dataStore, eventBus).signup(
+            RegistrationApiRequest(firstName = "Ada", lastName = "Lovelace", email = "ada@example.org", phone = "2125550100", password = "s3cret")
+        )
+    }
+
+    @Test
+    fun signInAfterRegistrationReturnsTheStoredUser() {
+        val registered = register().data as RegistrationApiResponse
+        val signedIn = runBlocking {
+            StripeUserRepository(service, dao, dataStore, eventBus).loadStripeUser(LoginApiRequest("ada@example.org", "s3cret", null))
+        }.data as RegistrationApiResponse
+        assertEquals(registered.id, signedIn.id)
+        assertEquals(listOf("Ada", "Lovelace", "ada@example.org"), listOf(signedIn.firstName, signedIn.lastName, signedIn.email))
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithTheServersMessage() {
+        register()
+        val result = runBlocking {
+            StripeUserRepository(service, dao, dataStore, eventBus).loadStripeUser(LoginApiRequest("ada@example.org", "guess", null))
+        }
+        assertEquals(422, result.code)
+        assertEquals("The email or password you entered is incorrect", result.message)
+    }
+
+    @Test
+    fun menuOfALocationIsTheOneTheServerHolds() {
+        val result = runBlocking { LocationServiceCall(dataStore, service, eventBus).invoke(2) }
+        val categories = (result.listData!!.first() as MenuApiResponse).categories!!
+        assertEquals(listOf("Featured", "Salads", "Drinks"), categories.map { it.categoryName })
+        assertEquals(listOf("2-cobb" to 1345, "2-kale" to 1245, "2-greek" to 1245),
+            categories[1].items!!.map { it.id to it.price })
+    }
+}
