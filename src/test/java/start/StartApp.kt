@@ -29,6 +29,7 @@ import android.os.Looper
 class StartApp {
     @Test
     fun start() {
+        System.setProperty(app.network3.ApiHost.PROPERTY, server.ApiServer().start())
         val context = RuntimeEnvironment.getApplication()
         println("Application: ${context.javaClass.name}")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
