@@ -9,9 +9,9 @@ import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.LocationDAO
 import com.welriro.welriro.android.app.ui.location.models.LocationData
-import db.HoursRepository
-import db.PdfMenuRepository
-import db.ZonesRepository
+import repository.HoursRepository
+import repository.PdfMenuRepository
+import local.LocalDao as ZonesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  * zonesDao is not kept as a property, and eventBus is only handed to OrderRepository.
  */
 class LocationRepository (val service: ApiService,
-                          val dao: db.LocationRepository,
+                          val dao: repository.LocationRepository,
                           val pdfMenuDAO: PdfMenuRepository,
                           val hoursDao: HoursRepository,
                           zonesDao: ZonesRepository,
@@ -105,7 +105,7 @@ class LocationRepository (val service: ApiService,
         }
     }
     /** Fetches every location; the result is emitted before the locations are stored. */
-    fun getLocationsFlow(): Flow<DataWrapper<*>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
+    fun getLocationsFlow(): Flow<DataWrapper<Any?>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
 
     companion object {
         /**

@@ -1,17 +1,16 @@
 package app.payment.sheet;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ErrorBlock extends SuspendLambda
         implements Function2 {
@@ -19,14 +18,14 @@ public final class ErrorBlock extends SuspendLambda
     public final ConfirmationHandler owner;
     public final Throwable error;
 
-    public ErrorBlock(ConfirmationHandler owner, Throwable error, Continuation2 completion) {
+    public ErrorBlock(ConfirmationHandler owner, Throwable error, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.error = error;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block with the same owner and error for each run.
         return new ErrorBlock(owner, error, completion);
     }
@@ -35,7 +34,7 @@ public final class ErrorBlock extends SuspendLambda
     public final Object invoke(Object coroutineScope, Object continuation) {
         var r = (ErrorBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         // Runs the body at once; the result is always Unit, never the suspension marker.
         return r.invokeSuspend(Unit.INSTANCE);
     }
@@ -43,7 +42,7 @@ public final class ErrorBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var errorState = new FailureResult(error);
         // Unlike the error-callback blocks, no extras are passed and 6 is passed in place of 2.
         ConfirmationHandler.deliverResult(owner, errorState, null, null, 6);

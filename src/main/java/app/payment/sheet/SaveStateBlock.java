@@ -1,18 +1,17 @@
 package app.payment.sheet;
 
 import app.payment.model2.NavigationTarget;
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SaveStateBlock extends SuspendLambda
         implements Function2 {
@@ -21,14 +20,14 @@ public final class SaveStateBlock extends SuspendLambda
     public final NavigationTarget target;
 
     public SaveStateBlock(ConfirmationHandler owner, NavigationTarget target,
-                          Continuation2 completion) {
+                          Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Creates a fresh block for each run; the value argument is dropped, only owner, target
         // and completion carry over.
         return new SaveStateBlock(owner, target, completion);
@@ -39,7 +38,7 @@ public final class SaveStateBlock extends SuspendLambda
                                Object continuation) {
         var r = (SaveStateBlock) create(
                 (CoroutineScope) coroutineScope,
-                (Continuation2) continuation);
+                (Continuation) continuation);
         // Runs the body at once with Unit as the resumed value; it never suspends.
         var result = r.invokeSuspend(Unit.INSTANCE);
         return result;
@@ -48,7 +47,7 @@ public final class SaveStateBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         var coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var refresh = new RefreshCoroutine(target);
         // The target is passed both inside RefreshCoroutine and as a separate argument.
         ConfirmationHandler.deliverResult(owner, refresh, target, null, 4);

@@ -1,9 +1,9 @@
 package app.sheet.ui;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import base.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import flows.IndexedModel;
 
 /**

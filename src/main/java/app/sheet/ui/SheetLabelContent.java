@@ -4,13 +4,13 @@ import java.util.List;
 
 import forms.ContextUtils;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import input.FieldState;
 import style.FieldStyle;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetLabelContent implements Function2 {
 

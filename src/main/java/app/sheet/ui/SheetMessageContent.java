@@ -1,10 +1,10 @@
 package app.sheet.ui;
 
 import layout.ConstrainedLayout;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import base.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetMessageContent implements Function2 {
 

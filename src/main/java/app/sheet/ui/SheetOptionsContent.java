@@ -3,12 +3,12 @@ package app.sheet.ui;
 import java.util.List;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose4.IconButton;
 import ui.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import input.FieldState;
 
 /**

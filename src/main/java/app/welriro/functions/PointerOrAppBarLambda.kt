@@ -1,5 +1,7 @@
 package app.welriro.functions
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import actions.AddressAction
 import app.ui.callbacks3.LoginSemantics
 import android.content.Context
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
  * bar.
  */
-class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) : kotlin.jvm.internal.n_2<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
@@ -29,7 +31,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                         // false, so repeated drag starts do not launch a second one.
                         if (node.dragEventChannel == null) node.dragEventChannel = R4.f_2.c(Int.MAX_VALUE, 6, null)
                         node.isListeningToEvents = true
-                        (node.z0()).launch(block = ScrollDataContinuation(node, null))
+                        node.z0().launch(block = ScrollDataContinuation(node, null))
                     }
                     kotlin.jvm.internal.D_2.c0(handler as B0.d_2, down)
                     // The first event combines change.c with overSlop, so the distance moved
@@ -43,12 +45,12 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
             }
             else -> {
                 val snackbarData = p1 as E.S0_2
-                val composer = p2 as U.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The flags are masked with 0x51. Only a result of 16 with A() true takes the P()
                 // path.
-                if ((changed and 0x51) == 16 && ((composer as U.s_2).A())) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && ((composer as Composer).skipping)) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(composer, R.string.header_edit_address)
                     val editAddressContent = owner as EditAddressContentDto
@@ -66,7 +68,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                     }
                     dc.k_2.g(
                         title,
-                        N0.l.b(h0.m.b, false, LoginSemantics(handler as Context, 1)),
+                        N0.l.b(Modifier, false, LoginSemantics(handler as Context, 1)),
                         titleColor,
                         buttonColor,
                         AddressAction(editAddressContent, 20),

@@ -4,7 +4,7 @@ import K9.F_2;
 import K9.G_2;
 import Q8.C_2;
 import android.app.Application;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class PaymentSheetComponent {
      * Each provider must be built after the providers it takes, so these statements can't be
      * reordered freely.
      */
-    public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, s0_2 activityOwner) {
+    public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, SavedStateHandle activityOwner) {
         this.configuration = configuration;
         this.configProvider = dagger.internal.Provider.a(configuration);
 
@@ -125,7 +125,7 @@ public final class PaymentSheetComponent {
         this.selectionProvider = selectionProvider;
 
         dagger.internal.Provider storageProvider =
-                dagger.internal.DoubleCheck.provider(new F9.h_2(apiServiceProvider, gb.c_2.a(new I9.f_2(applicationProvider, dependencyProvider)), 0));
+                dagger.internal.DoubleCheck.provider(new F9.h_2(apiServiceProvider, dagger.internal.DoubleCheck.provider(new I9.f_2(applicationProvider, dependencyProvider)), 0));
         this.storageProvider = storageProvider;
 
         this.paymentFlowProvider =
