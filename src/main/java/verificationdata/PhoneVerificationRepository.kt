@@ -23,11 +23,11 @@ class PhoneVerificationRepository(
 ) : OrderRepository(eventBus) {
 
     suspend fun requestCode(): DataWrapper<Unit> = call { token, phone ->
-        parsePlaceOrderResponse(service.sendPhoneVerification(token, phone))
+        parsePlaceOrderResponse<Any>(service.sendPhoneVerification(token, phone))
     }
 
     suspend fun confirmCode(code: String): DataWrapper<Unit> = call { token, phone ->
-        parsePlaceOrderResponse(service.verifyPhone(token, phone, code))
+        parsePlaceOrderResponse<Any>(service.verifyPhone(token, phone, code))
     }
 
     private suspend fun call(send: suspend (String, String) -> DataWrapper<*>): DataWrapper<Unit> = try {

@@ -5,7 +5,7 @@ import api.model.EventBus
 import api.model.ServerError
 import app.base.OrderRepository
 import app.data.DataStore
-import app.db.LocalDao
+import local.LocalDao
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
@@ -29,8 +29,8 @@ class ContentRepository(
 
 
     suspend fun fetchLatestPage(): DataWrapper<Any?> {
-        val userId = dataStore.getStoredUserId().toString()
-        val token = dataStore.getStoredString()
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
 
 
         return try {
@@ -44,7 +44,7 @@ class ContentRepository(
     }
 
     suspend fun fetchCurrentUser(): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.getChallenges(token)
@@ -55,8 +55,8 @@ class ContentRepository(
     }
 
     suspend fun fetchChapterPage(chapterId: Int ?): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
-        val userId = dataStore.getStoredUserId().toString()
+        val token = getStoredString(dataStore)
+        val userId = getStoredUserId(dataStore).toString()
 
         return try {
             // chapterId is passed through even when null.
@@ -123,7 +123,7 @@ class ContentRepository(
 
 
     suspend fun fetchBookDetail(id: String, request: PauseRewardApiRequest): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.pauseReward(id,token,request)
@@ -135,8 +135,8 @@ class ContentRepository(
 
 
     suspend fun fetchSeries(seriesId: Int): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
-        val userId = dataStore.getStoredUserId().toString()
+        val token = getStoredString(dataStore)
+        val userId = getStoredUserId(dataStore).toString()
 
         return try {
             val result = service.acceptChallenge(token, userId, seriesId)
@@ -148,12 +148,12 @@ class ContentRepository(
 
 
     suspend fun fetchBookmark(id: String): DataWrapper<Any?> {
-        val userId = dataStore.getStoredUserId().toString()
-        val token = dataStore.getStoredString()
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
 
         return try {
             // The token is read again for the request itself
-            val result = service.activateReward(userId, id, dataStore.getStoredString())
+            val result = service.activateReward(userId, id, getStoredString(dataStore))
             parsePlaceOrderResponse(result)
         } catch (e: Exception) {
             DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
@@ -162,8 +162,8 @@ class ContentRepository(
 
 
     suspend fun fetchHistory(): DataWrapper<Any?> {
-        val userId = dataStore.getStoredUserId().toString()
-        val token = dataStore.getStoredString()
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.getEligibleRewards(userId,token)
@@ -175,7 +175,7 @@ class ContentRepository(
 
 
     suspend fun fetchFavorites(): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.getRewardCategories(token)
@@ -187,7 +187,7 @@ class ContentRepository(
 
 
     suspend fun fetchComments(): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.getLoyaltyRewards(token)
@@ -199,7 +199,7 @@ class ContentRepository(
 
 
     suspend fun fetchRecommendations(): DataWrapper<Any?> {
-        val token = dataStore.getStoredString()
+        val token = getStoredString(dataStore)
 
         return try {
             val result = service.getLoyaltyTiers(token)
@@ -211,11 +211,11 @@ class ContentRepository(
 
 
     suspend fun fetchFolder(id: String): DataWrapper<Any?> {
-        val userId = dataStore.getStoredUserId().toString()
+        val userId = getStoredUserId(dataStore).toString()
         return try {
             // The token is read inside the try here, so a failing read becomes code 50001. In the
             // other methods the reads happen before the try, so their exceptions reach the caller.
-            val token = dataStore.getStoredString()
+            val token = getStoredString(dataStore)
             val result = service.claimReward(userId, id, token)
             parsePlaceOrderResponse(result)
         } catch (e: Exception) {
@@ -225,12 +225,12 @@ class ContentRepository(
 
 
     suspend fun fetchAuthor(id: String): DataWrapper<Any?> {
-        val userId = dataStore.getStoredUserId().toString()
-        val token = dataStore.getStoredString()
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
 
         return try {
             // The token is read again for the request itself
-            val result = service.deactivateReward(userId, id, dataStore.getStoredString())
+            val result = service.deactivateReward(userId, id, getStoredString(dataStore))
             parsePlaceOrderResponse(result)
         } catch (e: Exception) {
             DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
