@@ -9,7 +9,7 @@ import api.model.EventBus
 import app.base.OrderRepository
 import app.cart.dao.DeleteAllTask
 import app.constants.PreferenceKeys
-import app.dao.LocalDao
+import local.LocalDao
 import app.database.runDatabaseTask
 import app.mapper.buildAddressRequest
 import menu.RecentOrderApiRequest
@@ -62,7 +62,7 @@ class UserRepository @Inject constructor(
     }
 
     // Make API call to update default payment
-    suspend fun updateCustomerInfo(defaultPaymentType: String): DataWrapper<Any?> {
+    override suspend fun submitRequest(defaultPaymentType: String): DataWrapper<Any?> {
         // These store reads and the Gson parse sit outside the try, so a failure here reaches the
         // caller instead of becoming the 50001 result.
         val firstValue = dataStore.data.first()
@@ -99,7 +99,7 @@ class UserRepository @Inject constructor(
     }
 
     // Make API call to fetch customer data and push it to data store
-    suspend fun syncCustomer() : DataWrapper<Any?> {
+    override suspend fun syncCustomer() : DataWrapper<Any?> {
 
         try {
             val userId = getStoredUserId(dataStore)
@@ -130,7 +130,7 @@ class UserRepository @Inject constructor(
         val token = getStoredString(dataStore)
         // The token is set on the caller's request object, so the change is visible to the caller
         // after return.
-        updateUserPasswordRequest.token = token
+        updateUserPasswordRequest.setToken(token)
         try {
             val userId = getStoredUserId(dataStore)
             val response = service.updateUserPassword(userId, updateUserPasswordRequest)
@@ -143,7 +143,7 @@ class UserRepository @Inject constructor(
     // Make an API call to update user info
     suspend fun updateProfile(updateUserApiRequest: UpdateUserApiRequest): DataWrapper<Any?> {
         val token = getStoredString(dataStore)
-        updateUserApiRequest.token = token
+        updateUserApiRequest.setToken(token)
         try {
             val userId = getStoredUserId(dataStore)
             val response = service.updateUser(userId, updateUserApiRequest)
@@ -203,7 +203,7 @@ class UserRepository @Inject constructor(
         try {
             val accessToken = getStoredString(dataStore)
 
-            val response = service.getRecentItems(recentOrderApiRequest.getLimit(), accessToken)
+            val response = service.getRecentItems(recentOrderApiRequest.limit, accessToken)
 
             return parseOrderListResponse(response)
         }
@@ -267,7 +267,7 @@ class UserRepository @Inject constructor(
                         // decodeStream returns null for data it cannot decode, so a SUCCESS result
                         // may still hold a null bitmap.
                         result = BitmapFactory.decodeStream(body.source().inputStream())
-                        val qrCodeDTO = QrCodeDTO(expires.firstOrNull(), result)
+                        val qrCodeDTO = QrCodeDTO(result, expires.firstOrNull())
                         return DataWrapper(qrCodeDTO, ResultStatus.SUCCESS)
                     }
                     // A successful status with no body counts as a failure.
