@@ -421,8 +421,9 @@ class ApiServer {
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
             "created_at" to now().toString(), "placed_at" to now().toString(), "expected_at" to now() + 900
         )
-        orders[id] = order
         val earned = (p["total"] as Int) / 100
+        order["points_earned"] = earned
+        orders[id] = order
         addPoints(user, earned, "earned", order)
         progressChallenges(user)
         return ok(order - "user_id")
