@@ -251,7 +251,7 @@ class ApiServer {
         val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
             .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
             .distinctBy { it["internal_id"] }.take(limit)
-            .map { mapOf("internal_id" to it["internal_id"], "name" to it["name"], "price" to it["price"], "options" to it["options"]) }
+            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"], "options" to it["options"]) }
         okList(items)
     }
 
@@ -382,10 +382,11 @@ class ApiServer {
         val lines = items.mapNotNull { item ->
             val id = str(item, "internal_id") ?: str(item, "item_id") ?: str(item, "itemId")
             val known = menu[id] ?: return@mapNotNull null
-            val qty = int(item, "qty") ?: int(item, "quantity") ?: 1
-            subtotal += (known["item_price"] as Int) * qty
-            mapOf("internal_id" to id, "name" to known["item_name"], "qty" to qty, "price" to known["item_price"],
-                "options" to emptyList<Any>())
+            val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
+            val price = known["item_price"] as Int
+            subtotal += price * qty
+            mapOf("internal_id" to id, "item_name" to known["item_name"], "item_description" to known["item_description"],
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price * qty), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
         val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0

@@ -13,6 +13,10 @@ import app.network3.ApiService
 import app.network3.TokenAuthenticator
 import app.sync2.SyncProcessor
 import app.checkout2.StripeUserRepository
+import app.flow.continuations.ApiResponse
+import app.loyalty2.OrderConfirmationRequest
+import app.orderhistory.OrderHistoryRepository
+import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
 import auth.request.LoginApiRequest
 import com.welriro.welriro.android.app.db.ChoptDatabase
 import java.io.File
@@ -81,5 +85,18 @@ class BackendTest {
         assertEquals(listOf("Featured", "Salads", "Drinks"), categories.map { it.categoryName })
         assertEquals(listOf("2-cobb" to 1345, "2-kale" to 1245, "2-greek" to 1245),
             categories[1].items!!.map { it.id to it.price })
+    }
+
+    @Test
+    fun placedOrderIsPricedByTheMenuAndListedInTheHistory() {
+        register()
+        val placed = runBlocking {
+            ApiResponse(dataStore, service, eventBus).fetchOrderConfirmation(
+                OrderConfirmationRequest(location_id = 1, items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2)))
+            )
+        }.data!!
+        assertEquals(2 * 1295 + 229.0, placed.total!!.cents)
+        val history = runBlocking { OrderHistoryRepository(dataStore, service, eventBus).fetchOrderHistory(OrderHistoryApiRequest(), null) }
+        assertEquals(listOf(placed.id), history.data!!.data!!.map { it.orderId })
     }
 }
