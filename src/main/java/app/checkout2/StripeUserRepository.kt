@@ -6,7 +6,8 @@ import androidx.datastore.preferences.core.edit
 import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
-import app.mapper.buildAddressRequest
+import app.hex.buildAddressRequest
+import app.hex.insert
 import local.LocalDao
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
@@ -26,20 +27,23 @@ class StripeUserRepository @Inject constructor(
 ) :OrderRepository(eventBus) {
     suspend fun loadStripeUser(
         registrationRequest: LoginApiRequest
-    ): DataWrapper<*> {
+    ): DataWrapper<Any?> {
         return try {
             val response = apiService.login(
                 registrationRequest)
             if (response.isSuccessful) {
                 response.body()?.data?.let {
-                    stripeUserDao.insert(it.buildAddressRequest())
+                    stripeUserDao.insert(buildAddressRequest(it))
                     // The access token is written only when the response carries one.
                     it.accessToken?.let { token ->
-                        saveAccessToken(dataStore, token)
+                        saveAccessToken(
+                            dataStore, token
+                        )
                     }
                     saveLoginStatus(dataStore, true)
                     saveCustomer(dataStore, it)
-                    saveUserOnboardedStatus(dataStore, true)
+                    saveUserOnboardedStatus(
+                        dataStore, completed = true)
                     try {
                         dataStore.edit {
                             // A missing isStripeUser flag is stored as false.

@@ -1,7 +1,6 @@
 package app.device
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import storage.DataStore
 import model.CreateTicketRequest
 import android.content.Context
 import android.os.Build
@@ -13,9 +12,9 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 
 class DeviceInfoCollector(
-    private val appContext: Context,
+    private val context: Context,
     private val service:ApiService,
-    private val provider:DataStore<Preferences>,
+    private val provider:DataStore,
     eventBus: EventBus
 ) : OrderRepository(eventBus) {
 
@@ -23,7 +22,7 @@ class DeviceInfoCollector(
      * Fills refreshCoroutine with user and device details, then sends it. Every exception becomes
      * JSON_SYNTAX_EXCEPTION with code 50001.
      */
-    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper<*> {
+    suspend fun collectDeviceInfo(refreshCoroutine: CreateTicketRequest): DataWrapper<Any?> {
         val storedUserId = getStoredUserId(provider)
         // -1 means no user id is stored
         refreshCoroutine.setUserId(if (storedUserId != -1) storedUserId.toString() else null)
@@ -33,7 +32,7 @@ class DeviceInfoCollector(
         // This is the user-visible release string, such as "14", not the API level.
         refreshCoroutine.setOsVersion(Build.VERSION.RELEASE)
         refreshCoroutine.setDeviceModel(Build.MODEL)
-        refreshCoroutine.setDeviceId(Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID))
+        refreshCoroutine.setDeviceId(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
         return try {
             parsePlaceOrderResponse(service.createSupportTicket(refreshCoroutine))
         }catch (e:Exception){

@@ -13,7 +13,7 @@ import app.network3.ResultStatus
  */
 class SafeRequest(val service: ApiService, eventBus: EventBus) : OrderRepository(eventBus) {
 
-    suspend fun execute(request: PasswordResetRequest): DataWrapper<*> {
+    suspend fun execute(request: PasswordResetRequest): DataWrapper<Any?> {
 
 
         try {
