@@ -96,7 +96,7 @@ class ProviderFactory(
             8 -> {
                 // Every DAO binding goes through the database binding, so resolving any DAO builds
                 // the database first.
-                val dao = (component.databaseProvider.get() as ChoptDatabase).getMenuSelectionDao()
+                val dao = VariableDao(component.databaseProvider.get() as ChoptDatabase)
                 Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
