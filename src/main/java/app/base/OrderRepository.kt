@@ -256,11 +256,13 @@ abstract class OrderRepository {
         }
 
         if (response.rawResponse.isSuccessful) {
-            val data = (response.body as BaseResponse<OrderConfirmationData>?)?.getData()
+            // Read as any reply's data: every call's reply comes through here, not only orders.
+            val data = (response.body as BaseResponse<*>?)?.getData()
             if (data != null) {
+                @Suppress("UNCHECKED_CAST")
                 return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                )
+                ) as DataWrapper<OrderConfirmationData>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.

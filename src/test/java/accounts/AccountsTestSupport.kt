@@ -1,0 +1,46 @@
+package accounts
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import app.network3.ApiService
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ApiServer
+
+/** The server replacement, the app's ApiService pointed at it, and a fresh preferences store. */
+class AccountsTestSupport {
+    val server = ApiServer()
+    val context: Context = RuntimeEnvironment.getApplication()
+    val service: ApiService = Retrofit.Builder().baseUrl(server.start())
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create {
+        File.createTempFile("accounts", ".preferences_pb", context.cacheDir).also { it.delete() }
+    }
+
+    /** Puts the device on Wi-Fi, as the app's connectivity check wants it. */
+    fun online() {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper until [done] holds (the app's coroutines resume there), at most 10 s. */
+    fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
