@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as X_2
 import api.model.EventBus
-import app.account.AccountViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import usecase.SupportUseCase
 
@@ -15,7 +14,7 @@ class SupportViewModel(
     internal val dataStore: DataStore<Preferences>,
 ) : ViewModel() {
 
-    internal val TAG = AccountViewModel::class.java.simpleName
+    internal val TAG = SupportViewModel::class.java.simpleName
 
     val mutableIsSubmitting: X_2<Boolean> = X_2()
     /**
