@@ -29,6 +29,7 @@ import app.payment.model2.b2_2
 import app.payment.model2.n1_2
 import app.payment4.C0_2
 import app.payment4.j0_2
+import kotlin.collections.firstOrNull
 
 // One class serving several roles; delegate holds the wrapped object of the role in use.
 class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
@@ -46,7 +47,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory,
-                extras: e2.c_2) : this(e2.h_2(store, factory, extras))
+                extras: androidx.lifecycle.viewmodel.CreationExtras) : this(androidx.lifecycle.ViewModelProvider(store, factory, extras))
 
     /**
      * Kind 4 holds an ArrayList. Any other kind holds w.q_2(null).
@@ -64,7 +65,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
     }
 
     override fun c(options: ArrayList<*>) {
-        val first = jb.p_2.C0(options) as n9.b_2?
+        val first = options.firstOrNull() as n9.b_2?
         val poc = delegate as C0_2
         // With no first option, g keeps its previous value.
         if (first != null) {
@@ -212,7 +213,7 @@ class PlatformBridge : G1.g_2, f1_2, o8.b_2 {
         // The key depends only on the canonical name, so repeated requests for one class use the
         // same key.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        return (delegate as e2.h_2).a(kClass, key)
+        return (delegate as androidx.lifecycle.ViewModelProvider).a(kClass, key)
     }
 
     // Builds the changes for an event from the previous data kept in delegate, then updates that data.

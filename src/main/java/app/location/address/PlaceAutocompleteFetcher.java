@@ -1,23 +1,22 @@
 package app.location.address;
 
 import app.ui.callbacks.ActionDispatcher;
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import listeners.AutocompleteFailureListener;
 
@@ -33,7 +32,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     public final PlacesClient placesClient;
     public final LocationViewModel owner;
 
-    public PlaceAutocompleteFetcher(TypeFilter typeFilter, String query, PlacesClient placesClient, LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public PlaceAutocompleteFetcher(TypeFilter typeFilter, String query, PlacesClient placesClient, LocationViewModel locationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.typeFilter = typeFilter;
         this.query = query;
@@ -42,7 +41,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PlacesClient placesClient = this.placesClient;
         LocationViewModel locationViewModel = this.owner;
         // Each launch gets a fresh instance carrying the same filter, query, client and owner.
@@ -51,7 +50,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaceAutocompleteFetcher placeAutocompleteFetcher = (PlaceAutocompleteFetcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        PlaceAutocompleteFetcher placeAutocompleteFetcher = (PlaceAutocompleteFetcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly.
         placeAutocompleteFetcher.invokeSuspend(unit);
@@ -62,7 +61,7 @@ public final class PlaceAutocompleteFetcher extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any request is built.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new session token on every call, so each launch starts its own autocomplete session.
         AutocompleteSessionToken newInstance = AutocompleteSessionToken.newInstance();
         // Predictions are limited to the US and to the given type filter.

@@ -10,13 +10,13 @@ import helper.CartManager
 import helper.MenuHelper
 import java.math.BigDecimal
 import loyalty.RewardsRepository
-import menu.ItemType
+import menu.CategoryType as ItemType
 import menu.Menu
 import menu.MenuItem
 import network.Status
 import offers.RewardOption
 import app.loyalty2.RewardType
-import rewards.RewardEntry
+import rewards.Rewards as RewardEntry
 import utils.format
 import utils.toIdList
 

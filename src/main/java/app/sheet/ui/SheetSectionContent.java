@@ -2,10 +2,10 @@ package app.sheet.ui;
 
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import model.SheetConfig;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import state.SheetState;
 
 /**

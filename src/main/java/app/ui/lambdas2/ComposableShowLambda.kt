@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.actions.CartItemData
 import app.ui.callbacks.CardAction
@@ -50,7 +50,7 @@ class ComposableShowLambda(val first: Any?, val changed: Int, val variant: Int, 
             )
             3 -> A.l1_2.w(
                 this.first as CartViewModel,
-                this.second as P.Q3_2,
+                this.second as androidx.compose.material.SnackbarHostState,
                 composer,
                 updateChangedFlags(changed or 1)
             )

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.cart5.MenuViewModel;
 import app.cart5.StoreListLoader;
 import app.constants.CartEvent;
-import app.ui.helpers.CoroutineLauncher;
-import app.util.preconditions.ComposeUtils;
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,12 +40,12 @@ public final class MenuItemsMoveCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is read.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.L$0 == CartEvent.MOVE_TO_FIRST_SIMPLE_ITEM_CATEGORY) {
             MenuViewModel viewModel = this.this$0.getViewModel();
             // Runs in the view model's scope, so it is tied to the view model rather than to this
             // handler.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StoreListLoader(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreListLoader(viewModel, null));
             // The index equals the non-simple item count; with 3 such items, index 3 is chosen.
             this.this$0.getViewModel().categoryIndex = this.this$0.getViewModel().getNonSimpleItemCount();
             // Set after categoryIndex, so anything reacting to updating reads the new index.
