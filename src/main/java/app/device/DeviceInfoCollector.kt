@@ -1,6 +1,7 @@
 package app.device
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import model.CreateTicketRequest
 import android.content.Context
 import android.os.Build
@@ -12,9 +13,9 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 
 class DeviceInfoCollector(
-    private val context: Context,
+    private val appContext: Context,
     private val service:ApiService,
-    private val provider:DataStore,
+    private val provider:DataStore<Preferences>,
     eventBus: EventBus
 ) : OrderRepository(eventBus) {
 
@@ -32,7 +33,7 @@ class DeviceInfoCollector(
         // This is the user-visible release string, such as "14", not the API level.
         refreshCoroutine.setOsVersion(Build.VERSION.RELEASE)
         refreshCoroutine.setDeviceModel(Build.MODEL)
-        refreshCoroutine.setDeviceId(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
+        refreshCoroutine.setDeviceId(Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID))
         return try {
             parsePlaceOrderResponse(service.createSupportTicket(refreshCoroutine))
         }catch (e:Exception){
