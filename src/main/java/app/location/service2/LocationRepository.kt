@@ -23,7 +23,7 @@ class LocationRepository (val service: ApiService,
                           val pdfMenuDAO: PdfMenuRepository,
                           val hoursDao: HoursRepository,
                           zonesDao: ZonesRepository,
-                          val dataStore: Q1.g_2,
+                          val dataStore: DataStore<Preferences>,
                           eventBus: EventBus): OrderRepository(eventBus) {
     suspend fun getLocationForAddress( body: AddressApiRequest): DataWrapper<Any?> {
         // Stored credentials are read outside the try, so failures there are not turned into an error result
