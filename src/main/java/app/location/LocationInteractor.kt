@@ -135,7 +135,7 @@ class LocationInteractor(
 
     suspend fun fetchLocationByService(id: Int, apiId: ServiceType): DataWrapper<DetailRebuildResult?>? {
        val response = repository.getHoursByLocation(id)
-       return dataMapper.buildTimeSlots(response as DataWrapper<ArrayList<ArrayList<StoreTimingDetails>>>, apiId)
+       return dataMapper.buildTimeSlots(response as DataWrapper<ArrayList<StoreTimingDetails>>, apiId)
     }
 
     /** Saves the edited address under its id and gives it back as the address list shows it. */

@@ -374,10 +374,10 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
             menuInstanceIdPickup = getMenuInstanceId(body.menu, ServiceType.PICKUP),
             menuInstanceIdDelivery = getMenuInstanceId(body.menu, ServiceType.DELIVERY),
             deliveryFee = body.deliveryFee ?: -1001,
-            hasPickupTips = if (body.hasPickupTips != null) body.hasPickupTips.toBoolean() else false,
+            hasPickupTips = if (body.hasPickupTips != null) body.hasPickupTips!!.toBoolean() else false,
             hasDriveThruPickup = body.hasDriveThruPickup ?: 0,
             hasCurbside = body.hasCurbside ?: 0,
-            isPublished = if (body.isPublished != null) body.isPublished.toBoolean() else false,
+            isPublished = if (body.isPublished != null) body.isPublished!!.toBoolean() else false,
             note = body.note ?: "",
             noteMarketing = body.noteMarketing ?: "",
             hourNote = body.hourNote ?: ""
@@ -399,7 +399,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
     }
 
     suspend fun buildTimeSlots(
-        dataWrapper: DataWrapper<ArrayList<ArrayList<StoreTimingDetails>>>,
+        dataWrapper: DataWrapper<ArrayList<StoreTimingDetails>>,
         type: ServiceType,
     ): DataWrapper<TimeSlotsUIModel> {
         // A non-success result is passed on with an empty day list, keeping its status, code and
@@ -409,7 +409,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                 TimeSlotsUIModel(listOf()),
                 status = dataWrapper.status,
                 code = dataWrapper.code,
-                customError = dataWrapper.customErrorObject
+                customErrorObject = dataWrapper.customErrorObject
             )
         }
 
@@ -468,7 +468,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                             dayTimeSlots.add(
                                 Slot(
                                     timeInSeconds = slotsModel.expectedAt ?: 0,
-                                    timeInFormattedString = slotsModel.formatted ?: ""
+                                    formattedTime = slotsModel.formatted ?: ""
                                 )
                             )
                         }
@@ -478,7 +478,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                 // If the adjusted close is still ahead but no slot survived, a placeholder at the
                 // current time with empty text keeps the day in the list.
                 if (currentTime < closeTimeEpoch && dayTimeSlots.isEmpty()) {
-                    dayTimeSlots.add(Slot(timeInSeconds = currentTime, timeInFormattedString = ""))
+                    dayTimeSlots.add(Slot(timeInSeconds = currentTime, formattedTime = ""))
                 }
 
                 // Days left with no slots are dropped from dayList.
@@ -516,10 +516,10 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                                         .uppercase()
                                         .replace(context.getString(R.string.label_min), "")
                                         .trim(),
-                                    isOrderLater = true,
-                                    isElite = true,
-                                    orderWindowTime = orderLaterWindow,
-                                    isTimeWindowVisible = isVisible
+                                    isAsapSlot = true,
+                                    isExpressSlot = true,
+                                    formattedExpressTime = orderLaterWindow,
+                                    shouldStrikeTime = isVisible
                                 )
                             )
                         } else {
@@ -529,7 +529,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                                 0, Slot(
                                     promisedTime,
                                     orderLaterTimeText,
-                                    isOrderLater = true
+                                    isAsapSlot = true
                                 )
                             )
                         }
@@ -596,7 +596,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                             dayLabel,
                             dayString,
                             dayType,
-                            timeSlots = dayTimeSlots
+                            slots = dayTimeSlots
                         )
                     )
                 }

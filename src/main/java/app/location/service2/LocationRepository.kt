@@ -5,6 +5,8 @@ import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
 import api.model.EventBus
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.LocationDAO

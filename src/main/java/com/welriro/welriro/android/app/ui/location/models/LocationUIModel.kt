@@ -106,7 +106,7 @@ fun getTomorrowHour(currentDayOfWeek: Int, filteredHours: List<HoursUiModel>): H
             tomorrowHoursItem.displayShopTiming =
                 "Closed • Opens tomorrow at ${getFormattedTime(startTime)}"
             tomorrowHoursItem.color = R.color.red200
-            tomorrowHoursItem.closed = true
+            tomorrowHoursItem.isClosed = true
             tomorrowHoursItem
         } else {
             null
@@ -124,7 +124,7 @@ fun getNextHour(currentDayOfWeek: Int, filteredHours: List<HoursUiModel>): Hours
             nextHoursItem.displayShopTiming =
                 "Closed • Opens ${nextHoursItem.dayName} at ${getFormattedTime(startTime)}"
             nextHoursItem.color = R.color.red200
-            nextHoursItem.closed = true
+            nextHoursItem.isClosed = true
             nextHoursItem
         } else {
             null
