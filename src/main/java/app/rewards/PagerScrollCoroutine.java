@@ -3,7 +3,7 @@ package app.rewards;
 import kotlinx.coroutines.CoroutineScope;
 import app.rewards2.RewardsViewModel;
 import com.google.accompanist.pager.PagerState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

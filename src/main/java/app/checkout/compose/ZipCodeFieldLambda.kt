@@ -1,6 +1,7 @@
 package app.checkout.compose
 
-import P.Q3_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.foundation.layout.Arrangement
@@ -74,7 +75,7 @@ class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val foote
             // yet. Otherwise the same instance is passed, which keeps it stable for
             // DismissibleNotice.
             if (headerChanged || rememberedHeader === Composer.Empty) {
-                rememberedHeader = fun() { headerState.a()?.a() }
+                rememberedHeader = fun() { headerState.currentSnackbarData?.dismiss() }
                 composer.updateRememberedValue(rememberedHeader)
             }
             val onHeaderDismiss = rememberedHeader as () -> Unit
@@ -96,14 +97,14 @@ class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val foote
             var rememberedFooter = composer.rememberedValue()
             // Same remember rule as the header, keyed on footerState.
             if (footerChanged || rememberedFooter === Composer.Empty) {
-                rememberedFooter = fun() { footerState.a()?.a() }
+                rememberedFooter = fun() { footerState.currentSnackbarData?.dismiss() }
                 composer.updateRememberedValue(rememberedFooter)
             }
             val onFooterDismiss = rememberedFooter as () -> Unit
             composer.endReplaceableGroup()
             com.bumptech.glide.c_2.h(footerState, null, null, footerModifier, onFooterDismiss, composer, 0, 6)
 
-            val content = c0.d_2.c(-859694535, composer, ViewModelContentLambda(this.viewModel, 3))
+            val content = composableLambda(composer, -859694535, true, ViewModelContentLambda(this.viewModel, 3))
             // Requires exactly five characters, all digits. "12345" passes, while "1234", "123456"
             // and "1234a" fail. The length check also rejects an empty string, even though
             // isDigitsOnly accepts it.

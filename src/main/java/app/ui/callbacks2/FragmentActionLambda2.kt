@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.MutableState
 import app.payment.PaymentAction
 import app.payment.SheetCoroutineBlock
 import app.model.ChangePasswordDto
@@ -28,7 +29,7 @@ class FragmentActionLambda2(
             val fragment = res as LoyaltyFragment
             val vm = fragment.rewardsViewModel
 
-            val bsInstance = item as P.H2_2
+            val bsInstance = item as androidx.compose.material.ModalBottomSheetState
 
             val ctxHolder = trigger as kotlinx.coroutines.CoroutineScope
 
@@ -79,10 +80,10 @@ class FragmentActionLambda2(
             val (pickerTypeHolder, scope, state) = arrayOf<Any?>(arg1, arg2, arg3)
 
             // set current picker type
-            val typeState = pickerTypeHolder as U.m0_2
+            val typeState = pickerTypeHolder as MutableState
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
-            (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as P.H2_2, null))
+            Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null), 3)
         }
         else if(action == 3){
             val store = arg1 as androidx.fragment.app.v_2

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.dynamictext.AllDynamicTexts
 import app.ui.callbacks2.ScreenEventLambda
@@ -39,7 +39,7 @@ class ScreenContentLambda4(
                 )
             }
             1 -> {
-                val snackbarHostState = this.primary as P.Q3_2
+                val snackbarHostState = this.primary as androidx.compose.material.SnackbarHostState
                 val modifier = this.secondary as Modifier
                 val onSnackBarAction = this.callback as ScreenEventLambda
                 app.ui.compose4.Divider.renderSnackbarHost(
