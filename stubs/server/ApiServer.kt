@@ -125,9 +125,10 @@ class ApiServer {
             m == "POST" && at("users", "*", "rewards", "*", "claim") -> withUser(token, p[1]) { claim(it, p[3]) }
             m == "POST" && at("rewards", "*", "pause") -> withToken(token) { pause(it, p[1], body) }
             m == "GET" && at("locations") -> okList(locations)
-            // An address that no restaurant delivers to is refused with a bare 406, as the app reads it.
+            // An address that no restaurant delivers to is refused with a 406 and a plain-text reason,
+            // which the app reads as "not serviceable".
             m == "GET" && at("locations", "delivery") -> deliveryLocations(q("zip")).let {
-                if (it.isEmpty()) MockResponse().setResponseCode(406) else okList(it)
+                if (it.isEmpty()) MockResponse().setResponseCode(406).setBody("Not Acceptable") else okList(it)
             }
             m == "GET" && at("locations", "slug", "*") -> locations.find { it["slug"] == p[2] }?.let { ok(it) } ?: notFound("Location")
             m == "GET" && at("locations", "*") -> location(p[1])?.let { ok(it) } ?: notFound("Location")
