@@ -6,8 +6,8 @@ import app.payment.model2.BillingDetails
 import app.payment.model2.Contact
 import app.size.Size
 import collections.ArrayUtils
-import collections.EmptyList
-import coroutines.Continuation2
+import kotlin.collections.EmptyList
+import kotlin.coroutines.Continuation as Continuation2
 import criteria.CriterionItem
 import executors.RequestExecutor
 import json.JsonUtils

@@ -17,6 +17,7 @@ import app.model.UpdateUserApiRequest
 import app.model.UpdateUserDefaultPaymentApiRequest
 import app.model.UpdateUserPasswordRequest
 import app.model2.RegistrationApiResponse
+import app.network3.ApiHost
 import app.network3.ApiService
 import app.network3.BaseResponse
 import app.network3.DataWrapper
@@ -93,7 +94,7 @@ class UserRepository @Inject constructor(
         } catch (exception: Exception) {
             // Every exception, network ones included, maps to JSON_SYNTAX_EXCEPTION with code
             // 50001.
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -120,7 +121,7 @@ class UserRepository @Inject constructor(
 
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -135,7 +136,7 @@ class UserRepository @Inject constructor(
             val response = service.updateUserPassword(userId, updateUserPasswordRequest)
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -157,7 +158,7 @@ class UserRepository @Inject constructor(
             cacheResponse(response)
             return parsePlaceOrderResponse(response)
         } catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -194,7 +195,7 @@ class UserRepository @Inject constructor(
             return parsePlaceOrderResponse(response)
         }
         catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -207,7 +208,7 @@ class UserRepository @Inject constructor(
             return parseOrderListResponse(response)
         }
         catch (exception: Exception) {
-            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, errorCode = 50001)
+            return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
 
@@ -234,7 +235,7 @@ class UserRepository @Inject constructor(
 
             val retrofit = Retrofit.Builder().apply {
                 client(httpClient.build())
-                baseUrl("https://ordering-api.example/api/v1/app/users/qr-code?tip_amount=0/")
+                baseUrl(ApiHost.baseUrl)
                 val gsonInstance = Gson()
                 addConverterFactory(GsonConverterFactory.create(gsonInstance))
             }
@@ -243,7 +244,7 @@ class UserRepository @Inject constructor(
 
             var result: Bitmap? = null
 
-            val uri = "https://ordering-api.example/api/v1/app/users/qr-code?tip_amount=0"
+            val uri = ApiHost.baseUrl + "users/qr-code?tip_amount=0"
 
             val token = getStoredString(dataStore)
 

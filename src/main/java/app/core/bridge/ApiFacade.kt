@@ -20,11 +20,11 @@ import com.braintreepayments.api.M_2
 import com.braintreepayments.api.UnexpectedException
 import com.braintreepayments.api.t_2
 import com.welriro.welriro.android.app.R
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import delegate.PreModifierItem
 import emoji.ConstantState
 import emoji.LoadCallback
-import inject.Provider2
+import javax.inject.Provider as Provider2
 import menu.MenuPresenterCallback
 import menu.ServerErrorMessage
 import org.json.JSONObject
@@ -233,7 +233,7 @@ open class ApiFacade : SheetViewModelProvider, ActionHandler, M_2, MenuPresenter
                     null,
                     114,
                 )
-        (target as Continuation2).resumeWith(obj)
+        (target as Continuation2<*>).resumeWith(obj)
     }
 
     open fun onExtraCommand(

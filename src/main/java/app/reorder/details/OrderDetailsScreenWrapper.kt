@@ -1,9 +1,9 @@
 package app.reorder.details
 
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.dynamictext.LocationConfirmationDynamicText
 import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
 import app.reorder.ui.OrderHistoryScreen

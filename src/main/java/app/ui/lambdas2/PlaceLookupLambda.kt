@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.location.address.LocationViewModel
 import menu.MenuUiModel
@@ -44,11 +45,17 @@ class PlaceLookupLambda(
                 val focusState = p1 as m0.B_2
                 // Nothing happens unless the focus state's b() returns true.
                 if ((focusState as m0.D_2).b()) {
-                    A1.i_2.a0(latitude as P.Q3_2)
-                    A1.i_2.a0(longitude as P.Q3_2)
+                    A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)
+                    A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
                     val bringIntoView = zipHelper as A.u1_2
-                    val f = context as U.m0_2
-                    (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null))
+                    val f = context as MutableState
+                    Ib.F0_2.b(
+                        viewModel as Ib.H_2,
+                        null,
+                        null,
+                        FetchLocationCoroutine(bringIntoView, f, null),
+                        3
+                    )
                 }
             }
             else -> {
