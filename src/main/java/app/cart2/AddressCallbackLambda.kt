@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.lambdas2.DeferredActionLambda
 import app.constants.CartNavigationEvent
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import requests.PendingRequest
 import rewards.viewmodel.RewardsViewModel
 import tasks.RequestTask

@@ -7,7 +7,7 @@ import app.hex.CoroutineContextHolder
 import app.location.compose.BottomSheetState
 import app.location.compose.LocationSheetBody
 import app.location.compose.LocationSheetUiState
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.ui.callbacks2.ActionInvoker2
 import app.ui.lambdas2.OwnerProviderLambda
 import com.welriro.welriro.android.app.ui.location.models.ServiceType

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.dynamictext.AllDynamicTexts
 import app.dynamictext.NeedHelpDynamicText
 import app.hex.OrderDetailsContent
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import rewards.viewmodel.RewardsViewModel
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.components.OrderSection
 import app.dynamictext.LocationConfirmationDynamicText
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.reorder.ui.OrderHistoryList
 import app.reorder.ui.OrderSnackbar
 import app.dimens.AppColors

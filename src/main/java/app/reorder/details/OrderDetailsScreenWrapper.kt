@@ -5,7 +5,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.dynamictext.LocationConfirmationDynamicText
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.reorder.ui.OrderHistoryScreen
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.dynamictext.AllDynamicTexts
 import app.glide.registry.OrderStatusUiModel
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.menu.ui.OrderHeader
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 

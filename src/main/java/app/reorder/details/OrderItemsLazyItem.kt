@@ -7,7 +7,7 @@ import app.loyalty2.FavouriteTracker
 import app.cart3.CartItemUIModel
 import app.dimens.AppColors
 import app.dimens.AppTheme
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.location.delivery.VisibleItemsFilter
 import app.menu.ui.CartItemRow
 import app.ui.lambdas2.RewardScreenLambda

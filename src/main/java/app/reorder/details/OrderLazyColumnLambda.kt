@@ -12,7 +12,7 @@ import app.dynamictext.NeedHelpDynamicText
 import app.glide.registry.OrderStatusUiModel
 import app.greetings.LayoutPlacementLambda
 import app.greetings.OrderFooterLambda
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import rewards.viewmodel.RewardsViewModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 

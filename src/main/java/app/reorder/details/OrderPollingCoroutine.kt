@@ -1,6 +1,6 @@
 package app.reorder.details
 
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import rewards.viewmodel.RewardsViewModel
 import app.util4.UiHelpers
 import com.welriro.welriro.android.app.ui.reorder.models.Order

@@ -8,7 +8,7 @@ import app.dynamictext.AllDynamicTexts
 import app.dynamictext.NeedHelpDynamicText
 import app.glide.registry.OrderStatusUiModel
 import app.hex.ComposeUtils
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.menu.ui.OrderScreenContent
 import rewards.viewmodel.RewardsViewModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.checkout.support.TooltipScope
 import app.dynamictext.AllDynamicTexts
 import app.glide.registry.OrderStatusUiModel
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.menu.ui.OrderStatusSection
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 

@@ -12,7 +12,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 
 @AndroidEntryPoint
 class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
