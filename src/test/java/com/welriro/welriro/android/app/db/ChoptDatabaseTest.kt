@@ -6,7 +6,10 @@ import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.cart.dao.ClearMenuItemRewardIdsCallable
+import app.cart.dao.DeleteAllTask
 import app.cart.dao.LoadCartItemsCallable
+import app.cart.dao.MarkMenuItemsOutOfStockCallable
 import app.cart.model.CartItemDetailsDto
 import app.cart.model.CartItemDto
 import app.cart.model.CartItemGroupDto
@@ -15,6 +18,7 @@ import app.db.schema.ChoptDatabaseSchemaDelegate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,6 +89,29 @@ class ChoptDatabaseTest {
         assertEquals(3, item.menuItemQty)
         assertFalse(item.isFavorite)
         assertEquals(0, item.totalDiscount)
+        db.close()
+    }
+
+    @Test
+    fun itemsReportedUnavailableAreMarkedThenRemoved() {
+        val db = open()
+        val dao = db.getCartDao()!!
+        val bowl = CartItemDetailsDto(0, "m1", "Cobb", "cobb.png", 12.5, "640", 1, true, false, true, null, false, null, null, false, false, 0, listOf(4), 0)
+        runBlocking {
+            dao.syncCartItems(CartItemDto(bowl, null, null), false)
+            dao.syncCartItems(CartItemDto(bowl.copy(menuItemId = "m2", menuItemName = "Kale Caesar"), null, null), false)
+        }
+        // What the cart repository runs when the server reports menu items unavailable.
+        MarkMenuItemsOutOfStockCallable(dao, listOf("m2")).call()
+        ClearMenuItemRewardIdsCallable(dao, listOf("m2")).call()
+        val marked = cart(db).associateBy { it.cartItem.menuItemId }
+        assertEquals(true, marked.getValue("m1").cartItem.inStock)
+        assertEquals(listOf(4), marked.getValue("m1").cartItem.menuItemRewardIds)
+        assertFalse(marked.getValue("m2").cartItem.inStock)
+        assertNull(marked.getValue("m2").cartItem.menuItemRewardIds)
+
+        DeleteAllTask(dao, 0).call()
+        assertEquals(listOf("m1"), cart(db).map { it.cartItem.menuItemId })
         db.close()
     }
 }
