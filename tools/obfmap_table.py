@@ -22,6 +22,8 @@ def _launch(args, kt, cref):
             parts.append(ctx)
         if not mask & 2:
             parts.append('start = ' + start)
+        if not block.lstrip().startswith('{'):
+            block = '%s as suspend kotlinx.coroutines.CoroutineScope.() -> Unit' % block
         parts.append('block = ' + block)
         if not re.match(r'^[\w$]+(\.[\w$]+)*(\(\))?$', scope):
             scope = '(%s)' % scope
@@ -204,7 +206,6 @@ MEMBERS = {
     'app.ui.helpers.CoroutineLauncher.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'app.ui.helpers.CoroutineLauncher.b': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'app.coroutines.CoroutineStarter.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
-    'common.CoroutineLaunch.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'p2.y_2.<init>': ('new {C}({1}, {0})', '{C}({1}, {0})', 'ValidationResult(isValid, expectedFoundMsg): arguments in the other order'),
     'r2.e_2.a': ('{C}.read', '{C}.read', 'TableInfo.read(db, tableName)'),
 

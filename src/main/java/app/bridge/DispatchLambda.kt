@@ -55,7 +55,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         2 -> {
             val q = p1 as kotlin.Triple<*, *, *>; val f = captured as MyItemsFragment
-            (f.lifecycleScope).launch(block = FavoriteSnackbarCoroutine(q, f, null))
+            (f.lifecycleScope).launch(block = FavoriteSnackbarCoroutine(q, f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         3 -> {
@@ -64,7 +64,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             // Checked before launching, so an index outside [0, itemCount) throws here rather than
             // inside the coroutine. For example, 5 items allow indices 0 to 4.
             require(index in 0 until itemCount) { "Can't scroll to index $index, it is out of bounds [0, $itemCount)" }
-            n.z0().launch(block = g0_2(n, index, null))
+            n.z0().launch(block = g0_2(n, index, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             true
         }
         4 -> {
@@ -143,7 +143,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         8 -> {
             val userLocation = p1 as GeoLocationCoordinates; val vm = captured as CheckoutViewModel
-            (vm.viewModelScope).launch(block = UpdateLocationJsonContinuation(vm, userLocation, null))
+            (vm.viewModelScope).launch(block = UpdateLocationJsonContinuation(vm, userLocation, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         9 -> {

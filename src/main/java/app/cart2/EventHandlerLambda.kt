@@ -66,17 +66,17 @@ class EventHandlerLambda(
                     val fragment = target as ContactSupportFragment
                     if (fragment.s) {
                         val lifecycleScope = fragment.lifecycleScope
-                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.f_2(fragment, null))
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.f_2(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else if (fragment.t) {
                         val lifecycleScope = fragment.lifecycleScope
-                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.g_2(fragment, null))
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.g_2(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else if (fragment.u) {
                         val lifecycleScope = fragment.lifecycleScope
                         // Only this branch needs extra as a ComposeView.
-                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.h_2(fragment, extra as ComposeView, null))
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.h_2(fragment, extra as ComposeView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else {
                         val lifecycleScope = fragment.lifecycleScope
-                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.i_2(fragment, null))
+                        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = U6.i_2(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -19,14 +19,14 @@ public final class CombinedFlowCollector implements kotlinx.coroutines.flow.Flow
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
-                Object result = this.upstream.e(new ValueMapper(collector, (MenuViewModel) this.viewModel, 0), continuation);
+                Object result = this.upstream.collect(new ValueMapper(collector, (MenuViewModel) this.viewModel, 0), continuation);
                 // The suspended marker must propagate unchanged; completion returns ib.E_2.a.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
-                Object result2 = this.upstream.e(new ValueMapper(collector, (StateHolder) this.viewModel, 1), continuation);
+                Object result2 = this.upstream.collect(new ValueMapper(collector, (StateHolder) this.viewModel, 1), continuation);
                 return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
         }
     }

@@ -13,9 +13,9 @@ public final class DelegatingFlowCollector implements kotlinx.coroutines.flow.Fl
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         AdapterCollector adapterCollector = new AdapterCollector(0, collector, this.viewModel);
-        Object result = this.upstream.e(adapterCollector, continuation);
+        Object result = this.upstream.collect(adapterCollector, continuation);
         // Passes the suspended marker up; otherwise returns ib.E_2.a.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }

@@ -18,14 +18,14 @@ public final class FilteredFlowCollector implements kotlinx.coroutines.flow.Flow
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
-                Object result = this.upstream.e(new MappingCollector2(collector, (MenuViewModel) this.target, 0), continuation);
+                Object result = this.upstream.collect(new MappingCollector2(collector, (MenuViewModel) this.target, 0), continuation);
                 // The suspended marker is returned as is so suspension reaches the caller.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
-                Object result2 = this.upstream.e(new MappingCollector2(collector, (Function1) this.target, 1), continuation);
+                Object result2 = this.upstream.collect(new MappingCollector2(collector, (Function1) this.target, 1), continuation);
                 return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
         }
     }

@@ -14,9 +14,9 @@ public final class LimitedFlowCollector implements kotlinx.coroutines.flow.Flow 
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         MappingFlowCollector mappingFlowCollector = new MappingFlowCollector(collector, this.viewModel);
-        Object result = this.upstream.e(mappingFlowCollector, continuation);
+        Object result = this.upstream.collect(mappingFlowCollector, continuation);
         // Forwards the suspended marker unchanged; on completion returns ib.E_2.a.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }

@@ -18,15 +18,15 @@ public final class MappedFlowCollector implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
-                Object result = this.upstream.e(new MappingCollector(collector, (MenuViewModel2) this.target, 0), continuation);
+                Object result = this.upstream.collect(new MappingCollector(collector, (MenuViewModel2) this.target, 0), continuation);
                 // The suspended marker must be passed up unchanged so the caller suspends too;
                 // otherwise ib.E_2.a is returned.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
-                Object result2 = this.upstream.e(new MappingCollector(collector, (LocationDetailsViewModel) this.target, 1), continuation);
+                Object result2 = this.upstream.collect(new MappingCollector(collector, (LocationDetailsViewModel) this.target, 1), continuation);
                 return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
         }
     }

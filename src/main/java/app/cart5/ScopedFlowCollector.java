@@ -19,15 +19,15 @@ public final class ScopedFlowCollector implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
-                Object result = this.upstream.e(new ChainedSuspendFunction(0, collector, (MenuViewModel2) this.viewModel), continuation);
+                Object result = this.upstream.collect(new ChainedSuspendFunction(0, collector, (MenuViewModel2) this.viewModel), continuation);
                 // A fresh ChainedSuspendFunction is built per collection, so separate collectors
                 // share no state.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
-                Object result2 = this.upstream.e(new ChainedSuspendFunction(3, collector, (HomeViewModel) this.viewModel), continuation);
+                Object result2 = this.upstream.collect(new ChainedSuspendFunction(3, collector, (HomeViewModel) this.viewModel), continuation);
                 return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
         }
     }

@@ -121,7 +121,7 @@ class CallbackLambda(
                 val currentViewModel = dto.viewModel
                 // selectedPlace is assigned before PlaceSelectedJob is launched with the same dto.
                 currentViewModel.selectedPlace = model
-                dto.coroutineScope.launch(block = PlaceSelectedJob(dto, null))
+                dto.coroutineScope.launch(block = PlaceSelectedJob(dto, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return kotlin.Unit
             }
         }

@@ -8,7 +8,7 @@ public final class FlowMerger implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object e(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.flow.Flow[] flowArr = this.flows;
         // ListArrayFactory sizes its array to flowArr.length, one slot per flow.
         Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flowArr, new ListArrayFactory(flowArr), new FlattenSuspendLambda(3, null), continuation);

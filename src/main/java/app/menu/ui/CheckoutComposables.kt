@@ -1055,7 +1055,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                coroutineScope.launch(block = block)
+                coroutineScope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 showUnavailableItems.value = false
             }
             composerImpl.s(false)
@@ -1071,7 +1071,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                coroutineScope.launch(block = block)
+                coroutineScope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 // Resetting y1 makes each sheet request launch once.
                 showSheetRequest.value = false
             }
@@ -2709,7 +2709,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // The returned state holds the initial value until the flow first emits. Collection
             // runs on Pb.d_2.c for as long as scope lives.
             val state = U.z_2.e(initial, U.s1_2.a)
-            scope.launch(dispatcher, block = A4.e_2(flow, state, null))
+            scope.launch(dispatcher, block = A4.e_2(flow, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return state
         }
 

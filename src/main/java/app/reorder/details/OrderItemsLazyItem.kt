@@ -49,7 +49,7 @@ internal class OrderItemsLazyItem(
                 // The launch is not remembered, so a new coroutine starts every time this branch
                 // composes while animatedList has entries.
                 if (viewModel.animatedList.isNotEmpty()) {
-                    viewModel.viewModelScope.launch(block = VisibleItemsFilter(viewModel, foundItem, null))
+                    viewModel.viewModelScope.launch(block = VisibleItemsFilter(viewModel, foundItem, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 com.bumptech.glide.c_2.d(
                     foundItem,

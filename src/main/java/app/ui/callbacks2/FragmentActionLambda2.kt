@@ -82,7 +82,7 @@ class FragmentActionLambda2(
             val typeState = pickerTypeHolder as U.m0_2
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
-            (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as P.H2_2, null))
+            (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as P.H2_2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         else if(action == 3){
             val store = arg1 as androidx.fragment.app.v_2

@@ -47,7 +47,7 @@ class CallbackDispatcher(
                 if (NetworkUtilKt.isNetworkAvailable(fragment, context)) {
                     val viewModel = fragment.viewModel
                     val request = PasswordResetRequest(email)
-                    viewModel.viewModelScope.launch(block = PasswordResetJob(viewModel, request, null))
+                    viewModel.viewModelScope.launch(block = PasswordResetJob(viewModel, request, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     fragment.viewModel.noInternetCallback.invoke()
                 }
@@ -177,7 +177,7 @@ class CallbackDispatcher(
                 if (success) {
                     val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
                     val fragment = target as ChangePasswordFragment
-                    scope.launch(block = PasswordChangedJob(fragment, null))
+                    scope.launch(block = PasswordChangedJob(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     yb.a_2.P(fragment).r()
                 }
                 Unit
@@ -187,7 +187,7 @@ class CallbackDispatcher(
                 // the details toggle.
                 val isChecked = argument as Boolean
                 val viewModel = (target as ViewDetailsFragment).detailsViewModel
-                viewModel.viewModelScope.launch(block = ViewDetailsToggleJob(viewModel, isChecked, null))
+                viewModel.viewModelScope.launch(block = ViewDetailsToggleJob(viewModel, isChecked, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
         }

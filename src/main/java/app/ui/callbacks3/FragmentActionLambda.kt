@@ -67,7 +67,7 @@ class FragmentActionLambda(
                     fragment.setOverlayVisible(true)
                     val viewModel = fragment.viewModel
                     // argument must be the email String here; a null argument throws at the cast.
-                    viewModel.viewModelScope.launch(block = ResendEmailCoroutine(viewModel, argument as String, null))
+                    viewModel.viewModelScope.launch(block = ResendEmailCoroutine(viewModel, argument as String, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     fragment.viewModel.onNetworkUnavailable.invoke()
                 }
@@ -209,7 +209,7 @@ class FragmentActionLambda(
                     activity.navigate(NavigationAction.EDIT_ADDRESS_TO_LOCATION, null, editAddressFragment)
                 } else {
                     val rm = editAddressFragment.viewModel
-                    rm.viewModelScope.launch(block = EditAddressCoroutine(rm, null))
+                    rm.viewModelScope.launch(block = EditAddressCoroutine(rm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     return A0.r_2.y(argument as ComposeView).t(R.id.locationFragment, false)
                 }
                 return unit
@@ -233,14 +233,14 @@ class FragmentActionLambda(
                 // including null, navigates to the menu with the filled bundle.
                 when (locationDetailsFragment.navigationSource) {
                     "navigate_from_recent_items_to_location" -> {
-                        (CoroutineScope(Dispatchers.Main)).launch(block = RecentItemsReturnCoroutine(locationDetailsFragment, null))
+                        (CoroutineScope(Dispatchers.Main)).launch(block = RecentItemsReturnCoroutine(locationDetailsFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                     "navigate_from_menu_builder_to_location" -> {
-                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuBuilderReturnCoroutine(locationDetailsFragment, null))
+                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuBuilderReturnCoroutine(locationDetailsFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                     "navigate_from_full_menu_to_location",
                     "navigate_from_menu_to_location" -> {
-                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuReturnCoroutine(locationDetailsFragment, null))
+                        (CoroutineScope(Dispatchers.Main)).launch(block = MenuReturnCoroutine(locationDetailsFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                     else -> {
                         val activity = locationDetailsFragment.activity as MainActivity

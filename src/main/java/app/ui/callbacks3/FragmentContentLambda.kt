@@ -464,7 +464,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                             error,
                             errorLabel,
                             null
-                        ))
+                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
 
                 val order = reorderFragment.order

@@ -246,7 +246,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                         // UpdateCartItemTask is passed to F0_2.b.
                         if (!isUpdateAvailable) orderDetailsFragment.viewModel.updateCartItem(orderData, false, null) else {
                             val v = orderDetailsFragment.viewModel
-                            (v.viewModelScope).launch(block = UpdateCartItemTask(v, orderData, false, null, null))
+                            (v.viewModelScope).launch(block = UpdateCartItemTask(v, orderData, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     } else orderDetailsFragment.handlers.noNetworkAction.invoke()
                 }

@@ -126,7 +126,7 @@ class UiLambda(
                     viewModel.isProcessingOrder.value = processing
                     // The request receives the flag, the campaign ID, and the location and price
                     // info objects read above.
-                    (viewModel.viewModelScope).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null))
+                    (viewModel.viewModelScope).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     viewModel.onNoInternetCallback.invoke()
                 }

@@ -108,7 +108,7 @@ class ActionDispatchFunction(val target: Any?, val caseId: Int) :
             7 -> {
                 val s = p as String
                 val viewModel = target as QueryViewModel
-                viewModel.viewModelScope.launch(block = QueryTask(viewModel, s, null))
+                viewModel.viewModelScope.launch(block = QueryTask(viewModel, s, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -190,7 +190,7 @@ class ActionDispatchFunction(val target: Any?, val caseId: Int) :
             else -> {
                 val fragment = target as AddressFragment
                 val viewModel = fragment.getLocationViewModel()
-                viewModel.viewModelScope.launch(block = AddressSelectionTask(viewModel, null))
+                viewModel.viewModelScope.launch(block = AddressSelectionTask(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val activity = fragment.activity as MainActivity
                 activity.onBackPressedDispatcher.onBackPressed()
                 Unit

@@ -33,13 +33,13 @@ class BottomSheetAnnouncer2(
                 val msg = String.format(context.getString(R.string.bottom_sheet_dismissed_format), label)
                 // The announcement is made before the sheet task is started.
                 announce(context, msg)
-                scope.launch(block = SheetStateLambda(sheetState, null))
+                scope.launch(block = SheetStateLambda(sheetState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {
                 val msg = String.format(context.getString(R.string.bottom_sheet_dismissed_format), UiHelpers.getErrorMessage(stateFlow.getValue() as SheetContent, context))
                 announce(context, msg)
-                return scope.launch(block = SheetStateTask(sheetState, null))
+                return scope.launch(block = SheetStateTask(sheetState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }

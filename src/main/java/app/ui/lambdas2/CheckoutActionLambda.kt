@@ -70,9 +70,9 @@ class CheckoutActionLambda(
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.
                 if (code == null || code != 200) {
-                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
+                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
-                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null))
+                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 // Set after either branch, so the opt-in prompt follows both success and failure.
                 fragment.requireViewModel().notificationState.value = CheckoutPromptType.NOTIFICATION_OPT_IN

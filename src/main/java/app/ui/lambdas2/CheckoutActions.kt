@@ -41,7 +41,7 @@ class CheckoutActions(val option: Int, val first: Any, val second: Any) : Functi
                 // Without location info, -1 is sent as the location id.
                 val locationId = fragment.locationInfo?.locationId ?: -1
                 val serviceType = second as ServiceType
-                viewModel.viewModelScope.launch(block = ServiceTypeRoutine(viewModel, locationId, serviceType, null))
+                viewModel.viewModelScope.launch(block = ServiceTypeRoutine(viewModel, locationId, serviceType, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             2 -> kotlin.run {
                 // The ref is read when the action runs, so it sees the latest location assigned,

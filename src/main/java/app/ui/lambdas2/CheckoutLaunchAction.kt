@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 class CheckoutLaunchAction(val scope: CoroutineScope, val state: ListScrollState, val startSuspends: Int) : Function0<Unit> {
     override fun invoke() {
-        scope.launch(block = DelayedFetchCoroutine(startSuspends, state, null))
+        scope.launch(block = DelayedFetchCoroutine(startSuspends, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

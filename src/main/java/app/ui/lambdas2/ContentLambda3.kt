@@ -242,7 +242,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST")
                     val launchBlock = obj as Function2<Any?, Any?, Any?>
                     impl.s(false)
-                    scope.launch(block = launchBlock)
+                    scope.launch(block = launchBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
                     // Scrollable column.
                     val modifier = h0.m.b

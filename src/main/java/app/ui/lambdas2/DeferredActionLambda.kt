@@ -28,7 +28,7 @@ class DeferredActionLambda(
                 val listState = second as F.J_2
                 val cartViewModel = third as CartViewModel
                 val itemsLoad = ItemsLoadSuspendLambda(listState, cartViewModel, items, null)
-                (first as kotlinx.coroutines.CoroutineScope).launch(block = itemsLoad)
+                (first as kotlinx.coroutines.CoroutineScope).launch(block = itemsLoad as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             1 -> {
                 // Handles the prompt by its position in the enum, then dismisses the shown snackbar.
@@ -59,7 +59,7 @@ class DeferredActionLambda(
                 val bottomSheetState = fourth as P.H2_2
                 val serviceType = second as ServiceType
                 val reorder = ReorderItemsSuspend(serviceType, fragment, bottomSheetState, null)
-                (first as kotlinx.coroutines.CoroutineScope).launch(block = reorder)
+                (first as kotlinx.coroutines.CoroutineScope).launch(block = reorder as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         return Unit

@@ -110,7 +110,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     // direct call.
                     if (removeItem) {
                         val viewModel = fragment.orderViewModel
-                        viewModel.viewModelScope.launch(block = CartRemoveRoutine(viewModel, cartItem, false, null, null))
+                        viewModel.viewModelScope.launch(block = CartRemoveRoutine(viewModel, cartItem, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else {
                         fragment.orderViewModel.updateCart(cartItem, false, null)
                     }
@@ -234,7 +234,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                 // With no connection the update routine is never launched, and the view model's
                 // no-internet callback runs instead.
                 if (viewModel.isInternetAvailable()) {
-                    viewModel.viewModelScope.launch(block = ProfileUpdateRoutine(viewModel, password, confirmPassword, null))
+                    viewModel.viewModelScope.launch(block = ProfileUpdateRoutine(viewModel, password, confirmPassword, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     viewModel.onNoInternetCallback()
                 }

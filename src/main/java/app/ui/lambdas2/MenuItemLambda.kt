@@ -32,7 +32,7 @@ internal class MenuItemLambda(
                 val product = p2 as MenuProduct
                 val onComplete = p3 as () -> Unit
                 val viewModel = MenuItemContentFragment.loadItemViewModel(context as MenuItemContentFragment)
-                viewModel.viewModelScope.launch(block = ViewModelLaunchBlock(viewModel, onComplete, product, selectedItems, null))
+                viewModel.viewModelScope.launch(block = ViewModelLaunchBlock(viewModel, onComplete, product, selectedItems, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             1 -> {

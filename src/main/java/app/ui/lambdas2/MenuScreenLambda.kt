@@ -33,7 +33,7 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 (rewardsViewModel.viewModelScope).launch(block = ApplyOffersSuspendLambda(
                         rewardsViewModel, onProgressComplete, cartItemDetails,
                         applicableOffersAndChildItem, null
-                    ))
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             1 -> {
                 // Title of the FAQ top bar; the click callback is remembered per captured action.

@@ -54,7 +54,7 @@ class MultiActionCallback(
             // the check on HalfExpanded succeeds.
             if (sheetState.b.d.invoke(P.I2_2.HalfExpanded) as Boolean) {
                 val block = P.v2_2(sheetState, null)
-                (payload as kotlinx.coroutines.CoroutineScope).launch(block = block)
+                (payload as kotlinx.coroutines.CoroutineScope).launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             true
         }

@@ -48,7 +48,7 @@ class PlaceLookupLambda(
                     A1.i_2.a0(longitude as P.Q3_2)
                     val bringIntoView = zipHelper as A.u1_2
                     val f = context as U.m0_2
-                    (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null))
+                    (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             else -> {

@@ -286,7 +286,7 @@ class RewardScreenLambda(
                 val viewModel = subject as RewardsViewModel
                 // The toggle work is passed to Ib.F0_2.b as a ToggleRewardLambda, and this branch
                 // returns Unit right after that call.
-                (viewModel.viewModelScope).launch(block = ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null))
+                (viewModel.viewModelScope).launch(block = ToggleRewardLambda(selected, viewModel, rewardUIModel, category, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
             3 -> {

@@ -199,7 +199,7 @@ class ScreenContentLambda3(
           composerImpl.s(false)
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
-            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
+            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
           }
           val viewModel = fragment.viewModel
           val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil

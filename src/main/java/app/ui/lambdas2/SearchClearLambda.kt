@@ -23,7 +23,7 @@ class SearchClearLambda(
             }
             1 -> {
                 val sheetCoroutine = FlowCollectCoroutine2(item as P.H2_2, null)
-                (state as kotlinx.coroutines.CoroutineScope).launch(block = sheetCoroutine)
+                (state as kotlinx.coroutines.CoroutineScope).launch(block = sheetCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val viewModel = callback as MenuSheetViewModel
                 // Runs right after Ib.F0_2.b returns, without waiting on sheetCoroutine.
                 viewModel.isLoaded = false

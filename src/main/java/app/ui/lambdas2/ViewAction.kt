@@ -132,7 +132,7 @@ class ViewAction : Lambda<Any?>, Function0<Any?>
                 val fragment = target as ContactSupportFragment
                 // The loader is hidden as soon as the job is launched, without waiting for it to
                 // finish.
-                fragment.lifecycleScope.launch(block = ContactSupportJob(fragment, null))
+                fragment.lifecycleScope.launch(block = ContactSupportJob(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 fragment.showLoading(false)
                 return Unit
             }

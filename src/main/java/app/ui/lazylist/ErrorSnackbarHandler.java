@@ -22,7 +22,7 @@ public final class ErrorSnackbarHandler implements kotlinx.coroutines.flow.FlowC
     }
 
     @Override
-    public final Object a(Object value, kotlin.coroutines.Continuation $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         switch (kind) {
             case 0:
                 String message = (String) value;

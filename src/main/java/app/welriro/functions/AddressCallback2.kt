@@ -47,7 +47,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val nestedScrollNode = i as ScrollNode
                 // The ScrollByCoroutine is handed off, and true is returned without waiting for
                 // its result.
-                nestedScrollNode.z0().launch(block = ScrollByCoroutine(nestedScrollNode, dx, dy, null))
+                nestedScrollNode.z0().launch(block = ScrollByCoroutine(nestedScrollNode, dx, dy, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return true
             }
             1 -> {

@@ -29,7 +29,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                         // false, so repeated drag starts do not launch a second one.
                         if (node.dragEventChannel == null) node.dragEventChannel = R4.f_2.c(Int.MAX_VALUE, 6, null)
                         node.isListeningToEvents = true
-                        node.z0().launch(block = ScrollDataContinuation(node, null))
+                        node.z0().launch(block = ScrollDataContinuation(node, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                     kotlin.jvm.internal.D_2.c0(handler as B0.d_2, down)
                     // The first event combines change.c with overSlop, so the distance moved

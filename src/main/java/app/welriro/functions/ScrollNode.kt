@@ -84,7 +84,7 @@ class ScrollNode(
             }
             val targetDelta = n0.d_2.i(-scrollDistance.F(64), velocity.a)
 
-            z0().launch(block = ScrollTransform(this, targetDelta, null))
+            z0().launch(block = ScrollTransform(this, targetDelta, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
             // Every change is marked with a() only after the scroll is launched.
             for (i in 0 until scrollChanges.size) {
@@ -112,7 +112,7 @@ class ScrollNode(
     override fun onDragStopped(l: Long) {
         // The fling is launched in the scope returned by nestedScrollDispatcher.c(), with the
         // velocity l received at drag stop.
-        nestedScrollDispatcher.c().launch(block = ScrollFlingScope(this, l, null))
+        nestedScrollDispatcher.c().launch(block = ScrollFlingScope(this, l, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun startDragImmediately(): Boolean {
@@ -164,7 +164,7 @@ class ScrollNode(
                     0.0f
                 )
             }
-            z0().launch(block = ScrollKeyCoroutine(this, delta, null))
+            z0().launch(block = ScrollKeyCoroutine(this, delta, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return true
         }
         return false
