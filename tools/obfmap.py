@@ -37,8 +37,8 @@ def split_args(text, start):
             depth -= 1
             if depth == 0:
                 args.append(text[cur:i].strip())
-                if len(args) == 1 and args[0] == '':
-                    args = []
+                if args and args[-1] == '':
+                    args = args[:-1]  # no argument, or a trailing comma
                 return i + 1, args
         elif ch == ',' and depth == 1:
             args.append(text[cur:i].strip())
