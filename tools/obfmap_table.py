@@ -198,6 +198,9 @@ GENERIC = {
 }
 
 MEMBERS = {
+    't1.b_2.a': ('androidx.core.content.ContextCompat.getColor', 'androidx.core.content.ContextCompat.getColor', 'a(context, R.color.charcoal) -> text colour'),
+    't1.b_2.b': ('androidx.core.content.ContextCompat.getSystemService', 'androidx.core.content.ContextCompat.getSystemService', 'b(context, NotificationManager::class.java)'),
+    'yb.a_2.P': ('androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'NavController of a fragment: navigate(action), popBackStack()'),
     'jb.z_2.b': ('{C}.INSTANCE', 'kotlin.collections.emptyMap<Any?, Any?>()', 'EmptyMap.INSTANCE'),
     'A4.a_2.v': ('kotlinx.coroutines.flow.internal.CombineKt.combineInternal({0}, {4}, {2}, {3}, {1})', None, 'combineInternal(collector, flows, arrayFactory, transform, continuation) of combine()'),
     'dc.k_2.C': ('kotlin.comparisons.ComparisonsKt.compareValues((Comparable) {0}, (Comparable) {1})', 'kotlin.comparisons.compareValues({0}, {1})', 'compareValues(a, b) in sortedWith comparators'),

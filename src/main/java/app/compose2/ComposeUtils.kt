@@ -186,7 +186,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
 
         @JvmStatic
         fun areNotificationsEnabled(context: Context): Boolean {
-            val manager = t1.b_2.b(context, NotificationManager::class.java)
+            val manager = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager::class.java)
             // A missing service counts as notifications disabled.
             return if (manager != null) manager.areNotificationsEnabled() else false
         }

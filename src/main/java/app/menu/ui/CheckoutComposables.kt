@@ -944,7 +944,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val errorSnackBarHostState = snackbarHostValue as Q3_2
             composerImpl.s(false)
-            val notificationManager: NotificationManager? = t1.b_2.b(context, NotificationManager::class.java)
+            val notificationManager: NotificationManager? = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager::class.java)
             if (notificationManager != null) {
                 notificationManager.areNotificationsEnabled()
             }

@@ -28,6 +28,7 @@ import vehicle.VehicleComposables
 import widgets.PointsComposables
 import app.rewards.SemanticsTextSetter
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(
@@ -440,13 +441,7 @@ class FragmentComposableContent(
                     val viewModel = fragment.viewModel
                     // Loading is raised before LoginAction is handed to Ib.F0_2.b.
                     viewModel.loading.value = true
-                    Ib.F0_2.b(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        LoginAction(viewModel, email, password, null),
-                        3,
-                    )
+                    viewModel.viewModelScope.launch(block = LoginAction(viewModel, email, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     fragment.viewModel.onNoInternetCallback.invoke()
                 }

@@ -178,7 +178,7 @@ class CallbackDispatcher(
                     val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
                     val fragment = target as ChangePasswordFragment
                     scope.launch(block = PasswordChangedJob(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-                    yb.a_2.P(fragment).r()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
                 Unit
             }

@@ -135,8 +135,8 @@ class CheckoutActionLambda(
                     val instructionMessage = first as String?
                     text = instructionMessage ?: ""
                     val context = second as Context
-                    setTextColor(t1.b_2.a(context, R.color.charcoal))
-                    setLinkTextColor(t1.b_2.a(context, R.color.chopt_green))
+                    setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.charcoal))
+                    setLinkTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.chopt_green))
                     setTextAppearance(R.style.Body)
                     setLineSpacing(0F, 1.3F)
                     // On API 28 and later, Linkify mask 15 (web, email, phone and map) does the

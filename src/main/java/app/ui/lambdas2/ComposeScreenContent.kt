@@ -79,12 +79,12 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     // fragment returns to the menu.
                     if (fragment.cartViewModel().itemAdded.value as Boolean) {
                         if (fragment.cartViewModel().existingCart != null) {
-                            yb.a_2.P(fragment).o(R.id.action_customerCraftSummaryFragment_to_cartFragment, null, null)
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_customerCraftSummaryFragment_to_cartFragment, null, null)
                         } else if (fragment.navigator != null) {
                             // The greeting-to-cart action runs only when this check on
                             // greetingFragment returns true.
-                            if (yb.a_2.P(fragment).t(R.id.greetingFragment, false)) {
-                                yb.a_2.P(fragment).o(R.id.action_greetingFragment_to_cartFragment, null, null)
+                            if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.greetingFragment, false)) {
+                                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_greetingFragment_to_cartFragment, null, null)
                             }
                         } else {
                             val currentActivity = fragment.activity

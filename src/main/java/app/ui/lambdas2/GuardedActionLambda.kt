@@ -7,6 +7,7 @@ import app.checkout.model.OrderOption
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MessageSeverity
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 guards closing the menu builder. Kind 1 selects the pickup window and then starts the
@@ -60,11 +61,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
             else -> {
                 (this.owner as TextStyle2Holder).select(OrderOption.PICKUP_WINDOW)
                 // The option is already PICKUP_WINDOW before this coroutine is started.
-                Ib.F0_2.b(
-                    this.callback as kotlinx.coroutines.CoroutineScope, null, null,
-                    BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null),
-                    3,
-                )
+                (this.callback as kotlinx.coroutines.CoroutineScope).launch(block = BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }

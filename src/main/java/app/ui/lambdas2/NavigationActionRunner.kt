@@ -30,8 +30,8 @@ class NavigationActionRunner(
         when (kind) {
             0 -> {
                 val fragment = target as MenuFilterFragment
-                val navController = yb.a_2.P(fragment)
-                navController.r()
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                navController.popBackStack()
                 return Unit
             }
             1 -> {

@@ -56,13 +56,7 @@ class ScreenContentLambda3(
             f.viewModel.removeCartItem(cartItem, false, null)
           } else {
             val viewModel = f.viewModel
-            Ib.F0_2.b(
-              viewModel.viewModelScope,
-              null,
-              null,
-              RemoveCartItemCoroutine(viewModel, cartItem, false, null, null),
-              3,
-            )
+            viewModel.viewModelScope.launch(block = RemoveCartItemCoroutine(viewModel, cartItem, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
           }
         }
         Unit
