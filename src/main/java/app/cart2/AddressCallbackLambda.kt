@@ -2,8 +2,8 @@ package app.cart2
 
 import H0.O1_2
 import H0.h1_2
-import P.H2_2
-import P.Q3_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.MainActivity
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.lambdas2.DeferredActionLambda
 import app.constants.CartNavigationEvent
-import app.location.delivery.ReorderViewModel
+import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
 import requests.PendingRequest
 import rewards.viewmodel.RewardsViewModel
 import tasks.RequestTask
@@ -95,9 +95,9 @@ class AddressCallbackLambda(
             4 -> {
                 // The same pattern applies: if `a()` returns data, that data's `a()` runs before
                 // the callback.
-                val snackbarData = (target as Q3_2).a()
+                val snackbarData = (target as Q3_2).currentSnackbarData
                 if (snackbarData != null) {
-                    snackbarData.a()
+                    snackbarData.dismiss()
                 }
                 (first as (AddressApiRequest) -> Any?)(second as AddressApiRequest)
             }

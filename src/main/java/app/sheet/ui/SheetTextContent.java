@@ -2,7 +2,7 @@ package app.sheet.ui;
 
 import layout.ConstrainedLayout;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import ui.Modifier2;
 import kotlin.jvm.functions.Function2;

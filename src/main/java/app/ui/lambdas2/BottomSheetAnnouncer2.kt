@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 class BottomSheetAnnouncer2(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val stateFlow: U.m0_2,
-    private val sheetState: P.H2_2,
+    private val stateFlow: MutableState,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val kind: Int
 ) : Function0<Any?> {
     /**
