@@ -102,7 +102,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // The click handler is the wb.a_2 passed as the first capture, and the semantics block
             // is built from the Context in the third capture.
-            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, Alignment.Center), false, null, null, first as wb.a_2, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
+            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, Alignment.Center), false, null, null, first as kotlin.Function0<*>, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
             val textStyle = Z6.h_2.v
             val textColor = Z6.d_2.l
             G5_2.b(second as String, linkModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65528)

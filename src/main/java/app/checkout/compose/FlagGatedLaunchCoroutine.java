@@ -2,8 +2,7 @@ package app.checkout.compose;
 
 import app.checkout.CheckoutViewModel;
 import app.content.ScrollState;
-import app.ui.helpers.CoroutineLauncher;
-import app.ui.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

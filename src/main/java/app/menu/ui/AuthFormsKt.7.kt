@@ -214,12 +214,12 @@ internal fun ValidatedTextField(field: ValidatedField, label:String, keyboardOpt
 }
 
 // Small durations are kept in nanoseconds, larger ones go through the clamped path.
-fun toDuration(value: Int, unit: Gb.c_2): Long {
+fun toDuration(value: Int, unit: kotlin.time.DurationUnit): Long {
     // Only units ordered at or below SECONDS take this branch. An Int count of seconds is at most
     // 2,147,483,647, about 2.15e18 ns, which is inside the ±4611686018426999999 nanosecond range
     // that toDurationClamped checks.
-    return if (unit.compareTo(Gb.c_2.SECONDS) <= 0) {
-        rawNanosDuration(a.a_2.u(value.toLong(), unit, Gb.c_2.NANOSECONDS))
+    return if (unit.compareTo(kotlin.time.DurationUnit.SECONDS) <= 0) {
+        rawNanosDuration(a.a_2.u(value.toLong(), unit, kotlin.time.DurationUnit.NANOSECONDS))
     } else {
         toDurationClamped(value.toLong(), unit)
     }
@@ -419,8 +419,8 @@ fun MenuItemSectionContent(
     }
 }
 
-fun toDurationClamped(value: Long, unit: Gb.c_2): Long {
-    val nanosUnit = Gb.c_2.NANOSECONDS
+fun toDurationClamped(value: Long, unit: kotlin.time.DurationUnit): Long {
+    val nanosUnit = kotlin.time.DurationUnit.NANOSECONDS
     // A value inside ±maxInUnit stays on the nanosecond path; anything beyond it falls through to
     // milliseconds.
     val maxInUnit = a.a_2.u(4611686018426999999L, nanosUnit, unit)
@@ -429,7 +429,7 @@ fun toDurationClamped(value: Long, unit: Gb.c_2): Long {
     }
     // Whatever convert returns is bounded to ±4611686018427387903 before rawMillisDuration, so an
     // oversized input ends at the bound instead of past it.
-    val millisUnit = Gb.c_2.MILLISECONDS
+    val millisUnit = kotlin.time.DurationUnit.MILLISECONDS
     return rawMillisDuration(
         millisUnit.b.convert(value, unit.b).coerceIn(-4611686018427387903L, 4611686018427387903L)
     )

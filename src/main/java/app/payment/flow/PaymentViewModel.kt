@@ -1,7 +1,7 @@
 package app.payment.flow
 
 import androidx.compose.runtime.mutableStateOf
-import Lb.d0
+import kotlinx.coroutines.flow.MutableSharedFlow as d0
 import Lb.e0_2
 import Q1.g_2
 import androidx.compose.runtime.MutableState as m0_2

@@ -1,6 +1,5 @@
 package app.ui.callbacks3
 
-import Ib.F0_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope

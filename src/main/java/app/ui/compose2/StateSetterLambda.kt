@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
 
-class StateSetterLambda(val state: MutableState, val kind: Int) : kotlin.jvm.internal.n_2(1), Function1<Any?, Any?> {
+class StateSetterLambda(val state: MutableState, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // Kind 0 stores r.b when r.c is true, otherwise r.a.

@@ -96,7 +96,7 @@ class ComposeContentLambda3(
                     composerImpl.startReplaceGroup(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
                     val context = composerImpl.consume(LocalContext) as Context
-                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.consume(d2.b_2.a) as androidx.lifecycle.K_2)
+                    val lifecycleScope = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the

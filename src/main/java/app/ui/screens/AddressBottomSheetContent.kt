@@ -3,7 +3,7 @@ package app.ui.screens
 import D6.AddressSelectedListener
 import E.ColumnScope
 import H0.O1_2
-import Nb.c_2
+import kotlinx.coroutines.CoroutineScope as c_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenDto
