@@ -198,6 +198,8 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'android.support.v4.media.session.a_2.K': ('androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'K(requireActivity().window, true/false) in every fragment onCreateView'),
+    'com.bumptech.glide.c_2.F': ('com.bumptech.glide.Glide.with', 'com.bumptech.glide.Glide.with', 'fallback for MainActivity.glideManager = Glide.with(context)'),
     't1.b_2.a': ('androidx.core.content.ContextCompat.getColor', 'androidx.core.content.ContextCompat.getColor', 'a(context, R.color.charcoal) -> text colour'),
     't1.b_2.b': ('androidx.core.content.ContextCompat.getSystemService', 'androidx.core.content.ContextCompat.getSystemService', 'b(context, NotificationManager::class.java)'),
     'yb.a_2.P': ('androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'NavController of a fragment: navigate(action), popBackStack()'),

@@ -98,7 +98,7 @@ class CheckoutContentLambda(
         // fragment's context is used instead.
         val glideManager =
             (fragment.activity as MainActivity).glideManager
-                ?: com.bumptech.glide.c_2.F(fragment.requireContext())
+                ?: com.bumptech.glide.Glide.with(fragment.requireContext())
 
         composer.startReplaceableGroup(936457775)
         val rewardsChanged = composer.changed(rewardsCallback)

@@ -64,7 +64,7 @@ class CheckoutOrderResultHandler(
         val orderDetails = fragment.checkoutViewModel.placeOrderHelper(
             isOrderPlaced = fragment.checkoutViewModel.isOrderPlaced,
             cartTotalsState = fragment.checkoutViewModel.cartTotalsState.value,
-            glideManager = (fragment.activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(
+            glideManager = (fragment.activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(
                 fragment.requireContext(),
             ),
             cart = cart,

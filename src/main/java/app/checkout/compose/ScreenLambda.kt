@@ -93,7 +93,7 @@ class ScreenLambda(
 
                 val glide =
                     parentActivity.glideManager
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext())
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext())
 
                 MoneyFormatter.faqScreen(
                     glide,

@@ -78,7 +78,7 @@ class ScreenContentLambda(
                         // customerSupportText is null.
                         val customerSupportDynamicText =
                             ((captured as ContactSupportFragment).activity as MainActivity).glideManager?.customerSupportText
-                                ?: com.bumptech.glide.c_2.F((captured as ContactSupportFragment).requireContext()).l
+                                ?: com.bumptech.glide.Glide.with((captured as ContactSupportFragment).requireContext()).l
                         val multiActionFunction = MultiActionFunction(
                             captured,
                             14

@@ -137,7 +137,7 @@ class ComposeContentLambda2(
                     // fragment's context handed to c_2.F.
                     if (requestManager == null) {
                         val myRewardsContext = myRewardsFragment.requireContext()
-                        requestManager = com.bumptech.glide.c_2.F(myRewardsContext)
+                        requestManager = com.bumptech.glide.Glide.with(myRewardsContext)
                     }
                     val handlerLambda = FragmentHandlerLambda(myRewardsFragment, 5)
                     val callbackLambda = FragmentCallbackLambda(myRewardsFragment, 6)
@@ -207,7 +207,7 @@ class ComposeContentLambda2(
                     var glideManager = mainActivity2.glideManager
                     if (glideManager == null) {
                         val adviceLoginContext = adviceLoginFragment.requireContext()
-                        glideManager = com.bumptech.glide.c_2.F(adviceLoginContext)
+                        glideManager = com.bumptech.glide.Glide.with(adviceLoginContext)
                     }
                     val loginAction = LoginActionLambda(adviceLoginFragment, 8)
                     val eventHandler = FragmentEventHandler(adviceLoginFragment, 8)

@@ -95,7 +95,7 @@ class FragmentComposableContent(
                     // context.
                     val appContent = (fragment.activity as MainActivity).glideManager
                     val loyaltyContent = appContent?.loyaltyContent
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).loyaltyContent
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).loyaltyContent
                     val actionHandler = LoyaltyActionHandler(fragment, sheetState, scope)
                     val eventCallback = LoyaltyEventCallback(fragment, 0)
                     val stateCallback = LoyaltyStateCallback(fragment, 0)

@@ -187,7 +187,7 @@ class LoyaltyLoginComposable(
                     // glideManager falls back to login content built from the fragment's context.
                     val appContent = (fragment.activity as MainActivity).glideManager
                     val loginContent = appContent?.loginContent
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).loginContent
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).loginContent
                     LoginContentHolder.render(viewModel, resultHandler, eventHandler, submitLogin, loginContent, composer, 8)
                 }
                 return Unit

@@ -52,7 +52,7 @@ class ComposableRenderer(
                     // When the activity holds no dynamic text, it is read from F(requireContext())
                     // instead.
                     val dynamicTexts = activity.dynamicText?.onboardingDynamicText
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).onboardingDynamicText
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).onboardingDynamicText
                     ComposeScreenHelpers.resetPasswordScreen(viewModel, onBack, onSubmit, dynamicTexts, composer, 8)
                 }
             }

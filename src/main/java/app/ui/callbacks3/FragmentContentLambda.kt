@@ -338,7 +338,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     (activity as MainActivity).content?.profileContent
                         ?: run {
                             val ctx = fragment.requireContext()
-                            com.bumptech.glide.c_2.F(ctx).profileContent
+                            com.bumptech.glide.Glide.with(ctx).profileContent
                         }
                 A1.i_2.H(
                     formState, userDto,
@@ -479,11 +479,11 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // Each content value falls back to F(requireContext()) when MainActivity content
                 // is null, and requireContext() throws if the fragment is detached.
                 val appContent = (reorderFragment.getActivity() as MainActivity).content
-                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext())
+                    ?: com.bumptech.glide.Glide.with(reorderFragment.requireContext())
                 val orderContent = (reorderFragment.getActivity() as MainActivity).content?.orderContent
-                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext()).orderContent
+                    ?: com.bumptech.glide.Glide.with(reorderFragment.requireContext()).orderContent
                 val reorderContent = (reorderFragment.getActivity() as MainActivity).content?.reorderContent
-                    ?: com.bumptech.glide.c_2.F(reorderFragment.requireContext()).reorderContent
+                    ?: com.bumptech.glide.Glide.with(reorderFragment.requireContext()).reorderContent
                 // checkoutState is a snapshot of the current value. The view model itself is
                 // passed alongside it.
                 val checkoutState = reorderFragment.getCheckoutViewModel().checkoutState.value

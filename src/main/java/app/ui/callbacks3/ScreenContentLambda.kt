@@ -139,7 +139,7 @@ class ScreenContentLambda(
                             // Falls back to a Glide instance for the fragment's context when the
                             // activity has no imageLoader.
                             val imageLoaderRequestManager = imageLoader?.q
-                                ?: com.bumptech.glide.c_2.F(fragment.requireContext()).q
+                                ?: com.bumptech.glide.Glide.with(fragment.requireContext()).q
 
                             val locationAddressList = fragment.snackbarHostState
 

@@ -180,7 +180,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                     // Falls back to the config read from the context when the activity config or
                     // its paymentConfig is null.
                     val webServiceApi = configI?.paymentConfig
-                        ?: com.bumptech.glide.c_2.F(paymentFragment.requireContext()).paymentConfig
+                        ?: com.bumptech.glide.Glide.with(paymentFragment.requireContext()).paymentConfig
                     val handler = ActionHandler(paymentFragment, 6)
                     val listener = ScreenEventListener(paymentFragment, 12)
                     val callback = ResultCallback(paymentFragment, 6)

@@ -293,7 +293,7 @@ class CartScreenLambda(
                     var requests = if (glideManager != null) glideManager.r else null
                     if (requests == null) {
                         val context = fragment.requireContext()
-                        requests = com.bumptech.glide.c_2.F(context).r
+                        requests = com.bumptech.glide.Glide.with(context).r
                     }
                     RegistrationScreen(
                         registrationViewModel,

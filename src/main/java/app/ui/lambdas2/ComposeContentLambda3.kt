@@ -63,7 +63,7 @@ class ComposeContentLambda3(
                     var requestManager = (activity as MainActivity).glideManager
                     if (requestManager == null) {
                         val context = fragment.requireContext()
-                        requestManager = com.bumptech.glide.c_2.F(context)
+                        requestManager = com.bumptech.glide.Glide.with(context)
                     }
                     MenuItemsScreen(
                         viewModel,
@@ -85,7 +85,7 @@ class ComposeContentLambda3(
                     val color = AppColors.statusBar
                     (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
                     val fragment = host as CheckoutFragment
-                    android.support.v4.media.session.a_2.K(fragment.requireActivity().window, true)
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
                     val config = O8.M_2(O8.i_2.Production, "US", "Example Merchant", false, null, 88)
                     val readyHandler = GooglePayReadyHandler(fragment)

@@ -72,7 +72,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     var appConfig = (activity as MainActivity).appConfig
                     if (appConfig == null) {
                         val context = fragment.requireContext()
-                        appConfig = com.bumptech.glide.c_2.F(context)
+                        appConfig = com.bumptech.glide.Glide.with(context)
                     }
                     com.bumptech.glide.c_2.f(menuBuilderViewModel, appConfig, ActionCallback(fragment, 2), fragment.cartViewModel(),
                         ConfirmCallback(fragment, 3), DismissCallback(fragment, 2), composer, 4168)

@@ -58,7 +58,7 @@ class LandingContentLambda(
                     var glideManager = (fragment.activity as MainActivity).glideManager
                     if (glideManager == null) {
                         val context = fragment.requireContext()
-                        glideManager = com.bumptech.glide.c_2.F(context)
+                        glideManager = com.bumptech.glide.Glide.with(context)
                     }
                     CraftYourOwnLandingScreen(
                         landingUiModel,

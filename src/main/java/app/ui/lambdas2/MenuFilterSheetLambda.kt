@@ -204,7 +204,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     var paymentTexts = (fragment.activity as MainActivity).dynamicText?.paymentTexts
                     if (paymentTexts == null) {
                         val context = fragment.requireContext()
-                        paymentTexts = com.bumptech.glide.c_2.F(context).paymentTexts
+                        paymentTexts = com.bumptech.glide.Glide.with(context).paymentTexts
                     }
                     val cardDetails = fragment.viewModel.cardDetails
                     val editMode = fragment.isEditMode

@@ -122,7 +122,7 @@ class ProfileFilterLambda(
                     // Falls back to texts read from the context when the provider or its texts are
                     // null.
                     val dynamicTexts = dynamicTextProvider?.dynamicTexts
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).i
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).i
                     val fragmentAction = ClosableActionLambda(fragment, 6)
                     val view = second as ComposeView
                     val viewAction = ViewClosableActionLambda(view, 13)

@@ -208,7 +208,7 @@ class ScreenContentLambda3(
           // are used instead.
           if (orderTexts == null) {
             val context: Context = fragment.requireContext()
-            orderTexts = com.bumptech.glide.c_2.F(context).o
+            orderTexts = com.bumptech.glide.Glide.with(context).o
           }
           // The integer passed with each target selects which body that action runs.
           val closeAction = NavigationAction(fragment, 16)

@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.chopt_drop
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,7 @@ class ChoptDropFragment : Hilt_ChoptDropFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
 
         viewLifecycleOwner.lifecycleScope.launch {
         }

@@ -122,7 +122,7 @@ class CartFragment : Hilt_CartFragment() {
         return requireContext().let { context ->
             ComposeView(context).apply {
 
-                android.support.v4.media.session.a_2.K(requireActivity().window, true)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
                 setContent {
                 }
             }

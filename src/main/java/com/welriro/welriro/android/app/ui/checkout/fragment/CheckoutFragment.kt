@@ -63,13 +63,13 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to freshly loaded content when the activity has none yet
-        val dynamicContent = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        val dynamicContent = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         logAnalytics(R.string.analytics_checkout)
 
         checkoutViewModel.dynamicText = dynamicContent
         checkoutViewModel.checkPaymentAvailability()
 
-        val content = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        val content = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         val context = requireContext()
         val texts = content.checkoutTexts
         checkoutViewModel.dialogTexts = CheckoutDialogTexts(

@@ -2,7 +2,6 @@ package com.welriro.welriro.android.app.ui.checkout.fragment
 
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +109,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         }
 
         // Use the activity's dynamic variables, or load them from the context when it has none.
-        dynamicVariables = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        dynamicVariables = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         checkoutViewModel.dynamicVariables = dynamicVariables
 
         rewardDetails = arguments?.getParcelable("reward_details")
@@ -153,7 +152,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
             }

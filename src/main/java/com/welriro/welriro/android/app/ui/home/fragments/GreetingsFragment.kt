@@ -3,7 +3,6 @@ package com.welriro.welriro.android.app.ui.home.fragments
 import androidx.compose.material.SnackbarHostState as Q3_2
 import app.cache.q_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -147,7 +146,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
         // While a refresh is pending, this reopens the location of the first order tile, or -1001
         // when none is known, behind the overlay.

@@ -2,7 +2,6 @@ package com.welriro.welriro.android.app.ui.location.fragments
 
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,7 +88,7 @@ class AddressFragment : Hilt_AddressFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
                 EatsMasterTheme {

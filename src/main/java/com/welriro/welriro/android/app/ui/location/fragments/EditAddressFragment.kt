@@ -4,7 +4,6 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import androidx.navigation.fragment.findNavController
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +80,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
 
         return ComposeView(requireContext()).apply {
             setContent {

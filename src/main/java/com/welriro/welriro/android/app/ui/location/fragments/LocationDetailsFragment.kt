@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +77,7 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
 
         return ComposeView(requireContext()).apply {
             setContent {

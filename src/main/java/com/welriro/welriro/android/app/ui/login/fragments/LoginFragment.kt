@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.login.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +34,7 @@ class LoginFragment : Hilt_LoginFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         val composeView = ComposeView(requireContext()).apply {
             setContent {
                 LoginScreenWithCountrySelector(

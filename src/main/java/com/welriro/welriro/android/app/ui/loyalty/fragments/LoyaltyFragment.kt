@@ -6,7 +6,6 @@ import O8.i_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +86,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
             }

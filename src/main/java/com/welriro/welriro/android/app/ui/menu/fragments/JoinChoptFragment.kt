@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +26,7 @@ class JoinChoptFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
                 // The screen is handed the fragment itself, which gives it access to the two flags

@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +60,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
                 MenuBuilderRoot(this@MenuBuilderFragment, this)

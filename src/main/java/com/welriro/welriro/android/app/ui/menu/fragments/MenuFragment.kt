@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +95,7 @@ class MenuFragment : Hilt_MenuFragment() {
         }
         // Runs on every view creation, including a return from the back stack.
         cartViewModel.launchRefresh()
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
                 MenuRoot(this@MenuFragment)

@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +51,7 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         val view = ComposeView(requireContext())
         view.setContent {
             ButtonStyle {

@@ -3,7 +3,6 @@ package com.welriro.welriro.android.app.ui.profile.fragments
 import app.account.AccountViewModel
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +44,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to texts built from the context when the activity has none
-        dynamicVariables = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        dynamicVariables = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         // Must run after dynamicVariables is assigned. Profile() also reads this lateinit, and
         // onCreate always precedes onCreateView.
         viewModel.setProfileDynamicText(dynamicVariables.profileDynamicText)
@@ -114,7 +113,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         val view = ComposeView(requireContext())
         // Composition is disposed with the view tree lifecycle, so it follows the fragment's view,
         // not window attachment.
@@ -134,12 +133,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         super.onResume()
         // Resume passes false and pause passes true. The window is back on the true setting
         // whenever this screen is not in front.
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
     }
 
     @Composable

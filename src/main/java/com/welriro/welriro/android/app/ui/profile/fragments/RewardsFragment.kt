@@ -2,7 +2,6 @@ package com.welriro.welriro.android.app.ui.profile.fragments
 
 import app.account.AccountViewModel
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +53,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) : View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -3,7 +3,6 @@ package com.welriro.welriro.android.app.ui.rewards.screens
 import H0.V1_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +45,7 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
         super.onCreate(savedInstanceState)
         // Uses the activity's shared instance when it has one, and otherwise builds one from this
         // fragment's context.
-        val glide = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        val glide = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         // The callbacks are assigned before reload() is called, so they are already wired for
         // anything reload() triggers.
         viewModel.apply {
@@ -69,7 +68,7 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(V1_2.b)
             setContent {

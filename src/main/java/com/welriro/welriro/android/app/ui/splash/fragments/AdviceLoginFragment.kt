@@ -5,7 +5,6 @@ import Q1.g_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +82,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Called with false here and with true again in onDestroy, so this screen's setting is
         // reverted when it is destroyed.
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
                 WelriRoTypography {
@@ -107,7 +106,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     }
 
     override fun onDestroy() {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         super.onDestroy()
     }
 
@@ -128,7 +127,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
             }
         }
         // Uses the same fallback as other screens. It is reassigned each time the view is created.
-        glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         lifecycleScope.launch {
             observeDataStore()
         }

@@ -1,7 +1,6 @@
 package com.welriro.welriro.android.app.ui.support.fragment
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,7 @@ class FaqFragment : Hilt_FaqFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Called with true, the same as the other support screens.
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
                 WelriRoTypography {

@@ -2,7 +2,6 @@ package com.welriro.welriro.android.app.ui.payment.fragments.add
 
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +67,7 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            a_2.K(
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(
                 requireActivity().window,
                 true
             )
