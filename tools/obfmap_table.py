@@ -89,7 +89,7 @@ CLASSES = {
     # dagger / hilt / javax.inject
     'hb.a_2': ('javax.inject.Provider', 'providers handed to factories, generic in Kotlin'),
     'gb.g_2': ('dagger.internal.Provider', 'provider fields of the components; DoubleCheck.provider(g_2)'),
-    'gb.d_2': ('dagger.internal.Provider', 'provider fields of PaymentSheetComponent'),
+    'gb.d_2': ('dagger.internal.InstanceFactory', 'gb.d_2.a(instance) / gb.d_2.b wrap bound instances of PaymentSheetComponent'),
     'db.ComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'new ComponentManager(fragment), findActivity'),
     'db.FragmentComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'named so'),
     'db.FragmentContextWrapper': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'ViewComponentManager.FragmentContextWrapper (package-private): made by FragmentComponentManager.createContextWrapper'),
@@ -198,6 +198,8 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'gb.d_2.a': ('{C}.create', '{C}.create', 'InstanceFactory.create(instance)'),
+    'gb.d_2.b': ('{C}.createNullable(null)', '{C}.createNullable(null)', 'the factory of a null instance'),
     'android.support.v4.media.session.a_2.K': ('androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'K(requireActivity().window, true/false) in every fragment onCreateView'),
     'com.bumptech.glide.c_2.F': ('com.bumptech.glide.Glide.with', 'com.bumptech.glide.Glide.with', 'fallback for MainActivity.glideManager = Glide.with(context)'),
     't1.b_2.a': ('androidx.core.content.ContextCompat.getColor', 'androidx.core.content.ContextCompat.getColor', 'a(context, R.color.charcoal) -> text colour'),
