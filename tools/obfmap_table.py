@@ -263,7 +263,7 @@ MEMBERS = {
     'Pb.d_2.c': ('kotlinx.coroutines.Dispatchers.getIO()', 'kotlinx.coroutines.Dispatchers.IO', 'DefaultIoScheduler: Dispatchers.IO'),
     'Ib.p_2.a': ('kotlinx.coroutines.CoroutineScopeKt.CoroutineScope({0})', 'kotlinx.coroutines.CoroutineScope({0})', 'CoroutineScope(context)'),
     'Ib.K_2.C': ('kotlin.ranges.RangesKt.coerceIn({0}, {1}, {2})', ('({0}).coerceIn({1}, {2})', 'kotlin.ranges.coerceIn'), 'coerceIn(value, min, max)'),
-    'e0.a_2.I': ('kotlin.ResultKt.throwOnFailure({0})', None, 'throwOnFailure(result) at the top of invokeSuspend'),
+    'e0.a_2.I': ('kotlin.ResultKt.throwOnFailure({0})', 'if ({0} is kotlin.Result.Failure) throw {0}.exception', 'throwOnFailure(result) at the top of invokeSuspend'),
     'Fb.o_2.I0': ('kotlin.text.StringsKt.isBlank({0})', ('({0}).isBlank()', 'kotlin.text.isBlank'), 'isBlank(text) before using a name'),
     'gb.c_2.a': ('dagger.internal.DoubleCheck.provider({0})', 'dagger.internal.DoubleCheck.provider({0})', 'DoubleCheck.provider: scoped providers'),
     'db.FragmentContextWrapper.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout.compose
 
 import androidx.compose.material.SnackbarDuration as J3_2
@@ -29,9 +31,9 @@ class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, c
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
         } else {
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
             val v = value
             // Only CONTACT_SUPPORT_SUCCESS shows a snackbar. Any other value, null included,
             // returns Unit at once.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout.compose
 
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
@@ -23,9 +25,9 @@ class EventBusCollector(val fragment: OrderConfirmationFragment, completion: d_2
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
         } else {
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
             val f = fragment
             // A null `eventBus` throws after T is called, before anything is collected.
             val eventBus = app.ui.common.C

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout.compose
 
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
@@ -32,7 +34,7 @@ class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, comple
             }
             throw A.D_2.j(result)
         }
-        e0.a_2.I(result)
+        if (result is kotlin.Result.Failure) throw result.exception
         val f = fragment
         val flow = f.y().H1
         val collector = OrderConfirmationFlowCollector(f, 0)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks3
 
 import androidx.compose.material.SnackbarDuration as J3_2
@@ -32,9 +34,9 @@ final class PasswordSentSnackbarCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
         } else {
-            e0.a_2.I(result)
+            if (result is kotlin.Result.Failure) throw result.exception
             val q3 = fragment.navigator
             val passwordResetSentMessage = view.context.getString(R.string.label_password_sent_snackbar)
             val dismiss = fragment.getString(R.string.snack_bar_close)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.welriro.functions
 
 /**
@@ -21,7 +23,7 @@ class PointerInputCoroutine(val node: DragNode, continuation: kotlin.coroutines.
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
             0 -> {
-                e0.a_2.I(result)
+                if (result is kotlin.Result.Failure) throw result.exception
                 val interactionFlow = pointerEvents as A0.S
                 // The drag lambda, ScrollSettle and PointerStart all receive this one onSettled
                 // instance.
@@ -33,7 +35,7 @@ class PointerInputCoroutine(val node: DragNode, continuation: kotlin.coroutines.
                 if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
             }
             1 -> {
-                e0.a_2.I(result)
+                if (result is kotlin.Result.Failure) throw result.exception
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

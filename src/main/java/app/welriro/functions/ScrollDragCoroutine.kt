@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.welriro.functions
 
 /**
@@ -25,7 +27,7 @@ class ScrollDragCoroutine(val node: ScrollNode, continuation: kotlin.coroutines.
         // returns the call's result. Any other label throws.
         when (label) {
             0 -> {
-                e0.a_2.I(outcome)
+                if (outcome is kotlin.Result.Failure) throw outcome.exception
                 flingInfo = delta
                 val n = node.scrollLogic
                 label = 1
@@ -33,7 +35,7 @@ class ScrollDragCoroutine(val node: ScrollNode, continuation: kotlin.coroutines.
                 if (outcome === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
             }
             1 -> {
-                e0.a_2.I(outcome)
+                if (outcome is kotlin.Result.Failure) throw outcome.exception
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -82,15 +82,15 @@ public final class PaymentSheetComponent {
      */
     public PaymentSheetComponent(C_2 configuration, d2_2 dependencies, K9.f_2 sheet, Application application, SavedStateHandle activityOwner) {
         this.configuration = configuration;
-        this.configProvider = dagger.internal.Provider.a(configuration);
+        this.configProvider = dagger.internal.InstanceFactory.create(configuration);
 
-        dagger.internal.Provider dependencyProvider = dagger.internal.Provider.a(dependencies);
+        dagger.internal.Provider dependencyProvider = dagger.internal.InstanceFactory.create(dependencies);
         this.dependencyProvider = dependencyProvider;
 
-        dagger.internal.Provider sheetProvider = dagger.internal.Provider.a(sheet);
+        dagger.internal.Provider sheetProvider = dagger.internal.InstanceFactory.create(sheet);
         this.sheetProvider = sheetProvider;
 
-        dagger.internal.Provider applicationProvider = dagger.internal.Provider.a(application);
+        dagger.internal.Provider applicationProvider = dagger.internal.InstanceFactory.create(application);
         this.applicationProvider = applicationProvider;
 
         dagger.internal.Provider dispatchersProvider = dagger.internal.DoubleCheck.provider(DispatcherProviderHolder.PROVIDER);
@@ -150,7 +150,7 @@ public final class PaymentSheetComponent {
         // This publishes this component before the constructor finishes. Fields assigned below
         // stay null until their lines run, so resultProvider must not read them during
         // construction.
-        this.componentProvider = dagger.internal.Provider.a(this);
+        this.componentProvider = dagger.internal.InstanceFactory.create(this);
 
         // Kept local, and given only to viewModelFactory.
         dagger.internal.Provider trueProvider = dagger.internal.DoubleCheck.provider(TrueProviderHolder.TRUE_PROVIDER);
@@ -159,10 +159,10 @@ public final class PaymentSheetComponent {
                 new G9.c_2(paymentApiProvider, storageProvider, trueProvider, dependencyProvider, sheetProvider, 1);
 
         this.networkProvider =
-                dagger.internal.Provider.a(new F_2(new G_2(httpClientProvider, converterProvider)));
+                dagger.internal.InstanceFactory.create(new F_2(new G_2(httpClientProvider, converterProvider)));
 
         // The shared static gb.d_2.b, not a new wrapper per component.
-        this.emptyProvider = dagger.internal.Provider.b;
+        this.emptyProvider = dagger.internal.InstanceFactory.createNullable(null);
         dagger.internal.Provider selectionModeProvider = dagger.internal.DoubleCheck.provider(new BottomSheetType(applicationProvider));
 
         x_2 linkNavigator =
@@ -182,7 +182,7 @@ public final class PaymentSheetComponent {
 
         // The activity owner is wrapped only here, for sheetRouter. It is used nowhere else in the
         // graph.
-        dagger.internal.Provider activityProvider = dagger.internal.Provider.a(activityOwner);
+        dagger.internal.Provider activityProvider = dagger.internal.InstanceFactory.create(activityOwner);
 
         this.sheetRouter =
                 new Y_2(this.componentBinder, activityProvider, storageProvider);
