@@ -110,7 +110,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     // direct call.
                     if (removeItem) {
                         val viewModel = fragment.orderViewModel
-                        viewModel.viewModelScope.launch(block = CartRemoveRoutine(viewModel, cartItem, false, null, null))
+                        viewModel.viewModelScope.launch(block = CartRemoveRoutine(viewModel, cartItem, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else {
                         fragment.orderViewModel.updateCart(cartItem, false, null)
                     }
@@ -204,7 +204,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     var paymentTexts = (fragment.activity as MainActivity).dynamicText?.paymentTexts
                     if (paymentTexts == null) {
                         val context = fragment.requireContext()
-                        paymentTexts = com.bumptech.glide.c_2.F(context).paymentTexts
+                        paymentTexts = com.bumptech.glide.Glide.with(context).paymentTexts
                     }
                     val cardDetails = fragment.viewModel.cardDetails
                     val editMode = fragment.isEditMode
@@ -234,7 +234,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                 // With no connection the update routine is never launched, and the view model's
                 // no-internet callback runs instead.
                 if (viewModel.isInternetAvailable()) {
-                    viewModel.viewModelScope.launch(block = ProfileUpdateRoutine(viewModel, password, confirmPassword, null))
+                    viewModel.viewModelScope.launch(block = ProfileUpdateRoutine(viewModel, password, confirmPassword, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     viewModel.onNoInternetCallback()
                 }

@@ -49,13 +49,7 @@ class PlaceLookupLambda(
                     A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
                     val bringIntoView = zipHelper as A.u1_2
                     val f = context as MutableState
-                    Ib.F0_2.b(
-                        viewModel as Ib.H_2,
-                        null,
-                        null,
-                        FetchLocationCoroutine(bringIntoView, f, null),
-                        3
-                    )
+                    (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             else -> {
