@@ -1,6 +1,6 @@
 package address;
 
-import P.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class HideSheetSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CoroutineScope $scope;
-    public final H2_2 $repository;
+    public final ModalBottomSheetState $repository;
     public final MutableState $sheetState;
 
-    public HideSheetSuspend(Nb.c_2 scope, H2_2 repository, U.u0_2 sheetState, Continuation completion) {
+    public HideSheetSuspend(Nb.c_2 scope, ModalBottomSheetState repository, U.u0_2 sheetState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$repository = repository;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 
 import sheets.LocationSheets
 
-import theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 
 import app.location.address.LocationViewModel
 

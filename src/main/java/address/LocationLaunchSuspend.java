@@ -1,6 +1,6 @@
 package address;
 
-import P.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LocationLaunchSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CoroutineScope $scope;
     public final MutableState<Boolean> $loading;
-    public final H2_2 $repository;
+    public final ModalBottomSheetState $repository;
 
-    public LocationLaunchSuspend(Nb.c_2 scope, MutableState<Boolean> loading, H2_2 repository, Continuation completion) {
+    public LocationLaunchSuspend(Nb.c_2 scope, MutableState<Boolean> loading, ModalBottomSheetState repository, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$loading = loading;

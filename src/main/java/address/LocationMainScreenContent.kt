@@ -21,7 +21,7 @@ import mainscreen.LocationMainScreens
 
 import selection.AddressClickAction
 
-import theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 
 import app.location.address.LocationViewModel
 

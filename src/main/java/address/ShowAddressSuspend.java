@@ -1,6 +1,6 @@
 package address;
 
-import P.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ShowAddressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CoroutineScope $scope;
-    public final H2_2 $action;
+    public final ModalBottomSheetState $action;
     public final MutableState<Object> $pausedState;
 
-    public ShowAddressSuspend(Nb.c_2 scope, H2_2 action, U.u0_2 pausedState, Continuation completion) {
+    public ShowAddressSuspend(Nb.c_2 scope, ModalBottomSheetState action, U.u0_2 pausedState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$action = action;

@@ -1,12 +1,12 @@
 package app.cart7;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.cart3.CartItemUIModel;
 import ib.Unit;
 import menu.CartAction;
 import mb.Continuation;
 import Ib.CoroutineScope;
 import ob.SuspendLambda;
-import U.s1_2;
 import wb.Function2;
 
 /**
@@ -40,7 +40,7 @@ public final class ClearItemsLaunch extends SuspendLambda implements Function2 {
         e0.a_2.I(data);
         // The action is sent for a copy of $item whose state is built by U.z_2.e from -1, not for
         // $item itself. AddItemLaunch uses 1 in the same place.
-        CartViewModel.performCartAction(this.this$0, CartItemUIModel.copy(this.$item, 0, 0.0, null, U.z_2.e(new Integer(-1), s1_2.a), false, null, 1073725375), CartAction.REMOVE, null, true, 12);
+        CartViewModel.performCartAction(this.this$0, CartItemUIModel.copy(this.$item, 0, 0.0, null, SnapshotStateKt.mutableStateOf(new Integer(-1), SnapshotStateKt.structuralEqualityPolicy()), false, null, 1073725375), CartAction.REMOVE, null, true, 12);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import U.s1_2;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import Ib.CoroutineScope;
 import ob.SuspendLambda;
 import mb.Continuation;
@@ -74,10 +74,10 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
                     String shortDayDate = slotDate.shortDayDate;
                     String longDayDate = slotDate.longDayDate;
                     DayType dayType = slotDate.dayType;
-                    U.u0_2 isSelected = U.z_2.e(Boolean.valueOf(isFirst), s1_2.a);
+                    U.u0_2 isSelected = SnapshotStateKt.mutableStateOf(Boolean.valueOf(isFirst), SnapshotStateKt.structuralEqualityPolicy());
                     // Each day gets exactly one slot, built from that date's epoch seconds and the
                     // drop's shared deliveryAtTime.
-                    arrayList.add(new Day(dateKey, shortDayDate, longDayDate, dayType, isSelected, u6.f_2.M(new Slot(slotDate.dateEpochSeconds, choptDropUiModel.deliveryAtTime, U.z_2.e(Boolean.TRUE, s1_2.a), false, false, null, false, 120, null))));
+                    arrayList.add(new Day(dateKey, shortDayDate, longDayDate, dayType, isSelected, u6.f_2.M(new Slot(slotDate.dateEpochSeconds, choptDropUiModel.deliveryAtTime, SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()), false, false, null, false, 120, null))));
                     index = nextIndex;
                 }
                 // An empty slots list still publishes a model, one with no days.

@@ -2,8 +2,8 @@ package app.compose;
 
 import app.functions.TwoArgFunction;
 import app.lang.UnitValue;
-import app.runtime.UiComposer;
-import app.runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentRendererFunction implements TwoArgFunction {
     public static final ContentRendererFunction INSTANCE = new ContentRendererFunction();
@@ -13,9 +13,9 @@ public final class ContentRendererFunction implements TwoArgFunction {
         // The low two bits equal 2 only when nothing changed. Only then, and only if the composer
         // allows, is the rest skipped.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            UiComposer composer = (UiComposer) obj;
-            if (((UiComposerImpl) composer).canSkip()) {
-                ((UiComposerImpl) composer).skipRest();
+            Composer composer = (Composer) obj;
+            if (((ComposerImpl) composer).canSkip()) {
+                ((ComposerImpl) composer).skipRest();
             }
         }
         return UnitValue.INSTANCE;

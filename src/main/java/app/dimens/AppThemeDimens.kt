@@ -246,6 +246,29 @@ class AppThemeDimens {
     val tooltipSpacing: Dp = 16.dp
     val badgeHorizontalPadding: Dp = 16.dp
     val badgeLineHeight: TextUnit = 20.sp
+    val inputHeight: Dp = 48.dp
+    val mediumSpacing: Dp = 16.dp
+    val badgeFontSize: TextUnit = 14.sp
+    val badgeCorner: Dp = 16.dp
+    val sheetHandleHeight: Dp = 400.dp
+    val closeButtonBottom: Dp = 16.dp
+    val closeButtonTop: Dp = 16.dp
+    val closeButtonEnd: Dp = 16.dp
+    val offlineIconWidth: Dp = 120.dp
+    val offlineIconHeight: Dp = 48.dp
+    val offlineIconTop: Dp = 16.dp
+    val bodyHorizontalPadding: Dp = 16.dp
+    val snackbarBottomPadding: Dp = 16.dp
+    val expandedSnackbarPadding: Dp = 16.dp
+    val sheetTopOffset: Dp = 16.dp
+    val fieldCornerRadius: Dp = 8.dp
+    val errorStartPadding: Dp = 4.dp
+    val errorLineHeight: TextUnit = 20.sp
+    val cardHeight: Dp = 48.dp
+    val cardEndPadding: Dp = 16.dp
+    val spaceAboveButton: Dp = 16.dp
+    val spaceBelowButton: Dp = 16.dp
+    val spacingExtraLarge: Dp = 32.dp
 
     companion object {
         fun current(composer: Any?): AppThemeDimens = AppTheme.dimens

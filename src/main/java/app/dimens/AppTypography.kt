@@ -93,4 +93,11 @@ object AppTypography {
     val scheduleLabel: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
     val itemsDescription: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 20.sp)
     val hintStyle: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
+    val inactiveLabel: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
+    val activeLabel: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
+    val collapsedLabel: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
+    val itemName: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 20.sp)
+    val itemDescription: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 20.sp)
+    val unavailableLabel: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 16.sp)
+    val itemDetails: TextStyle = TextStyle(fontFamily = Aeonik, fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 20.sp)
 }

@@ -1,5 +1,6 @@
 package app.greetings;
 
+import androidx.compose.material.ModalBottomSheetState;
 import app.ui.callbacks2.ClosableActionLambda;
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment;
 import app.constants.CartEvent;
@@ -16,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeepLinkCoroutine extends SuspendLambda implements Function2 {
     public final GreetingsFragment fragment;
     public final CoroutineScope scope;
-    public final P.H2_2 navController;
+    public final ModalBottomSheetState navController;
 
     public Object result;
 
     public DeepLinkCoroutine(
             final GreetingsFragment greetingsFragment,
             final CoroutineScope coroutineScope,
-            final P.H2_2 bottomSheetState,
+            final ModalBottomSheetState bottomSheetState,
             final Continuation continuation
     ) {
         super(2, continuation);
@@ -38,7 +39,7 @@ public final class DeepLinkCoroutine extends SuspendLambda implements Function2 
     @Override
     public Continuation create(final Object obj, final Continuation continuation) {
         CoroutineScope coroutineScope = this.scope;
-        P.H2_2 bottomSheetState = this.navController;
+        ModalBottomSheetState bottomSheetState = this.navController;
         DeepLinkCoroutine coroutine = new DeepLinkCoroutine(this.fragment, coroutineScope, bottomSheetState, continuation);
         coroutine.result = obj;
         return coroutine;

@@ -1,5 +1,6 @@
 package app.greetings;
 
+import androidx.compose.material.ModalBottomSheetState;
 import app.home2.HomeViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the pending order state once the sheet is hidden.
  */
 public final class SheetHiddenCoroutine extends SuspendLambda implements Function2 {
-    public final P.H2_2 sheetState;
+    public final ModalBottomSheetState sheetState;
     public final HomeViewModel viewModel;
 
     public SheetHiddenCoroutine(
-            final P.H2_2 bottomSheetState,
+            final ModalBottomSheetState bottomSheetState,
             final HomeViewModel homeViewModel,
             final Continuation continuation
     ) {
@@ -27,7 +28,7 @@ public final class SheetHiddenCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Continuation create(final Object obj, final Continuation continuation) {
-        P.H2_2 bottomSheetState = this.sheetState;
+        ModalBottomSheetState bottomSheetState = this.sheetState;
         HomeViewModel homeViewModel = this.viewModel;
         return new SheetHiddenCoroutine(bottomSheetState, homeViewModel, continuation);
     }

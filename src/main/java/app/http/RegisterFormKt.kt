@@ -78,7 +78,7 @@ import texts.DynamicText
 import theme.ErrorTextStyle
 import theme.FieldTextColor
 import theme.FieldTextStyle
-import theme.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 
 import viewmodel.RegisterViewModel
 

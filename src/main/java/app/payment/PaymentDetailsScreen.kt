@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.bumptech.glide.h
 import com.welriro.welriro.android.app.R
 import theme.DividerColor
-import theme.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 import ui.PrimaryButton
 import vehicle.AppDivider
 import vehiclestate.VehicleScreenState

@@ -14,7 +14,7 @@ import app.dynamictext.PaymentDetailsDynamicText
 import app.location.compose.BottomSheetState
 import app.location.compose.SnackbarHostState
 import app.dimens.AppColors
-import com.welriro.welriro.android.app.theme.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import com.welriro.welriro.android.app.ui.compose.ActionSnackbarHost
 import com.welriro.welriro.android.app.ui.compose.DialogColors
 import com.welriro.welriro.android.app.ui.compose.renderConfirmationDialog

@@ -37,7 +37,7 @@ import app.popup.PopupMeasurePolicy
 import app.popup.PopupSemantics
 import app.dynamictext.AllDynamicTexts
 import app.dimens.AppColors
-import app.theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 import app.util.SamObserver
 import app.loyalty2.CompletedChallengeUIModel
 import com.welriro.welriro.android.app.ui.location.fragments.EditAddressFragment

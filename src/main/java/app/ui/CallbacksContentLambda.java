@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import H8.w0_2;
 
-import U.o_2;
 
-import U.s_2;
 
 import app.ui.composables.M_2;
 
@@ -26,42 +26,42 @@ public final class CallbacksContentLambda implements wb.d_2 {
     @Override
     public final Object invoke(Object obj, Object flagValue) {
         int flags = ((Number) flagValue).intValue();
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two flag bits equal 2 and A() is true, only P() runs and no content is
         // built.
-        if ((flags & 3) != 2 || !((s_2) composer).A()) {
-            s_2 composerImpl = (s_2) composer;
+        if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // Each V call is closed by s(false) below; the two blocks use distinct keys and must
             // stay paired.
-            composerImpl.V(-1288163374);
+            composerImpl.startReplaceGroup(-1288163374);
             Function1 onClick = this.onClick;
-            boolean changed = composerImpl.h(onClick);
-            Object value = composerImpl.K();
-            E.l key = U.n_2.a;
+            boolean changed = composerImpl.changed(onClick);
+            Object value = composerImpl.rememberedValue();
+            E.l key = Composer.Companion.getEmpty();
             // The cached callback is reused until h reports that onClick changed, or until the
             // slot still holds the U.n_2.a marker.
             if (changed || value == key) {
                 value = new ActionCallback(0, onClick);
-                composerImpl.f0(value);
+                composerImpl.updateRememberedValue(value);
             }
             wb.a_2 onNegativeAction = (wb.a_2) value;
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             l1_2 content = this.state.b(onNegativeAction);
             // Visible is the inverse of state.a().
             boolean visible = !this.state.a();
-            composerImpl.V(-1288157344);
-            boolean changed2 = composerImpl.h(onClick);
-            Object value2 = composerImpl.K();
+            composerImpl.startReplaceGroup(-1288157344);
+            boolean changed2 = composerImpl.changed(onClick);
+            Object value2 = composerImpl.rememberedValue();
             if (changed2 || value2 == key) {
                 value2 = new ShowCallback(onClick, 0);
-                composerImpl.f0(value2);
+                composerImpl.updateRememberedValue(value2);
             }
             wb.a_2 onNegativeAction2 = (wb.a_2) value2;
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             M_2.u(0.0f, 0, composerImpl, content, onNegativeAction2, visible);
             return E_2.a;
         }
-        ((s_2) composer).P();
+        ((ComposerImpl) composer).skipToGroupEnd();
         return E_2.a;
     }
 }

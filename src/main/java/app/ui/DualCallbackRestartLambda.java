@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import H8.u0_2;
 
 import U.V_2;
 
-import U.o_2;
 
 import ib.E_2;
 
@@ -31,9 +32,9 @@ public final class DualCallbackRestartLambda implements wb.d_2 {
      */
     @Override
     public final Object invoke(Object obj, Object flagValue) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flagValue).intValue();
-        int updatedFlags = V_2.k(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 onLongClick = this.onLongClick;
         h0.p_2 theme = this.theme;
         y0.c_2.m(this.state, this.onClick, onLongClick, theme, composer, updatedFlags);

@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import H8.v0_2;
 
 import U.V_2;
 
-import U.o_2;
 
 import ib.E_2;
 
@@ -25,9 +26,9 @@ public final class ModifierRestartLambda implements wb.d_2 {
      */
     @Override
     public final Object invoke(Object obj, Object flagValue) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flagValue).intValue();
-        int updatedFlags = V_2.k(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         y0.c_2.o(this.state, this.theme, composer, updatedFlags);
         return E_2.a;
     }

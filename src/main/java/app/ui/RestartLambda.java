@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import H8.q0_2;
 
-import U.V_2;
 
-import U.o_2;
 
 import ib.E_2;
 
@@ -26,19 +26,19 @@ public final class RestartLambda implements wb.d_2 {
     @Override
     public final Object invoke(Object obj, Object flagValue) {
         int kind = this.kind;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 ((Integer) flagValue).intValue();
                 // Kind 0 needs a q0_2 captured, every other kind an A8.b_2.
                 q0_2 state = (q0_2) this.captured;
-                int updatedFlags = V_2.k(this.key | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 y0.c_2.e(state, composer, updatedFlags);
                 return E_2.a;
             default:
                 ((Integer) flagValue).intValue();
                 A8.b_2 value = (A8.b_2) ((hb.a_2) this.captured);
-                int updatedFlags2 = V_2.k(this.key | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 A0.r_2.j(value, composer, updatedFlags2);
                 return E_2.a;
         }

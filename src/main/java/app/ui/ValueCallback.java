@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import H8.z_2;
 
 import S9.c_2;
 
-import U.m0_2;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -35,7 +35,7 @@ public final class ValueCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // Unboxing first makes a null Boolean throw before setValue is reached.
                 bool.booleanValue();
-                ((m0_2) this.target).setValue(bool);
+                ((MutableState) this.target).setValue(bool);
                 return E_2.a;
             default:
                 Bitmap bitmap = (Bitmap) obj;

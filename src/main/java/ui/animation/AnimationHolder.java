@@ -1,12 +1,13 @@
 package ui.animation;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import app.menu.ui.AuthFormsKt;
 import app.ui.callbacks2.ActionLambda;
 import app.ui.callbacks2.MultiActionFunction;
 import app.ui.callbacks2.ScreenActionLambda;
 import app.ui.callbacks2.ScreenEventLambda;
 import U.N_2;
-import U.p1_2;
 import U.s1_2;
 import U.u0_2;
 import U.z_2;
@@ -15,7 +16,7 @@ import U.z_2;
  * getValue returns currentValue directly, which starts null, so readers see null until something
  * sets it.
  */
-public final class AnimationHolder implements p1_2 {
+public final class AnimationHolder implements State {
     public final Ib.w_2 lifecycle;
     public final u0_2 currentValue;
     public final u0_2 secondaryValue;
@@ -24,11 +25,11 @@ public final class AnimationHolder implements p1_2 {
 
     public AnimationHolder() {
         this.lifecycle = AuthFormsKt.createDefaultState();
-        s1_2 policy = s1_2.a;
+        s1_2 policy = SnapshotStateKt.structuralEqualityPolicy();
         // currentValue and secondaryValue both begin null under the same policy AnimationState
         // uses.
-        currentValue = z_2.e(((Object)null), policy);
-        secondaryValue = z_2.e(((Object)null), policy);
+        currentValue = SnapshotStateKt.mutableStateOf(((Object)null), policy);
+        secondaryValue = SnapshotStateKt.mutableStateOf(((Object)null), policy);
         z_2.d(new ScreenActionLambda(this, 17));
         previousValue = z_2.d(new MultiActionFunction(this, 24));
         z_2.d(new ActionLambda(this, 21));

@@ -1,5 +1,7 @@
 package ui.animation;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import A.G_2;
 import A.W0_2;
 import app.location.delivery.FragmentActionLambda;
@@ -13,7 +15,7 @@ import U.z_2;
 /**
  * Playback state; getValue reports progress, so readers through p1_2 see a boxed Float.
  */
-public final class AnimationState implements p1_2 {
+public final class AnimationState implements State {
     public final u0_2 isPlaying;
     public final u0_2 progressValue;
     public final u0_2 iterationCount;
@@ -31,16 +33,16 @@ public final class AnimationState implements p1_2 {
      */
     public AnimationState() {
         Boolean false_0 = Boolean.FALSE;
-        s1_2 policy = s1_2.a;
-        isPlaying = z_2.e(false_0, policy);
-        progressValue = z_2.e(0.0f, policy);
+        s1_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+        isPlaying = SnapshotStateKt.mutableStateOf(false_0, policy);
+        progressValue = SnapshotStateKt.mutableStateOf(0.0f, policy);
         Integer one = 1;
-        iterationCount = z_2.e(one, policy);
-        repeatCount = z_2.e(one, policy);
-        clipValue = z_2.e(null, policy);
-        speed = z_2.e(1.0f, policy);
-        startValue = z_2.e(null, policy);
-        startTime = z_2.e(Long.MIN_VALUE, policy);
+        iterationCount = SnapshotStateKt.mutableStateOf(one, policy);
+        repeatCount = SnapshotStateKt.mutableStateOf(one, policy);
+        clipValue = SnapshotStateKt.mutableStateOf(null, policy);
+        speed = SnapshotStateKt.mutableStateOf(1.0f, policy);
+        startValue = SnapshotStateKt.mutableStateOf(null, policy);
+        startTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, policy);
         targetValue = z_2.d(new FragmentActionLambda(this, 17));
         z_2.d(new DispatchingLambda(this, 17));
         guard = new W0_2();

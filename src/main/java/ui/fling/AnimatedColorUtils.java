@@ -1,5 +1,8 @@
 package ui.fling;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import z.J0_2;
 import z.K0_2;
 import z.c1_2;
@@ -10,23 +13,23 @@ public abstract class AnimatedColorUtils {
      * Bit 4 of defaults selects the default label. The converter is remembered and rebuilt only
      * when the colour space of targetValue changes.
      */
-    public static final U.p1_2 animateColor(long targetValue, J0_2 animationSpec, String label, U.o_2 composer, int flags, int defaults) {
-        U.o_2 composer2;
+    public static final State animateColor(long targetValue, J0_2 animationSpec, String label, Composer composer, int flags, int defaults) {
+        Composer composer2;
         K0_2 twoWayConverter;
         if ((defaults & 4) != 0) {
             label = "ColorAnimation";
         }
         p0.c_2 colorSpace = o0.w_2.f(targetValue);
-        U.s_2 composerImpl = (U.s_2) composer;
-        boolean changed = composerImpl.h(colorSpace);
-        Object rememberedValue = composerImpl.K();
-        if (changed || rememberedValue == U.n_2.a) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean changed = composerImpl.changed(colorSpace);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             p0.c_2 colorSpace2 = o0.w_2.f(targetValue);
             ColorToVectorFunction vectorSpace = ColorToVectorFunction.INSTANCE;
             A0.P_2 lambda = new A0.P_2(colorSpace2, 10);
             K0_2 colorConverters = c1_2.a;
             K0_2 twoWayConverter2 = new K0_2(vectorSpace, lambda);
-            composerImpl.f0(twoWayConverter2);
+            composerImpl.updateRememberedValue(twoWayConverter2);
             twoWayConverter = twoWayConverter2;
             composer2 = composer;
         } else {

@@ -28,7 +28,7 @@ import app.checkout.ui.CheckoutOptionLambdas
 import app.ui.input.labelColor
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import app.ui.theme.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 import app.ui.util.InputFieldState
 import app.ui.widgets.ToggleOptionRow
 import com.airbnb.lottie.compose.LottieAnimation

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import app.checkout.CheckoutViewModel
 import app.ui.accessibility.ContextSemanticsLambda
 import app.ui.content.ViewModelContentLambda
-import app.ui.theme.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import app.ui.widgets.DismissibleNotice
 
 class ZipCodeFieldLambda(val headerState: Q3_2, val actionState: Q3_2, val footerState: Q3_2, val onZipCodeSubmit: (String) -> Unit, val viewModel: CheckoutViewModel, val zip: String, val inputState: MutableState<String>, val context: Context?) : (Composer, Int) -> Unit {

@@ -20,7 +20,7 @@ import login.LoginScreens
 import outlined.ComposeOutlines
 import screens.NavigationCallback
 import tabs.LocationTabsScreen
-import theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 import unnamed.ComposableScreenLambda
 
 import kotlin.jvm.internal.Lambda

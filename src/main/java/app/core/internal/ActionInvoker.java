@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ActionInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Repeats renderLoadOptions with the captured arguments. Bit 1 is set in changed before
         // U.V_2.k, and changedDefault is passed as captured.
-        LoadOptionsUi.renderLoadOptions(this.owner, this.enabled, this.state, this.flag, composer, U.V_2.k(this.changed | 1), this.changedDefault);
+        LoadOptionsUi.renderLoadOptions(this.owner, this.enabled, this.state, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ActionInvoker2 implements Function2 {
         ((Integer) obj2).intValue();
         // Repeats renderLabel with the captured arguments, with bit 1 set in changed before
         // U.V_2.k.
-        LoadOptionsUi.renderLabel(this.label, this.timeout, this.enabled, this.flag, composer, U.V_2.k(this.changed | 1));
+        LoadOptionsUi.renderLabel(this.label, this.timeout, this.enabled, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ActionInvoker3 implements Function2 {
         ((Integer) obj2).intValue();
         // Repeats renderItem with the captured arguments, including the nullable id. Bit 1 is set
         // in changed before U.V_2.k.
-        LoadOptionsUi.renderItem(this.id, this.enabled, this.label, this.timeout, this.flag, this.flag2, composer, U.V_2.k(this.changed | 1));
+        LoadOptionsUi.renderItem(this.id, this.enabled, this.label, this.timeout, this.flag, this.flag2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

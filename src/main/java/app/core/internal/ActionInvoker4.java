@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ActionInvoker4 implements Function2 {
         ((Integer) obj2).getClass();
         // Repeats renderAction with the captured label, flag, timeout and action. Bit 1 is set in
         // changed before U.V_2.k.
-        LoadOptionsUi.renderAction(this.label, this.enabled, this.timeout, this.action, composer, U.V_2.k(this.changed | 1));
+        LoadOptionsUi.renderAction(this.label, this.enabled, this.timeout, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is set in changed before it goes through U.V_2.k. changedDefault is passed through
         // unchanged.
-        FormUi.renderSimple(this.owner, this.enabled, this.mode, this.state, this.onChange, this.index, this.count, this.modifier, composer, U.V_2.k(this.changed | 1), this.changedDefault);
+        FormUi.renderSimple(this.owner, this.enabled, this.mode, this.state, this.onChange, this.index, this.count, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
         return Unit.INSTANCE;
     }
 }

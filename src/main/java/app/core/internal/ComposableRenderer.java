@@ -1,5 +1,8 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Stores every argument of one SheetLayout.render call so the call can be repeated with a new
  * composer.
@@ -25,10 +28,10 @@ public final class ComposableRenderer implements wb.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        U.o_2 composer = (U.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
-        int updatedChanged = U.V_2.k(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.defaults;
         c0.c_2 contentLambda = (c0.c_2) this.content;
         SheetLayout.render(this.modifier, this.state, this.enabled, this.value, contentLambda, composer, updatedChanged, defaultFlags);

@@ -1,5 +1,8 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Stores every argument of one Y5.c_2.F call so the call can be repeated with a new composer.
  */
@@ -32,8 +35,8 @@ public final class ComposableRenderer2 implements wb.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k.
-        int updatedChanged = U.V_2.k(this.changed | 1);
-        Y5.c_2.F(this.config, this.modifier, this.content, this.enabled, this.value, this.readOnly, this.active, this.controller, this.index, (U.o_2) obj, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Y5.c_2.F(this.config, this.modifier, this.content, this.enabled, this.value, this.readOnly, this.active, this.controller, this.index, (Composer) obj, updatedChanged);
         return ib.E_2.a;
     }
 }

@@ -1,5 +1,8 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Stores every argument of one Y5.c_2.G call so the call can be repeated with a new composer.
  */
@@ -34,8 +37,8 @@ public final class ConfigurableComposable implements wb.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
-        int updatedChanged = U.V_2.k(this.changed | 1);
-        Y5.c_2.G(this.active, this.config, this.modifier, this.leadingContent, this.enabled, this.readOnly, this.controller, this.trailingContent, this.index, (U.o_2) obj, updatedChanged, this.defaults);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Y5.c_2.G(this.active, this.config, this.modifier, this.leadingContent, this.enabled, this.readOnly, this.controller, this.trailingContent, this.index, (Composer) obj, updatedChanged, this.defaults);
         return ib.E_2.a;
     }
 }

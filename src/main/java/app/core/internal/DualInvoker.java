@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.Set;
@@ -37,12 +38,12 @@ public final class DualInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.displaySections(this.enabled, (MenuCategory) this.source, this.items, this.owner, composer, U.V_2.k(this.changed | 1));
+                UiHelpers.displaySections(this.enabled, (MenuCategory) this.source, this.items, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CartUi.cartItemList(this.enabled, (CartItems) this.source, this.items, this.owner, composer2, U.V_2.k(this.changed | 1));
+                CartUi.cartItemList(this.enabled, (CartItems) this.source, this.items, this.owner, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core.internal;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class EmptyStateProvider implements wb.a_2 {
     public final int variant;
 
@@ -12,9 +14,9 @@ public final class EmptyStateProvider implements wb.a_2 {
         // Both branches are identical: every variant returns U.z_2.e(Boolean.FALSE, U.s1_2.a).
         switch (this.variant) {
             case 0:
-                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.Set;
 
 public final class ItemListRenderer implements wb.d_2 {
@@ -21,11 +23,11 @@ public final class ItemListRenderer implements wb.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        U.s_2 composerImpl;
-        U.o_2 composer = (U.o_2) obj;
+        ComposerImpl composerImpl;
+        Composer composer = (Composer) obj;
         // Uses the same skip rule as the other renderers: low two bits equal to 2 and A() true
         // lets P() skip this pass.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (U.s_2) composer).A()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).A()) {
             composerImpl.P();
         } else {
             ItemGroup group = this.group;
@@ -40,17 +42,17 @@ public final class ItemListRenderer implements wb.d_2 {
                 }
                 GroupItem groupItem = (GroupItem) item;
                 A.l1_2.p(this.active, groupItem, null, this.selection, this.field, this.option, this.mode, composer, 0, 4);
-                U.s_2 composerImpl2 = (U.s_2) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // W here and s(false) after the divider run for every item whether or not a
                 // divider is drawn, so keep them paired.
-                composerImpl2.W(1380665936);
+                composerImpl2.startReplaceableGroup(1380665936);
                 // Draws a divider between items, but not after the last one.
                 if (i != jb.q_2.d0(group.items)) {
                     long color = Fa.t_2.j(composerImpl2).c;
                     float thickness = Fa.t_2.k(composerImpl2).b;
                     u6.f_2.e(androidx.compose.foundation.layout.f_2.h(h0.m.b, Fa.t_2.k(composerImpl2).b, 0.0f, 2), color, thickness, 0.0f, composerImpl2, 0, 8);
                 }
-                composerImpl2.s(false);
+                composerImpl2.endReplaceGroup();
                 i = next;
             }
         }

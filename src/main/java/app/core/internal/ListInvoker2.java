@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class ListInvoker2 implements Function2 {
         ((Integer) obj2).intValue();
         // Repeats renderList with the captured list and flag. Bit 1 is set in changed before
         // U.V_2.k.
-        FormUi.renderList(this.items, this.enabled, composer, U.V_2.k(this.changed | 1));
+        FormUi.renderList(this.items, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.compose4.IconButton;
@@ -37,15 +38,15 @@ public final class MultiInvoker implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                IconButton.renderIconButton((AnimationConfig) this.owner, this.enabled, composer, U.V_2.k(this.changed | 1));
+                IconButton.renderIconButton((AnimationConfig) this.owner, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                SheetUi.DrawSheet(this.enabled, (c0.c_2) (Function2) this.owner, composer, U.V_2.k(this.changed | 1));
+                SheetUi.DrawSheet(this.enabled, (c0.c_2) (Function2) this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                ConstrainedLayout.renderContent(this.enabled, (Function1) this.owner, composer, U.V_2.k(this.changed | 1));
+                ConstrainedLayout.renderContent(this.enabled, (Function1) this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.MutableState;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class PaymentIntentAction implements Function1 {
                 // For kind 0, owner must be a U.m0_2 holding a Number, and source must be a
                 // LoadOptionsBlock. The number is truncated to an int before it reaches the
                 // loader.
-                int intValue = ((Number) ((U.m0_2) this.owner).getValue()).intValue();
+                int intValue = ((Number) ((MutableState) this.owner).getValue()).intValue();
                 return ((LoadOptionsBlock) this.source).loader.load(intValue);
             default:
                 ib.n_2 paymentAnalyticsSetupEvent = (ib.n_2) obj;

@@ -1,14 +1,15 @@
 package app.core.internal;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0 {
     public final LoadOptionsBlock owner;
     public final int index;
-    public final U.m0_2 flag;
+    public final MutableState flag;
 
-    public ResetAction(LoadOptionsBlock loadOptionsBlock, int i, U.m0_2 mutableState) {
+    public ResetAction(LoadOptionsBlock loadOptionsBlock, int i, MutableState mutableState) {
         this.owner = loadOptionsBlock;
         this.index = i;
         this.flag = mutableState;

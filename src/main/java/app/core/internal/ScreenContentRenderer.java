@@ -1,5 +1,8 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ScreenContentRenderer implements wb.d_2 {
     public final AnimationConfig config;
     /**
@@ -13,10 +16,10 @@ public final class ScreenContentRenderer implements wb.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        U.o_2 composer = (U.o_2) obj;
-        U.s_2 composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (U.s_2) composer).A()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).A()) {
             composerImpl.P();
         } else {
             // The nested call always gets 0 as its changed mask.

@@ -1,5 +1,6 @@
 package app.core.internal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -51,11 +52,11 @@ public final class ScreenInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set in changed before U.V_2.k.
-        int changed2 = U.V_2.k(changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int i2 = changedDefault;
         // Unlike the other invokers, changedDefault also goes through U.V_2.k, but bit 1 is not
         // set in it.
-        FormUi.renderScreen(owner, enabled, visible, title, subtitle, item, loading, dismissible, state, theme, colors, typography, onClick, onDismiss, composer, changed2, U.V_2.k(i2));
+        FormUi.renderScreen(owner, enabled, visible, title, subtitle, item, loading, dismissible, state, theme, colors, typography, onClick, onDismiss, composer, changed2, RecomposeScopeImplKt.updateChangedFlags(i2));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core.internal;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
 
 /**
@@ -30,10 +32,10 @@ public final class SectionRenderer implements wb.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k.
-        int updatedChanged = U.V_2.k(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int option = this.option;
         int mode = this.mode;
-        a.a_2.m(this.active, this.group, this.selection, this.field, this.modifier, option, mode, (U.o_2) obj, updatedChanged);
+        a.a_2.m(this.active, this.group, this.selection, this.field, this.modifier, option, mode, (Composer) obj, updatedChanged);
         return ib.E_2.a;
     }
 }

@@ -1,14 +1,16 @@
 package app.core.internal;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Function1 {
     public final StateHolder owner;
 
-    public final U.p1_2 flag;
+    public final State flag;
 
-    public ToggleAction(StateHolder stateHolder, U.m0_2 mutableState) {
+    public ToggleAction(StateHolder stateHolder, MutableState mutableState) {
         this.owner = stateHolder;
         this.flag = mutableState;
     }
@@ -19,7 +21,7 @@ public final class ToggleAction implements Function1 {
         Lb.t0_2 mutableStateFlow = this.owner.stateFlow;
         // The callback argument is ignored. The value written is the negation of the flag's
         // current value, so each call flips it.
-        Boolean newValue = !((Boolean) ((U.m0_2) this.flag).getValue()).booleanValue();
+        Boolean newValue = !((Boolean) ((MutableState) this.flag).getValue()).booleanValue();
         mutableStateFlow.getClass();
         mutableStateFlow.m(null, newValue);
         return Unit.INSTANCE;

@@ -1,14 +1,15 @@
 package app.link.ui;
 
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.DisposableEffectResult;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LinkDisposable implements DisposableEffectResult {
 
 	public final CoroutineScope scope;
-	public final P.H2_2 state;
+	public final ModalBottomSheetState state;
 
-	public LinkDisposable(final Nb.c_2 compose, final P.H2_2 state) {
+	public LinkDisposable(final Nb.c_2 compose, final ModalBottomSheetState state) {
 		super();
 		this.scope = compose;
 		this.state = state;

@@ -55,7 +55,7 @@ import models.Ingredient
 import o0.P_2
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 import viewmodels.SaladBuilderViewModel
 
 fun SpecialInstructionSection(

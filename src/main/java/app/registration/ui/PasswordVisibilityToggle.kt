@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.dimens.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 import com.welriro.welriro.android.app.R
 
 /**

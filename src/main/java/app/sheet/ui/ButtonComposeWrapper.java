@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import U.V_2;
 import androidx.compose.ui.Modifier;
 import ib.Unit;
 import wb.Function0;
@@ -31,7 +31,7 @@ public final class ButtonComposeWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit of the stored flags is always set; the integer argument to invoke is read
         // but not used.
-        int k = V_2.k(this.changed | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float value = this.value;
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;

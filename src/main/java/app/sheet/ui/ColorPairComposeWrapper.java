@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import U.V_2;
 import app.flow.ext.CheckoutComposables;
 import androidx.compose.ui.Modifier;
 import ib.Unit;
@@ -31,7 +31,7 @@ public final class ColorPairComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int k = V_2.k(this.changed | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         // defaults is passed on unchanged, while the lowest bit of changed is always set.
         CheckoutComposables.TopBarWithContent((c0.c_2) topBar, (c0.c_2) content, modifier, padding, (Composer) obj, k, defaults);

@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import U.V_2;
 import androidx.compose.ui.Modifier;
 import ib.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ToggleComposeWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit of the stored flags is always set; the integer argument to invoke is
         // ignored.
-        int k = V_2.k(this.changed | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 onCheckedChange = this.onCheckedChange;
         Modifier modifier = this.modifier;
         PrimaryButtonContent.ToggleContent(this.value, this.enabled, this.checked, onCheckedChange, modifier, (Composer) obj, k);

@@ -1,7 +1,7 @@
 package app.sheet.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import U.V_2;
 import app.util2.AppUtils;
 import ib.Unit;
 import wb.Function2;
@@ -24,7 +24,7 @@ public final class ValueLabelComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int k = V_2.k(this.changed | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUtils.ValueLabel(this.label, this.value, (Composer) obj, k);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment
 import com.welriro.welriro.android.app.ui.screens.AdviceLoginScreen
 import com.welriro.welriro.android.app.ui.screens.MyRewardsScreen
 import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
-import com.welriro.welriro.android.app.ui.theme.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 
 /**

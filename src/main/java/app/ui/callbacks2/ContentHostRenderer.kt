@@ -1,8 +1,8 @@
 package app.ui.callbacks2
 
 import app.ui.compose4.Divider
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 /**
  * Renders ActionHost with the stored flag. The content must be an OrderUser, because it is cast
@@ -13,7 +13,7 @@ class ContentHostRenderer(private val flag: Boolean, content: OrderUser) : (UiCo
 
     override fun invoke(composer: UiComposer, changed: Int) {
         // Skip recomposition when nothing this content reads has changed.
-        if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
             (composer as UiComposerImpl).skipToGroupEnd()
         } else {
             Divider.ActionHost(flag, (content as OrderUser), null, composer, 0)

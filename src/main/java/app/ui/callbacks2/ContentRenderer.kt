@@ -4,7 +4,7 @@ import app.ui.compose4.Divider
 import app.dynamictext.LoyaltyDynamicText
 import modifiers.ElementModifier
 import runtime.ComposeUtils
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 class ContentRenderer(private val flag: Boolean, private val config: LoyaltyDynamicText, private val modifier: ElementModifier, private val changedFlags: Int) : (UiComposer, Int) -> Unit {
 

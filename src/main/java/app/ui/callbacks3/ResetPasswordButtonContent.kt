@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import app.ui.components.LoadingAnimation
 import app.resetpassword.ResetPasswordViewModel
-import app.ui.theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 import com.welriro.welriro.android.app.R
 import java.util.Locale
 

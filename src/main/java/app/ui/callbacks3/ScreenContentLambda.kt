@@ -24,7 +24,7 @@ import events.FragmentTextLambda
 import kotlin.jvm.internal.Lambda
 import screens.PasswordScreens
 import app.dimens.AppColors
-import theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 
 /**
  * Dispatches on mode. The secondary constructor builds mode 3, which falls into the else branch

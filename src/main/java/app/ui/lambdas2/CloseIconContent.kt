@@ -2,8 +2,8 @@ package app.ui.lambdas2
 
 import app.ui.helpers.UiHelpers
 import app.material.MenuItemIcon
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dimens.AppColors
 import app.widgets.SharedComposables
 import com.welriro.welriro.android.app.R
@@ -16,7 +16,7 @@ class CloseIconContent(startSuspends: Int) : Lambda<Any?>(startSuspends), Functi
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as UiComposer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             MenuItemIcon(

@@ -11,7 +11,7 @@ import app.menu.ui.colorFromResource
 import app.rewards.NavigationActionRunnerScope
 import rewards.ChallengeDetailsUiModel
 import app.ui.compose2.textScaffold
-import app.ui.theme.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import app.ui.theme.selectedTabColor
 import app.ui.theme.unselectedTabColor
 import com.welriro.welriro.android.app.R

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.compose2.HeightSpacer
 import menu.ContentAddType
-import app.ui.theme.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 import kotlin.jvm.internal.Ref
 
 /**

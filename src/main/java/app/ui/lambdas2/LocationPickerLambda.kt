@@ -14,7 +14,7 @@ import app.ui.menulambdas.DetailSemanticsLambda
 import app.ui.tags.ItemTags
 import app.dimens.AppColors
 import app.dimens.AppThemeDimens as AppDimensions
-import app.ui.theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import java.util.Locale

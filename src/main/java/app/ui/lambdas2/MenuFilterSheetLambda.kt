@@ -12,8 +12,8 @@ import app.constants.LoadState
 import app.account.ProfileUpdateRoutine
 import app.runtime.NodeApplier
 import app.runtime.RememberSentinel
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.callbacks.FragmentCallback
 import app.ui.callbacks.ScreenCallback
 import app.cart3.CartItemUIModel
@@ -49,7 +49,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                 val composer = first as UiComposer
                 // The body is skipped only when the change flags masked with 0xb equal 2 and the
                 // composer reports it is skipping. Otherwise the content is emitted again.
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as UiComposerImpl
@@ -135,7 +135,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             3 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val section = target as SectionModel
@@ -189,7 +189,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             4 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.c_2.n(target as ScreenCallback, composer, 0)
@@ -198,7 +198,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             5 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as AddPaymentFragment

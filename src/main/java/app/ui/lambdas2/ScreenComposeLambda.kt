@@ -23,7 +23,7 @@ import login.LoginStateObserver
 import menubuilderui.FieldColors
 import register.RegisterViewModel
 import app.dimens.AppThemeDimens as AppDimensions
-import theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 import java.util.Locale
 
 class ScreenComposeLambda(

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import app.ui.helpers.UiHelpers
 import app.location.compose.TextComposable
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.text.TextAlignment
 import app.dimens.AppColors
 import app.dimens.AppThemeDimens as AppDimens
-import app.theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 import app.ui.modifier.EmptyModifier
 import com.welriro.welriro.android.app.R
 
@@ -23,7 +23,7 @@ class SummaryTitleContent(val savedInstanceState: String, val option: Int) : Fun
         when (option) {
             0 -> {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title: String
@@ -58,7 +58,7 @@ class SummaryTitleContent(val savedInstanceState: String, val option: Int) : Fun
             }
             else -> {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val buttonLabel = UiHelpers.getStringResource(composer, R.string.button_text_place_order).uppercase()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import app.cache.ListItemHolder
-import app.dimens.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import app.ui.components.ItemList
 import app.ui.content.ScreenContent
 import app.ui.items.ListItemRow

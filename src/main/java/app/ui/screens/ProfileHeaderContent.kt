@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.dimens.appDimensions
+import app.dimens.AppTheme.dimens as appDimensions
 import app.model.ChangePasswordDto
 import app.ui.actions.SubmitAction
 import app.ui.callbacks.SnackbarDismissAction

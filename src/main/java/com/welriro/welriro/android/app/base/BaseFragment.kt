@@ -61,7 +61,7 @@ import support.ConstrainedLayout
 import app.checkout.compose.SemanticsTextSetter
 import textstyle.TextAlignment
 import app.dimens.AppTheme
-import theme.Dimensions
+import app.dimens.AppThemeDimens as Dimensions
 import theme.TextStyles
 import theme.ThemeWrapper
 import ui.Alignments

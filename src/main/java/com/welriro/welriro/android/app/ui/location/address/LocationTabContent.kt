@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationTabs
-import theme.appDimens
+import app.dimens.AppTheme.dimens as appDimens
 import theme.tabLabelStyle
 import utils.colorFromResource
 
