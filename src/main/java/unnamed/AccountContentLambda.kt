@@ -30,16 +30,16 @@ import androidx.compose.runtime.MutableState as m0_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
-import ib.E_2
+import kotlin.Unit as E_2
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
-class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), wb.d_2 {
+class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
 
     /**
      * This constructor places scope, uiState and context in the first, second and third captures
      * and fixes the index at 2, the order in which body 2 casts them.
      */
-    constructor(scope: h1.v_2, callback: wb.a_2, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
+    constructor(scope: h1.v_2, callback: kotlin.Function0, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
 
     /**
      * The captures are untyped, and each body casts them to the types it needs. A constructor call
@@ -49,7 +49,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val defaultAlignment = Alignment.TopStart
         val emptyModifier = Modifier
-        val unit = E_2.a
+        val unit = E_2
         val first = firstCapture
         val third = thirdCapture
         val second = secondCapture
@@ -155,7 +155,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // This is the only nullable capture. A null third capture still opens a group, under a
             // different key, with no content.
-            val content = third as wb.d_2?
+            val content = third as kotlin.Function2<*, *, *>?
             if (content == null) {
                 composerImpl.startReplaceGroup(719996434)
             } else {

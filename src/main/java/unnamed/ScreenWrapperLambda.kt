@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.material.SnackbarHostState as Q3_2
 import U.V_2
-import ib.E_2
+import kotlin.Unit as E_2
 
-class ScreenWrapperLambda(val hostState: Q3_2, val modifier: Modifier, val onAction: wb.a_2, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), wb.d_2 {
+class ScreenWrapperLambda(val hostState: Q3_2, val modifier: Modifier, val onAction: kotlin.Function0, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
@@ -17,6 +17,6 @@ class ScreenWrapperLambda(val hostState: Q3_2, val modifier: Modifier, val onAct
         val titleValue = this.title
         val descriptionValue = this.description
         Y5.l.z(hostState, modifier, onAction, titleValue, descriptionValue, composer, updatedFlags)
-        return E_2.a
+        return E_2
     }
 }

@@ -33,8 +33,8 @@ public final class EmitContinuation extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0.a_2.I(obj);
-        ((T1.b_2)this.preferences).c(PreferenceKeys.userOnBoardedJustNowKey, this.value);
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(PreferenceKeys.userOnBoardedJustNowKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,31 @@ import api.model.BaseServerError
 import api.model.DuplicateOrderServerError
 import api.model.EventBus
 import api.model.ServerError
-import app.collection.KeyValueMap
+import androidx.collection.SimpleArrayMap as KeyValueMap
 import app.constants.CartEvent
 import app.constants.ErrorCode
 import app.constants.PreferenceKeys
-import app.flow.ext.firstFlowValue
-import app.flow.ext.firstFlowValueOrNull
+import kotlinx.coroutines.flow.first as firstFlowValue
+import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.http.body
+import app.http.errorBody
+import app.http.rawResponse
 import app.loyalty2.OrderConfirmationData
-import app.menu.WrappableMenuItem
-import app.menu.view.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.model2.RegistrationApiResponse
 import app.network3.BaseListResponse
 import app.network3.BaseResponse
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import app.prefs.Attributes
-import app.prefs.ext.editValues
-import app.store.PreferenceStore
-import com.bumptech.glide.c_2
+import androidx.datastore.core.DataStore as PreferenceStore
+import androidx.datastore.preferences.core.Preferences as Attributes
+import androidx.datastore.preferences.core.edit as editValues
+import app.dynamictext.DynamicTextCache
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.LogUtil
-import com.google.android.play.core.review.internal.zzi
+import com.google.firebase.analytics.ktx.ParametersBuilder as zzi
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -70,9 +73,9 @@ abstract class OrderRepository {
     }
 
 
-    abstract fun getLimits(sex: Int): IntArray?
+    open fun getLimits(sex: Int): IntArray? = null
 
-    abstract fun getBounds(sex: Int): IntArray?
+    open fun getBounds(sex: Int): IntArray? = null
 
     @Suppress("UNCHECKED_CAST")
     open fun wrapMenuItem(item: MenuItem): MenuItem? {
@@ -120,7 +123,7 @@ abstract class OrderRepository {
             dataStore.data.firstFlowValue().let { attr ->
                 val current = attr.get(PreferenceKeys.locationInfoKey) ?: ""
                 return if (current.length > 0) {
-                    Gson().fromJson(CurrentLocationInfo::class.java, current)
+                    Gson().fromJson(current, CurrentLocationInfo::class.java)
                 } else {
                     null
                 }
@@ -172,7 +175,7 @@ abstract class OrderRepository {
     ) {
         try {
             dataStore.editValues {
-                it[PreferenceKeys.userOnboardedKey] = completed ?: false
+                it[PreferenceKeys.userOnBoardedJustNowKey] = completed ?: false
             }
         } catch (e: IOException) {
             LogUtil.d(
@@ -190,7 +193,7 @@ abstract class OrderRepository {
             dataStore.editValues {
                 val gson = Gson()
                 val customerDetailJsonString = gson.toJson(customerDetail)
-                it[PreferenceKeys.customerDetailKey] = customerDetailJsonString
+                it[PreferenceKeys.customerInfoKey] = customerDetailJsonString
             }
         } catch (e: IOException) {
             LogUtil.d(cache as String, "Data store customer insertion failed")
@@ -214,7 +217,7 @@ abstract class OrderRepository {
         isLoggedIn: Boolean
     ) {
         try {
-            dataStore.editValues { it[PreferenceKeys.loggedInKey] = isLoggedIn ?: false }
+            dataStore.editValues { it[PreferenceKeys.isLoggedInKey] = isLoggedIn ?: false }
         } catch (e: IOException) {
             LogUtil.d(cache as String, "Data store login status insertion failed")
         }
@@ -225,7 +228,7 @@ abstract class OrderRepository {
         shouldShow: Boolean
     ) {
         try {
-            dataStore.editValues { it[PreferenceKeys.shouldShowKey] = shouldShow ?: false }
+            dataStore.editValues { it[PreferenceKeys.showOnBoardedAnimationKey] = shouldShow ?: false }
         } catch (e: IOException) {
             LogUtil.d(
                 cache as String,
@@ -280,8 +283,8 @@ abstract class OrderRepository {
                     // A 409 duplicate order returns the data of the order that already exists.
                     409 -> {
                         val dupErrObj = Gson().fromJson(
-                            DuplicateOrderServerError::class.java,
-                            bodyString
+                            bodyString,
+                            DuplicateOrderServerError::class.java
                         )
                         DataWrapper(
                             data = dupErrObj.getData(),
@@ -299,10 +302,10 @@ abstract class OrderRepository {
 
                     422 -> {
                         val messageObj =
-                            Gson().fromJson(ServerError::class.java, bodyString)
+                            Gson().fromJson(bodyString, ServerError::class.java)
                         fillDefaultErrorMessage(messageObj)
-                        val loginErrorObj = messageObj.getData()?.firstOrNull()?.getError()
-                        message = messageObj.getMessage() ?: "Something went wrong"
+                        val loginErrorObj = messageObj.data?.firstOrNull()?.getError()
+                        message = messageObj.message ?: "Something went wrong"
                         // The user_exists case is picked from the error code of only the first
                         // entry in the data list.
                         if (loginErrorObj != null && loginErrorObj.getCode() == "user_exists") {
@@ -310,28 +313,28 @@ abstract class OrderRepository {
                                 message = message,
                                 status = ResultStatus.SUCCESS,
                                 code = response.rawResponse.code(),
-                                error = messageObj.getMessages(),
-                                errorCode = ErrorCode.USER_EXISTS
+                                customErrorObject = messageObj.messages,
+                                errorCodeInternal = ErrorCode.USER_EXISTS
                             )
                         } else {
                             DataWrapper(
                                 message = message,
                                 status = ResultStatus.SUCCESS,
                                 code = response.rawResponse.code(),
-                                error = messageObj.getMessages(),
-                                errorCode = ErrorCode.OTHER_FIELD_ERRORS
+                                customErrorObject = messageObj.messages,
+                                errorCodeInternal = ErrorCode.OTHER_FIELD_ERRORS
                             )
                         }
                     }
 
                     else -> {
                         val messageObj =
-                            Gson().fromJson(ServerError::class.java, bodyString)
+                            Gson().fromJson(bodyString, ServerError::class.java)
                         fillDefaultErrorMessage(messageObj)
                         DataWrapper(
-                            message = messageObj.getMessage() ?: "Something went wrong",
+                            message = messageObj.message ?: "Something went wrong",
                             status = ResultStatus.SUCCESS,
-                            error = messageObj.getMessages(),
+                            customErrorObject = messageObj.messages,
                             code = response.rawResponse.code()
                         )
                     }
@@ -353,13 +356,13 @@ abstract class OrderRepository {
                 // If ServerError cannot be parsed, the body is tried again as a BaseServerError.
                 try {
                     val baseErr = Gson().fromJson(
-                        BaseServerError::class.java,
-                        bodyString
+                        bodyString,
+                        BaseServerError::class.java
                     )
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                         // Server errors show the generic error message.
-                        baseErr.setMessage(c_2.b?.genericErrorMessage ?: "Something went wrong")
+                        baseErr.setMessage(DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong")
                     }
                     val analytics = Firebase.analytics
                     val params = zzi()
@@ -421,29 +424,29 @@ abstract class OrderRepository {
             try {
                 val messageObj =
                     Gson().fromJson(
-                        ServerError::class.java,
-                        bodyString
+                        bodyString,
+                        ServerError::class.java
                     )
                 fillDefaultErrorMessage(messageObj)
                 // Unlike parsePlaceOrderResponse, a missing message here becomes "" and no
                 // analytics event is logged.
                 return DataWrapper(
-                    message = messageObj.getMessage() ?: "",
+                    message = messageObj.message ?: "",
                     status = ResultStatus.SUCCESS,
-                    error = messageObj.getMessages(),
+                    customErrorObject = messageObj.messages,
                     code = response.rawResponse.code()
                 )
             } catch (e: JsonParseException) {
                 LogUtil.e(cache as String, "errorMessageParsing: failed", e)
                 try {
                     val baseErr = Gson().fromJson(
-                        BaseServerError::class.java,
-                        bodyString
+                        bodyString,
+                        BaseServerError::class.java
                     )
                     val code = baseErr.getCode()
                     if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                         // Server errors show the generic error message.
-                        baseErr.setMessage(c_2.b?.genericErrorMessage ?: "Something went wrong")
+                        baseErr.setMessage(DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong")
                     }
                     return DataWrapper(
                         status = ResultStatus.FAILED,
@@ -465,11 +468,11 @@ abstract class OrderRepository {
     companion object {
         @JvmStatic
         fun fillDefaultErrorMessage(serverError: ServerError) {
-            val code = serverError.getCode()
+            val code = serverError.code
             if (code != null && code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 //if code is 500 then we'll show the generic error message.
-                val message = c_2.b?.genericErrorMessage ?: "Something went wrong"
-                serverError.setMessage(message)
+                val message = DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong"
+                serverError.message = message
             }
         }
     }

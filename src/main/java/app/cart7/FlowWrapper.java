@@ -1,10 +1,10 @@
 package app.cart7;
 
-import Lb.Flow;
-import Lb.FlowCollector;
-import ib.Unit;
-import mb.Continuation;
-import nb.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One Flow class with two modes chosen by $VALUE: 0 wraps a single flow, and any other value
@@ -37,8 +37,7 @@ public final class FlowWrapper implements Flow {
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect
                         : Unit.INSTANCE;
             default:
-                final Object objCombineFlows = A4.a_2.v(flowCollector, continuation, Lb.V_2.b, new Lb.S(null, (wb.g_2) L$0),
-                        (Flow[]) this$0);
+                final Object objCombineFlows = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, (Flow[]) this$0, Lb.V_2.b, new Lb.S(null, (wb.g_2) L$0), continuation);
                 return objCombineFlows == CoroutineSingletons.COROUTINE_SUSPENDED ? objCombineFlows
                         : Unit.INSTANCE;
         }

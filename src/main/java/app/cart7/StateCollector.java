@@ -2,10 +2,10 @@ package app.cart7;
 
 import app.constants.PreferenceKeys;
 import app.promo.PromoUiModel;
-import ib.Unit;
-import mb.Continuation;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the isDropKey flag and the applied promo code into the T1.b_2 receiver it is given.
@@ -33,7 +33,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final StateCollector stateCollector = (StateCollector) create((T1.b_2) obj, (Continuation) obj2);
+        final StateCollector stateCollector = (StateCollector) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2);
         final Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, and Unit is always returned.
         stateCollector.invokeSuspend(unit);
@@ -42,8 +42,8 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        e0.a_2.I(data);
-        final T1.b_2 attributes = (T1.b_2) L$0;
+        kotlin.ResultKt.throwOnFailure(data);
+        final androidx.datastore.preferences.core.Preferences attributes = (androidx.datastore.preferences.core.Preferences) L$0;
         final Boolean boolValue = Boolean.valueOf(this.Z$0);
         attributes.c(PreferenceKeys.isDropKey, boolValue);
         // Reads the promo state at the moment of writing. A null flow value throws

@@ -1,13 +1,12 @@
 package app.checkout;
 
 
-import androidx.compose.runtime.SnapshotStateKt;
-import Ib.CoroutineScope;
-import ob.SuspendLambda;
-import mb.Continuation;
-import wb.Function2;
-import nb.CoroutineSingletons;
-import ib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.drop.model.ChoptDropUiModel;
 import app.drop.model.SlotDate;
 import app.promo.PromoUiModel;
@@ -52,19 +51,19 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0.a_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PromoUiModel selectedTip = this.viewModel.selectedTip;
         if (selectedTip != null) {
             CheckoutViewModel checkoutViewModel = this.viewModel;
             ChoptDropUiModel choptDropUiModel = selectedTip.choptDropUiModel;
             if (choptDropUiModel != null) {
                 List slots = choptDropUiModel.slots;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(slots, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
                 int index = 0;
                 for (Object next : slots) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        jb.q_2.i0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     SlotDate slotDate = (SlotDate) next;
                     // Only the first date in slots order starts selected, so each rebuild resets
@@ -82,7 +81,7 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
                 }
                 // An empty slots list still publishes a model, one with no days.
                 TimeSlotsUIModel timeSlotsUIModel = new TimeSlotsUIModel(arrayList);
-                Lb.t0_2 timeSlotsUiState = checkoutViewModel._timeSlotsUiState;
+                kotlinx.coroutines.flow.MutableStateFlow timeSlotsUiState = checkoutViewModel._timeSlotsUiState;
                 timeSlotsUiState.getClass();
                 // Publishes a whole new model rather than editing the previous one.
                 timeSlotsUiState.m(null, timeSlotsUIModel);

@@ -48,7 +48,7 @@ class ComposeContentLambda(
                         nothing2 = SelmeNixStateCollector(stateState, sheetState, activity)
                         composer.updateRememberedValue(nothing2)
                     }
-                    val stateCollector = nothing2 as suspend (Ib.H_2) -> Unit
+                    val stateCollector = nothing2 as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
                     composer.endReplaceGroup()
                     U.V_2.e(composer, sheetResult, stateCollector)
                     composer.startReplaceGroup(-1294815040)

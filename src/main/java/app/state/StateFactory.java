@@ -2,7 +2,7 @@ package app.state;
 
 import android.content.Context;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.challenge.Logger;
 import app.filter.NonNullCandidatePredicate;
@@ -49,7 +49,7 @@ public final class StateFactory implements Factory {
     * Parameter order differs from both field order and ScreenState's argument order, so wiring
     * must follow these parameter names.
     */
-   public StateFactory(Provider scope, Provider owner, Provider repository, Provider flowSource, Provider stateFlow, Provider onEvent, Provider store, Provider context, Provider preferences, Provider controller, Provider settings, Provider debugEnabled, Provider keys, Provider reducer, Provider logger, gb.d_2 enabled) {
+   public StateFactory(Provider scope, Provider owner, Provider repository, Provider flowSource, Provider stateFlow, Provider onEvent, Provider store, Provider context, Provider preferences, Provider controller, Provider settings, Provider debugEnabled, Provider keys, Provider reducer, Provider logger, dagger.internal.Provider enabled) {
       this.scope = scope;
       this.owner = owner;
       this.repository = repository;
@@ -77,7 +77,7 @@ public final class StateFactory implements Factory {
       Object value = this.scope.get();
       CoroutineScope coroutineScope = (CoroutineScope)value;
       value = this.owner.get();
-      K_2 savedStateOwner = (K_2)value;
+      LifecycleOwner savedStateOwner = (LifecycleOwner)value;
       value = this.repository.get();
       SheetState sheetState = (SheetState)value;
       value = this.flowSource.get();

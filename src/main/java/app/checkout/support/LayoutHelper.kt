@@ -96,13 +96,13 @@ object LayoutHelper {
                 contents.add(c0.c_2(true, -139531073, wrapped))
                 val expandProvider = overflowConfig.expandIndicator
                 val expandContent = if (expandProvider != null) {
-                    expandProvider.invoke(state) as wb.d_2?
+                    expandProvider.invoke(state) as kotlin.Function2<*, *, *>?
                 } else {
                     null
                 }
                 val collapseProvider = overflowConfig.collapseIndicator
                 val collapseContent = if (collapseProvider != null) {
-                    collapseProvider.invoke(state) as wb.d_2?
+                    collapseProvider.invoke(state) as kotlin.Function2<*, *, *>?
                 } else {
                     null
                 }
@@ -182,8 +182,8 @@ object LayoutHelper {
     @JvmStatic
     fun measureLinesSize(
         measurables: List<*>,
-        mainAxisSize: wb.e_2,
-        crossAxisSize: wb.e_2,
+        mainAxisSize: kotlin.Function3,
+        crossAxisSize: kotlin.Function3,
         mainAxisAvailable: Int,
         mainAxisSpacing: Int,
         crossAxisSpacing: Int,
@@ -201,7 +201,7 @@ object LayoutHelper {
         )
         // Cross size is measured first, against the full main axis. Main size is then measured for
         // that cross size, so the order matters.
-        val first = jb.p_2.D0(0, measurables) as E0.U_2?
+        val first = measurables.getOrNull(0) as E0.U_2?
         var crossSize = if (first != null) {
             (crossAxisSize.invoke(first, 0, mainAxisAvailable) as Number).toInt()
         } else {
@@ -239,7 +239,7 @@ object LayoutHelper {
             remaining -= mainSize
             val next = index + 1
             lineCross = Math.max(lineCross, crossSize)
-            val nextItem = jb.p_2.D0(next, measurables) as E0.U_2?
+            val nextItem = measurables.getOrNull(next) as E0.U_2?
             crossSize = if (nextItem != null) {
                 (crossAxisSize.invoke(nextItem, next, mainAxisAvailable) as Number).toInt()
             } else {

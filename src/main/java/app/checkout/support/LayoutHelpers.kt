@@ -32,7 +32,7 @@ object LayoutHelpers {
     @JvmStatic fun lengthWithPrefix(base: Int, s: String?): Int =
         base + s.toString().length
 
-    @JvmStatic fun createAndRegister(context: Nb.c_2, composer: Composer): U.E_2 {
+    @JvmStatic fun createAndRegister(context: kotlinx.coroutines.CoroutineScope, composer: Composer): U.E_2 {
         val n = U.E_2(context)
         composer.updateRememberedValue(n)
         return n

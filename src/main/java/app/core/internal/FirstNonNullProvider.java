@@ -25,7 +25,7 @@ public final class FirstNonNullProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) this.source;
-                ArrayList arrayList = new ArrayList(jb.r_2.j0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StateFlow stateFlow : (Iterable<StateFlow>) iterable) {
                     arrayList.add(stateFlow.getValue());
                 }
@@ -39,7 +39,7 @@ public final class FirstNonNullProvider implements Function0 {
                 }
                 return null;
             default:
-                return new ib.k_2[((Flow[]) this.source).length];
+                return new kotlin.Pair[((Flow[]) this.source).length];
         }
     }
 }

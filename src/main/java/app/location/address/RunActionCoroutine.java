@@ -2,19 +2,18 @@ package app.location.address;
 
 import address.LocationLoadAction;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the given action once inside a coroutine scope and never suspends.
@@ -22,13 +21,13 @@ import functions.Function2;
 public final class RunActionCoroutine extends SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation2 continuation2) {
+    public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation continuation2) {
         super(2, continuation2);
         this.action = locationLoadAction;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The constructor only accepts LocationLoadAction, so the stored action is always that
         // type and this cast holds.
         return new RunActionCoroutine((LocationLoadAction) this.action, continuation2);
@@ -36,7 +35,7 @@ public final class RunActionCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunActionCoroutine runActionCoroutine = (RunActionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        RunActionCoroutine runActionCoroutine = (RunActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runActionCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +45,7 @@ public final class RunActionCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown first, so the action is skipped in that case.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,17 +1,16 @@
 package app.location.address;
 
-import app.ui.helpers.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that signals a refresh on the owner and then clears its address-loading flag. It
@@ -20,19 +19,19 @@ import functions.Function2;
 public final class ScreenRefreshAction extends SuspendLambda implements Function2 {
     public final LocationViewModel owner;
 
-    public ScreenRefreshAction(LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public ScreenRefreshAction(LocationViewModel locationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.owner = locationViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScreenRefreshAction(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScreenRefreshAction screenRefreshAction = (ScreenRefreshAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        ScreenRefreshAction screenRefreshAction = (ScreenRefreshAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         screenRefreshAction.invokeSuspend(unit);
         return unit;
@@ -41,7 +40,7 @@ public final class ScreenRefreshAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationViewModel locationViewModel = this.owner;
         // The refresh is emitted before loading is cleared. Swapping the two would let observers
         // see loading end before the refresh arrives.

@@ -64,9 +64,10 @@ import app.dynamictext.AllDynamicTexts
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import app.welriro.functions.ComposeLambdaWrapper
+import kotlin.collections.asList
 
 // Cleared once the layout call below API 29 turns out to be missing on the device.
 var enabled: Boolean = true
@@ -377,8 +378,8 @@ fun AnimatedFadeContent(
     )
 }
 
-fun toDurationFromUnit(value: Double, unit: Gb.c_2): Long {
-    val nanos = a.a_2.t(value, unit, Gb.c_2.NANOSECONDS)
+fun toDurationFromUnit(value: Double, unit: kotlin.time.DurationUnit): Long {
+    val nanos = a.a_2.t(value, unit, kotlin.time.DurationUnit.NANOSECONDS)
     // NaN is rejected here because no Long count can stand for it.
     if (nanos.isNaN()) {
         throw IllegalArgumentException("Duration value cannot be NaN.")
@@ -391,7 +392,7 @@ fun toDurationFromUnit(value: Double, unit: Gb.c_2): Long {
     return if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) {
         rawNanosDuration(roundedNanos)
     } else {
-        millisToDuration(yb.a_2.d0(a.a_2.t(value, unit, Gb.c_2.MILLISECONDS)))
+        millisToDuration(yb.a_2.d0(a.a_2.t(value, unit, kotlin.time.DurationUnit.MILLISECONDS)))
     }
 }
 
@@ -553,7 +554,7 @@ fun MenuItemRow(
         composer2.endReplaceGroup()
     } else {
         composer2.startReplaceGroup(-1860408016)
-        val pricedSectionIds = jb.L_2.o0(arrayOf("241", "89"))
+        val pricedSectionIds = (arrayOf("241", "89")).asList()
         val sectionId = section.id
         // Only sections "241" and "89" derive pricing from section.pricing, and every other
         // section passes null. Section ids are compared as strings.

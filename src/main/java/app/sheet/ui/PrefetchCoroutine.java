@@ -1,12 +1,11 @@
 package app.sheet.ui;
 
-import Ib.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
-import ib.Unit;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the controller call at most once, and only if shouldRun was true when
@@ -40,7 +39,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed result is checked before any work is done.
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
             m0.g_2.a(this.controller);
         }

@@ -1,12 +1,11 @@
 package app.sheet.ui;
 
-import Ib.CoroutineScope;
-import app.util.preconditions.ComposeUtils;
-import ib.Unit;
-import mb.Continuation;
-import nb.CoroutineSingletons;
-import ob.SuspendLambda;
-import wb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that requests focus at most once, and only if shouldRun was true when it was
@@ -39,7 +38,7 @@ public final class SheetCloseCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
             this.focusRequester.b();
         }

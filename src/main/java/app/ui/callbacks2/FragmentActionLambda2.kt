@@ -8,6 +8,7 @@ import app.ui.helpers.TooltipTextLambda
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import android.util.Log
 import android.view.ViewGroup
+import kotlinx.coroutines.launch
 
 /**
  * One callable whose behaviour is chosen by action; arg1 to arg3 are cast to different types in
@@ -30,7 +31,7 @@ class FragmentActionLambda2(
 
             val bsInstance = item as androidx.compose.material.ModalBottomSheetState
 
-            val ctxHolder = trigger as Nb.c_2
+            val ctxHolder = trigger as kotlinx.coroutines.CoroutineScope
 
             // build closure UiCallbackLambda with captured ctxHolder and bsInstance
             val entryClosure = UiCallbackLambda(

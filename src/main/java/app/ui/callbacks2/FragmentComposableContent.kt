@@ -34,12 +34,13 @@ import app.dimens.AppTypography
 import vehicle.VehicleComposables
 import widgets.PointsComposables
 import app.rewards.SemanticsTextSetter
+import androidx.lifecycle.viewModelScope
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(
     val state: Any?,
     val kind: Int,
-) : wb.d_2 {
+) : kotlin.Function2 {
     /**
      * For kinds 0 to 4, p1 is the composer and p2 the flags. For any other kind, p1 and p2 are the
      * email and password strings of a login attempt.
@@ -85,7 +86,7 @@ class FragmentComposableContent(
                     val rewardsState = fragment.rewardsViewModel.rewardsState
                     val dispatchingLambda = DispatchingLambda(fragment, 0)
                     val loyaltyCallback = LoyaltyCallback(fragment, 0)
-                    val scope = coroutineScope as Nb.c_2
+                    val scope = coroutineScope as kotlinx.coroutines.CoroutineScope
                     val sheetAction = FragmentActionLambda2(fragment, scope, sheetState, 0)
                     val walletEnabled = fragment.walletEnabled
                     // The cast throws if the activity is null or is not a MainActivity. A null
@@ -211,7 +212,7 @@ class FragmentComposableContent(
                         rememberedClick = ClickAction(card, 6)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    val onHistoryClick = rememberedClick as wb.a_2
+                    val onHistoryClick = rememberedClick as kotlin.Function0<*>
                     // This pairs with the V call above. Each V in this file is followed by one
                     // s(false) before any further sibling content.
                     composerImpl.endReplaceGroup()
@@ -356,7 +357,7 @@ class FragmentComposableContent(
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(521815594)
-                    val onClick = state as wb.a_2
+                    val onClick = state as kotlin.Function0<*>
                     val clickChanged = composerImpl.changed(onClick)
                     var rememberedClick = composerImpl.rememberedValue()
                     // The Function0Holder is rebuilt only for a new handler or on first use.
@@ -365,7 +366,7 @@ class FragmentComposableContent(
                         rememberedClick = Function0Holder(4, onClick as ClickHandler)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    val action = rememberedClick as wb.a_2
+                    val action = rememberedClick as kotlin.Function0<*>
                     composerImpl.endReplaceGroup()
                     V1_2.a(action, null, false, null, CustomIcon.buttonIcon, composerImpl, 24576, 14)
                 }
@@ -447,7 +448,7 @@ class FragmentComposableContent(
                     // Loading is raised before LoginAction is handed to Ib.F0_2.b.
                     viewModel.loading.value = true
                     Ib.F0_2.b(
-                        androidx.lifecycle.E0_2.a(viewModel),
+                        viewModel.viewModelScope,
                         null,
                         null,
                         LoginAction(viewModel, email, password, null),

@@ -31,7 +31,7 @@ class LoyaltyActionHandler private constructor(
      * Ids 1 and 2 cast the view model to MenuViewModel2 or RewardsListViewModel, so the id must
      * match its type.
      */
-    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.D0, bottomSheetState: androidx.compose.material.ModalBottomSheetState, actionId: Int) :
+    constructor(scope: CoroutineScope, viewModel: androidx.lifecycle.ViewModel, bottomSheetState: androidx.compose.material.ModalBottomSheetState, actionId: Int) :
         this(actionId, scope, bottomSheetState, viewModel)
 
     constructor(fragment: LoyaltyFragment, bottomSheetState: androidx.compose.material.ModalBottomSheetState, scope: CoroutineScope) :

@@ -6,11 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import E.P0_2
-import Ib.F0_2
 import P.G5_2
 import P.X1_2
 import actions.ClickAction
-import androidx.lifecycle.E0_2
 import button.ContinueButtonState
 import callbacks.ResultCallback
 import cart.CartItem
@@ -31,6 +29,8 @@ import app.dimens.AppColors
 import app.dimens.AppThemeDimens as AppDimens
 import app.dimens.AppTypography
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Shared body for several lambdas; id selects which one runs.
 class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
@@ -251,7 +251,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                         // UpdateCartItemTask is passed to F0_2.b.
                         if (!isUpdateAvailable) orderDetailsFragment.viewModel.updateCartItem(orderData, false, null) else {
                             val v = orderDetailsFragment.viewModel
-                            F0_2.b(E0_2.a(v), null, null, UpdateCartItemTask(v, orderData, false, null, null), 3)
+                            (v.viewModelScope).launch(block = UpdateCartItemTask(v, orderData, false, null, null))
                         }
                     } else orderDetailsFragment.handlers.noNetworkAction.invoke()
                 }

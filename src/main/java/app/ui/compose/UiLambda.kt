@@ -9,12 +9,10 @@ import androidx.compose.ui.Modifier
 import E.P0_2
 import E0.M_2
 import E0.y0_2
-import Ib.F0_2
 import Ib.K_2
 import P.G5_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.lifecycle.E0_2
 import app.checkout.ValidateLocationRequest
 import app.loyalty2.PriceInfo
 import app.dimens.AppColors
@@ -28,6 +26,8 @@ import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class UiLambda(
     val target: Any?,
@@ -132,7 +132,7 @@ class UiLambda(
                     viewModel.isProcessingOrder.value = processing
                     // The request receives the flag, the campaign ID, and the location and price
                     // info objects read above.
-                    F0_2.b(E0_2.a(viewModel), null, null, ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null), 3)
+                    (viewModel.viewModelScope).launch(block = ValidateLocationRequest(flag, viewModel, campaignID, locationInfo, priceInfo, null))
                 } else {
                     viewModel.onNoInternetCallback.invoke()
                 }

@@ -31,7 +31,7 @@ fun TextField(
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
     colors: o0.q_2,
-    shape: wb.e_2,
+    shape: kotlin.Function3,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -225,7 +225,7 @@ fun LabeledTextField(
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
     colors: o0.q_2,
-    shape: wb.e_2,
+    shape: kotlin.Function3,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -351,7 +351,7 @@ fun LabeledTextField(
             syncAction = StateSyncLambda(1, textFieldValue, textFieldValueState)
             composerImpl.updateRememberedValue(syncAction)
         }
-        U.V_2.i(syncAction as wb.a_2, composerImpl)
+        U.V_2.i(syncAction as kotlin.Function0<*>, composerImpl)
         // Last text handed in, recreated whenever the text changes.
         val textChanged = (dirty and 0xe) == 4
         var storedText = composerImpl.rememberedValue()

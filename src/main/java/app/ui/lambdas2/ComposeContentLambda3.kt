@@ -28,6 +28,7 @@ import app.home.HomeReorderTileUIModel
 import app.home2.HomeViewModel
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Four composable bodies picked by variant: 0 is the menu items screen, 1 is checkout, 2 is the

@@ -23,6 +23,7 @@ import rewards.AppliedModifierInfo
 import app.cart5.RewardsViewModel
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind. Kind 0 and the else branch take a U.o_2 as composer and an Int in y, while
@@ -246,7 +247,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST")
                     val launchBlock = obj as Function2<Any?, Any?, Any?>
                     impl.endReplaceGroup()
-                    Ib.F0_2.b(scope, null, null, launchBlock, 3)
+                    scope.launch(block = launchBlock)
 
                     // Scrollable column.
                     val modifier = Modifier
@@ -280,7 +281,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     val setModifier = G0.o_2.d
                     y0.c_2.x0(impl, columnMaterialized, setModifier)
 
-                    val scrollAction = C.S(6, scope as Nb.c_2, scrollState)
+                    val scrollAction = C.S(6, scope as kotlinx.coroutines.CoroutineScope, scrollState)
 
                     // Box holding the map.
                     val boxModifier = androidx.compose.foundation.layout.f_2.h(

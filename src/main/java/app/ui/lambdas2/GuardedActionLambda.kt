@@ -5,7 +5,7 @@ import android.content.Context
 import app.checkout.TextStyle2Holder
 import app.checkout.compose.BottomSheetDismissAnnouncerAlt
 import app.checkout.model.OrderOption
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MessageSeverity
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
 
     val kind: Int
-    val owner: androidx.lifecycle.D0
+    val owner: androidx.lifecycle.ViewModel
     val stateHolder: androidx.compose.material.ModalBottomSheetState
     val callback: Any
     val extra: Any
@@ -34,7 +34,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     }
 
     constructor(
-        owner: TextStyle2Holder, scope: Nb.c_2, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: MutableState,
+        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: MutableState,
     ) : super(0) {
         this.kind = 1
         this.owner = owner
@@ -62,7 +62,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
                 (this.owner as TextStyle2Holder).select(OrderOption.PICKUP_WINDOW)
                 // The option is already PICKUP_WINDOW before this coroutine is started.
                 Ib.F0_2.b(
-                    this.callback as Ib.H_2, null, null,
+                    this.callback as kotlinx.coroutines.CoroutineScope, null, null,
                     BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null),
                     3,
                 )

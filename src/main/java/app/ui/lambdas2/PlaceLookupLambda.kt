@@ -13,6 +13,7 @@ import com.welriro.welriro.android.app.ui.location.models.GeoCoordinates
 import com.welriro.welriro.android.app.util.ManhattanZipHelper
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import kotlinx.coroutines.launch
 
 class PlaceLookupLambda(
     private val latitude: Any,

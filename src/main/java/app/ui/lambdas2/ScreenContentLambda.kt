@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import runtime.ComposeUtils.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menubuilderui.MenuBuilderComposables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.cart3.CartItemUIModel
 import menu.MenuBuilderUiModel
-import app.cart5.MenuBuilderViewModel
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.ui3.MenuBuilderScreen
 
 /**

@@ -28,6 +28,8 @@ import app.sheet.actions.ScopedFragmentAction
 import app.sheet.actions.SheetStateAction
 import app.network3.DataWrapper
 import app.dynamictext.AllDynamicTexts
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -59,7 +61,7 @@ class ScreenContentLambda3(
           } else {
             val viewModel = f.viewModel
             Ib.F0_2.b(
-              androidx.lifecycle.E0_2.a(viewModel),
+              viewModel.viewModelScope,
               null,
               null,
               RemoveCartItemCoroutine(viewModel, cartItem, false, null, null),
@@ -178,7 +180,7 @@ class ScreenContentLambda3(
           val remembered = composerImpl.rememberedValue()
           // The scope is created only when K() returns the empty marker; otherwise the remembered
           // one is reused, so the sheet and its actions keep one scope across recompositions.
-          val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as Nb.c_2
+          val sheetScope = ((if (remembered === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b as kotlinx.coroutines.CoroutineScope
           val fragment = capturedTarget as OrderHistoryFragment
           // The back-press action is enabled only while the sheet state is Expanded.
           kotlin.jvm.internal.D_2.e(
@@ -201,7 +203,7 @@ class ScreenContentLambda3(
           composerImpl.endReplaceGroup()
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
-            Ib.F0_2.b(snackbarScope, null, null, ShowErrorSnackbarCoroutine(fragment, message, label, null), 3)
+            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
           }
           val viewModel = fragment.viewModel
           val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import D6.AddressSelectedListener
-import androidx.compose.foundation.layout.ColumnScope
+import E.ColumnScope
 import H0.O1_2
 import Nb.c_2
 import androidx.compose.material.ModalBottomSheetState

@@ -30,7 +30,7 @@ data class AddressScreenContent3(
 	private val snackbarState: androidx.compose.material.SnackbarHostState,
 	private val gateAction: GateAction,
 	private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
-	private val scope: Nb.c_2,
+	private val scope: kotlinx.coroutines.CoroutineScope,
 	private val sheetState: androidx.compose.material.ModalBottomSheetState,
 ) : Function3<E.K0_2, Composer, Int, Unit> {
 

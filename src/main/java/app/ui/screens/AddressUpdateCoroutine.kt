@@ -3,9 +3,9 @@ package app.ui.screens
 import A1.BooleanStates
 import H0.O1_2
 import H0.h1_2
-import Ib.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import P.ModalBottomSheetState
+import U.MutableState
 
 class AddressUpdateCoroutine(
     private val keyboardController: O1_2?,

@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import kotlinx.coroutines.CoroutineScope
-import cartaction.CartAction
+import menu.CartAction
 import cartaction.SuggestionItem
 
 /**

@@ -1,9 +1,9 @@
 package com.welriro.welriro.android.app.ui.cart.viewmodel
 
-import cart.CartItemModel
+import app.cart3.CartItemUIModel as CartItemModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import cartaction.CartAction
+import menu.CartAction
 import cartaction.SuggestionItem
 
 internal class ValidateItemLookupLaunchCoroutine(

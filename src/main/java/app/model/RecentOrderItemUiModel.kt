@@ -1,0 +1,26 @@
+package app.model
+
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Defaults to -1 and, being a var, can be reassigned after construction.
+ */
+data class RecentOrderItemUiModel(
+    val internalID: String,
+    val name: String,
+    val price: Double,
+    val calories: Int?,
+    val image: String,
+    val specialInstruction: String,
+    val options: List<OptionsUiModel>,
+    val isOptionsExpanded: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val qty: m0_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
+    val animateCard: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val isFavorite: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    var favoriteId: Int = -1,
+    val isFreeItem: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
+    val applicableRewardIDs: MutableList<String> = mutableListOf(),
+    val applicableReward: m0_2<Reward?> = mutableStateOf(null, structuralEqualityPolicy()),
+)
