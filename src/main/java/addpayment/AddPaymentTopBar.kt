@@ -2,7 +2,7 @@ package addpayment
 
 import android.content.Context
 import E.S0_2
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import Ib.K_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import U.N_2

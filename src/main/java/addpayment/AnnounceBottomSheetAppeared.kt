@@ -3,7 +3,7 @@ package addpayment
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import U.N_2

@@ -9,7 +9,7 @@ import E.d0
 import E5.F1_2
 import E5.u6_2
 import E5.z_2
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import P.S
 import U.N_2

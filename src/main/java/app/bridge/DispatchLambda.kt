@@ -5,7 +5,7 @@ import E0.j0_2
 import E0.k0_2
 import G.g0_2
 import G.h0_2
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.Y_2
 import K.h1_2
 import K.s0_2

@@ -1,5 +1,8 @@
 package app.bridge
 
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextInputService
 import E.P0_2
 import E.d1_2
 import E.e1_2
@@ -8,7 +11,6 @@ import E5.K4_2
 import E5.T1_2
 import E5.g2_2
 import E5.t7
-import H0.g1_2
 import K.t0_2
 import K.u0_2
 import M9.f0_2
@@ -486,9 +488,9 @@ object UiHelpers {
         impl.W(1251392408)
         val insetsHolders: WeakHashMap<*, *> = e1_2.u
         val insetsHolder = d1_2.g(impl)
-        impl.m(g1_2.f)
+        impl.m(LocalDensity)
         val imeVisible = U.z_2.h(insetsHolder.c.e().d > 0, impl)
-        val textInputService = impl.m(g1_2.m) as V0.E_2
+        val textInputService = impl.m(LocalTextInputService) as V0.E_2
         impl.W(726699408)
         var cachedKeyboard = impl.K()
         // The keyboard handler and the returned Ja.s_2 are built only while their slot is empty
@@ -1330,7 +1332,7 @@ object UiHelpers {
         if ((dirty and 0x92493) == 599186 && impl.A()) {
             impl.P()
         } else {
-            val focusManager = impl.m(g1_2.g) as m0.g_2
+            val focusManager = impl.m(LocalFocusManager) as m0.g_2
             val scaffoldModifier = u6.f_2.H(androidx.compose.foundation.layout.g_2.b(h0.m.b, 1.0f))
             val backgroundColor = (impl.m(H0_2.a) as F0_2).i()
             B3_2.a(scaffoldModifier, null, c0.d_2.c(1063677499, impl, i0_2(focusManager, onCloseClick)), null, null,
@@ -1824,7 +1826,7 @@ object UiHelpers {
     {
         val impl = composer as U.s_2
         impl.W(1008551796)
-        val density = impl.m(g1_2.f) as b1.b_2
+        val density = impl.m(LocalDensity) as b1.b_2
         impl.W(-3686552)
         val changed = impl.h(density) or impl.h(insets)
         var cachedValues = impl.K()

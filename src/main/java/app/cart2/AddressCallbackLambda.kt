@@ -1,6 +1,6 @@
 package app.cart2
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState as Q3_2

@@ -1,5 +1,6 @@
 package app.cart7;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.cart3.CartItemUIModel;
 import kotlin.Unit;
@@ -8,7 +9,6 @@ import menu.CartAction;
 import menu.CategoryType;
 import menu.MenuItemUIModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import U.s1_2;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -40,7 +40,7 @@ public final class AddItemLaunch extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object data) {
         kotlin.ResultKt.throwOnFailure(data);
-        final U.u0_2 state = U.z_2.e(new Integer(1), s1_2.a);
+        final U.u0_2 state = SnapshotStateKt.mutableStateOf(new Integer(1), SnapshotStateKt.structuralEqualityPolicy());
         // The copy, not $item, is both mapped and passed along with the action, so both carry the
         // same new state.
         MenuItemUIModel item =

@@ -7,7 +7,6 @@ import menu.CartAction;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import U.s1_2;
 import kotlin.jvm.functions.Function2;
 
 /**

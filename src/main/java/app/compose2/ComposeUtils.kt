@@ -1,5 +1,12 @@
 package app.compose2
 
+import androidx.compose.ui.platform.LocalAccessibilityManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalViewConfiguration
 import A.G_2
 import A.S0_2
 import A.l1_2
@@ -40,10 +47,9 @@ import G0.L_2
 import G4.X0_2
 import G4.w1_2
 import G4.x1_2
-import H0.O1_2
-import H0.Y1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
+import androidx.compose.ui.platform.ViewConfiguration as Y1_2
 import H0.g0_2
-import H0.g1_2
 import Ia.D1_2
 import Ia.L0_2
 import Ia.N2_2
@@ -89,7 +95,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.LifecycleOwner as K_2
 import androidx.lifecycle.M_2
 import androidx.lifecycle.o0_2
@@ -605,9 +610,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(1535659429)
-            val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.m(LocalContext) as Context
             val uiState = Y5.f_2.E(viewModel.h, composerImpl)
-            val keyboardController = composerImpl.m(g1_2.n) as O1_2
+            val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2
             composerImpl.V(1615641809)
             var fullNameSlot = composerImpl.K()
             val empty = U.n_2.a
@@ -878,8 +883,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
-                val focusManager = composerImpl.m(g1_2.g) as m0.g_2
+                val context = composerImpl.m(LocalContext) as Context
+                val focusManager = composerImpl.m(LocalFocusManager) as m0.g_2
                 val fullName = fullNameState.b()
                 val fullNameError = fullNameState.a()
                 val fullNameHint = Ib.K_2.d0(composerImpl, R.string.label_hint_full_name_contact_support)
@@ -997,7 +1002,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.m(LocalContext) as Context
                 val modifier = h0.m.b
                 val columnModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 1.0f
@@ -1786,14 +1791,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.m(LocalContext) as Context
                 composerImpl.V(-140303574)
                 val interactionSlot = composerImpl.K()
                 val empty = U.n_2.a
                 val interactionSource = (if (interactionSlot === empty) G_2.d(composerImpl) else interactionSlot) as D.k_2
                 composerImpl.s(false)
                 val focused = a.a_2.q(interactionSource, composerImpl, 6)
-                val focusManager = composerImpl.m(g1_2.g) as m0.g_2
+                val focusManager = composerImpl.m(LocalFocusManager) as m0.g_2
                 composerImpl.V(-140297374)
                 var widthSlot = composerImpl.K()
                 // widthState starts at 0.0f and is created once. onSizeChanged and the focus
@@ -2039,7 +2044,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     snackbarContent = a1_2.a
                 }
                 val currentData = hostState.currentSnackbarData
-                val accessibilityManager = composerImpl.m(g1_2.a) as H0.g_2
+                val accessibilityManager = composerImpl.m(LocalAccessibilityManager) as H0.g_2
                 // The effect lambda is rebuilt when either the current snackbar data or the
                 // accessibility manager differs.
                 val keysChanged = composerImpl.j(currentData) or composerImpl.j(accessibilityManager)
@@ -2227,9 +2232,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     ((((shifted and 0xe) or 0x180 or ((changed shr 15) and 0x70)) shr 3) and 0xe) or 0x30
                 )
                 composerImpl.W(1376089394)
-                val density = composerImpl.m(g1_2.f) as b1.b_2
-                val layoutDirection = composerImpl.m(g1_2.l) as b1.k_2
-                val viewConfiguration = composerImpl.m(g1_2.q) as Y1_2
+                val density = composerImpl.m(LocalDensity) as b1.b_2
+                val layoutDirection = composerImpl.m(LocalLayoutDirection) as b1.k_2
+                val viewConfiguration = composerImpl.m(LocalViewConfiguration) as Y1_2
                 val factory = G0.o_2.b
                 val skippableContent = R4.f_2.Q(modifier)
                 if (composerImpl.a !is U.f_2) {

@@ -7,7 +7,7 @@ import app.menu.ui.NameState
 import app.menu.ui.PasswordTextState
 import app.menu.ui.PhoneNumberState
 import app.menu.ui.ValidationState
-import m0.g_2
+import androidx.compose.ui.focus.FocusManager as g_2
 
  /**
   * Bundles the registration form's field states into one argument. Password and confirmation are

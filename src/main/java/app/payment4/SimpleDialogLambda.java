@@ -48,12 +48,12 @@ public final class SimpleDialogLambda implements Function2 {
         } else {
             // Fixed tag string that UI tests can match to find this dialog.
             Modifier testTag = TestTagKt.testTag(Modifier.Companion, "simple_dialog");
-            composerImpl.V(-1105761405);
+            composerImpl.startReplaceGroup(-1105761405);
             String title = $title;
             // A null title passes no title slot at all, rather than an empty text.
             ButtonStyle lambda = title == null ? null : ComposableLambdas.composableLambda(-1678865249, composer, new TitleLambda(title, 3));
-            composerImpl.s(false);
-            composerImpl.V(-1105766663);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1105766663);
             Function0 onDismiss = $onDismiss;
             Function0 dismissCallback = onDismiss;
             // The DismissAction is remembered and keyed on onDismiss. It is rebuilt only when that
@@ -66,7 +66,7 @@ public final class SimpleDialogLambda implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 dismissAction = (Function0) remembered;
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             // onDismiss is used for both the dismiss action and the positive button. onConfirm
             // only reaches the body.
             RedactedContent.render(dismissAction, ComposableLambdas.composableLambda(707616169, composer, new SimpleDialogBody($onConfirm, $message, $cancellable)), testTag, ComposableLambdas.composableLambda(-1068458905, composer, new ButtonLambda(1, onDismiss, $positiveText)), ComposableLambdas.composableLambda(-1956496442, composer, new TextLambda($negativeText, 1)), lambda, null, 0L, 0L, null, (Composer) composerImpl, 28080, 960);

@@ -45,7 +45,7 @@ public final class CallbacksContentLambda implements kotlin.jvm.functions.Functi
                 composerImpl.updateRememberedValue(value);
             }
             kotlin.jvm.functions.Function0 onNegativeAction = (kotlin.jvm.functions.Function0) value;
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             l1_2 content = this.state.b(onNegativeAction);
             // Visible is the inverse of state.a().
             boolean visible = !this.state.a();
@@ -57,7 +57,7 @@ public final class CallbacksContentLambda implements kotlin.jvm.functions.Functi
                 composerImpl.updateRememberedValue(value2);
             }
             kotlin.jvm.functions.Function0 onNegativeAction2 = (kotlin.jvm.functions.Function0) value2;
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             M_2.u(0.0f, 0, composerImpl, content, onNegativeAction2, visible);
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.runtime.Composable
 import app.ui.compose4.CodeInputRow
 import m0.x_2

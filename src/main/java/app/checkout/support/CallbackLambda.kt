@@ -1,6 +1,6 @@
 package app.checkout.support
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import addresssheet.PlaceSelectedJob
 import android.view.KeyEvent
 import com.welriro.welriro.android.app.ui.location.models.EditAddressModalBottomSheetDto

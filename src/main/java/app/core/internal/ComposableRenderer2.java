@@ -36,7 +36,7 @@ public final class ComposableRenderer2 implements kotlin.jvm.functions.Function2
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Y5.c_2.F(this.config, this.modifier, this.content, this.enabled, this.value, this.readOnly, this.active, this.controller, this.index, (U.o_2) obj, updatedChanged);
+        Y5.c_2.F(this.config, this.modifier, this.content, this.enabled, this.value, this.readOnly, this.active, this.controller, this.index, (Composer) obj, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

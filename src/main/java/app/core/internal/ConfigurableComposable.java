@@ -38,7 +38,7 @@ public final class ConfigurableComposable implements kotlin.jvm.functions.Functi
         ((Integer) obj2).intValue();
         // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Y5.c_2.G(this.active, this.config, this.modifier, this.leadingContent, this.enabled, this.readOnly, this.controller, this.trailingContent, this.index, (U.o_2) obj, updatedChanged, this.defaults);
+        Y5.c_2.G(this.active, this.config, this.modifier, this.leadingContent, this.enabled, this.readOnly, this.controller, this.trailingContent, this.index, (Composer) obj, updatedChanged, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

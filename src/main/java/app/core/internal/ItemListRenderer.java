@@ -27,8 +27,8 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         // Uses the same skip rule as the other renderers: low two bits equal to 2 and A() true
         // lets P() skip this pass.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).A()) {
-            composerImpl.P();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             ItemGroup group = this.group;
             int i = 0;

@@ -16,8 +16,8 @@ public final class ScreenContentRenderer implements kotlin.jvm.functions.Functio
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).A()) {
-            composerImpl.P();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The nested call always gets 0 as its changed mask.
             Y5.c_2.o(this.config, this.active, composer, 0);

@@ -35,7 +35,7 @@ public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int option = this.option;
         int mode = this.mode;
-        a.a_2.m(this.active, this.group, this.selection, this.field, this.modifier, option, mode, (U.o_2) obj, updatedChanged);
+        a.a_2.m(this.active, this.group, this.selection, this.field, this.modifier, option, mode, (Composer) obj, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class LinkDisposable implements DisposableEffectResult {
 	public final CoroutineScope scope;
 	public final ModalBottomSheetState state;
 
-	public LinkDisposable(final kotlinx.coroutines.CoroutineScope compose, final P.H2_2 state) {
+	public LinkDisposable(final kotlinx.coroutines.CoroutineScope compose, final ModalBottomSheetState state) {
 		super();
 		this.scope = compose;
 		this.state = state;

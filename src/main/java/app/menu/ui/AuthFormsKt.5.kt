@@ -1,9 +1,10 @@
 package app.menu.ui
 
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.Modifier
 import C.e1_2
 import Fa.t_2
-import H0.g1_2
 import Ia.d3_2
 import Ia.v2_2
 import Ia.w1_2
@@ -455,8 +456,8 @@ fun SignUpForm(
         singleChangeEffect
     )
 
-    val focusManager = g1_2.g.current as m0.g_2
-    val textInputService = g1_2.m.current as V0.E_2
+    val focusManager = LocalFocusManager.current as m0.g_2
+    val textInputService = LocalTextInputService.current as V0.E_2
     val focusEffectKey = (signUpFormVal.value as b9.q_2).h
     // Keyed so focus handling is recreated when the form state, focus manager or input service
     // changes.

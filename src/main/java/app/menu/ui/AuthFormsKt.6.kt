@@ -1,5 +1,6 @@
 package app.menu.ui
 
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.State
@@ -101,7 +102,7 @@ fun MenuBuilderScreen(
     } else {
         rememberedScope
     }) as U.E_2).b
-    val keyboardController = composer2.consume(H0.g1_2.n)
+    val keyboardController = composer2.consume(LocalSoftwareKeyboardController)
     val context: Context = composer2.consume(LocalContext)
     val listState = F.M_2.a(0, 0, 3, composer2)
     composer2.startReplaceGroup(-966572548)

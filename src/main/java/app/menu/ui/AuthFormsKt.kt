@@ -1,5 +1,7 @@
 package app.menu.ui
 
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.internal.composableLambda
@@ -12,7 +14,6 @@ import A0.C_2
 import E.P0_2
 import E.Y_2
 import E.v_2
-import H0.g1_2
 import kotlinx.coroutines.CoroutineScope as H_2
 import Ib.K_2
 import K.t0_2
@@ -27,7 +28,6 @@ import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.welriro.welriro.android.app.R
 import comparators.CodeComparator
 import comparators.IdComparator
@@ -154,7 +154,7 @@ fun SpecialInstructionSection(
         captionStyle, composer2, 384, 1572864, 65528
     )
     composer2.endNode()
-    val focusManager = composer2.consume(g1_2.g) as m0.g_2
+    val focusManager = composer2.consume(LocalFocusManager) as m0.g_2
     val inputStyle = AppTypography.body
     val fieldModifier = androidx.compose.ui.focus.b_2.a(
         androidx.compose.foundation.layout.g_2.d(
@@ -355,7 +355,7 @@ fun Row(
 ) {
     val composer1 = composer as s_2
     composer1.startRestartGroup(2028968479)
-    val context = composer1.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer1.consume(LocalContext) as Context
     val ingredientsSection = viewModel.currentState().sections.firstOrNull {
         it.title == context.getString(R.string.your_ingredients_section_title)
     }

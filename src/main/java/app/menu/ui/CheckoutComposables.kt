@@ -1,5 +1,7 @@
 package app.menu.ui
 
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import A.L0_2
 import A.M0_2
 import A.Q
@@ -31,9 +33,8 @@ import E5.u6_2
 import E5.y7_2
 import G0.U_2
 import G0.n0_2
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.g0_2
-import H0.g1_2
 import H0.h1_2
 import Ib.K_2
 import L9.X0_2
@@ -281,7 +282,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         fun colorFromResource(composer: U.o_2, colorRes: Int): Long {
             // The colour is resolved through the Context held in the composition, so it follows
             // that Context's configuration.
-            val localContext = AndroidCompositionLocals_androidKt.b
+            val localContext = LocalContext
             val context = (composer as s_2).m(localContext) as Context
             return L0.a_2.a.a(context, colorRes)
         }
@@ -805,7 +806,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 SystemUiControllerKt.rememberSystemUiController(composerImpl),
                 Z6.d_2.a, false
             )
-            val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.m(LocalContext) as Context
             // K true means pickup and false means delivery. This is the same convention
             // validateCheckout uses.
             val serviceType = if (checkoutViewModel.K) ServiceType.PICKUP else ServiceType.DELIVERY
@@ -922,7 +923,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val empty = U.n_2.a
             val coroutineScope =
                 ((if (cachedScope === empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
-            val keyboardController = composerImpl.m(g1_2.n) as O1_2?
+            val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2?
             composerImpl.V(1985016143)
             var sheetContentValue = composerImpl.K()
             val policy = U.s1_2.a
@@ -932,7 +933,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val bottomSheetContent = sheetContentValue as m0_2
             composerImpl.s(false)
-            val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.m(LocalContext) as Context
             composerImpl.V(1985019926)
             var snackbarHostValue = composerImpl.K()
             if (snackbarHostValue === empty) {
@@ -1677,7 +1678,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             } else {
                 rowModifier = modifier
             }
-            val keyboardController = composerImpl.m(g1_2.n) as O1_2?
+            val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2?
             composerImpl.V(-1187580434)
             // The tab callback is rebuilt when the keyboard controller, the selected-index state
             // or onTabSelected changes.

@@ -18,7 +18,7 @@ import app.model2.RegistrationApiRequest
 import app.model2.RegistrationDetails
 import app.model2.RegistrationScreenContentDto
 import app.registration.form.RegisterLayout
-import m0.g_2
+import androidx.compose.ui.focus.FocusManager as g_2
 
 class EditorRowContent(
     private val scrollState: u1_2,

@@ -1,6 +1,6 @@
 package app.registration.ui
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 import auth.viewmodel.AuthViewModel

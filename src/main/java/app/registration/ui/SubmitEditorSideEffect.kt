@@ -9,7 +9,7 @@ import app.menu.ui.PasswordTextState
 import app.menu.ui.PhoneNumberState
 import app.model2.RegistrationApiRequest
 import app.registration.form.formatBirthdate
-import m0.g_2
+import androidx.compose.ui.focus.FocusManager as g_2
 
 class SubmitEditorSideEffect(
     private val colorField: EmailState,

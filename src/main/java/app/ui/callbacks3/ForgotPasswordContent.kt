@@ -31,7 +31,7 @@ import app.ui.actions.DynamicTextSemantics
 import app.ui.fields.TextInputField
 import app.ui.text.ErrorText
 import com.welriro.welriro.android.app.R
-import m0.g_2
+import androidx.compose.ui.focus.FocusManager as g_2
 
 /** Column content of the forgot password screen: back button, header, message, email field and submit area. */
 @Composable

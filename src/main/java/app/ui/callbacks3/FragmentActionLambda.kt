@@ -2,7 +2,7 @@ package app.ui.callbacks3
 
 import G0.R0_2
 import G0.S0_2
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import P.K1_2
 import P.L1_2

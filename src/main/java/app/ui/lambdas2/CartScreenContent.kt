@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
@@ -180,7 +181,7 @@ class CartScreenContent(
             composer.endNode()
 
             // Bottom button
-            val keyboardController = composer.consume(H0.g1_2.n) as H0.O1_2
+            val keyboardController = composer.consume(LocalSoftwareKeyboardController) as H0.O1_2
             // With no existing cart item the button adds to cart; otherwise it updates that item.
             val stringResource = Ib.K_2.d0(
                 composer,

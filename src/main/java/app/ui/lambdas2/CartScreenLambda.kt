@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -8,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import android.os.Bundle
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewModelScope
 import app.callbacks.FragmentCallback
 import app.cart2.CartFragmentAction
@@ -123,7 +123,7 @@ class CartScreenLambda(
                     val overlayOffsetModifier = androidx.compose.foundation.layout.e_2.c(
                         androidx.compose.foundation.layout.g_2.l(
                             modifier,
-                            ((composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+                            ((composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp -
                                 dimens(composer).cardWidthInset) / 2 - dimens(composer).cardEdgeInset,
                         ),
                         0.0f,

@@ -1,9 +1,9 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.runtime.internal.ComposableLambda
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 /**
  * Defers a composable call chosen by actionId; the captured changedBits are used and the incoming
@@ -27,7 +27,7 @@ class ComposableDelegate2(
 
             1 -> {
                 val flags = updateChangedFlags(changedBits or 1)
-                AndroidCompositionLocals_androidKt.a(content as H0.G_2, callback as Function2<*, *, *>, composer, flags)
+                LocalConfiguration(content as H0.G_2, callback as Function2<*, *, *>, composer, flags)
             }
 
             2 -> {

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -8,7 +9,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.menu.CraftYourOwnViewModel
 import app.menu.actions.LandingFragmentAction
 import app.menu.craft.CraftYourOwnLandingScreen
@@ -118,7 +118,7 @@ class LandingContentLambda(
                     // The overlay width is the screen width less the largest size. For example,
                     // 411 − 120 gives 291. It goes negative if sizeLargest is wider than the
                     // screen.
-                    val overlayWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+                    val overlayWidth = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp -
                         dimens(composer).sizeLargest
                     val fillModifier = androidx.compose.foundation.layout.g_2.c
                     val contentScale = E0.o_2.a

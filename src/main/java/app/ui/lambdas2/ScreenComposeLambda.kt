@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -7,7 +8,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import android.content.Context
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.ComposeView
 import app.ui.lambdas1.FragmentComposeLambda
 import app.ui.lambdas3.ContextLambda
@@ -58,7 +58,7 @@ class ScreenComposeLambda(
                 if (((changed as Number).toInt() and 3) == 2 && (composerRef as Composer).skipping) {
                     composerRef.skipToGroupEnd()
                 } else {
-                    AndroidCompositionLocals_androidKt.a(
+                    LocalConfiguration(
                         (owner as H0.y2_2).b,
                         view as (Any?, Any?) -> Any?,
                         composerRef,

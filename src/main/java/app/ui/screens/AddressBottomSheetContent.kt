@@ -2,7 +2,7 @@ package app.ui.screens
 
 import D6.AddressSelectedListener
 import E.ColumnScope
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import Nb.c_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer

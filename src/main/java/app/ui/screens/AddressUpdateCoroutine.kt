@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import A1.BooleanStates
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import kotlinx.coroutines.CoroutineScope
 import P.ModalBottomSheetState

@@ -1,5 +1,6 @@
 package app.welriro.functions
 
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -290,7 +291,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val onBackClicked = LoginSemanticsHolder(fragment, 16)
                 val greenAccent = kotlinx.coroutines.Dispatchers.Default
                 val checkLocation = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
-                val onPickupLaterClicked = H0.g1_2.n
+                val onPickupLaterClicked = LocalSoftwareKeyboardController
                 val composerImpl = composer as Composer
                 val continueEnabled = composerImpl.consume(onPickupLaterClicked) as H0.O1_2
                 val bottomSheetVisibility = A5.D0(fragment, 16)
