@@ -13,9 +13,9 @@ public final class ContentRendererFunction implements Function2 {
         // The low two bits equal 2 only when nothing changed. Only then, and only if the composer
         // allows, is the rest skipped.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            UiComposer composer = (UiComposer) obj;
-            if (((UiComposerImpl) composer).canSkip()) {
-                ((UiComposerImpl) composer).skipRest();
+            Composer composer = (Composer) obj;
+            if (((ComposerImpl) composer).canSkip()) {
+                ((ComposerImpl) composer).skipRest();
             }
         }
         return Unit.INSTANCE;
