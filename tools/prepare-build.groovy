@@ -45,6 +45,9 @@ project.artifacts.findAll { it.type == 'aar' && it.file?.name?.endsWith('.aar') 
 // 2. The compiled first-commit files.
 def selected = new File(project.properties['selected.sources'])
 selected.deleteDir()
+// Classes of files no longer listed must not stay on the class path.
+new File(project.build.outputDirectory).deleteDir()
+new File(project.build.testOutputDirectory).deleteDir()
 new File(base, 'compiled-files.txt').eachLine { line ->
     def path = line.trim()
     if (!path || path.startsWith('#')) return

@@ -13,6 +13,7 @@ import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.first as firstFlowValue
 import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.loyalty2.OrderConfirmationData
 import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
@@ -261,7 +262,7 @@ abstract class OrderRepository {
                 @Suppress("UNCHECKED_CAST")
                 return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                ) as DataWrapper<OrderConfirmationData>
+                ) as DataWrapper<T>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.

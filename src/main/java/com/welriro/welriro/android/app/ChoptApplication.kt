@@ -6,12 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.android.libraries.places.api.Places
 import com.google.android.recaptcha.RecaptchaClient
-import common.CoroutineLaunch
 import components.LazyComponentProvider
 import injection.LazyComponent
 import startup.ApplicationInjector
 import startup.StartupTask
 import supplier.ComponentSupplier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ChoptApplication : Application(), LazyComponentProvider {
     var recaptchaClient: RecaptchaClient? = null
@@ -41,6 +42,6 @@ class ChoptApplication : Application(), LazyComponentProvider {
         Places.initialize(applicationContext, getString(R.string.m_auth))
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
         // Startup work is handed off only after the SDKs above are set up.
-        CoroutineLaunch.launch(ProcessLifecycleOwner.get().lifecycleScope, null, null, StartupTask(this, null), 3)
+        (ProcessLifecycleOwner.get().lifecycleScope).launch(block = StartupTask(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
