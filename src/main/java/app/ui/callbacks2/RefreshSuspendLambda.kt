@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefreshSuspendLambda(
     private val source: androidx.compose.material.ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         source.show()
     }
