@@ -4,8 +4,8 @@ import A1.BooleanStates
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import kotlinx.coroutines.CoroutineScope
-import P.ModalBottomSheetState
-import U.MutableState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 
 class AddressUpdateCoroutine(
     private val keyboardController: O1_2?,

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import kotlinx.coroutines.CoroutineScope
-import P.ModalBottomSheetState
-import U.MutableState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
 
 class SetStreetMissingCoroutine(
