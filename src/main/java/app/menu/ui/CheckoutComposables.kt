@@ -945,7 +945,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val errorSnackBarHostState = snackbarHostValue as Q3_2
             composerImpl.s(false)
-            val notificationManager: NotificationManager? = t1.b_2.b(context, NotificationManager::class.java)
+            val notificationManager: NotificationManager? = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager::class.java)
             if (notificationManager != null) {
                 notificationManager.areNotificationsEnabled()
             }
@@ -1056,7 +1056,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                coroutineScope.launch(block = block)
+                coroutineScope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 showUnavailableItems.value = false
             }
             composerImpl.s(false)
@@ -1072,7 +1072,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 val block = blockValue as kotlin.Function2<*, *, *>
                 composerImpl.s(false)
-                coroutineScope.launch(block = block)
+                coroutineScope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 // Resetting y1 makes each sheet request launch once.
                 showSheetRequest.value = false
             }
@@ -2710,7 +2710,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // The returned state holds the initial value until the flow first emits. Collection
             // runs on Pb.d_2.c for as long as scope lives.
             val state = U.z_2.e(initial, U.s1_2.a)
-            scope.launch(dispatcher, block = A4.e_2(flow, state, null))
+            scope.launch(dispatcher, block = A4.e_2(flow, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return state
         }
 
