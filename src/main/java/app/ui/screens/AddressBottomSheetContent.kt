@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import D6.AddressSelectedListener
-import E.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import kotlinx.coroutines.CoroutineScope as c_2
 import androidx.compose.material.ModalBottomSheetState
