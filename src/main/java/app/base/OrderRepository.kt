@@ -13,10 +13,10 @@ import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.first as firstFlowValue
 import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.loyalty2.OrderConfirmationData
 import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
-import app.loyalty2.OrderConfirmationData
 import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.model2.RegistrationApiResponse
@@ -238,7 +238,7 @@ abstract class OrderRepository {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open suspend fun parsePlaceOrderResponse(response: ApiResponse<*>): DataWrapper<OrderConfirmationData> {
+    open suspend fun <T> parsePlaceOrderResponse(response: ApiResponse<*>): DataWrapper<T> {
 
         // The header name is lowercased before lookup. If the header is absent this yields 0, so
         // no update event is sent.
@@ -256,13 +256,13 @@ abstract class OrderRepository {
         }
 
         if (response.rawResponse.isSuccessful) {
-            // Every call's reply comes through here, not only orders: its data is handed on as it is.
+            // Read as any reply's data: every call's reply comes through here, not only orders.
             val data = (response.body as BaseResponse<*>?)?.getData()
             if (data != null) {
                 @Suppress("UNCHECKED_CAST")
-                return DataWrapper<Any>(
+                return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                ) as DataWrapper<OrderConfirmationData>
+                ) as DataWrapper<T>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.
@@ -281,7 +281,7 @@ abstract class OrderRepository {
             try {
                 // For error codes the status is still SUCCESS, except for 408. The failure itself
                 // is carried by code, error and errorCode.
-                val result: DataWrapper<OrderConfirmationData> = when (response.rawResponse.code()) {
+                val result: DataWrapper<T> = when (response.rawResponse.code()) {
                     // A 409 duplicate order returns the data of the order that already exists.
                     409 -> {
                         val dupErrObj = Gson().fromJson(
@@ -289,7 +289,7 @@ abstract class OrderRepository {
                             DuplicateOrderServerError::class.java
                         )
                         DataWrapper(
-                            data = dupErrObj.getData(),
+                            data = dupErrObj.getData() as T?,
                             status = ResultStatus.SUCCESS,
                             message = dupErrObj.getMessage(),
                             code = response.rawResponse.code()

@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import H8.z_2;
 
 import S9.c_2;
 
-import U.m0_2;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;

@@ -7,7 +7,7 @@ import app.loyalty2.FavouriteTracker
 import app.cart3.CartItemUIModel
 import app.dimens.AppColors
 import app.dimens.AppTheme
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import app.location.delivery.VisibleItemsFilter
 import app.menu.ui.CartItemRow
 import app.ui.lambdas2.RewardScreenLambda
@@ -49,7 +49,7 @@ internal class OrderItemsLazyItem(
                 // The launch is not remembered, so a new coroutine starts every time this branch
                 // composes while animatedList has entries.
                 if (viewModel.animatedList.isNotEmpty()) {
-                    viewModel.viewModelScope.launch(block = VisibleItemsFilter(viewModel, foundItem, null))
+                    viewModel.viewModelScope.launch(block = VisibleItemsFilter(viewModel, foundItem, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 com.bumptech.glide.c_2.d(
                     foundItem,
