@@ -12,6 +12,7 @@ import app.payments.braintree.CreditCardDetails
 import app.payments.braintree.PaymentCardRepository
 import com.braintreepayments.api.CardNonce
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import kotlinx.coroutines.flow.first
 import mapper.PaymentDataMapper
@@ -82,7 +83,10 @@ class PaymentUseCase(
             )
         )
         if (!response.isSuccessful) return response.errorBody()?.string() ?: response.message()
-        dataStore.edit { it[PreferenceKeys.customerInfoKey] = Gson().toJson(user.copy(paymentType = type)) }
+        // The stored customer keeps its own form; only its default payment type changes.
+        val stored = JsonParser.parseString(userJson).asJsonObject
+        stored.addProperty("default_payment_type", type)
+        dataStore.edit { it[PreferenceKeys.customerInfoKey] = stored.toString() }
         return null
     }
 

@@ -10,7 +10,11 @@ import app.constants.PreferenceKeys
 import app.network3.ApiService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.welriro.welriro.android.app.util.CurrentUserInfo
+import api.model.EventBus
+import androidx.room.Room
+import app.network2.UserRepository
+import app.network3.ApiHost
+import com.welriro.welriro.android.app.db.ChoptDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +35,7 @@ import server.ApiServer
  */
 class SignedInUser(context: Context) {
     val server = ApiServer()
-    private val baseUrl = server.start()
+    private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
     val service: ApiService = Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ApiService::class.java)
     val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
@@ -47,16 +51,24 @@ class SignedInUser(context: Context) {
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
         id = reply["id"].asInt
         token = reply["access_token"].asString
-        val info = CurrentUserInfo(id, "Ada", "Lane", false, "", reply["email"].asString, "", false, "")
         runBlocking {
             dataStore.edit {
                 it[PreferenceKeys.isLoggedInKey] = true
                 it[PreferenceKeys.userIdKey] = id
                 it[PreferenceKeys.accessTokenKey] = token
-                it[PreferenceKeys.customerInfoKey] = Gson().toJson(info)
+                // The server's customer, stored as the repositories store it.
+                it[PreferenceKeys.customerInfoKey] = reply.toString()
             }
         }
     }
+
+    /** The app's user repository over this user's preferences and an in-memory database. */
+    fun userRepository(context: Context, eventBus: EventBus) = UserRepository(
+        service,
+        Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build().getZonesDao()!!,
+        dataStore,
+        eventBus
+    )
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
     fun awaitMain(done: () -> Boolean) {
