@@ -125,9 +125,10 @@ class ApiServer {
             m == "POST" && at("users", "*", "rewards", "*", "claim") -> withUser(token, p[1]) { claim(it, p[3]) }
             m == "POST" && at("rewards", "*", "pause") -> withToken(token) { pause(it, p[1], body) }
             m == "GET" && at("locations") -> okList(locations)
-            // An address that no restaurant delivers to is refused with a bare 406, as the app reads it.
+            // An address that no restaurant delivers to is refused with a 406 and a plain-text reason,
+            // which the app reads as "not serviceable".
             m == "GET" && at("locations", "delivery") -> deliveryLocations(q("zip")).let {
-                if (it.isEmpty()) MockResponse().setResponseCode(406) else okList(it)
+                if (it.isEmpty()) MockResponse().setResponseCode(406).setBody("Not Acceptable") else okList(it)
             }
             m == "GET" && at("locations", "slug", "*") -> locations.find { it["slug"] == p[2] }?.let { ok(it) } ?: notFound("Location")
             m == "GET" && at("locations", "*") -> location(p[1])?.let { ok(it) } ?: notFound("Location")
@@ -251,7 +252,7 @@ class ApiServer {
         val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
             .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
             .distinctBy { it["internal_id"] }.take(limit)
-            .map { mapOf("internal_id" to it["internal_id"], "name" to it["name"], "price" to it["price"], "options" to it["options"]) }
+            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"], "options" to it["options"]) }
         okList(items)
     }
 
@@ -382,10 +383,11 @@ class ApiServer {
         val lines = items.mapNotNull { item ->
             val id = str(item, "internal_id") ?: str(item, "item_id") ?: str(item, "itemId")
             val known = menu[id] ?: return@mapNotNull null
-            val qty = int(item, "qty") ?: int(item, "quantity") ?: 1
-            subtotal += (known["item_price"] as Int) * qty
-            mapOf("internal_id" to id, "name" to known["item_name"], "qty" to qty, "price" to known["item_price"],
-                "options" to emptyList<Any>())
+            val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
+            val price = known["item_price"] as Int
+            subtotal += price * qty
+            mapOf("internal_id" to id, "item_name" to known["item_name"], "item_description" to known["item_description"],
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price * qty), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
         val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0
@@ -421,8 +423,9 @@ class ApiServer {
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
             "created_at" to now().toString(), "placed_at" to now().toString(), "expected_at" to now() + 900
         )
-        orders[id] = order
         val earned = (p["total"] as Int) / 100
+        order["points_earned"] = earned
+        orders[id] = order
         addPoints(user, earned, "earned", order)
         progressChallenges(user)
         return ok(order - "user_id")
