@@ -44,6 +44,13 @@ def _context_wrapper(args, kt, cref):
     return ('%s as %s' % (call, cref)) if kt else ('(%s) %s' % (cref, call))
 
 
+def _shared_flow(args, kt, cref):
+    """MutableSharedFlow$default(replay, extraBufferCapacity, onBufferOverflow, mask)"""
+    if len(args) != 4 or args[3] != '7':
+        return None
+    return 'kotlinx.coroutines.flow.MutableSharedFlow()'
+
+
 CLASSES = {
     # kotlin
     'ib.Unit': ('kotlin.Unit', 'named so; returned from invokeSuspend'),
@@ -198,6 +205,7 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'Lb.e0_2.a': (None, _shared_flow, 'MutableSharedFlow$default(0, 0, null, 7): all defaults'),
     'gb.d_2.a': ('{C}.create', '{C}.create', 'InstanceFactory.create(instance)'),
     'gb.d_2.b': ('{C}.createNullable(null)', '{C}.createNullable(null)', 'the factory of a null instance'),
     'android.support.v4.media.session.a_2.K': ('androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'K(requireActivity().window, true/false) in every fragment onCreateView'),

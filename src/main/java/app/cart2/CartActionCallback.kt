@@ -52,7 +52,7 @@ class CartActionCallback(val first: Any?, val second: Any?, val third: Any?, val
                 if (!V0.s_2.a(imeOptions.d, 7) && !V0.s_2.a(imeOptions.d, 8)) {
                     val requests = (fourth as M.h_2).i()
                     if (requests != null) {
-                        (requests as kotlinx.coroutines.flow.MutableSharedFlow<*>).d(Unit)
+                        (requests as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(Unit)
                     }
                 }
                 // This branch returns true whatever requests were issued.

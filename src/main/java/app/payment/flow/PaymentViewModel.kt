@@ -2,7 +2,6 @@ package app.payment.flow
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow as d0
-import Lb.e0_2
 import Q1.g_2
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -35,7 +34,7 @@ class PaymentViewModel(
         z_2.e<LoadState?>(null, structuralEqualityPolicy())
 
     val events: d0<String?> =
-        e0_2.a(0, 0, null, 7)
+        kotlinx.coroutines.flow.MutableSharedFlow()
 
     /**
      * Same instance as events, not a copy, so anything emitted on events reaches collectors of
