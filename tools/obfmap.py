@@ -228,6 +228,10 @@ def table():
     for k, (jt, ktt, ev) in sorted(MEMBERS.items()):
         t = jt if isinstance(jt, str) else (jt[0] if isinstance(jt, tuple) and isinstance(jt[0], str) else getattr(jt, '__doc__', None) or 'see obfmap_table.py')
         out.append('| `%s` | `%s` | %s |' % (k, t, ev))
+    from obfmap_table import NOTES
+    out += ['', '## Identified, callers to be edited by hand', '', '| obfuscated | stands for |', '| --- | --- |']
+    for k, v in sorted(NOTES.items()):
+        out.append('| `%s` | %s |' % (k, v))
     open(os.path.join(ROOT, 'tools', 'obfuscated-names.md'), 'w').write('\n'.join(out) + '\n')
 
 

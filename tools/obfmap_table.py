@@ -280,3 +280,34 @@ MEMBERS = {
     'db.WrappedContext.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
     'db.l.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),
 }
+
+# Identified, but the callers need edits by hand (instance members, internal API, R8-merged classes);
+# listed for the part owners, not applied by tools/obfmap.py.
+NOTES = {
+    'ib.n_2': 'kotlin.Result (boxed); Java cannot box it: `new ib.n_2(x)` and `ib.n_2.a(x)` (exceptionOrNull) need a Kotlin helper',
+    'Ib.y_2': 'kotlinx.coroutines.CompletedExceptionally (internal): state of a timed-out block',
+    'Ib.T0_2': 'kotlinx.coroutines.TimeoutCoroutine (internal)',
+    'Ib.w_2': 'kotlinx.coroutines.CompletableDeferred: w_2.J(Unit) = complete(Unit)',
+    'Ib.p_2.d': 'kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation)',
+    'Ib.K_2': 'R8-merged: C = RangesKt.coerceIn (mapped); d0 = stringResource(composer, id), A/s/f/m = Compose (cobf)',
+    'Lb.w0_2': 'kotlinx.coroutines.flow.internal.ThrowingCollector (internal)',
+    'Lb.V_2.b, Lb.S': 'combine() internals: the null array factory and the combine transform lambda',
+    'Lb.d0.m': 'FlowKt.emitAll / collect of a flow into a collector',
+    'Kb.o_2.a': 'kotlinx.coroutines.channels.ChannelResult.getOrNull-impl',
+    'kotlin.jvm.internal.A_2': 'Ref.ObjectRef (field b = element); constructor with an argument in one place, so unsure',
+    'kotlin.jvm.internal.v_2': 'Ref.BooleanRef (field b = element)',
+    'kotlin.jvm.internal.z_2, x_2': 'Ref.FloatRef (element)',
+    'kotlin.jvm.internal.D_2, l, m': 'R8-merged Compose helpers (A = Offset(x, y), K0 = tween(...)): cobf',
+    'androidx.lifecycle.k_2': 'DefaultLifecycleObserver (implementations name the callbacks a..t)',
+    'androidx.lifecycle.p0_2, o0_2': 'ReportFragment and its activity lifecycle callbacks (lifecycle internals)',
+    'yb.a_2.W': 'NavDestination.hierarchy of a destination',
+    'yb.a_2.P(...).r() / .o(id, null, null) / .t(id, false)': 'NavController.popBackStack() / navigate(id, args, options) / popBackStack(id, inclusive); applied where seen',
+    'gb.c_2 (new)': 'dagger.internal.DoubleCheck; its constructor is private: DoubleCheck.lazy(provider)',
+    'gb.h_2': 'dagger.internal.SetFactory (individual and collection providers)',
+    'gb.i_2': 'dagger.internal.SingleCheck-like memo (fields a = provider, b = instance, c = UNINITIALIZED)',
+    'Xa.a_2': 'dagger.Lazy',
+    'T1.b_2.b(key)': 'Preferences.get(key)',
+    'com.braintreepayments.api.x_2, v_2': 'ConfigurationCallback (a = onResult) and Configuration',
+    'android.support.v4.media.session.a_2.B': 'okio.Okio.buffer(source); the class is R8-merged (K = WindowCompat, mapped; H = isSystemInDarkTheme)',
+    'com.bumptech.glide.c_2': 'R8-merged: F = Glide.with (mapped); h, y, v, t ... are Compose/text helpers',
+}
