@@ -205,6 +205,8 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'nb.a_2.COROUTINE_SUSPENDED': ('{C}.COROUTINE_SUSPENDED', 'kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED', 'the public Kotlin name of the marker'),
+    'nb.CoroutineSingletons.COROUTINE_SUSPENDED': ('{C}.COROUTINE_SUSPENDED', 'kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED', 'the public Kotlin name of the marker'),
     'Lb.e0_2.a': (None, _shared_flow, 'MutableSharedFlow$default(0, 0, null, 7): all defaults'),
     'gb.d_2.a': ('{C}.create', '{C}.create', 'InstanceFactory.create(instance)'),
     'gb.d_2.b': ('{C}.createNullable(null)', '{C}.createNullable(null)', 'the factory of a null instance'),

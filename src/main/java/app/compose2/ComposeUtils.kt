@@ -516,7 +516,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // through the same state check as a normal result.
                 result = Ib.y_2(e, false)
             }
-            var outcome: Any? = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             // When the block suspended, COROUTINE_SUSPENDED is returned as is and the outcome
             // arrives later through the continuation.
             if (result !== outcome) {

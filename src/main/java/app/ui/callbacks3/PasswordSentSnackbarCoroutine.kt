@@ -28,7 +28,7 @@ final class PasswordSentSnackbarCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineState = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // A resume with label 1 just finishes with Unit. Any other non-zero label throws.
         if (label != 0) {
             if (label != 1) {

@@ -137,7 +137,7 @@ class MultiActionLambda2(
                 val scope = arg as N0.j_2
 
                 val count =
-                    (first as kotlin.Triple<*, *, *>).c
+                    (first as kotlin.Triple<*, *, *>).third
 
                 // A null title is joined as the text "null", so count 3 gives "3null".
                 val title =

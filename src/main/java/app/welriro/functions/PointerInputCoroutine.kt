@@ -32,7 +32,7 @@ class PointerInputCoroutine(val node: DragNode, continuation: kotlin.coroutines.
 
                 // Label is set before the call, so a resume after suspension goes to branch 1.
                 label = 1
-                if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                if (Ib.p_2.d(GestureDetectorCoroutine(owner, interactionFlow, PointerOrAppBarLambda(0, owner, onSettled), ScrollSettle(0, onSettled, owner), PointerCancel(owner, 0), A5.D0(owner, 2), PointerStart(0, onSettled, owner), null), this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             1 -> {
                 if (result is kotlin.Result.Failure) throw result.exception

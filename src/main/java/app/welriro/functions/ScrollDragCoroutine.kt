@@ -32,7 +32,7 @@ class ScrollDragCoroutine(val node: ScrollNode, continuation: kotlin.coroutines.
                 val n = node.scrollLogic
                 label = 1
                 outcome = androidx.compose.foundation.gestures.a_2.a(n, flingInfo, this)
-                if (outcome === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
+                if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return outcome
             }
             1 -> {
                 if (outcome is kotlin.Result.Failure) throw outcome.exception

@@ -97,7 +97,7 @@ class ScrollNode(
     override fun drag(y: DragAction, d: kotlin.coroutines.Continuation): Any? {
         val logic = scrollLogic
         val outcome = logic.scroll(A.S0_2.UserInput, AddressCollector(y, logic, null), d)
-        if (outcome === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return outcome
         }
         return Unit
