@@ -175,7 +175,7 @@ CLASSES = {
     'e2.h_2': ('androidx.lifecycle.ViewModelProvider', 'e2.h_2(store, factory, extras)'),
     'e2.c_2': ('androidx.lifecycle.viewmodel.CreationExtras', 'extras handed to view model factories'),
     'g2.a_2': ('kotlinx.coroutines.CoroutineScope', 'type of viewModelScope'),
-    'jb.z_2': ('kotlin.collections.EmptyMap', 'jb.z_2.b is the shared empty map'),
+    'jb.z_2': ('java.util.Map', 'kotlin.collections.EmptyMap (not public): jb.z_2.b is the shared empty map'),
     # Room / SQLite
     'p2.x_2': ('androidx.room.RoomOpenHelper$Delegate', 'schema delegate: super(12) version, create/drop/validate with a db'),
     'p2.y_2': ('androidx.room.RoomOpenHelper$ValidationResult', 'new y_2(message, false) returned from the validation'),
@@ -215,7 +215,7 @@ MEMBERS = {
     't1.b_2.a': ('androidx.core.content.ContextCompat.getColor', 'androidx.core.content.ContextCompat.getColor', 'a(context, R.color.charcoal) -> text colour'),
     't1.b_2.b': ('androidx.core.content.ContextCompat.getSystemService', 'androidx.core.content.ContextCompat.getSystemService', 'b(context, NotificationManager::class.java)'),
     'yb.a_2.P': ('androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'NavController of a fragment: navigate(action), popBackStack()'),
-    'jb.z_2.b': ('{C}.INSTANCE', 'kotlin.collections.emptyMap<Any?, Any?>()', 'EmptyMap.INSTANCE'),
+    'jb.z_2.b': ('kotlin.collections.MapsKt.emptyMap()', 'kotlin.collections.emptyMap<Any?, Any?>()', 'EmptyMap.INSTANCE'),
     'A4.a_2.v': ('kotlinx.coroutines.flow.internal.CombineKt.combineInternal({0}, {4}, {2}, {3}, {1})', None, 'combineInternal(collector, flows, arrayFactory, transform, continuation) of combine()'),
     'dc.k_2.C': ('kotlin.comparisons.ComparisonsKt.compareValues((Comparable) {0}, (Comparable) {1})', 'kotlin.comparisons.compareValues({0}, {1})', 'compareValues(a, b) in sortedWith comparators'),
     'e2.a_2.b': ('androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE', 'androidx.lifecycle.viewmodel.CreationExtras.Empty', 'fallback when the owner has no default extras'),

@@ -29,13 +29,13 @@ public final class ClearLoadingSuspend extends SuspendLambda implements Function
      * the cast throws.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ClearLoadingSuspend((kotlinx.coroutines.CoroutineScope) $scope, $viewModel, $sheetState, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        ClearLoadingSuspend lambda = (ClearLoadingSuspend) create(scope, completion);
+        ClearLoadingSuspend lambda = (ClearLoadingSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ public final class DismissSuspend extends SuspendLambda implements Function2<Cor
      * argument is unused.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new DismissSuspend($scope, $viewModel, completion);
     }
 
@@ -37,7 +37,7 @@ public final class DismissSuspend extends SuspendLambda implements Function2<Cor
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        DismissSuspend lambda = (DismissSuspend) create(scope, completion);
+        DismissSuspend lambda = (DismissSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -30,7 +30,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
      * these casts throw.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new HideSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetState, completion);
     }
 
@@ -39,7 +39,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        HideSheetSuspend lambda = (HideSheetSuspend) create(scope, completion);
+        HideSheetSuspend lambda = (HideSheetSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

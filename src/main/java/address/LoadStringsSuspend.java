@@ -24,7 +24,7 @@ public final class LoadStringsSuspend extends SuspendLambda implements Function2
      * Only holder is carried over, and the value argument is unused.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new LoadStringsSuspend(holder, completion);
     }
 
@@ -33,7 +33,7 @@ public final class LoadStringsSuspend extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        LoadStringsSuspend lambda = (LoadStringsSuspend) create(scope, completion);
+        LoadStringsSuspend lambda = (LoadStringsSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -30,7 +30,7 @@ public final class LocationLaunchSuspend extends SuspendLambda implements Functi
      * or this cast throws.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new LocationLaunchSuspend((kotlinx.coroutines.CoroutineScope) $scope, $loading, $repository, completion);
     }
 
@@ -39,7 +39,7 @@ public final class LocationLaunchSuspend extends SuspendLambda implements Functi
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        LocationLaunchSuspend lambda = (LocationLaunchSuspend) create(scope, completion);
+        LocationLaunchSuspend lambda = (LocationLaunchSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
      * these casts throw.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ShowAddressSuspend((kotlinx.coroutines.CoroutineScope) $scope, $action, (U.u0_2) $pausedState, completion);
     }
 
@@ -40,7 +40,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        ShowAddressSuspend lambda = (ShowAddressSuspend) create(scope, completion);
+        ShowAddressSuspend lambda = (ShowAddressSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

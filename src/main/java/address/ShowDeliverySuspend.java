@@ -30,7 +30,7 @@ public final class ShowDeliverySuspend extends SuspendLambda implements Function
      * these casts throw.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ShowDeliverySuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetState, completion);
     }
 
@@ -39,7 +39,7 @@ public final class ShowDeliverySuspend extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        ShowDeliverySuspend lambda = (ShowDeliverySuspend) create(scope, completion);
+        ShowDeliverySuspend lambda = (ShowDeliverySuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

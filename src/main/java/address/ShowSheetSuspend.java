@@ -31,7 +31,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
      * casts throw.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ShowSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetType, completion);
     }
 
@@ -40,7 +40,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        ShowSheetSuspend lambda = (ShowSheetSuspend) create(scope, completion);
+        ShowSheetSuspend lambda = (ShowSheetSuspend) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Writes value under PreferenceKeys.userOnBoardedJustNowKey into the preferences object passed as
  * first argument.
  */
-public final class EmitContinuation extends SuspendLambda implements Function2 {
+public final class EmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean value;
 

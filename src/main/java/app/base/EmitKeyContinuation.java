@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Stores value under PreferenceKeys.accessTokenKey in the preferences object given as the first
  * argument.
  */
-public final class EmitKeyContinuation extends SuspendLambda implements Function2 {
+public final class EmitKeyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 

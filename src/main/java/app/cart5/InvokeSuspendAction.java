@@ -6,7 +6,7 @@ import app.ui.lambdas2.ActionRunnerLambda;
  * Two-argument action (scope, continuation) that runs the wrapped lambda once and returns without
  * suspending.
  */
-public final class InvokeSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvokeSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
 
     public InvokeSuspendAction(ActionRunnerLambda actionRunnerLambda, kotlin.coroutines.Continuation continuation) {

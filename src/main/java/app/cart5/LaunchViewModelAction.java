@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument action: invoke builds a new instance through create before running, so repeated
  * calls never reuse a finished instance.
  */
-public final class LaunchViewModelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class LaunchViewModelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final MenuViewModel2 viewModel;
 
     public LaunchViewModelAction(MenuViewModel2 menuViewModel2, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a ClickActionLambda once as a coroutine body. The constructor only accepts that type, so
  * the cast in create cannot fail.
  */
-public final class ActionInvoker extends SuspendLambda implements Function2 {
+public final class ActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public ActionInvoker(ClickActionLambda clickActionLambda, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Adds one menu item to the cart. It copies the item with a state built from 1, maps the copy to a
  * SIMPLE_ITEM cart item, then sends ADD.
  */
-public final class AddItemLaunch extends SuspendLambda implements Function2 {
+public final class AddItemLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuItemUIModel $item;
     public final CartViewModel this$0;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the captured list to CartViewModel.updateCartItems. create hands the same list reference
  * to each new instance, so every run shares it.
  */
-public final class AppendItemsLaunch extends SuspendLambda implements Function2 {
+public final class AppendItemsLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
     public final List $items;
 

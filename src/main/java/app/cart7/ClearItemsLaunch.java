@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes one cart item by sending a REMOVE action.
  */
-public final class ClearItemsLaunch extends SuspendLambda implements Function2 {
+public final class ClearItemsLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
     public final CartItemUIModel $item;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps the use case's cart flow in a mode-0 FlowWrapper and stores it in cartDataFlow. Nothing is
  * collected here.
  */
-public final class FlowInitLaunch extends SuspendLambda implements Function2 {
+public final class FlowInitLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public FlowInitLaunch(CartViewModel cartViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts a ListSyncContinuation through Ib.F0_2.b and returns without using that call's result.
  */
-public final class InitLaunch extends SuspendLambda implements Function2 {
+public final class InitLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public InitLaunch(CartViewModel cartViewModel, Continuation continuation) {

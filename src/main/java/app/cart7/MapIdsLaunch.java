@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Collects the reward ids that the validate-order response marks invalid and, if there are any,
  * starts a LocationCheckJob with them.
  */
-public final class MapIdsLaunch extends SuspendLambda implements Function2 {
+public final class MapIdsLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataWrapper $response;
     public final CartViewModel this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands a new NonNullCandidatePredicate to Ib.F0_2.b and returns Unit without
  * using that call's result.
  */
-public final class RefreshLaunch extends SuspendLambda implements Function2 {
+public final class RefreshLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public RefreshLaunch(CartViewModel cartViewModel, Continuation continuation) {

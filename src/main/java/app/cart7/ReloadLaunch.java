@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls CartViewModel.reloadCart with both flags false.
  */
-public final class ReloadLaunch extends SuspendLambda implements Function2 {
+public final class ReloadLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public ReloadLaunch(CartViewModel cartViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the loading state from whether an item list was received.
  */
-public final class ResultStateSetter extends SuspendLambda implements Function2 {
+public final class ResultStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
     public final List $items;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Calls CartViewModel.reloadCart with both flags false and 4 as the last argument, where
  * ReloadLaunch passes 5.
  */
-public final class RetryLaunch extends SuspendLambda implements Function2 {
+public final class RetryLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public RetryLaunch(CartViewModel cartViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls syncCart on the view model once. Each start gets a fresh instance through create.
  */
-public final class StartLaunch extends SuspendLambda implements Function2 {
+public final class StartLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public StartLaunch(CartViewModel cartViewModel, Continuation continuation) {

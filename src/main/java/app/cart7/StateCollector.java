@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the isDropKey flag and the applied promo code into the T1.b_2 receiver it is given.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean Z$0;
     public final CartViewModel owner;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Like RefreshLaunch, but without the getClass() check: it hands a new NonNullCandidatePredicate
  * to Ib.F0_2.b and ignores the result.
  */
-public final class SyncLaunch extends SuspendLambda implements Function2 {
+public final class SyncLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartViewModel this$0;
 
     public SyncLaunch(CartViewModel cartViewModel, Continuation continuation) {

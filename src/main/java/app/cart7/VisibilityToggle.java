@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Despite its name, epochMillis is only a boolean that picks between two actions, not a time
  * value.
  */
-public final class VisibilityToggle extends SuspendLambda implements Function1 {
+public final class VisibilityToggle extends SuspendLambda implements Function1<Object, Object> {
     public final boolean epochMillis;
     public final CartViewModel owner;
 

@@ -12,7 +12,7 @@ import app.loyalty2.PriceInfo;
 /**
  * Branches to pickup or delivery refresh logic based on location type.
  */
-public final class BranchLaunchAction extends SuspendLambda implements Function2 {
+public final class BranchLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * All four values are fixed at construction, and create copies them, so a built lambda always
      * takes the branch chosen when it was made.
@@ -31,13 +31,13 @@ public final class BranchLaunchAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new BranchLaunchAction(this.$isPickup, this.viewModel, this.$locationParams, this.$orderRequest, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BranchLaunchAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BranchLaunchAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * No-op suspend action.
  */
-public final class EmptySuspendAction extends SuspendLambda implements Function1 {
+public final class EmptySuspendAction extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Arity is chosen by the caller here, but every copy made by create uses 1.
      */
@@ -19,13 +19,13 @@ public final class EmptySuspendAction extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new EmptySuspendAction(1, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((EmptySuspendAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptySuspendAction) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Invokes a checkout action on the coroutine scope.
  */
-public final class InvokeAction extends SuspendLambda implements Function2 {
+public final class InvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Typed as Function0, but create casts it back to CheckoutActionLambda, so only that type
      * survives copying.
@@ -25,13 +25,13 @@ public final class InvokeAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new InvokeAction((CheckoutActionLambda) this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InvokeAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

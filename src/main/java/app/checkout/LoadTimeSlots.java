@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Builds the time slots UI model using selected tip data.
  */
-public final class LoadTimeSlots extends SuspendLambda implements Function2 {
+public final class LoadTimeSlots extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose selected tip supplies the dates and whose time slots state receives the
      * result.
@@ -35,13 +35,13 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new LoadTimeSlots(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadTimeSlots) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTimeSlots) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Refreshes checkout before the cart, matching PickupStatusUpdate. PickupStatusRefresh runs the
  * same two calls the other way round.
  */
-public final class PickupStatusApply extends SuspendLambda implements Function1 {
+public final class PickupStatusApply extends SuspendLambda implements Function1<Object, Object> {
     public final PriceInfo $orderRequest;
     public final CurrentLocationInfo $locationInfo;
     public final CheckoutViewModel viewModel;
@@ -27,13 +27,13 @@ public final class PickupStatusApply extends SuspendLambda implements Function1 
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new PickupStatusApply(this.viewModel, this.$locationInfo, this.$orderRequest, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((PickupStatusApply) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PickupStatusApply) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

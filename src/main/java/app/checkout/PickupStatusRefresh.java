@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Refreshes the cart before the checkout. The other two pickup-status lambdas refresh checkout
  * first, so swapping one for another changes call order.
  */
-public final class PickupStatusRefresh extends SuspendLambda implements Function1 {
+public final class PickupStatusRefresh extends SuspendLambda implements Function1<Object, Object> {
     public final PriceInfo $orderRequest;
     public final CurrentLocationInfo $locationInfo;
     public final CheckoutViewModel viewModel;
@@ -27,13 +27,13 @@ public final class PickupStatusRefresh extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new PickupStatusRefresh(this.viewModel, this.$locationInfo, this.$orderRequest, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((PickupStatusRefresh) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PickupStatusRefresh) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * PickupStatusApply does the same. PickupStatusRefresh does the same two calls in the opposite
  * order.
  */
-public final class PickupStatusUpdate extends SuspendLambda implements Function1 {
+public final class PickupStatusUpdate extends SuspendLambda implements Function1<Object, Object> {
     public final PriceInfo $orderRequest;
     public final CurrentLocationInfo $locationInfo;
     public final CheckoutViewModel viewModel;
@@ -28,13 +28,13 @@ public final class PickupStatusUpdate extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new PickupStatusUpdate(this.viewModel, this.$locationInfo, this.$orderRequest, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((PickupStatusUpdate) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PickupStatusUpdate) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

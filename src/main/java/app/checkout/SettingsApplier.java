@@ -10,7 +10,7 @@ import app.constants.PreferenceKeys;
 /**
  * Records push permission settings.
  */
-public final class SettingsApplier extends SuspendLambda implements Function2 {
+public final class SettingsApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     /**
      * Always true: every run records that push permission was requested, never that it was not.
@@ -23,7 +23,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // The value passed to create becomes the preferences object written in invokeSuspend.
         // invoke casts it to T1.b_2 first.
         SettingsApplier settingsApplier = new SettingsApplier(continuation);
@@ -33,7 +33,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        SettingsApplier settingsApplier = (SettingsApplier) create((androidx.datastore.preferences.core.Preferences) preferences, (Continuation) continuation);
+        SettingsApplier settingsApplier = (SettingsApplier) (Object) create((androidx.datastore.preferences.core.Preferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invoke ignores what invokeSuspend returns and always answers Unit.
         settingsApplier.invokeSuspend(unit);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Collects the reward ids of a successful response and launches a follow-up job with them.
  */
-public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
+public final class SlotIdsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataWrapper requestResult;
     public final CheckoutViewModel viewModel;
 
@@ -27,13 +27,13 @@ public final class SlotIdsLauncher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SlotIdsLauncher(this.requestResult, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SlotIdsLauncher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SlotIdsLauncher) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A suspend lambda that returns its Boolean input unchanged, with no suspension point.
  */
-public final class FlagLambda extends SuspendLambda implements Function2 {
+public final class FlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public FlagLambda(int arity, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A suspend lambda that returns the negation of its Boolean argument and never suspends.
  */
-public final class InvertBooleanLambda extends SuspendLambda implements Function2 {
+public final class InvertBooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public InvertBooleanLambda(int arity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * A suspend lambda that returns the inverse of its Boolean input immediately, with no suspension
  * point.
  */
-public final class NotFlagLambda extends SuspendLambda implements Function2 {
+public final class NotFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public NotFlagLambda(int arity, Continuation continuation) {

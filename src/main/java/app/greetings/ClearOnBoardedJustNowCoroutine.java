@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores that the user was not on-boarded just now.
  */
-public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implements Function2 {
+public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object store;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Handles deep link and app link events by forwarding them to the fragment.
  */
-public final class DeepLinkCoroutine extends SuspendLambda implements Function2 {
+public final class DeepLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GreetingsFragment fragment;
     public final CoroutineScope scope;
     public final ModalBottomSheetState navController;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores that the on-boarded animation should no longer be shown.
  */
-public final class DisableOnBoardedAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class DisableOnBoardedAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object store;
 

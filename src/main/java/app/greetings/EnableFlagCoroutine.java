@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores that the gesture guideline has been shown.
  */
-public final class EnableFlagCoroutine extends SuspendLambda implements Function2 {
+public final class EnableFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object store;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Updates the app bar color for the current page and passes the page's tile to the callback.
  */
-public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
+public final class PageSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final PagerState pagerState;
     public final Function1 onSelect;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts CardSyncCoroutine in a newly created coroutine scope.
  */
-public final class PagerSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PagerSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState cardState;
     public final MutableState listState;
     public final MutableState pageState;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the pending order state once the sheet is hidden.
  */
-public final class SheetHiddenCoroutine extends SuspendLambda implements Function2 {
+public final class SheetHiddenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final HomeViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches DrawerSyncCoroutine in the captured scope.
  */
-public final class ViewStateLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ViewStateLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final P.A4_2 drawerState;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches DrawerLoadCoroutine in the captured scope.
  */
-public final class ViewStateLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ViewStateLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final P.A4_2 drawerState;
     public final CoroutineScope scope;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the given state to true when isReady is false.
  */
-public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState visibleState;
     public final boolean isReady;
 

@@ -26,7 +26,7 @@ public final class ErrorReporter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Throwable error = this.error;
         int errorCode = this.errorCode;
         return new ErrorReporter(this.owner, this.callback, error, errorCode, (Continuation<Object>) continuation);
@@ -35,7 +35,7 @@ public final class ErrorReporter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Throws ClassCastException if the first argument is not a CoroutineScope.
-        ErrorReporter errorReporter = (ErrorReporter) create((CoroutineScope) obj, (Continuation<?>) obj2);
+        ErrorReporter errorReporter = (ErrorReporter) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2);
         Unit unit = Unit.INSTANCE;
         // The body always returns Unit and never suspends, so its result can be dropped.
         errorReporter.invokeSuspend(unit);

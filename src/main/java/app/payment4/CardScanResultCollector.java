@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run once for each Detail emitted. L$0 holds the Detail being handled.
  */
-public final class CardScanResultCollector extends SuspendLambda implements Function2 {
+public final class CardScanResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ BrandCallback $onCardScanned;
     public final /* synthetic */ CardScanner $scanner;

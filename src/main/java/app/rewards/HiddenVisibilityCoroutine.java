@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * If the bottom sheet's current value is {@link SheetValue#Hidden}, calls the
  * view model's three reset methods.
  */
-public final class HiddenVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class HiddenVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RewardsViewModel viewModel;
     public final BottomSheetState visibilityState;

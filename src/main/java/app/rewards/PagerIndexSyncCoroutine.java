@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Reads the current tab index and launches {@link ScrollToPageCoroutine} for
  * the pager with that page.
  */
-public final class PagerIndexSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PagerIndexSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Scope the scroll is launched in, captured at construction rather than taken from invoke's

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Launches {@link PagerScrollCoroutine2} for the pager state in the given scope.
  */
-public final class PagerResetCoroutine extends SuspendLambda implements Function2 {
+public final class PagerResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagerState pagerState;
     public final CoroutineScope scope;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Launches {@link PagerStateScrollCollector} in the given scope for the pager
  * state, the rewards view model and the page state.
  */
-public final class PagerScrollCoroutine extends SuspendLambda implements Function2 {
+public final class PagerScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Scope the collector is launched in. It is captured at construction, not taken from invoke's

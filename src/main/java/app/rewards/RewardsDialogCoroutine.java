@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the host fragment's dialog state: new dialog content, a cleared
  * message and a click action bound to the fragment.
  */
-public final class RewardsDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RewardsDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyRewardsFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Copies the view model's selected flag into the fragment's overlayVisible
  * state.
  */
-public final class RewardsTierSyncCoroutine extends SuspendLambda implements Function2 {
+public final class RewardsTierSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyRewardsFragment fragment;
 

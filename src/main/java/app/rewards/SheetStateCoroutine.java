@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * {@link DelayedRefresher}, otherwise it launches {@link RefreshLoop}, both
  * with the bottom sheet state.
  */
-public final class SheetStateCoroutine extends SuspendLambda implements Function2 {
+public final class SheetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope scope;
     // Four "gate" states:

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resets the view model's filter flags, page state and UI state unless its
  * selected flag is set.
  */
-public final class ViewModelInitCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RewardsViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Always writes false under hasVisitedRewardsScreenKey into the preferences being edited. No input
  * changes the value written.
  */
-public final class SaveBooleanAction extends SuspendLambda implements Function2 {
+public final class SaveBooleanAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public SaveBooleanAction(final int arity, final Continuation completion) {
 		super(arity, completion);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the current wall-clock time, in milliseconds, under lastSeenChallengesAtKey into the
  * preferences being edited.
  */
-public final class SaveLongAction extends SuspendLambda implements Function2 {
+public final class SaveLongAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public SaveLongAction(final int arity, final Continuation completion) {
 		super(arity, completion);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the current wall-clock time, in milliseconds, under lastSeenRewardsAtKey into the
  * preferences being edited.
  */
-public final class SaveTimestampAction extends SuspendLambda implements Function2 {
+public final class SaveTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public SaveTimestampAction(final int arity, final Continuation completion) {
 		super(arity, completion);
 	}

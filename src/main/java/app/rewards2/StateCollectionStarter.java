@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Collection state starter: binds the cart's total and quantity states to the cart flow
  * within the view model's scope.
  */
-public final class StateCollectionStarter extends SuspendLambda implements Function2 {
+public final class StateCollectionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public StateCollectionStarter(final RewardsViewModel viewModel, final Continuation completion) {
 		super(2, completion);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Turns one sheet event into a finish result and hands it to the screen's finish handler, once per
  * run.
  */
-public final class EffectEmitter extends SuspendLambda implements Function2 {
+public final class EffectEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScreenState screenState;
    public final ParcelableModel event;
 

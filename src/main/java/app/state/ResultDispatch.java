@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultDispatch extends SuspendLambda implements Function2 {
+public final class ResultDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StateHolder holder;
    public final Throwable error;
    public final BooleanCallback onDone;

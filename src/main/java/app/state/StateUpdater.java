@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Persists the product and checkout state together, as one StoredState, into the store's saved
  * state.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StateHolder holder;
    public final Product state;
    public final CheckoutState item;

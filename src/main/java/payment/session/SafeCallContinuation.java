@@ -12,7 +12,7 @@ import reporting.DefaultErrorReporter;
  * Calls OnDismissCallback.go(callback, source, target); a failure found in the result is reported,
  * then rethrown.
  */
-public final class SafeCallContinuation extends SuspendLambda implements Function2 {
+public final class SafeCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final OnDismissCallback callback;
     public final String source;

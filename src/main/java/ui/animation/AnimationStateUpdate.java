@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Applies one stopping update to AnimationState: start value, progress and iteration count are set
  * and isPlaying cleared.
  */
-public final class AnimationStateUpdate extends SuspendLambda implements Function1 {
+public final class AnimationStateUpdate extends SuspendLambda implements Function1<Object, Object> {
 
     public final AnimationState state;
     public final o3.a_2 startValue;

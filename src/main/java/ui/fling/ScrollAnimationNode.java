@@ -89,7 +89,7 @@ public final class ScrollAnimationNode extends LayoutModifierNode {
             this.targetOffset = initial == null ? h0.b_2.a : initial;
         }
         boolean lookingAhead = measureScope.x();
-        kotlin.collections.EmptyMap alignmentLines = kotlin.collections.EmptyMap.INSTANCE;
+        java.util.Map alignmentLines = kotlin.collections.MapsKt.emptyMap();
         // The lookahead pass stores the child's size in fadeColor; the main pass then animates
         // from that size.
         if (lookingAhead) {

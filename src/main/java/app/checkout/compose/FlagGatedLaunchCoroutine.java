@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Launches {@link DelayedFlagSetter} in the given scope when the enabled state
  * is set and the session is not loading rewards.
  */
-public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Scope the setter is launched in. It is captured at construction and is unrelated to the

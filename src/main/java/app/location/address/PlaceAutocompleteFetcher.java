@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Coroutine body that starts one Places autocomplete lookup and returns at once. Results arrive
  * later through the task listeners, not through the return value.
  */
-public final class PlaceAutocompleteFetcher extends SuspendLambda implements Function2 {
+public final class PlaceAutocompleteFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TypeFilter typeFilter;
     public final String query;
     public final PlacesClient placesClient;

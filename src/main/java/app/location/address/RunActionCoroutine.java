@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the given action once inside a coroutine scope and never suspends.
  */
-public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunActionCoroutine(LocationLoadAction locationLoadAction, Continuation continuation2) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that signals a refresh on the owner and then clears its address-loading flag. It
  * never suspends.
  */
-public final class ScreenRefreshAction extends SuspendLambda implements Function2 {
+public final class ScreenRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel owner;
 
     public ScreenRefreshAction(LocationViewModel locationViewModel, Continuation continuation2) {

@@ -25,6 +25,6 @@ public final class HideScreenEvent extends Y5.l {
 
     @Override
     public final Map k0() {
-        return kotlin.collections.EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

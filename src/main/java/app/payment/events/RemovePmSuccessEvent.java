@@ -13,6 +13,6 @@ public final class RemovePmSuccessEvent extends Y5.l {
 
     @Override
     public final Map k0() {
-        return kotlin.collections.EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -36,6 +36,6 @@ public final class ScreenPresentedEvent extends Y5.l {
 
     @Override
     public final Map k0() {
-        return kotlin.collections.EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
 
 public final class ErrorCallbackBlock extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ConfirmationHandler owner;
     public final Throwable error;

@@ -18,7 +18,7 @@ import java.util.Map;
  * Same body as ErrorCallbackBlock; keep the two in step when editing either.
  */
 public final class ErrorCallbackBlockAlt extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ConfirmationHandler owner;
     public final Throwable error;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs the controller call at most once, and only if shouldRun was true when
  * it was created.
  */
-public final class PrefetchCoroutine extends SuspendLambda implements Function2 {
+public final class PrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRun;
     public final m0.g_2 controller;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles CartEvent values for MenuItemsFragment: moves the category selection or marks a reload.
  * The body never suspends.
  */
-public final class MenuItemsMoveCollector extends SuspendLambda implements Function2 {
+public final class MenuItemsMoveCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MenuItemsFragment this$0;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handles CartEvent values for MenuFragment; only REFRESH_MENU has an effect, and the body never
  * suspends.
  */
-public final class MenuRefreshCollector extends SuspendLambda implements Function2 {
+public final class MenuRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MenuFragment this$0;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Handles CartEvent values for MyItemsFragment; each value is held in L$0 and the body never
  * suspends.
  */
-public final class MyItemsRefreshCollector extends SuspendLambda implements Function2 {
+public final class MyItemsRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MyItemsFragment this$0;
 

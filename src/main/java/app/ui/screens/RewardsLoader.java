@@ -8,7 +8,7 @@ import com.welriro.welriro.android.app.ui.profile.fragments.RewardsFragment;
  * Runs once without suspending: shows the error message for the stored key on the fragment, then
  * completes with the shared unit value.
  */
-public final class RewardsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RewardsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardsFragment rewardsFragment;
     public final String key;
 
