@@ -18,6 +18,7 @@ public abstract class BaseMainActivity : androidx.appcompat.app.AppCompatActivit
 
     val componentLock: Any = Any()
 
+    @JvmField
     var injected: Boolean = false
 
     init {

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
+import app.datastore.updatePreferences
+import kotlin.coroutines.Continuation
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
@@ -19,6 +20,6 @@ object ContextUtils {
     @JvmStatic
     suspend fun updateLastSeenTime(
         dataStore: DataStore<Preferences>,
-        transform: suspend (MutablePreferences) -> Unit
-    ): Preferences = dataStore.edit(transform)
+        transform: Function2<MutablePreferences, Continuation<Unit>, Any?>
+    ): Preferences = dataStore.updatePreferences(transform)
 }

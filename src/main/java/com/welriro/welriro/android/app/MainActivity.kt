@@ -746,7 +746,7 @@ class MainActivity : BaseMainActivity() {
         glideManager = Glide.with(applicationContext)
         installSplashScreen()
         val finishFlag = Ref.BooleanRef()
-        val content: View = findViewById(android.R.id.content)
+        val content: View? = findViewById(android.R.id.content)
         // The shared BooleanRef lets the timer flip a flag that outlives this method's stack
         // frame.
         DelayedFlagTimer(finishFlag).start()
@@ -857,7 +857,7 @@ class MainActivity : BaseMainActivity() {
                 // Integer division truncates milliseconds to whole seconds. For example,
                 // 12_345_678 ms is stored as 12_345.
                 val epochSecond = System.currentTimeMillis() / 1000L
-                ContextUtils.updateLastSeenTime(activity.dataStore, LongValueSetter(epochSecond))
+                ContextUtils.updateLastSeenTime(activity.dataStore, LongValueSetter(epochSecond, null))
             } catch (e: IOException) {
                 LogUtil.d(activity.logTag, "Data store last seen time insertion failed")
             }
