@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.network3.ApiHost
 import org.junit.Test
+import server.ApiServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +23,25 @@ import android.os.Looper
 
 /**
  * The program's start under Robolectric, as Android starts it: the application named by the
- * manifest (ChoptApplication) is created, then the launcher activity (MainActivity) is launched,
- * optionally with a link (-Dstart.link=https://.../register), and what the first screen shows is
- * printed. Run: mvn -B -o test -Dtest=StartApp
+ * manifest (ChoptApplication) is created, then the launcher activity (MainActivity) is launched
+ * against the server replacement (stubs/server), optionally with a link
+ * (-Dstart.link=https://.../register), and what the first screen shows is printed.
+ * Run: mvn -B -o test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
+        val server = ApiServer()
+        System.setProperty(ApiHost.PROPERTY, server.start())
+        try {
+            launch()
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    private fun launch() {
         val context = RuntimeEnvironment.getApplication()
         println("Application: ${context.javaClass.name}")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
