@@ -24,7 +24,7 @@ import events.FragmentTextLambda
 import kotlin.jvm.internal.Lambda
 import screens.PasswordScreens
 import app.dimens.AppColors
-import theme.AppTextStyles
+import app.dimens.AppTypography as AppTextStyles
 
 /**
  * Dispatches on mode. The secondary constructor builds mode 3, which falls into the else branch
@@ -139,7 +139,7 @@ class ScreenContentLambda(
                             // Falls back to a Glide instance for the fragment's context when the
                             // activity has no imageLoader.
                             val imageLoaderRequestManager = imageLoader?.q
-                                ?: com.bumptech.glide.c_2.F(fragment.requireContext()).q
+                                ?: com.bumptech.glide.Glide.with(fragment.requireContext()).q
 
                             val locationAddressList = fragment.snackbarHostState
 
