@@ -46,34 +46,34 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
     }
 
     public final DefaultViewModelFactories.InternalFactoryFactory buildFlagRegistry() {
-        // Every key maps to true
+        // Every key maps to true: the class names of the view models that AppComponentFactory makes.
         Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / (float) 0.75F + 1.0F));
-        flags.put("a6.f", true);
-        flags.put("K4.F0", true);
-        flags.put("T4.w0", true);
-        flags.put("Y4.m", true);
-        flags.put("g5.e", true);
-        flags.put("m5.J", true);
-        flags.put("t5.a", true);
-        flags.put("t5.D", true);
-        flags.put("z5.c", true);
-        flags.put("B5.i", true);
-        flags.put("I5.d", true);
-        flags.put("I5.J", true);
-        flags.put("I5.m0", true);
-        flags.put("Q6.F", true);
-        flags.put("C6.r", true);
-        flags.put("O5.c", true);
-        flags.put("b6.e", true);
-        flags.put("c6.j", true);
-        flags.put("h6.f", true);
-        flags.put("o6.B", true);
-        flags.put("w6.d", true);
-        flags.put("I6.c", true);
-        flags.put("I5.y0", true);
-        flags.put("T6.B", true);
-        flags.put("Y6.d", true);
-        flags.put("e7.b", true);
+        flags.put("paymentui.PaymentViewModel", true);
+        flags.put("cart.CartViewModel", true);
+        flags.put("checkout.CheckoutViewModel", true);
+        flags.put("dropui.DropViewModel", true);
+        flags.put("pricingui.PricingViewModel", true);
+        flags.put("app.home2.HomeViewModel", true);
+        flags.put("app.location.address.BaseScreenViewModel", true);
+        flags.put("app.location.address.LocationViewModel", true);
+        flags.put("stripeui.StripeViewModel", true);
+        flags.put("rewardsui.RewardsViewModel", true);
+        flags.put("com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel", true);
+        flags.put("app.cart5.MenuViewModel", true);
+        flags.put("menu.MenuItemViewModel", true);
+        flags.put("rewardsoverview.RewardsOverviewViewModel", true);
+        flags.put("app.location.delivery.ReorderViewModel", true);
+        flags.put("rewardhistoryui.RewardHistoryViewModel", true);
+        flags.put("paymentlist.PaymentListViewModel", true);
+        flags.put("paymentcardui.PaymentCardViewModel", true);
+        flags.put("app.verification.PhoneVerificationViewModel", true);
+        flags.put("app.account.AccountViewModel", true);
+        flags.put("auth.viewmodel.AuthViewModel", true);
+        flags.put("app.resetpassword.ResetPasswordViewModel", true);
+        flags.put("menu.MenuRewardsViewModel", true);
+        flags.put("paymententry.PaymentEntryViewModel", true);
+        flags.put("app.support.SupportViewModel", true);
+        flags.put("app.home.viewmodel.HomeViewModel", true);
 
         // Callers get a read-only map either way, and any put on it throws
         // UnsupportedOperationException.

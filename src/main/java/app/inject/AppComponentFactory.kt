@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.SavedStateHandle as s0_2
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.internal.LazyClassKeyMap
 import app.bridge.DataAdapter
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import app.cart6.RewardsManager
 import app.checkout.CheckoutService
 import app.di.Providers
@@ -20,9 +26,10 @@ import com.welriro.welriro.android.app.util.RecaptchaUseCase
  */
 class AppComponentFactory(
     val singletonComponent: AppComponent,
-    menuCategory: MenuCategory,
+    menuCategory: SingletonComponent,
     val savedStateOwner: s0_2
-) : cb.e_2, dagger.hilt.internal.GeneratedComponent {
+) : HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.internal.GeneratedComponent {
     // Providers are created in the order of their declaration; each one is identified by its switch index.
     val scopedProvider2 = dagger.internal.DoubleCheck.provider(IndexedProvider(singletonComponent, this, 2))
     /**
@@ -119,13 +126,114 @@ class AppComponentFactory(
     val indexedProvider86 = IndexedProvider(singletonComponent, this, 86)
     val indexedProvider89 = IndexedProvider(singletonComponent, this, 89)
 
+    // The bindings under the names that ServiceFactory reads them by.
+    val apiResponseProvider get() = provider30
+    val authUseCaseProvider get() = provider78
+    val cartInteractorProvider get() = scopedProvider7
+    val cartPromotionManagerProvider get() = provider64
+    val cartRepositoryProvider get() = scopedProvider8
+    val cartRewardsApplierProvider get() = scopedProvider16
+    val cartRewardsProcessorProvider get() = scopedProvider17
+    val cartRewardsSelectorProvider get() = scopedProvider18
+    val checkoutMapperProvider get() = provider29
+    val contentRepositoryProvider get() = provider13
+    val dateTimeHolderProvider get() = provider70
+    val deviceInfoCollectorProvider get() = scopedProvider88
+    val dressingSectionBuilderProvider get() = provider11
+    val getDropDataUseCaseProvider get() = scopedProvider15
+    val homeTileLoaderProvider get() = scopedProvider46
+    val itemDataMapperProvider get() = provider44
+    val localDaoProvider get() = provider4
+    val locationDetailsMapperProvider get() = provider35
+    val locationInteractorProvider get() = provider33
+    val locationRepositoryProvider get() = provider34
+    val locationServiceCallProvider get() = provider10
+    val menuMapperProvider get() = provider51
+    val orderDataMapperProvider get() = provider32
+    val orderHistoryMapperProvider get() = provider48
+    val orderHistoryRepositoryProvider get() = provider49
+    val paymentCardRepositoryProvider get() = scopedProvider2
+    val paymentCardUtilsProvider get() = provider5
+    val paymentInteractorProvider get() = scopedProvider1
+    val paymentServiceClientProvider get() = scopedProvider27
+    val phoneVerificationRepositoryProvider get() = provider75
+    val phoneVerificationUseCaseProvider get() = provider74
+    val pointExchangeCtaUseCaseProvider get() = scopedProvider21
+    val pricingRepositoryProvider get() = provider43
+    val profileLoaderProvider get() = provider36
+    val profileRepositoryProvider get() = provider3
+    val promoControllerProvider get() = scopedProvider40
+    val promoDataMapperProvider get() = provider9
+    val promoInteractorProvider get() = scopedProvider26
+    val promotionCalculatorProvider get() = provider62
+    val remainingDaysFormatterProvider get() = provider25
+    val reorderItemMapperProvider get() = provider24
+    val repositoryMapperProvider get() = provider42
+    val requestSenderProvider get() = provider61
+    val resetPasswordUseCaseProvider get() = provider82
+    val responseMapperProvider get() = provider37
+    val rewardDataMapperProvider get() = provider14
+    val rewardDataSourceProvider get() = provider50
+    val rewardHistoryMapperProvider get() = provider68
+    val rewardHistoryRepositoryProvider get() = provider69
+    val rewardItemLoaderProvider get() = provider38
+    val rewardItemsMapperProvider get() = scopedProvider20
+    val rewardsCartMapperProvider get() = provider19
+    val rewardsHistoryMapperProvider get() = provider23
+    val rewardsHistoryRepositoryProvider get() = provider22
+    val rewardsManagerProvider get() = scopedProvider12
+    val rewardsMapperProvider get() = provider31
+    val safeRequestProvider get() = provider83
+    val serviceCallHandlerProvider get() = scopedProvider47
+    val stripeUserRepositoryProvider get() = provider56
+    val stripeUserUseCaseProvider get() = provider55
+    val supportRepositoryProvider get() = scopedProvider87
+    val syncMapperProvider get() = provider80
+    val syncProcessorProvider get() = provider79
+    val validateItemsUseCaseProvider get() = provider60
+
+
+    /** The view models this component makes, by class name, for Hilt's view-model factory. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+        LazyClassKeyMap.of(mapOf(
+        paymentui.PaymentViewModel::class.java.name to indexedProvider0,
+        cart.CartViewModel::class.java.name to indexedProvider6,
+        checkout.CheckoutViewModel::class.java.name to indexedProvider28,
+        dropui.DropViewModel::class.java.name to indexedProvider39,
+        pricingui.PricingViewModel::class.java.name to indexedProvider41,
+        app.home2.HomeViewModel::class.java.name to indexedProvider45,
+        app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
+        app.location.address.LocationViewModel::class.java.name to indexedProvider53,
+        stripeui.StripeViewModel::class.java.name to indexedProvider54,
+        rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
+        com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
+        app.cart5.MenuViewModel::class.java.name to indexedProvider59,
+        menu.MenuItemViewModel::class.java.name to indexedProvider63,
+        rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
+        app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
+        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
+        paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
+        paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,
+        app.verification.PhoneVerificationViewModel::class.java.name to indexedProvider73,
+        app.account.AccountViewModel::class.java.name to indexedProvider76,
+        auth.viewmodel.AuthViewModel::class.java.name to indexedProvider77,
+        app.resetpassword.ResetPasswordViewModel::class.java.name to indexedProvider81,
+        menu.MenuRewardsViewModel::class.java.name to indexedProvider84,
+        paymententry.PaymentEntryViewModel::class.java.name to indexedProvider85,
+        app.support.SupportViewModel::class.java.name to indexedProvider86,
+        app.home.viewmodel.HomeViewModel::class.java.name to indexedProvider89,
+        )) as Map<Class<*>, javax.inject.Provider<ViewModel>>
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
     /**
      * The holder's self is cast to Context; any other type throws ClassCastException. Y5.c_2.W
      * runs on it before the adapter is built, and every call returns a new DataAdapter.
      */
     public fun createContextHelper(): DataAdapter {
-        val b = singletonComponent.contextHolder.self as Context
-        Y5.c_2.W(b)
+        val b = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder)
+        Preconditions.checkNotNullFromProvides(b)
         val r = DataAdapter()
         r.value = b
         return r
@@ -142,7 +250,7 @@ class AppComponentFactory(
         val b = singletonComponent
         val r = CheckoutService(
         	scopedProvider12.get() as RewardsManager, provider14.get() as RewardDataMapper,
-        	b.provider0.get() as DataStore<Preferences>, b.provider14.get() as kotlinx.coroutines.CoroutineDispatcher)
+        	b.dataStoreProvider.get() as DataStore<Preferences>, b.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher)
         return r
     }
 
@@ -156,9 +264,9 @@ class AppComponentFactory(
         public fun createRecaptchaUseCase(
             factory: AppComponentFactory
         ) : RecaptchaUseCase {
-            val b = kotlin.jvm.internal.m.K(
-            	factory.singletonComponent.contextHolder.self as Context)
-            Y5.c_2.W(b)
+            val b = Contexts.getApplication(
+            	ApplicationContextModule_ProvideContextFactory.provideContext(factory.singletonComponent.contextHolder))
+            Preconditions.checkNotNullFromProvides(b)
             val d = (b as ChoptApplication).recaptchaClient
             val r = RecaptchaUseCase(d,
             	ReCaptchaTokenGenerator())
