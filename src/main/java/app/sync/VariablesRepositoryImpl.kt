@@ -1,8 +1,8 @@
 package app.sync
 
-import A4.y
-import Q1.g_2
-import R4.J
+import androidx.datastore.preferences.core.edit as y
+import androidx.datastore.core.DataStore as g_2
+import kotlinx.coroutines.flow.first as J
 import androidx.datastore.preferences.core.Preferences as b_2
 import android.os.CancellationSignal
 import app.base.OrderRepository
@@ -18,12 +18,11 @@ import app.variables.VariablesDto
 import api.model.EventBus
 import com.welriro.welriro.android.app.util.LogUtil
 import com.google.gson.Gson
-import app.ui.composables.M_2
+import androidx.room.CoroutinesRoom as M_2
 import java.io.IOException
-import md.d0
 import okhttp3.Request
 import okhttp3.Response
-import p2.A_2
+import androidx.room.RoomSQLiteQuery as A_2
 
 class VariablesRepositoryImpl(
     private val apiService: ApiService,
@@ -40,10 +39,10 @@ class VariablesRepositoryImpl(
         // get the same DataWrapper shape as from the network.
         if (!isSyncDue()) {
             val query =
-                A_2.g(0, "SELECT * FROM DynamicText")
+                A_2.acquire("SELECT * FROM DynamicText", 0)
             val cancellationSignal = CancellationSignal()
             val localData =
-                M_2.C(
+                M_2.execute(
                     variableDao.db,
                     false,
                     cancellationSignal,
@@ -55,14 +54,15 @@ class VariablesRepositoryImpl(
                 .protocol(okhttp3.Protocol.HTTP_1_1)
                 .request(Request.Builder().url("http://localhost/").build())
                 .build()
-            return parsePlaceOrderResponse(d0.a(BaseResponse(200, w), response))
+            @Suppress("UNCHECKED_CAST")
+            return parsePlaceOrderResponse(retrofit2.Response.success(BaseResponse(200, w), response)) as DataWrapper<VariablesApiResponse>
         } else {
             try {
                 val response = apiService.getAppVariables()
                 // Extract and save app_update_code from headers
                 dataStore.y(AppUpgradeHeaderFetcher(response))
-                if (response.a.isSuccessful) {
-                    val data = response.b?.data
+                if (response.isSuccessful) {
+                    val data = response.body()?.data
                     data?.let {
                         // Clearing first keeps a single cached row, and a null body leaves the old
                         // cache in place.
@@ -83,12 +83,13 @@ class VariablesRepositoryImpl(
                         LogUtil.d("Stripe_User", "Data store isStripeUser  insertion failed")
                     }
                 }
-                return parsePlaceOrderResponse(response)
+                @Suppress("UNCHECKED_CAST")
+                return parsePlaceOrderResponse(response) as DataWrapper<VariablesApiResponse>
             } catch (e: Exception) {
                 return DataWrapper(
                     null,
-                    responseCode = ResultStatus.JSON_SYNTAX_EXCEPTION,
-                    errorCode = 50001
+                    status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                    code = 50001
                 )
             }
         }
@@ -99,7 +100,7 @@ class VariablesRepositoryImpl(
         var syncDue = false
         try {
             // Logged-out users refetch on every call.
-            if (dataStore.data.J().b(PreferenceKeys.isLoggedInKey) != true)
+            if (dataStore.data.J()[PreferenceKeys.isLoggedInKey] != true)
                 return true
 
             // fetching last sync time
@@ -107,7 +108,7 @@ class VariablesRepositoryImpl(
             // For example, a last sync at 10:00 checked at 10:59 is not due, because 3600000 ms is
             // one hour.
             val lastSyncTime =
-                dataStore.data.J().b(PreferenceKeys.lastDynamicTextApiSyncTimeKey)
+                dataStore.data.J()[PreferenceKeys.lastDynamicTextApiSyncTimeKey]
                     ?: flag
 
             // fetching current time
