@@ -22,6 +22,8 @@ def _launch(args, kt, cref):
             parts.append(ctx)
         if not mask & 2:
             parts.append('start = ' + start)
+        if not block.lstrip().startswith('{'):
+            block = '%s as suspend kotlinx.coroutines.CoroutineScope.() -> Unit' % block
         parts.append('block = ' + block)
         if not re.match(r'^[\w$]+(\.[\w$]+)*(\(\))?$', scope):
             scope = '(%s)' % scope
@@ -87,7 +89,7 @@ CLASSES = {
     # dagger / hilt / javax.inject
     'hb.a_2': ('javax.inject.Provider', 'providers handed to factories, generic in Kotlin'),
     'gb.g_2': ('dagger.internal.Provider', 'provider fields of the components; DoubleCheck.provider(g_2)'),
-    'gb.d_2': ('dagger.internal.Provider', 'provider fields of PaymentSheetComponent'),
+    'gb.d_2': ('dagger.internal.InstanceFactory', 'gb.d_2.a(instance) / gb.d_2.b wrap bound instances of PaymentSheetComponent'),
     'db.ComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'new ComponentManager(fragment), findActivity'),
     'db.FragmentComponentManager': ('dagger.hilt.android.internal.managers.FragmentComponentManager', 'named so'),
     'db.FragmentContextWrapper': ('dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper', 'ViewComponentManager.FragmentContextWrapper (package-private): made by FragmentComponentManager.createContextWrapper'),
@@ -196,6 +198,13 @@ GENERIC = {
 }
 
 MEMBERS = {
+    'gb.d_2.a': ('{C}.create', '{C}.create', 'InstanceFactory.create(instance)'),
+    'gb.d_2.b': ('{C}.createNullable(null)', '{C}.createNullable(null)', 'the factory of a null instance'),
+    'android.support.v4.media.session.a_2.K': ('androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'androidx.core.view.WindowCompat.setDecorFitsSystemWindows', 'K(requireActivity().window, true/false) in every fragment onCreateView'),
+    'com.bumptech.glide.c_2.F': ('com.bumptech.glide.Glide.with', 'com.bumptech.glide.Glide.with', 'fallback for MainActivity.glideManager = Glide.with(context)'),
+    't1.b_2.a': ('androidx.core.content.ContextCompat.getColor', 'androidx.core.content.ContextCompat.getColor', 'a(context, R.color.charcoal) -> text colour'),
+    't1.b_2.b': ('androidx.core.content.ContextCompat.getSystemService', 'androidx.core.content.ContextCompat.getSystemService', 'b(context, NotificationManager::class.java)'),
+    'yb.a_2.P': ('androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'NavController of a fragment: navigate(action), popBackStack()'),
     'jb.z_2.b': ('{C}.INSTANCE', 'kotlin.collections.emptyMap<Any?, Any?>()', 'EmptyMap.INSTANCE'),
     'A4.a_2.v': ('kotlinx.coroutines.flow.internal.CombineKt.combineInternal({0}, {4}, {2}, {3}, {1})', None, 'combineInternal(collector, flows, arrayFactory, transform, continuation) of combine()'),
     'dc.k_2.C': ('kotlin.comparisons.ComparisonsKt.compareValues((Comparable) {0}, (Comparable) {1})', 'kotlin.comparisons.compareValues({0}, {1})', 'compareValues(a, b) in sortedWith comparators'),
@@ -204,7 +213,6 @@ MEMBERS = {
     'app.ui.helpers.CoroutineLauncher.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'app.ui.helpers.CoroutineLauncher.b': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'app.coroutines.CoroutineStarter.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
-    'common.CoroutineLaunch.launch': (_launch, _launch, 'launch$default(scope, context, start, block, mask)'),
     'p2.y_2.<init>': ('new {C}({1}, {0})', '{C}({1}, {0})', 'ValidationResult(isValid, expectedFoundMsg): arguments in the other order'),
     'r2.e_2.a': ('{C}.read', '{C}.read', 'TableInfo.read(db, tableName)'),
 
@@ -255,7 +263,7 @@ MEMBERS = {
     'Pb.d_2.c': ('kotlinx.coroutines.Dispatchers.getIO()', 'kotlinx.coroutines.Dispatchers.IO', 'DefaultIoScheduler: Dispatchers.IO'),
     'Ib.p_2.a': ('kotlinx.coroutines.CoroutineScopeKt.CoroutineScope({0})', 'kotlinx.coroutines.CoroutineScope({0})', 'CoroutineScope(context)'),
     'Ib.K_2.C': ('kotlin.ranges.RangesKt.coerceIn({0}, {1}, {2})', ('({0}).coerceIn({1}, {2})', 'kotlin.ranges.coerceIn'), 'coerceIn(value, min, max)'),
-    'e0.a_2.I': ('kotlin.ResultKt.throwOnFailure({0})', None, 'throwOnFailure(result) at the top of invokeSuspend'),
+    'e0.a_2.I': ('kotlin.ResultKt.throwOnFailure({0})', 'if ({0} is kotlin.Result.Failure) throw {0}.exception', 'throwOnFailure(result) at the top of invokeSuspend'),
     'Fb.o_2.I0': ('kotlin.text.StringsKt.isBlank({0})', ('({0}).isBlank()', 'kotlin.text.isBlank'), 'isBlank(text) before using a name'),
     'gb.c_2.a': ('dagger.internal.DoubleCheck.provider({0})', 'dagger.internal.DoubleCheck.provider({0})', 'DoubleCheck.provider: scoped providers'),
     'db.FragmentContextWrapper.<init>': (_context_wrapper, _context_wrapper, 'FragmentComponentManager.createContextWrapper'),

@@ -1,6 +1,6 @@
 package app.checkout.support
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import addresssheet.PlaceSelectedJob
 import android.view.KeyEvent
 import com.welriro.welriro.android.app.ui.location.models.EditAddressModalBottomSheetDto
@@ -121,7 +121,7 @@ class CallbackLambda(
                 val currentViewModel = dto.viewModel
                 // selectedPlace is assigned before PlaceSelectedJob is launched with the same dto.
                 currentViewModel.selectedPlace = model
-                dto.coroutineScope.launch(block = PlaceSelectedJob(dto, null))
+                dto.coroutineScope.launch(block = PlaceSelectedJob(dto, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return kotlin.Unit
             }
         }

@@ -83,7 +83,7 @@ class FragmentActionLambda2(
             val typeState = pickerTypeHolder as MutableState
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
-            Ib.F0_2.b(scope as Ib.H_2, null, null, SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null), 3)
+            (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         else if(action == 3){
             val store = arg1 as androidx.fragment.app.v_2

@@ -3,7 +3,6 @@ package com.welriro.welriro.android.app.ui.home.fragments
 import androidx.compose.material.SnackbarHostState as Q3_2
 import app.cache.q_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +22,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.AppDataStore
-import eventbus.AppEventBus
+import app.data.DataStore as AppDataStore
+import api.model.EventBus as AppEventBus
 import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -147,7 +146,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
         // While a refresh is pending, this reopens the location of the first order tile, or -1001
         // when none is known, behind the overlay.

@@ -1,11 +1,10 @@
 package com.welriro.welriro.android.app.ui.splash.fragments
 
 import androidx.compose.material.SnackbarHostState as Q3_2
-import Q1.g_2
+import app.data.DataStore as g_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import app.ui.splash.DatastoreObserver
 import app.dynamictext.c_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -35,7 +35,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
 
     val snackbarHostState = Q3_2()
 
-    private var fromAccountDeletion = false
+    var fromAccountDeletion = false
 
     @Inject
     lateinit var dataStore: g_2
@@ -83,7 +83,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Called with false here and with true again in onDestroy, so this screen's setting is
         // reverted when it is destroyed.
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
                 WelriRoTypography {
@@ -107,7 +107,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     }
 
     override fun onDestroy() {
-        a_2.K(requireActivity().window, true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         super.onDestroy()
     }
 
@@ -128,9 +128,9 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
             }
         }
         // Uses the same fallback as other screens. It is reassigned each time the view is created.
-        glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.c_2.F(requireContext())
+        glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
         lifecycleScope.launch {
-            observeDataStore()
+            DatastoreObserver(this@AdviceLoginFragment).run()
         }
     }
 
