@@ -7,7 +7,8 @@ import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
 import app.hex.buildAddressRequest
-import app.hex.insert
+import app.persistence.runDatabaseWrite
+import app.ui.checkout.DeliveryFee2
 import local.LocalDao
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
@@ -33,7 +34,7 @@ class StripeUserRepository @Inject constructor(
                 registrationRequest)
             if (response.isSuccessful) {
                 response.body()?.data?.let {
-                    stripeUserDao.insert(buildAddressRequest(it))
+                    stripeUserDao.database.runDatabaseWrite(DeliveryFee2(2, stripeUserDao, buildAddressRequest(it)))
                     // The access token is written only when the response carries one.
                     it.accessToken?.let { token ->
                         saveAccessToken(

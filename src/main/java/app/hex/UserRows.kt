@@ -2,8 +2,6 @@ package app.hex
 
 import app.cart.model.UserDto
 import app.model2.RegistrationApiResponse
-import androidx.room.CoroutinesRoom
-import java.util.concurrent.Callable
 import local.LocalDao
 
 /** The User table's row for a signed-in customer. */
@@ -12,7 +10,5 @@ fun buildAddressRequest(customer: RegistrationApiResponse) = UserDto(
     customer.email, customer.phone, customer.isNotifiable?.let { it != 0 }
 )
 
-/** Saves [user] as the User table's row, replacing the one with its id; off the main thread, as Room wants. */
-suspend fun LocalDao.insert(user: UserDto) {
-    CoroutinesRoom.execute(database, true, Callable { userDao.insert(user) })
-}
+/** Saves [user] as the User table's row, replacing the one with its id (run it off the main thread). */
+fun LocalDao.insert(user: UserDto) = database.runInTransaction { userDao.insert(user) }

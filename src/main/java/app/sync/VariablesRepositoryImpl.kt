@@ -54,8 +54,7 @@ class VariablesRepositoryImpl(
                 .protocol(okhttp3.Protocol.HTTP_1_1)
                 .request(Request.Builder().url("http://localhost/").build())
                 .build()
-            @Suppress("UNCHECKED_CAST")
-            return parsePlaceOrderResponse(retrofit2.Response.success(BaseResponse(200, w), response)) as DataWrapper<VariablesApiResponse>
+            return parsePlaceOrderResponse<VariablesApiResponse>(retrofit2.Response.success(BaseResponse(200, w), response))
         } else {
             try {
                 val response = apiService.getAppVariables()
@@ -83,8 +82,7 @@ class VariablesRepositoryImpl(
                         LogUtil.d("Stripe_User", "Data store isStripeUser  insertion failed")
                     }
                 }
-                @Suppress("UNCHECKED_CAST")
-                return parsePlaceOrderResponse(response) as DataWrapper<VariablesApiResponse>
+                return parsePlaceOrderResponse<VariablesApiResponse>(response)
             } catch (e: Exception) {
                 return DataWrapper(
                     null,

@@ -1,0 +1,43 @@
+package accounts
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import api.model.EventBus
+import app.constants.PreferenceKeys
+import app.network3.ResultStatus
+import app.sync.VariablesRepositoryImpl
+import app.variables.VariableDao
+import com.welriro.welriro.android.app.db.ChoptDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VariablesTest {
+    private val t = AccountsTestSupport()
+    private val db = Room.inMemoryDatabaseBuilder(t.context, ChoptDatabase::class.java).build()
+
+    @After
+    fun stop() = db.close()
+
+    @Test
+    fun variablesComeFromTheServerThenFromTheCacheWhileSignedIn() {
+        val repository = VariablesRepositoryImpl(t.service, VariableDao(db), t.dataStore, EventBus())
+        val fetched = runBlocking { repository.fetchVariables() }
+        assertEquals(ResultStatus.SUCCESS, fetched.status)
+        assertEquals("Earn points with every order", fetched.data!!.variables.msgRewardsEmptyState)
+
+        // Signed in and synced just now: the next read needs no server.
+        runBlocking { t.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true } }
+        t.server.shutdown()
+        val cached = runBlocking { repository.fetchVariables() }
+        assertEquals(ResultStatus.SUCCESS, cached.status)
+        assertEquals("Pickup", cached.data!!.variables.headerPickup)
+    }
+}
