@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import api.model.EventBus
 import app.constants.PreferenceKeys
+import app.home.mapper.HomeContentMapper
 import app.network3.ResultStatus
+import app.ui.mapper.UiStateMapper
 import app.sync.VariablesRepositoryImpl
 import app.variables.VariableDao
 import com.welriro.welriro.android.app.db.ChoptDatabase
@@ -27,11 +29,11 @@ class VariablesTest {
     fun stop() = db.close()
 
     @Test
-    fun variablesComeFromTheServerThenFromTheCacheWhileSignedIn() {
+    fun dynamicTextsComeFromTheServerThenFromTheCacheWhileSignedIn() {
         val repository = VariablesRepositoryImpl(t.service, VariableDao(db), t.dataStore, EventBus())
-        val fetched = runBlocking { repository.fetchVariables() }
-        assertEquals(ResultStatus.SUCCESS, fetched.status)
-        assertEquals("Earn points with every order", fetched.data!!.variables.msgRewardsEmptyState)
+        // The dynamic texts take the server's wording over the bundled one.
+        val texts = runBlocking { HomeContentMapper(repository, UiStateMapper(t.context)).map() }
+        assertEquals("Earn points with every order", texts.rewardDynamicText.msgRewardsEmptyState)
 
         // Signed in and synced just now: the next read needs no server.
         runBlocking { t.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true } }
