@@ -2,7 +2,7 @@ package app.model2
 
 import app.dynamictext.OnboardingDynamicText
 import auth.viewmodel.AuthViewModel
-import h0.p_2
+import androidx.compose.ui.Modifier as p_2
 import androidx.compose.runtime.MutableState as m0_2
 
 //Auth related data content Model
