@@ -2,7 +2,6 @@ package app.base
 
 import androidx.datastore.preferences.core.MutablePreferences
 import app.constants.PreferenceKeys
-import app.menu.ui.toBoolean
 import app.model2.RegistrationApiResponse
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.google.gson.Gson
@@ -20,12 +19,12 @@ class UserInfoSaver(private val source: RegistrationApiResponse) {
         val id = source.id?.toInt() ?: -1001
         val firstName = source.firstName ?: ""
         val lastName = source.lastName ?: ""
-        val hasGooglePay = source.hasGooglePay?.toByte()?.toBoolean() ?: false
+        val hasGooglePay = source.hasGooglePay?.let { it == 1 } ?: false
         // Payment type is stored lowercased, e.g. "Card" becomes "card".
         val paymentType = source.defaultPaymentType?.lowercase() ?: ""
         val email = source.email ?: ""
         val phone = source.phone ?: ""
-        val isNotifiable = source.isNotifiable?.toByte()?.toBoolean() ?: false
+        val isNotifiable = source.isNotifiable?.let { it == 1 } ?: false
         val appNotificationPref = source.notificationPreference ?: ""
         val currentUserInfo =  CurrentUserInfo(id,firstName, lastName, hasGooglePay, paymentType, email, phone, isNotifiable, appNotificationPref)
         val gson = Gson();

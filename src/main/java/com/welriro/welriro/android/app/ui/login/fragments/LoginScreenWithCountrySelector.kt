@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.Observer
 import app.network3.DataWrapper
-import app.ui.callbacks.FragmentActionLambda
+import app.constants.CartNavigationEvent
+import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import java.util.Locale
 import login.LoginViewModel
@@ -79,7 +80,10 @@ fun LoginScreenWithCountrySelector(
         )
         Text(
             stringResource(R.string.text_forgot_password_login),
-            Modifier.padding(vertical = 8.dp).clickable { FragmentActionLambda(view.findFragment<LoginFragment>(), 13).invoke() },
+            Modifier.padding(vertical = 8.dp).clickable {
+                val fragment = view.findFragment<LoginFragment>()
+                (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.FORGOT_PASSWORD, null, fragment)
+            },
             color = MaterialTheme.colors.primary
         )
         Button(

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.callbacks.ActionCallback
+import com.welriro.welriro.android.app.MainActivity
 import app.ui.lambdas2.JoinChoptNavigateAction
 import app.ui.lambdas2.JoinChoptNavigateAction2
 import com.welriro.welriro.android.app.R
@@ -27,7 +27,7 @@ fun JoinChoptScreen(fragment: JoinChoptFragment) {
     val registerFrom = if (fragment.navigationFromOrderGuest) 3 else 1
     val signInFrom = if (fragment.navigationFromCartGuest) 2 else 1
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        TextButton(onClick = { ActionCallback(fragment, 1).invoke() }) { Text("<") }
+        TextButton(onClick = { (fragment.activity as MainActivity).onBackPressedDispatcher.onBackPressed() }) { Text("<") }
         Text(stringResource(R.string.join_encouragement_title), style = MaterialTheme.typography.h5)
         Text(stringResource(R.string.join_encouragement_subtitle), Modifier.padding(vertical = 16.dp))
         Button(onClick = JoinChoptNavigateAction(fragment, registerFrom), modifier = Modifier.fillMaxWidth()) {

@@ -15,16 +15,15 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHostState
 import app.resetpassword.PasswordResetSender
 import app.resetpassword.ResetPasswordViewModel
-import app.ui.callbacks3.PasswordSentSnackbarCoroutine
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,10 @@ abstract class BasePasswordSentFragment<VM : ResetPasswordViewModel> : Hilt_Pass
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getViewModel().message.observe(viewLifecycleOwner) {
-            lifecycleScope.launch(block = PasswordSentSnackbarCoroutine(this as PasswordSentFragment, view as ComposeView, null))
+            val navigator = (this as PasswordSentFragment).navigator
+            lifecycleScope.launch {
+                navigator.showSnackbar(getString(R.string.label_password_sent_snackbar), getString(R.string.snack_bar_close), SnackbarDuration.Short)
+            }
         }
     }
 

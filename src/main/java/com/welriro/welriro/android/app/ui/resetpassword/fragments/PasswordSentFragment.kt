@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.resetpassword.ResetPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -51,13 +51,13 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
         fromHome = arguments?.getBoolean("navigation_from_home") ?: false
         viewModel.apply {
             isInternetAvailable = {
-                _isInternetAvailable = it
+                this@ContactSupportFragment.isInternetAvailable()
             }
             onNoInternetCallback = {
-                requireActivity().snackBarNoConnection(it)?.info()
+                onNoInternetAvailable()
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launch {
             observeOrdersSuspend(this@ContactSupportFragment)
         }
 
