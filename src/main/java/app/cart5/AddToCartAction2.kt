@@ -99,7 +99,7 @@ class AddToCartAction2(
         }
 
         // Run on the task dispatcher
-        val result: DataWrapper = withContext(viewModel.taskDispatcher) {
+        val result: DataWrapper<*> = withContext(viewModel.taskDispatcher) {
             CartItemBuilder(viewModel, context, item, orderItemOptions).execute()
         }
 

@@ -28,7 +28,7 @@ suspend fun CartViewModel.runCartActionCoroutine(
             OptionsViewModel(
                 this@runCartActionCoroutine, cartItemUIModel
             )
-        } as DataWrapper
+        } as DataWrapper<*>
         showServerErrorText = createCartResponse.message
         customError = createCartResponse.customErrorObject
         // A null error list is not equal to true, so it never triggers the reward call.

@@ -45,7 +45,7 @@ private suspend fun CoroutineScope.refreshLocationsContinuation(
     val deferred = async {
         loadLocationsContinuation(vm, cartData)
     }
-    val result = deferred.await() as DataWrapper
+    val result = deferred.await() as DataWrapper<*>
 
     vm.refreshPromoInfo()
     // Reset to zero rather than decremented, whatever other actions are still pending.

@@ -65,7 +65,7 @@ class HomeTileLoader constructor(
     /**
      * Merge or combine  Braze tiles and API Tiles.
      */
-    suspend fun apply(brazeHomeTile: ArrayList<Card>): DataWrapper {
+    suspend fun apply(brazeHomeTile: ArrayList<Card>): DataWrapper<Any?> {
         var liveData = repository.request()
         val homeTileList = ArrayList<HomeTileUIModel>()
         val brazeTileList = ArrayList<HomeTileUIModel>()

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  * Handles one login result. On success it routes by fragment.navigateFrom; a 500 or a JSON parse
  * failure only clears the loading flag. Any other failure leaves the screen as it is.
  */
-class LoginResultObserver(private val fragment: LoginFragment, private val view: ComposeView) : (DataWrapper) -> Unit {
+class LoginResultObserver(private val fragment: LoginFragment, private val view: ComposeView) : (DataWrapper<*>) -> Unit {
 
-    override fun invoke(dataResponse: DataWrapper) {
+    override fun invoke(dataResponse: DataWrapper<*>) {
         when {
             dataResponse.status == ResultStatus.SUCCESS -> {
                 (dataResponse.data as RegistrationApiResponse?)?.userId?.toInt()?.let {

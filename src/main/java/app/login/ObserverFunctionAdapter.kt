@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.network3.DataWrapper
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionAdapter(private val function: LoginResultObserver) : Observer<DataWrapper>, FunctionAdapter {
-    override fun onChanged(o: DataWrapper) {
+class ObserverFunctionAdapter(private val function: LoginResultObserver) : Observer<DataWrapper<*>>, FunctionAdapter {
+    override fun onChanged(o: DataWrapper<*>) {
         function.invoke(o)
     }
 

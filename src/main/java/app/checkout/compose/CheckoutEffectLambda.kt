@@ -39,7 +39,7 @@ class CheckoutEffectLambda private constructor(
         when (kind) {
             0 -> {
                 // This throws ClassCastException if the argument is not a DataWrapper.
-                val result = p1 as DataWrapper
+                val result = p1 as DataWrapper<*>
                 (handle as H0.O1_2?)?.let { (it as H0.h1_2).a() }
                 val composeView = view as ComposeView
                 val checkoutFragment = fragment as CheckoutFragment

@@ -9,7 +9,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 
 class PaymentResponseHandler(
-    private val paymentStatus: DataWrapper,
+    private val paymentStatus: DataWrapper<*>,
     private val fragment: CheckoutFragment,
     private val snackbarHelper: H2_2,
     private val view: ComposeView,

@@ -9,7 +9,7 @@ import app.network3.DataWrapper
  * Resolves the error text for a failed request: the response message if there is one,
  * otherwise a default string chosen by [variant].
  */
-class ErrorMessageLambda(private val state: DataWrapper, private val variant: Int) : Function2<Composer, Int, String> {
+class ErrorMessageLambda(private val state: DataWrapper<*>, private val variant: Int) : Function2<Composer, Int, String> {
     override fun invoke(
         composer: Composer,
         p1: Int

@@ -30,7 +30,7 @@ class PaymentInteractor(
         calendar: Calendar,
         paymentType: String,
         callback: (Any?) -> Unit
-    ): DataWrapper {
+    ): DataWrapper<Any?> {
         val response = repository.tokenizeCard(cardDetails, callback)
         // Without a CardNonce, the response is passed on with its data replaced by null.
         val payload = response.data as CardNonce? ?: return dataMapper.mapResponseItems(response, IgnoreResultFunction)
@@ -107,7 +107,7 @@ class PaymentInteractor(
         paymentType: String,
         cardType: CardInfo?,
         request: AddCardBodyStripeRequest,
-    ): DataWrapper {
+    ): DataWrapper<Any?> {
         val response = repository.submitNonce(request)
         // Same rule as tokenizing: submit "card" only on success and only when the type differs.
         if (response.status == ResultStatus.SUCCESS && paymentType != "card") {
@@ -125,7 +125,7 @@ class PaymentInteractor(
     suspend fun fetchDefaultResponse(
         calendar: Calendar,
         paymentType: String,
-    ): DataWrapper {
+    ): DataWrapper<Any?> {
         val response = repository.fetchPaymentMethods()
         // Month is shifted by one to the 1–12 range, the same as in tokenizeCard.
         val month: Int = calendar[Calendar.MONTH] + 1
@@ -139,7 +139,7 @@ class PaymentInteractor(
         item: PaymentUIModel?,
         calendar: Calendar,
         paymentType: String,
-    ): DataWrapper = when (item) {
+    ): DataWrapper<Any?> = when (item) {
         is CardPaymentUIModel -> {
             // "card" is submitted before verification, whatever the verification result is.
             if (paymentType != "card") {

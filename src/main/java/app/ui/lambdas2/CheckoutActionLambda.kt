@@ -67,7 +67,7 @@ class CheckoutActionLambda(
             }
             3 -> {
                 // Reports the result of the request, then asks for the notification opt-in.
-                val dataWrapper = p1 as DataWrapper
+                val dataWrapper = p1 as DataWrapper<*>
                 val code = dataWrapper.code
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.

@@ -65,7 +65,7 @@ class FragmentActionLambda(
             }
 
             3 -> {
-                val response = p as DataWrapper
+                val response = p as DataWrapper<*>
                 val status = response.statusCode
                 val fragment = this.receiver as CheckoutFragment
                 // Any non-200 status shows the error snackbar on the main thread. The section

@@ -45,7 +45,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                 Unit
             }
             3 -> {
-                val wrapper = obj as DataWrapper
+                val wrapper = obj as DataWrapper<*>
                 val statusCode: Int? = wrapper.statusCode
                 val checkoutFragment = target as CheckoutFragment
                 // A null or non-200 status shows the error with a CallbackAction of variant 4. The

@@ -55,7 +55,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Function2<Any, Any, A
                 // The group brackets the string-resource lookup, which runs only when the message
                 // is missing.
                 composer.startReplaceableGroup(648139374)
-                val wrapper = target as DataWrapper
+                val wrapper = target as DataWrapper<*>
                 val message = wrapper.message
                 // A null or empty message falls back to the generic cart error string.
                 val text = if (message != null && message.length != 0) {
