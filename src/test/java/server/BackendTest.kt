@@ -16,6 +16,9 @@ import app.checkout2.StripeUserRepository
 import app.flow.continuations.ApiResponse
 import app.loyalty2.OrderConfirmationRequest
 import app.orderhistory.OrderHistoryRepository
+import app.network2.UserRepository
+import app.network3.ResultStatus
+import rewards.QrCodeDTO
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
 import auth.request.LoginApiRequest
 import com.welriro.welriro.android.app.db.ChoptDatabase
@@ -50,7 +53,10 @@ class BackendTest {
     private val dao = LocalDao(Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build())
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        dao.database.close()
+        server.shutdown()
+    }
 
     private fun register() = runBlocking {
         SyncProcessor(service, dao, dataStore, eventBus).signup(
@@ -98,5 +104,15 @@ class BackendTest {
         assertEquals(2 * 1295 + 229.0, placed.total!!.cents)
         val history = runBlocking { OrderHistoryRepository(dataStore, service, eventBus).fetchOrderHistory(OrderHistoryApiRequest(), null) }
         assertEquals(listOf(placed.id), history.data!!.data!!.map { it.orderId })
+    }
+
+    @Test
+    fun loyaltyQrCodeIsDownloadedForTheSignedInUserOnly() {
+        val repository = UserRepository(service, dao, dataStore, eventBus)
+        assertEquals(ResultStatus.REFRESH_TOKEN, runBlocking { repository.fetchQrCode() }.status)
+        register()
+        val qr = runBlocking { repository.fetchQrCode() }
+        assertEquals(ResultStatus.SUCCESS, qr.status)
+        assertEquals(true, (qr.data as QrCodeDTO).image != null && qr.data.expiryEpoch != null)
     }
 }
