@@ -53,9 +53,9 @@ class CartRepository @Inject constructor(
 
     suspend fun submitRequest(validateOrderApiRequest: ValidateOrderApiRequest): DataWrapper<Any?> {
         return try {
-            val stringValue = dataStore.getStoredString()
+            val stringValue = getStoredString(dataStore)
             val promoResponse = service.validateOrder(validateOrderApiRequest, stringValue)
-            promoResponse.parsePlaceOrderResponse()
+            parsePlaceOrderResponse(promoResponse)
         } catch (e: Exception) {
             // Every exception, including network failures, is reported as JSON_SYNTAX_EXCEPTION
             // with code 50001, so callers cannot tell the causes apart.
@@ -64,15 +64,15 @@ class CartRepository @Inject constructor(
     }
 
     suspend fun submitOrderResult(request: OrderConfirmationRequest): DataWrapper<Any?> {
-        val userIdValue = dataStore.getStoredUserId()
-        val tokenValue = dataStore.getStoredString()
+        val userIdValue = getStoredUserId(dataStore)
+        val tokenValue = getStoredString(dataStore)
         // The stored -1 and an empty token both mean "not set" and are sent as null instead of as
         // values.
         request.userId = if (userIdValue == -1) null else userIdValue
         request.token = if (tokenValue.isEmpty()) null else tokenValue
         return try {
             val promoResponse = service.validatePromo(request)
-            promoResponse.parsePlaceOrderResponse()
+            parsePlaceOrderResponse(promoResponse)
         } catch (e: Exception) {
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
@@ -108,7 +108,7 @@ class CartRepository @Inject constructor(
     suspend fun sendCartUpdate(storeId: String, menuIds: List<String>): DataWrapper<Any?> {
         return try {
             val promoResponse = service.getMenuSuggestions(storeId, CartSuggestionRequest(menuIds))
-            promoResponse.parseOrderListResponse()
+            parseOrderListResponse(promoResponse)
         } catch (e: Exception) {
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }

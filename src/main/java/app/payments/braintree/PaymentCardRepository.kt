@@ -95,17 +95,17 @@ class PaymentCardRepository(
 
             // Only the status depends on g(); message and code are copied the same way in both
             // branches.
-            return if (response.response.g()) {
+            return if (response.isSuccessful) {
                 DataWrapper(
                     status = ResultStatus.SUCCESS,
-                    message = response.response.e,
-                    code = response.response.f
+                    message = response.message(),
+                    code = response.code()
                 )
             } else {
                 DataWrapper(
                     status = ResultStatus.FAILED,
-                    message = response.response.e,
-                    code = response.response.f
+                    message = response.message(),
+                    code = response.code()
                 )
             }
         } catch (e: Exception) {
