@@ -13,6 +13,7 @@ import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.first as firstFlowValue
 import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.loyalty2.OrderConfirmationData
 import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
@@ -255,11 +256,13 @@ abstract class OrderRepository {
         }
 
         if (response.rawResponse.isSuccessful) {
-            val data = (response.body as BaseResponse<T>?)?.getData()
+            // Read as any reply's data: every call's reply comes through here, not only orders.
+            val data = (response.body as BaseResponse<*>?)?.getData()
             if (data != null) {
+                @Suppress("UNCHECKED_CAST")
                 return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                )
+                ) as DataWrapper<T>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.

@@ -1,6 +1,6 @@
 package app.cart2
 
-import H0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.lambdas2.DeferredActionLambda
 import app.constants.CartNavigationEvent
-import com.welriro.welriro.android.app.ui.reorder.viewmodel.OrderHistoryViewModel as ReorderViewModel
+import app.location.delivery.ReorderViewModel
 import requests.PendingRequest
 import rewards.viewmodel.RewardsViewModel
 import tasks.RequestTask

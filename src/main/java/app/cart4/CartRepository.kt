@@ -181,7 +181,7 @@ class CartRepository @Inject constructor(
             menuItemImage = cartItem.menuItemImage,
             menuItemPrice = cartItem.menuItemPrice,
             menuItemCalories = cartItem.menuItemCalories,
-            menuItemQty = cartItem.menuItemQty.value,
+            menuItemQty = cartItem.menuItemQty.value as Int,
             isSimpleMenuItem = cartItem.isSimpleMenuItem,
             isCustomerCraft = cartItem.isCustomerCraft,
             inStock = cartItem.inStock,
@@ -190,7 +190,7 @@ class CartRepository @Inject constructor(
             errorMessage = cartItem.errorMessage,
             buildType = cartItem.buildType,
             isAnimated = cartItem.isAnimated,
-            isFavorite = cartItem.isFavorite.value,
+            isFavorite = cartItem.isFavorite.value as Boolean,
             favoriteId = cartItem.favoriteId,
             menuItemRewardIds = cartItem.appliedRewardIds,
             totalDiscount = cartItem.totalDiscount
@@ -226,9 +226,9 @@ class CartRepository @Inject constructor(
         val groupMinCount = cartItem.groupMinCountMap?.map { entry ->
             CartItemGroupDto(
                 menuItemId = cartItem.menuItemId,
-                groupId = entry.value.second,
+                groupId = (entry.value as Pair<*, *>).second as String,
                 groupName = entry.key,
-                minCount = entry.value.first
+                minCount = (entry.value as Pair<*, *>).first as Int
             )
         }
         // The item, its ingredients and its groups are written in a single transaction, so either

@@ -12,9 +12,9 @@ public final class EmptyStateProvider implements kotlin.jvm.functions.Function0 
         // Both branches are identical: every variant returns U.z_2.e(Boolean.FALSE, U.s1_2.a).
         switch (this.variant) {
             case 0:
-                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return U.z_2.e(Boolean.FALSE, U.s1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -35,6 +35,7 @@ import vehicle.VehicleComposables
 import widgets.PointsComposables
 import app.rewards.SemanticsTextSetter
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(
@@ -94,7 +95,7 @@ class FragmentComposableContent(
                     // context.
                     val appContent = (fragment.activity as MainActivity).glideManager
                     val loyaltyContent = appContent?.loyaltyContent
-                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).loyaltyContent
+                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).loyaltyContent
                     val actionHandler = LoyaltyActionHandler(fragment, sheetState, scope)
                     val eventCallback = LoyaltyEventCallback(fragment, 0)
                     val stateCallback = LoyaltyStateCallback(fragment, 0)
@@ -447,13 +448,7 @@ class FragmentComposableContent(
                     val viewModel = fragment.viewModel
                     // Loading is raised before LoginAction is handed to Ib.F0_2.b.
                     viewModel.loading.value = true
-                    Ib.F0_2.b(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        LoginAction(viewModel, email, password, null),
-                        3,
-                    )
+                    viewModel.viewModelScope.launch(block = LoginAction(viewModel, email, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     fragment.viewModel.onNoInternetCallback.invoke()
                 }

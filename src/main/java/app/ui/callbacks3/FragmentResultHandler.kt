@@ -1,6 +1,5 @@
 package app.ui.callbacks3
 
-import Ib.F0_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +44,7 @@ final class FragmentResultHandler(
                 } else {
                     // Launched on the fragment's lifecycleScope on Main, so the snackbar coroutine
                     // is cancelled with the fragment's lifecycle.
-                    passwordFragment.lifecycleScope.launch(Dispatchers.Main, block = PasswordSentSnackbarCoroutine(passwordFragment, data as ComposeView, null))
+                    passwordFragment.lifecycleScope.launch(Dispatchers.Main, block = PasswordSentSnackbarCoroutine(passwordFragment, data as ComposeView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 // The overlay is hidden on both success and error.
                 passwordFragment.setOverlayVisible(false)

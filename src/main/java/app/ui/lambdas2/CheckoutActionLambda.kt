@@ -72,9 +72,9 @@ class CheckoutActionLambda(
                 val fragment = first as CheckoutFragment
                 // A missing code counts as failure, as does any code other than 200.
                 if (code == null || code != 200) {
-                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null))
+                    (fragment.lifecycleScope).launch(kotlinx.coroutines.Dispatchers.Main, block = ShowErrorSnackbarSuspend(fragment, dataWrapper, second as ComposeView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
-                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null))
+                    (fragment.lifecycleScope).launch(block = ShowCodeResentSuspend(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 // Set after either branch, so the opt-in prompt follows both success and failure.
                 fragment.requireViewModel().notificationState.value = CheckoutPromptType.NOTIFICATION_OPT_IN
@@ -137,8 +137,8 @@ class CheckoutActionLambda(
                     val instructionMessage = first as String?
                     text = instructionMessage ?: ""
                     val context = second as Context
-                    setTextColor(t1.b_2.a(context, R.color.charcoal))
-                    setLinkTextColor(t1.b_2.a(context, R.color.chopt_green))
+                    setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.charcoal))
+                    setLinkTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.chopt_green))
                     setTextAppearance(R.style.Body)
                     setLineSpacing(0F, 1.3F)
                     // On API 28 and later, Linkify mask 15 (web, email, phone and map) does the

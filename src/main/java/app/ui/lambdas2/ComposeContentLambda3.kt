@@ -63,7 +63,7 @@ class ComposeContentLambda3(
                     var requestManager = (activity as MainActivity).glideManager
                     if (requestManager == null) {
                         val context = fragment.requireContext()
-                        requestManager = com.bumptech.glide.c_2.F(context)
+                        requestManager = com.bumptech.glide.Glide.with(context)
                     }
                     MenuItemsScreen(
                         viewModel,
@@ -85,7 +85,7 @@ class ComposeContentLambda3(
                     val color = AppColors.statusBar
                     (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
                     val fragment = host as CheckoutFragment
-                    android.support.v4.media.session.a_2.K(fragment.requireActivity().window, true)
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
                     val config = O8.M_2(O8.i_2.Production, "US", "Example Merchant", false, null, 88)
                     val readyHandler = GooglePayReadyHandler(fragment)
@@ -96,7 +96,7 @@ class ComposeContentLambda3(
                     composerImpl.startReplaceGroup(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
                     val context = composerImpl.consume(LocalContext) as Context
-                    val lifecycleScope = androidx.lifecycle.x0_2.c(composerImpl.consume(d2.b_2.a) as androidx.lifecycle.K_2)
+                    val lifecycleScope = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the

@@ -60,13 +60,7 @@ class ScreenContentLambda3(
             f.viewModel.removeCartItem(cartItem, false, null)
           } else {
             val viewModel = f.viewModel
-            Ib.F0_2.b(
-              viewModel.viewModelScope,
-              null,
-              null,
-              RemoveCartItemCoroutine(viewModel, cartItem, false, null, null),
-              3,
-            )
+            viewModel.viewModelScope.launch(block = RemoveCartItemCoroutine(viewModel, cartItem, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
           }
         }
         Unit
@@ -203,7 +197,7 @@ class ScreenContentLambda3(
           composerImpl.endReplaceGroup()
           val label = Ib.K_2.d0(composerImpl, R.string.error_snackbar_label)
           if (message != null) {
-            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null))
+            snackbarScope.launch(block = ShowErrorSnackbarCoroutine(fragment, message, label, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
           }
           val viewModel = fragment.viewModel
           val dateTimeUtil: DateTimeUtil = fragment.dateTimeUtil
@@ -214,7 +208,7 @@ class ScreenContentLambda3(
           // are used instead.
           if (orderTexts == null) {
             val context: Context = fragment.requireContext()
-            orderTexts = com.bumptech.glide.c_2.F(context).o
+            orderTexts = com.bumptech.glide.Glide.with(context).o
           }
           // The integer passed with each target selects which body that action runs.
           val closeAction = NavigationAction(fragment, 16)

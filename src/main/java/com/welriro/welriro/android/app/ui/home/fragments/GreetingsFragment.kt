@@ -3,7 +3,6 @@ package com.welriro.welriro.android.app.ui.home.fragments
 import androidx.compose.material.SnackbarHostState as Q3_2
 import app.cache.q_2
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +22,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.AppDataStore
-import eventbus.AppEventBus
+import app.data.DataStore as AppDataStore
+import api.model.EventBus as AppEventBus
 import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -147,7 +146,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        a_2.K(requireActivity().window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
         // While a refresh is pending, this reopens the location of the first order tile, or -1001
         // when none is known, behind the overlay.
@@ -188,7 +187,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     private fun openOrderDetails(order: Order) {
         val ordersScreenBundle = Bundle()
         ordersScreenBundle.putParcelable("key_order_model", order)
-        mainActivity.navigateSafely(
+        mainActivity.navigateToRoute(
             CartNavigationEvent.HOME_TO_ORDER_HISTORY_DETAIL,
             ordersScreenBundle,
             this
@@ -264,7 +263,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                             )
                         )
                         callbackBundle.putPickupFlag(homeTileData.serviceType)
-                        mainActivity.navigateSafely(
+                        mainActivity.navigateToRoute(
                             CartNavigationEvent.HOME_TO_LOCATION,
                             callbackBundle,
                             this
@@ -310,7 +309,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                         callbackBundle.putString("home_nav_category_id", categoryId)
                         callbackBundle.putPickupFlag(homeTileData.serviceType)
 
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
                     }
                 } else {
                     // extras defaults to a fresh Bundle on each call, so these keys never leak
@@ -323,7 +322,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     FirebaseCrashlytics.getInstance().log("handle navigation cta nav category else condition go to menu")
 
                     homeViewModel.loadRewards {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_MENU_CATEGORY, extras, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_MENU_CATEGORY, extras, this)
                     }
                 }
             }
@@ -364,7 +363,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
                         callbackBundle.putParcelable("home_tile_menu_item", item)
 
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle, this)
                     }
 
                 } else {
@@ -413,16 +412,16 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     //Account Section
                     "chopt://profile" -> {
                         homeViewModel.loadCartItems {
-                            mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_ACCOUNT, null, this)
+                            mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_ACCOUNT, null, this)
                         }
                     }
 
                     "chopt://signIn" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_SIGN_IN, null, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_SIGN_IN, null, this)
                     }
 
                     "chopt://register" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_REGISTRATION, null, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_REGISTRATION, null, this)
                     }
 
                     "chopt://customerSupport" -> {
@@ -430,7 +429,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                         homeViewModel.loadCartItems {
                             callbackBundle1.putBoolean("nav_from_home_tile", true)
                         }
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_FAQ_SUPPORT, callbackBundle1, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_FAQ_SUPPORT, callbackBundle1, this)
                     }
 
                     "chopt://addresses" -> {
@@ -443,13 +442,13 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
                     "chopt://orderHistory" -> {
                         homeViewModel.loadCartItems {
-                            mainActivity.navigateSafely(
+                            mainActivity.navigateToRoute(
                                 CartNavigationEvent.HOME_TO_ORDER_HISTORY, null, this)
                         }
                     }
 
                     "chopt://locationBrowsing" -> {
-                        mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle1, this)
+                        mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOCATION, callbackBundle1, this)
                     }
 
                     //Rewards Section
@@ -465,7 +464,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                                 )
                             )
 
-                            mainActivity.navigateSafely(CartNavigationEvent.HOME_TO_LOYALTY_REWARDS, bundleToNavigateToRewards, this)
+                            mainActivity.navigateToRoute(CartNavigationEvent.HOME_TO_LOYALTY_REWARDS, bundleToNavigateToRewards, this)
                         }
                     }
 
