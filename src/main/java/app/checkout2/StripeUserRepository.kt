@@ -7,6 +7,7 @@ import api.model.EventBus
 import app.base.OrderRepository
 import app.constants.PreferenceKeys
 import app.hex.buildAddressRequest
+import app.hex.insert
 import local.LocalDao
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
