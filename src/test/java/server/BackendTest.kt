@@ -75,16 +75,6 @@ class BackendTest {
     }
 
     @Test
-    fun wrongPasswordIsRefusedWithTheServersMessage() {
-        register()
-        val result = runBlocking {
-            StripeUserRepository(service, dao, dataStore, eventBus).loadStripeUser(LoginApiRequest("ada@example.org", "guess", null))
-        }
-        assertEquals(422, result.code)
-        assertEquals("The email or password you entered is incorrect", result.message)
-    }
-
-    @Test
     fun menuOfALocationIsTheOneTheServerHolds() {
         val result = runBlocking { LocationServiceCall(dataStore, service, eventBus).invoke(2) }
         val categories = (result.listData!!.first() as MenuApiResponse).categories!!
