@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.ComposeUtils.updateChangedFlags
 import app.checkout.GateAction
-import app.location.AddressLocationViewModel
+import app.location.address.LocationViewModel as AddressLocationViewModel
 import app.ui.address.ScaffoldAddressBar
 import com.welriro.welriro.android.app.ui.location.models.AddressTopBarColors
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
