@@ -261,7 +261,7 @@ abstract class OrderRepository {
                 @Suppress("UNCHECKED_CAST")
                 return DataWrapper(
                     data = data, status = ResultStatus.SUCCESS, code = response.rawResponse.code()
-                ) as DataWrapper<OrderConfirmationData>
+                ) as DataWrapper<T>
             } else {
                 // A 2xx response with no body or no data is reported as PARSING_FAILED, using the
                 // HTTP status message.

@@ -11,7 +11,13 @@ import com.welriro.welriro.android.app.db.ChoptDatabase
 import com.welriro.welriro.android.app.ui.location.models.DeliveryLocationByAddressRequest
 import com.welriro.welriro.android.app.ui.location.models.LocationData
 import java.io.File
+import android.os.Looper
+import app.location2.LocationUtils
+import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +38,11 @@ class LocationRepositoryTest {
     private val server = ApiServer()
     private val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
 
+    private val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "locations.preferences_pb") }
+
     private val repository: LocationRepository by lazy {
         val api = Retrofit.Builder().baseUrl(server.start()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
-        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "locations.preferences_pb") }
         LocationRepository(
             api, database.getLocationDao()!!, database.getPdfMenuStandardDao()!!, database.getHoursDao()!!,
             database.getZonesDao()!!, dataStore, EventBus()
@@ -72,5 +79,28 @@ class LocationRepositoryTest {
         assertEquals(ResultStatus.FAILED, refused.status)
         assertEquals(406, refused.code)
         assertEquals(null, refused.listData)
+    }
+
+    @Test
+    fun chosenLocationIsKeptForTheNextScreens() {
+        val union = runBlocking { repository.getLocationsFlow().toList() }.single().listData.orEmpty()
+            .map { it as LocationData }.first { it.name == "Union Square" }
+        val details = LocationDetails(
+            id = union.id, internalId = union.internalId, name = union.name ?: "", address1 = union.address1 ?: "",
+            address2 = "", formattedAddress2 = "", city = union.city ?: "", state = union.state ?: "", zip = union.zip ?: "",
+            note = "", instructions = emptyList(), isPublished = true
+        )
+        var saved = false
+        LocationUtils.selectLocation(details, true, { saved = true }, CoroutineScope(Dispatchers.IO), dataStore, null)
+        repeat(200) {
+            if (!saved) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        val chosen = runBlocking { LocationUtils.readSavedLocation(dataStore) }!!
+        assertEquals("Union Square", chosen.name)
+        assertEquals(union.internalId, chosen.locationId)
+        assertEquals(true, chosen.isPickup)
     }
 }
