@@ -13,6 +13,7 @@ import app.constants.PreferenceKeys
 import kotlinx.coroutines.flow.first as firstFlowValue
 import kotlinx.coroutines.flow.firstOrNull as firstFlowValueOrNull
 import app.http.ApiResponse
+import app.loyalty2.OrderConfirmationData
 import app.http.body
 import app.http.errorBody
 import app.http.rawResponse
