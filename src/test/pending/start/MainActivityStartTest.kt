@@ -1,0 +1,62 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.network3.ApiHost
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** MainActivity against the server replacement: the first screen, and app links to their screens. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    private val server = ApiServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty(ApiHost.PROPERTY, server.start())
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun launch(link: String?): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        if (link != null) {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(link)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun currentScreen(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun showsTheFirstScreenWithItsTexts() {
+        val activity = launch(null)
+        assertEquals(R.id.greetingFragment, currentScreen(activity))
+        assertNotNull(activity.dynamicTexts)
+    }
+
+    @Test
+    fun appLinksReachRegistrationAndRewards() {
+        assertEquals(R.id.registrationFragment, currentScreen(launch("https://www.example.com/account/register")))
+        assertEquals(R.id.rewardsFragment, currentScreen(launch("https://www.example.com/account/rewards")))
+    }
+}
