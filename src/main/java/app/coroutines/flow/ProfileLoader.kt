@@ -35,7 +35,7 @@ class ProfileLoader(
     private val dataMapper: ResponseMapper,
     private val cartRepository: CartRepository
 ) {
-    suspend fun fetchOrderStatus(bookId : String, request: PauseRewardApiRequest) : DataWrapper {
+    suspend fun fetchOrderStatus(bookId : String, request: PauseRewardApiRequest) : DataWrapper<Any?> {
         return rewardsRepository.fetchBookDetail(bookId,request).also {
             if (it.status == ResultStatus.SUCCESS){
                 val rewardData = if (it.status == ResultStatus.SUCCESS)
@@ -49,7 +49,7 @@ class ProfileLoader(
         }
     }
 
-    suspend fun fetchUserProfile(): DataWrapper {
+    suspend fun fetchUserProfile(): DataWrapper<Any?> {
         // The repository must be a UserRepository; if it is not, the cast throws
         // ClassCastException.
         return (profileRepository as UserRepository).syncCustomer().let {
@@ -103,7 +103,7 @@ class ProfileLoader(
     suspend fun changePassword(request: UpdateUserPasswordRequest) =
         (profileRepository as UserRepository).submitRequest(request)
 
-    suspend fun fetchRewardsSummary(): DataWrapper {
+    suspend fun fetchRewardsSummary(): DataWrapper<Any?> {
         return rewardsRepository.fetchLatestPage().let {
             if (it.status == ResultStatus.SUCCESS) {
                 val rewards = if (it.status == ResultStatus.SUCCESS)
@@ -133,7 +133,7 @@ class ProfileLoader(
         }
     }
 
-    suspend fun fetchLoyaltyCards(reqBody: RecentOrderApiRequest): DataWrapper {
+    suspend fun fetchLoyaltyCards(reqBody: RecentOrderApiRequest): DataWrapper<Any?> {
         return (profileRepository as UserRepository).fetchOrder(reqBody).let {
             val context = dataMapper.context
             // On a non-success status, message and code pass through and no UI model is built.
