@@ -1,0 +1,49 @@
+package app.ui.helpers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Shared helpers of the Compose screens and fragments: string resources read inside a composition
+ * (in composable form, and with the caller's composer for the lowered code) and the navigation
+ * controller of a fragment.
+ */
+object UiHelpers {
+
+    /** The string of [id], read in the composition. */
+    @JvmStatic
+    @Composable
+    fun getStringResource(id: Int): String = stringResource(id)
+
+    /** The string of [id], read through the context of the composition that [composer] runs. */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getStringResource(composer: Composer, id: Int): String =
+        composer.consume(LocalContext).resources.getString(id)
+
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = getStringResource(composer, id)
+
+    @JvmStatic
+    fun getString(composer: Composer, id: Int): String = getStringResource(composer, id)
+
+    @JvmStatic
+    fun string(composer: Composer, id: Int): String = getStringResource(composer, id)
+
+    @JvmStatic
+    fun resourceString(composer: Composer, id: Int): String = getStringResource(composer, id)
+
+    /** The navigation controller that hosts [fragment]. */
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** The indices from [start] up to, not including, [end]. */
+    @JvmStatic
+    fun untilRange(start: Int, end: Int): IntRange = start until end
+}
