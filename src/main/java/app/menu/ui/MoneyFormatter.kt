@@ -1,0 +1,20 @@
+package app.menu.ui
+
+import java.util.Locale
+
+/**
+ * Dollar amounts as the screens and the Google Pay request show them: two decimals, no currency
+ * symbol (the callers add "$" where they show one).
+ */
+object MoneyFormatter {
+
+    @JvmStatic
+    fun format(amount: Double): String = String.format(Locale.US, "%.2f", amount)
+
+    @JvmStatic
+    fun formatAmount(amount: Double): String = format(amount)
+
+    /** The total price text of a Google Pay transaction. */
+    @JvmStatic
+    fun formatPrice(amount: Double): String = format(amount)
+}
