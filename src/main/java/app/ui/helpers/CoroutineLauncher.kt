@@ -1,0 +1,45 @@
+package app.ui.helpers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Starts the screens' coroutines in a scope (kotlinx.coroutines' launch); a null context or start
+ * stands for the default one.
+ */
+object CoroutineLauncher {
+
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        action: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, action)
+
+    /** The same launch, with the mask of the arguments left at their defaults, as lowered callers pass it. */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        action: suspend CoroutineScope.() -> Unit,
+        defaults: Int,
+    ): Job = launch(
+        scope,
+        if (defaults and 1 != 0) null else context,
+        if (defaults and 2 != 0) null else start,
+        action,
+    )
+
+    @JvmStatic
+    fun b(scope: CoroutineScope, b: suspend CoroutineScope.() -> Unit): Job = launch(scope, action = b)
+
+    @JvmStatic
+    fun launchWithResult(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(scope, context, null, block)
+}
