@@ -13,6 +13,21 @@ class FirebaseAnalytics private constructor() {
         loggedEvents += name to params
     }
 
+    object Param {
+        const val SCREEN_NAME = "screen_name"
+        const val ITEM_ID = "item_id"
+        const val ITEM_LOCATION_ID = "item_location_id"
+        const val ITEM_NAME = "item_name"
+        const val PRICE = "price"
+        const val QUANTITY = "quantity"
+        const val SOURCE = "source"
+    }
+
+    object Event {
+        const val SCREEN_VIEW = "screen_view"
+        const val ADD_TO_CART = "add_to_cart"
+    }
+
     companion object {
         @JvmStatic
         val instance = FirebaseAnalytics()

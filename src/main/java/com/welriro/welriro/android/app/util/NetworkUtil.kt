@@ -15,7 +15,7 @@ fun Fragment.isNetworkAvailable(context: Context) = try {
     val available = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected == true
     FirebaseCrashlytics.getInstance().log("Internet available status $available")
     // Offline BaseFragments are switched into their loading state as a side effect of this check.
-    if (!available && this is BaseFragment<*, *>) {
+    if (!available && this is BaseFragment) {
         setLoading(true)
     }
     available
