@@ -6,7 +6,7 @@ import android.net.Uri
 
 import com.welriro.welriro.android.app.base.BaseFragment
 
-fun BaseFragment<*, *>.openSocialMediaLink(url: String) {
+fun BaseFragment.openSocialMediaLink(url: String) {
     val webPage = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
 
