@@ -1,0 +1,25 @@
+#!/bin/bash
+# Usage: tools/grow.sh [REGEX]
+# Run inside a worktree. Adds every first-commit file under src/main/java whose path matches REGEX
+# (default: all) to compiled-files.txt, then compiles and drops the files that fail, round after round,
+# until the build compiles. Prints what was added and what was dropped compared with before.
+# Log of the last round: target/grow.log ; files with errors per round: target/grow-bad-N.txt
+set -u
+cd "$(git rev-parse --show-toplevel)"
+re="${1:-.}"
+mkdir -p target
+grep -v '^#' compiled-files.txt | sort -u > target/grow-before.txt
+(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | grep -E -- "$re" > target/grow-cand.txt
+{ grep '^#' compiled-files.txt; sort -u target/grow-before.txt target/grow-cand.txt; } > target/cf.new && cp target/cf.new compiled-files.txt
+for i in $(seq 1 30); do
+  mvn -B -o -q compile > target/grow.log 2>&1
+  if ! grep -q '^\[ERROR\]' target/grow.log; then echo "round $i: compiles"; break; fi
+  grep -oE '^\[ERROR\] /[^:]*/target/selected-sources/[^:]+\.(kt|java)' target/grow.log | sed 's|.*/selected-sources/||' | sort -u > target/grow-bad-$i.txt
+  n=$(wc -l < target/grow-bad-$i.txt)
+  echo "round $i: $n files with errors"
+  if [ "$n" = 0 ]; then echo "build fails outside the listed files:"; grep '^\[ERROR\]' target/grow.log | head -30; exit 1; fi
+  grep -vxF -f target/grow-bad-$i.txt compiled-files.txt > target/cf.new && cp target/cf.new compiled-files.txt
+done
+grep -v '^#' compiled-files.txt | sort -u > target/grow-after.txt
+echo "added: $(comm -13 target/grow-before.txt target/grow-after.txt | wc -l)  dropped: $(comm -23 target/grow-before.txt target/grow-after.txt | wc -l)  now: $(wc -l < target/grow-after.txt)"
+comm -23 target/grow-before.txt target/grow-after.txt | sed 's/^/DROPPED /' | head -50
