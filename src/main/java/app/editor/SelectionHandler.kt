@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.editor
 
-import app.menu.ui.MoneyFormatter
+import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.foundation.text.selection.Selection as Selection2
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo as ServerErrorMessage
+import androidx.compose.foundation.text.selection.SelectionAdjustment as OnDismissCallback
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.foundation.text.findFollowingBreak
+import androidx.compose.foundation.text.findPrecedingBreak
 import com.welriro.welriro.android.app.MainActivity
 import com.google.android.gms.tasks.OnFailureListener
 
@@ -11,7 +19,7 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
      * With no previous selection a fresh one is built; otherwise only the moved handle's anchor is
      * updated.
      */
-    override fun adjust(prev: SelectionLayout): Selection2? {
+    override fun adjust(prev: SelectionLayout): Selection2 {
         var start = prev.previousSelection
         if (start != null) {
             val next = prev.currentInfo
@@ -38,7 +46,7 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
             if (toStart != previousAnchor) {
                 // `&&` binds tighter than `||`: crossed when crossStatus is 1, or when it is 3 and
                 // the start offset is past the end offset.
-                val blinkCursor = prev.crossStatus() == 1 || prev.crossStatus() == 3 && originalStart.offset > end.offset
+                val blinkCursor = prev.crossStatus == CrossStatus.CROSSED || prev.crossStatus == CrossStatus.COLLAPSED && originalStart.offset > end.offset
                 start = Selection2(originalStart, end, blinkCursor)
                 val composeEditText = prev.currentInfo
                 val layoutStart0 = start.start
@@ -55,21 +63,21 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
                         val desired = if (start.handlesCrossed) layoutStart0 else layoutEnd1
                         val text = if (start.handlesCrossed) layoutEnd1 else layoutStart0
                         desired.offset == 0 &&
-                            composeEditText.layoutResult.layoutInput.annotatedText.text.length == text.offset
+                            composeEditText.textLayoutResult.layoutInput.text.text.length == text.offset
                     }
                 if (extendSelection) {
-                    val text = composeEditText.layoutResult.layoutInput.annotatedText.text
+                    val text = composeEditText.textLayoutResult.layoutInput.text.text
                     val textValue = prev.previousSelection
                     // Empty text leaves the selection as built, since there is no character to
                     // step over.
                     if (textValue != null && text.length != 0) {
-                        val extendSelection2 = composeEditText.layoutResult.layoutInput.annotatedText.text
+                        val extendSelection2 = composeEditText.textLayoutResult.layoutInput.text.text
                         val originalEnd = extendSelection2.length
-                        val selectionEnd = composeEditText.offset
+                        val selectionEnd = composeEditText.rawStartHandleOffset
                         // At offset 0 the moved handle can only step forward to the next boundary;
                         // crossed is true if the start moved, false if the end moved.
                         if (selectionEnd == 0) {
-                            val selectionStart = MoneyFormatter.nextOffset(0, extendSelection2)
+                            val selectionStart = extendSelection2.findFollowingBreak(0)
                             start =
                                 if (hadShiftDown) {
                                     start.copy(
@@ -85,7 +93,7 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
                         } else if (selectionEnd == originalEnd) {
                             // At the end of the text the moved handle can only step back to the
                             // previous boundary, with the crossed flags reversed.
-                            val selectionStart = MoneyFormatter.previousOffset(originalEnd, extendSelection2)
+                            val selectionStart = extendSelection2.findPrecedingBreak(originalEnd)
                             start =
                                 if (hadShiftDown) {
                                     start.copy(
@@ -105,9 +113,9 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
                             val crossed = textValue.handlesCrossed
                             val selectionOffset =
                                 if (hadShiftDown xor crossed) {
-                                    MoneyFormatter.previousOffset(selectionEnd, extendSelection2)
+                                    extendSelection2.findPrecedingBreak(selectionEnd)
                                 } else {
-                                    MoneyFormatter.nextOffset(selectionEnd, extendSelection2)
+                                    extendSelection2.findFollowingBreak(selectionEnd)
                                 }
                             start =
                                 if (hadShiftDown) {
@@ -126,9 +134,8 @@ class SelectionHandler : OnDismissCallback, OnFailureListener {
                 }
             }
         } else {
-            start = com.bumptech.glide.c_2.t(
-                prev,
-                CartRewardsUseCase.instance,
+            start = OnDismissCallback.Word.adjust(
+                prev
             )
         }
         return start

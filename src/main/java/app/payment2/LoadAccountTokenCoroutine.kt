@@ -12,7 +12,7 @@ class LoadAccountTokenCoroutine(
         // A non-success result or a missing token gives an empty string, and the callback is
         // always called.
         val token = if (result.status == ResultStatus.SUCCESS) {
-            result.data?.getToken().orEmpty()
+            result.data?.token.orEmpty()
         } else {
             ""
         }

@@ -1,5 +1,7 @@
 package app.payment.checkout
 
+import app.payment2.PaymentViewModel
+
 import com.google.android.recaptcha.RecaptchaAction
 
 internal class FetchCaptchaLambda(

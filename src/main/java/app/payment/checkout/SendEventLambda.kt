@@ -1,5 +1,7 @@
 package app.payment.checkout
 
+import app.payment2.PaymentViewModel
+
 /**
  * Wraps a single emit of token into eventChannel as a suspending call.
  */

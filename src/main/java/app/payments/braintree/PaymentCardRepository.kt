@@ -10,6 +10,7 @@ import app.network3.ResultStatus
 import app.payment.api.AddCardBodyStripeRequest
 import app.payment.api.BrainTreeTokenApiResponse
 import app.payment.api.RecaptchaBody
+import app.payment.api.StripeTokenApiResponse
 import app.payment.api.UserTokenApiBody
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.Card
@@ -117,6 +118,18 @@ class PaymentCardRepository(
 
 
     //STRIPE
+    /** The Stripe publishable key of the app's account, from the server's Stripe token. */
+    suspend fun fetchAccountToken(): DataWrapper<StripeTokenApiResponse> {
+        try {
+            return parsePlaceOrderResponse(service.getStripeToken())
+        } catch (e: Exception) {
+            return DataWrapper(
+                status = ResultStatus.JSON_SYNTAX_EXCEPTION,
+                code = 50001
+            )
+        }
+    }
+
     suspend fun fetchSessionData(): DataWrapper<Any?> {
         try {
             val response =

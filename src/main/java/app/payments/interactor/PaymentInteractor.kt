@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import java.util.Calendar
 
 class PaymentInteractor(
-    private val repository: PaymentCardRepository,
+    val repository: PaymentCardRepository,
     private val profileRepository: ProfileRepository,
     private val dataStore: DataStore<Preferences>,
     private val dataMapper: PaymentCardUtils,

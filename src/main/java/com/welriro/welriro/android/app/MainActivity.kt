@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
-import app.ui.callbacks2.ScreenActionLambda
-import app.ui.lambdas2.ActionLambda
+import app.payment2.AccountTokenCallback
+import app.home.viewmodel.DynamicTextsReceiver
 import app.util.text.StringUtils2
 import app.util.navigation.ContextUtils
 import app.editor.DeepLinkSuccessListener
@@ -739,7 +739,7 @@ class MainActivity : BaseMainActivity() {
         Braze.getInstance(this).subscribeToContentCardsUpdates(contentCardsListener!!)
         Braze.getInstance(this).requestContentCardsRefresh(true)
         val viewModel = paymentViewModel
-        val onAccountToken = ScreenActionLambda(this)
+        val onAccountToken = AccountTokenCallback(this)
         // The account token load runs in the payment view model's scope. Because of that, it
         // follows that view model's lifetime rather than this activity's lifecycleScope.
         viewModel.viewModelScope.launch { LoadAccountTokenCoroutine(viewModel, onAccountToken).execute() }
@@ -822,7 +822,7 @@ class MainActivity : BaseMainActivity() {
         viewModel.viewModelScope.launch(block = HomeLoadCoroutine(viewModel))
         // Observing with this activity as owner delivers status only while the activity is at
         // least STARTED, and the observer is dropped when it is destroyed.
-        viewModel.status.observe(this, FunctionObserver(ActionLambda(this, 15)))
+        viewModel.status.observe(this, FunctionObserver(DynamicTextsReceiver(this)))
         // The update dialog coroutine is launched on each resume until startupHandled becomes
         // true.
         if (!startupHandled) {
@@ -831,6 +831,9 @@ class MainActivity : BaseMainActivity() {
     }
 
     companion object {
+        /** The log tag that the failure listeners name. */
+        const val defaultCode = "MainActivity"
+
         // Pops back to the destination if it is already on the back stack, otherwise navigates with the action.
         private fun navigateSafely(
             destinationId: Int, actionId: Int, args: Bundle?, navController: NavController

@@ -1,4 +1,4 @@
-package app.payment.checkout
+package app.payment2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,9 +19,9 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import model.CardScreenMode
+import model.PaymentViewMode as CardScreenMode
 import app.network3.ResultStatus
-import state.stateFromFlow
+import stateutils.rememberState as stateFromFlow
 
 /**
  * Drives card submission: checks connectivity, fetches a captcha token, tokenizes the card, then
@@ -29,13 +29,13 @@ import state.stateFromFlow
  */
 class PaymentViewModel(
     internal val dataStore: DataStore<Preferences>,
-    private val paymentUseCase: PaymentInteractor,
+    val paymentUseCase: PaymentInteractor,
     internal val recaptchaUseCase: RecaptchaUseCase,
     private val eventBus: EventBus
 ) : ViewModel() {
 
     init {
-        X_2()
+        X_2<Any?>()
     }
 
     val paymentState: MutableState<LoadState?> = mutableStateOf(value = null)
@@ -51,7 +51,7 @@ class PaymentViewModel(
      */
     val token = stateFromFlow(
         dataStore.data.map {
-            it[PreferenceKeys.authToken] ?: ""
+            it[PreferenceKeys.accessTokenKey] ?: ""
         },
         viewModelScope,
         ""
@@ -74,13 +74,13 @@ class PaymentViewModel(
                 val recaptchaToken =
                     recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.custom("credit_cards"),
                         cardDetails)
-                val cardRequest = cardDetails.copy(gRecaptchaResponse = recaptchaToken)
+                val cardRequest = cardDetails.copy(recaptchaToken = recaptchaToken)
                 val response =
                     paymentUseCase.tokenizeCard(
                         cardRequest,
                         Calendar.getInstance(),
-                        token = token.value,
-                        onInvalidTokenCallback = { onNoInternetCallback() }
+                        paymentType = token.value,
+                        callback = { onNoInternetCallback() }
                     )
                 // ERROR is set only after emit returns, which waits for the collectors of events.
                 if (response.status != ResultStatus.SUCCESS) {
@@ -90,7 +90,7 @@ class PaymentViewModel(
                 } else {
                     paymentState.value = LoadState.DATA
                     eventBus.send(CartEvent.GET_PAYMENT_METHODS)
-                    onResult(response.data)
+                    onResult(response.data as String?)
 
                 }
             }
