@@ -1,17 +1,13 @@
 package app.gpay
 
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import app.constants.LoadState
-import app.readiness.ReadyToPayCallback
-import com.braintreepayments.api.l
-import com.braintreepayments.api.v_2
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.Configuration as v_2
+import com.braintreepayments.api.ConfigurationCallback as x_2
 import com.welriro.welriro.android.app.util.LogUtil
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.google.android.gms.wallet.PaymentsClient
-import com.google.android.gms.wallet.Wallet
 
 internal class GPayConfigListener(
     private val gPayHelper: GPayHelper,
@@ -22,7 +18,7 @@ internal class GPayConfigListener(
     /**
      * A null configuration means the fetch failed, and the UI moves to ERROR.
      */
-    override fun a(configuration: v_2?, error: Exception?) {
+    override fun onResult(configuration: v_2?, error: Exception?) {
         configuration?.run {
             // If the activity was collected, this returns without touching uiState, which keeps
             // its last value.
@@ -31,8 +27,8 @@ internal class GPayConfigListener(
             val googlePayEnabled = try {
                 // Throws if the Wallet class is absent at runtime; both throwable kinds are caught
                 // below and count as not enabled.
-                Class.forName(Wallet::class.java.name)
-                f.a &&
+                Class.forName("com.google.android.gms.wallet.Wallet")
+                isGooglePayEnabled &&
                     // checking if application has google play services from the device
                     GoogleApiAvailability.getInstance()
                         .isGooglePlayServicesAvailable(
@@ -54,7 +50,7 @@ internal class GPayConfigListener(
                 // not ready instead of crashing.
                 try {
                     Class.forName(
-                        PaymentsClient::class.java.name
+                        "com.google.android.gms.wallet.PaymentsClient"
                     )
                 } catch (t: ClassNotFoundException) {
                     gPayCallback.reportResult(false, null)
@@ -63,9 +59,7 @@ internal class GPayConfigListener(
                     gPayCallback.reportResult(false, null)
                     return
                 }
-                (payRequestState.braintreeClient as l).c(
-                    ReadyToPayCallback(payRequestState, gPayCallback, fragmentActivity)
-                )
+                payRequestState.isReadyToPay(fragmentActivity, gPayCallback::reportResult)
             } else {
                 LogUtil.e(TAG, "Google Pay is not enabled by the Merchant")
                 uiState.value = LoadState.ERROR

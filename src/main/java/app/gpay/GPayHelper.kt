@@ -1,15 +1,15 @@
 package app.gpay
 
 import androidx.compose.runtime.structuralEqualityPolicy
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import app.constants.LoadState
 import app.core.internal.SuspendWrapper
-import app.location.tracking.CartManager
+import com.braintreepayments.api.GooglePayClient as CartManager
 import app.payments.braintree.PaymentCardRepository
 import app.tokenprovider.FlowClientTokenProvider
-import com.braintreepayments.api.l
+import com.braintreepayments.api.BraintreeClient as l
 import kotlin.Pair as k_2
 import java.lang.ref.WeakReference
 
@@ -26,14 +26,11 @@ class GPayHelper(
 
     val client =
         l(
-            l.a(
                 activity,
-                null,
                 FlowClientTokenProvider(
                     activity,
                     SuspendWrapper(PaymentTokenLambda(paymentCardRepository)::invoke, 1)
                 )
-            )
         )
 
     /**
@@ -51,7 +48,9 @@ class GPayHelper(
         val canPayWithGPay = mutableStateOf(false, structuralEqualityPolicy())
         val uiState = mutableStateOf(LoadState.LOADING, structuralEqualityPolicy())
         val gPayConfigListener = GPayConfigListener(this, uiState, canPayWithGPay)
-        client.c(gPayConfigListener)
+        client.getConfiguration(gPayConfigListener)
         return k_2(canPayWithGPay, uiState)
     }
 }
+
+internal const val TAG = "GPayHelper"

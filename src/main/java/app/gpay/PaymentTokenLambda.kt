@@ -9,6 +9,6 @@ class PaymentTokenLambda(private val paymentCardRepository: PaymentCardRepositor
         // A null response emits an empty token instead of failing.
         val result =
             paymentCardRepository.fetchConfiguration().data as BrainTreeTokenApiResponse?
-        flowCollector.a(result?.token ?: "")
+        flowCollector.emit(result?.token ?: "")
     }
 }

@@ -10,7 +10,7 @@ object LogUtil {
     fun e(tag: String, msg: String) {
     }
 
-    fun e(tag: String, msg: String, error: Throwable) {
+    fun e(tag: String, msg: String, error: Throwable?) {
     }
 
     fun d(tag: String, msg: String) {
