@@ -10,5 +10,5 @@ data class DressingInfo(
     val id: String,
     val title: String,
     val isSelected: MutableState<Boolean>,
-    val amountOptions: List<MutableState<IngredientAmountOption?>?>? = null,
+    val amountOptions: List<String>? = null,
 )

@@ -3,7 +3,7 @@ package menu
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import f0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 import rewards.AppliedRewards
 
 data class MenuItemContentSection(
@@ -59,7 +59,7 @@ data class MenuItemContentSection(
 			},
 			rewards = s_2<AppliedRewards>().apply {
 				// Each reward is copied through its own snapshot() rather than shared.
-				addAll(rewards.map { it.snapshot() })
+				addAll(rewards.map { it.copy() })
 			}
 		)
 	}

@@ -1,16 +1,16 @@
 package menu
 
-import f0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 data class MenuItemContentSubSection(
     val title : String,
-    val menuItemContents: s_2,
+    val menuItemContents: s_2<MenuItemContent>,
     val description: String,
 ) {
     /**
      * Builds an untitled sub-section whose title and description are empty strings.
      */
-    constructor(menuItemContents: s_2): this(
+    constructor(menuItemContents: s_2<MenuItemContent>): this(
         title = "",
         menuItemContents = menuItemContents,
         description = ""
