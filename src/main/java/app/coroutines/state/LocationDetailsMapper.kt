@@ -4,10 +4,7 @@ import android.content.Context
 import android.telephony.PhoneNumberUtils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.cart5.KeyComparator
 import app.constants.PreferenceKeys
-import app.dressing.HoursComparator
-import app.dressing.MultiSortComparator
 import app.extensions.toBoolean
 import app.location2.LocationUtils
 import app.network3.DataWrapper
@@ -205,7 +202,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
     fun formatAbbreviatedHours(map: TreeMap<Int, ArrayList<HoursUiModel>>): String {
         val stringBuilder: StringBuilder = StringBuilder()
         map.keys.toList().forEachIndexed { index, i ->
-            val values = map[i]?.sortedWith(KeyComparator(3)) ?: return@forEachIndexed
+            val values = map[i]?.sortedBy { it.dayOfWeek } ?: return@forEachIndexed
             val dayHour = values.first()
 
             if (dayHour.startTime.isNullOrEmpty() || dayHour.endTime.isNullOrEmpty()) {
@@ -227,7 +224,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
     fun formatFullDayHours(map: TreeMap<Int, ArrayList<HoursUiModel>>): String {
         val stringBuilder: StringBuilder = StringBuilder()
         map.keys.toList().forEachIndexed { index, i ->
-            val values = map[i]?.sortedWith(MultiSortComparator(6)) ?: return@forEachIndexed
+            val values = map[i]?.sortedBy { it.dayOfWeek } ?: return@forEachIndexed
             val dayHour = values.first()
 
             if (dayHour.startTime.isNullOrEmpty() || dayHour.endTime.isNullOrEmpty()) {
@@ -662,7 +659,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
         }
 
         if (items.size > 1) {
-            items.sortWith(HoursComparator(2))
+            items.sortBy { it.dayOfWeek }
         }
     }
 }

@@ -1,0 +1,4 @@
+package menu
+
+/** What the last quantity change of an item or option did. */
+enum class ChangeKind { NONE, ADD, REMOVE }
