@@ -1,0 +1,4 @@
+package locationdata
+
+/** The component graph's name for the locations' repository. */
+typealias LocationRepository = app.location.service2.LocationRepository
