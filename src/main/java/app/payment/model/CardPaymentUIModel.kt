@@ -18,7 +18,8 @@ data class CardPaymentUIModel(
     val expiryYear: Int?,
     val isLocallySelected: MutableState<Boolean> = mutableStateOf(isDefaultForQR),
     val customCardNumberPrefix: String? = null,
-    val isPaidThroughGiftCard:Boolean = false
+    val isPaidThroughGiftCard:Boolean = false,
+    val paymentToken: String? = null
 ) : ListItem(id), Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering

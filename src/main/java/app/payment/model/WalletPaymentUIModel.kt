@@ -9,7 +9,7 @@ data class WalletPaymentUIModel(
     override val isDefault: Boolean,
     val type: WalletType,
     val couldShowEditButton:Boolean,
-    private var gPayId:String?
+    private var gPayId:String? = null
 ) : ListItem(id), Parcelable{
     /**
      * Read order must mirror writeToParcel. A null type name makes the !! throw, and a name

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.constants.LoadState
 import app.constants.PreferenceKeys
 import api.model.EventBus
-import flowstate.toMutableState
+import util.mutableStateIn as toMutableState
 import handlers.EventHandler
 import app.payments.interactor.PaymentInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +51,7 @@ class PaymentViewModel(
     private val loadingFlag = mutableStateOf(true)
     val loadingFlagAlias =
         loadingFlag
-    val errorEvents = MutableSharedFlow<String>()
+    val errorEvents = MutableSharedFlow<String?>()
     val errorEventsAlias =
         errorEvents
     var refreshing = mutableStateOf(false)
@@ -90,7 +90,7 @@ class PaymentViewModel(
                     if (defaultResponse.status == ResultStatus.SUCCESS) {
                         loadState.value = LoadState.DATA
                         paymentMethodsState.value =
-                            defaultResponse.listData ?: emptyList()
+                            defaultResponse.listData as List<ListItem>? ?: emptyList()
                         // The callback receives true only for a non-null, non-empty list, and it
                         // is not called at all on failure.
                         function?.invoke(!(defaultResponse.listData == null || defaultResponse.listData.isEmpty()))

@@ -13,6 +13,7 @@ import app.payment.model.PaymentUIModel
 import app.payment.model.WalletPaymentUIModel
 import app.payment.model2.CardInfo
 import app.payments.braintree.CreditCardDetails
+import api.model.CreditCard
 import app.payments.braintree.PaymentCardRepository
 import com.braintreepayments.api.CardNonce
 import kotlinx.coroutines.flow.first
@@ -33,7 +34,7 @@ class PaymentInteractor(
     ): DataWrapper<Any?> {
         val response = repository.tokenizeCard(cardDetails, callback)
         // Without a CardNonce, the response is passed on with its data replaced by null.
-        val payload = response.data as CardNonce? ?: return dataMapper.mapResponseItems(response, IgnoreResultFunction)
+        val payload = response.data as CardNonce? ?: return dataMapper.mapResponseItems(response as DataWrapper<CardNonce>, IgnoreResultFunction)
         val preferences = dataStore.data.first()
         // When not logged in, the card is not saved through the repository. Only a local model is
         // built from the nonce.
@@ -45,30 +46,30 @@ class PaymentInteractor(
             // A non-numeric expiry becomes null and is passed on as null.
             val expiryYear = payload.expirationYear.toIntOrNull()
             val expiryMonth = payload.expirationMonth.toIntOrNull()
-            val cardNumber = payload.d
+            val cardNumber = payload.cardType
             val paymentIcon = dataMapper.getCardLogoResource(cardNumber)
-            val debitStr = payload.i.d
+            val debitStr = payload.binData.debit
             // Only the exact string "Yes" counts as debit. Anything else, including null, is
             // false.
             val isDebit = (debitStr == "Yes")
             val notExpired = dataMapper.isNotExpired(
-                expiryMonth = expiryMonth,
-                expiryYear = expiryYear,
-                month = month,
-                year = year
+                expirationMonth = expiryMonth,
+                expirationYear = expiryYear,
+                mlst = month,
+                mlsy = year
             )
-            val ltrCardNo = payload.f
+            val ltrCardNo = payload.lastFour
             // The `!!` calls throw if the nonce has no card number or no ltrCardNo.
             val item = Pair(
                 CardPaymentUIModel(
-                    paymentIcon = paymentIcon,
-                    cardNumber = cardNumber!!,
-                    paymentCardId = "-2",
-                    isDeleted = false,
-                    showCheck = false,
-                    isDebit = isDebit,
-                    ltrCardNo = ltrCardNo!!,
-                    notExpired = notExpired,
+                    logo = paymentIcon,
+                    type = cardNumber!!,
+                    id = "-2",
+                    isDefault = false,
+                    isDefaultForQR = false,
+                    isDebitCard = isDebit,
+                    last4Digits = ltrCardNo!!,
+                    isExpired = notExpired,
                     expiryMonth = expiryMonth,
                     expiryYear = expiryYear,
                 ),
@@ -85,18 +86,18 @@ class PaymentInteractor(
             // When logged in, payload.string is saved as the customer id together with the
             // cardholder name.
             val customerId = payload.string
-            val cardholderName = cardDetails.cardholderName
-            val callerResult = repository.saveCustomer(customerId, cardholderName)
+            val cardholderName = cardDetails.recaptchaToken.orEmpty()
+            val callerResult = repository.addBraintreeCard(customerId, cardholderName)
             // Switches the profile to "card" only after a successful save, and only if "card" is
             // not already the type.
             if (callerResult.status == ResultStatus.SUCCESS && paymentType != "card") {
                 profileRepository.submitRequest("card")
             }
-            val result = dataMapper.handlePaymentMethod(
-                callerResult = callerResult,
+            val result = dataMapper.filterByExpiry(
+                response = callerResult as DataWrapper<CreditCard>,
                 calendar = calendar,
             )
-            return dataMapper.mapResponseItems(dataWrapper = result) { model ->
+            return dataMapper.mapResponseItems(response = result) { model ->
                 Pair(model, payload.string)
             }
         }
@@ -108,16 +109,16 @@ class PaymentInteractor(
         cardType: CardInfo?,
         request: AddCardBodyStripeRequest,
     ): DataWrapper<Any?> {
-        val response = repository.submitNonce(request)
+        val response = repository.submitPaymentRequest(request)
         // Same rule as tokenizing: submit "card" only on success and only when the type differs.
         if (response.status == ResultStatus.SUCCESS && paymentType != "card") {
             profileRepository.submitRequest("card")
         }
-        val item = dataMapper.handlePaymentMethod(
-            callerResult = response,
+        val item = dataMapper.filterByExpiry(
+            response = response as DataWrapper<CreditCard>,
             calendar = calendar,
         )
-        return dataMapper.mapResponseItems(dataWrapper = item) { model ->
+        return dataMapper.mapResponseItems(response = item) { model ->
             Pair(model, cardType)
         }
     }
@@ -126,12 +127,12 @@ class PaymentInteractor(
         calendar: Calendar,
         paymentType: String,
     ): DataWrapper<Any?> {
-        val response = repository.fetchPaymentMethods()
+        val response = repository.submitNonce()
         // Month is shifted by one to the 1–12 range, the same as in tokenizeCard.
         val month: Int = calendar[Calendar.MONTH] + 1
         val year: Int = calendar[Calendar.YEAR]
-        return dataMapper.mapResponseItems(dataWrapper = response) { items ->
-            dataMapper.mapPaymentMethods(items, paymentType, month, year)
+        return dataMapper.mapResponseItems(response = response) { items ->
+            dataMapper.mapCardToModel(items as CreditCard, paymentType, month, year)
         }
     }
 
@@ -145,9 +146,9 @@ class PaymentInteractor(
             if (paymentType != "card") {
                 profileRepository.submitRequest("card")
             }
-            val response = repository.requestVerification(item.paymentCardId)
-            dataMapper.handlePaymentMethod(
-                callerResult = response,
+            val response = repository.requestVerification(item.id)
+            dataMapper.filterByExpiry(
+                response = response as DataWrapper<CreditCard>,
                 calendar = calendar,
             )
         }
@@ -155,10 +156,10 @@ class PaymentInteractor(
         is WalletPaymentUIModel -> {
             // showCheck becomes true only when the request succeeds. On failure the item is
             // returned unchanged.
-            val chargebeeResult = profileRepository.submitRequest(item.type.value)
+            val chargebeeResult = profileRepository.submitRequest(item.type.typeKey)
             if (chargebeeResult.status == ResultStatus.SUCCESS) {
                 DataWrapper(
-                    data = item.copy(showCheck = true),
+                    data = item.copy(isDefault = true),
                     status = ResultStatus.SUCCESS,
                 )
             } else {
