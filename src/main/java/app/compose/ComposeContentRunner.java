@@ -2,7 +2,8 @@ package app.compose;
 
 import app.functions.NoArgFunction;
 import kotlin.jvm.functions.Function2;
-import app.lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import app.modifier.UiModifier;
 import app.runtime.ChangedFlags;
@@ -21,7 +22,7 @@ public final class ComposeContentRunner implements Function2 {
     public final Function2 composable;
     public final int flags;
 
-    public ComposeContentRunner(DismissibleItemState componentActivity, MenuCategory menuViewModel, UiModifier menuComponentViewModel, NoArgFunction function0, ComposableBlock cachedValue, int i2) {
+    public ComposeContentRunner(DismissibleItemState componentActivity, MenuCategory menuViewModel, UiModifier menuComponentViewModel, NoArgFunction function0, ComposableLambda cachedValue, int i2) {
         this.state = componentActivity;
         this.viewModel = menuViewModel;
         this.parent = menuComponentViewModel;
@@ -36,7 +37,7 @@ public final class ComposeContentRunner implements Function2 {
         ((Number) obj2).intValue();
         // The incoming flags are ignored in favor of the stored ones. Bit 0 is always set before
         // ChangedFlags.update, so stored flags 6 become 7.
-        AppUtils.renderDismissibleItem(this.state, this.viewModel, this.parent, this.onChanged, (ComposableBlock) this.composable, composer, ChangedFlags.update(this.flags | 1));
+        AppUtils.renderDismissibleItem(this.state, this.viewModel, this.parent, this.onChanged, (ComposableLambda) this.composable, composer, ChangedFlags.update(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

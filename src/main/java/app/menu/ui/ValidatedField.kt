@@ -8,6 +8,10 @@ abstract class ValidatedField(
     placeholder: String = "",
     val validator: (String) -> Boolean
 ) {
+    /** The form Java subclasses call: [flags] marks the arguments left at their defaults. */
+    constructor(flags: Int, placeholder: String?, validator: (String) -> Boolean) :
+        this(if (flags and 1 != 0 || placeholder == null) "" else placeholder, validator)
+
     val errorMessageProvider: (String) -> String = PlaceholderFunction.PLACEHOLDER_FUNCTION
     /**
      * neverEqualPolicy makes every assignment notify readers, even when the text is unchanged.

@@ -7,6 +7,6 @@ class CardNumberValidator : (String) -> Boolean {
     }
 
     companion object {
-        val instance = CardNumberValidator()
+        @JvmField val instance = CardNumberValidator()
     }
 }

@@ -7,6 +7,6 @@ class CvvValidator : (String) -> Boolean {
     }
 
     companion object {
-        val instance = CvvValidator()
+        @JvmField val instance = CvvValidator()
     }
 }

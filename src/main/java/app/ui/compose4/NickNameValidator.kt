@@ -7,6 +7,6 @@ class NickNameValidator : (String) -> Boolean {
     }
 
     companion object {
-        val instance = NickNameValidator()
+        @JvmField val instance = NickNameValidator()
     }
 }

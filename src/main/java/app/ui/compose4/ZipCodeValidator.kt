@@ -7,6 +7,6 @@ class ZipCodeValidator : (String) -> Boolean {
     }
 
     companion object {
-        val instance = ZipCodeValidator()
+        @JvmField val instance = ZipCodeValidator()
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared ComposableContent instances built once at class load; the integers are passed as given.
  */
 public abstract class MenuCategoryKeys {
-    public static final ComposableContent categoryKeyB;
-    public static final ComposableContent categoryKeyA;
-    public static final ComposableContent categoryKeyC;
+    public static final ComposableLambda categoryKeyB;
+    public static final ComposableLambda categoryKeyA;
+    public static final ComposableLambda categoryKeyC;
 
     static {
-        categoryKeyA = new ComposableContent(false, -1319756495, CategoryAContent.INSTANCE);
-        categoryKeyB = new ComposableContent(false, 438093607, CategoryBContent.INSTANCE);
-        categoryKeyC = new ComposableContent(false, 610792976, CategoryCContent.INSTANCE);
+        categoryKeyA = ComposableLambdaKt.composableLambdaInstance(-1319756495, false, CategoryAContent.INSTANCE);
+        categoryKeyB = ComposableLambdaKt.composableLambdaInstance(438093607, false, CategoryBContent.INSTANCE);
+        categoryKeyC = ComposableLambdaKt.composableLambdaInstance(610792976, false, CategoryCContent.INSTANCE);
     }
 }

@@ -1,25 +1,26 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Six shared ComposableContent instances built once at class load; declaration order differs from
  * assignment order, but all are set before any outside read.
  */
 public abstract class MenuEventKeys {
-    public static final ComposableContent eventKeyB;
-    public static final ComposableContent eventKeyF;
-    public static final ComposableContent eventKeyE;
-    public static final ComposableContent eventKeyD;
-    public static final ComposableContent eventKeyA;
-    public static final ComposableContent eventKeyC;
+    public static final ComposableLambda eventKeyB;
+    public static final ComposableLambda eventKeyF;
+    public static final ComposableLambda eventKeyE;
+    public static final ComposableLambda eventKeyD;
+    public static final ComposableLambda eventKeyA;
+    public static final ComposableLambda eventKeyC;
 
     static {
-        eventKeyA = new ComposableContent(false, -840889150, EventAContent.INSTANCE);
-        eventKeyB = new ComposableContent(false, 2119962947, EventBContent.INSTANCE);
-        eventKeyC = new ComposableContent(false, 326826011, EventCContent.INSTANCE);
-        eventKeyD = new ComposableContent(false, 577557354, EventDContent.INSTANCE);
-        eventKeyE = new ComposableContent(false, -1038237877, EventEContent.INSTANCE);
-        eventKeyF = new ComposableContent(false, -714573110, EventFContent.INSTANCE);
+        eventKeyA = ComposableLambdaKt.composableLambdaInstance(-840889150, false, EventAContent.INSTANCE);
+        eventKeyB = ComposableLambdaKt.composableLambdaInstance(2119962947, false, EventBContent.INSTANCE);
+        eventKeyC = ComposableLambdaKt.composableLambdaInstance(326826011, false, EventCContent.INSTANCE);
+        eventKeyD = ComposableLambdaKt.composableLambdaInstance(577557354, false, EventDContent.INSTANCE);
+        eventKeyE = ComposableLambdaKt.composableLambdaInstance(-1038237877, false, EventEContent.INSTANCE);
+        eventKeyF = ComposableLambdaKt.composableLambdaInstance(-714573110, false, EventFContent.INSTANCE);
     }
 }

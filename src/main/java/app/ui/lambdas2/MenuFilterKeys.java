@@ -1,16 +1,17 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two shared ComposableContent instances built once at class load.
  */
 public abstract class MenuFilterKeys {
-    public static final ComposableContent filterKeyB;
-    public static final ComposableContent filterKeyA;
+    public static final ComposableLambda filterKeyB;
+    public static final ComposableLambda filterKeyA;
 
     static {
-        filterKeyA = new ComposableContent(false, -1449477407, FilterAContent.INSTANCE);
-        filterKeyB = new ComposableContent(false, -1754803905, FilterBContent.INSTANCE);
+        filterKeyA = ComposableLambdaKt.composableLambdaInstance(-1449477407, false, FilterAContent.INSTANCE);
+        filterKeyB = ComposableLambdaKt.composableLambdaInstance(-1754803905, false, FilterBContent.INSTANCE);
     }
 }

@@ -1,14 +1,15 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared ComposableContent, built once when the class loads.
  */
 public abstract class MenuLoadKeys {
-    public static final ComposableContent loadKey;
+    public static final ComposableLambda loadKey;
 
     static {
-        loadKey = new ComposableContent(false, -395716270, LoadContent.INSTANCE);
+        loadKey = ComposableLambdaKt.composableLambdaInstance(-395716270, false, LoadContent.INSTANCE);
     }
 }

@@ -1,16 +1,17 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two shared ComposableContent instances built once at class load.
  */
 public abstract class MenuPagingKeys {
-    public static final ComposableContent pagingKeyB;
-    public static final ComposableContent pagingKeyA;
+    public static final ComposableLambda pagingKeyB;
+    public static final ComposableLambda pagingKeyA;
 
     static {
-        pagingKeyA = new ComposableContent(false, 1352442126, PagingAContent.INSTANCE);
-        pagingKeyB = new ComposableContent(false, -921202701, PagingBContent.INSTANCE);
+        pagingKeyA = ComposableLambdaKt.composableLambdaInstance(1352442126, false, PagingAContent.INSTANCE);
+        pagingKeyB = ComposableLambdaKt.composableLambdaInstance(-921202701, false, PagingBContent.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MenuPriceKeys {
-    public static final ComposableContent priceKey;
+    public static final ComposableLambda priceKey;
 
     static {
         // Built once when the class loads and shared by every reader.
-        priceKey = new ComposableContent(false, 363564202, PriceContent.INSTANCE);
+        priceKey = ComposableLambdaKt.composableLambdaInstance(363564202, false, PriceContent.INSTANCE);
     }
 }

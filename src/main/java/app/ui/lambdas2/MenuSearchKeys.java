@@ -1,12 +1,13 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MenuSearchKeys {
-    public static final ComposableContent searchKey;
+    public static final ComposableLambda searchKey;
 
     static {
         // Built once when the class loads and shared by every reader.
-        searchKey = new ComposableContent(false, -844985540, SearchContent.INSTANCE);
+        searchKey = ComposableLambdaKt.composableLambdaInstance(-844985540, false, SearchContent.INSTANCE);
     }
 }

@@ -1,16 +1,17 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two shared ComposableContent instances built once at class load.
  */
 public abstract class MenuSelectionKeys {
-    public static final ComposableContent selectionKeyA;
-    public static final ComposableContent selectionKeyB;
+    public static final ComposableLambda selectionKeyA;
+    public static final ComposableLambda selectionKeyB;
 
     static {
-        selectionKeyA = new ComposableContent(false, 41773620, SelectionAContent.INSTANCE);
-        selectionKeyB = new ComposableContent(false, -2033571277, SelectionBContent.INSTANCE);
+        selectionKeyA = ComposableLambdaKt.composableLambdaInstance(41773620, false, SelectionAContent.INSTANCE);
+        selectionKeyB = ComposableLambdaKt.composableLambdaInstance(-2033571277, false, SelectionBContent.INSTANCE);
     }
 }

@@ -1,14 +1,15 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared ComposableContent, built once when the class loads.
  */
 public abstract class MenuSortKeys {
-    public static final ComposableContent sortOrderKey;
+    public static final ComposableLambda sortOrderKey;
 
     static {
-        sortOrderKey = new ComposableContent(false, 293113514, SortOrderContent.INSTANCE);
+        sortOrderKey = ComposableLambdaKt.composableLambdaInstance(293113514, false, SortOrderContent.INSTANCE);
     }
 }

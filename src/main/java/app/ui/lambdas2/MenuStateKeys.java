@@ -1,21 +1,22 @@
 package app.ui.lambdas2;
 
-import app.compose.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared ComposableContent instances built once at class load; each integer is passed as given.
  */
 public abstract class MenuStateKeys {
-    public static final ComposableContent menuFavoriteKey;
-    public static final ComposableContent menuItemsKey;
-    public static final ComposableContent menuCartKey;
-    public static final ComposableContent menuRefreshKey;
+    public static final ComposableLambda menuFavoriteKey;
+    public static final ComposableLambda menuItemsKey;
+    public static final ComposableLambda menuCartKey;
+    public static final ComposableLambda menuRefreshKey;
 
     static {
         // All four are assigned before any outside read.
-        menuRefreshKey = new ComposableContent(false, 1466306047, MenuRefreshContent.INSTANCE);
-        menuItemsKey = new ComposableContent(false, -415145673, MenuItemsContent.INSTANCE);
-        menuCartKey = new ComposableContent(false, 193301528, MenuCartContent.INSTANCE);
-        menuFavoriteKey = new ComposableContent(false, -1581644698, MenuFavoriteContent.INSTANCE);
+        menuRefreshKey = ComposableLambdaKt.composableLambdaInstance(1466306047, false, MenuRefreshContent.INSTANCE);
+        menuItemsKey = ComposableLambdaKt.composableLambdaInstance(-415145673, false, MenuItemsContent.INSTANCE);
+        menuCartKey = ComposableLambdaKt.composableLambdaInstance(193301528, false, MenuCartContent.INSTANCE);
+        menuFavoriteKey = ComposableLambdaKt.composableLambdaInstance(-1581644698, false, MenuFavoriteContent.INSTANCE);
     }
 }
