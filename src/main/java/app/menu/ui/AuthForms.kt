@@ -1,3 +1,6 @@
+@file:JvmName("AuthFormsKt")
+@file:JvmMultifileClass
+
 package app.menu.ui
 
 import androidx.annotation.DrawableRes
