@@ -1,6 +1,8 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +46,7 @@ class StartApp {
     private fun launch() {
         val context = RuntimeEnvironment.getApplication()
         println("Application: ${context.javaClass.name}")
+        startProviders()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
         System.getProperty("start.link")?.let {
@@ -59,6 +62,21 @@ class StartApp {
     }
 
     companion object {
+        /**
+         * Creates the content providers that the manifest declares, as Android does at the
+         * application's start (Robolectric creates them only when asked): WorkManager's start-up.
+         */
+        fun startProviders() {
+            val context = RuntimeEnvironment.getApplication()
+            @Suppress("DEPRECATION")
+            val providers = context.packageManager
+                .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            providers.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+
         /** The current destination of the nav host and the texts that its screen shows. */
         fun describeScreen(activity: Activity): String {
             val lines = mutableListOf<String>()

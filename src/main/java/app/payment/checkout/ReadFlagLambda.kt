@@ -1,6 +1,6 @@
 package app.payment.checkout
 
-import app.payment2.PaymentViewModel
+import paymentui.PaymentViewModel
 
 import app.constants.PreferenceKeys
 import flow.firstFlowValue

@@ -1,6 +1,6 @@
 package app.payment.checkout
 
-import app.payment2.PaymentViewModel
+import paymentui.PaymentViewModel
 
 /**
  * Wraps a single emit of token into eventChannel as a suspending call.
