@@ -52,6 +52,12 @@ public final class AppComponent implements RefreshCoroutine, FragmentGetContextF
     public final dagger.internal.Provider dispatcherProvider;
     public final dagger.internal.Provider appPreferencesProvider;
     public final dagger.internal.Provider settingsStoreProvider;
+    public final dagger.internal.Provider cartStoreProvider;
+    public final dagger.internal.Provider menuHelperProvider;
+    public final dagger.internal.Provider locationDaoProvider;
+    public final dagger.internal.Provider pdfMenuDaoProvider;
+    public final dagger.internal.Provider hoursDaoProvider;
+    public final dagger.internal.Provider zonesDaoProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its
@@ -97,6 +103,12 @@ public final class AppComponent implements RefreshCoroutine, FragmentGetContextF
         this.dispatcherProvider = this.paymentClientProvider;
         this.appPreferencesProvider = this.dataStoreProvider;
         this.settingsStoreProvider = this.dataStoreProvider;
+        this.cartStoreProvider = this.pushTokenRegistryProvider;
+        this.menuHelperProvider = this.gatewayClientProvider;
+        this.locationDaoProvider = this.googlePayRouterProvider;
+        this.pdfMenuDaoProvider = this.googlePayAdapterProvider;
+        this.hoursDaoProvider = this.walletStoreProvider;
+        this.zonesDaoProvider = ToStringHelper.provider(this, 20);
     }
 
     @Override

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.internal.LazyClassKeyMap
 import app.bridge.DataAdapter
 import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import app.cart6.RewardsManager
@@ -127,6 +128,7 @@ class AppComponentFactory(
     val indexedProvider89 = IndexedProvider(singletonComponent, this, 89)
 
     // The bindings under the names that ServiceFactory reads them by.
+    val savedStateHandle get() = savedStateOwner
     val apiResponseProvider get() = provider30
     val authUseCaseProvider get() = provider78
     val cartInteractorProvider get() = scopedProvider7
@@ -235,7 +237,7 @@ class AppComponentFactory(
         val b = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder)
         Preconditions.checkNotNullFromProvides(b)
         val r = DataAdapter()
-        r.value = b
+        r.raw = b
         return r
     }
 
@@ -267,10 +269,14 @@ class AppComponentFactory(
             val b = Contexts.getApplication(
             	ApplicationContextModule_ProvideContextFactory.provideContext(factory.singletonComponent.contextHolder))
             Preconditions.checkNotNullFromProvides(b)
-            val d = (b as ChoptApplication).recaptchaClient
+            val d = (b as ChoptApplication).recaptchaClient!!
             val r = RecaptchaUseCase(d,
             	ReCaptchaTokenGenerator())
             return r
         }
     }
 }
+
+/** The application context that the module holds, as the bindings read it. */
+val ApplicationContextModule.self: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

@@ -38,7 +38,7 @@ class ProviderFactory(
 ) : dagger.internal.Provider<Any> {
 
     /**
-     * Each call constructs a new object; ids outside 0 to 19 throw AssertionError carrying the id.
+     * Each call constructs a new object; ids outside 0 to 20 throw AssertionError carrying the id.
      */
     override fun get(): Any? {
         return when (id) {
@@ -152,6 +152,11 @@ class ProviderFactory(
             }
             19 -> {
                 val dao = (component.databaseProvider.get() as ChoptDatabase).getDynamicTextDao()
+                Preconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            20 -> {
+                val dao = (component.databaseProvider.get() as ChoptDatabase).getZonesDao()
                 Preconditions.checkNotNullFromProvides(dao)
                 dao
             }

@@ -341,7 +341,7 @@ class ServiceFactory(
                 OrderDayUtil(DateTimeUtil()),
                 moduleComponent.createRepository(),
                 moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
-                kotlin.jvm.internal.m.K(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
@@ -560,7 +560,7 @@ class ServiceFactory(
             // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
             // independent of the DateTimeUtil passed as this view model's third argument.
             65 -> return RewardsOverviewViewModel(
-                kotlin.jvm.internal.m.K(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
                 DateTimeUtil(),
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
@@ -616,7 +616,7 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             73 -> return PhoneVerificationViewModel(
-                kotlin.jvm.internal.m.K(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
                 moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase
             )
             74 -> return PhoneVerificationUseCase(moduleComponent.phoneVerificationRepositoryProvider.get() as PhoneVerificationRepository)

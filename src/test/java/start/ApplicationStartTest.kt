@@ -1,13 +1,20 @@
 package start
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
 import api.model.EventBus
+import app.constants.LoadState
+import app.gpay.GPayHelper
 import app.inject.ActivityComponent
 import app.inject.AppComponent
 import app.inject.ComponentBridge
+import app.network3.ApiHost
 import com.welriro.welriro.android.app.ChoptApplication
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 
 /** Application start: ChoptApplication builds its component graph, and Hilt's managers reach it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +36,9 @@ class ApplicationStartTest {
         // Singletons: the same store and bus wherever they are asked for.
         assertSame(appComponent.dataStoreProvider.get(), appComponent.dataStoreProvider.get())
         assertTrue(appComponent.eventBusProvider.get() is EventBus)
+        // The start task has fetched the reCAPTCHA client.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(application.recaptchaClient)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
@@ -36,5 +48,30 @@ class ApplicationStartTest {
         val fragmentComponent = activityComponent.fragmentComponentBuilder().fragment(Fragment()).build() as ComponentBridge
         assertSame(appComponent.eventBusProvider.get(), fragmentComponent.appComponent.eventBusProvider.get())
         assertNotNull(fragmentComponent.activityComponent)
+    }
+
+    @Test
+    fun googlePayIsNotOfferedWithoutTheWalletApi() {
+        val server = ApiServer()
+        System.setProperty(ApiHost.PROPERTY, server.start())
+        try {
+            // Android runs the manifest's startup provider (WorkManager, for Braintree) before any activity.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welriro.welriro.android.app.androidx-startup")
+            // As MainActivity's injector does, the helper is built before the activity is created.
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            val activityComponent = ActivityComponentManager(controller.get()).generatedComponent() as ActivityComponent
+            val gPay = activityComponent.presenterProvider.get() as GPayHelper
+            controller.setup()
+            val (canPay, state) = gPay.getPaymentStates()
+            repeat(100) {
+                if (state.value != LoadState.LOADING) return@repeat
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(LoadState.ERROR, state.value)
+            assertFalse(canPay.value)
+        } finally {
+            server.shutdown()
+        }
     }
 }
