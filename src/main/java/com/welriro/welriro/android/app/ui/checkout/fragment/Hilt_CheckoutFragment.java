@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cart.CartManager;
+import app.gpay.GPayHelper;
 
 import checkoutinjection.CheckoutFragment_GeneratedInjector;
 
@@ -95,8 +95,8 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
       // cartManager is read from parentComponent rather than singletonComponent. The component
       // must be a ComponentBridge or the cast throws.
       CheckoutFragment_GeneratedInjector injector = (CheckoutFragment_GeneratedInjector) generatedComponent();
-      ((CheckoutFragment) this).cartManager =
-          (CartManager) ((ComponentBridge) injector).parentComponent.cartManagerProvider.get();
+      ((CheckoutFragment) this).gPayHelper =
+          (GPayHelper) ((ComponentBridge) injector).parentComponent.gPayHelperProvider.get();
     }
   }
 
