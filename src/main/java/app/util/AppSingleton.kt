@@ -1,4 +1,4 @@
 package app.util
 
-/** One instance per application, created by the application component. */
-class AppSingleton
+/** The application component's one instance of the menu cache (its binding 15). */
+typealias AppSingleton = menuhelper.MenuHelper
