@@ -15,6 +15,6 @@ class CheckoutClickCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         registrationFragment.eventBus.send(CartEvent.CLICK_CHECKOUT_CTA)
-        (registrationFragment.activity as MainActivity).openCheckout()
+        (registrationFragment.activity as MainActivity).refreshNavigation()
     }
 }

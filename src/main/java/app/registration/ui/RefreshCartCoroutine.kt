@@ -16,8 +16,8 @@ class RefreshCartCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         registrationFragment.eventBus.send(CartEvent.REFRESH_CART)
-        (registrationFragment.activity as MainActivity).navigateTo(
-            CartNavigationEvent.REGISTRATION_TO_CART,
+        (registrationFragment.activity as MainActivity).navigateToRoute(
+            CartNavigationEvent.REGISTRATION_FRAGMENT_TO_CART,
             null,
             registrationFragment
         )

@@ -53,16 +53,16 @@ class RegistrationResultObserver(
                 return
             }
             if (registrationSource == 1) {
-                (registrationFragment.activity as MainActivity).navigateTo(
-                    CartNavigationEvent.REGISTER_TO_WELCOME,
+                (registrationFragment.activity as MainActivity).navigateToRoute(
+                    CartNavigationEvent.RegistrationToWelcome,
                     null,
                     registrationFragment
                 )
                 return
             }
             if (registrationSource == 3) {
-                (registrationFragment.activity as MainActivity).navigateTo(
-                    CartNavigationEvent.REGISTRATION_FROM_ORDER_CONFIRMATION_TO_WELCOME,
+                (registrationFragment.activity as MainActivity).navigateToRoute(
+                    CartNavigationEvent.RegistrationFromOrderConfirmationToWelcome,
                     null,
                     registrationFragment
                 )
@@ -84,8 +84,8 @@ class RegistrationResultObserver(
                 )
                 return
             }
-            (registrationFragment.activity as MainActivity).navigateTo(
-                CartNavigationEvent.SIGN_UP_TO_MENU,
+            (registrationFragment.activity as MainActivity).navigateToRoute(
+                CartNavigationEvent.RegistrationToGreeting,
                 null,
                 registrationFragment
             )

@@ -217,6 +217,8 @@ open class BaseFragment : Fragment() {
 
     fun onNoInternetAvailable() = setLoading(true)
 
+    fun showInternetDialog() = showErrorMessage(getString(R.string.label_no_internet))
+
     fun setupFragmentSize(window: Window, fitsSystemWindows: Boolean) =
         WindowCompat.setDecorFitsSystemWindows(window, fitsSystemWindows)
 

@@ -108,7 +108,7 @@ public abstract class Hilt_RegistrationFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             RegistrationInjector injector = (RegistrationInjector) generatedComponent();
-            ((RegistrationFragment) this).navigationHelper = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
+            ((RegistrationFragment) this).eventBus = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
         }
     }
 }
