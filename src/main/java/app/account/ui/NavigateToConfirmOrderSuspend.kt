@@ -10,5 +10,5 @@ suspend fun navigateToConfirmOrderSuspend(fragment: ContactSupportFragment) {
     fragment.eventBus.send(CartEvent.CONTACT_SUPPORT_SUCCESS)
     // The fragment must be attached to a MainActivity; otherwise this cast throws.
     val currentActivity = fragment.activity as MainActivity
-    currentActivity.navigateToRoute(CartNavigationEvent.CONTACT_SUPPORT_TO_CONFIRM_ORDER, null, fragment)
+    currentActivity.navigateToRoute(CartNavigationEvent.ContactSupportToOrderConfirmation, null, fragment)
 }

@@ -10,5 +10,5 @@ suspend fun navigateToOrderDetailsSuspend(fragment: ContactSupportFragment) {
     fragment.eventBus.send(CartEvent.CONTACT_SUPPORT_SUCCESS_ORDER_DETAILS)
     // The fragment must be attached to a MainActivity; otherwise this cast throws.
     val currentActivity = fragment.activity as MainActivity
-    currentActivity.navigateToRoute(CartNavigationEvent.CONTACT_SUPPORT_TO_ORDER_DETAILS, null, fragment)
+    currentActivity.navigateToRoute(CartNavigationEvent.ContactSupportToOrderDetails, null, fragment)
 }

@@ -13,7 +13,7 @@ suspend fun ForgotPasswordSuccessCoroutine(fragment: ResetPasswordFragment) {
     val bundle = Bundle().apply { putString("email", fragment.email) }
     if (fragment.isVisible) {
         (fragment.getActivity() as MainActivity).navigateToRoute(
-            CartNavigationEvent.FORGOT_PASSWORD_SUCCESS,
+            CartNavigationEvent.ResetPasswordToPasswordSent,
             bundle, fragment
         )
     }

@@ -24,7 +24,7 @@ class JoinChoptNavigateAction(
         // cast.
         val activity = owner.activity
         (activity as MainActivity).navigateToRoute(
-            CartNavigationEvent.JOIN_CHOPT_SCREEN_TO_REGISTER,
+            CartNavigationEvent.JoinChoptToRegistration,
             bundle,
             owner
         )

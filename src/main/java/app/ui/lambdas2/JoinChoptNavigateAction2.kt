@@ -21,7 +21,7 @@ class JoinChoptNavigateAction2(
             }
         }
         (fragment.activity as MainActivity).navigateToRoute(
-            CartNavigationEvent.JOIN_CHOPT_SCREEN_TO_SIGN_IN,
+            CartNavigationEvent.JoinChoptToLogin,
             bundle,
             fragment
         )

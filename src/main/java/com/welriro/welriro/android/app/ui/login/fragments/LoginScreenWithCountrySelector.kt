@@ -82,7 +82,7 @@ fun LoginScreenWithCountrySelector(
             stringResource(R.string.text_forgot_password_login),
             Modifier.padding(vertical = 8.dp).clickable {
                 val fragment = view.findFragment<LoginFragment>()
-                (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.FORGOT_PASSWORD, null, fragment)
+                (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.LoginToResetPassword, null, fragment)
             },
             color = MaterialTheme.colors.primary
         )

@@ -79,7 +79,7 @@ fun FaqComposable(onBackClick: () -> Unit, supportNavigationEvent: (CartNavigati
                 Text(answers.getOrElse(index) { "" })
             }
         }
-        TextButton(onClick = { supportNavigationEvent(CartNavigationEvent.FAQ_SUPPORT_TO_CONTACT_SUPPORT, null) }) {
+        TextButton(onClick = { supportNavigationEvent(CartNavigationEvent.FaqSupportToContactSupport, null) }) {
             Text(stringResource(R.string.label_faq_contact_support_need_help))
         }
     }
