@@ -6,7 +6,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
 
 class RecaptchaUseCase(
-    private val recaptchaClient: RecaptchaClient,
+    private val recaptchaClient: RecaptchaClient?,
     private val fallbackRecaptcha: ReCaptchaTokenGenerator
 ) {
     private var recaptchaToken: String? = null
@@ -38,7 +38,7 @@ class RecaptchaUseCase(
         return try {
             val timeout = 120000L
             val expiryBuffer = 20000L
-            val result = recaptchaClient.execute(recaptchaAction)
+            val result = recaptchaClient!!.execute(recaptchaAction)
             if (result.isSuccess) {
                 // Tokens are treated as valid for 120000 - 20000 = 100000 ms, or 100 s.
                 recaptchaTokenExpiry = System.currentTimeMillis() + timeout - expiryBuffer
