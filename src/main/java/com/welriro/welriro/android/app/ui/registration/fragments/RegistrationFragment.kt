@@ -33,6 +33,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // getInt gives 0 when the key is missing. Null only means the fragment has no arguments
         // bundle at all.
         navigateFrom = arguments?.getInt("navigate_from")
+        registrationViewModel.isInternetAvailable = { isInternetAvailable() }
 
         registrationViewModel.viewModelScope.launch {
             registrationViewModel.loadInitialData()
