@@ -22,20 +22,6 @@ class LayoutOrPlaceLambda : Lambda<Any?>, Function1<Any?, Any?> {
     @JvmField val third: Any?
     @JvmField val second: Any?
 
-    constructor(measureScope: E0.X_2, scrollState: P.u1_2, placeable: E0.k0_2) : super(1) {
-        variant = 1
-        first = measureScope
-        third = scrollState
-        second = placeable
-    }
-
-    constructor(overlay: E0.k0_2, measureScope: E0.X_2, anchor: E0.k0_2) : super(1) {
-        variant = 0
-        second = overlay
-        first = measureScope
-        third = anchor
-    }
-
     constructor(context: Context, addressLine: String, requester: DeliveryLocationRequester) : super(1) {
         variant = 2
         second = context
@@ -49,45 +35,8 @@ class LayoutOrPlaceLambda : Lambda<Any?>, Function1<Any?, Any?> {
         val third = this.third
         val second = this.second
         when (variant) {
-            0 -> {
-                val scope = argument as E0.j0_2
-                val overlay = second as E0.k0_2
-                val overlayWidth = overlay.b
-                val threshold = P.V_2.a
-                val density: b1.b_2 = first as E0.X_2
-                // P.V_2.b is used only when overlay.b exceeds twice W(threshold). With
-                // W(threshold) at 24, an overlay.b of 49 qualifies and 48 does not.
-                val offset = if (overlayWidth > density.W(threshold) * 2) P.V_2.b else P.V_2.c
-                val anchor = third as E0.k0_2
-                E0.j0_2.f(scope, anchor, 0, 0)
-                val anchorWidth = anchor.b
-                // x follows the anchor, so anchor.b 100 plus W(offset) 8 gives 108. y is
-                // (-overlay.c) / 2, truncated toward zero, so overlay.c 41 gives -20.
-                E0.j0_2.f(scope, overlay, density.W(offset) + anchorWidth, -overlay.c / 2)
-                return unit
-            }
-            1 -> {
-                val scope = argument as E0.j0_2
-                val lookingAhead = (first as E0.X_2).x()
-                val state = third as P.u1_2
-                val offset: Float
-                if (lookingAhead) {
-                    offset = state.o.e().d(state.o.h.value)
-                } else {
-                    offset = state.o.i()
-                }
-                val orientation = state.q
-                // The offset goes to x only for Horizontal and to y only for Vertical, and the
-                // other axis stays 0.
-                val x = if (orientation == C.p0_2.Horizontal) offset else 0.0f
-                val y = if (orientation != C.p0_2.Vertical) 0.0f else offset
-                // roundToInt rounds ties upward, so 2.5 gives 3 and -2.5 gives -2. It throws on
-                // NaN.
-                val roundedX = x.roundToInt()
-                val roundedY = y.roundToInt()
-                E0.j0_2.d(scope, second as E0.k0_2, roundedX, roundedY)
-                return unit
-            }
+            // The layout variants (a badge beside its anchor, a draggable sheet's offset) are the
+            // Compose library's own lambdas; the library builds them itself.
             else -> {
                 val response = argument as FetchPlaceResponse
                 val place = response.place
