@@ -12,7 +12,7 @@ data class MenuCategoryUiModel(
     val type: CategoryType,
     val template: String,
     val bgImage: String,
-    val menuItems: List<MenuItem>,
+    val menuItems: List<MenuItemUIModel>,
     val adaText: String,
     val hasOutOfStockItems: Boolean
 )

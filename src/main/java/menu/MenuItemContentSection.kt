@@ -9,14 +9,14 @@ import rewards.AppliedRewards
 data class MenuItemContentSection(
 	val id : String,
 	val title : String,
-	val hint: m0_2<Any?>,
+	val hint: m0_2<String>,
 	val menuItemContentSubSections : List<MenuItemContentSubSection>,
 	val hasIngredients : Boolean = false,
-	val canAddItems : m0_2<Any?> = mutableStateOf(false, structuralEqualityPolicy()),
+	val canAddItems : m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
 	val subTitle: String = "",
 	val minQty: Int = 0,
 	val maxQty: Int = Int.MAX_VALUE,
-	val hintType: m0_2<Any?> = mutableStateOf(RequirementState.NONE, structuralEqualityPolicy()),
+	val hintType: m0_2<RequirementState> = mutableStateOf(RequirementState.NONE, structuralEqualityPolicy()),
 	val freeItemsCnt: Int = 0,
 	var price: Int = 0,
 	val freeDollars: Int = 0,
@@ -48,7 +48,7 @@ data class MenuItemContentSection(
 							canDisplay = mutableStateOf(it.canDisplay.value, structuralEqualityPolicy()),
 							canShowPriceInSummary = mutableStateOf(it.canShowPriceInSummary.value, structuralEqualityPolicy()),
 							displayPrice = mutableStateOf(it.displayPrice.value, structuralEqualityPolicy()),
-							appliedRewardsIds = s_2<String>().apply { addAll(it.appliedRewardsIds) },
+							appliedRewardsIds = s_2<Int>().apply { addAll(it.appliedRewardsIds) },
 						)
 					})
 				})

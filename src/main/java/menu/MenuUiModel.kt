@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 data class MenuUiModel(
                  var uiState: LoadState = LoadState.LOADING,
-    val categories: List<MenuItemContentSubSection> = emptyList(),
+    val categories: List<MenuCategoryUiModel> = emptyList(),
                  var totalPrice: p1_2<Double> = mutableStateOf(0.00, structuralEqualityPolicy()),
                  var totalQty: p1_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     val errorMsg: String = "",

@@ -33,14 +33,14 @@ class DressingSectionBuilder(private val context: Context) {
 
         // A null group list yields an empty result. Sections come out in groupSortOrder, and
         // sub-sections in ascending count.
-        groups?.sortedBy { it.groupSortOrder }?.forEach { group ->
+        groups?.sortedBy { it.sortOrder }?.forEach { group ->
             val subGroups = group.subGroups
-            val groupId = group.groupId
+            val groupId = group.id
             val preModifierGroup = group.preModifierGroup
-            val freeItems = group.groupFreeItems ?: 0
+            val freeItems = group.freeItems ?: 0
             val subSections = ArrayList<MenuItemContentSubSection>()
 
-            subGroups?.sortedBy { it.count }?.forEach { subGroup ->
+            subGroups?.sortedBy { it.sortOrder }?.forEach { subGroup ->
                 val itemList = mapToItems(
                     subGroup.options,
                     preModifierGroup = preModifierGroup,
@@ -50,9 +50,9 @@ class DressingSectionBuilder(private val context: Context) {
                 )
                 subSections.add(
                     MenuItemContentSubSection(
-                        title = subGroup.subGroupName ?: "",
+                        title = subGroup.name ?: "",
                         menuItemContents = itemList,
-                        description = subGroup.subGroupDescription ?: "",
+                        description = subGroup.description ?: "",
                     )
                 )
             }
@@ -60,24 +60,24 @@ class DressingSectionBuilder(private val context: Context) {
             existingList.add(
                 MenuItemContentSection(
                     id = groupId ?: "",
-                    title = group.groupName ?: "",
+                    title = group.name ?: "",
                     hint = buildRequiredLabel(group),
                     menuItemContentSubSections = subSections,
-                    hasIngredients = group.groupHasIngredients ?: false,
-                    description = group.groupDescription ?: "",
-                    minQty = group.groupMin ?: 0,
-                    maxQty = group.groupMax ?: 0,
+                    hasIngredients = group.hasIngredients ?: false,
+                    subTitle = group.description ?: "",
+                    minQty = group.min ?: 0,
+                    maxQty = group.max ?: 0,
                     hintType = mutableStateOf(
-                        if ((group.groupMin ?: 0) > 0) RequirementState.REQUIRED
+                        if ((group.min ?: 0) > 0) RequirementState.REQUIRED
                         else RequirementState.NONE
                     ),
-                    groupFreeItems = freeItems,
-                    price = group.groupBankDollars ?: 0,
-                    sortOrder = group.groupSortOrder,
-                    groupRequired = group.groupRequired ?: false,
-                    groupHasAvgCalories = group.groupHasAvgCalories ?: false,
+                    freeItemsCnt = freeItems,
+                    price = group.bankDollars ?: 0,
+                    sortOrder = group.sortOrder,
+                    required = group.required ?: false,
+                    hasAvgCalories = group.hasAvgCalories ?: false,
                     preModifier = preModifierGroup?.preModifiers,
-                    count = subSections.flatMap { it.menuItemContents }.count { it.isDefault },
+                    preCheckedCount = subSections.flatMap { it.menuItemContents }.count { it.isDefault },
                 )
             )
         }
@@ -115,10 +115,10 @@ class DressingSectionBuilder(private val context: Context) {
     }
 
     private fun buildRequiredLabel(group: Group): MutableState<String> {
-        return if ((group.groupMin ?: 0) > 0) {
+        return if ((group.min ?: 0) > 0) {
             // Only called when groupMin > 0. The format string takes that minimum as its single
             // argument.
-            mutableStateOf(String.format(context.getString(R.string.required_format), group.groupMin))
+            mutableStateOf(String.format(context.getString(R.string.required_format), group.min))
         } else {
             mutableStateOf("")
         }
@@ -279,29 +279,29 @@ class DressingSectionBuilder(private val context: Context) {
                 itemList.add(
                     MenuItemContent(
                         id = preModifier.id.orEmpty(),
-                        title = preModifier.name.orEmpty(),
-                        hint = buildDressingLabel(preModifierListDisplay, preModifierListDisplay1),
-                        imageUrl = preModifier.image.orEmpty(),
+                        name = preModifier.name.orEmpty(),
+                        description = buildDressingLabel(preModifierListDisplay, preModifierListDisplay1),
+                        image = preModifier.image.orEmpty(),
                         actionType = mutableStateOf(qtySelector),
                         qty = mutableIntStateOf(effectiveDefault),
-                        preModifiers = preModifier.calories?.toInt() ?: 0,
-                        preModifierListDisplay = preModifierListDisplay,
-                        preModifierListDisplay1 = preModifierListDisplay1,
-                        highlightsVisibility =
+                        calories = preModifier.calories?.toInt() ?: 0,
+                        dressingPlacements = preModifierListDisplay,
+                        dressingAmounts = preModifierListDisplay1,
+                        hasMoreOption =
                             preMod != "no dressing"
                                 && preModifier.inStock == true
                                 && (preModifierGroup?.preModifiers?.count() ?: 0) > 1,
-                        highlightsText = highlights.first,
-                        highlightsTextColor = highlights.second,
-                        highlightsContainerColor = highlights.third,
+                        tag = highlights.first,
+                        tagColor = highlights.second,
+                        tagBgColor = highlights.third,
                         inStock = preModifier.inStock == true,
-                        priceCents = preModifier.price ?: 0,
+                        price = preModifier.price ?: 0,
                         canDisplay = mutableStateOf(maxQtyReached),
                         sortOrder = preModifier.sortOrder ?: 0,
                         popularAddSortOrder = preModifier.popularAddSortOrder,
                         isDefault = preModifier.preChecked == true,
-                        isCalorieAvail = preModifier.calories != null,
-                        dollarAmount = mutableIntStateOf(preModifier.price ?: 0),
+                        canDisplayCalorie = preModifier.calories != null,
+                        displayPrice = mutableIntStateOf(preModifier.price ?: 0),
                     ).also { content ->
                         cartIngredient?.appliedRewardsIds?.let { content.appliedRewardsIds.addAll(it) }
                     }
@@ -371,7 +371,7 @@ class DressingSectionBuilder(private val context: Context) {
         ) {
             // Only required sections are updated, and only their first sub-section is read. Each
             // such section must have at least one sub-section, or first() throws.
-            builder.menuItemContentSections.filter { it.groupRequired }.forEach { section ->
+            builder.menuItemContentSections.filter { it.required }.forEach { section ->
                 cartIngredientList
                     .filter { item ->
                         section.menuItemContentSubSections
@@ -438,7 +438,7 @@ class DressingSectionBuilder(private val context: Context) {
          * pre-modifiers.
          */
         fun isUnfilledOptional(section: MenuItemContentSection): Boolean {
-            return section.groupRequired &&
+            return section.required &&
                 !section.hasIngredients &&
                 section.id != "3" &&
                 section.preModifier.isNullOrEmpty()

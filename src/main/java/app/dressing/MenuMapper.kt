@@ -27,7 +27,7 @@ class MenuMapper(val context: Context) {
                 menuResponse.listData?.firstOrNull()?.categories
                     ?.let { categories ->
                         MenuUiModel(
-                            loadState = LoadState.DATA,
+                            uiState = LoadState.DATA,
                             categories = categories
                                 .sortedBy { it.sortOrder }
                                 .filterNot { it.items.isNullOrEmpty() }
@@ -46,27 +46,27 @@ class MenuMapper(val context: Context) {
                                     // or null. The description text is included only for
                                     // small_tile and large_tile templates.
                                     MenuCategoryUiModel(
-                                        categoryId = it.categoryId.orEmpty(),
-                                        categoryName = it.categoryName?.uppercase().orEmpty(),
-                                        categoryNavName = it.categoryNavName?.uppercase().orEmpty(),
-                                        categoryBackgroundImage = it.categoryBackgroundImage.orEmpty(),
-                                        categoryDescription = it.categoryDescription.orEmpty(),
-                                        categoryType = categoryType,
-                                        categoryTemplate = it.categoryTemplate.orEmpty(),
-                                        categoryLargeAppImage = it.categoryLargeAppImage.orEmpty(),
-                                        items = it.items?.let { menuItems ->
+                                        id = it.categoryId.orEmpty(),
+                                        name = it.categoryName?.uppercase().orEmpty(),
+                                        navName = it.categoryNavName?.uppercase().orEmpty(),
+                                        bgImage = it.categoryBackgroundImage.orEmpty(),
+                                        description = it.categoryDescription.orEmpty(),
+                                        type = categoryType,
+                                        template = it.categoryTemplate.orEmpty(),
+                                        image = it.categoryLargeAppImage.orEmpty(),
+                                        menuItems = it.items?.let { menuItems ->
                                             getMenuItems(menuItems.toList(), categoryType)
                                         }.orEmpty(),
-                                        menuCategoryDescription = String.format(context.getString(R.string.ada_text_format), if (it.categoryTemplate == "small_tile" || it.categoryTemplate == "large_tile") "${it.categoryName} ${it.categoryDescription}" else it.categoryName),
-                                        isCategoryDisabled = it.items?.find { inStock -> inStock.inStock != true } != null
+                                        adaText = String.format(context.getString(R.string.ada_text_format), if (it.categoryTemplate == "small_tile" || it.categoryTemplate == "large_tile") "${it.categoryName} ${it.categoryDescription}" else it.categoryName),
+                                        hasOutOfStockItems = it.items?.find { inStock -> inStock.inStock != true } != null
                                     )
                                 },
-                            getTotalPrice = mutableStateOf(0.0),
-                            getTotalCount = mutableStateOf(0)
+                            totalPrice = mutableStateOf(0.0),
+                            totalQty = mutableStateOf(0)
                         )
                     } ?: MenuUiModel(
-                    loadState = LoadState.ERROR,
-                    error = menuResponse.message.orEmpty()
+                    uiState = LoadState.ERROR,
+                    errorMsg = menuResponse.message.orEmpty()
                 )
             }
 
@@ -74,8 +74,8 @@ class MenuMapper(val context: Context) {
                 // Every non-success status becomes an ERROR model, with an empty message when none
                 // was given.
                 return MenuUiModel(
-                    loadState = LoadState.ERROR,
-                    error = menuResponse.message.orEmpty()
+                    uiState = LoadState.ERROR,
+                    errorMsg = menuResponse.message.orEmpty()
                 )
             }
         }
@@ -89,16 +89,15 @@ class MenuMapper(val context: Context) {
         menuItems.sortedBy { it?.sortOrder }.map {
             MenuItemUIModel(
                 name = it?.bowlName.orEmpty(),
-                wrapName = it?.wrapName.orEmpty(),
-                build = it?.build.orEmpty(),
+                dressingText = it?.recommendedDressingText.orEmpty(),
+                buildType = it?.build.orEmpty(),
                 description = it?.description.orEmpty(),
                 price = it?.price.convertCentToDollars(),
                 calories = it?.calories.orEmpty(),
-                imageKey = it?.menuImage.orEmpty(),
-                thumbnailImageKey = it?.thumbnailImage.orEmpty(),
+                image = it?.menuImage.orEmpty(),
+                backgroundImage = it?.thumbnailImage.orEmpty(),
                 tags = it?.tags.orEmpty(),
-                allergenAndDietary = it?.allergenAndDietary.orEmpty(),
-                contentDescription = if (categoryType == CategoryType.ENTREE) {
+                adaText = if (categoryType == CategoryType.ENTREE) {
                     // Entree text is the name, an unavailable marker when not in stock, the price,
                     // then calories when present.
                     StringBuilder().apply {
@@ -152,7 +151,7 @@ class MenuMapper(val context: Context) {
                 },
                 inStock = it?.inStock == true,
                 sortOrder = 0,
-                itemId = it?.itemId,
+                id = it?.id.orEmpty(),
             )
         }
 
