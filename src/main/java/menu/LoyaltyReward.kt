@@ -1,4 +1,4 @@
 package menu
 
-/** The user's reward entry that applies to a menu item: the loyalty programme's rewards.Rewards. */
+/** A reward entry of the loyalty programme as a menu item applies it. */
 typealias LoyaltyReward = rewards.Rewards
