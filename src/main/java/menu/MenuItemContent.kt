@@ -3,7 +3,7 @@ package menu
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import f0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 /**
  * Default arguments are evaluated on each construction, so every instance gets its own holders,

@@ -91,6 +91,19 @@ data class CartIngredient(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CartIngredient> =
-            ModelParcelCreator(0) as Parcelable.Creator<CartIngredient>
+            object : Parcelable.Creator<CartIngredient> {
+                // Reads what writeToParcel writes, as kind 0 of ModelParcelCreator does.
+                override fun createFromParcel(parcel: Parcel): CartIngredient {
+                    fun readNullableInt() = if (parcel.readInt() == 0) null else parcel.readInt()
+                    return CartIngredient(
+                        parcel.readString(), parcel.readString(), readNullableInt(), readNullableInt(),
+                        parcel.readInt() != 0, parcel.readString()!!, parcel.readInt(), parcel.readString(),
+                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0,
+                        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readInt() }
+                    )
+                }
+
+                override fun newArray(size: Int): Array<CartIngredient?> = arrayOfNulls(size)
+            }
     }
 }

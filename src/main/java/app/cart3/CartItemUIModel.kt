@@ -41,6 +41,14 @@ data class CartItemUIModel(
     var isRewardApplied: Boolean = false,
     val appliedRewardsCount: Int = 0
 ) : Parcelable {
+    // The cart's use cases read these fields under other names.
+    val rowId: Int get() = id
+    val price: Double get() = menuItemPrice
+    @Suppress("UNCHECKED_CAST")
+    val qty: m0_2<Int> get() = menuItemQty as m0_2<Int>
+    val applicableRewardIds: List<Int>? get() = appliedRewardIds
+    val isCustomizable: Boolean get() = !isSimpleMenuItem
+
     /**
      * No file descriptors are written, so no content flags are reported.
      */

@@ -16,6 +16,8 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import app.menu.ui.MoneyFormatter
 import app.network3.DataWrapper
 import app.network3.ResultStatus
+import api.model.ServerErrorMessage
+import app.loyalty2.OrderConfirmationRequest
 import app.promo.PromoUiModel
 import app.promo.ValidatePromoResponse
 import promo.holder.GetChoptDropDataUseCase
@@ -29,6 +31,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import rewards.Rewards as RewardEntry
+import kotlin.collections.filterNotNull
 
 class CartInteractor(
     private val cartRepository: CartRepository,
@@ -277,13 +280,13 @@ class CartInteractor(
                 // falls through to the plain insert.
                 if (value.qty.value == rewardIds.size && value.isAnimated) {
                     return cartRepository.insertCartItem(
-                        value.copy(applicableRewardIds = value.applicableRewardIds),
+                        value.copy(appliedRewardIds = value.applicableRewardIds),
                         increase
                     )
                 }
                 if (value.qty.value < rewardIds.size && value.isAnimated) {
                     return cartRepository.insertCartItem(
-                        value.copy(applicableRewardIds = jb.p_2.x0(rewardIds)),
+                        value.copy(appliedRewardIds = rewardIds.filterNotNull()),
                         increase
                     )
                 }
@@ -475,7 +478,7 @@ class CartInteractor(
         // The server message is used unless it is null or empty.
         val errorMessage = response.message.takeUnless { it.isNullOrEmpty() } ?: "Invalid promo code"
         return DataWrapper(
-            data = PromoUiModel(promoCode = enteredCode ?: "", error = true, message = errorMessage),
+            data = PromoUiModel(appliedPromoCode = enteredCode ?: "", isError = true, errorMessage = errorMessage),
             status = ResultStatus.FAILED
         )
     }

@@ -6,9 +6,8 @@ import menu.MenuOption;
 
 import app.model.IngredientOptionUIModel;
 
-import ordering.NullableOrder;
 
-import rewards.ChallengesUiModel;
+import rewards.ChallengesUIModel;
 import rewards.Reward;
 
 import com.welriro.welriro.android.app.ui.location.models.HoursUiModel;
@@ -31,16 +30,16 @@ public final class MultiSortComparator implements Comparator {
     public final int compare(Object n, Object ex) {
         switch (this.switching_field) {
             case 0:
-                return NullableOrder.compareNullable(((MenuOption) n).getSortOrder(), ((MenuOption) ex).getSortOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuOption) n).getSortOrder(), (Comparable) ((MenuOption) ex).getSortOrder());
             case 1:
                 // Arguments are swapped, so items sort by descending sortOrder.
-                return NullableOrder.compareNullable(((MenuItemUIModel) ex).sortOrder, ((MenuItemUIModel) n).sortOrder);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuItemUIModel) ex).sortOrder, (Comparable) ((MenuItemUIModel) n).sortOrder);
             case 2:
-                return NullableOrder.compareNullable(((MenuItemContent) n).name, ((MenuItemContent) ex).name);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuItemContent) n).name, (Comparable) ((MenuItemContent) ex).name);
             case 3:
-                return NullableOrder.compareNullable(((IngredientOptionUIModel) n).internalId, ((IngredientOptionUIModel) ex).internalId);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IngredientOptionUIModel) n).internalId, (Comparable) ((IngredientOptionUIModel) ex).internalId);
             case 4:
-                return NullableOrder.compareNullable(((ChallengesUiModel) n).daysRemaining, ((ChallengesUiModel) ex).daysRemaining);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((ChallengesUIModel) n).daysRemaining, (Comparable) ((ChallengesUIModel) ex).daysRemaining);
             case 5:
                 {
                     Reward otherReward = (Reward) ex;
@@ -48,10 +47,10 @@ public final class MultiSortComparator implements Comparator {
                     // order is descending.
                     Integer createdAt = otherReward != null ? otherReward.getCreatedAt() : null;
                     Reward reward = (Reward) n;
-                    return NullableOrder.compareNullable(createdAt, reward != null ? reward.getCreatedAt() : null);
+                    return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) createdAt, (Comparable) reward != null ? reward.getCreatedAt() : null);
                 }
             default:
-                return NullableOrder.compareNullable(((HoursUiModel) n).getDayOfWeek(), ((HoursUiModel) ex).getDayOfWeek());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((HoursUiModel) n).getDayOfWeek(), (Comparable) ((HoursUiModel) ex).getDayOfWeek());
         }
     }
 }

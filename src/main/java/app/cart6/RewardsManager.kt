@@ -1,0 +1,4 @@
+package app.cart6
+
+/** The component graph names the cart's rewards use case RewardsManager. */
+typealias RewardsManager = CartRewardsUseCase

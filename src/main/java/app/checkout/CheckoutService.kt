@@ -1,0 +1,28 @@
+package app.checkout
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.cart6.RewardsManager
+import app.expiry.RewardDataMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import rewards.UserRewardDTO
+
+/**
+ * The rewards the signed-in user can redeem, for pricing the cart and checkout.
+ */
+class CheckoutService(
+    val rewardsManager: RewardsManager,
+    val rewardDataMapper: RewardDataMapper,
+    val dataStore: DataStore<Preferences>,
+    val dispatcher: CoroutineDispatcher
+) {
+    /**
+     * Adds the user's redeemable rewards to [collected] and returns it; the cached rewards are used
+     * when there are any, else they are fetched. Signed out, nothing is added.
+     */
+    suspend fun getRewardsFromUse(collected: ArrayList<UserRewardDTO>): List<UserRewardDTO> {
+        val response = rewardsManager.getRewards(false) ?: rewardsManager.getRewards(true)
+        collected.addAll(rewardDataMapper.toRedeemableRewards(response?.rewards.orEmpty()))
+        return collected
+    }
+}

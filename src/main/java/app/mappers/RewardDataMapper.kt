@@ -1,0 +1,4 @@
+package app.mappers
+
+/** The rewards mapper, as the checkout mapper names it. */
+typealias RewardDataMapper = mapper.RewardsMapper

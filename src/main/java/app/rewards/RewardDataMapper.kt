@@ -1,0 +1,4 @@
+package app.rewards
+
+/** The rewards mapper, as the order history names it. */
+typealias RewardDataMapper = mapper.RewardsMapper

@@ -1,0 +1,4 @@
+package cartstore
+
+/** The cart DAO, as the component graph names it. */
+typealias CartStore = app.cart.dao.CartRepository
