@@ -217,7 +217,6 @@ MEMBERS = {
     'yb.a_2.P': ('androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'androidx.navigation.fragment.NavHostFragment.findNavController({0})', 'NavController of a fragment: navigate(action), popBackStack()'),
     'jb.z_2.b': ('kotlin.collections.MapsKt.emptyMap()', 'kotlin.collections.emptyMap<Any?, Any?>()', 'EmptyMap.INSTANCE'),
     'A4.a_2.v': ('kotlinx.coroutines.flow.internal.CombineKt.combineInternal({0}, {4}, {2}, {3}, {1})', None, 'combineInternal(collector, flows, arrayFactory, transform, continuation) of combine()'),
-    'ordering.NullableOrder.compareNullable': ('kotlin.comparisons.ComparisonsKt.compareValues((Comparable) {0}, (Comparable) {1})', 'kotlin.comparisons.compareValues({0}, {1})', 'compareValues(a, b) in the sort comparators of MultiSortComparator'),
     'jb.p_2.x0': ('kotlin.collections.CollectionsKt.filterNotNull({0})', ('({0}).filterNotNull()', 'kotlin.collections.filterNotNull'), 'reward ids of a cart row without nulls'),
     'dc.k_2.C': ('kotlin.comparisons.ComparisonsKt.compareValues((Comparable) {0}, (Comparable) {1})', 'kotlin.comparisons.compareValues({0}, {1})', 'compareValues(a, b) in sortedWith comparators'),
     'e2.a_2.b': ('androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE', 'androidx.lifecycle.viewmodel.CreationExtras.Empty', 'fallback when the owner has no default extras'),

@@ -3,7 +3,6 @@ package menu
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import rewards.Rewards as LoyaltyReward
 
 /**
  * isAddedToCartFromCYM and the applicableRewardId list can change after construction, and both

@@ -1,178 +1,75 @@
 package app.bridge
 
-import androidx.compose.runtime.mutableStateOf
-import A0.e_2
-import A0.h_2
-import Ia.T1_2
-import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
-import android.os.Parcel
-import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import menu.CategoryType
+import menu.MenuItemUIModel
 import cart.CartItem
 import cart.UnavailableCartItem
-import cartsetup.CartItemSetup
 import com.welriro.welriro.android.app.R
 import java.util.Locale
-import java.util.TreeMap
-import menu.CategoryType
-import menu.MenuChoice
-import menu.MenuItem
 import menu.OrderItem
 import menu.OrderItemOption
-import p.o0_2
-import z.f1_2
-import z.g1_2
 
 /**
- * Each method reads raw as the one type it needs: migration map, child list, mask holder, Parcel,
- * Context or spring spec. Calling a method on an instance built with another raw fails with
- * ClassCastException.
+ * The cart's item mapper: cart rows to order lines and unavailable items, menu items to cart rows.
+ * raw is the application Context that the component graph hands in as value. The library parts
+ * that the build had merged into this class are in DataAdapterRoles.
  */
-open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
+open class DataAdapter(@JvmField var raw: Any?) {
 
     constructor() : this(null)
 
-    /**
-     * Kind 7 gives the map addMigrations fills. Every other kind gives the W.d_2 child list,
-     * backed by a 16-slot array, that the dispatch and removal methods walk.
-     */
-    constructor(kind: Int) : this(
-        when (kind) {
-            7 -> LinkedHashMap<Int, TreeMap<Int, q2.a_2>>()
-            else -> W.d_2(arrayOfNulls<h_2>(16))
+    /** The application Context, as the component graph hands it in. */
+    var value: Any?
+        get() = raw
+        set(value) {
+            raw = value
         }
-    )
 
-    /**
-     * With a visibility threshold the spring is built by C3.g_2, otherwise by C.c_2 from damping
-     * and stiffness alone.
-     */
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: z.t_2?) : this(
-        g1_2(
-            if (visibilityThreshold != null) C3.g_2(dampingRatio, stiffness, visibilityThreshold)
-            else C.c_2(dampingRatio, stiffness)
+    /** A menu item as a cart row, with the menu item's own quantity state. */
+    fun toCartItem(menuItem: MenuItemUIModel, categoryType: CategoryType): CartItem =
+        newCartItem(menuItem.id, menuItem.name, menuItem.image, menuItem.price, menuItem.calories, menuItem.qty,
+            categoryType == CategoryType.SIMPLE_ITEM || menuItem.buildType == "none", menuItem.buildType).copy(
+            isAddedToCartFromCYM = menuItem.isAddedToCartFromCYM,
+            inStock = menuItem.inStock,
+            isFavorite = menuItem.isFav,
+            appliedRewardIds = menuItem.applicableRewardId.mapNotNull { it.toIntOrNull() }
         )
+
+    /** A simple item (no options) as a cart row of quantity 1. */
+    fun buildCartItem(itemId: String?, itemName: String, itemImage: String, itemPrice: Double, calories: String): CartItem =
+        newCartItem(itemId ?: "", itemName, itemImage, itemPrice, calories, mutableStateOf(1), true, "none")
+
+    /** The row as the restaurant can't make it now, or null; see findUnavailableItem. */
+    fun buildUnavailableItem(cartItem: CartItem, errorMap: Map<String, List<String>?>): UnavailableCartItem? =
+        findUnavailableItem(cartItem, errorMap)
+
+    private fun newCartItem(
+        id: String, name: String, image: String, price: Double, calories: String,
+        quantity: MutableState<Int>, isSimple: Boolean, buildType: String?
+    ) = CartItem(
+        0, id, name, image, price, calories, quantity, isSimple, false, mutableStateOf(false), null, null, true,
+        null, false, true, null, buildType, false, mutableStateOf(false),
+        hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null,
+        exchangePointsRewardId = null, pointsToClaim = 0
     )
-
-    override fun a(): Boolean {
-        // The cast is kept so a wrongly built instance still fails here. The answer is always
-        // false.
-        raw as g1_2
-        return false
-    }
-
-    override fun b(initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): Long =
-        (raw as g1_2).b(initialValue, targetValue, initialVelocity)
-
-    override fun c(playTimeNanos: Long, initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): z.t_2 =
-        (raw as g1_2).c(playTimeNanos, initialValue, targetValue, initialVelocity)
-
-    override fun d(): S8.a_2 = (raw as dagger.internal.Provider<*>).get() as S8.a_2
-
-    override fun f(playTimeNanos: Long, initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): z.t_2 =
-        (raw as g1_2).f(playTimeNanos, initialValue, targetValue, initialVelocity)
-
-    /**
-     * Maps an offset in the masked text back to the raw input by removing
-     * the literal (non-'#') mask characters in front of it.
-     */
-    override fun h(offset: Int): Int {
-        // Example with mask "##-##": offset 4 takes prefix "##-#", which has one literal, giving
-        // 3. Offset 6 is past the mask length of 5, so one more is taken off, giving 4. Offset 0
-        // and a null mask return the offset unchanged.
-        var result = offset
-        val mask = (raw as T1_2).c.c
-        if (mask != null) {
-            if (result != 0) {
-                val prefix = mask.substring(0, minOf(result, mask.length))
-                val builder = StringBuilder()
-                for (ch in prefix) {
-                    if (ch != '#') {
-                        builder.append(ch)
-                    }
-                }
-                val literalCount = builder.toString().length
-                // The extra 1 for offsets past the mask keeps this the inverse of j. With mask
-                // "##-##", j(5)=7 and h(7)=5.
-                result -= if (result > mask.length) literalCount + 1 else literalCount
-            }
-        }
-        return result
-    }
-
-    override fun i(initialValue: z.t_2, targetValue: z.t_2, initialVelocity: z.t_2): z.t_2 =
-        (raw as g1_2).i(initialValue, targetValue, initialVelocity)
-
-    /**
-     * Maps an offset in the raw input to the masked text: the position right
-     * after the matching '#' slot of the mask.
-     */
-    override fun j(offset: Int): Int {
-        val mask = (raw as T1_2).c.c ?: return offset
-        if (offset == 0) {
-            return 0
-        }
-        var position = 0
-        var slots = 0
-        var match = -1
-        // match is set once only: slots only grows, so it equals offset at most one time.
-        for (ch in mask) {
-            position++
-            if (ch == '#' && ++slots == offset) {
-                match = position
-            }
-        }
-        // Example with mask "##-##": offset 3 lands on the '#' at position 4, so the result is 4.
-        // Offset 5 exceeds the 4 slots and gives 5-4+6=7.
-        return if (match == -1) offset - slots + (mask.length + 1) else match
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun addMigrations(vararg migrations: q2.a_2) {
-        for (migration in migrations) {
-            val start = migration.a
-            // Grouped by a, then ordered by b within each group. A repeated a/b pair replaces the
-            // earlier migration, so the last one passed wins.
-            val migrationsByStart = raw as LinkedHashMap<Int, TreeMap<Int, q2.a_2>>
-            val targets = migrationsByStart.getOrPut(start) { TreeMap() }
-            val end = migration.b
-            if (targets.containsKey(end)) {
-                Log.w("ROOM", "Overriding migration ${targets[end]} with $migration")
-            }
-            targets[end] = migration
-        }
-    }
-
-    fun dispatchToChildren(changes: w.q_2, parentCoordinates: E0.x_2, event: e_2, isInBounds: Boolean): Boolean {
-        val children = raw as W.d_2
-        val size = children.d
-        var dispatched = false
-        if (size > 0) {
-            val content = children.b
-            var index = 0
-            do {
-                // The call comes before || so every child is dispatched, even after one has
-                // returned true. An empty list returns false.
-                dispatched = (content[index] as h_2).l(changes, parentCoordinates, event, isInBounds) || dispatched
-            } while (++index < size)
-        }
-        return dispatched
-    }
 
     fun toOrderItem(cartItem: CartItem, includeAll: Boolean, includeDefaults: Boolean): OrderItem {
-        val quantityState = cartItem.quantity
+        val quantityState = cartItem.menuItemQty
         val quantity = quantityState.value as Int?
-        val options = cartItem.options?.mapNotNull { option ->
+        val options = cartItem.ingredientOptionList?.mapNotNull { option ->
             // Without includeAll only default options are kept: those with a
             // quantity always, the others only when includeDefaults is set.
             if (!includeAll) {
-                val defaultWithQuantity = option.isDefault && (option.quantity ?: 0) > 0
-                if (!defaultWithQuantity && (!option.isDefault || !includeDefaults)) {
+                val defaultWithQuantity = option.isPreChecked && (option.qty ?: 0) > 0
+                if (!defaultWithQuantity && (!option.isPreChecked || !includeDefaults)) {
                     return@mapNotNull null
                 }
             }
-            val optionId = option.optionId
-            var code = option.code
+            val optionId = option.id
+            var code = option.preModifierId
             if (code == null) {
                 val context = raw as Context
                 val groupId = option.groupId
@@ -181,8 +78,8 @@ open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
                 // case and with blanks trimmed, never gets one.
                 code = if (normalizedName != "no dressing") {
                     val mixedIn = context.getString(R.string.placement_mixed_in)
-                    val placement = option.placement
-                    val amount = option.amount
+                    val placement = option.dressingPlacement
+                    val amount = option.dressingAmount
                     // Order matters. Mixed-in amounts are checked first, then group 301/300 per
                     // placement, then placement alone. Any other placement leaves the code null.
                     when {
@@ -203,59 +100,13 @@ open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
                     null
                 }
             }
-            OrderItemOption(optionId, option.name, option.quantity, code, option.modifiers)
+            OrderItemOption(optionId, option.name, option.qty, code, null)
         } ?: emptyList()
         // The unit price is rounded to cents before multiplying. For example, 12.5 becomes 1250,
         // and with quantity 2 the total is 2500.
         val cents = Math.rint(cartItem.price * 100).toInt()
         val total = (quantityState.value as Number).toInt() * cents
-        return OrderItem(cartItem.itemId, cartItem.name, quantity, options, total, cartItem.instructions, cartItem.extras)
-    }
-
-    fun removeDetachedChildren(event: e_2) {
-        val children = raw as W.d_2
-        // Walking backwards means removing an index never shifts an entry that is still to be
-        // visited.
-        for (index in children.d - 1 downTo 0) {
-            if ((children.b[index] as h_2).d.b == 0) {
-                children.n(index)
-            }
-        }
-    }
-
-    fun readTextUnit(): Long {
-        val parcel = raw as Parcel
-        // Bytes other than 1 and 2 map to 0L.
-        val unitType = when (parcel.readByte().toInt()) {
-            1 -> 4294967296L
-            2 -> 8589934592L
-            else -> 0L
-        }
-        // When this holds, the float is not read, so the parcel stays right after the type byte.
-        if (b1.n_2.a(unitType, 0L)) {
-            return b1.m.c
-        }
-        return y0.c_2.q0(parcel.readFloat(), unitType)
-    }
-
-    fun removeDetachedNodes() {
-        var index = 0
-        while (true) {
-            val children = raw as W.d_2
-            if (index >= children.d) {
-                return
-            }
-            val child = children.b[index] as h_2
-            if (!child.c.n) {
-                // t() runs before removal. index is not advanced because the next child shifts
-                // into this slot.
-                child.t()
-                children.n(index)
-                continue
-            }
-            index++
-            child.s()
-        }
+        return OrderItem(cartItem.menuItemId, cartItem.menuItemName, quantity, options, total, cartItem.specialInstructions, null)
     }
 
     companion object {
@@ -269,82 +120,23 @@ open class DataAdapter(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_2 {
             var options: List<String> = emptyList()
             optionFilter?.let { filter ->
                 options = filter.mapNotNullTo(ArrayList<String>()) { id ->
-                    cartItem.options?.firstOrNull { it.optionId == id && (it.quantity ?: -1) > 0 }?.name
+                    cartItem.ingredientOptionList?.firstOrNull { it.id == id && (it.qty ?: -1) > 0 }?.name
                 }
             }
             val unavailableItems = unavailableItemMap["item"]
             // A missing "item" or "option" key counts as empty.
-            val isUnavailableItem = cartItem.itemId in (unavailableItems.orEmpty())
+            val isUnavailableItem = cartItem.menuItemId in (unavailableItems.orEmpty())
             return if (isUnavailableItem || options.isNotEmpty()) {
                 UnavailableCartItem(
                     cartItem.id,
-                    cartItem.name,
-                    cartItem.description,
-                    cartItem.isCustomized,
+                    cartItem.menuItemName,
+                    cartItem.menuItemImage,
+                    cartItem.isCustomerCraft,
                     !isUnavailableItem,
                     options
                 )
             } else null
         }
 
-        @JvmStatic
-        fun findSelectedChild(
-            choices: List<MenuChoice>?,
-            availableItems: List<MenuChoice>?
-        ): MenuChoice? {
-            // Null when nothing is selected, the selected choice has no childIds, or
-            // availableItems is null.
-            val defaultChoice = choices?.firstOrNull { it.isSelected.value as Boolean }?.let { parent ->
-                val parentIds = parent.childIds ?: return@let null
-                val filter = availableItems?.filter { it.id in parentIds }
-                // A single matching child is returned even if unselected. With several, the first
-                // selected one is returned.
-                if (filter != null && filter.size == 1) filter.first()
-                else filter?.firstOrNull { it.isSelected.value as Boolean }
-            }
-            return defaultChoice
-        }
-
-        @JvmStatic
-        fun createCartItem(menuItem: MenuItem, categoryType: CategoryType): CartItem {
-            // Each cart item gets its own state holders, so quantity, selection and edit state are
-            // not shared with the menu item.
-            val quantityState = mutableStateOf(menuItem.quantity.value, structuralEqualityPolicy())
-            val noCustomization = categoryType == CategoryType.SIMPLE_ITEM || menuItem.customizationType == "none"
-            val selectedState = mutableStateOf(false, structuralEqualityPolicy())
-            val isFeatured = menuItem.isFeatured
-            val editingState = mutableStateOf(false, structuralEqualityPolicy())
-            val result = CartItem(
-                0,
-                menuItem.id,
-                menuItem.name,
-                menuItem.description,
-                menuItem.price,
-                menuItem.imageUrl,
-                quantityState,
-                noCustomization,
-                false,
-                selectedState,
-                null,
-                null,
-                true,
-                null,
-                isFeatured,
-                true,
-                null,
-                null,
-                false,
-                editingState,
-                0,
-                menuItem.optionGroups,
-                0,
-                false,
-                0,
-                1056178176
-            )
-            // Runs after construction, so setUp sees every field already set.
-            CartItemSetup.setUp(result)
-            return result
-        }
     }
 }

@@ -6,7 +6,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
+import androidx.sqlite.db.SupportSQLiteStatement
 import api.model.EventBus
 import app.base.OrderRepository
 import app.cart.dao.CartRepository as CartDao
@@ -24,16 +26,18 @@ import app.cart.model.CartItemIngredientDto
 import app.cart3.CartItemUIModel
 import app.cart3.CartSuggestionRequest
 import app.cart3.ValidateOrderApiRequest
-import app.checkout.support.BraintreeClient
+import shared.ModeHandler as BraintreeClient
 import app.loyalty2.OrderConfirmationRequest
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
 import com.google.gson.Gson
+import java.util.concurrent.Callable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -100,7 +104,8 @@ class CartRepository @Inject constructor(
         val query = RoomSQLiteQuery.acquire(sql, 0)
         // The flow re-queries whenever any of these tables changes, not only CartItem.
         val tableNames = arrayOf("CartIngredient", "CartItemGroup", "CartItem")
-        return CoroutinesRoom.createFlow(cartDao.database, true, tableNames, LoadCartItemsTask(cartDao, query))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(cartDao.database, true, tableNames, LoadCartItemsTask(cartDao, query) as Callable<List<CartItemDto>>)
             .map { items -> items.map { mapper.fromDto(it) } }
             .flowOn(taskDispatcher)
     }
@@ -147,7 +152,7 @@ class CartRepository @Inject constructor(
         }
     }
 
-    fun saveCartDetails(storeId: String, menuIds: List<String>?) {
+    fun saveCartDetails(storeId: String, menuIds: List<*>?) {
         val db = cartDao.database
         db.assertNotSuspendingTransaction()
         val stmt = cartDao.taxDao.acquire()
@@ -253,5 +258,62 @@ class CartRepository @Inject constructor(
         // This runs even when every id was "30001", and then gets an empty list.
         CoroutinesRoom.execute(cartDao.database, true, MarkIngredientsOutOfStockCallable(cartDao, inStockItems))
         CoroutinesRoom.execute(cartDao.database, true, ClearIngredientRewardIdsCallable(cartDao, inStockItems))
+    }
+
+    suspend fun updateCartItemQuantity(rowId: Int, quantity: Int) = update(cartDao.modifierDao) {
+        it.bindLong(1, quantity.toLong())
+        it.bindLong(2, rowId.toLong())
+    }
+
+    fun updateAppliedRewards(cartItemId: Int, rewardsJson: String) = update(cartDao.noteDao) {
+        it.bindString(1, rewardsJson)
+        it.bindLong(2, cartItemId.toLong())
+    }
+
+    suspend fun updateIngredientAppliedRewards(ingredientId: Int, rewardsJson: String) = update(cartDao.cacheDao) {
+        it.bindString(1, rewardsJson)
+        it.bindLong(2, ingredientId.toLong())
+    }
+
+    /** The message of a row that lacks a required selection; null clears it. */
+    suspend fun updateItemOption(rowId: Int, message: String?) = update(cartDao.rewardDao) {
+        if (message == null) it.bindNull(1) else it.bindString(1, message)
+        it.bindLong(2, rowId.toLong())
+    }
+
+    suspend fun clearItemOptionMessages() {
+        observeCartItems().first().forEach { updateItemOption(it.id, null) }
+    }
+
+    /** Marks a row favourite (or not) with the id the server gave the favourite. */
+    suspend fun updateCartItem(cartItemId: Int, isFavorite: Boolean, favoriteId: Int) = update(cartDao.couponDao) {
+        it.bindLong(1, if (isFavorite) 1L else 0L)
+        it.bindLong(2, favoriteId.toLong())
+        it.bindLong(3, cartItemId.toLong())
+    }
+
+    suspend fun updateItemPrice(rowId: Int, price: Double, calories: String) = update(cartDao.stockDao) {
+        it.bindDouble(1, price)
+        it.bindString(2, calories)
+        it.bindLong(3, rowId.toLong())
+    }
+
+    // Runs one of the DAO's shared statements in a transaction, as clearCart and saveCartDetails do.
+    private fun update(statement: SharedSQLiteStatement, bind: (SupportSQLiteStatement) -> Unit) {
+        val db = cartDao.database
+        db.assertNotSuspendingTransaction()
+        val stmt = statement.acquire()
+        bind(stmt)
+        try {
+            db.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            statement.release(stmt)
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import app.bridge.DataAdapter
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
+import app.cart3.CartSuggestionData
 import app.cart3.ValidateOrderApiRequest
 import app.cart4.CartRepository
 import app.constants.FeeCalculator
@@ -16,6 +17,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import app.menu.ui.MoneyFormatter
 import app.network3.DataWrapper
 import app.network3.ResultStatus
+import mapper.PromoDataMapper
 import api.model.ServerErrorMessage
 import app.loyalty2.OrderConfirmationRequest
 import app.promo.PromoUiModel
@@ -49,7 +51,7 @@ class CartInteractor(
     ): Map<Int, Pair<Double, String>> {
         // Without a calculation id, or when the calculator returns null, no discounts are saved.
         if (calculationId == null) return emptyMap()
-        return rewardsUseCase.calculatePrices(calculationId, cartItems, cart, serviceType) ?: emptyMap()
+        return rewardsUseCase.calculatePrices(calculationId, cartItems.orEmpty(), cart.orEmpty().mapNotNull { (id, v) -> (v as? Number)?.let { id to it.toInt() } }.toMap(), serviceType)
     }
 
 
@@ -87,12 +89,14 @@ class CartInteractor(
         cartJson: String,
         items: List<Int>
     ): DataWrapper<List<MenuItemUIModel>?> {
-        val response = cartRepository.sendCartUpdate(cartJson,items)
+        val response = cartRepository.sendCartUpdate(cartJson, items.map { it.toString() })
         if (response.status == ResultStatus.SUCCESS) {
             val data = response.listData
             return if (data != null) {
-                val mapped = data.map { cartData ->
-                    val cents = cartData.price ?: -1
+                val mapped = data.map { raw ->
+                    // The server's suggestions arrive as plain JSON objects.
+                    val cartData = Gson().fromJson(Gson().toJsonTree(raw), CartSuggestionData::class.java)
+                    val cents = cartData.getItemPrice() ?: -1
                     // Converts the cent amount to dollars, falling back to 0.0 when it can't be parsed
                     val price = try {
                         // A missing price becomes -1 cents, which is -0.01. Otherwise, for
@@ -103,17 +107,17 @@ class CartInteractor(
                         0.0
                     }
                     MenuItemUIModel(
-                        itemId = cartData.itemId ?: "",
-                        imgUrl = cartData.imgUrl ?: "",
-                        title = cartData.title ?: "",
-                        description = cartData.description ?: "",
+                        id = cartData.getItemId() ?: "",
+                        name = cartData.getItemName() ?: "",
+                        image = cartData.getLargeAppImage() ?: "",
+                        description = cartData.getItemDescription() ?: "",
                         price = price,
-                        priceStr = cartData.priceStr ?: "",
-                        customizedDesc = cartData.customizedDesc ?: "",
-                        cateId = cartData.cateId ?: "",
-                        prepareTime = cartData.prepareTime ?: emptyList(),
-                        uuid = cartData.uuid ?: -1,
-                        cuuid = cartData.cuuid ?: ""
+                        calories = cartData.getItemCalories() ?: "",
+                        dressingText = cartData.getRecommendedDressingText() ?: "",
+                        backgroundImage = cartData.getBackgroundImage() ?: "",
+                        tags = cartData.getTags() ?: emptyList(),
+                        buildType = cartData.getItemBuild() ?: "",
+                        sortOrder = cartData.getUpsellSortOrder() ?: -1
                     )
                 }
 
@@ -384,7 +388,7 @@ class CartInteractor(
                 val availableCount = availabilityCount.getOrDefault(entry.key, 0)
                 // Each entry is a (group name, minimum count) pair. Only in-stock ingredients
                 // count toward the minimum, and a group with none counts as 0.
-                if (availableCount < entry.value.second) entry.value.first else null
+                (entry.value as Pair<*, *>).let { if (availableCount < it.second as Int) it.first as String else null }
             }
 
             // Joins the group names as "A, B and C"
@@ -443,7 +447,7 @@ class CartInteractor(
         // Only the unavailable map is reset here. Price errors persist from earlier calls unless
         // the same id is reported again.
         cartItemIdErrorList.clear()
-        collectItemErrors(result.serverErrors, cartItemIdErrorList, priceErrorMap)
+        collectItemErrors(result.customErrorObject?.filterIsInstance<ServerErrorMessage>(), cartItemIdErrorList, priceErrorMap)
         return result
     }
 
@@ -455,8 +459,8 @@ class CartInteractor(
         val choptDrop = choptDropResult?.data as ChoptDropUiModel?
         val promo = response.data as ValidatePromoResponse?
         if (response.status == ResultStatus.SUCCESS && promo != null) {
-            val discountCents = promo.discount?.amount ?: 0
-            val minimumCents = promo.minimumOrder?.amount ?: 0
+            val discountCents = promo.discount?.cents?.toInt() ?: 0
+            val minimumCents = promo.minimumOrder?.cents?.toInt() ?: 0
             val offers = PromoUiModel(
                 "-\$" + MoneyFormatter.formatAmount(FeeCalculator.centsToDollars(discountCents)),
                 promo.code ?: "",

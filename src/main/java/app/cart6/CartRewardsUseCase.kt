@@ -11,6 +11,9 @@ import com.welriro.welriro.android.app.util.DateTimeUtil
 import rewards.Rewards as RewardEntry
 import rewards.RewardsApiResponse
 import rewards.Tier
+import rewards.Reward as ContentRecommendation
+import app.model2.RegistrationApiResponse as Customer
+import kotlinx.coroutines.flow.first
 
 /**
  * Holds reward data between calls; every cache is dropped once the user is no longer logged in.
@@ -35,7 +38,7 @@ class CartRewardsUseCase(
         // a filled result.
         return if (response.status == ResultStatus.SUCCESS) {
             response.data?.let {
-                DataWrapper(it, response.status)
+                DataWrapper(it as Tier, response.status)
             } ?: DataWrapper(
                 null,
                 response.status,
@@ -61,7 +64,7 @@ class CartRewardsUseCase(
             if (!forceRefresh) return cachedResponse
             val response = rewardsRepository.fetchHistory()
             return if (response.status == ResultStatus.SUCCESS && response.data != null) {
-                cachedResponse = response.data
+                cachedResponse = response.data as RewardsApiResponse
                 if (rewards.isNotEmpty()) rewards.clear()
                 rewards.addAll(cachedResponse?.rewards.orEmpty())
                 cachedResponse
@@ -75,7 +78,7 @@ class CartRewardsUseCase(
      * A missing key counts as logged out.
      */
     suspend fun isRewardEnabled(): Boolean =
-        dataStore.data.firstValue()[PreferenceKeys.isLoggedInKey] == true
+        dataStore.data.first()[PreferenceKeys.isLoggedInKey] == true
 
     suspend fun getRewardState(): Tier? {
         cachedResult?.let {
@@ -85,7 +88,8 @@ class CartRewardsUseCase(
         // Only a successful response with list data is cached; anything else is fetched again on
         // the next call.
         if (response.status == ResultStatus.SUCCESS && response.listData != null) {
-            cachedResult = response
+            @Suppress("UNCHECKED_CAST")
+            cachedResult = response as DataWrapper<Tier>
         }
         return null
     }
@@ -142,8 +146,9 @@ class CartRewardsUseCase(
         val response = rewardsRepository.fetchComments()
         // On failure nothing is cached, so the next call fetches again.
         if (response.status == ResultStatus.SUCCESS && response.listData != null) {
-            rewardIds = response.listData
-            rewardDataMapper.toOrderHistory(response.listData, dateTimeUtil)
+            @Suppress("UNCHECKED_CAST")
+            rewardIds = response.listData as List<ContentRecommendation>
+            rewardDataMapper.toOrderHistory(rewardIds, dateTimeUtil)
         } else {
             rewardDataMapper.toOrderHistory(rewardIds, dateTimeUtil)
         }
@@ -153,7 +158,7 @@ class CartRewardsUseCase(
         val response = profileRepository.syncCustomer()
         return if (response.status == ResultStatus.SUCCESS) {
             response.data?.let {
-                DataWrapper(it, response.status)
+                DataWrapper(it as Customer, response.status)
             } ?: DataWrapper(null, response.status, response.message, response.code)
         } else {
             DataWrapper(null, response.status, response.message, response.code)

@@ -1,7 +1,7 @@
 package app.cart6
 
 import app.checkout.CheckoutService
-import D4.MenuHelper
+import menuhelper.MenuHelper
 import app.cart3.CartItemUIModel
 import app.dressing.DistanceComparator
 import app.dressing.DressingSectionBuilder
@@ -79,7 +79,7 @@ class MenuCalculator(
 
                 // Rows that share a menu item reuse the sections built for the first of them.
                 val sections = optionsCache.getOrPut(cartItem.menuItemId) {
-                    menuBuilderDataMapper.buildSections(menuItem.groups, includePopular = false, null)
+                    menuBuilderDataMapper.buildSections(menuItem.groups, addPopular = false, null)
                 }
 
                 sections.forEach { sec ->
@@ -207,7 +207,7 @@ class MenuCalculator(
 
             val mandatoryQty = requiredCounts[cartItem.menuItemId]
             if (mandatoryQty != null) {
-                val perUnit = mandatoryQty / cartItem.menuItemQty.toInt()
+                val perUnit = mandatoryQty / cartItem.qty.value
                 val occurrences = cartCounts.getOrDefault(cartItem.menuItemId, 0)
                 // The menu's required total replaces the computed price only when this menu item
                 // fills a single cart row, split across its quantity with integer division; for
@@ -256,7 +256,7 @@ class MenuCalculator(
         val sectionsById = LinkedHashMap<String, List<MenuItemContentSection>>()
         allItems?.forEach { item ->
             item.id?.let { id ->
-                sectionsById[id] = menuBuilderDataMapper.buildSections(item.groups, includePopular = false, cartItems.firstOrNull { it.menuItemId == id })
+                sectionsById[id] = menuBuilderDataMapper.buildSections(item.groups, addPopular = false, cartItems.firstOrNull { it.menuItemId == id })
             }
         }
 

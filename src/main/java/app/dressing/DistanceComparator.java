@@ -1,6 +1,6 @@
 package app.dressing;
 
-import counts.OptionCount;
+import kotlin.Triple;
 
 import menu.MenuItemContentSection;
 
@@ -28,7 +28,7 @@ public final class DistanceComparator implements Comparator {
             case 0:
                 return NullableOrder.compareNullable(((MenuItemContentSection) n).sortOrder, ((MenuItemContentSection) ex).sortOrder);
             case 1:
-                return NullableOrder.compareNullable((Integer) ((OptionCount) n).count, (Integer) ((OptionCount) ex).count);
+                return NullableOrder.compareNullable((Integer) ((Triple) n).getFirst(), (Integer) ((Triple) ex).getFirst());
             default:
                 return NullableOrder.compareNullable(((LocationDetails) n).getDistanceFrmCurrentLocation(), ((LocationDetails) ex).getDistanceFrmCurrentLocation());
         }

@@ -6,6 +6,7 @@ import menu.MenuOption;
 
 import app.model.IngredientOptionUIModel;
 
+import ordering.NullableOrder;
 
 import rewards.ChallengesUIModel;
 import rewards.Reward;
@@ -30,16 +31,16 @@ public final class MultiSortComparator implements Comparator {
     public final int compare(Object n, Object ex) {
         switch (this.switching_field) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuOption) n).getSortOrder(), (Comparable) ((MenuOption) ex).getSortOrder());
+                return NullableOrder.compareNullable(((MenuOption) n).getSortOrder(), ((MenuOption) ex).getSortOrder());
             case 1:
                 // Arguments are swapped, so items sort by descending sortOrder.
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuItemUIModel) ex).sortOrder, (Comparable) ((MenuItemUIModel) n).sortOrder);
+                return NullableOrder.compareNullable(((MenuItemUIModel) ex).sortOrder, ((MenuItemUIModel) n).sortOrder);
             case 2:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MenuItemContent) n).name, (Comparable) ((MenuItemContent) ex).name);
+                return NullableOrder.compareNullable(((MenuItemContent) n).name, ((MenuItemContent) ex).name);
             case 3:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IngredientOptionUIModel) n).internalId, (Comparable) ((IngredientOptionUIModel) ex).internalId);
+                return NullableOrder.compareNullable(((IngredientOptionUIModel) n).internalId, ((IngredientOptionUIModel) ex).internalId);
             case 4:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((ChallengesUIModel) n).daysRemaining, (Comparable) ((ChallengesUIModel) ex).daysRemaining);
+                return NullableOrder.compareNullable(((ChallengesUIModel) n).daysRemaining, ((ChallengesUIModel) ex).daysRemaining);
             case 5:
                 {
                     Reward otherReward = (Reward) ex;
@@ -47,10 +48,10 @@ public final class MultiSortComparator implements Comparator {
                     // order is descending.
                     Integer createdAt = otherReward != null ? otherReward.getCreatedAt() : null;
                     Reward reward = (Reward) n;
-                    return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) createdAt, (Comparable) reward != null ? reward.getCreatedAt() : null);
+                    return NullableOrder.compareNullable(createdAt, reward != null ? reward.getCreatedAt() : null);
                 }
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((HoursUiModel) n).getDayOfWeek(), (Comparable) ((HoursUiModel) ex).getDayOfWeek());
+                return NullableOrder.compareNullable(((HoursUiModel) n).getDayOfWeek(), ((HoursUiModel) ex).getDayOfWeek());
         }
     }
 }

@@ -85,4 +85,11 @@ data class ValidatePromoResponse(
 
     @SerializedName("drop")
     var drop: List<String>? = null
-)
+) {
+    // The cart reads the promo under these names.
+    val promoId: Int? get() = if (isPercent == 1) value else null
+    val minimumOrder: Amount? get() = newSubtotal
+    val title: String? get() = description
+    val autoApply: Int? get() = isPercent
+    val discountType: Int get() = isFreeDelivery
+}

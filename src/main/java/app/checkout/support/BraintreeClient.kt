@@ -1,11 +1,7 @@
 package app.checkout.support
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
 import app.callbacks.Listener
-import app.cart.model.CartItemDto
-import app.cart3.CartIngredient
-import app.cart3.CartItemUIModel
 import app.core.Provider
 import app.fraud.FraudDetectionData
 import app.input.OffsetTranslator
@@ -198,75 +194,6 @@ class BraintreeClient(@JvmField val kind: Int) : VerticalArrangement, InstanceFa
         ): TokenParams {
             // Only tokenizeParams and the risk phase ids are set.
             return TokenParams(null, null, tokenizeParams, null, metadataRiskPhaseIds, null)
-        }
-
-        @JvmStatic
-        fun fromDto(dto: CartItemDto): CartItemUIModel {
-            val cartItem = dto.cartItem
-            // Wrapped in state so Compose redraws when quantity, loading or favourite change.
-            val menuItemQty = mutableStateOf(cartItem.menuItemQty)
-            val isLoading = mutableStateOf(false)
-            val ingredientOptions = dto.ingredientOptionList
-            val ingredients = ingredientOptions?.sortedBy { it.locationOrder }?.map { ingredient ->
-                CartIngredient(
-                    ingredientId = ingredient.ingredientId.toString(),
-                    name = ingredient.name,
-                    qty = ingredient.qty,
-                    itemPrice = ingredient.itemPrice,
-                    inStock = ingredient.inStock,
-                    groupId = ingredient.groupId,
-                    locationOrder = ingredient.sortOrder,
-                    dressingPlacement = ingredient.dressingPlacement,
-                    dressingAmount = ingredient.dressingAmount,
-                    displayName = ingredient.displayName,
-                    preModifierId = ingredient.preModifierId,
-                    rewardIds = ingredient.rewardIds
-                )
-            }
-            // If a groupId repeats, the last entry wins.
-            val groupMinCountMap = dto.groupMinCountList?.associate {
-                it.groupId to Pair(it.groupName, it.minCount)
-            }
-            val isFavourite = mutableStateOf(cartItem.isFavorite)
-            val menuItemRewardIds = cartItem.menuItemRewardIds
-            val ingredientRewardIds = ingredientOptions?.flatMap { it.rewardIds ?: emptyList() }
-            val hasReward = ingredientRewardIds?.isNotEmpty() == true || menuItemRewardIds?.isNotEmpty() == true
-            val allIngredientRewardIds = ingredientOptions?.flatMap { it.rewardIds ?: emptyList() }
-            // Counts ingredient reward ids if there are any; otherwise counts menu item reward
-            // ids. Example: ingredients with [r1] and [r2, r3] give 3 whatever the menu item
-            // holds.
-            val totalPoints = if ((allIngredientRewardIds?.size ?: 0) > 0) {
-                allIngredientRewardIds!!.size
-            } else {
-                menuItemRewardIds?.size ?: 0
-            }
-            return CartItemUIModel(
-                cartItem.id,
-                cartItem.menuItemId,
-                cartItem.menuItemName,
-                cartItem.menuItemImage,
-                cartItem.menuItemPrice,
-                cartItem.menuItemCalories,
-                menuItemQty,
-                cartItem.isSimpleMenuItem,
-                cartItem.isCustomerCraft,
-                isLoading,
-                cartItem.specialInstructions,
-                cartItem.errorMessage,
-                true,
-                ingredients,
-                cartItem.isAddedToCartFromCYM,
-                cartItem.inStock,
-                groupMinCountMap,
-                cartItem.buildType,
-                cartItem.isEditable,
-                isFavourite,
-                cartItem.favoriteId,
-                menuItemRewardIds ?: emptyList(),
-                cartItem.totalDiscount,
-                hasReward,
-                totalPoints
-            )
         }
 
         @JvmStatic

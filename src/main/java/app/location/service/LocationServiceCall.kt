@@ -16,6 +16,10 @@ class LocationServiceCall (
     eventBus: EventBus
 ): OrderRepository(eventBus) {
 
+    /** The menu of a location: invoke typed as the menu callers read it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun postLocationUpdate(id: Int): DataWrapper<menu.MenuApiResponse> = invoke(id) as DataWrapper<menu.MenuApiResponse>
+
     suspend operator fun invoke(id: Int): DataWrapper<Any?> {
 
         // A stored id of -1 means no user, so the request sends null instead.

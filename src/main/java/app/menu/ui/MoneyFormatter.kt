@@ -17,4 +17,8 @@ object MoneyFormatter {
     /** The total price text of a Google Pay transaction. */
     @JvmStatic
     fun formatPrice(amount: Double): String = format(amount)
+
+    /** A server flag: 1 is true. */
+    @JvmStatic
+    fun toBoolean(flag: Int): Boolean = flag == 1
 }
