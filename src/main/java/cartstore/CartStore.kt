@@ -1,4 +1,4 @@
 package cartstore
 
-/** The database's cart DAO, as the view-model component's bindings name it. */
+/** The cart DAO, as the component graph names it. */
 typealias CartStore = app.cart.dao.CartRepository
