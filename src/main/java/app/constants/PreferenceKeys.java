@@ -12,6 +12,7 @@ public abstract class PreferenceKeys {
      * field name.
      */
     public static final Preferences.Key<String> accessTokenKey = new Preferences.Key<>("access_token");
+    public static final Preferences.Key<String> authToken = accessTokenKey;
     public static final Preferences.Key<Integer> userIdKey = new Preferences.Key<>("user_id");
     public static final Preferences.Key<Integer> appUpdateCodeKey = new Preferences.Key<>("app_update_code");
     public static final Preferences.Key<String> nameKey = new Preferences.Key<>("name");

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import model.CardScreenMode
 import app.network3.ResultStatus
-import state.stateFromFlow
+import stateutils.rememberState as stateFromFlow
 
 /**
  * Drives card submission: checks connectivity, fetches a captcha token, tokenizes the card, then
@@ -35,7 +35,7 @@ class PaymentViewModel(
 ) : ViewModel() {
 
     init {
-        X_2()
+        X_2<Any?>()
     }
 
     val paymentState: MutableState<LoadState?> = mutableStateOf(value = null)
@@ -74,13 +74,13 @@ class PaymentViewModel(
                 val recaptchaToken =
                     recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.custom("credit_cards"),
                         cardDetails)
-                val cardRequest = cardDetails.copy(gRecaptchaResponse = recaptchaToken)
+                val cardRequest = cardDetails.copy(recaptchaToken = recaptchaToken)
                 val response =
                     paymentUseCase.tokenizeCard(
                         cardRequest,
                         Calendar.getInstance(),
-                        token = token.value,
-                        onInvalidTokenCallback = { onNoInternetCallback() }
+                        paymentType = token.value,
+                        callback = { onNoInternetCallback() }
                     )
                 // ERROR is set only after emit returns, which waits for the collectors of events.
                 if (response.status != ResultStatus.SUCCESS) {
@@ -90,7 +90,7 @@ class PaymentViewModel(
                 } else {
                     paymentState.value = LoadState.DATA
                     eventBus.send(CartEvent.GET_PAYMENT_METHODS)
-                    onResult(response.data)
+                    onResult((response.data as Pair<*, *>?)?.second as String?)
 
                 }
             }
