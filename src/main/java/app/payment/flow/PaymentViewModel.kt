@@ -2,27 +2,27 @@ package app.payment.flow
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow as d0
-import Q1.g_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
-import U.z_2
+import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.EventBus
 import app.constants.LoadState
-import app.menu.ui.CheckoutComposables
+import stateutils.rememberState
 import app.payments.interactor.PaymentInteractor
-import app.ui.callbacks.DerivedStateLambda
 
 class PaymentViewModel(
     val paymentUseCase: PaymentInteractor,
     val eventBus: EventBus,
-    dataStore: g_2
+    dataStore: DataStore<Preferences>
 ) : ViewModel() {
 
     val enabledFlag = mutableStateOf(false, structuralEqualityPolicy())
 
-    val derivedState = z_2.d(DerivedStateLambda(this, 13))
+    val derivedState = derivedStateOf { paymentMethodListItemUIModel.value }
 
     /**
      * Must be assigned before any action reads it. Access before assignment throws
@@ -31,7 +31,7 @@ class PaymentViewModel(
     lateinit var paymentMethodListItemUIModel: m0_2<Any?>
 
     val uiState =
-        z_2.e<LoadState?>(null, structuralEqualityPolicy())
+        mutableStateOf<LoadState?>(null, structuralEqualityPolicy())
 
     val events: d0<String?> =
         kotlinx.coroutines.flow.MutableSharedFlow()
@@ -43,10 +43,10 @@ class PaymentViewModel(
     val eventFlow: d0<String?> =
         events
 
-    val dataState = CheckoutComposables.rememberState(
+    val dataState = rememberState(
         flow = PaymentMethodsFlow(dataStore.data),
         scope = viewModelScope,
-        default = "",
+        initial = "",
     )
 
     /**
