@@ -1,6 +1,6 @@
 package app.expiry
 
-import com.braze.support.StringUtils
+import com.braze.support.ifNonEmpty
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import rewards.Criterion
 import rewards.CriteriaUiModel
@@ -29,10 +29,9 @@ class RewardDataMapper {
             var expiryDate = re.terms.orEmpty()
             // The formatted expiry replaces the terms text only when it is non-empty. Otherwise
             // the raw terms, or an empty string, are shown.
-            StringUtils.ifNonEmpty(
-                dateTimeUtil.getExpiryFormattedDateTime(re.expiresAt),
-                { expiryDate = it }
-            )
+            dateTimeUtil.getExpiryFormattedDateTime(re.expiresAt).ifNonEmpty {
+                expiryDate = it
+            }
             val orderLineSummaries: MutableList<RewardCriteriaUiModel> =
                 mutableListOf()
             re.criteria.forEach { os ->
@@ -43,14 +42,14 @@ class RewardDataMapper {
                         field = os.field,
                         operator = os.operator,
                         areValuesUnique = os.areValuesUnique,
-                        values = os.values,
+                        values = os.values.filterNotNull(),
                     )
                 )
             }
 
             val rewardCategory = RewardCategoryUiModel(
                 id = re.rewardCategory?.id.toString(),
-                displayName = re.rewardCategory?.name.orEmpty(),
+                name = re.rewardCategory?.name.orEmpty(),
                 description = re.rewardCategory?.description.orEmpty(),
                 sortOrder = re.rewardCategory?.sortOrder ?: 0
             )
@@ -79,7 +78,7 @@ class RewardDataMapper {
                 rewards.add(
                     MyRewardUIModel(
                         id = re.id.toString(),
-                        displayName = re.displayName.orEmpty(),
+                        title = re.displayName.orEmpty(),
                         subtitle = re.subtitle.orEmpty(),
                         terms = expiryDate,
                         description = re.description.orEmpty(),
@@ -100,11 +99,11 @@ class RewardDataMapper {
                         canBeCombined = re.canBeCombined ?: true,
                         isAppliedBeforeTax = re.isAppliedBeforeTax ?: true,
                         canHaveBalance = re.canHaveBalance ?: true,
-                        rewardCategory = rewardCategory,
+                        rewardCategoryUIModel = rewardCategory,
                         rewardStoreImage = re.rewardStoreImage?.link.orEmpty(),
                         createdAt = re.createdAt ?: 0,
-                        isSelected = false,
-                        criteria = orderLineSummaries
+                        isAppliedInCart = false,
+                        rewardCriteriaUIModel = orderLineSummaries
                     )
                 )
             }
@@ -124,7 +123,7 @@ class RewardDataMapper {
 
             if (rewardEntry.isActive == true && (rewardEntry.reward != null)) {
                 // The null check above guarantees reward here, so this block always runs.
-                rewardEntry.reward.let {
+                rewardEntry.reward?.let {
                     rewards.add(
                         UserRewardDTO(
                             id = rewardEntry.rewardEntryId ?: 0,
