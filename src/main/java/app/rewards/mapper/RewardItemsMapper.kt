@@ -2,6 +2,7 @@ package app.rewards.mapper
 
 import menu.MenuItemContentSection
 import rewards.AppliedRewards
+import rewards.CriteriaUiModel
 import rewards.PercentOffOptionRewardUiModel
 
 class RewardItemsMapper {
@@ -9,21 +10,21 @@ class RewardItemsMapper {
 	fun fromReward(reward: PercentOffOptionRewardUiModel, sections : List<MenuItemContentSection>) : AppliedRewards {
 		val rewardItems = AppliedRewards(
 			title = reward.displayName,
-			rewardId = reward.rewardId
+			rewardId = reward.id
 		)
 
 		val grpIds = ArrayList<String>()
 		val menuOptionIds = ArrayList<String>()
 
 		// Criteria with any field other than the two below are ignored.
-		reward.criteria.forEach { criterion ->
+		reward.criteria.filterIsInstance<CriteriaUiModel>().forEach { criterion ->
 			when (criterion.field) {
 				"extra_group_id" -> {
-					grpIds.addAll(criterion.values)
+					grpIds.addAll(criterion.values.filterNotNull())
 				}
 
 				"extra_option_id" -> {
-					menuOptionIds.addAll(criterion.values)
+					menuOptionIds.addAll(criterion.values.filterNotNull())
 
 					// ids of the sections holding any of the matched options
 					sections.map { section ->
@@ -43,8 +44,8 @@ class RewardItemsMapper {
 			}
 		}
 
-		rewardItems.optionIds = menuOptionIds
-		rewardItems.grpIds = grpIds
+		rewardItems.optionIds = menuOptionIds.mapNotNull { it.toIntOrNull() }
+		rewardItems.grpIds = grpIds.mapNotNull { it.toIntOrNull() }
 		return rewardItems
 	}
 
