@@ -1,4 +1,4 @@
 package paymentui
 
-/** The payment view model under the name the component graph binds it by. */
-typealias PaymentViewModel = app.payment2.PaymentViewModel
+/** The card entry view model (the Braintree card form and its recaptcha check) under this name. */
+typealias PaymentViewModel = app.payment.checkout.PaymentViewModel

@@ -90,7 +90,7 @@ class PaymentViewModel(
                 } else {
                     paymentState.value = LoadState.DATA
                     eventBus.send(CartEvent.GET_PAYMENT_METHODS)
-                    onResult(response.data as String?)
+                    onResult((response.data as Pair<*, *>?)?.second as String?)
 
                 }
             }

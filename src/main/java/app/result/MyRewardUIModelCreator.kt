@@ -2,33 +2,34 @@ package app.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import rewards.MyRewardUIModel
 import rewards.RewardCategoryUIModel
 import rewards.RewardCriteriaUIModel
 
 /**
- * Reads a MyRewardUIModel in the order its writeToParcel writes it; the category and criteria are
- * written inline, so they are read with their own creators. Built with its kind (2).
+ * Creator of the rewards screen's models by kind; each branch reads in the order writeToParcel
+ * wrote. Kind 2: MyRewardUIModel.
  */
-class MyRewardUIModelCreator(val kind: Int) : Parcelable.Creator<MyRewardUIModel> {
-
-    override fun createFromParcel(parcel: Parcel): MyRewardUIModel = with(parcel) {
-        MyRewardUIModel(
-            readString()!!, readString()!!, readString()!!, readString()!!, readString()!!,
-            if (readInt() == 0) null else readInt() != 0,
-            readString()!!, readString()!!, readString()!!,
-            readInt(), readInt(), readInt(), readInt(), readInt(),
-            readInt() != 0, readInt() != 0, readInt() != 0, readInt() != 0, readInt() != 0, readInt() != 0, readInt() != 0,
-            creatorOf<RewardCategoryUIModel>().createFromParcel(this),
-            readString()!!, readInt(), readInt() != 0, readInt() != 0,
-            if (readInt() == 0) null else List(readInt()) { creatorOf<RewardCriteriaUIModel>().createFromParcel(this) }
-        )
+class MyRewardUIModelCreator(private val kind: Int) : Parcelable.Creator<MyRewardUIModel> {
+    override fun createFromParcel(parcel: Parcel): MyRewardUIModel = when (kind) {
+        2 -> {
+            fun bool() = parcel.readInt() != 0
+            MyRewardUIModel(
+                parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                if (parcel.readInt() == 0) null else bool(),
+                parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                bool(), bool(), bool(), bool(), bool(), bool(), bool(),
+                parcelableCreator<RewardCategoryUIModel>().createFromParcel(parcel),
+                parcel.readString().orEmpty(), parcel.readInt(), bool(), bool(),
+                if (parcel.readInt() == 0) null
+                else List(parcel.readInt()) { parcelableCreator<RewardCriteriaUIModel>().createFromParcel(parcel) }
+            )
+        }
+        else -> throw IllegalArgumentException("kind $kind")
     }
 
     override fun newArray(size: Int): Array<MyRewardUIModel?> = arrayOfNulls(size)
-
-    // The parcelize plugin gives these classes their CREATOR field.
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T> creatorOf(): Parcelable.Creator<T> =
-        T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>
 }
