@@ -1,6 +1,17 @@
 package runtime;
 
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -39,5 +50,61 @@ public final class ComposeUtils {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, defaults);
+    }
+
+    // The layout node's factory and setters that the lowered layouts hand to the composer
+    // (ComposeUiNode.Companion; the node type itself is internal to Compose UI).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function0<Object> Constructor = (Function0) ComposeUiNode.Companion.getConstructor();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function0<Object> VirtualConstructor = (Function0) ComposeUiNode.Companion.getVirtualConstructor();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetDensity = (Function2) ComposeUiNode.Companion.getSetDensity();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetResolvedCompositionLocals =
+            (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetLayoutDirection = (Function2) ComposeUiNode.Companion.getSetLayoutDirection();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetViewConfiguration = (Function2) ComposeUiNode.Companion.getSetViewConfiguration();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Object, Unit> SetCompositeKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** Thrown when a layout node is emitted under a composer whose applier builds no layout nodes. */
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
+    }
+
+    /** The modifier with its composed elements resolved in the current composition. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** A box's measure policy (cached for the common alignments). */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** A column's measure policy, remembered in the composition. */
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** A row's measure policy, remembered in the composition. */
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** Stores the node's composite key hash and sets it on the node (the part of Updater.set after its check). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }
