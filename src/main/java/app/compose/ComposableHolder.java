@@ -1,12 +1,14 @@
 package app.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.lambda.ComposableBlock;
 
 public abstract class ComposableHolder {
     /**
      * Built once at class load and shared, so every use sees the same instance.
      */
-    public static final ComposableLambda cachedComposable = ComposableLambdaKt.composableLambdaInstance(-1207274653, false,
-            ContentRendererFunction.INSTANCE);
+    public static final ComposableBlock cachedComposable = new ComposableBlock(
+            false,
+            -1207274653,
+            ContentRendererFunction.INSTANCE
+    );
 }

@@ -1,28 +1,27 @@
 package app.compose;
 
 import app.functions.NoArgFunction;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
+import app.functions.TwoArgFunction;
+import app.lambda.ComposableBlock;
+import app.lang.UnitValue;
 import app.modifier.UiModifier;
 import app.runtime.ChangedFlags;
-import androidx.compose.runtime.Composer;
+import app.runtime.UiComposer;
 import app.util2.AppUtils;
 
 /**
  * A restart callback that re-renders the dismissible item with the exact arguments captured at
  * construction.
  */
-public final class ComposeContentRunner implements Function2 {
+public final class ComposeContentRunner implements TwoArgFunction {
     public final DismissibleItemState state;
     public final MenuCategory viewModel;
     public final UiModifier parent;
     public final NoArgFunction onChanged;
-    public final Function2 composable;
+    public final TwoArgFunction composable;
     public final int flags;
 
-    public ComposeContentRunner(DismissibleItemState componentActivity, MenuCategory menuViewModel, UiModifier menuComponentViewModel, NoArgFunction function0, ComposableLambda cachedValue, int i2) {
+    public ComposeContentRunner(DismissibleItemState componentActivity, MenuCategory menuViewModel, UiModifier menuComponentViewModel, NoArgFunction function0, ComposableBlock cachedValue, int i2) {
         this.state = componentActivity;
         this.viewModel = menuViewModel;
         this.parent = menuComponentViewModel;
@@ -33,11 +32,11 @@ public final class ComposeContentRunner implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored in favor of the stored ones. Bit 0 is always set before
         // ChangedFlags.update, so stored flags 6 become 7.
-        AppUtils.renderDismissibleItem(this.state, this.viewModel, this.parent, this.onChanged, (ComposableLambda) this.composable, composer, ChangedFlags.update(this.flags | 1));
-        return Unit.INSTANCE;
+        AppUtils.renderDismissibleItem(this.state, this.viewModel, this.parent, this.onChanged, (ComposableBlock) this.composable, composer, ChangedFlags.update(this.flags | 1));
+        return UnitValue.INSTANCE;
     }
 }
