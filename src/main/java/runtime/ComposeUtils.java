@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose runtime calls that the lowered composables make and that Kotlin code cannot reach
@@ -43,6 +44,11 @@ public final class ComposeUtils {
     /** The painter of the drawable {@code id}, loaded in the composition that {@code composer} runs. */
     public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** The string {@code id}, read in the composition that {@code composer} runs. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** The image of {@code painter}: foundation's {@code Image}, with its change and default flags. */
