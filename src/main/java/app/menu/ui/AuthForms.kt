@@ -67,7 +67,6 @@ import menu.MenuItemContentSection
  * Quantity controls, the menu tab row, the menu section header and the rewards banner text.
  */
 
-@JvmField
 var isEnabled: Boolean = true
 
 const val DEFAULT_INDEX = 0

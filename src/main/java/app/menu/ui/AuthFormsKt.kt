@@ -863,8 +863,6 @@ fun CaptionText(
     }
 }
 
-const val DEFAULT_INDEX = 0
-
 fun Encoder.ensureJsonEncoder() {
     // check throws IllegalStateException naming the actual encoder class when this is not a
     // JsonEncoder.
@@ -2933,8 +2931,6 @@ fun PaymentResponse.toUiState(): PaymentMethodParcelable {
         is EmptyResult, null -> NoPaymentMethod
     }
 }
-
-const val DEFAULT_INDEX = 0
 
 @Composable
 fun ContentContainer(modifier: Modifier, content: @Composable () -> Unit) {

@@ -4,9 +4,9 @@ package app.ui.compose2
  * Both properties are lateinit, so reading one before assignment throws
  * UninitializedPropertyAccessException.
  */
-class KeyboardActionsHolder(val owner: H0.O1_2) {
+class KeyboardActionsHolder(val owner: androidx.compose.ui.platform.SoftwareKeyboardController) {
 
-    lateinit var keyboardActions: K.t0_2
+    lateinit var keyboardActions: androidx.compose.foundation.text.KeyboardActions
 
-    lateinit var focusRequester: m0.g_2
+    lateinit var focusRequester: androidx.compose.ui.focus.FocusManager
 }
