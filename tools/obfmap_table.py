@@ -208,6 +208,11 @@ CLASSES = {
     'H0.Y1_2': ('androidx.compose.ui.platform.ViewConfiguration', 'what LocalViewConfiguration is cast to'),
     'm0.g_2': ('androidx.compose.ui.focus.FocusManager', 'what LocalFocusManager.current is cast to'),
     'V0.E_2': ('androidx.compose.ui.text.input.TextInputService', 'what LocalTextInputService.current is cast to'),
+    # the material sheet and snackbar classes under the location package's names
+    'app.location.compose.BottomSheetState': ('androidx.compose.material.ModalBottomSheetState', 'show/hide of the modal sheets; currentValue compared with Hidden'),
+    'app.location.compose.SheetValue': ('androidx.compose.material.ModalBottomSheetValue', 'Hidden; argument of the sheets\' confirmValueChange lambdas'),
+    'app.location.compose.SnackbarHostState': ('androidx.compose.material.SnackbarHostState', 'currentSnackbarData?.dismiss()'),
+    'app.location.compose.SnackbarDuration': ('androidx.compose.material.SnackbarDuration', 'Indefinite handed to showSnackbar'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),

@@ -9,7 +9,7 @@ import app.checkout.support.MiscUtils
 import app.constants.FeeCalculator
 import app.location.address.LocationViewModel
 import app.location.address.NotifyDeliveryUnavailable
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.location.ui.LocationComposables
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType

@@ -1,6 +1,6 @@
 package address
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Only hides the sheet; the sheet type state keeps its last value.

@@ -1,6 +1,6 @@
 package address
 
-import app.location.compose.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
 

@@ -1,7 +1,7 @@
 package address
 
 import androidx.compose.runtime.MutableState
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
 
 suspend fun StreetMissingSheetCoroutine(sheetState: BottomSheetState, bottomSheetTypeState: MutableState<AddressBottomSheetType>) {

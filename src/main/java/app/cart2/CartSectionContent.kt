@@ -13,7 +13,7 @@ import app.cart4.CartScreenState
 import app.cart7.CartViewModel
 import app.dynamictext.AllDynamicTexts
 import app.dynamictext.RewardDynamicText
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.ui.compose7.ComposeHelpers
 import app.ui.compose7.ComposeHelpers as ComposeHelpers7
 import app.ui.lambdas2.CartCallbackAction

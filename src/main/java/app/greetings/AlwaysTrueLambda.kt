@@ -1,6 +1,6 @@
 package app.greetings
 
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 /**
  * Accepts every SheetValue, so no sheet state change is refused.

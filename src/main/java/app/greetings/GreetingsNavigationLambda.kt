@@ -6,7 +6,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 internal class GreetingsNavigationLambda(
     val scope: CoroutineScope,

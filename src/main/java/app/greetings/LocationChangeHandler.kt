@@ -1,7 +1,7 @@
 package app.greetings
 
 import app.home.HomeReorderTileUIModel
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.greetings
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import kotlinx.coroutines.CoroutineScope

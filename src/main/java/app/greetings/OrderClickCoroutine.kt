@@ -2,7 +2,7 @@ package app.greetings
 
 import android.os.Bundle
 import app.home2.HomeViewModel
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.textfield.CartItemLambda
 import app.ui.callbacks3.MultiActionLambda
 import app.ui.lambdas2.DispatchAction

@@ -3,7 +3,7 @@ package app.greetings
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.google.accompanist.pager.PagerState
 import app.home2.HomeViewModel
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.reorder.updateOrderSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

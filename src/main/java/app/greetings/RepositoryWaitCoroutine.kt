@@ -1,6 +1,6 @@
 package app.greetings
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Suspends until the bottom sheet state's awaitReady returns, and does nothing else.

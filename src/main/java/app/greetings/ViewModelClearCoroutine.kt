@@ -1,7 +1,7 @@
 package app.greetings
 
 import app.home2.HomeViewModel
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Clears the reorder card only after awaitSync returns.

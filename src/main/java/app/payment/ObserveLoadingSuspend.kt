@@ -1,6 +1,6 @@
 package app.payment
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Calls awaitChange, so it behaves exactly like observeStateSuspend.

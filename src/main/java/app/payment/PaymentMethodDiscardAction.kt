@@ -4,7 +4,7 @@ import androidx.compose.runtime.DerivedState
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.address.resetAndRefreshCoroutine
 import app.location.address.LocationViewModel
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

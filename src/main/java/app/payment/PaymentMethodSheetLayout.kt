@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welriro.welriro.android.app.R
 import app.dynamictext.PaymentDetailsDynamicText
-import app.location.compose.BottomSheetState
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
+import androidx.compose.material.SnackbarHostState
 import app.dimens.AppColors
 import app.dimens.AppTheme.dimens as appDimensions
 import com.welriro.welriro.android.app.ui.compose.ActionSnackbarHost

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Returns refreshMethods' result; refreshDetailsSuspend makes the identical call.

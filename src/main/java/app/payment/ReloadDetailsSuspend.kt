@@ -1,6 +1,6 @@
 package app.payment
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 
 /**
  * Internal: PaymentMethodDiscardAction launches it after switching to the discard changes sheet.

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.location.compose.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 import com.welriro.welriro.android.app.ui.payment.fragments.detail.PaymentMethodDetailFragment
 
 /**

@@ -2,7 +2,7 @@ package app.payment
 
 import com.welriro.welriro.android.app.R
 import app.constants.PreferenceKeys
-import app.location.compose.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 import com.welriro.welriro.android.app.ui.payment.fragments.detail.PaymentMethodDetailFragment
 import com.welriro.welriro.android.ui.attrs.Attributes
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.rewards;
 
-import app.location.compose.BottomSheetState;
-import app.location.compose.SheetValue;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
 import app.rewards2.RewardsViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class HiddenVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RewardsViewModel viewModel;
-    public final BottomSheetState visibilityState;
+    public final ModalBottomSheetState visibilityState;
 
     /**
      * Parameter order differs from field order: the sheet state comes first.
      */
-    public HiddenVisibilityCoroutine(BottomSheetState visibilityState, RewardsViewModel viewModel, Continuation continuation) {
+    public HiddenVisibilityCoroutine(ModalBottomSheetState visibilityState, RewardsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.visibilityState = visibilityState;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class HiddenVisibilityCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(result);
         // The sheet value is checked once, when this runs, and is not observed afterwards. Any
         // value other than Hidden leaves the view model untouched.
-        if (visibilityState.getCurrentValue() == SheetValue.Hidden) {
+        if (visibilityState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             RewardsViewModel vm = viewModel;
             // Same reset order as ViewModelInitCoroutine: filter flags, then page state, then UI
             // state.

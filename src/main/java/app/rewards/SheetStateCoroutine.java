@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.location.compose.BottomSheetState;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineContextHolder;
 import runtime.ColorScheme;
@@ -25,7 +25,7 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
     public final ColorScheme stateB;
     public final ColorScheme stateC;
     public final ColorScheme stateD;
-    public final BottomSheetState hostState;        // passed to the launched coroutine
+    public final ModalBottomSheetState hostState;        // passed to the launched coroutine
 
     /**
      * Both sheet launches receive hostState. The four gate states are only read, never written.
@@ -35,7 +35,7 @@ public final class SheetStateCoroutine extends SuspendLambda implements Function
                                ColorScheme stateB,
                                ColorScheme stateC,
                                ColorScheme stateD,
-                               BottomSheetState hostState,
+                               ModalBottomSheetState hostState,
                                Continuation continuation) {
         super(2, continuation);
         this.scope = scope;

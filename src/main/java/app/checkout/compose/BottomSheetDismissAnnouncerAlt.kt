@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
 import app.constants.FeeCalculator
 import app.checkout.support.MiscUtils
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.menu.ui.CheckoutComposables
 import com.welriro.welriro.android.app.R
 

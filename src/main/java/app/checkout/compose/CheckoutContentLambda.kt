@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import app.cart2.ObserverAdapter
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 import app.location.tracking.LocationTracker
 import app.loyalty2.PriceInfo
 import app.navigation.LocalsProvider

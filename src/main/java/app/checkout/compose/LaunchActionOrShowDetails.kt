@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.checkout.CheckoutViewModel
 import app.ui.helpers.CoroutineLauncher
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.location.address.LocationViewModel
 import app.location.LocationListener
 import app.location.LocationNavigator

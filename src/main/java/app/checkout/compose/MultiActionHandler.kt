@@ -12,7 +12,7 @@ import app.navigation.ListItem
 import app.nav.ContainerNavigator
 import app.checkout.DialogResult
 import app.model2.RegistrationScreenContentDto
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle

@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 /**
  * Accepts every sheet value change; no transition is ever refused.

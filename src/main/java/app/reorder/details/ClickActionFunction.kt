@@ -1,7 +1,7 @@
 package app.reorder.details
 
 import app.cart3.CartItemUIModel
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 internal class ClickActionFunction(private val type: Int) : Function1<Any?, Any> {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.dynamictext.LocationConfirmationDynamicText
 import app.foundation.SheetHideAction
 import app.hex.CoroutineContextHolder
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import app.location.compose.LocationSheetBody
 import app.location.compose.LocationSheetUiState
 import app.location.delivery.ReorderViewModel

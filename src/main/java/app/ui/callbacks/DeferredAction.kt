@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.loyalty2.CompletedChallengeUIModel
 import app.resetpassword.PasswordResetSender
 import app.ui.lambdas.IdleStatus

@@ -25,7 +25,7 @@ import app.fontscale.ViewState
 import app.http.GlobalHolder
 import app.imagecache.ImageLoaderBuilder
 import app.layout.ConstrainedLayout
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.location.compose.StateWrapper
 import app.loyalty2.OrderConfirmationScreenDto
 import app.math.MathUtils

@@ -38,7 +38,7 @@ import material.ColorOpsLocal
 import material.LocalIsChoptColorScheme
 import material.PrimaryBrush
 import material.SecondaryBrush
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.location.compose.ThemeColors
 import menu.ContentAddType
 import app.cart5.AvailabilityCheck

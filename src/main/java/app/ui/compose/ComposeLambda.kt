@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.location.compose.ScaffoldComposable
 import app.location.compose.SnackbarHostHolder
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.location.compose.TextComposable
 import app.dimens.AppColors
 import app.dimens.AppTypography

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 /**
  * Rejects every SheetValue. It holds no state, so ALWAYS_FALSE can be shared.

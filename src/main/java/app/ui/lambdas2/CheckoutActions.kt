@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.ServiceTypeRoutine
 import app.home.InvokedFrom
 import app.checkout.compose.ClickLambda
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.constants.CartNavigationEvent
 import app.location.delivery.ReorderViewModel
 import app.ui.selection.SelectionItem

@@ -10,7 +10,7 @@ import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.constants.FeeCalculator
 import app.checkout.support.MiscUtils
 import app.checkout.support.SelectionCallback
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import kotlinx.coroutines.CoroutineScope

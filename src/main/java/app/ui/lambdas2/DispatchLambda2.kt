@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountViewModel
 import app.cart2.RepositoryRefreshAction
 import app.layout.ConstrainedLayout
-import app.location.compose.BottomSheetState
-import app.location.compose.SnackbarHostState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
+import androidx.compose.material.SnackbarHostState
 import app.ui.interaction.InteractionFlag
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 /**
  * Answers false for every SheetValue it is given.

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.location.compose.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState as BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCollectLambda2(

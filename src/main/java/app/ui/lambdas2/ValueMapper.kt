@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.location.compose.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 import app.ui.semantics.SemanticsScope
 import kotlin.jvm.internal.Lambda
 
