@@ -679,5 +679,7 @@ class ApiServer {
         variables["header_delivery"] = "Delivery"
         variables["header_rewards"] = "Rewards"
         variables["msg_rewards_empty_state"] = "Earn points with every order"
+        variables["faqquestions"] = "Where is my order?|Can I pay with a gift card?"
+        variables["faqanswers"] = "Open Orders in your profile to follow it.|Not yet: cards and Google Pay only."
     }
 }

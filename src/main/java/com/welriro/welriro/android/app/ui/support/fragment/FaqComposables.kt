@@ -16,10 +16,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import app.constants.CartNavigationEvent
+import app.dynamictext.FaqDynamicText
+import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 
 /**
@@ -58,25 +63,27 @@ fun FaqSupportComposable(
 }
 
 /**
- * The questions and answers, as the bundled texts list them ("|" between entries); a question
- * opens its answer. Support is one tap away at the end.
+ * The questions and answers of the dynamic texts that MainActivity loaded (the bundled ones, "|"
+ * between entries, until it has); a question opens its answer. Support is one tap away at the end.
  */
 @Composable
 fun FaqComposable(onBackClick: () -> Unit, supportNavigationEvent: (CartNavigationEvent, Bundle?) -> Unit) {
-    val questions = stringResource(R.string.faq_questions).split("|")
-    val answers = stringResource(R.string.faq_answers).split("|")
+    val view = LocalView.current
+    val faqs = (view.findFragment<Fragment>().activity as? MainActivity)?.dynamicTexts?.faqList?.faqList
+        ?: stringResource(R.string.faq_questions).split("|")
+            .zip(stringResource(R.string.faq_answers).split("|")) { question, answer -> FaqDynamicText(question, answer) }
     var open by remember { mutableStateOf(-1) }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp)) {
         TextButton(onClick = onBackClick) { Text("<") }
         Text(stringResource(R.string.faq_title), style = MaterialTheme.typography.h5)
-        questions.forEachIndexed { index, question ->
+        faqs.forEachIndexed { index, faq ->
             Text(
-                question,
+                faq.faqQuestion,
                 Modifier.fillMaxWidth().clickable { open = if (open == index) -1 else index }.padding(vertical = 12.dp),
                 style = MaterialTheme.typography.subtitle1
             )
             if (open == index) {
-                Text(answers.getOrElse(index) { "" })
+                Text(faq.faqAnswer)
             }
         }
         TextButton(onClick = { supportNavigationEvent(CartNavigationEvent.FaqSupportToContactSupport, null) }) {

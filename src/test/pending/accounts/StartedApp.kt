@@ -1,0 +1,107 @@
+package accounts
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.model2.RegistrationApiRequest
+import app.network3.ApiHost
+import app.network3.ApiService
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ApiServer
+
+/**
+ * The program as Android starts it (ChoptApplication, then MainActivity) against the server
+ * replacement, and its Compose screens used as a person would: by the texts they show.
+ */
+class StartedApp {
+    val server = ApiServer()
+    private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
+    val screen: Int? get() = host.navController.currentDestination?.id
+    val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+
+    init {
+        settle()
+    }
+
+    /** Creates an account on the server, as another device would have. */
+    fun account(first: String, last: String, email: String, phone: String, password: String) = runBlocking {
+        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiService::class.java).register(RegistrationApiRequest(first, last, email, phone, password))
+    }
+
+    fun open(destination: Int, args: Bundle? = null) {
+        activity.runOnUiThread { host.navController.navigate(destination, args) }
+        settle()
+    }
+
+    fun string(id: Int): String = activity.getString(id)
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    fun click(text: String) {
+        val node = nodes().first { it.texts().any { t -> t == text } && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
+    fun type(label: String, value: String) {
+        val node = nodes().first { it.texts().contains(label) && SemanticsActions.SetText in it.config }
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Runs the main looper (frames, the app's coroutines) until [done] holds, at most 10 s. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${screen?.let { activity.resources.getResourceEntryName(it) }}: ${texts()}" }
+            settle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    fun close() = server.shutdown()
+
+    private fun SemanticsNode.texts() =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(activity.window.decorView)
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+}
