@@ -203,7 +203,7 @@ class ApiServer {
 
     private fun resetPassword(b: JsonObject): MockResponse {
         val email = str(b, "email")?.trim()?.lowercase() ?: ""
-        findByEmail(email) ?: return error(422, "No account uses this email")
+        findByEmail(email) ?: return error(404, "No account uses this email")
         resetRequests += email
         return ok(mapOf("email" to email), "We sent a link to reset your password to $email")
     }

@@ -62,6 +62,14 @@ class StartedApp {
         settle()
     }
 
+    fun enabled(text: String) =
+        nodes().first { it.texts().contains(text) && SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     fun type(label: String, value: String) {
         val node = nodes().first { it.texts().contains(label) && SemanticsActions.SetText in it.config }
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))

@@ -1,0 +1,75 @@
+package accounts
+
+import com.welriro.welriro.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign in, register, reset password and join, each from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun signIn(email: String, password: String) {
+        app.type(app.string(R.string.label_email_login), email)
+        app.type(app.string(R.string.label_password_login), password)
+        app.click(app.string(R.string.header_sign_in))
+    }
+
+    @Test
+    fun signInShowsTheServersRefusalThenGoesHome() {
+        app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
+        app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
+        app.open(R.id.loginFragment)
+        signIn("bo@example.com", "secret123")
+        app.await { app.shows("The email or password you entered is incorrect") }
+        signIn("bo@example.com", "another99")
+        app.await { app.screen == R.id.greetingFragment }
+    }
+
+    @Test
+    fun registrationCreatesTheAccountAndGreets() {
+        app.open(R.id.registrationFragment)
+        app.type(app.string(R.string.label_name_register), "Cy")
+        app.type(app.string(R.string.label_last_name_register), "Park")
+        app.type(app.string(R.string.label_email_address_register), "cy@example.com")
+        app.type(app.string(R.string.label_phone_number_register), "2125550177")
+        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_confirm_password_register), "greens2025")
+        // Passwords that differ keep the account from being created.
+        assertFalse(app.enabled(app.string(R.string.label_register_button)))
+        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        app.click(app.string(R.string.label_register_button))
+        app.await { app.screen == R.id.greetingFragment }
+    }
+
+    @Test
+    fun aResetLinkIsSentForAKnownEmailOnly() {
+        app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
+        app.open(R.id.loginFragment)
+        app.click(app.string(R.string.text_forgot_password_login))
+        assertEquals(R.id.resetPasswordFragment, app.screen)
+        app.type(app.string(R.string.label_email_address_reset_password), "nobody@example.com")
+        app.click(app.string(R.string.label_reset_password_button))
+        app.await { app.shows(app.string(R.string.label_email_not_found)) }
+        app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
+        app.click(app.string(R.string.label_reset_password_button))
+        app.await { app.screen == R.id.passwordSentFragment }
+    }
+
+    @Test
+    fun joinLeadsToRegistrationOrSignIn() {
+        app.open(R.id.joinChoptFragment)
+        app.click(app.string(R.string.label_join_now))
+        assertEquals(R.id.registrationFragment, app.screen)
+        app.back()
+        app.click(app.string(R.string.header_sign_in))
+        assertEquals(R.id.loginFragment, app.screen)
+    }
+}

@@ -1,0 +1,53 @@
+package accounts
+
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.welriro.welriro.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** FAQ and support, contact support and the web view, each from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class SupportStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aTicketSentFromContactSupportReachesTheServer() {
+        app.open(R.id.faqAndSupportFragment)
+        app.click(app.string(R.string.header_contact_support))
+        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.type(app.string(R.string.header_contact_support), "Order 12")
+        // A ticket needs its message.
+        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
+        app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
+        app.click(app.string(R.string.label_btn_contact_support_accessibility))
+        app.await { app.screen == R.id.faqAndSupportFragment }
+    }
+
+    @Test
+    fun theFaqShowsTheServersQuestionsAndAnswers() {
+        app.open(R.id.faqAndSupportFragment)
+        app.click(app.string(R.string.label_faq))
+        assertEquals(R.id.faqFragment, app.screen)
+        app.click("Can I pay with a gift card?")
+        app.await { app.shows("Not yet: cards and Google Pay only.") }
+    }
+
+    @Test
+    fun theWebViewOpensThePageItIsGiven() {
+        app.open(R.id.webview_fragment, bundleOf("title" to "Terms", "url" to "https://www.example.com/terms"))
+        val webView = generateSequence(listOf(app.activity.window.decorView)) { views ->
+            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<WebView>().first()
+        assertEquals("https://www.example.com/terms", shadowOf(webView).lastLoadedUrl)
+    }
+}
