@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
+import start.StartApp
 
 /**
  * The program as Android starts it (ChoptApplication, then MainActivity) against the server
@@ -32,7 +33,7 @@ import server.ApiServer
 class StartedApp {
     val server = ApiServer()
     private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = StartApp.startProviders().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
     val screen: Int? get() = host.navController.currentDestination?.id
     val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
