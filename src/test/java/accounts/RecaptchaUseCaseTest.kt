@@ -1,0 +1,38 @@
+package accounts
+
+import app.request.ResetPasswordRequest
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaClient
+import com.welriro.welriro.android.app.util.ReCaptchaTokenGenerator
+import com.welriro.welriro.android.app.util.RecaptchaUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RecaptchaUseCaseTest {
+    @Test
+    fun aTokenIsReusedUntilInvalidated() = runBlocking {
+        val useCase = RecaptchaUseCase(RecaptchaClient("site"), ReCaptchaTokenGenerator())
+        val first = useCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.LOGIN)
+        assertEquals(first, useCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.LOGIN))
+        useCase.invalidateRecaptchaToken()
+        assertNotEquals(first, useCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.LOGIN))
+        assertNull(useCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.LOGIN, enabled = false))
+    }
+
+    @Test
+    fun withoutAClientTheRequestItselfMakesTheToken() = runBlocking {
+        // The application's client is null until reCAPTCHA has answered.
+        val useCase = RecaptchaUseCase(null, ReCaptchaTokenGenerator())
+        val request = ResetPasswordRequest("ana@example.com")
+        val token = useCase.fetchCaptchaTokenAsync(RecaptchaAction.SIGNUP, request)
+        assertEquals(token, useCase.fetchCaptchaTokenAsync(RecaptchaAction.SIGNUP, ResetPasswordRequest("ana@example.com")))
+        assertNotEquals(token, useCase.fetchCaptchaTokenAsync(RecaptchaAction.SIGNUP, ResetPasswordRequest("bo@example.com")))
+        assertNull(useCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.SIGNUP))
+    }
+}
