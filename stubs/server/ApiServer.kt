@@ -203,7 +203,7 @@ class ApiServer {
 
     private fun resetPassword(b: JsonObject): MockResponse {
         val email = str(b, "email")?.trim()?.lowercase() ?: ""
-        findByEmail(email) ?: return error(422, "No account uses this email")
+        findByEmail(email) ?: return error(404, "No account uses this email")
         resetRequests += email
         return ok(mapOf("email" to email), "We sent a link to reset your password to $email")
     }
@@ -679,5 +679,7 @@ class ApiServer {
         variables["header_delivery"] = "Delivery"
         variables["header_rewards"] = "Rewards"
         variables["msg_rewards_empty_state"] = "Earn points with every order"
+        variables["faqquestions"] = "Where is my order?|Can I pay with a gift card?"
+        variables["faqanswers"] = "Open Orders in your profile to follow it.|Not yet: cards and Google Pay only."
     }
 }
