@@ -28,7 +28,7 @@ class OrderHistoryMapper(
      * render.
      */
     suspend fun fetchOrderHistory(request: OrderHistoryApiRequest?, page: Int? = null): DataWrapper<OrderHistoryUIModel> {
-        val dataWrapper = repository.fetchOrderHistory(request = request, page = page)
+        val dataWrapper = repository.fetchOrderHistory(request ?: OrderHistoryApiRequest(), page)
         val orderHistoryUIModel = OrderHistoryUIModel()
         return if (dataWrapper.status == ResultStatus.SUCCESS) {
             // A null response or null order list is treated as a failure, not as an empty history.
@@ -36,18 +36,18 @@ class OrderHistoryMapper(
             if (response?.data != null) {
                 // Missing fields fall back to 0 or "" so every Order field is filled. A missing
                 // total maps to 0.0.
-                val orderList = response.data.map { order ->
+                val orderList = response.data.orEmpty().map { order ->
                     Order(
                         locationId = order.location?.id?.toLong() ?: 0,
                         placedAt = dataMapper.formatTimestamp(order.placedAt, false),
-                        placedAtInt = order.placedAt ?: "",
+                        placedAtUnformatted = order.placedAt ?: "",
                         serviceType = dataMapper.toServiceType(order),
-                        deliveryAddress = order.deliveryAddress,
-                        orderLocation = order.location,
+                        address = order.deliveryAddress,
+                        location = order.location,
                         items = order.items,
-                        expectedAt = dataMapper.formatTimestamp(order.expectedAt, false),
-                        expectedAtTime = dataMapper.formatTimestamp(order.expectedAt, true),
-                        total = (order.total?.cents?.toInt() ?: 0).let { cents ->
+                        deliveredAtDate = dataMapper.formatTimestamp(order.expectedAt, false),
+                        deliveredAtTime = dataMapper.formatTimestamp(order.expectedAt, true),
+                        price = (order.total?.cents?.toInt() ?: 0).let { cents ->
                             try {
                                 // Shifts cents two places to dollars, e.g. 1234 becomes 12.34.
                                 BigDecimal(cents).movePointLeft(2).toDouble()
@@ -57,7 +57,7 @@ class OrderHistoryMapper(
                             }
                         },
                         // Pickup orders stay expected for two hours past their expected time
-                        isOrderExpected = !order.expectedAt.isNullOrEmpty()
+                        isScheduled = !order.expectedAt.isNullOrEmpty()
                                 && OffsetDateTime.parse(order.expectedAt).plusHours(
                             if (dataMapper.toServiceType(order) == ServiceType.PICKUP) 2L else 0L
                         )
@@ -66,18 +66,18 @@ class OrderHistoryMapper(
                         subTotalValue = ReorderItemMapper.centsToDollarString(order.subtotal?.cents, false),
                         taxValue = ReorderItemMapper.centsToDollarString(order.tax?.cents, false),
                         tipValue = ReorderItemMapper.centsToDollarString(order.tip?.cents, false),
-                        totalTaxValue = ReorderItemMapper.centsToDollarString(order.total?.cents, false),
-                        totalPromoCredits = ReorderItemMapper.centsToDollarString((order.promoCredit?: 0.0) + (order.levelUpCredit?.cents ?: 0.0 ), true),
-                        levelUpTotalAmount = ReorderItemMapper.centsToDollarString(order.promoCredit,true),
-                        promoCreditsValue = "",
-                        levelCreditsValue = ReorderItemMapper.centsToDollarString(order.levelUpCredit?.cents,true),
-                        deliveryFee = ReorderItemMapper.centsToDollarString(order?.deliveryFee?.cents, false),
+                        totalValue = ReorderItemMapper.centsToDollarString(order.total?.cents, false),
+                        creditValue = ReorderItemMapper.centsToDollarString((order.promoCredit?: 0.0) + (order.levelUpCredit?.cents ?: 0.0 ), true),
+                        promoCodeValue = ReorderItemMapper.centsToDollarString(order.promoCredit,true),
+                        birthdayRewardsValue = "",
+                        loyaltyValue = ReorderItemMapper.centsToDollarString(order.levelUpCredit?.cents,true),
+                        deliveryFeeValue = ReorderItemMapper.centsToDollarString(order?.deliveryFee?.cents?.toDouble(), false),
                         paymentType = order.paymentType,
-                        paymentLast4 = order.paymentLast4,
-                        expectedDate = order.expectedAt ?: "",
-                        reorderDate =  dataMapper.formatTimestamp(order.expectedAt, false),
+                        paymentLast4Digits = order.paymentLast4,
+                        expectedAt = order.expectedAt ?: "",
+                        expectedAtFormatted = dataMapper.formatTimestamp(order.expectedAt, false),
                         orderId = order.orderId ?: "",
-                        isExpectedToday = dataMapper.dateUtils.isToday(order.expectedAt ?: "")
+                        isToday = dataMapper.dateUtils.isToday(order.expectedAt ?: "")
                     )
                 }
 

@@ -10,9 +10,9 @@ import app.format.formatDisplayText
 import app.format.toAmountString
 import app.location.service.LocationServiceCall
 import app.menu.CartManager
-import app.menu.MenuHelper
+import menuhelper.MenuHelper
 import app.network3.ResultStatus
-import app.preferences.LocationPreferences
+import app.location2.LocationUtils as LocationPreferences
 import app.text.trimDashSeparated
 import app.text.trimDashSeparatedEnd
 import com.welriro.welriro.android.app.R
@@ -43,30 +43,16 @@ class ReorderItemMapper constructor(
 
     private val tag: String = ReorderItemMapper::class.java.simpleName
 
-    /**
-     * Cents are truncated to a whole number before scaling, so 1250.7 becomes 1250 and then 12.5
-     * dollars; null, zero or negative input returns an empty string rather than "$0".
-     */
-    fun convertCentToDollars(cents: Double?, negative: Boolean = false): String {
-        var dollars: Double
-        var rawString = ""
-        if (null != cents) {
-            if (cents > 0) {
-                val value = cents.toInt()
-                try {
-                    dollars = BigDecimal(value)
-                        .movePointLeft(2).toDouble()
-                } catch (exception: NumberFormatException) {
-                    FirebaseCrashlytics.getInstance().log("convertCentToDollars($value)")
-                    dollars = 0.0
-                }
-                // The minus sign goes before the dollar sign, e.g. "-$12.5" before amount
-                // formatting.
-                rawString = "${if (negative) "-" else ""}$${dollars.toAmountString()}"
-            }
-        }
-        return rawString
-    }
+    fun convertCentToDollars(cents: Double?, negative: Boolean = false): String = centsToDollarString(cents, negative)
+
+    // The order history reads these under other names.
+    val dateUtils: DateTimeUtil get() = dateTimeUtil
+
+    @JvmName("formatTimestampOf")
+    fun formatTimestamp(value: String?, twelveHourClock: Boolean): String = value.formatTimestamp(twelveHourClock)
+
+    @JvmName("serviceTypeOf")
+    fun toServiceType(order: OrderHistoryData) = order.toServiceType()
 
     suspend fun toCartItem(item: ReorderItem): CartItemUIModel {
 
@@ -115,11 +101,11 @@ class ReorderItemMapper constructor(
         val categoryType = toCategoryType(item.category_type)
         // Only groups with a positive minimum are kept, keyed by group id; if two groups share an
         // id, the later one wins.
-        val approvalGroups = groups?.filter { (it.groupMin ?: 0) > 0 }
+        val approvalGroups = groups?.filter { (it.min ?: 0) > 0 }
             ?.associate {
                 Pair(
-                    it.groupId ?: "",
-                    Pair(it.groupName ?: "", it.groupMin ?: 0)
+                    it.id ?: "",
+                    Pair(it.name ?: "", it.min ?: 0)
                 )
             }
 
@@ -175,7 +161,8 @@ class ReorderItemMapper constructor(
             true,
             approvalGroups,
             item.item_build,
-            isSelected = isSelected
+            isFavorite = mutableStateOf(false), hasAvailableRewards = false, hasItemsToApplyRewards = false,
+            applicableRewards = null, exchangePointsRewardId = null, pointsToClaim = 0
         )
         // The model is registered with CartManager before the caller receives it.
         CartManager.register(fullItem)
@@ -197,7 +184,7 @@ class ReorderItemMapper constructor(
             // function on the first category holding a matching id.
             menu?.categories?.let {
                 for (category in it) {
-                    val item: MenuItem? = category.items?.find { it.id == this }
+                    val item = category.items?.find { it.id == this }
                     if (item != null) {
                         return item.groups
                     }
@@ -211,10 +198,10 @@ class ReorderItemMapper constructor(
         var menu = menuHelper.getCachedMenu(locationId, serviceType)
 
         if (menu == null) {
-            val closedLocation = menuRepository.getMenu(locationId)
+            val closedLocation = menuRepository.postLocationUpdate(locationId)
             // The first menu is used even when the call did not succeed, but only a successful
             // result is cached.
-            menu = closedLocation.data?.firstOrNull()
+            menu = closedLocation.listData?.firstOrNull()
             if (closedLocation.status == ResultStatus.SUCCESS) {
                 menuHelper.cacheMenu(
                     locationId, menu, serviceType
@@ -237,7 +224,7 @@ class ReorderItemMapper constructor(
         }
 
     fun Long?.formatDate() =
-        this?.let { dateTimeUtil.getFormattedTime(it, pattern = "MMM dd, yyyy").formatDisplayText() } ?: ""
+        this?.let { dateTimeUtil.getFormattedTime(it, format = "MMM dd, yyyy").formatDisplayText() } ?: ""
 
     @Suppress("SameParameterValue")
     fun String?.formatTimestamp(twelveHourClock: Boolean): String {
@@ -278,5 +265,33 @@ class ReorderItemMapper constructor(
         "promo_salad" -> CategoryType.PROMO_SALAD
         "promo_featured" -> CategoryType.FEATURED
         else -> CategoryType.OTHER
+    }
+
+    companion object {
+        /**
+         * Cents are truncated to a whole number before scaling, so 1250.7 becomes 1250 and then 12.5
+         * dollars; null, zero or negative input returns an empty string rather than "$0".
+         */
+        @JvmStatic
+        fun centsToDollarString(cents: Double?, negative: Boolean = false): String {
+            var dollars: Double
+            var rawString = ""
+            if (null != cents) {
+                if (cents > 0) {
+                    val value = cents.toInt()
+                    try {
+                        dollars = BigDecimal(value)
+                            .movePointLeft(2).toDouble()
+                    } catch (exception: NumberFormatException) {
+                        FirebaseCrashlytics.getInstance().log("convertCentToDollars($value)")
+                        dollars = 0.0
+                    }
+                    // The minus sign goes before the dollar sign, e.g. "-$12.5" before amount
+                    // formatting.
+                    rawString = "${if (negative) "-" else ""}$${dollars.toAmountString()}"
+                }
+            }
+            return rawString
+        }
     }
 }
