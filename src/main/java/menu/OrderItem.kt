@@ -7,8 +7,8 @@ data class OrderItem(
     @SerializedName("internal_id") val itemId: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("qty") val quantity: Int?,
-    @SerializedName("options") val options: List<OrderItemOption>,
+    @SerializedName("options") val options: List<OrderItemOption>?,
     @SerializedName("total") val total: Int,
-    @SerializedName("special_instructions") val instructions: String?,
-    @SerializedName("extras") val extras: Any?
+    @SerializedName("special_instructions") val instructions: String? = null,
+    @SerializedName("extras") val extras: Any? = null
 )

@@ -28,6 +28,10 @@ open class DataAdapter(@JvmField var raw: Any?) {
             raw = value
         }
 
+    /** A cart row as a line of the cart summary; see toOrderItem. */
+    fun toCartDisplay(cartItem: CartItem, includeAll: Boolean, includeDefaults: Boolean): OrderItem =
+        toOrderItem(cartItem, includeAll, includeDefaults)
+
     /** A menu item as a cart row, with the menu item's own quantity state. */
     fun toCartItem(menuItem: MenuItemUIModel, categoryType: CategoryType): CartItem =
         newCartItem(menuItem.id, menuItem.name, menuItem.image, menuItem.price, menuItem.calories, menuItem.qty,

@@ -68,10 +68,10 @@ class CartSummaries(val cartSource:CartDisplayMapper) {
             // For each item, ingredient ids come before item ids, and non-null extras come last.
             // Duplicates are kept.
             for (cartItem in cartItems) {
-                val ingredients = cartItem.ingredients?.takeIf { it.isNotEmpty() }
+                val ingredients = cartItem.ingredientOptionList?.takeIf { it.isNotEmpty() }
                 if (ingredients != null) {
                     val ingredientRewardIds = ingredients.flatMap { ingredient ->
-                        ingredient.rewardIds ?: emptyList()
+                        ingredient.appliedRewardsIds ?: emptyList()
                     }
                     rewardIds.addAll(ingredientRewardIds)
                 }
@@ -126,7 +126,7 @@ class CartSummaries(val cartSource:CartDisplayMapper) {
                 cartItems.map { item ->
                     val priceAndCal = priceAndCalMap[item.rowId]
                     if (priceAndCal != null) {
-                        item.copy(price = (priceAndCal.second as Number).toDouble(), calories = priceAndCal.third as String)
+                        item.copy(menuItemPrice = (priceAndCal.second as Number).toDouble(), menuItemCalories = priceAndCal.third as String)
                     } else {
                         item
                     }
@@ -140,8 +140,8 @@ class CartSummaries(val cartSource:CartDisplayMapper) {
         public fun totalQuantity(defaultToCarb: ProposedOrderResponse?): Int {
             var total = 0
             defaultToCarb?.let {
-                it.proposedOrder.items?.forEach {
-                        total += it.discount
+                it.proposedOrder.validUserRewards?.forEach {
+                        total += it.discount ?: 0
                 }
             }
             return total
@@ -152,7 +152,7 @@ class CartSummaries(val cartSource:CartDisplayMapper) {
         public fun collectQuantities(defaultToCarb: ProposedOrderResponse?): ArrayList<Int> {
         val list = ArrayList<Int>()
             defaultToCarb?.let {
-                it.proposedOrder.items?.forEach {
+                it.proposedOrder.validUserRewards?.forEach {
                     it.id?.toInt()?.let { it1 -> list.add(it1) }
                 }
             }
