@@ -1,5 +1,6 @@
 package app.expiry
 
+import com.braze.support.ifNonEmpty
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import rewards.Criteria as Criterion
 import rewards.CriteriaUiModel
@@ -28,7 +29,9 @@ class RewardDataMapper {
             var expiryDate = re.terms.orEmpty()
             // The formatted expiry replaces the terms text only when it is non-empty. Otherwise
             // the raw terms, or an empty string, are shown.
-            dateTimeUtil.getExpiryFormattedDateTime(re.expiresAt).takeIf { it.isNotEmpty() }?.let { expiryDate = it }
+            dateTimeUtil.getExpiryFormattedDateTime(re.expiresAt).ifNonEmpty {
+                expiryDate = it
+            }
             val orderLineSummaries: MutableList<RewardCriteriaUiModel> =
                 mutableListOf()
             re.criteria.forEach { os ->
