@@ -11,7 +11,6 @@ import app.cart3.CartSuggestionData
 import app.cart3.ValidateOrderApiRequest
 import app.cart4.CartRepository
 import app.constants.FeeCalculator
-import app.dressing.MultiSortComparator
 import app.drop.model.ChoptDropUiModel
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import app.menu.ui.MoneyFormatter
@@ -123,7 +122,7 @@ class CartInteractor(
 
                 // Lists of zero or one item are returned as mapped, without sorting.
                 val sorted = if (mapped.size > 1) {
-                    mapped.sortedWith(MultiSortComparator(1))
+                    mapped.sortedByDescending { it.sortOrder }
                 } else {
                     mapped
                 }

@@ -34,11 +34,11 @@ public final class MultiSortComparator implements Comparator {
                 return NullableOrder.compareNullable(((MenuOption) n).getSortOrder(), ((MenuOption) ex).getSortOrder());
             case 1:
                 // Arguments are swapped, so items sort by descending sortOrder.
-                return NullableOrder.compareNullable(((MenuItemUIModel) ex).sortOrder, ((MenuItemUIModel) n).sortOrder);
+                return NullableOrder.compareNullable(((MenuItemUIModel) ex).getSortOrder(), ((MenuItemUIModel) n).getSortOrder());
             case 2:
-                return NullableOrder.compareNullable(((MenuItemContent) n).name, ((MenuItemContent) ex).name);
+                return NullableOrder.compareNullable(((MenuItemContent) n).getName(), ((MenuItemContent) ex).getName());
             case 3:
-                return NullableOrder.compareNullable(((IngredientOptionUIModel) n).internalId, ((IngredientOptionUIModel) ex).internalId);
+                return NullableOrder.compareNullable(((IngredientOptionUIModel) n).getInternalID(), ((IngredientOptionUIModel) ex).getInternalID());
             case 4:
                 return NullableOrder.compareNullable(((ChallengesUIModel) n).daysRemaining, ((ChallengesUIModel) ex).daysRemaining);
             case 5:

@@ -1,7 +1,7 @@
 package app.tooltip
 
-import dimension.FloatCompare
-import geometry.AnchorBounds
+import androidx.compose.ui.geometry.Rect as AnchorBounds
+import androidx.compose.ui.unit.Dp
 
 /**
  * Tooltip state.
@@ -22,7 +22,7 @@ class TooltipData(
         if (anchorBounds != other.anchorBounds) return false
         // Padding goes through FloatCompare.isEqual rather than ==, while hashCode uses the raw
         // Float hash.
-        if (!FloatCompare.isEqual(verticalPadding, other.verticalPadding)) return false
+        if (Dp(verticalPadding) != Dp(other.verticalPadding)) return false
         return true
     }
 
@@ -38,5 +38,5 @@ class TooltipData(
      * instead of printed raw.
      */
     override fun toString(): String =
-        "TooltipData(text=$text, anchorBounds=$anchorBounds, toolTipVerticalPadding=${FloatCompare.format(verticalPadding)})"
+        "TooltipData(text=$text, anchorBounds=$anchorBounds, toolTipVerticalPadding=${Dp(verticalPadding)})"
 }

@@ -2,7 +2,16 @@ package com.welriro.welriro.android.app.ui.chopt_drop.viewmodel
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
+import app.cart6.CartInteractor
+import app.constants.PreferenceKeys
+import app.drop.model.ChoptDropGoCodeResponse
+import app.location.LocationInteractor
+import app.network3.ResultStatus
+import drop.GetDropDataUseCase
+import promo.holder.PromoController
+import promo.holder.PromoInteractor
 import choptdrop.ChoptDropUiState
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,11 +26,57 @@ class ChoptDropViewModel(
     private val dateTimeUtil: DateTimeUtil?
 ) : ViewModel() {
 
+    private var cartInteractor: CartInteractor? = null
+    private var getDropData: GetDropDataUseCase? = null
+
+    /** As the component graph builds it: the drop's promo through the Chopt Drop use case. */
+    constructor(
+        promoInteractor: PromoInteractor,
+        promoController: PromoController,
+        getDropDataUseCase: GetDropDataUseCase,
+        locationInteractor: LocationInteractor,
+        cartInteractor: CartInteractor,
+        dataStore: DataStore<Preferences>
+    ) : this(promoInteractor, locationInteractor, dataStore, DateTimeUtil()) {
+        this.cartInteractor = cartInteractor
+        this.getDropData = getDropDataUseCase
+    }
+
+    /** The screen's one-off events (the error message of a refused code). */
+    val eventChannel get() = events
+
+    /**
+     * Looks the typed code up: a drop code the server knows is kept as the order's drop code and
+     * opens the drop's sheet; any other is refused with the server's message.
+     */
+    suspend fun loadChoptDropData() {
+        val code = uiState.value.choptDropCode
+        setLoading(true)
+        val result = getChoptDropPromoInfoUseCase.promoRepository.requestCard(code)
+        val link = result.data as ChoptDropGoCodeResponse?
+        if (result.status != ResultStatus.SUCCESS || link == null) {
+            uiState.value = uiState.value.copy(isLoading = false, isError = true, errorMessage = result.message)
+            events.emit(result.message ?: "")
+            return
+        }
+        dataStore.edit { it[PreferenceKeys.dropCodeKey] = link.code ?: code }
+        uiState.value = uiState.value.copy(isLoading = false, isError = false, errorMessage = null, showChoptDropModal = true)
+    }
+
+    /** Clears a shown error once the code is edited. */
+    fun clearWriter(message: String?) {
+        uiState.value = uiState.value.copy(isError = false, errorMessage = message)
+    }
+
+    fun resetState() {
+        uiState.value = ChoptDropUiState("", false, false, null, false, false, null, null)
+    }
+
     /**
      * The state is only ever replaced with a copy, so collectors get a new value on each change
      * and fields not named in the copy keep their values.
      */
-    val uiState = MutableStateFlow(ChoptDropUiState())
+    val uiState = MutableStateFlow(ChoptDropUiState("", false, false, null, false, false, null, null))
 
     val events = MutableSharedFlow<Any>()
 
@@ -31,10 +86,10 @@ class ChoptDropViewModel(
 
     fun setError(message: String?) {
         // A null message is stored as given, and showError is not changed here.
-        uiState.value = uiState.value.copy(error = message)
+        uiState.value = uiState.value.copy(errorMessage = message)
     }
 
     fun clearError() {
-        uiState.value = uiState.value.copy(showError = false)
+        uiState.value = uiState.value.copy(isError = false)
     }
 }
