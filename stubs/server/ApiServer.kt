@@ -610,6 +610,39 @@ class ApiServer {
 
     // ---- seed: locations with menus, hours and delivery zones; the loyalty programme; texts
 
+    /**
+     * What a salad is built from: a base to choose (one, required), toppings (up to four, three
+     * free) and a dressing in three amounts. Option ids carry the location id.
+     */
+    private fun saladGroups(locationId: Int): List<Map<String, Any?>> {
+        fun option(optionId: String, optionName: String, price: Int, sort: Int, calories: Int, popular: Int? = null) = mapOf(
+            "option_id" to "$locationId-$optionId", "option_name" to optionName, "option_price" to price, "in_stock" to true,
+            "option_sort_order" to sort, "option_calories" to "$calories", "option_prechecked" to false,
+            "popular_add_sort_order" to popular, "recommended" to (optionId == "ranch")
+        )
+        fun group(groupId: String, groupName: String, min: Int, max: Int, free: Int, sort: Int, ingredients: Boolean,
+                  options: List<Map<String, Any?>>, preModifiers: List<Map<String, Any?>>? = null) = mapOf(
+            "group_id" to groupId, "group_name" to groupName, "group_required" to (min > 0), "group_min" to min,
+            "group_max" to max, "group_free_items" to free, "group_bank_dollars" to 0, "group_sort_order" to sort,
+            "group_has_ingredients" to ingredients, "group_has_avg_calories" to false, "group_description" to "",
+            "sub_groups" to listOf(mapOf("sub_group_id" to "$groupId-1", "sub_group_name" to groupName,
+                "sub_group_description" to "", "sub_group_sort_order" to "1", "options" to options)),
+            "pre_modifier_group" to preModifiers?.let { mapOf("pre_modifier_group_name" to "Amount", "pre_modifiers" to it) }
+        )
+        return listOf(
+            group("1", "Base", 1, 1, 1, 1, false,
+                listOf(option("romaine", "Romaine", 0, 1, 15), option("kale-base", "Kale", 0, 2, 20))),
+            group("2", "Toppings", 0, 4, 3, 2, true, listOf(option("chicken", "Chicken", 300, 1, 180, popular = 1),
+                option("bacon", "Bacon", 200, 2, 90), option("avocado", "Avocado", 250, 3, 120, popular = 2),
+                option("egg", "Egg", 100, 4, 70))),
+            group("5", "Dressing", 1, 1, 1, 3, false,
+                listOf(option("ranch", "Ranch", 0, 1, 110), option("balsamic", "Balsamic", 0, 2, 90)),
+                listOf("Light", "Regular", "Extra").mapIndexed { n, amount ->
+                    mapOf("pre_modifier_id" to "${60 + n}", "pre_modifier_name" to "Tossed - $amount", "pre_modifier_sort_order" to n)
+                })
+        )
+    }
+
     private fun seed() {
         val places = listOf(
             Triple("Union Square", "union-square", listOf("10003", "10011")),
@@ -641,7 +674,9 @@ class ApiServer {
                 "item_id" to "$id-$itemId", "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
-                "item_build" to "standard", "item_sort_order" to sort, "groups" to emptyList<Any>(), "tags" to emptyList<Any>()
+                "item_build" to "standard", "item_sort_order" to sort, "tags" to emptyList<Any>(), "bowl_name" to itemName,
+                "wrap_name" to if (itemId == "drink") null else "$itemName Wrap",
+                "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups(id)
             )
             menus[id] = listOf(
                 mapOf("category_id" to "$id-featured", "category_name" to "Featured", "category_nav_name" to "Featured",

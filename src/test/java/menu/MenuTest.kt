@@ -1,0 +1,119 @@
+package menu
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import api.model.EventBus
+import app.cart3.CartIngredient
+import app.constants.LoadState
+import app.core.RequestInterceptor
+import app.dressing.DressingSectionBuilder
+import app.dressing.MenuMapper
+import app.location.service.LocationServiceCall
+import app.network3.ApiHost
+import app.network3.ApiService
+import app.network3.DataWrapper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ApiServer
+
+/** A location's menu from the server replacement, as the menu and builder screens get it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MenuTest {
+    private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
+    private val context = RuntimeEnvironment.getApplication()
+    private val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "menu-test.preferences_pb") }
+    private val eventBus = EventBus()
+    private val service = Retrofit.Builder()
+        .baseUrl(ApiHost.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build().create(ApiService::class.java)
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun menu(locationId: Int) =
+        runBlocking { LocationServiceCall(dataStore, service, eventBus)(locationId) } as DataWrapper<MenuApiResponse?>
+
+    private fun cobbSections() = DressingSectionBuilder(context)
+        .buildSections(menu(1).listData!!.first()!!.categories!![1].items!!.first().groups, addPopular = true, cartItem = null)
+
+    private fun ingredient(id: String, qty: Int, groupId: String) =
+        CartIngredient(id, null, qty, inStock = true, groupId = groupId, dressingPlacement = null, dressingAmount = null)
+
+    @Test
+    fun menuOfALocationIsShownByCategoryWithPricesInDollars() {
+        val shown = MenuMapper(context).toMenu(menu(1))
+        assertEquals(LoadState.DATA, shown.uiState)
+        assertEquals(listOf("FEATURED", "SALADS", "DRINKS"), shown.categories.map { it.name })
+        assertEquals(listOf(CategoryType.FEATURED, CategoryType.ENTREE, CategoryType.SIMPLE_ITEM), shown.categories.map { it.type })
+        assertEquals(listOf("Cobb Salad" to 12.95, "Kale Caesar" to 11.95, "Greek Salad" to 12.45),
+            shown.categories[1].menuItems.map { it.name to it.price })
+        assertFalse(shown.categories[1].hasOutOfStockItems)
+        // At the second location the Greek salad is sold out: its category says so and its text tells it.
+        val second = MenuMapper(context).toMenu(menu(2)).categories[1]
+        assertTrue(second.hasOutOfStockItems)
+        assertEquals("Greek Salad Unavailable $12.45 420 cal", second.menuItems[2].adaText)
+    }
+
+    @Test
+    fun menuOfAnUnknownLocationIsAnError() {
+        val shown = MenuMapper(context).toMenu(menu(99))
+        assertEquals(LoadState.ERROR, shown.uiState)
+        assertEquals("Location not found", shown.errorMsg)
+    }
+
+    @Test
+    fun builderSectionsFollowTheItemsGroupsWithPopularToppingsFirst() {
+        val sections = cobbSections()
+        assertEquals(listOf("POPULAR", "Base", "Toppings", "Dressing"), sections.map { it.title })
+        assertEquals(listOf("Chicken", "Avocado"), sections[0].menuItemContentSubSections[0].menuItemContents.map { it.name })
+        assertEquals("Choose at least 1", sections[1].hint.value)
+        assertEquals(listOf(RequirementState.NONE, RequirementState.REQUIRED, RequirementState.NONE, RequirementState.REQUIRED),
+            sections.map { it.hintType.value })
+        // A dressing starts tossed, in the middle of its three amounts.
+        assertEquals("tossed • regular", sections[3].menuItemContentSubSections[0].menuItemContents[0].description)
+    }
+
+    @Test
+    fun aRequiredChoiceLeftEmptyStaysRequiredUntilOneIsChosen() {
+        val sections = cobbSections()
+        val builder = MenuBuilderUiModel(menuItemContentSections = sections)
+        DressingSectionBuilder.updateSectionStates(builder, emptyList(), isExisting = false)
+        assertEquals(RequirementState.REQUIRED, sections[1].hintType.value)
+
+        DressingSectionBuilder.updateSectionStates(builder, listOf(ingredient("1-kale-base", 1, "1")), isExisting = false)
+        val (romaine, kale) = sections[1].menuItemContentSubSections[0].menuItemContents
+        assertEquals(RequirementState.TICK_MARK, sections[1].hintType.value)
+        assertEquals(1 to ItemControlType.QTY, kale.qty.value to kale.actionType.value)
+        // One base at most: the other is hidden once it is chosen.
+        assertFalse(romaine.canDisplay.value)
+        assertEquals(RequirementState.REQUIRED, sections[3].hintType.value)
+    }
+
+    @Test
+    fun anItemCustomisedWithIngredientsKeepsItsQuantities() {
+        val sections = cobbSections()
+        DressingSectionBuilder.applyQuantities(sections,
+            listOf(ingredient("1-chicken", 2, "2"), ingredient("1-avocado", 1, "2"), ingredient("1-romaine", 1, "1")), isExisting = false)
+        val toppings = sections[2].menuItemContentSubSections[0].menuItemContents
+        assertEquals(listOf("Chicken" to 2, "Bacon" to 0, "Avocado" to 1, "Egg" to 0), toppings.map { it.name to it.qty.value })
+        assertEquals("3", DressingSectionBuilder.totalSelectedCount(toppings))
+        // The popular section holds the same items, so it shows the same quantities.
+        assertEquals(listOf(2, 1), sections[0].menuItemContentSubSections[0].menuItemContents.map { it.qty.value })
+    }
+}
