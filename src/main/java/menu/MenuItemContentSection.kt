@@ -20,7 +20,7 @@ data class MenuItemContentSection(
 	val freeItemsCnt: Int = 0,
 	var price: Int = 0,
 	val freeDollars: Int = 0,
-	val sortOrder : Int? = null,
+	@JvmField val sortOrder : Int? = null,
 	val required : Boolean = false,
 	val hasAvgCalories : Boolean = false,
 	val preModifier: List<MenuPreModifier>? = null,

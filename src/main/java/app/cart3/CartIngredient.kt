@@ -21,13 +21,13 @@ import android.os.Parcelable
  * @property appliedRewardsIds IDs of rewards applied to this ingredient.
  */
 data class CartIngredient(
-    val id: String?,
-    val name: String?,
+    @JvmField val id: String?,
+    @JvmField val name: String?,
     val qty: Int?,
     val price: Int? = 0,
     val inStock: Boolean,
     val groupId: String,
-    val sortOrder: Int = 0,
+    @JvmField val sortOrder: Int = 0,
     val dressingPlacement: String?,
     val dressingAmount: String?,
     val displayName: String? = null,
