@@ -1,6 +1,6 @@
 package app.cart6
 
-import B9.CheckoutService
+import app.checkout.CheckoutService
 import D4.MenuHelper
 import app.cart3.CartItemUIModel
 import app.dressing.DistanceComparator

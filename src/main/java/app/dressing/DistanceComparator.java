@@ -1,7 +1,5 @@
 package app.dressing;
 
-import counts.OptionCount;
-
 import menu.MenuItemContentSection;
 
 import ordering.NullableOrder;
@@ -28,7 +26,7 @@ public final class DistanceComparator implements Comparator {
             case 0:
                 return NullableOrder.compareNullable(((MenuItemContentSection) n).sortOrder, ((MenuItemContentSection) ex).sortOrder);
             case 1:
-                return NullableOrder.compareNullable((Integer) ((OptionCount) n).count, (Integer) ((OptionCount) ex).count);
+                return NullableOrder.compareNullable((Integer) ((kotlin.Triple) n).getFirst(), (Integer) ((kotlin.Triple) ex).getFirst());
             default:
                 return NullableOrder.compareNullable(((LocationDetails) n).getDistanceFrmCurrentLocation(), ((LocationDetails) ex).getDistanceFrmCurrentLocation());
         }

@@ -1,0 +1,4 @@
+package menu
+
+/** A location's menu as the server sends it: MenuApiResponse. */
+typealias Menu = MenuApiResponse
