@@ -1,5 +1,7 @@
 package app.dressing;
 
+import kotlin.Triple;
+
 import menu.MenuItemContentSection;
 
 import ordering.NullableOrder;
@@ -26,7 +28,7 @@ public final class DistanceComparator implements Comparator {
             case 0:
                 return NullableOrder.compareNullable(((MenuItemContentSection) n).sortOrder, ((MenuItemContentSection) ex).sortOrder);
             case 1:
-                return NullableOrder.compareNullable((Integer) ((kotlin.Triple) n).getFirst(), (Integer) ((kotlin.Triple) ex).getFirst());
+                return NullableOrder.compareNullable((Integer) ((Triple) n).getFirst(), (Integer) ((Triple) ex).getFirst());
             default:
                 return NullableOrder.compareNullable(((LocationDetails) n).getDistanceFrmCurrentLocation(), ((LocationDetails) ex).getDistanceFrmCurrentLocation());
         }
