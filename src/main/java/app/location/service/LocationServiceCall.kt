@@ -9,7 +9,6 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
-import menu.MenuApiResponse
 
 class LocationServiceCall (
     @JvmField val dataStore: DataStore<Preferences>,
@@ -48,10 +47,6 @@ class LocationServiceCall (
             )
         }
     }
-
-    /** The menu of a location (or a reward's menu) by its id, as the cart and rewards code asks for it. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun postLocationUpdate(id: Int): DataWrapper<MenuApiResponse?> = invoke(id) as DataWrapper<MenuApiResponse?>
 
     /**
      * With no stored location the request uses pickup. A stored location picks pickup or delivery
