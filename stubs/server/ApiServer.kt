@@ -421,7 +421,7 @@ class ApiServer {
             "service_type" to (str(b, "service_type") ?: "pickup"), "subtotal" to amount(p["subtotal"] as Int),
             "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(0),
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
-            "created_at" to now().toString(), "placed_at" to now().toString(), "expected_at" to now() + 900
+            "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
         val earned = (p["total"] as Int) / 100
         order["points_earned"] = earned
@@ -436,7 +436,8 @@ class ApiServer {
     private fun orderHistory(u: Map<String, Any?>, locationId: Int?): MockResponse {
         val list = orders.values.filter { it["user_id"] == u["id"] }
             .filter { o -> locationId == null || (o["location"] as Map<*, *>?)?.get("id") == locationId }
-            .reversed().map { it - "user_id" }
+            .reversed().map { it - "user_id" + ("expected_at" to orderTime(it["expected_at"] as Long)) }
+        // The history reads expected_at as text, the order confirmation as seconds.
         return raw(200, mapOf("success" to true, "code" to 200, "data" to list,
             "pagination" to mapOf("current_page" to 1, "next_page_url" to "")))
     }
@@ -607,6 +608,10 @@ class ApiServer {
     private fun amount(cents: Int) = mapOf("cents" to cents, "amount" to "$%d.%02d".format(cents / 100, cents % 100))
 
     private fun now() = System.currentTimeMillis() / 1000
+
+    /** An order's times as the app reads them: UTC, with microseconds. */
+    private fun orderTime(seconds: Long) = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
+        .format(java.time.Instant.ofEpochSecond(seconds).atOffset(java.time.ZoneOffset.UTC))
 
     // ---- seed: locations with menus, hours and delivery zones; the loyalty programme; texts
 

@@ -28,7 +28,7 @@ class OrderHistoryMapper(
      * render.
      */
     suspend fun fetchOrderHistory(request: OrderHistoryApiRequest?, page: Int? = null): DataWrapper<OrderHistoryUIModel> {
-        val dataWrapper = repository.fetchOrderHistory(request ?: OrderHistoryApiRequest(), page)
+        val dataWrapper = repository.fetchOrderHistory(request ?: OrderHistoryApiRequest(), null)
         val orderHistoryUIModel = OrderHistoryUIModel()
         return if (dataWrapper.status == ResultStatus.SUCCESS) {
             // A null response or null order list is treated as a failure, not as an empty history.
