@@ -3,6 +3,7 @@ package app.flow.enummap
 import api.model.CreditCard
 import app.constants.PaymentTypeKeys
 import app.network3.DataWrapper
+import app.payment.api.CreditCardApiResponse
 import app.payment.model.CardPaymentUIModel
 import app.payment.model.FilterKind
 import app.payment.model.ListItem
@@ -134,6 +135,10 @@ class PaymentCardUtils {
             code = response.code,
             customErrorObject = response.customErrorObject
         )
+
+    /** The card in a card call's answer, mapped as [filterByExpiry] maps it. */
+    fun handlePaymentMethod(callerResult: DataWrapper<Any?>, calendar: Calendar): DataWrapper<CardPaymentUIModel> =
+        filterByExpiry(mapResponseItems(callerResult) { (it as? CreditCardApiResponse)?.creditCard }, calendar)
 
     fun filterByExpiry(response: DataWrapper<CreditCard>, calendar: Calendar): DataWrapper<CardPaymentUIModel> {
         // Calendar.MONTH counts from 0, so one is added to match card months 1 to 12.

@@ -93,8 +93,8 @@ class PaymentInteractor(
             if (callerResult.status == ResultStatus.SUCCESS && paymentType != "card") {
                 profileRepository.submitRequest("card")
             }
-            val result = dataMapper.filterByExpiry(
-                response = callerResult as DataWrapper<CreditCard>,
+            val result = dataMapper.handlePaymentMethod(
+                callerResult = callerResult,
                 calendar = calendar,
             )
             return dataMapper.mapResponseItems(response = result) { model ->
@@ -114,8 +114,8 @@ class PaymentInteractor(
         if (response.status == ResultStatus.SUCCESS && paymentType != "card") {
             profileRepository.submitRequest("card")
         }
-        val item = dataMapper.filterByExpiry(
-            response = response as DataWrapper<CreditCard>,
+        val item = dataMapper.handlePaymentMethod(
+            callerResult = response,
             calendar = calendar,
         )
         return dataMapper.mapResponseItems(response = item) { model ->
@@ -147,8 +147,8 @@ class PaymentInteractor(
                 profileRepository.submitRequest("card")
             }
             val response = repository.requestVerification(item.id)
-            dataMapper.filterByExpiry(
-                response = response as DataWrapper<CreditCard>,
+            dataMapper.handlePaymentMethod(
+                callerResult = response,
                 calendar = calendar,
             )
         }
