@@ -12,7 +12,7 @@ import retrofit2.Response
 import java.util.concurrent.CompletableFuture
 
 // Holds a single value whose meaning depends on kind
-class PayloadHolder : ContentPayload, ObjectConstructor<Any>, Callback<Any?>, jc.a_2 {
+class PayloadHolder : ContentPayload, ObjectConstructor<Any>, Callback<Any?> {
 
     @JvmField
     val kind: Int
