@@ -2,7 +2,7 @@ package app.expiry
 
 import com.braze.support.ifNonEmpty
 import com.welriro.welriro.android.app.util.DateTimeUtil
-import rewards.Criterion
+import rewards.Criteria as Criterion
 import rewards.CriteriaUiModel
 import rewards.MyRewardUIModel
 import rewards.MyRewardsUIModel

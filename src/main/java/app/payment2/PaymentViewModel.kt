@@ -1,4 +1,4 @@
-package app.payment.checkout
+package app.payment2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +19,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import model.CardScreenMode
+import model.PaymentViewMode as CardScreenMode
 import app.network3.ResultStatus
 import stateutils.rememberState as stateFromFlow
 
@@ -29,7 +29,7 @@ import stateutils.rememberState as stateFromFlow
  */
 class PaymentViewModel(
     internal val dataStore: DataStore<Preferences>,
-    private val paymentUseCase: PaymentInteractor,
+    val paymentUseCase: PaymentInteractor,
     internal val recaptchaUseCase: RecaptchaUseCase,
     private val eventBus: EventBus
 ) : ViewModel() {
@@ -51,7 +51,7 @@ class PaymentViewModel(
      */
     val token = stateFromFlow(
         dataStore.data.map {
-            it[PreferenceKeys.authToken] ?: ""
+            it[PreferenceKeys.accessTokenKey] ?: ""
         },
         viewModelScope,
         ""
