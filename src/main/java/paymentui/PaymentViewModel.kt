@@ -1,4 +1,4 @@
 package paymentui
 
 /** The card entry view model (the Braintree card form and its recaptcha check) under this name. */
-typealias PaymentViewModel = app.payment.checkout.PaymentViewModel
+typealias PaymentViewModel = app.payment2.PaymentViewModel
