@@ -1,4 +1,4 @@
 package menu
 
-/** The view model of the rewards that apply to a menu item's options: app.cart5.RewardsViewModel. */
+/** The component graph's name for the menu's rewards view model. */
 typealias MenuRewardsViewModel = app.cart5.RewardsViewModel

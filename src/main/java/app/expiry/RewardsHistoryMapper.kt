@@ -8,13 +8,9 @@ import java.math.BigDecimal
 import rewards.LoyaltyTransactionType
 
 class RewardsHistoryMapper(
-    private val dateTimeUtil: DateTimeUtil, private val orderHistoryDataMapper: ReorderItemMapper
+    val dateTimeUtil: DateTimeUtil, val reorderItemMapper: ReorderItemMapper
 ) {
 
-    /**
-     * Static methods that can be shared with other classes.
-     */
-    companion object {
         /**
          * Converts from the string form of the Loyalty Transaction Type enum, into the actual enum.
          * Returns null for unknown or missing values.
@@ -51,5 +47,4 @@ class RewardsHistoryMapper(
             }
             return MoneyFormatter.format(dollars)
         }
-    }
 }

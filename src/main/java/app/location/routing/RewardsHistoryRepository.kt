@@ -9,7 +9,7 @@ import app.challenge.icon.toChallengeIcon
 import app.expiry.RemainingDaysFormatter
 import app.expiry.RewardDataMapper
 import app.expiry.RewardsHistoryMapper
-import app.helper.MenuHelper
+import menuhelper.MenuHelper
 import app.location.service.LocationServiceCall
 import app.menu.ui.MoneyFormatter
 import app.network2.ProfileRepository
