@@ -335,6 +335,7 @@ MEMBERS = {
     'E.p_2.f': ('androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly()', 'androidx.compose.foundation.layout.Arrangement.SpaceEvenly', 'Arrangement.SpaceEvenly'),
     'E.p_2.g': ('androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween()', 'androidx.compose.foundation.layout.Arrangement.SpaceBetween', 'Arrangement.SpaceBetween'),
     'E.p_2.h': ('androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceAround()', 'androidx.compose.foundation.layout.Arrangement.SpaceAround', 'Arrangement.SpaceAround'),
+    'c0.c_2.<init>': ('androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance({1}, {0}, {2})', 'androidx.compose.runtime.internal.composableLambdaInstance({1}, {0}, {2})', 'new c_2(tracked, key, block): a composable lambda built outside a composition'),
     'h0.m.b': ('androidx.compose.ui.Modifier.Companion', 'androidx.compose.ui.Modifier', 'the plain modifier every lowered layout starts from'),
     'U.n_2.a': ('androidx.compose.runtime.Composer.Companion.getEmpty()', 'androidx.compose.runtime.Composer.Empty', 'compared with rememberedValue() before computing'),
     'U.V_2.k': ('runtime.ComposeUtils.updateChangedFlags', 'runtime.ComposeUtils.updateChangedFlags', 'updateChangedFlags(changed or 1) in every update block'),

@@ -3,7 +3,7 @@ package addpayment
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer as o_2
 import app.dynamictext.PaymentDetailsDynamicText
-import h0.p_2
+import androidx.compose.ui.Modifier as p_2
 import app.payment.model.ListScope
 import paymentscreen.PaymentComposables
 

@@ -1,6 +1,6 @@
 package address
 
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 import androidx.compose.runtime.Composable
 import app.location.address.LocationViewModel
 import app.location.compose.LocationComposables

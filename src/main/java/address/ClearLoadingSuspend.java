@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ClearLoadingSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CoroutineScope $scope;
-    public final P.q0_2 $sheetState;
+    public final androidx.compose.material.BottomSheetScaffoldState $sheetState;
     public final LocationViewModel $viewModel;
 
-    public ClearLoadingSuspend(kotlinx.coroutines.CoroutineScope scope, LocationViewModel viewModel, P.q0_2 sheetState, Continuation completion) {
+    public ClearLoadingSuspend(kotlinx.coroutines.CoroutineScope scope, LocationViewModel viewModel, androidx.compose.material.BottomSheetScaffoldState sheetState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$viewModel = viewModel;

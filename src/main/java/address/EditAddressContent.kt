@@ -23,7 +23,7 @@ import semantics.ButtonSemantics
 
 class EditAddressContent(
     private val dto: EditAddressContentDto,
-    private val scope: H0.O1_2,
+    private val scope: androidx.compose.ui.platform.SoftwareKeyboardController,
     private val context: Context,
     private val request: AddressApiRequest
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {

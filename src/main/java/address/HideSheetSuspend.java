@@ -18,7 +18,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
     public final ModalBottomSheetState $repository;
     public final MutableState $sheetState;
 
-    public HideSheetSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState repository, U.u0_2 sheetState, Continuation completion) {
+    public HideSheetSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState repository, androidx.compose.runtime.MutableState sheetState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$repository = repository;
@@ -31,7 +31,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return new HideSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetState, completion);
+        return new HideSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (androidx.compose.runtime.MutableState) $sheetState, completion);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class HideSheetSuspend extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ShowPermanentlyClosedSheetCoroutine coroutineLauncher = new ShowPermanentlyClosedSheetCoroutine($repository, (U.u0_2) $sheetState, null);
+        ShowPermanentlyClosedSheetCoroutine coroutineLauncher = new ShowPermanentlyClosedSheetCoroutine($repository, (androidx.compose.runtime.MutableState) $sheetState, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
         kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;

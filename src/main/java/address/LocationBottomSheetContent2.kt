@@ -22,15 +22,15 @@ import app.location.address.LocationViewModel
 
 class LocationBottomSheetContent2(
     private val onDismiss: OnDismissAction,
-    private val sheetState: F.J_2,
+    private val sheetState: androidx.compose.foundation.lazy.LazyListState,
     private val viewModel: LocationViewModel,
     private val dto: LocationComposableDto,
     private val onCancel: OnCancelAction,
-    private val snackbarState: P.q0_2,
+    private val snackbarState: androidx.compose.material.BottomSheetScaffoldState,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val onAddressPicked: AddressSelectionAction,
     private val onBack: NavigateBackAction,
-    private val keyboardState: H0.O1_2,
+    private val keyboardState: androidx.compose.ui.platform.SoftwareKeyboardController,
     private val addressesState: MutableState
 ) : Lambda<Unit>(3), (E.H_2, Composer, Int) -> Unit {
 

@@ -19,7 +19,7 @@ class LocationScreenContent(
     private val viewModel: LocationViewModel,
     private val addresses: List<*>,
     private val onSelect: Function1<*, *>,
-    private val sheetState: F.J_2,
+    private val sheetState: androidx.compose.foundation.lazy.LazyListState,
     private val onEdit: AddressSelectionAction,
     private val onBack: Function0<*>,
     private val onFirstAction: Function1<*, *>,

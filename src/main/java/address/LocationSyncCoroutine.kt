@@ -1,6 +1,6 @@
 package address
 
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 
 class LocationSyncCoroutine(
     private val scaffoldState: q0_2

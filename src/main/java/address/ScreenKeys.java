@@ -4,13 +4,13 @@ package address;
  * Both keys are built once at class load and shared by every caller.
  */
 public abstract class ScreenKeys {
-    public static final c0.c_2 openKey;
-    public static final c0.c_2 closeKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda openKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeKey;
 
     static {
         EmptyListHandler emptyListHandler = EmptyListHandler.instance;
-        openKey = new c0.c_2(false, 241268744, emptyListHandler);
+        openKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(241268744, false, emptyListHandler);
         ComposableContentLambda contentLambda = ComposableContentLambda.instance;
-        closeKey = new c0.c_2(false, -1955861241, contentLambda);
+        closeKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1955861241, false, contentLambda);
     }
 }

@@ -18,7 +18,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
     public final ModalBottomSheetState $action;
     public final MutableState<Object> $pausedState;
 
-    public ShowAddressSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState action, U.u0_2 pausedState, Continuation completion) {
+    public ShowAddressSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState action, androidx.compose.runtime.MutableState pausedState, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$action = action;
@@ -32,7 +32,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
      */
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return new ShowAddressSuspend((kotlinx.coroutines.CoroutineScope) $scope, $action, (U.u0_2) $pausedState, completion);
+        return new ShowAddressSuspend((kotlinx.coroutines.CoroutineScope) $scope, $action, (androidx.compose.runtime.MutableState) $pausedState, completion);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ShowAddressSuspend extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(result);
-        SetPausedStateCoroutine coroutineLauncher = new SetPausedStateCoroutine($action, (U.u0_2) $pausedState, null);
+        SetPausedStateCoroutine coroutineLauncher = new SetPausedStateCoroutine($action, (androidx.compose.runtime.MutableState) $pausedState, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
         kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;

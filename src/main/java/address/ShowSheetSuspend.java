@@ -18,7 +18,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
     public final ModalBottomSheetState $repository;
     public final MutableState $sheetType;
 
-    public ShowSheetSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState repository, U.u0_2 sheetType, Continuation completion) {
+    public ShowSheetSuspend(kotlinx.coroutines.CoroutineScope scope, ModalBottomSheetState repository, androidx.compose.runtime.MutableState sheetType, Continuation completion) {
         super(2, completion);
         this.$scope = scope;
         this.$repository = repository;
@@ -32,7 +32,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
      */
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return new ShowSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (U.u0_2) $sheetType, completion);
+        return new ShowSheetSuspend((kotlinx.coroutines.CoroutineScope) $scope, $repository, (androidx.compose.runtime.MutableState) $sheetType, completion);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ShowSheetSuspend extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ShowStreetMissingSheetCoroutine coroutineLauncher = new ShowStreetMissingSheetCoroutine($repository, (U.u0_2) $sheetType, null);
+        ShowStreetMissingSheetCoroutine coroutineLauncher = new ShowStreetMissingSheetCoroutine($repository, (androidx.compose.runtime.MutableState) $sheetType, null);
         // The nested block runs under $scope, not under the scope passed to invoke.
         kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineLauncher);
         return Unit.INSTANCE;

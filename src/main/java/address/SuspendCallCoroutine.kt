@@ -1,6 +1,6 @@
 package address
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 
 /**
  * Passes both arguments unchanged to J_2.g.

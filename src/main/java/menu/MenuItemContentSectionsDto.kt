@@ -1,6 +1,6 @@
 package menu
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dynamictext.AllDynamicTexts
 

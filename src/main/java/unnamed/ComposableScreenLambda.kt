@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.ui.callbacks2.ComposeContentLambda2
-import c0.c_2
+import androidx.compose.runtime.internal.ComposableLambda as c_2
 import c0.d_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment

@@ -4,5 +4,5 @@ public abstract class ScreenDefaults {
     /**
      * Built once when the class loads and shared by every user of DEFAULT_STYLE.
      */
-    public static final c0.c_2 DEFAULT_STYLE = new c0.c_2(false, 842106417, ComposableSkipper.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_STYLE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(842106417, false, ComposableSkipper.instance);
 }

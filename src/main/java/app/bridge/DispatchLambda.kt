@@ -176,7 +176,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
         }
         15 -> {
             p1 as s0_2
-            (captured as m0.g_2 as m0.n_2).f(6)
+            (captured as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)
             Unit
         }
         16 -> {

@@ -22,7 +22,7 @@ import M9.n0_2
 import M9.r0_2
 import N4.b1_2
 import P.B3_2
-import P.F0_2
+import androidx.compose.material.Colors as F0_2
 import P.G5_2
 import P.H0_2
 import androidx.compose.material.ModalBottomSheetValue as I2_2
@@ -32,7 +32,7 @@ import P.b5_2
 import P.f2_2
 import P0.A0_2
 import U.W0_2
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import U.s1_2
 import Z4.T_2
 import android.content.Context
@@ -388,7 +388,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun moveFocusSafely(focusManager: m0.g_2, direction: Int) {
+    fun moveFocusSafely(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int) {
         // Failures of f are dropped, so callers get no signal whether focus moved.
         try {
             (focusManager as m0.n_2).f(direction)
@@ -444,7 +444,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun applyPointerHoverIcon(modifier: h0.p_2, icon: A0.a_2): h0.p_2 {
+    fun applyPointerHoverIcon(modifier: androidx.compose.ui.Modifier, icon: A0.a_2): androidx.compose.ui.Modifier {
         return modifier.then(PointerHoverIconModifierElement(icon, overrideDescendants = false))
     }
 
@@ -490,7 +490,7 @@ object UiHelpers {
         val insetsHolder = d1_2.g(impl)
         impl.m(LocalDensity)
         val imeVisible = U.z_2.h(insetsHolder.c.e().d > 0, impl)
-        val textInputService = impl.m(LocalTextInputService) as V0.E_2
+        val textInputService = impl.m(LocalTextInputService) as androidx.compose.ui.text.input.TextInputService
         impl.W(726699408)
         var cachedKeyboard = impl.K()
         // The keyboard handler and the returned Ja.s_2 are built only while their slot is empty
@@ -631,7 +631,7 @@ object UiHelpers {
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, clickable)
             val factory = G0.o_2.b
-            if (impl.a !is U.f_2) {
+            if (impl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -684,7 +684,7 @@ object UiHelpers {
 
     @JvmStatic
     fun InfoRow(
-        modifier: h0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         s2: String,
         c_: t0.c_2?,
         composer: U.o_2,
@@ -716,7 +716,7 @@ object UiHelpers {
             val boxLocals = impl.o()
             val boxModifier = dc.k_2.Q(impl, modifier)
             val factory = G0.o_2.b
-            val validApplier = impl.a is U.f_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
@@ -824,7 +824,7 @@ object UiHelpers {
             cachedStartTime = U.z_2.e(0L, policy)
             impl.f0(cachedStartTime)
         }
-        val startTime = cachedStartTime as m0_2
+        val startTime = cachedStartTime as m0_2<*>
         impl.s(false)
         impl.V(246150930)
         val elapsedKeyChanged = impl.h(key)
@@ -833,7 +833,7 @@ object UiHelpers {
             cachedElapsed = U.z_2.e(0L, policy)
             impl.f0(cachedElapsed)
         }
-        val elapsedTime = cachedElapsed as m0_2
+        val elapsedTime = cachedElapsed as m0_2<*>
         impl.s(false)
         impl.V(246153012)
         val firstStartKeyChanged = impl.h(key)
@@ -842,7 +842,7 @@ object UiHelpers {
             cachedFirstStart = U.z_2.e(true, policy)
             impl.f0(cachedFirstStart)
         }
-        val isFirstStart = cachedFirstStart as m0_2
+        val isFirstStart = cachedFirstStart as m0_2<*>
         impl.s(false)
         impl.V(246155061)
         val pausedKeyChanged = impl.h(key)
@@ -851,7 +851,7 @@ object UiHelpers {
             cachedPaused = U.z_2.e(false, policy)
             impl.f0(cachedPaused)
         }
-        val isPaused = cachedPaused as m0_2
+        val isPaused = cachedPaused as m0_2<*>
         impl.s(false)
         impl.V(246157173)
         val finishedKeyChanged = impl.h(key)
@@ -860,7 +860,7 @@ object UiHelpers {
             cachedFinished = U.z_2.e(false, policy)
             impl.f0(cachedFinished)
         }
-        val isFinished = cachedFinished as m0_2
+        val isFinished = cachedFinished as m0_2<*>
         impl.s(false)
         U.V_2.g(isRunning, key,
             b5.e_2(isRunning, onTick, isFinished, null, lifecycleOwner, isPausedCondition, isFirstStart, elapsedTime,
@@ -876,10 +876,10 @@ object UiHelpers {
     fun InputTextField(
         inputText: String,
         inputListener: U4.n_2?,
-        modifier: h0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         label: String?,
         errorText: String?,
-        focusManager: m0.g_2,
+        focusManager: androidx.compose.ui.focus.FocusManager,
         enabled: Boolean,
         composer: U.o_2,
         changed: Int)
@@ -896,7 +896,7 @@ object UiHelpers {
         val locals = impl.o()
         val materialized = dc.k_2.Q(impl, base)
         val factory = G0.o_2.b
-        if (impl.a !is U.f_2) {
+        if (impl.a !is androidx.compose.runtime.Applier<*>) {
             A1.i_2.d0()
             throw NullPointerException()
         }
@@ -956,7 +956,7 @@ object UiHelpers {
     @JvmStatic
     fun ErrorMessage(
         text: String,
-        modifier: h0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         dimensions: u6.l,
         composer: U.o_2,
         changed: Int)
@@ -987,7 +987,7 @@ object UiHelpers {
             val locals = impl.o()
             val factory = G0.o_2.b
             val content = R4.f_2.R(errorModifier)
-            if (impl.a !is U.f_2) {
+            if (impl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -1020,7 +1020,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun NewLabelWithTail(changed: Int, composer: U.o_2, modifier: h0.p_2, s2: String) {
+    fun NewLabelWithTail(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, s2: String) {
         val impl = composer as U.s_2
         impl.X(403857621)
         var dirty = if ((changed and 0xe) == 0) (if (impl.h(s2)) 4 else 2) or changed else changed
@@ -1042,7 +1042,7 @@ object UiHelpers {
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, modifier)
             val factory = G0.o_2.b
-            val validApplier = impl.a is U.f_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
@@ -1130,7 +1130,7 @@ object UiHelpers {
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, chipModifier)
             val factory = G0.o_2.b
-            if (impl.a !is U.f_2) {
+            if (impl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -1159,7 +1159,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun ClickableText(changed: Int, composer: U.o_2, modifier: h0.p_2, s2: String) {
+    fun ClickableText(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, s2: String) {
         val impl = composer as U.s_2
         impl.X(1269591675)
         var dirty = if ((changed and 0xe) == 0) (if (impl.h(s2)) 4 else 2) or changed else changed
@@ -1303,8 +1303,8 @@ object UiHelpers {
         title: String,
         onPrimaryButtonClick: kotlin.Function0,
         onCloseClick: kotlin.Function0,
-        formContent: c0.c_2,
-        extraContent: c0.c_2,
+        formContent: androidx.compose.runtime.internal.ComposableLambda,
+        extraContent: androidx.compose.runtime.internal.ComposableLambda,
         composer: U.o_2,
         changed: Int)
     {
@@ -1332,7 +1332,7 @@ object UiHelpers {
         if ((dirty and 0x92493) == 599186 && impl.A()) {
             impl.P()
         } else {
-            val focusManager = impl.m(LocalFocusManager) as m0.g_2
+            val focusManager = impl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
             val scaffoldModifier = u6.f_2.H(androidx.compose.foundation.layout.g_2.b(h0.m.b, 1.0f))
             val backgroundColor = (impl.m(H0_2.a) as F0_2).i()
             B3_2.a(scaffoldModifier, null, c0.d_2.c(1063677499, impl, i0_2(focusManager, onCloseClick)), null, null,
@@ -1348,7 +1348,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun NewTagLabel(changed: Int, composer: U.o_2, modifier: h0.p_2, text: String) {
+    fun NewTagLabel(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, text: String) {
         val impl = composer as U.s_2
         impl.X(1115724733)
         // text's slot is marked 2 without comparison, because a full run reads the string resource
@@ -1379,7 +1379,7 @@ object UiHelpers {
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, modifier)
             val factory = G0.o_2.b
-            val validApplier = impl.a is U.f_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
@@ -1442,7 +1442,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun VerticalSpacer(size: Float, modifier: h0.p_2, composer: U.o_2, changed: Int) {
+    fun VerticalSpacer(size: Float, modifier: androidx.compose.ui.Modifier, composer: U.o_2, changed: Int) {
         val impl = composer as U.s_2
         impl.X(-1913523830)
         var dirty = if ((changed and 0xe) == 0) changed or 2 else changed
@@ -1467,7 +1467,7 @@ object UiHelpers {
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, modifier)
             val factory = G0.o_2.b
-            if (impl.a !is U.f_2) {
+            if (impl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -1530,7 +1530,7 @@ object UiHelpers {
             val locals = impl.o()
             val factory = G0.o_2.b
             val content = R4.f_2.R(background)
-            val validApplier = impl.a is U.f_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
@@ -1605,7 +1605,7 @@ object UiHelpers {
 
     @JvmStatic
     fun ActionButtonRow(
-        modifier: h0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         item: b7.c_2?,
         amount: Double,
         amountAction: A5.D0,
@@ -1635,7 +1635,7 @@ object UiHelpers {
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, background)
             val factory = G0.o_2.b
-            val validApplier = impl.a is U.f_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()

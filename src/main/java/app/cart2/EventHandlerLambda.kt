@@ -45,7 +45,7 @@ class EventHandlerLambda(
                 if (textInputSession != null) {
                     (textInputSession as H0.h1_2).a()
                 }
-                m0.g_2.a(extra as m0.g_2)
+                androidx.compose.ui.focus.FocusManager.a(extra as androidx.compose.ui.focus.FocusManager)
             }
             3 -> {
                 val scope = p1 as F.y_2
@@ -55,7 +55,7 @@ class EventHandlerLambda(
                 val size = items.size
                 val keyProvider = A0.l(items, 6)
                 val itemContent = N4.B0_2(items, extra as A5.L0_2)
-                val composableContent = c0.c_2(true, -1091073711, itemContent)
+                val composableContent = androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, itemContent)
                 (scope as F.k_2).b(size, null, keyProvider, composableContent)
             }
             4 -> {

@@ -6,9 +6,9 @@ import app.compose2.ComposeUtils
 import app.ui.callbacks2.ClickCallback
 import app.ui.lambdas2.ClickLambda
 
-class ItemContentLambda(private val enabled: Boolean?, private val label: String, private val onClick: ClickCallback, private val colors: State<*>) : Function3<F.d_2, Composer, Int, Unit> {
+class ItemContentLambda(private val enabled: Boolean?, private val label: String, private val onClick: ClickCallback, private val colors: State<*>) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: F.d_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         // changed is masked with 0x51. Values 16 and 48 both give 16, and then A() decides whether
         // P() runs instead of the row.
         if ((changed and 0x51) == 16 && (composer as Composer).skipping) {

@@ -11,7 +11,7 @@ import app.cart7.CartViewModel
  * Forwards every captured value, plus the composer p1, to A.l1_2.v.
  */
 class ScreenBodyLambda(
-    val appState: U.u0_2,
+    val appState: androidx.compose.runtime.MutableState,
     val navigator: Q3_2,
     val route: Q3_2,
     val tabState: Q3_2,

@@ -4,7 +4,7 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 import U.N_2
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer as o_2
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import app.cart7.CartViewModel
 import app.dynamictext.AllDynamicTexts
 import app.loyalty2.FavouriteTracker

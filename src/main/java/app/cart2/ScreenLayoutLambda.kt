@@ -20,7 +20,7 @@ import app.dimens.AppThemeDimens as AppDimens
 class ScreenLayoutLambda(
     val navigator: Q3_2,
     val uiState: CartViewModel,
-    val userState: U.u0_2,
+    val userState: androidx.compose.runtime.MutableState,
     val isEnabled: Boolean?,
     val message: String?,
     val formState: () -> Unit,

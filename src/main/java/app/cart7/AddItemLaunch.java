@@ -40,7 +40,7 @@ public final class AddItemLaunch extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object data) {
         kotlin.ResultKt.throwOnFailure(data);
-        final U.u0_2 state = SnapshotStateKt.mutableStateOf(new Integer(1), SnapshotStateKt.structuralEqualityPolicy());
+        final androidx.compose.runtime.MutableState state = SnapshotStateKt.mutableStateOf(new Integer(1), SnapshotStateKt.structuralEqualityPolicy());
         // The copy, not $item, is both mapped and passed along with the action, so both carry the
         // same new state.
         MenuItemUIModel item =

@@ -73,7 +73,7 @@ public final class LoadTimeSlots extends SuspendLambda implements Function2<Obje
                     String shortDayDate = slotDate.shortDayDate;
                     String longDayDate = slotDate.longDayDate;
                     DayType dayType = slotDate.dayType;
-                    U.u0_2 isSelected = SnapshotStateKt.mutableStateOf(Boolean.valueOf(isFirst), SnapshotStateKt.structuralEqualityPolicy());
+                    androidx.compose.runtime.MutableState isSelected = SnapshotStateKt.mutableStateOf(Boolean.valueOf(isFirst), SnapshotStateKt.structuralEqualityPolicy());
                     // Each day gets exactly one slot, built from that date's epoch seconds and the
                     // drop's shared deliveryAtTime.
                     arrayList.add(new Day(dateKey, shortDayDate, longDayDate, dayType, isSelected, u6.f_2.M(new Slot(slotDate.dateEpochSeconds, choptDropUiModel.deliveryAtTime, SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()), false, false, null, false, 120, null))));

@@ -43,7 +43,7 @@ import E5.g3_2
 import E5.g7_2
 import E5.o5
 import E5.z2_2
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import F5.t_2
 import G0.L_2
 import G4.X0_2
@@ -83,7 +83,7 @@ import P0.l
 import R0.e_2
 import U.G0_2
 import U.W0_2
-import U.m0_2
+import androidx.compose.runtime.MutableState as m0_2
 import U.o_2
 import U.s1_2
 import U.s_2
@@ -636,7 +636,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 messageSlot = z_2.e("", s1_2.a)
                 composerImpl.f0(messageSlot)
             }
-            val messageState = messageSlot as m0_2
+            val messageState = messageSlot as m0_2<*>
             composerImpl.s(false)
             val scrollState = g0_2.e0(composerImpl)
             val topBarContent = c0.d_2.c(-1227614848, composerImpl, z2_2(topBar, 4))
@@ -752,7 +752,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun animatedSnackbarItems(current: O3_2, modifier: h0.p_2, content: kotlin.Function3, composer: o_2, changed: Int) {
+        fun animatedSnackbarItems(current: O3_2, modifier: androidx.compose.ui.Modifier, content: kotlin.Function3, composer: o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(2036134589)
             var dirty: Int
@@ -827,7 +827,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, modifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -886,7 +886,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 composerImpl.P()
             } else {
                 val context = composerImpl.m(LocalContext) as Context
-                val focusManager = composerImpl.m(LocalFocusManager) as m0.g_2
+                val focusManager = composerImpl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                 val fullName = fullNameState.b()
                 val fullNameError = fullNameState.a()
                 val fullNameHint = Ib.K_2.d0(composerImpl, R.string.label_hint_full_name_contact_support)
@@ -966,7 +966,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun stripeLinkLogo(modifier: h0.p_2, tint: Long, composer: o_2, changed: Int) {
+        fun stripeLinkLogo(modifier: androidx.compose.ui.Modifier, tint: Long, composer: o_2, changed: Int) {
             var tintColor = tint
             val composerImpl = composer as s_2
             composerImpl.X(1309686101)
@@ -1014,7 +1014,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, columnModifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1263,7 +1263,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun highlightedPriceRow(label: String, value: String, modifier: h0.p_2, composer: o_2, changed: Int) {
+        fun highlightedPriceRow(label: String, value: String, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-1711956019)
             var dirty: Int
@@ -1289,7 +1289,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1355,7 +1355,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1543,7 +1543,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val locals = composerImpl.o()
             val materialized = dc.k_2.Q(composerImpl, columnModifier)
             val factory = G0.o_2.b
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -1707,7 +1707,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1800,7 +1800,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val interactionSource = (if (interactionSlot === empty) G_2.d(composerImpl) else interactionSlot) as D.k_2
                 composerImpl.s(false)
                 val focused = a.a_2.q(interactionSource, composerImpl, 6)
-                val focusManager = composerImpl.m(LocalFocusManager) as m0.g_2
+                val focusManager = composerImpl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                 composerImpl.V(-140297374)
                 var widthSlot = composerImpl.K()
                 // widthState starts at 0.0f and is created once. onSizeChanged and the focus
@@ -1809,7 +1809,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     widthSlot = z_2.e(0.0f, s1_2.a)
                     composerImpl.f0(widthSlot)
                 }
-                val widthState = widthSlot as m0_2
+                val widthState = widthSlot as m0_2<*>
                 composerImpl.s(false)
                 val scopeSlot = composerImpl.K()
                 val localScope = (
@@ -1917,7 +1917,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     heightSlot = z_2.e(b1.e_2(0), s1_2.a)
                     composerImpl.f0(heightSlot)
                 }
-                val heightState = heightSlot as m0_2
+                val heightState = heightSlot as m0_2<*>
                 composerImpl.s(false)
                 if (!visibleTabs.isEmpty()) {
                     val modifier = h0.m.b
@@ -1929,7 +1929,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     val locals = composerImpl.o()
                     val factory = G0.o_2.b
                     val skippableContent = R4.f_2.R(rowModifier)
-                    if (composerImpl.a !is U.f_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
@@ -2005,7 +2005,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         @JvmStatic
         fun snackbarHost(
             hostState: Q3_2,
-            modifier: h0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             snackbar: kotlin.Function3?,
             composer: o_2,
             changed: Int,
@@ -2070,14 +2070,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun spacer(composer: o_2, modifier: h0.p_2) {
+        fun spacer(composer: o_2, modifier: androidx.compose.ui.Modifier) {
             val measurePolicy = E.W0_2.a
             val composerImpl = composer as s_2
             val compositeKey = composerImpl.P
             val materialized = dc.k_2.Q(composer, modifier)
             val locals = composerImpl.o()
             val factory = G0.o_2.b
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -2101,7 +2101,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         fun asyncImage(
             model: Any?,
             imageLoader: Y2.f_2,
-            modifier: h0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             loading: kotlin.Function4?,
             success: kotlin.Function4?,
             error: kotlin.Function4?,
@@ -2171,14 +2171,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             } else {
                 null
             }
-            val content: c0.c_2
+            val content: androidx.compose.runtime.internal.ComposableLambda
             // With no loading, success or error content, the shared Z2.w_2.a is used instead of
             // building a new wrapper.
             if (loading == null && successContent == null && error == null) {
                 content = Z2.w_2.a
             } else {
                 val slots = Z2.L_2(loading, successContent, error)
-                content = c0.c_2(true, -985540645, slots)
+                content = androidx.compose.runtime.internal.composableLambdaInstance(-985540645, true, slots)
             }
             val shifted = dirty1 shl 18
             // filterQuality's field 0xe000 of dirty1 travels as (dirty1 shr 12) and 0xe, the first
@@ -2204,7 +2204,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         fun asyncImageContent(
             model: Any?,
             imageLoader: Y2.f_2,
-            modifier: h0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             transform: Function1<*, *>?,
             onState: Function1<*, *>?,
             alignment: h0.c_2?,
@@ -2212,7 +2212,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             alpha: Float,
             colorFilter: o0.n_2?,
             filterQuality: Int,
-            content: c0.c_2,
+            content: androidx.compose.runtime.internal.ComposableLambda,
             composer: o_2,
             changed: Int,
             changed1: Int
@@ -2239,7 +2239,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val viewConfiguration = composerImpl.m(LocalViewConfiguration) as Y1_2
                 val factory = G0.o_2.b
                 val skippableContent = R4.f_2.Q(modifier)
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -2288,7 +2288,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         @JvmStatic
         fun imageContent(
             imageScope: Z2.M_2,
-            modifier: h0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             painter: t0.c_2,
             contentDescription: String?,
             alignment: h0.c_2,
@@ -2333,7 +2333,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val description: String?
             val imageAlignment: h0.c_2
             val imageContentScale: E0.p_2
-            val imageModifier: h0.p_2
+            val imageModifier: androidx.compose.ui.Modifier
             // 0x492492 is eight fields each reading their unchanged value (2, 16, 128 … 4194304).
             // The xor is zero only when the masked bits match that exactly and bit 0 is clear.
             if (((0x16db6db and flags) xor 0x492492) == 0 && composerImpl.A()) {
@@ -2406,7 +2406,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
                 val factory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }

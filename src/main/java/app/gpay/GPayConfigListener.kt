@@ -1,6 +1,6 @@
 package app.gpay
 
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import app.constants.LoadState
 import app.readiness.ReadyToPayCallback
 import com.braintreepayments.api.l

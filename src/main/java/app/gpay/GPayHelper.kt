@@ -1,7 +1,7 @@
 package app.gpay
 
 import androidx.compose.runtime.structuralEqualityPolicy
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import app.constants.LoadState

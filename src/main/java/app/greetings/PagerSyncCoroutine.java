@@ -27,7 +27,7 @@ public final class PagerSyncCoroutine extends SuspendLambda implements Function2
             final EventBus repository,
             final HomeViewModel viewModel,
             final MutableState pageState,
-            final U.u0_2 cardState,
+            final androidx.compose.runtime.MutableState cardState,
             final MutableState listState,
             final Continuation continuation
     ) {
@@ -44,7 +44,7 @@ public final class PagerSyncCoroutine extends SuspendLambda implements Function2
         EventBus repository = this.repository;
         HomeViewModel viewModel = this.viewModel;
         MutableState pageState = this.pageState;
-        U.u0_2 cardState = (U.u0_2) this.cardState;
+        androidx.compose.runtime.MutableState cardState = (androidx.compose.runtime.MutableState) this.cardState;
         MutableState listState = this.listState;
         return new PagerSyncCoroutine(repository, viewModel, pageState, cardState, listState, continuation);
     }
@@ -72,7 +72,7 @@ public final class PagerSyncCoroutine extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineScope launchScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-        U.u0_2 cardState = (U.u0_2) this.cardState;
+        androidx.compose.runtime.MutableState cardState = (androidx.compose.runtime.MutableState) this.cardState;
         EventBus repository = this.repository;
         HomeViewModel viewModel = this.viewModel;
         MutableState pageState = this.pageState;

@@ -7,7 +7,7 @@ import app.home2.HomeViewModel
 import app.ui.lambdas2.ClickActionLambda2
 import app.util2.AppUtils
 import P0.f_2
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import com.welriro.welriro.android.app.R
 
 /**

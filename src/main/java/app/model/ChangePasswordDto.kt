@@ -1,6 +1,6 @@
 package app.model
 
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import app.dynamictext.AccountDetailsDynamicText
 import app.ui.lambdas2.MenuFilterSheetLambda

@@ -15,7 +15,7 @@ class ScreenHostLambda(
         // Kind 0 renders the rewards header. Any other kind casts captured to P.q0_2.
         when (kind) {
             0 -> renderRewardsHeader(captured as RewardsHeaderUIModel)
-            else -> o0.l.c(captured as P.q0_2)
+            else -> o0.l.c(captured as androidx.compose.material.BottomSheetScaffoldState)
         }
     }
 }

@@ -50,7 +50,7 @@ public final class StateCollectionStarter extends SuspendLambda implements Funct
 
 		MenuUiModel cart = this.viewModel.getCurrentCart();
 		// The cart's current total is read again here and passed as the state's starting value.
-		U.u0_2 totalState = CheckoutComposables.rememberState(
+		androidx.compose.runtime.MutableState totalState = CheckoutComposables.rememberState(
 			new ScopedFlowCollector(orderObserver, this.viewModel),
 			ViewModelKt.getViewModelScope(this.viewModel),
 			this.viewModel.getCurrentCart().totalPrice.getValue());
@@ -60,7 +60,7 @@ public final class StateCollectionStarter extends SuspendLambda implements Funct
 
 		// The cart is fetched again, so this may be a different object from the one updated above.
 		MenuUiModel cart2 = this.viewModel.getCurrentCart();
-		U.u0_2 qtyState = CheckoutComposables.rememberState(
+		androidx.compose.runtime.MutableState qtyState = CheckoutComposables.rememberState(
 			new ScopedStateCollector(orderObserver, this.viewModel),
 			ViewModelKt.getViewModelScope(this.viewModel),
 			this.viewModel.getCurrentCart().totalQty.getValue());

@@ -15,10 +15,10 @@ public final class DualCallbackRestartLambda implements kotlin.jvm.functions.Fun
     public final u0_2 state;
     public final Function1 onClick;
     public final Function1 onLongClick;
-    public final h0.p_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final int flags;
 
-    public DualCallbackRestartLambda(u0_2 state, Function1 onClick, Function1 onLongClick, h0.p_2 theme, int flags) {
+    public DualCallbackRestartLambda(u0_2 state, Function1 onClick, Function1 onLongClick, androidx.compose.ui.Modifier theme, int flags) {
         this.state = state;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -36,7 +36,7 @@ public final class DualCallbackRestartLambda implements kotlin.jvm.functions.Fun
         ((Integer) flagValue).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 onLongClick = this.onLongClick;
-        h0.p_2 theme = this.theme;
+        androidx.compose.ui.Modifier theme = this.theme;
         y0.c_2.m(this.state, this.onClick, onLongClick, theme, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import kotlin.Unit;
 
 public final class ModifierRestartLambda implements kotlin.jvm.functions.Function2 {
     public final v0_2 state;
-    public final h0.p_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final int flags;
 
-    public ModifierRestartLambda(v0_2 state, h0.p_2 theme, int flags) {
+    public ModifierRestartLambda(v0_2 state, androidx.compose.ui.Modifier theme, int flags) {
         this.state = state;
         this.theme = theme;
         this.flags = flags;

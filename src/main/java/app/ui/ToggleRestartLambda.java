@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleRestartLambda implements kotlin.jvm.functions.Function2 {
     public final w0_2 state;
     public final boolean enabled;
-    public final h0.p_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final Function1 onClick;
     public final Function1 onDismiss;
     public final int flags;
 
-    public ToggleRestartLambda(w0_2 state, boolean enabled, h0.p_2 theme, Function1 onClick, Function1 onDismiss, int flags) {
+    public ToggleRestartLambda(w0_2 state, boolean enabled, androidx.compose.ui.Modifier theme, Function1 onClick, Function1 onDismiss, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.theme = theme;

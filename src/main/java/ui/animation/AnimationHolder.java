@@ -9,7 +9,7 @@ import app.ui.callbacks2.ScreenActionLambda;
 import app.ui.callbacks2.ScreenEventLambda;
 import U.N_2;
 import U.s1_2;
-import U.u0_2;
+import androidx.compose.runtime.MutableState;
 import U.z_2;
 
 /**
@@ -18,8 +18,8 @@ import U.z_2;
  */
 public final class AnimationHolder implements State {
     public final Ib.w_2 lifecycle;
-    public final u0_2 currentValue;
-    public final u0_2 secondaryValue;
+    public final MutableState currentValue;
+    public final MutableState secondaryValue;
     public final N_2 previousValue;
     public final N_2 speedState;
 

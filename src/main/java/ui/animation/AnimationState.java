@@ -7,23 +7,23 @@ import A.W0_2;
 import app.location.delivery.FragmentActionLambda;
 import app.ui.callbacks2.DispatchingLambda;
 import U.N_2;
-import U.p1_2;
+import androidx.compose.runtime.State;
 import U.s1_2;
-import U.u0_2;
+import androidx.compose.runtime.MutableState;
 import U.z_2;
 
 /**
  * Playback state; getValue reports progress, so readers through p1_2 see a boxed Float.
  */
 public final class AnimationState implements State {
-    public final u0_2 isPlaying;
-    public final u0_2 progressValue;
-    public final u0_2 iterationCount;
-    public final u0_2 repeatCount;
-    public final u0_2 clipValue;
-    public final u0_2 speed;
-    public final u0_2 startValue;
-    public final u0_2 startTime;
+    public final MutableState isPlaying;
+    public final MutableState progressValue;
+    public final MutableState iterationCount;
+    public final MutableState repeatCount;
+    public final MutableState clipValue;
+    public final MutableState speed;
+    public final MutableState startValue;
+    public final MutableState startTime;
     public final N_2 targetValue;
     public final W0_2 guard;
 

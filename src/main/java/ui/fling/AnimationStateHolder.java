@@ -1,11 +1,11 @@
 package ui.fling;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import U.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * stateFlow is created once per holder, with a starting value built from 0L.
  */
 public final class AnimationStateHolder implements OrderUser {
-    public final u0_2 stateFlow = SnapshotStateKt.mutableStateOf(new b1.j_2(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState stateFlow = SnapshotStateKt.mutableStateOf(new b1.j_2(0L), SnapshotStateKt.structuralEqualityPolicy());
 }

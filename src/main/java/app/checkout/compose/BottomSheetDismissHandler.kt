@@ -7,7 +7,7 @@ import app.model.BottomSheetData
  * Calls the optional controller, stores the given bottom sheet data and then runs [onDone].
  */
 class BottomSheetDismissHandler(
-	val bottomSheetState: H0.O1_2?,
+	val bottomSheetState: androidx.compose.ui.platform.SoftwareKeyboardController?,
 	val onDone: () -> Unit,
 	val dataState: MutableState<BottomSheetData?>
 ) : (BottomSheetData) -> Unit {

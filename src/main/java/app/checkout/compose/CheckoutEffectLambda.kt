@@ -20,7 +20,7 @@ class CheckoutEffectLambda private constructor(
 ) : Function1<Any?, Unit> {
 
     constructor(
-        handle: H0.O1_2?,
+        handle: androidx.compose.ui.platform.SoftwareKeyboardController?,
         scope: CoroutineScope,
         fragment: CheckoutFragment,
         state: androidx.compose.material.ModalBottomSheetState,
@@ -40,7 +40,7 @@ class CheckoutEffectLambda private constructor(
             0 -> {
                 // This throws ClassCastException if the argument is not a DataWrapper.
                 val result = p1 as DataWrapper<*>
-                (handle as H0.O1_2?)?.let { (it as H0.h1_2).a() }
+                (handle as androidx.compose.ui.platform.SoftwareKeyboardController?)?.let { (it as H0.h1_2).a() }
                 val composeView = view as ComposeView
                 val checkoutFragment = fragment as CheckoutFragment
                 val sheetState = state as androidx.compose.material.ModalBottomSheetState

@@ -42,19 +42,11 @@ class CheckoutListContent(
 		// second static item, one entry per element of [items], then the day section and the
 		// footer.
 		scope.item(
-			content = c0.c_2(
-				true,
-				587048533,
-				ComposableItemContent(headerModel, checkoutState, dynamicTexts, headerContent, config, userState, onDismiss, onNavigate)
-			)
+			content = androidx.compose.runtime.internal.composableLambdaInstance(587048533, true, ComposableItemContent(headerModel, checkoutState, dynamicTexts, headerContent, config, userState, onDismiss, onNavigate))
 		)
 		scope.item(content = CheckoutListSingletons.firstStaticItem)
 		scope.item(
-			content = c0.c_2(
-				true,
-				589954957,
-				ChallengeListItem(checkoutState, dynamicTexts, onRetry, sectionModel, onSelect, selectedState, phoneState, onConfirm)
-			)
+			content = androidx.compose.runtime.internal.composableLambdaInstance(589954957, true, ChallengeListItem(checkoutState, dynamicTexts, onRetry, sectionModel, onSelect, selectedState, phoneState, onConfirm))
 		)
 		scope.item(content = CheckoutListSingletons.secondStaticItem)
 		val size = items.size
@@ -64,15 +56,11 @@ class CheckoutListContent(
 			size,
 			null,
 			ActionHandler(items, 8),
-			c0.c_2(true, -632812321, CartHeaderItem(items, checkoutState, cartState))
+			androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, CartHeaderItem(items, checkoutState, cartState))
 		)
 		scope.item(
-			content = c0.c_2(
-				true,
-				-878877681,
-				DayItemContent(headerModel, onAction, checkoutState, onHelp, needHelpText)
-			)
+			content = androidx.compose.runtime.internal.composableLambdaInstance(-878877681, true, DayItemContent(headerModel, onAction, checkoutState, onHelp, needHelpText))
 		)
-		scope.item(content = c0.c_2(true, -1613294000, CheckoutFooterItem(checkoutState, 1)))
+		scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(-1613294000, true, CheckoutFooterItem(checkoutState, 1)))
 	}
 }

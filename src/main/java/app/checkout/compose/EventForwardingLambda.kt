@@ -1,7 +1,7 @@
 package app.checkout.compose
 
-import P.K1_2
-import P.L1_2
+import androidx.compose.material.DrawerState as K1_2
+import androidx.compose.material.DrawerValue as L1_2
 import app.checkout.model.AvailablePromo
 
 /**

@@ -12,7 +12,7 @@ class ScreenContentLambda(
     val enabled: Boolean,
     val checked: Boolean,
     val style: m0.x_2,
-    val holder: H0.O1_2,
+    val holder: androidx.compose.ui.platform.SoftwareKeyboardController,
     val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, n: Int) {

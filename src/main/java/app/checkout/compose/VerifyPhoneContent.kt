@@ -39,7 +39,7 @@ import widgets.Spacers
  */
 class VerifyPhoneContent(
     val phoneState: A.u1_2,
-    val focusState: H0.O1_2,
+    val focusState: androidx.compose.ui.platform.SoftwareKeyboardController,
     val onDone: () -> Unit,
     val phoneNumber: String,
     val isEnabled: Boolean,

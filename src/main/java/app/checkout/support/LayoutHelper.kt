@@ -93,7 +93,7 @@ object LayoutHelper {
                 val contents = ArrayList<Any?>()
                 contentSlot = contents
                 val wrapped = FlowContentLambda(content, 0)
-                contents.add(c0.c_2(true, -139531073, wrapped))
+                contents.add(androidx.compose.runtime.internal.composableLambdaInstance(-139531073, true, wrapped))
                 val expandProvider = overflowConfig.expandIndicator
                 val expandContent = if (expandProvider != null) {
                     expandProvider.invoke(state) as kotlin.Function2<*, *, *>?
@@ -127,7 +127,7 @@ object LayoutHelper {
                 impl.updateRememberedValue(contentSlot)
             }
             val contents = contentSlot as List<*>
-            val measureContent = c0.c_2(true, -1953651383, E0.B_2(contents, 0))
+            val measureContent = androidx.compose.runtime.internal.composableLambdaInstance(-1953651383, true, E0.B_2(contents, 0))
             val measurePolicyChanged = impl.changed(policy)
             var measurePolicySlot = impl.rememberedValue()
             // The measure policy is rebuilt only when the flow policy instance changes or the slot

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class ActionInvoker implements Function2 {
     public final LoadOptionsBlock owner;
     public final boolean enabled;
-    public final h0.p_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean flag;
     public final int changed;
     public final int changedDefault;
 
-    public ActionInvoker(LoadOptionsBlock loadOptionsBlock, boolean z, h0.p_2 modifier2, boolean z2, int i, int i2) {
+    public ActionInvoker(LoadOptionsBlock loadOptionsBlock, boolean z, androidx.compose.ui.Modifier modifier2, boolean z2, int i, int i2) {
         this.owner = loadOptionsBlock;
         this.enabled = z;
         this.state = modifier2;

@@ -14,7 +14,7 @@ public final class ComposableInvoker implements Function2 {
     public final FormState owner;
     public final boolean enabled;
     public final int mode;
-    public final h0.p_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Function1 onChange;
     public final int index;
     public final int count;
@@ -22,7 +22,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public ComposableInvoker(FormState formState, boolean z, int i, h0.p_2 modifier2, Function1 function1, int i2, int i3, m0.x_2 sheetController, int i4, int i5) {
+    public ComposableInvoker(FormState formState, boolean z, int i, androidx.compose.ui.Modifier modifier2, Function1 function1, int i2, int i3, m0.x_2 sheetController, int i4, int i5) {
         this.owner = formState;
         this.enabled = z;
         this.mode = i;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * composer.
  */
 public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
-    public final h0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final SheetState state;
     public final boolean enabled;
     public final Integer value;
@@ -16,7 +16,7 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function2 
     public final int changed;
     public final int defaults;
 
-    public ComposableRenderer(h0.p_2 modifier, SheetState state, boolean enabled, Integer value, c0.c_2 content, int changed, int defaults) {
+    public ComposableRenderer(androidx.compose.ui.Modifier modifier, SheetState state, boolean enabled, Integer value, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.state = state;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function2 
         // Bit 0 is set in changed before U.V_2.k; defaults is passed on unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.defaults;
-        c0.c_2 contentLambda = (c0.c_2) this.content;
+        androidx.compose.runtime.internal.ComposableLambda contentLambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
         SheetLayout.render(this.modifier, this.state, this.enabled, this.value, contentLambda, composer, updatedChanged, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposableRenderer2 implements kotlin.jvm.functions.Function2 {
     public final AnimationConfig config;
-    public final h0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
     public final Integer value;
@@ -18,7 +18,7 @@ public final class ComposableRenderer2 implements kotlin.jvm.functions.Function2
     public final int index;
     public final int changed;
 
-    public ComposableRenderer2(AnimationConfig config, h0.p_2 modifier, kotlin.jvm.functions.Function2 content, boolean enabled, Integer value, boolean readOnly, boolean active, m0.x_2 controller, int index, int changed) {
+    public ComposableRenderer2(AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, boolean enabled, Integer value, boolean readOnly, boolean active, m0.x_2 controller, int index, int changed) {
         this.config = config;
         this.modifier = modifier;
         this.content = content;

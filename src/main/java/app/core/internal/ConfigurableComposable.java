@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ConfigurableComposable implements kotlin.jvm.functions.Function2 {
     public final boolean active;
     public final AnimationConfig config;
-    public final h0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final boolean enabled;
     public final boolean readOnly;
@@ -19,7 +19,7 @@ public final class ConfigurableComposable implements kotlin.jvm.functions.Functi
     public final int changed;
     public final int defaults;
 
-    public ConfigurableComposable(boolean active, AnimationConfig config, h0.p_2 modifier, kotlin.jvm.functions.Function2 leadingContent, boolean enabled, boolean readOnly, m0.x_2 controller, kotlin.jvm.functions.Function2 trailingContent, int index, int changed, int defaults) {
+    public ConfigurableComposable(boolean active, AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 leadingContent, boolean enabled, boolean readOnly, m0.x_2 controller, kotlin.jvm.functions.Function2 trailingContent, int index, int changed, int defaults) {
         this.active = active;
         this.config = config;
         this.modifier = modifier;

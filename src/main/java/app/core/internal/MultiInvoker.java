@@ -42,7 +42,7 @@ public final class MultiInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                SheetUi.DrawSheet(this.enabled, (c0.c_2) (Function2) this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SheetUi.DrawSheet(this.enabled, (androidx.compose.runtime.internal.ComposableLambda) (Function2) this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -12,12 +12,12 @@ public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
     public final ItemGroup group;
     public final Set selection;
     public final FieldIdentifier field;
-    public final h0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int option;
     public final int mode;
     public final int changed;
 
-    public SectionRenderer(boolean active, ItemGroup group, Set selection, FieldIdentifier field, h0.p_2 modifier, int option, int mode, int changed) {
+    public SectionRenderer(boolean active, ItemGroup group, Set selection, FieldIdentifier field, androidx.compose.ui.Modifier modifier, int option, int mode, int changed) {
         this.active = active;
         this.group = group;
         this.selection = selection;

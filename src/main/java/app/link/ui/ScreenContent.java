@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2 {
 				int activityField = LinkActivity.e;
 				// Bit 1 is ORed into the stored flags before they are recomputed for the callee.
 				int contentChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-				c0.c_2 content = (c0.c_2) (Function2) thirdArg;
+				androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) (Function2) thirdArg;
 				((LinkActivity) firstArg).e(
 					(O9.b_2) secondArg,
 					content,
@@ -64,7 +64,7 @@ public final class ScreenContent implements Function2 {
 				// This is the same flag handling as case 0, applied to the card edit screen.
 				int screenChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 				String text = (String) secondArg;
-				h0.p_2 modifier = (h0.p_2) thirdArg;
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) thirdArg;
 				CardsFragmentKt.CardEditScreenContent(
 					(String) firstArg,
 					text,

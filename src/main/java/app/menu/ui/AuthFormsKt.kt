@@ -301,7 +301,7 @@ import paymentmethod.SavedPaymentMethod
 import app.payment.model2.EmptyResult
 import paymentresponse.PaymentMethodFound
 import paymentresponse.PaymentResponse
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import actions.ActionColors
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
@@ -432,7 +432,7 @@ fun SpecialInstructionSection(
         captionStyle, composer2, 384, 1572864, 65528
     )
     composer2.endNode()
-    val focusManager = composer2.consume(LocalFocusManager) as m0.g_2
+    val focusManager = composer2.consume(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
     val inputStyle = AppTypography.body
     val fieldModifier = androidx.compose.ui.focus.b_2.a(
         androidx.compose.foundation.layout.g_2.d(
@@ -1957,8 +1957,8 @@ fun SignUpForm(
         singleChangeEffect
     )
 
-    val focusManager = LocalFocusManager.current as m0.g_2
-    val textInputService = LocalTextInputService.current as V0.E_2
+    val focusManager = LocalFocusManager.current as androidx.compose.ui.focus.FocusManager
+    val textInputService = LocalTextInputService.current as androidx.compose.ui.text.input.TextInputService
     val focusEffectKey = (signUpFormVal.value as b9.q_2).h
     // Keyed so focus handling is recreated when the form state, focus manager or input service
     // changes.
@@ -2302,7 +2302,7 @@ fun AnimatedFadeContent(
     visible: Boolean,
     modifier: Modifier,
     source: Z2.s_2,
-    listState: F.J_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     state: State,
     offset: Float,
     composer: Composer,

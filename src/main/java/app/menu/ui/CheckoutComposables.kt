@@ -51,7 +51,7 @@ import N4.u_2
 import N4.x_2
 import N4.z_2
 import P.B3_2
-import P.F0_2
+import androidx.compose.material.Colors as F0_2
 import P.G5_2
 import P.H0_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
@@ -64,10 +64,10 @@ import T5.t_2
 import T6.B_2
 import U.N_2
 import U.V_2
-import U.m0_2
-import U.p1_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.State as p1_2
 import U.s_2
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
@@ -229,7 +229,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val nodeFactory = G0.o_2.b
             // Nodes can be emitted only into a U.f_2 applier; any other applier throws before a
             // node is started.
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -931,7 +931,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 sheetContentValue = U.z_2.e(null, policy)
                 composerImpl.f0(sheetContentValue)
             }
-            val bottomSheetContent = sheetContentValue as m0_2
+            val bottomSheetContent = sheetContentValue as m0_2<*>
             composerImpl.s(false)
             val context = composerImpl.m(LocalContext) as Context
             composerImpl.V(1985019926)
@@ -972,7 +972,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 permissionValue = U.z_2.e(granted, policy)
                 composerImpl.f0(permissionValue)
             }
-            val permissionGranted = permissionValue as m0_2
+            val permissionGranted = permissionValue as m0_2<*>
             composerImpl.s(false)
             V_2.c(lifecycleOwner, N4.h_2(lifecycleOwner, context, permissionGranted, 0), composerImpl)
             composerImpl.V(1985053904)
@@ -981,7 +981,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 permissionRequestedValue = U.z_2.e(false, policy)
                 composerImpl.f0(permissionRequestedValue)
             }
-            val permissionRequested = permissionRequestedValue as m0_2
+            val permissionRequested = permissionRequestedValue as m0_2<*>
             var onPermissionRequestedValue = B8.k_2.g(composerImpl, false, 1985056511)
             if (onPermissionRequestedValue === empty) {
                 onPermissionRequestedValue = K.q_2(permissionRequested, 2)
@@ -1081,7 +1081,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 errorValue = U.z_2.e(null, policy)
                 composerImpl.f0(errorValue)
             }
-            val errorState = errorValue as m0_2
+            val errorState = errorValue as m0_2<*>
             var firstNameValue = B8.k_2.g(composerImpl, false, 1985142122)
             if (firstNameValue === empty) {
                 firstNameValue = checkoutViewModel.D
@@ -1124,7 +1124,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 composerImpl.f0(notificationOptInSource)
                 notificationOptInValue = notificationOptInSource
             }
-            val notificationOptIn = notificationOptInValue as m0_2
+            val notificationOptIn = notificationOptInValue as m0_2<*>
             composerImpl.s(false)
             val scrollState = g0_2.e0(composerImpl)
             composerImpl.V(1985159760)
@@ -1133,7 +1133,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 validationValue = U.z_2.e(false, policy)
                 composerImpl.f0(validationValue)
             }
-            val validationTriggered = validationValue as m0_2
+            val validationTriggered = validationValue as m0_2<*>
             composerImpl.s(false)
             val currentUser = U.z_2.b(checkoutViewModel.X0, composerImpl, 8)
             val notificationRequired: Boolean
@@ -1221,7 +1221,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 )
                 composerImpl.f0(validateValue)
             }
-            val validateState = validateValue as m0_2
+            val validateState = validateValue as m0_2<*>
             composerImpl.s(false)
             val paymentHandler = z_2(
                 checkoutViewModel, info, notificationOptIn, notificationRequired, notifiable, orderSummary,
@@ -1311,7 +1311,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, modifier)
             val nodeFactory = G0.o_2.b
-            if (composerImpl.a !is U.f_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 A1.i_2.d0()
                 throw NullPointerException()
             }
@@ -1510,7 +1510,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
                 val nodeFactory = G0.o_2.b
-                val validApplier = composerImpl.a is U.f_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     A1.i_2.d0()
                     throw NullPointerException()
@@ -1659,7 +1659,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             selectedTabIndex: m0_2,
             onTabSelected: Function1<*, *>?,
             backgroundColor: Long,
-            modifier: h0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: U.o_2,
             changed: Int,
             defaults: Int
@@ -1672,7 +1672,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if ((defaults and 8) != 0) {
                 color = o0.w_2.j
             }
-            val rowModifier: h0.p_2?
+            val rowModifier: androidx.compose.ui.Modifier?
             if ((defaults and 0x10) != 0) {
                 rowModifier = h0.m.b
             } else {
@@ -1748,7 +1748,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
                 val nodeFactory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1835,7 +1835,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)
                 val nodeFactory = G0.o_2.b
-                if (composerImpl.a !is U.f_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     A1.i_2.d0()
                     throw NullPointerException()
                 }
@@ -1879,10 +1879,10 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // by this row.
             var optionsValue = A.G_2.h(composerImpl, -1327711592, -1507987904)
             if (optionsValue === U.n_2.a) {
-                optionsValue = checkoutViewModel.T.value as m0_2
+                optionsValue = checkoutViewModel.T.value as m0_2<*>
                 composerImpl.f0(optionsValue)
             }
-            val optionsState: p1_2 = optionsValue as m0_2
+            val optionsState: p1_2 = optionsValue as m0_2<*>
             composerImpl.s(false)
             val dividerColor = Z6.d_2.s
             val dividerThickness = Z6.c_2.a(composerImpl).f
@@ -1901,7 +1901,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
             val nodeFactory = G0.o_2.b
-            val validApplier = composerImpl.a is U.f_2
+            val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             var selectedLabel: String? = null
             if (!validApplier) {
                 A1.i_2.d0()
@@ -2077,7 +2077,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 // The coroutine scope is cached in the slot, so it lives across recompositions of
                 // this sheet.
                 val coroutineScope = ((if (cachedScope === U.n_2.a) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
-                val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.v_2.h, composerImpl, 3080, 6) as m0_2
+                val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.v_2.h, composerImpl, 3080, 6) as m0_2<*>
                 // The sheet always starts Hidden.
                 val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
                 val sheetShape = Z6.g_2.b
@@ -2231,7 +2231,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, outerModifier)
                 val nodeFactory = G0.o_2.b
-                val validApplier = composerImpl.a is U.f_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     A1.i_2.d0()
                     throw NullPointerException()
@@ -2365,7 +2365,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)
             val nodeFactory = G0.o_2.b
-            val validApplier = composerImpl.a is U.f_2
+            val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 A1.i_2.d0()
                 throw NullPointerException()
@@ -2677,20 +2677,20 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun graphicsLayerIfNeeded(modifier: h0.p_2, value: Float): h0.p_2 {
+        fun graphicsLayerIfNeeded(modifier: androidx.compose.ui.Modifier, value: Float): androidx.compose.ui.Modifier {
             // A value of 1 adds no layer, which keeps the modifier chain unchanged.
             return if (value != 1f) androidx.compose.ui.graphics.a_2.b(modifier, 0f, 0f, value, 0f, null, true, 126971) else modifier
         }
 
         @JvmStatic
         fun draggableModifier(
-            modifier: h0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             state: P.B_2,
             orientation: p0_2,
             enabled: Boolean,
             reverseDirection: Boolean,
             defaults: Int
-        ): h0.p_2 {
+        ): androidx.compose.ui.Modifier {
             // Bit 8 of defaults forces reverseDirection to false.
             val reverse = if ((defaults and 8) != 0) false else reverseDirection
             val isAnimating = state.k.value != null

@@ -19,7 +19,7 @@ public final class ColorPairComposeWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ColorPairComposeWrapper(c0.c_2 topBar, c0.c_2 content, Modifier modifier, A.u1_2 padding, int changed, int defaults) {
+    public ColorPairComposeWrapper(androidx.compose.runtime.internal.ComposableLambda topBar, androidx.compose.runtime.internal.ComposableLambda content, Modifier modifier, A.u1_2 padding, int changed, int defaults) {
         this.topBar = topBar;
         this.content = content;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class ColorPairComposeWrapper implements Function2 {
         int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         // defaults is passed on unchanged, while the lowest bit of changed is always set.
-        CheckoutComposables.TopBarWithContent((c0.c_2) topBar, (c0.c_2) content, modifier, padding, (Composer) obj, k, defaults);
+        CheckoutComposables.TopBarWithContent((androidx.compose.runtime.internal.ComposableLambda) topBar, (androidx.compose.runtime.internal.ComposableLambda) content, modifier, padding, (Composer) obj, k, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRun;
-    public final m0.g_2 controller;
+    public final androidx.compose.ui.focus.FocusManager controller;
 
-    public PrefetchCoroutine(boolean shouldRun, m0.g_2 controller, Continuation continuation) {
+    public PrefetchCoroutine(boolean shouldRun, androidx.compose.ui.focus.FocusManager controller, Continuation continuation) {
         super(2, continuation);
         this.shouldRun = shouldRun;
         this.controller = controller;
@@ -41,7 +41,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
         // The resumed result is checked before any work is done.
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
-            m0.g_2.a(this.controller);
+            androidx.compose.ui.focus.FocusManager.a(this.controller);
         }
         return Unit.INSTANCE;
     }

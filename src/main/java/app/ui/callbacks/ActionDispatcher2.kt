@@ -128,7 +128,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
 
         13 -> {
             // A null receiver is accepted and does nothing.
-            val controller = receiver as H0.O1_2?
+            val controller = receiver as androidx.compose.ui.platform.SoftwareKeyboardController?
             if (controller != null) (controller as H0.h1_2).a()
             Unit
         }

@@ -52,7 +52,7 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             val size = items.size
             val contentType = ItemKeyProvider(0, items)
             val renderer = ItemListRenderer(items)
-            val itemContent = c0.c_2(true, -632812321, renderer)
+            val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, renderer)
             (scope as F.k_2).b(size, null, contentType, itemContent)
             Unit
         }

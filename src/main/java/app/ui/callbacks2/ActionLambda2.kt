@@ -62,7 +62,7 @@ class ActionLambda2(
         4 -> {
             val scope = arg as F.y_2
             val content = ListItemLambda(target as ListContent, 1)
-            F.y_2.a(scope, c0.c_2(true, 1101051689, content))
+            F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content))
             Unit
         }
         5 -> {
@@ -70,7 +70,7 @@ class ActionLambda2(
             null
         }
         // This is the only branch that returns the call's own result.
-        6 -> P.K1_2.a(target as P.K1_2).F(P.I1_2.b)
+        6 -> androidx.compose.material.DrawerState.a(target as androidx.compose.material.DrawerState).F(P.I1_2.b)
         7 -> {
             val text = arg as String
             val handler: TextInputHandler = target as TextInputController
@@ -80,7 +80,7 @@ class ActionLambda2(
             Unit
         }
         8 -> {
-            m0.g_2.a(target as m0.g_2)
+            androidx.compose.ui.focus.FocusManager.a(target as androidx.compose.ui.focus.FocusManager)
             Unit
         }
         9 -> {

@@ -33,8 +33,8 @@ class ClosableActionLambda(
             true
         }
         2 -> {
-            val state = subject as P.K1_2
-            if (state.a.d.invoke(P.L1_2.Closed) as Boolean) {
+            val state = subject as androidx.compose.material.DrawerState
+            if (state.a.d.invoke(androidx.compose.material.DrawerValue.Closed) as Boolean) {
                 val callback = P.B1_2(state, null) as suspend CoroutineScope.() -> Unit
                 (action as CoroutineScope).launch(block = callback)
             }

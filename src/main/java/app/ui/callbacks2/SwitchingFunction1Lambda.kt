@@ -57,7 +57,7 @@ class SwitchingFunction1Lambda(
             Unit
         }
         3 -> {
-            m0.g_2.a(capturedObject as m0.g_2)
+            androidx.compose.ui.focus.FocusManager.a(capturedObject as androidx.compose.ui.focus.FocusManager)
             Unit
         }
         4 -> {
@@ -66,7 +66,7 @@ class SwitchingFunction1Lambda(
             val size = items.size
             val contentTypeLambda = ListAccessLambda(1, items)
             val itemLambda = StringListItemLambda(items)
-            val itemContent = c0.c_2(true, -632812321, itemLambda)
+            val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemLambda)
             // With a null key, items are keyed by position, so item state follows the index rather
             // than the value when the list changes.
             lazyRowScope.items(size, null, contentTypeLambda, itemContent)

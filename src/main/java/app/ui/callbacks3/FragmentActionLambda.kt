@@ -4,8 +4,8 @@ import G0.R0_2
 import G0.S0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
-import P.K1_2
-import P.L1_2
+import androidx.compose.material.DrawerState as K1_2
+import androidx.compose.material.DrawerValue as L1_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView

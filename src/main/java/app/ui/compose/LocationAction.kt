@@ -41,7 +41,7 @@ class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
                 return Unit
             }
             1 -> {
-                p1 as F.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val odsItemHandler = p2 as Composer
                 val subAction = (p3 as Number).toInt()
                 // When bits 0x51 of p3 equal 16 and A() is true, only P() runs and no text is

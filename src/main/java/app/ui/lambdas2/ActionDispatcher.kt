@@ -28,7 +28,7 @@ class ActionDispatcher(
     override fun invoke() {
         when (variant) {
             0 -> {
-                val keyboard = owner as H0.O1_2?
+                val keyboard = owner as androidx.compose.ui.platform.SoftwareKeyboardController?
                 if (keyboard != null) {
                     (keyboard as H0.h1_2).a()
                 }

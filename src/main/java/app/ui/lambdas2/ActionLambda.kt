@@ -93,7 +93,7 @@ class ActionLambda : (Any?) -> Any? {
             7 -> {
                 val scope = value as F.y_2
                 val content = RewardDynamicTextHolder(target as RewardDynamicText, 0)
-                F.y_2.a(scope, c0.c_2(true, -1318521486, content))
+                F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(-1318521486, true, content))
             }
             8 -> {
                 val scope = value as N0.j_2
@@ -168,7 +168,7 @@ class ActionLambda : (Any?) -> Any? {
                 return G0.T0_2.ContinueTraversal
             }
             14 -> {
-                (target as m0.g_2 as m0.n_2).f(6)
+                (target as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)
             }
             15 -> {
                 // A null value keeps the activity's current dynamicTexts.

@@ -56,7 +56,7 @@ class ActionLambda5(
                 val viewModel = target as LocationViewModel
                 // The reset is launched only while the address is still loading.
                 if (viewModel.addressLoading.value as Boolean) {
-                    val sheetState = extra as P.q0_2
+                    val sheetState = extra as androidx.compose.material.BottomSheetScaffoldState
                     (handler as CoroutineScope).launch(block = ResetLoadingStateLambda(sheetState, viewModel, null))
                 }
             }

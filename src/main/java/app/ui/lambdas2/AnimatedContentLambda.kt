@@ -24,7 +24,7 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                             private val state: State,
                             private val extra: Any): (Any, Composer, Int) -> Unit {
    public constructor(
-      itemScope: F.d_2,
+      itemScope: androidx.compose.foundation.lazy.LazyItemScope,
       item: VisibleItem,
       viewModel: MenuViewModel2,
       onFavouriteClick: (RecentOrderItemUiModel) -> Unit,

@@ -20,7 +20,7 @@ internal class BottomSheetDismissAction(
     private val messageSeverity: MutableState<MessageSeverity>,
     private val state: androidx.compose.material.ModalBottomSheetState,
     private val dressingState: AddIngredientScreenDto,
-    private val scrollState: F.J_2,
+    private val scrollState: androidx.compose.foundation.lazy.LazyListState,
 ) {
 
     operator fun invoke() {

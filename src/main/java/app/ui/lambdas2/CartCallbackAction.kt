@@ -84,7 +84,7 @@ class CartCallbackAction(
             }
             3 -> {
                 // The optional action runs before onConfirm; a null one is skipped.
-                val nextAction = target as H0.O1_2?
+                val nextAction = target as androidx.compose.ui.platform.SoftwareKeyboardController?
                 nextAction?.a()
                 val onConfirm = extra as Function0<*>
                 onConfirm.invoke()
@@ -105,7 +105,7 @@ class CartCallbackAction(
             }
             5 -> {
                 val scope = target as CoroutineScope
-                scope.launch(block = ObserveStateCoroutine(extra as P.q0_2, null))
+                scope.launch(block = ObserveStateCoroutine(extra as androidx.compose.material.BottomSheetScaffoldState, null))
             }
             6 -> {
                 // Prefers the owner's default factory, else the fragment's.

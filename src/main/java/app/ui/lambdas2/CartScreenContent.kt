@@ -21,7 +21,7 @@ import com.welriro.welriro.android.app.R
 class CartScreenContent(
     private val cartItem: CartItemUIModel?,
     private val viewModel: MenuBuilderUiModel,
-    private val uiState: F.J_2,
+    private val uiState: androidx.compose.foundation.lazy.LazyListState,
     private val quantityState: MutableState<Int>,
     private val fragmentHost: DiscardSheetAction,
     private val cartRepository: AllDynamicTexts,
@@ -181,7 +181,7 @@ class CartScreenContent(
             composer.endNode()
 
             // Bottom button
-            val keyboardController = composer.consume(LocalSoftwareKeyboardController) as H0.O1_2
+            val keyboardController = composer.consume(LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController
             // With no existing cart item the button adds to cart; otherwise it updates that item.
             val stringResource = Ib.K_2.d0(
                 composer,

@@ -95,11 +95,11 @@ class CheckoutActionLambda(
                 if (!(myRewardsUIModel.value as MyRewardsUIModel).rewardsList.isEmpty()) {
                     for (reward in (myRewardsUIModel.value as MyRewardsUIModel).rewardsList) {
                         val rewardItem = RewardItemLambda(reward, 0)
-                        F.y_2.a(scope, c0.c_2(true, 273346199, rewardItem))
+                        F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(273346199, true, rewardItem))
                     }
                 } else {
                     val emptyRewards = EmptyRewardsLambda(second as RewardDynamicText, 1)
-                    F.y_2.a(scope, c0.c_2(true, -696903535, emptyRewards))
+                    F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(-696903535, true, emptyRewards))
                 }
             }
             6 -> {

@@ -9,7 +9,7 @@ import runtime.ComposeUtils.updateChangedFlags
  */
 class ComposableContentLambda(
     private val index: Int,
-    private val model: F.J_2,
+    private val model: androidx.compose.foundation.lazy.LazyListState,
     private val options: List<Any?>,
     private val changedFlags: Int
 ) : (Composer, Int) -> Unit

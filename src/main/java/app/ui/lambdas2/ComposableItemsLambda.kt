@@ -34,7 +34,7 @@ class ComposableItemsLambda(
      * This is the tab row form with kind 0: items holds the list, navigator the scope, and
      * callback the list state.
      */
-    constructor(list: List<*>, selectedIndex: Int, scope: CoroutineScope, listState: F.J_2) :
+    constructor(list: List<*>, selectedIndex: Int, scope: CoroutineScope, listState: androidx.compose.foundation.lazy.LazyListState) :
         this(list, scope, listState, selectedIndex, 0)
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -82,7 +82,7 @@ class ComposableItemsLambda(
                         )
                         val selectedContentColor = P.f2_2.a(composer).g()
                         val unselectedContentColor = colorFromResource(composer, R.color.gray_300)
-                        val listState = callback as F.J_2
+                        val listState = callback as androidx.compose.foundation.lazy.LazyListState
                         val scope = navigator as CoroutineScope
                         // Each tab gets its own TabClickAction, bound to that tab's index.
                         P.H4_2.b(

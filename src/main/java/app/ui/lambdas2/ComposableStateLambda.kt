@@ -7,7 +7,7 @@ import app.menu.ui.IconResources
 
 class ComposableStateLambda(
     private val state: MenuItemUiModel,
-    private val config: F.J_2,
+    private val config: androidx.compose.foundation.lazy.LazyListState,
     private val enabled: Boolean,
     private val visible: Boolean,
     private val flags: Int

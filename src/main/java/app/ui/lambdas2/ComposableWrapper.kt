@@ -27,7 +27,7 @@ class ComposableWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         model: TimeSlotsUIModel?,
         onLocationUpdate: LocationUpdatesEffect?,
-        listState: F.J_2?,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
         changed: Int,
     ) : super(2) {
         // This typed constructor always selects mode 1.
@@ -75,7 +75,7 @@ class ComposableWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 kotlin.jvm.internal.D_2.j(
                     inner as TimeSlotsUIModel,
                     outer as LocationUpdatesEffect,
-                    tail as F.J_2,
+                    tail as androidx.compose.foundation.lazy.LazyListState,
                     composer,
                     flags,
                 )

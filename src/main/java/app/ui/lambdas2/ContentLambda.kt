@@ -39,7 +39,7 @@ class ContentLambda(
                 LocationComposables.LocationSheet(
                     key as LocationViewModel,
                     target as CoroutineScope,
-                    selected as P.q0_2,
+                    selected as androidx.compose.material.BottomSheetScaffoldState,
                     composer as Composer,
                     updateChangedFlags(changed or 1)
                 )

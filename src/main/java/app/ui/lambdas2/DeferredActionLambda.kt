@@ -25,7 +25,7 @@ class DeferredActionLambda(
             0 -> {
                 // Launches the item loading in the captured scope.
                 val items = fourth as ArrayList<*>
-                val listState = second as F.J_2
+                val listState = second as androidx.compose.foundation.lazy.LazyListState
                 val cartViewModel = third as CartViewModel
                 val itemsLoad = ItemsLoadSuspendLambda(listState, cartViewModel, items, null)
                 (first as kotlinx.coroutines.CoroutineScope).launch(block = itemsLoad as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

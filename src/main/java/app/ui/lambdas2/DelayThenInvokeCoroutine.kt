@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine: scrolls to the selected section, then invokes [expanded].
  */
 class DelayThenInvokeCoroutine(
-    val state: F.J_2,
+    val state: androidx.compose.foundation.lazy.LazyListState,
     val model: MenuBuilderViewModel,
     val expanded: AfterScrollAction,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        F.J_2.g(model.selectedSectionIndex, state)
+        androidx.compose.foundation.lazy.LazyListState.g(model.selectedSectionIndex, state)
         // expanded runs only after the scroll call returns; if that call throws, it is not run.
         expanded()
     }

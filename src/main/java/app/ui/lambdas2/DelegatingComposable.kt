@@ -39,7 +39,7 @@ internal class DelegatingComposable(
             else -> kotlin.jvm.internal.D_2.h(
                 first as MutableState<*>,
                 content as (Any?) -> Unit,
-                second as F.J_2,
+                second as androidx.compose.foundation.lazy.LazyListState,
             )
         }
     }

@@ -23,7 +23,7 @@ import settings.MenuSettings
 fun DoneButtonContent(
     items: List<MenuItemContentSection>?,
     settings: MenuSettings,
-    listState: F.J_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     viewModel: MenuBuilderViewModel,
     buttonType: ButtonType,
     onDone: () -> Unit,

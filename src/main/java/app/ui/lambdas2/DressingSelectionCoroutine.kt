@@ -7,7 +7,7 @@ internal class DressingSelectionCoroutine(
     private val repository: androidx.compose.material.ModalBottomSheetState,
     private val dressingState: AddIngredientScreenDto,
     private val index: Int,
-    private val listState: F.J_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
 ) {
 
     suspend operator fun invoke() {

@@ -93,7 +93,7 @@ class FragmentActionLambda(
 
             5 -> {
                 (this.receiver as () -> Any?).invoke()
-                m0.g_2.a(this.argument as m0.g_2)
+                androidx.compose.ui.focus.FocusManager.a(this.argument as androidx.compose.ui.focus.FocusManager)
                 Unit
             }
 

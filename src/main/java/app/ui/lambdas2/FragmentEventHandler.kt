@@ -63,7 +63,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
             }
             5 -> {
                 // Horizontal offset only, rounded to whole pixels: 12.6 gives IntOffset(13, 0).
-                IntOffset((target as P.K1_2).a.i().roundToInt(), 0)
+                IntOffset((target as androidx.compose.material.DrawerState).a.i().roundToInt(), 0)
             }
             6 -> {
                 val semantics = obj as SemanticsPropertyReceiver

@@ -12,7 +12,7 @@ class IndexedLaunchAction(
     val scope: CoroutineScope,
     val context: Context,
     val host: androidx.compose.material.ModalBottomSheetState,
-    val navigator: F.J_2,
+    val navigator: androidx.compose.foundation.lazy.LazyListState,
     val resultState: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {

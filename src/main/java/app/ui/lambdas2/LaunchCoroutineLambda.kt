@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class LaunchCoroutineLambda(
     scope: kotlinx.coroutines.CoroutineScope,
-    val request: F.J_2,
+    val request: androidx.compose.foundation.lazy.LazyListState,
     val mode: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     val scope: kotlinx.coroutines.CoroutineScope = scope

@@ -30,10 +30,7 @@ class LazyColumnContentLambda(
         // Every field is forwarded unchanged, and a new content lambda is built on each invoke.
         F.y_2.a(
             scope,
-            c0.c_2(
-                true,
-                -1581363281,
-                LazyItemContentLambda(
+            androidx.compose.runtime.internal.composableLambdaInstance(-1581363281, true, LazyItemContentLambda(
                     state = state,
                     navigator = navigator,
                     uiState = uiState,
@@ -47,8 +44,7 @@ class LazyColumnContentLambda(
                     strings = strings,
                     colors = colors,
                     listOptions = listOptions
-                )
-            )
+                ))
         )
 
     }

@@ -26,9 +26,9 @@ class LazyItemContentLambda(
     val strings: AllDynamicTexts,
     val colors: MutableState,
     val listOptions: MutableState,
-) : (F.d_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        itemScope: F.d_2,
+        itemScope: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         index: Int
     ) {

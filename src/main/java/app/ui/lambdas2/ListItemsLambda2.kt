@@ -21,7 +21,7 @@ class ListItemsLambda2(
     private val scope: CoroutineScope,
     private val animate: Boolean,
     private val visibility: VisibilityList,
-    private val listState: F.J_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val animations: (Any?) -> Unit,
     private val countState: MutableState<Int>,
     private val theme: O4.h_2,
@@ -53,11 +53,7 @@ class ListItemsLambda2(
             // keep their identity when the list changes.
             val key = animatedItemsItemsDefault2(key1, items)
 
-            val composable = c0.c_2(
-                true,
-                -632812321,
-                VisibleItemLambda(items, enter, exit, visibility, state, animations, countState, theme)
-            )
+            val composable = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, VisibleItemLambda(items, enter, exit, visibility, state, animations, countState, theme))
             lazyListScope.items(
                 count,
                 key,
@@ -79,11 +75,7 @@ class ListItemsLambda2(
                 theme
             )
 
-            val composable = c0.c_2(
-                true,
-                -632812321,
-                content
-            )
+            val composable = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, content)
             // No key is passed, so plain rows are identified only by their position.
             lazyListScope.items(count, null, itemIndexAction, composable)
         }

@@ -23,7 +23,7 @@ class ModalBottomSheetContent(
     val addressState: androidx.compose.material.ModalBottomSheetState,
     val selectedState: MutableState<MessageSeverity?>,
     val context: Context,
-    val navigator: F.J_2,
+    val navigator: androidx.compose.foundation.lazy.LazyListState,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(sheetScope: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the flags match the unchanged pattern and the composer

@@ -58,15 +58,11 @@ class MultiActionLambda2(
                     )
 
                 val renderer =
-                    c0.c_2(
-                        true,
-                        -632812321,
-                        ItemRowContent2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, ItemRowContent2(
                             items,
                             first as CategoryItemClickLambda,
                             models,
-                        )
-                    )
+                        ))
 
                 (scope as F.k_2).b(
                     itemCount,

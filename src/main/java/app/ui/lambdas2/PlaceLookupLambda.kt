@@ -37,7 +37,7 @@ class PlaceLookupLambda(
                 val actionHandler = context as ActionHandler
                 val texts = longitude as AllDynamicTexts
                 val listener = CallbackListener(itemsList, texts, itemContent, itemState, actionHandler)
-                val content = c0.c_2(true, -632812321, listener)
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, listener)
                 (lazyListScope as F.k_2).b(count, null, contentType, content)
             }
 

@@ -25,7 +25,7 @@ class RewardSheetLambda(
     onAction: OnActionLambda,
     density: kotlinx.coroutines.CoroutineScope,
     snackbarHost: androidx.compose.material.ModalBottomSheetState,
-    windowInsets: F.J_2,
+    windowInsets: androidx.compose.foundation.lazy.LazyListState,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField val `$sheetState`: MutableState = sheetState
@@ -41,7 +41,7 @@ class RewardSheetLambda(
     @JvmField val `$onAction`: Function0<*> = onAction
     @JvmField val `$density`: kotlinx.coroutines.CoroutineScope = density
     @JvmField val `$snackbarHost`: androidx.compose.material.ModalBottomSheetState = snackbarHost
-    @JvmField val `$windowInsets`: F.J_2 = windowInsets
+    @JvmField val `$windowInsets`: androidx.compose.foundation.lazy.LazyListState = windowInsets
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as E.H_2

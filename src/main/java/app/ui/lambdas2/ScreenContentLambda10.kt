@@ -7,7 +7,7 @@ import menu.AddIngredientScreenDto
 
 class ScreenContentLambda10(
     val viewModel: OnLoyaltyActionCallback,
-    val listState: F.J_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val state: AddIngredientScreenDto,
     val scope: kotlinx.coroutines.CoroutineScope,
     val locals: MutableState,

@@ -22,7 +22,7 @@ class ScreenContentLambda11(private val viewModel: MenuBuilderViewModel,
                             private val onItemAction: (Any?) -> Unit,
                             private val cartItem: CartItemUIModel,
                             private val onChange: (Any?) -> Unit,
-                            private val scrollState: F.J_2,
+                            private val scrollState: androidx.compose.foundation.lazy.LazyListState,
                             private val trailingContent: (Composer, Int) -> Unit,
                             private val changedFlags: Int,
                             private val changedFlags1: Int): (Composer, Int) -> Unit {

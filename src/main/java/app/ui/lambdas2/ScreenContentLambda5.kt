@@ -20,7 +20,7 @@ class ScreenContentLambda5(
     private val onClose: CloseActionLambda,
     private val onRetry: CartItemUIModel,
     private val onDismiss: Function1<Any?, Unit>,
-    private val modifier: F.J_2
+    private val modifier: androidx.compose.foundation.lazy.LazyListState
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

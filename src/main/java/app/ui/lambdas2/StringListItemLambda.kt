@@ -14,7 +14,7 @@ class StringListItemLambda(@JvmField val list: List<String>) :
                         p2: Any?,
                         p3: Any?,
                         p4: Any?): Any? {
-        val itemScope = p1 as F.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

@@ -111,7 +111,7 @@ class ValueCallback : Lambda<Any?>, Function1<Any?, Any?>
                 val size = items.size
                 val list = items as ArrayList<*>
                 val contentType = IndexedItemLambda(1, list)
-                val itemContent = c0.c_2(true, -632812321, SupportListItem(list))
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, SupportListItem(list))
                 (scope as F.k_2).b(size, null, contentType, itemContent)
                 return Unit
             }

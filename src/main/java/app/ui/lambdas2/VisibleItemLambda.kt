@@ -19,7 +19,7 @@ class VisibleItemLambda(
 ) : (Any?, Int, Any?, Int) -> Any? {
 
     override fun invoke(scope: Any?, index: Int, composer: Any?, flags: Int): Any? {
-        val itemScope = scope as F.d_2
+        val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
         val composerRef = composer as Composer
         // If bits 1-2 of flags are unset, they are derived: 4 when h(itemScope) is true, else 2.
         // For example, flags 0 with h true gives 4.

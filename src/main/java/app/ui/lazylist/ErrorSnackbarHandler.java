@@ -1,7 +1,7 @@
 package app.ui.lazylist;
 
-import P.J3_2;
-import P.O3_2;
+import androidx.compose.material.SnackbarDuration;
+import androidx.compose.material.SnackbarData;
 
 import com.welriro.welriro.android.app.R;
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListFragment;
@@ -33,7 +33,7 @@ public final class ErrorSnackbarHandler implements kotlinx.coroutines.flow.FlowC
                             (PaymentMethodListFragment) target;
                     // Any current entry is handled through its a() before the new message is
                     // shown.
-                    O3_2 dismissState = fragment.listState.a();
+                    SnackbarData dismissState = fragment.listState.a();
                     if (dismissState != null) {
                         dismissState.a();
                     }
@@ -41,7 +41,7 @@ public final class ErrorSnackbarHandler implements kotlinx.coroutines.flow.FlowC
                             fragment.getString(R.string.error_snackbar_label);
                     Object showResult =
                             fragment.listState.b(message, actionLabel,
-                                    J3_2.Indefinite, $completion);
+                                    SnackbarDuration.Indefinite, $completion);
                     // Returning the suspend marker lets the caller suspend until the snackbar call
                     // resumes. Otherwise E_2.a is returned.
                     if (showResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,6 @@
 package app.ui.lazylist
 
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.runtime.MutableState
 import app.constants.LoadState
 import app.location.tracking.NavigationCallback

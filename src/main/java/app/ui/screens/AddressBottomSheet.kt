@@ -16,7 +16,7 @@ import androidx.compose.material.ModalBottomSheetState
 import R4.ConfirmationModals
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import Z4.ConfirmButtonColors
 import app.dynamictext.AccountDetailsDynamicText
 import com.welriro.welriro.android.app.R

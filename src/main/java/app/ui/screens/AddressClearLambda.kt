@@ -7,7 +7,7 @@ import app.ui.lambdas2.ValueCallback
 data class AddressClearLambda(
     private val firstSnackbarState: androidx.compose.material.SnackbarHostState,
     private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
-    private val controller: m0.g_2,
+    private val controller: androidx.compose.ui.focus.FocusManager,
     private val onSubmit: ValueCallback,
     private val userForm: UserFormDto,
 ) : Function0<Unit> {
@@ -20,7 +20,7 @@ data class AddressClearLambda(
 		ConstrainedLayout.reset(firstSnackbarState)
 		ConstrainedLayout.reset(secondSnackbarState)
 
-		m0.g_2.a(controller)
+		androidx.compose.ui.focus.FocusManager.a(controller)
 
 		onSubmit.invoke(userForm)
 	}

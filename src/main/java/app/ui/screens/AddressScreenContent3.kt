@@ -20,10 +20,10 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
 data class AddressScreenContent3(
 	private val formState: MutableState,
-	private val firstFieldState: U.u0_2,
-	private val secondFieldState: U.u0_2,
-	private val thirdFieldState: U.u0_2,
-	private val fourthFieldState: U.u0_2,
+	private val firstFieldState: androidx.compose.runtime.MutableState,
+	private val secondFieldState: androidx.compose.runtime.MutableState,
+	private val thirdFieldState: androidx.compose.runtime.MutableState,
+	private val fourthFieldState: androidx.compose.runtime.MutableState,
 	private val requestCallback: Function1<Any?, Unit>,
 	private val request: AddressApiRequest,
 	private val model: UserAddressesUiModel,

@@ -5,7 +5,7 @@ import L6.RewardUiModel
 import P.w2_2
 import androidx.compose.runtime.Composer
 import U.V_2
-import h0.p_2
+import androidx.compose.ui.Modifier as p_2
 import kotlin.jvm.internal.D_2
 import app.account.AccountViewModel
 

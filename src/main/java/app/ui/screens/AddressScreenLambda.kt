@@ -9,7 +9,7 @@ import app.ui.forms.ConstrainedLayout
 data class AddressScreenLambda(
 	private val userForm: UserFormDto,
 	private val contentStyle: ContentStyle,
-	private val controller: m0.g_2,
+	private val controller: androidx.compose.ui.focus.FocusManager,
 	private val snackbarHostState: androidx.compose.material.SnackbarHostState,
 	private val secondSnackbarHostState: androidx.compose.material.SnackbarHostState,
 	private val changed: Int

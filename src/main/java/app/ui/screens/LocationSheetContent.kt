@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda
 class LocationSheetContent(
     isExpanded: Function0<*>,
     state: LocationUiState,
-    selectedState: U.u0_2,
-    keyboardController: m0.g_2,
+    selectedState: androidx.compose.runtime.MutableState,
+    keyboardController: androidx.compose.ui.focus.FocusManager,
     sheetController: SheetController,
     primarySheetState: androidx.compose.material.SnackbarHostState,
     secondarySheetState: androidx.compose.material.SnackbarHostState,
@@ -41,7 +41,7 @@ class LocationSheetContent(
     val isExpanded: Function0<*> = isExpanded
     val state: LocationUiState = state
     val selectedState: State<*> = selectedState
-    val keyboardController: m0.g_2 = keyboardController
+    val keyboardController: androidx.compose.ui.focus.FocusManager = keyboardController
     val sheetController: SheetController = sheetController
     val primarySheetState: androidx.compose.material.SnackbarHostState = primarySheetState
     val secondarySheetState: androidx.compose.material.SnackbarHostState = secondarySheetState
@@ -105,7 +105,7 @@ class LocationSheetContent(
             composerImpl.endReplaceGroup()
             LocationComposables.LocationSheetBody(
                 state,
-                selectedState as U.u0_2,
+                selectedState as androidx.compose.runtime.MutableState<*>,
                 keyboardController,
                 expanded,
                 sheetController,

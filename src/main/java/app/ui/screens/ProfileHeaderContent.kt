@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import U.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -110,7 +110,7 @@ class ProfileHeaderContent(
             composer.endReplaceGroup()
             // fieldsState is cast to u0_2; any other type throws.
             PasswordForm(
-                viewModel.fieldsState as u0_2,
+                viewModel.fieldsState as u0_2<*>,
                 enabled,
                 onSubmit as () -> Unit,
                 onDone as () -> Unit,

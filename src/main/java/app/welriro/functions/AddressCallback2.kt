@@ -293,7 +293,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val checkLocation = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
                 val onPickupLaterClicked = LocalSoftwareKeyboardController
                 val composerImpl = composer as Composer
-                val continueEnabled = composerImpl.consume(onPickupLaterClicked) as H0.O1_2
+                val continueEnabled = composerImpl.consume(onPickupLaterClicked) as androidx.compose.ui.platform.SoftwareKeyboardController
                 val bottomSheetVisibility = A5.D0(fragment, 16)
                 kotlin.jvm.internal.D_2.e(false, bottomSheetVisibility, composerImpl, 0, 1)
                 val tabsComposable = c0.d_2.c(

@@ -1,6 +1,6 @@
 package address
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 
 /** Passes the captured index and list state to the static helper [J_2.g]. */
 class ApplyLocationChangeCoroutine(

@@ -1,6 +1,6 @@
 package address
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import androidx.compose.runtime.Composable
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import kotlinx.coroutines.CoroutineScope

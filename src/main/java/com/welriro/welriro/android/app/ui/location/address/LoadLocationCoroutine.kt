@@ -1,6 +1,6 @@
 package address
 
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 
 /** Runs the sheet state transition used after a location is selected. */
 internal class LoadLocationCoroutine(

@@ -1,6 +1,6 @@
 package address
 
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails

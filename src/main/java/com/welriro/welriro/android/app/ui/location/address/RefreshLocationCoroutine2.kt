@@ -1,6 +1,6 @@
 package address
 
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 
 /**
  * Wraps scaffoldState.a.b() so it can run as a launched step.

@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.ui.location.models
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import androidx.compose.material.SnackbarHostState as Q3_2
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import com.google.android.gms.maps.model.LatLng

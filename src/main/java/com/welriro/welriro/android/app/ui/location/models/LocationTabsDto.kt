@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.ui.location.models
 
-import F.J_2
+import androidx.compose.foundation.lazy.LazyListState as J_2
 import androidx.compose.material.SnackbarHostState as Q3_2
-import P.q0_2
+import androidx.compose.material.BottomSheetScaffoldState as q0_2
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.CoroutineScope
 import app.constants.NavigationData
