@@ -3,7 +3,7 @@ package menu
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import f0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 /**
  * Default arguments are evaluated on each construction, so every instance gets its own holders,
@@ -14,8 +14,8 @@ data class MenuItemContent(
 	var name : String,
 	var description : String,
 	val image : String,
-	var actionType : m0_2<Any?>,
-	val qty : m0_2<Any?>,
+	var actionType : m0_2<ItemControlType>,
+	val qty : m0_2<Int>,
 	val calories : Int,
 	var dressingPlacements: List<Any?>?,
 	var dressingAmounts: List<Any?>?,
@@ -23,20 +23,20 @@ data class MenuItemContent(
 	val tag : String,
 	val tagColor : Int,
 	val tagBgColor : Int,
-	val isEnabled: m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
+	val isEnabled: m0_2<Boolean> = mutableStateOf(true, structuralEqualityPolicy()),
 	var inStock : Boolean,
-	var isMaxQtyReached: m0_2<Any?> = mutableStateOf(false, structuralEqualityPolicy()),
+	var isMaxQtyReached: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
 	val price: Int,
 	var quantityActionType: ChangeKind = ChangeKind.NONE,
-	val canShowPrice: m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
+	val canShowPrice: m0_2<Boolean> = mutableStateOf(true, structuralEqualityPolicy()),
 	val sortOrder : Int = 0,
-	val canDisplay : m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
+	val canDisplay : m0_2<Boolean> = mutableStateOf(true, structuralEqualityPolicy()),
 	val popularAddSortOrder : Int? = null,
 	var isDefault : Boolean,
-	val canShowPriceInSummary : m0_2<Any?> = mutableStateOf(true, structuralEqualityPolicy()),
+	val canShowPriceInSummary : m0_2<Boolean> = mutableStateOf(true, structuralEqualityPolicy()),
 	val canDisplayCalorie: Boolean,
 	var grpId : String? = null,
-	val displayPrice : m0_2<Any?>,
-	var appliedRewardsIds: s_2<String> = s_2(),
+	val displayPrice : m0_2<Int>,
+	var appliedRewardsIds: s_2<Int> = s_2(),
 	var maxDollarValueMap: Map<String, Int?> = emptyMap()
 )

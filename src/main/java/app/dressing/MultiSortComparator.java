@@ -8,7 +8,7 @@ import app.model.IngredientOptionUIModel;
 
 import ordering.NullableOrder;
 
-import rewards.ChallengesUiModel;
+import rewards.ChallengesUIModel;
 import rewards.Reward;
 
 import com.welriro.welriro.android.app.ui.location.models.HoursUiModel;
@@ -40,7 +40,7 @@ public final class MultiSortComparator implements Comparator {
             case 3:
                 return NullableOrder.compareNullable(((IngredientOptionUIModel) n).internalId, ((IngredientOptionUIModel) ex).internalId);
             case 4:
-                return NullableOrder.compareNullable(((ChallengesUiModel) n).daysRemaining, ((ChallengesUiModel) ex).daysRemaining);
+                return NullableOrder.compareNullable(((ChallengesUIModel) n).daysRemaining, ((ChallengesUIModel) ex).daysRemaining);
             case 5:
                 {
                     Reward otherReward = (Reward) ex;
