@@ -1,7 +1,7 @@
 package address
 
 import androidx.compose.runtime.Composable
-import app.content.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.location.address.LocationViewModel
 import app.ui.common.AddressItem
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel

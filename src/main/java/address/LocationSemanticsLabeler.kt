@@ -2,7 +2,7 @@ package address
 
 import android.content.Context
 import app.checkout.support.MiscUtils
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import com.welriro.welriro.android.app.R
 
 internal class LocationSemanticsLabeler(

@@ -1,6 +1,6 @@
 package address
 
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.semantics.SemanticsUtil
 
 /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location

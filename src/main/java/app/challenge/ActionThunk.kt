@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Z_2
-import app.payment3.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.payment3.Credentials
 import app.ui.helpers.UiHelpers
 import com.google.android.material.checkbox.MaterialCheckBox

@@ -6,7 +6,7 @@ import app.lambda.ComposableBlock;
 import app.lang.UnitValue;
 import app.modifier.UiModifier;
 import app.runtime.ChangedFlags;
-import app.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.util2.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class ComposeContentRunner implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored in favor of the stored ones. Bit 0 is always set before
         // ChangedFlags.update, so stored flags 6 become 7.

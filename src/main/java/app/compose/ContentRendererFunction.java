@@ -2,8 +2,8 @@ package app.compose;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.runtime.UiComposer;
-import app.runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ContentRendererFunction implements Function2 {
     public static final ContentRendererFunction INSTANCE = new ContentRendererFunction();

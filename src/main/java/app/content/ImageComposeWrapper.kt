@@ -4,7 +4,7 @@ import app.cart.CartManager
 import app.checkout.support.BrushHolder
 import app.checkout.support.VerticalSpacing
 import app.ui.common.ComposeUtils
-import app.ui.common.Composer
+import androidx.compose.runtime.Composer
 import app.util2.HorizontalPlacement
 import app.util2.Modifier2
 import com.bumptech.glide.d_2

@@ -1,7 +1,7 @@
 package app.rewards
 
-import app.ui.compose.Composer
-import app.ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.compose4.IconButton
 import app.ui.helpers.UiHelpers
 import app.menu.ui.IconResources

@@ -15,12 +15,12 @@ import app.material.SnackbarEntry
 import app.rewards2.RewardsViewModel
 import app.ui.actions.CallbackLambda
 import app.ui.actions.ReceiverLambda
-import app.ui.compose.Applier
-import app.ui.compose.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerDefaults
-import app.ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.compose.Effects
-import app.ui.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.compose7.ComposeHelpers
 import app.ui.errors.ComposeErrors
 import app.ui.graphics.Shapes

@@ -5,9 +5,9 @@ import app.flow.ext.SwipeDragCallback
 import app.location.address.LocationViewModel
 import app.rewardpages.RewardsPage
 import app.rewards2.RewardsViewModel
-import app.ui.compose.Composer
-import app.ui.compose.ComposerImpl
-import app.ui.compose.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
 import kotlin.jvm.internal.Intrinsics
 

@@ -4,7 +4,7 @@ import app.model.UserDto
 import app.model.UserFormDto
 import app.rewards2.RewardsViewModel
 import app.ui.callbacks.NavigationCallback
-import app.ui.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.compose.StateFactory
 
 /**

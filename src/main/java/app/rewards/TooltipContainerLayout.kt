@@ -4,9 +4,9 @@ import app.checkout.support.TooltipScope
 import app.dynamictext.RewardDynamicText
 import app.rewards2.RewardsViewModel
 import app.ui.compose.ColorScheme
-import app.ui.compose.Composer
-import app.ui.compose.ComposerImpl
-import app.ui.compose.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.ui.compose7.ComposeHelpers
 import app.ui.lambda.ComposableLambdas
 import com.google.accompanist.pager.PagerState

@@ -5,10 +5,10 @@ import app.checkout.support.ColumnLayout
 import app.material.TabIndicatorDefaults
 import app.material.TabPlacement
 import app.paymentsheet.PaymentSheetUi
-import app.ui.compose.Applier
+import androidx.compose.runtime.Applier
 import app.ui.compose.ColorScheme
-import app.ui.compose.Composer
-import app.ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.compose7.ComposeHelpers
 import app.ui.errors.ComposeErrors
 import app.ui.hash.CompositionHelpers

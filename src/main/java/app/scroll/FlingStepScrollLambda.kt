@@ -4,7 +4,7 @@ import app.animation.ScrollCancellation
 import app.animation.ScrollMeasureState
 import app.content.InAppMessageNavigator
 import app.content.ScrollItemInfo
-import app.content.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import app.math.MathHelpers
 import app.motion.DeltaScroller
 import app.util4.UiHelpers

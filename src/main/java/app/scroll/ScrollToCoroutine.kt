@@ -1,6 +1,6 @@
 package app.scroll
 
-import app.content.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToCoroutine(

@@ -15,7 +15,7 @@ import app.semantics.ScrollAxisRange
 import app.semantics.SemanticsAction
 import app.semantics.SemanticsActions
 import app.semantics.SemanticsProps
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.ui.state.SemanticsModifierNode
 
 /**

@@ -1,7 +1,7 @@
 package app.tooltip
 
 import app.menu.ui.ComposeHelpers
-import app.ui.compose.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import geometry.LatLng2
 import runtime.StateHolder
 

@@ -2,7 +2,7 @@ package app.util
 
 import com.google.android.gms.internal.measurement.zzjl
 import com.google.android.libraries.places.internal.zzacx
-import ui.runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import ui.text.StringLookup
 import app.registry.EntryKey
 import app.entries.EntryValue

@@ -1,7 +1,7 @@
 package app.checkout.compose
 
 import app.checkout.CheckoutViewModel
-import app.content.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 
 /**
  * Holds the values for one suspending step whose flag write must wait until the call on delayer

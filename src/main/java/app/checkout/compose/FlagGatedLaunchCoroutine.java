@@ -1,7 +1,7 @@
 package app.checkout.compose;
 
 import app.checkout.CheckoutViewModel;
-import app.content.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import scopes.CoroutineContextHolder;
@@ -24,10 +24,10 @@ public final class FlagGatedLaunchCoroutine extends SuspendLambda implements Fun
     public final CoroutineScope scope;
     public final MutableState enabledState;
     public final CheckoutViewModel session;
-    public final ScrollState source;
+    public final LazyListState source;
     public final int index;
 
-    public FlagGatedLaunchCoroutine(CheckoutViewModel session, CoroutineContextHolder scope, MutableState enabledState, ScrollState source, int index, Continuation continuation) {
+    public FlagGatedLaunchCoroutine(CheckoutViewModel session, CoroutineContextHolder scope, MutableState enabledState, LazyListState source, int index, Continuation continuation) {
         // Arity 2 matches Function2: a receiver and a continuation.
         super(2, continuation);
         this.scope = scope;

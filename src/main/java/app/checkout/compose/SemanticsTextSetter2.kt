@@ -1,6 +1,6 @@
 package app.checkout.compose
 
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.ui.semantics.f
 import app.ui.semantics.g
 

@@ -8,7 +8,7 @@ import app.checkout.compose.TaskFailureHandler
 import app.constants.CartNavigationEvent
 import app.ui.compose.ComposeNodeChild
 import app.ui.nodes.NodeBuffer
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.semantics.SemanticsUtil
 import app.ui.runtime.IntState
 import app.ui.compose2.KeyboardActionsHolder

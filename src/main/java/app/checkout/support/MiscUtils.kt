@@ -18,7 +18,7 @@ import com.google.firebase.encoders.proto.AtProtobuf
 import modifiers.ModifierCompanion
 import providers.ProviderFactory
 import resources.getStringResource
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.SemanticsUtil
 import spacer.ColumnSpacer
 import java.util.ArrayList

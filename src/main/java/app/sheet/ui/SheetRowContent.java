@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.content.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import ui.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ public final class SheetRowContent implements Function2 {
 	/**
 	 * This field holds a ScrollState and fills the slot after the Modifier2 in RowContent.
 	 */
-	public final ScrollState modifier;
+	public final LazyListState modifier;
 	public final int changedBits;
 
-	public SheetRowContent(List items, RowModel model, boolean enabled, boolean selected, Function0 onClick, Function1 onEdit, Function1 onRemove, Modifier2 style, ScrollState modifier, int changedBits) {
+	public SheetRowContent(List items, RowModel model, boolean enabled, boolean selected, Function0 onClick, Function1 onEdit, Function1 onRemove, Modifier2 style, LazyListState modifier, int changedBits) {
 		this.items = items;
 		this.model = model;
 		this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class SheetRowContent implements Function2 {
 
 		// style fills RowContent's arrangement slot. These locals only rename the fields.
 		Modifier2 arrangement = this.style;
-		ScrollState modifier = this.modifier;
+		LazyListState modifier = this.modifier;
 
 		SheetRowComposables.RowContent(items, this.model, enabled, selected, onClick, onEdit, onRemove, arrangement, modifier, composer2, bits);
 

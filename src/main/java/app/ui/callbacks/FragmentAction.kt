@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.constants.CartNavigationEvent
-import app.content.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import app.loyalty2.OrderConfirmationScreenDto
 import app.navigation.ListStateHolder
 import app.ui.lambdas2.MyItemsBackCoroutine

@@ -25,9 +25,9 @@ import app.constants.DeepLinks
 import app.constants.NavigationData
 import app.navigation.NavigationEvent
 import app.orders.OrderConfirmationJob
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.runtime.StateValue
-import app.ui.compose.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.screens.ViewDetailsProgressJob
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import app.cart7.CartViewModel
 import app.channels.SignalChannel
 import app.composable.ComposeLambda
-import app.content.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.controls.BooleanStateHolder
 import app.dialog.ToggleHolder
 import app.model2.EmailDto
@@ -23,7 +23,7 @@ import app.ui.compose.PlacementHost
 import app.rewards.RewardsItemsLambda
 import app.ui.screens.ListItemContent
 import app.ui.screens.RewardSectionLambda
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.ui.semantics.SemanticsUtil
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R

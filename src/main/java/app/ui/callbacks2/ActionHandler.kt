@@ -11,7 +11,7 @@ import app.actions.ActionController
 import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.content.ScrollRange
-import app.content.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.RewardsViewModel
 import app.checkout.CheckoutViewModel
@@ -22,7 +22,7 @@ import app.loyalty.CalculateRewardsCoroutine
 import app.maps.LatLng2
 import app.menu.ui.ComposeHelpers
 import app.ui.callbacks.FragmentAction
-import app.ui.compose.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.dispatch.IoDispatcher
 import app.ui.drawing.DrawScope
 import app.ui.drawing.FloatConsumer
@@ -33,7 +33,7 @@ import app.ui.lambdas2.ContentLambda3
 import app.ui.lambdas2.MenuItemLambda
 import app.ui.lambdas2.NavigationAction
 import app.ui.screens.ViewDetailsUserDataEmitter
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.ui.semantics.SemanticsUtil
 import app.ui.theme.ColorScheme
 import com.welriro.welriro.android.app.MainActivity

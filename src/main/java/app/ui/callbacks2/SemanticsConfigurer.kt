@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import app.dynamictext.LoyaltyDynamicText
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.SemanticsUtil
 
 /**

@@ -42,7 +42,7 @@ import runtime.MutationPolicy
 import runtime.StateFactory
 import saveable.ValueSaver
 import screens.PagerViewModel
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.SemanticsUtil
 import sheet.SheetPosition
 import sheets.SheetType

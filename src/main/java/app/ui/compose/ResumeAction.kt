@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import app.runtime.GroupComposer
-import app.runtime.GroupComposerImpl
+import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.Composer as GroupComposerImpl
 
 object ResumeAction : (GroupComposer, Int) -> Unit {
     override fun invoke(composer: GroupComposer, changed: Int) {

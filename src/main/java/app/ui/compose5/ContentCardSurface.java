@@ -4,8 +4,8 @@ import app.composable.ButtonStyle;
 import app.composable.LambdaFactory;
 import app.graphics.ColorOps;
 import app.location.compose.ThemeColors;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.RecomposeScope;
 import app.theme.SizePair;
 import app.theme.ThemeDefaults;
@@ -89,7 +89,7 @@ public abstract class ContentCardSurface {
      * content gives 4, and 4 & 3 = 0 recomposes.
      */
     public static final void DrawCardSurface(ButtonStyle content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1582140003);
         int dirty = (changed & 6) == 0 ? (composerImpl.changed(content) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composerImpl.isSkipping()) {

@@ -3,8 +3,8 @@ package app.ui.compose5;
 import kotlin.Unit;
 import app.composable.ButtonStyle;
 import kotlin.jvm.functions.Function2;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * DrawCardSurface's themed body. It skips the wrapped content when the caller reports no change.
@@ -19,11 +19,11 @@ public final class GuardedContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerArg = (Composer) composer;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
 
         // Skips when nothing changed and the composer allows skipping.
         if ((((Number) changed).intValue() & 3) == 2
-                && (composerImpl = (ComposerImpl) composerArg).isSkipping()) {
+                && (composerImpl = (Composer) composerArg).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The inner content receives 0 as its changed flags.

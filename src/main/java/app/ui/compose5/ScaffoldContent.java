@@ -7,8 +7,8 @@ import app.location.compose.Shapes;
 import app.location.compose.ShapesAndMultiProvider;
 import app.location.compose.ThemeColors;
 import app.location.compose.Typography;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.LocalKey;
 import app.theming.ComposeViewUtils;
 
@@ -28,12 +28,12 @@ public final class ScaffoldContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerArg = (Composer) composer;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
 
         // Skips only when bits 0-1 of changed equal 2 and the composer is skipping; changed 2
         // skips, while 0 or 3 re-runs.
         if ((((Number) changed).intValue() & 3) == 2
-                && (composerImpl = (ComposerImpl) composerArg).isSkipping()) {
+                && (composerImpl = (Composer) composerArg).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ThemeColors colors = this.style.colors;
@@ -42,7 +42,7 @@ public final class ScaffoldContent implements Function2 {
             ComposeViewUtils.themedSurface(
                     colors,
                     textStyles,
-                    (Shapes) ((ComposerImpl) composerArg).consume(localShapes),
+                    (Shapes) ((Composer) composerArg).consume(localShapes),
                     (ButtonStyle) this.content,
                     composerArg,
                     48,

@@ -4,8 +4,8 @@ import app.composable.ButtonStyle;
 import app.composable.LambdaFactory;
 import app.core.internal.MultiInvoker;
 import app.menu.ui.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.LocalKey;
 import app.runtime.RecomposeScope;
 import app.theme.ThemeLambdas;
@@ -27,7 +27,7 @@ public abstract class SheetDefaults {
     }
 
     public static final void DrawSheet(boolean darkTheme, ButtonStyle content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1857868198);
         int dirty;
         // When bits 1-2 are clear, darkTheme is marked unchanged (2) without asking the composer.
@@ -81,6 +81,6 @@ public abstract class SheetDefaults {
     public static final ThemeDefinition currentSheetStyle(Composer composer) {
         LocalKey key = localSheetStyle;
         return (ThemeDefinition)
-                ((ComposerImpl) composer).consume(key);
+                ((Composer) composer).consume(key);
     }
 }

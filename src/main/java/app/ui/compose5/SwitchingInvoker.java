@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.composable.ButtonStyle;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.composables.ProcessingState;
 import app.ui3.PaymentUiKt;
 

@@ -25,7 +25,7 @@ import app.ui.nodes.NodeFilter
 import app.ui.nodes.TreeNode
 import app.ui.platform.HostView
 import app.ui.screens.PackedPoint
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.ui.semantics.SemanticsSetters
 import app.ui.transform.RangeTransform
 import com.welriro.welriro.android.app.MainActivity

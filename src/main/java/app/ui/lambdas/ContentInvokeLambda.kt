@@ -2,7 +2,7 @@ package app.ui.lambdas
 
 import app.ui.checkout.CheckoutComposables
 import app.ui.compose2.ComposeUtils
-import app.ui.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.ui.content.ContentLambda
 import app.ui.lambdas2.MultiCaseHandler
 import app.ui.style.ButtonStyle

@@ -5,7 +5,7 @@ import app.location.delivery.ReorderViewModel
 import app.reorder.OrderHandler
 import app.ui.checkout.CheckoutComposables
 import app.ui.compose2.ComposeUtils
-import app.ui.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.ui.compose4.Divider
 import app.ui.compose4.ServiceComposables
 import app.ui.helpers.UiHelpers

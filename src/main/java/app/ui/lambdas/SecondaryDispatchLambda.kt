@@ -7,7 +7,7 @@ import app.ui.checkout.CheckoutComposables
 import app.ui.checkout.ListCompose
 import app.ui.compose2.ColorScheme
 import app.ui.compose2.ComposeUtils
-import app.ui.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.ui.lambdas2.MultiCaseHandler
 import app.ui.list.ListScope2
 import app.ui.material.ScreenSheetState

@@ -13,7 +13,7 @@ import app.layout.RowPolicies
 import app.material.ButtonSizes
 import app.location.compose.TextComposable
 import app.runtime.MutableValueState
-import app.runtime.NodeApplier
+import androidx.compose.runtime.Applier as NodeApplier
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dimens.AppTypography as AppTextStyles
@@ -82,7 +82,7 @@ class AddIngredientsContent(val startSuspends: Int, val first: Any, val second: 
                         val factory = NodeSetters.CONSTRUCTOR
                         // Node emission requires a NodeApplier. Any other applier throws before a
                         // node is started.
-                        if (composerImpl.applier !is NodeApplier) {
+                        if (composerImpl.applier !is NodeApplier<*>) {
                             UiUtils.invalidApplier()
                             throw NullPointerException()
                         }

@@ -9,7 +9,7 @@ import app.layout.ColumnPolicies
 import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.account.ProfileUpdateRoutine
-import app.runtime.NodeApplier
+import androidx.compose.runtime.Applier as NodeApplier
 import app.runtime.RememberSentinel
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
@@ -149,7 +149,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                         val factory = NodeSetters.CONSTRUCTOR
                         // Node emission requires a NodeApplier. Any other applier throws before a
                         // node is started.
-                        if (composerImpl.applier !is NodeApplier) {
+                        if (composerImpl.applier !is NodeApplier<*>) {
                             UiUtils.invalidApplier()
                             throw NullPointerException()
                         }

@@ -24,7 +24,7 @@ import ui.fling.ItemInput
 import ui.fling.ItemScale
 import app.util2.ItemScaleHolder
 import app.util2.PackedValue
-import app.util2.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.util2.SemanticsUtil
 import app.util2.SizeAnimationSpec
 import app.util2.TransitionHost

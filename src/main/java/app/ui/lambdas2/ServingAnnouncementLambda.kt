@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import app.util2.SemanticsUtil
-import app.util2.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 
 // Sets "<label> <count> cal" as the semantics description.
 class ServingAnnouncementLambda(

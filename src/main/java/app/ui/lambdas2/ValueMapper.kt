@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.material.ModalBottomSheetValue as SheetValue
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import kotlin.jvm.internal.Lambda
 
 /**
