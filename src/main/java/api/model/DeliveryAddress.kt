@@ -3,8 +3,8 @@ package api.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Where a delivery order goes, as the order calls send and return it (an order keeps it when
- * parcelled).
+ * Where a delivery order goes, as the order calls send and return it (an order parcels it as
+ * Serializable).
  */
 data class DeliveryAddress(
     @SerializedName("address1") val address1: String? = null,
