@@ -92,7 +92,7 @@ class MainActivity : BaseMainActivity() {
         if (fragment.isVisible) {
             // Any event not listed below falls through to the else branch and does nothing. A new
             // CartNavigationEvent needs its own branch here before it moves the user.
-            when (navigationEvent) {
+            when (sameRoute(navigationEvent)) {
                 CartNavigationEvent.AdviceLoginToLogin -> ContextUtils.navigate(
                     navController, R.id.action_adviceLoginFragment_to_loginFragment, bundle
                 )
@@ -831,6 +831,93 @@ class MainActivity : BaseMainActivity() {
     }
 
     companion object {
+        /**
+         * Moves that screens send under another name than the one handled in navigateToRoute, each
+         * with the event of the same move (the same action from the same screen).
+         */
+        private val sameRoutes = mapOf(
+            CartNavigationEvent.HOME_TO_REGISTRATION to CartNavigationEvent.ProfileHomeToRegistration,
+            CartNavigationEvent.HOME_TO_LOYALTY_REWARDS to CartNavigationEvent.GreetingToRewards,
+            CartNavigationEvent.HOME_TO_SIGN_IN to CartNavigationEvent.GreetingToLoginScreen,
+            CartNavigationEvent.HOME_TO_ACCOUNT to CartNavigationEvent.ProfileHome,
+            CartNavigationEvent.GREETING_TO_PROFILE to CartNavigationEvent.ProfileHome,
+            CartNavigationEvent.HOME_TO_FAQ_SUPPORT to CartNavigationEvent.GreetingToFaqScreen,
+            CartNavigationEvent.HOME_TO_ORDER_HISTORY to CartNavigationEvent.ProfileHomeToOrderHistory,
+            CartNavigationEvent.HOME_TO_LOCATION to CartNavigationEvent.GreetingToLocation,
+            CartNavigationEvent.HOME_TO_CART to CartNavigationEvent.GreetingToCartScreen,
+            CartNavigationEvent.HOME_TO_ADDRESSES to CartNavigationEvent.GreetingToAddressListScreen,
+            CartNavigationEvent.HOME_TO_ORDER_HISTORY_DETAIL to CartNavigationEvent.HOME_TO_ORDER_DETAILS_PAGE,
+            CartNavigationEvent.HOME_TO_BUILDER to CartNavigationEvent.HOME_CTA_TO_MENU_BUILDER,
+            CartNavigationEvent.HOME_TO_MENU_CATEGORY to CartNavigationEvent.HOME_CTA_TO_MENU,
+            CartNavigationEvent.LOGIN_TO_WELCOME to CartNavigationEvent.LoginToWelcome,
+            CartNavigationEvent.LOGIN_TO_CART to CartNavigationEvent.LOGIN_FRAGMENT_TO_CART,
+            CartNavigationEvent.SIGNUP_TO_LOGIN to CartNavigationEvent.RegistrationToLogin,
+            CartNavigationEvent.FORGOT_PASSWORD to CartNavigationEvent.LoginToResetPassword,
+            CartNavigationEvent.PROFILE_TO_ACCOUNT_DETAILS to CartNavigationEvent.ProfileHomeToViewDetails,
+            CartNavigationEvent.PROFILE_TO_ADDRESSES to CartNavigationEvent.ProfileToAddresses,
+            CartNavigationEvent.PROFILE_TO_ADVICE_LOGIN to CartNavigationEvent.ProfileToAdviceLogin,
+            CartNavigationEvent.PROFILE_TO_FAQ_SUPPORT to CartNavigationEvent.ProfileToFAQSupport,
+            CartNavigationEvent.PROFILE_TO_LOCATION to CartNavigationEvent.ProfileHomeToLocation,
+            CartNavigationEvent.PROFILE_TO_PAYMENT_LIST to CartNavigationEvent.ProfileToPaymentMethodList,
+            CartNavigationEvent.PROFILE_TO_REWARDS to CartNavigationEvent.ProfileToMyRewards,
+            CartNavigationEvent.ACCOUNT_DETAILS_TO_CHANGE_PASSWORD to CartNavigationEvent.ViewDetailsToChangePassword,
+            CartNavigationEvent.ACCOUNT_DETAILS_TO_PROFILE to CartNavigationEvent.ViewDetailsToProfileHome,
+            CartNavigationEvent.ACCOUNT_DETAILS_TO_ADVICE_LOGIN to CartNavigationEvent.BACK_CLICK_FROM_ORDERDETAILS_TO_ORDER_HISTORY_FRAGMENT,
+            CartNavigationEvent.ADDRESSES_TO_ADD_ADDRESS to CartNavigationEvent.AddressesToAddAddress,
+            CartNavigationEvent.ADDRESSES_TO_EDIT_ADDRESS to CartNavigationEvent.AddressesToEditAddress,
+            CartNavigationEvent.ADD_ADDRESS_PROFILE_TO_LOCATION to CartNavigationEvent.AddAddressToLocation,
+            CartNavigationEvent.ADD_ADDRESS_TO_MENU to CartNavigationEvent.AddAddressToMenu,
+            CartNavigationEvent.CART_TO_CHECKOUT to CartNavigationEvent.CartToCheckout,
+            CartNavigationEvent.CART_TO_LOCATION to CartNavigationEvent.CartToLocation,
+            CartNavigationEvent.CART_TO_SIGN_IN to CartNavigationEvent.CartToLogin,
+            CartNavigationEvent.CART_TO_MENU to CartNavigationEvent.GO_TO_MENU_FROM_CART_HEADER,
+            CartNavigationEvent.CHECKOUT_TO_ADD_PAYMENT to CartNavigationEvent.CheckoutToAddPayment,
+            CartNavigationEvent.CHECKOUT_TO_LOCATION to CartNavigationEvent.CheckoutToLocation,
+            CartNavigationEvent.CHECKOUT_TO_PAYMENTS to CartNavigationEvent.CheckoutToPaymentMethodList,
+            CartNavigationEvent.CHECKOUT_TO_REWARDS to CartNavigationEvent.CHECKOUT_CNFRM_RWRDS,
+            CartNavigationEvent.CONFIRM_ORDER_TO_FAQ_SUPPORT to CartNavigationEvent.OrderConfirmationToFaqSupport,
+            CartNavigationEvent.CONFIRM_ORDER_TO_HOME to CartNavigationEvent.OrderConfirmationToProfileHome,
+            CartNavigationEvent.CONFIRM_ORDER_TO_REGISTRATION to CartNavigationEvent.OrderConfirmationToRegistration,
+            CartNavigationEvent.FAQ_SUPPORT_TO_CONTACT_SUPPORT to CartNavigationEvent.FaqSupportToContactSupport,
+            CartNavigationEvent.LOCATION_TO_ADD_ADDRESS to CartNavigationEvent.LocationToAddress,
+            CartNavigationEvent.LOCATION_TO_EDIT_ADDRESS to CartNavigationEvent.LocationToEditAddress,
+            CartNavigationEvent.LOCATION_TO_MENU to CartNavigationEvent.LocationToMenu,
+            CartNavigationEvent.LOCATION_TO_STORE_DETAILS to CartNavigationEvent.LocationToLocationDetails,
+            CartNavigationEvent.LOCATION_TO_CART to CartNavigationEvent.LocationToCart,
+            CartNavigationEvent.LOCATION_TO_BUILDER to CartNavigationEvent.LOCATION_TO_MENUBUILDER,
+            CartNavigationEvent.LOCATION_POP_UP_TO_MENU to CartNavigationEvent.LOCATION_TO_MENUITEM_FROM_CTA_BUTTON,
+            CartNavigationEvent.LOCATION_TO_CART_POP_UP_TO_MENU to CartNavigationEvent.LOCATION_TO_MENUITEM_FROM_CART_CTA,
+            CartNavigationEvent.LOCATION_DETAILS_POP_UP_TO_MENU to CartNavigationEvent.ADDLOCATION_TO_MENUITEM_FROM_HOME_CTA,
+            CartNavigationEvent.LOCATION_TO_MENU_ITEM_CONTENT to CartNavigationEvent.HOME_TO_YOUR_ORDERS,
+            CartNavigationEvent.LOYALTY_TO_REGISTRATION to CartNavigationEvent.LOYALTY_TO_REGISTER,
+            CartNavigationEvent.LOYALTY_TO_SIGN_IN to CartNavigationEvent.LOYALTY_TO_LOGIN,
+            CartNavigationEvent.MENU_TO_JOIN_CHOPT_SCREEN to CartNavigationEvent.MenuToJoinChopt,
+            CartNavigationEvent.MENU_TO_MY_ITEMS_SCREEN to CartNavigationEvent.MenuToMyItems,
+            CartNavigationEvent.MENU_TO_CART to CartNavigationEvent.MenuFragmentToCartFragment,
+            CartNavigationEvent.MENU_LANDING_TO_LOCATION to CartNavigationEvent.MenuFragmentToLocationFirstColumnFragment,
+            CartNavigationEvent.MENU_CONTENT_SCREEN_TO_SUMMARY_SCREEN to CartNavigationEvent.MenuItemContentToCraft,
+            CartNavigationEvent.CUSTOMER_CRAFT_SUMMARY_TO_MENU to CartNavigationEvent.CraftYourOwnConfirmationPage,
+            CartNavigationEvent.CUSTOMER_CRAFT_SUMMERY_TO_LOCATION to CartNavigationEvent.MENUITEM_TO_LOCATION,
+            CartNavigationEvent.MY_REWARDS_TO_CART_FRAGMENT to CartNavigationEvent.REWARDS_NAVIGATE_TO_CART,
+            CartNavigationEvent.MY_REWARDS_TO_GREETINGS_FRAGMENT to CartNavigationEvent.MENU_ITEMS_SCREEN_FROM_HOME,
+            CartNavigationEvent.MY_REWARDS_TO_MENU_FRAGMENT to CartNavigationEvent.MENU_ITEMS_SCREEN_FROM_REWARDS,
+            CartNavigationEvent.ORDER_CONFIRMATION_TO_JOIN_CHOPT to CartNavigationEvent.ORDER_CONFIRMATION_TO_JOINCHOPT,
+            CartNavigationEvent.ORDER_CONFIRMATION_TO_FAVORITE to CartNavigationEvent.ON_ORDER_CONFIRMATION_NAVIGATE_ITEM_MENU,
+            CartNavigationEvent.ORDER_CONFIRMATION_CHALLENGE_CARD_TO_REWARD_SCREEN_CHALLENGES to CartNavigationEvent.ORDER_CNFRMTN_RWRDS,
+            CartNavigationEvent.ORDER_DETAILS_TO_CART to CartNavigationEvent.CURRENT_ORDER_ADDED_FROM_ORDER_HISTORY_FRAGMENT,
+            CartNavigationEvent.ORDER_DETAILS_TO_LOCATION to CartNavigationEvent.ORDER_DETAILS_TO_AVAILABILITY_SCREEN,
+            CartNavigationEvent.ORDER_DETAILS_TO_MY_ITEMS to CartNavigationEvent.ON_ORDERDETAILS_NAVIGATE_ITEM,
+            CartNavigationEvent.ORDER_HISTORY_TO_ORDER_HISTORY_DETAIL to CartNavigationEvent.MYORDERS_PAGE_TO_ORDER_DETAILS_PAGE,
+            CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT to CartNavigationEvent.PaymentMethodListToAddPayment,
+            CartNavigationEvent.PAYMENT_LIST_TO_PAYMENT_DETAIL to CartNavigationEvent.PaymentMethodListToPaymentMethodDetail,
+            CartNavigationEvent.PAYMENT_TO_CHECKOUT to CartNavigationEvent.PaymentMethodListToCheckout,
+            CartNavigationEvent.RECENT_ITEMS_TO_CART to CartNavigationEvent.YOUR_ITEMS_TO_CART_FROM_ORDERDETAILS_SCREEN,
+            CartNavigationEvent.ADVICE_LOGIN_TO_CHOPT_DROP to CartNavigationEvent.GUEST_DROP_TO_MEMBERDROP
+        )
+
+        /** The event that navigateToRoute handles for this move. */
+        fun sameRoute(event: CartNavigationEvent): CartNavigationEvent = sameRoutes[event] ?: event
+
         /** The log tag that the failure listeners name. */
         const val defaultCode = "MainActivity"
 

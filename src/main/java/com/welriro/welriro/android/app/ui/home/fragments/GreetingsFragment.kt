@@ -632,4 +632,17 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
             }
         }
     }
+
+    companion object {
+        /** The fragment result on which the advice login screen finishes the app. */
+        const val ON_GREETINGS_BACK = "on_greetings_back"
+
+        /** Follows the app link (registration or rewards) that MainActivity kept, from home. */
+        @JvmStatic
+        fun handleAppLink(fragment: GreetingsFragment, onDone: () -> Unit) = fragment.handleInternetLink(onDone)
+
+        /** Follows the deep link extras that MainActivity was launched with, from home. */
+        @JvmStatic
+        fun handleDeepLink(fragment: GreetingsFragment, onDone: () -> Unit) = fragment.handleSignInLink(onDone)
+    }
 }
