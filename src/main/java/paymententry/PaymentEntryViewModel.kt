@@ -1,4 +1,4 @@
 package paymententry
 
 /** The card entry view model (the Braintree card form and its recaptcha check) under this name. */
-typealias PaymentEntryViewModel = app.payment2.PaymentViewModel
+typealias PaymentEntryViewModel = paymentui.PaymentViewModel

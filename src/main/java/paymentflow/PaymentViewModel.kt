@@ -1,4 +1,4 @@
 package paymentflow
 
 /** The card entry view model (the Braintree card form and its recaptcha check) under this name. */
-typealias PaymentViewModel = app.payment2.PaymentViewModel
+typealias PaymentViewModel = paymentui.PaymentViewModel

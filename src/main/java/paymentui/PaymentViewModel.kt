@@ -1,4 +1,101 @@
 package paymentui
 
-/** The card entry view model (the Braintree card form and its recaptcha check) under this name. */
-typealias PaymentViewModel = app.payment2.PaymentViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData as X_2
+import androidx.lifecycle.viewModelScope
+import api.model.EventBus
+import app.payments.braintree.CreditCardDetails
+import com.welriro.welriro.android.app.util.RecaptchaUseCase
+import com.google.android.recaptcha.RecaptchaAction
+import app.constants.CartEvent
+import app.constants.LoadState
+import app.constants.PreferenceKeys
+import app.payments.interactor.PaymentInteractor
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import model.PaymentViewMode as CardScreenMode
+import app.network3.ResultStatus
+import stateutils.rememberState as stateFromFlow
+
+/**
+ * Drives card submission: checks connectivity, fetches a captcha token, tokenizes the card, then
+ * reports the outcome through paymentState, events and onResult.
+ */
+class PaymentViewModel(
+    internal val dataStore: DataStore<Preferences>,
+    val paymentUseCase: PaymentInteractor,
+    internal val recaptchaUseCase: RecaptchaUseCase,
+    private val eventBus: EventBus
+) : ViewModel() {
+
+    init {
+        X_2<Any?>()
+    }
+
+    val paymentState: MutableState<LoadState?> = mutableStateOf(value = null)
+    /**
+     * With no replay and no buffer, emit suspends until every current collector takes the value,
+     * and a value emitted while nothing collects is dropped.
+     */
+    internal val eventChannel: MutableSharedFlow<String?> = MutableSharedFlow()
+    val events = eventChannel
+    var viewState = CardScreenMode.VIEW
+    /**
+     * Holds "" until DataStore first emits, and whenever no auth token is stored.
+     */
+    val token = stateFromFlow(
+        dataStore.data.map {
+            it[PreferenceKeys.accessTokenKey] ?: ""
+        },
+        viewModelScope,
+        ""
+    )
+    /**
+     * Both must be assigned before submitCard runs, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var isInternetAvailable: () -> Boolean
+    lateinit var onNoInternetCallback: () -> Unit
+
+    fun submitCard(
+        cardDetails: CreditCardDetails,
+        onResult: (String?) -> Unit
+    ) {
+        // Offline calls never reach LOADING; only the callback runs.
+        if (isInternetAvailable.invoke()) {
+            viewModelScope.launch {
+                paymentState.value = LoadState.LOADING
+                val recaptchaToken =
+                    recaptchaUseCase.fetchCaptchaTokenAsync(RecaptchaAction.custom("credit_cards"),
+                        cardDetails)
+                val cardRequest = cardDetails.copy(recaptchaToken = recaptchaToken)
+                val response =
+                    paymentUseCase.tokenizeCard(
+                        cardRequest,
+                        Calendar.getInstance(),
+                        paymentType = token.value,
+                        callback = { onNoInternetCallback() }
+                    )
+                // ERROR is set only after emit returns, which waits for the collectors of events.
+                if (response.status != ResultStatus.SUCCESS) {
+                    recaptchaUseCase.invalidateRecaptchaToken()
+                    eventChannel.emit(response.message)
+                    paymentState.value = LoadState.ERROR
+                } else {
+                    paymentState.value = LoadState.DATA
+                    eventBus.send(CartEvent.GET_PAYMENT_METHODS)
+                    onResult(response.data as String?)
+
+                }
+            }
+        } else {
+            onNoInternetCallback()
+        }
+    }
+}
