@@ -62,7 +62,7 @@ public abstract class Hilt_ChoptDropFragment extends BaseFragment implements Gen
     // Reattaching to a different activity is refused, because the wrapper made on the first attach
     // would still hold the old one.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -64,7 +64,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
     // A repeat attach is accepted only for the same activity. The wrapper is built once, so a new
     // activity would otherwise be hidden behind the old one.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

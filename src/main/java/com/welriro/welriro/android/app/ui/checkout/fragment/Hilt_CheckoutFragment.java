@@ -60,7 +60,7 @@ public abstract class Hilt_CheckoutFragment extends BaseFragment implements Gene
     // The check passes on the first attach, when the wrapper is still null, or when it wraps this
     // same activity. Any other activity is rejected.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -63,7 +63,7 @@ public abstract class Hilt_OrderConfirmationFragment extends BaseFragment implem
     // Only a first attach, or a repeat with the identical activity, is allowed. The wrapper is
     // created once and cannot follow a new activity.
     boolean _equal =
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkArgument(
         _equal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

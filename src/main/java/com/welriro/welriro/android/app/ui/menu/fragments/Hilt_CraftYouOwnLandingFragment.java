@@ -54,7 +54,7 @@ public abstract class Hilt_CraftYouOwnLandingFragment extends BaseFragment imple
       boolean sameActivity;
       // The first attach passes since componentContext is still null; a later attach from another
       // activity fails the checkArgument.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

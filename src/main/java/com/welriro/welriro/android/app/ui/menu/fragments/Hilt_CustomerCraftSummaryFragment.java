@@ -55,7 +55,7 @@ public abstract class Hilt_CustomerCraftSummaryFragment extends BaseFragment imp
       boolean sameActivity;
       // Passes on first attach, when there is no wrapper yet; fails the checkArgument when
       // re-attached to a different activity.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -53,7 +53,7 @@ public abstract class Hilt_MenuBuilderFragment extends BaseFragment implements G
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity;
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

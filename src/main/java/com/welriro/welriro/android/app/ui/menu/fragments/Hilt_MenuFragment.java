@@ -49,7 +49,7 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
       // First attach passes since componentContext is null; a later attach to another activity
       // fails the checkArgument.
       boolean sameActivity;
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -54,7 +54,7 @@ public abstract class Hilt_MenuItemContentFragment extends BaseFragment implemen
       boolean sameActivity;
       // Compares the activity inside the existing wrapper with the new one; a null wrapper means
       // first attach and passes.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -49,7 +49,7 @@ public abstract class Hilt_MenuItemsFragment extends BaseFragment implements Gen
       super.onAttach(activity);
       boolean sameActivity;
       // Fails the checkArgument only if a wrapper exists and holds a different activity.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -50,7 +50,7 @@ public abstract class Hilt_MyItemsFragment extends BaseFragment implements Gener
       boolean sameActivity;
       // Lets the first attach through; re-attaching to another activity fails, since the cached
       // wrapper holds the old one.
-      if (this.componentContext != null && FragmentComponentManager.unwrapActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -89,7 +89,7 @@ public abstract class Hilt_AddressesFragment extends BaseFragment implements dag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createPaymentsViewModel(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
