@@ -20,6 +20,9 @@ abstract class ChoptDatabase : RoomDatabase() {
     abstract fun getZonesDao(): LocalDao?
     abstract fun getCartDao(): CartDao?
     abstract fun getDynamicTextDao(): DynamicTextRepository?
+
+    /** The LocalDao, as the view-model component's bindings ask for it. */
+    fun localDao(): LocalDao? = getZonesDao()
     companion object {
         // Each migration carries its start and end versions, and the steps chain 9→10→11→12, so a
         // version 9 database upgrades through all three to reach 12.
