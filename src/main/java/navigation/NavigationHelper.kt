@@ -1,6 +1,9 @@
 package navigation
 
 /** Given by a screen opened from the home page, to go back there. */
-fun interface NavigationHelper {
+interface NavigationHelper {
     fun backToHome()
+
+    /** The user goes on to the home page without a chosen location; [address] is the default one. */
+    fun onUserLocationNotSelected(address: String)
 }

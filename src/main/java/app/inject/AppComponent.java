@@ -58,6 +58,7 @@ public final class AppComponent implements RefreshCoroutine, FragmentGetContextF
     public final dagger.internal.Provider pdfMenuDaoProvider;
     public final dagger.internal.Provider hoursDaoProvider;
     public final dagger.internal.Provider zonesDaoProvider;
+    public final dagger.internal.Provider navigationHelperProvider;
 
     /**
      * contextHolder is set before any provider exists, and ScopedProvider index 2 later reads its
@@ -109,6 +110,9 @@ public final class AppComponent implements RefreshCoroutine, FragmentGetContextF
         this.pdfMenuDaoProvider = this.googlePayAdapterProvider;
         this.hoursDaoProvider = this.walletStoreProvider;
         this.zonesDaoProvider = ToStringHelper.provider(this, 20);
+        this.navigationHelperProvider = ToStringHelper.provider(this, 21);
+        // Built with the application, so that it sees every activity that comes to the front.
+        this.navigationHelperProvider.get();
     }
 
     @Override

@@ -23,7 +23,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import navigation.HomeNavigationHelper
 import dagger.internal.Preconditions
 import androidx.room.Room
 import retrofit2.Retrofit
@@ -38,7 +40,7 @@ class ProviderFactory(
 ) : dagger.internal.Provider<Any> {
 
     /**
-     * Each call constructs a new object; ids outside 0 to 20 throw AssertionError carrying the id.
+     * Each call constructs a new object; ids outside 0 to 21 throw AssertionError carrying the id.
      */
     override fun get(): Any? {
         return when (id) {
@@ -160,6 +162,9 @@ class ProviderFactory(
                 Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
+            21 -> HomeNavigationHelper(
+                Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+            )
             else -> throw AssertionError(id)
         }
     }
