@@ -4,11 +4,10 @@ import com.google.android.recaptcha.RecaptchaClient;
 
 import javax.inject.Provider;
 
-import provider.DeliveryFee2;
 
 public final class RecaptchaUseCase_Factory implements Provider {
-    private final DeliveryFee2 recaptchaClientProvider;
-    private final DeliveryFee2 fallbackRecaptchaProvider;
+    private final Provider recaptchaClientProvider;
+    private final Provider fallbackRecaptchaProvider;
 
     @Override
     public RecaptchaUseCase get() {
@@ -18,13 +17,13 @@ public final class RecaptchaUseCase_Factory implements Provider {
                 (ReCaptchaTokenGenerator) this.fallbackRecaptchaProvider.get());
     }
 
-    public RecaptchaUseCase_Factory(DeliveryFee2 recaptchaClientProvider, DeliveryFee2 fallbackRecaptchaProvider) {
+    public RecaptchaUseCase_Factory(Provider recaptchaClientProvider, Provider fallbackRecaptchaProvider) {
         this.recaptchaClientProvider = recaptchaClientProvider;
         this.fallbackRecaptchaProvider = fallbackRecaptchaProvider;
     }
 
-    public static RecaptchaUseCase_Factory create(DeliveryFee2 recaptchaClientProvider,
-            DeliveryFee2 fallbackRecaptchaProvider) {
+    public static RecaptchaUseCase_Factory create(Provider recaptchaClientProvider,
+            Provider fallbackRecaptchaProvider) {
         return new RecaptchaUseCase_Factory(recaptchaClientProvider, fallbackRecaptchaProvider);
     }
 

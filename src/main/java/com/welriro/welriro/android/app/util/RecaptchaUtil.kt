@@ -38,7 +38,7 @@ class RecaptchaUtil {
             return
         }
         // applicationContext must be the ChoptApplication instance, or this cast throws.
-        recaptchaClient = (applicationContext as ChoptApplication).recaptchaClient
+        recaptchaClient = (applicationContext as ChoptApplication).recaptchaClient!!
         if (!isRecaptchaTokenExpired() && recaptchaToken != null) {
             onComplete?.invoke(recaptchaToken)
             return
