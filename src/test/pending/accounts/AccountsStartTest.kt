@@ -1,5 +1,7 @@
 package accounts
 
+import androidx.lifecycle.ViewModelProvider
+import app.verification.PhoneVerificationViewModel
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in, register, reset password and join, each from the program's start. */
+/** Sign in, register, reset password, phone verification and join, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsStartTest {
     private val app = StartedApp()
@@ -71,5 +73,20 @@ class AccountsStartTest {
         app.back()
         app.click(app.string(R.string.header_sign_in))
         assertEquals(R.id.loginFragment, app.screen)
+    }
+
+    @Test
+    fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
+        app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
+        app.open(R.id.loginFragment)
+        signIn("ana@example.com", "secret123")
+        app.await { app.screen == R.id.greetingFragment }
+        app.open(R.id.viewDetailsFragment)
+        val verification = ViewModelProvider(app.fragment!!)[PhoneVerificationViewModel::class.java]
+        verification.optIn()
+        app.await { app.server.lastPhoneCode("2125550123") != null }
+        var verified = false
+        verification.verifyCode(app.server.lastPhoneCode("2125550123")!!) { verified = true }
+        app.await { verified }
     }
 }
