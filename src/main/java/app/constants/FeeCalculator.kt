@@ -1,5 +1,6 @@
 package app.constants
 
+import android.location.Address
 import java.math.BigDecimal
 
 /**
@@ -18,4 +19,11 @@ object FeeCalculator {
     /** Dollars to whole cents, rounded half even: 12.345 gives 1234, 12.355 gives 1236. */
     @JvmStatic
     fun dollarsToCents(dollars: Double): Int = Math.rint(dollars * 100).toInt()
+
+    /** The street and town of a geocoded address, each followed by ", ": "12 Main St, New York, ". */
+    @JvmStatic
+    fun getStreetAddress(address: Address): String = listOfNotNull(
+        listOfNotNull(address.subThoroughfare, address.thoroughfare).joinToString(" ").ifEmpty { null },
+        address.locality
+    ).joinToString("") { "$it, " }
 }

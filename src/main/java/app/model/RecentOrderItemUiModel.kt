@@ -3,6 +3,7 @@ package app.model
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
+import rewards.Rewards as Reward
 
 /**
  * Defaults to -1 and, being a var, can be reassigned after construction.

@@ -68,7 +68,7 @@ class ProfileLoader(
                     // the text spans two years ("Y - Y+1 "); otherwise it shows only the current
                     // year. The trailing space separates it from expire_status.
                     var status = StringBuilder(
-                        if (profileData.nextYearTier?.tierId == profileData.currentYearTier?.tierId) {
+                        if (profileData.nextYearTier?.id == profileData.currentYearTier?.id) {
                             val startYear = dateTimeUtil.getCurrentYear()
                             val endYear = startYear + 1
                             "$startYear - $endYear "
@@ -86,7 +86,7 @@ class ProfileLoader(
                         dietaryPreferences = profileData.dietaryPreferences ?: listOf(),
                         isNotifiable = profileData.isNotifiable == 1,
                         profileRewardUIModel = ProfileRewardUIModel(
-                            pointsBalance = "${profileData.pointsBalance}",
+                            pointsBalance = "${profileData.pointBalance}",
                             tierStatus = profileData.currentYearTier?.displayName?.uppercase() ?: "",
                             endDateStatus = status.toString(),
                             tierImageUrl = profileData.currentYearTier?.image?.link ?: ""
@@ -150,17 +150,17 @@ class ProfileLoader(
                         response.options?.forEach optionsForEach@{ ingredients ->
                             modifiers.add(
                                 IngredientOptionUIModel(
-                                    internalId = ingredients.internalId,
-                                    optionName = ingredients.name,
-                                    optionQuantity = ingredients.qty,
+                                    internalID = ingredients.internalID,
+                                    name = ingredients.name,
+                                    qty = ingredients.qty,
                                     isDressing = ingredients.isDressing,
-                                    isPrechecked = ingredients.isPrechecked,
-                                    preModifiers = ingredients.preModifier?.let {
+                                    isPreChecked = ingredients.isPreChecked,
+                                    preModifier = ingredients.preModifier?.let {
                                         val preModifierName = it.name ?: ""
                                         PreModifierUIModel(
-                                            internalId = it.internalId ?: "",
-                                            originalName = preModifierName,
-                                            formattedName = preModifierName.replace(
+                                            internalID = it.internalID ?: "",
+                                            name = preModifierName,
+                                            displayName = preModifierName.replace(
                                                 oldValue = "-", newValue = context.getString(
                                                     R.string.dot_character
                                                 )
@@ -172,10 +172,10 @@ class ProfileLoader(
                         }
                         orders.add(
                             RecentOrderItemUiModel(
-                                itemName = response.name ?: "",
-                                internalId = response.internalId ?: "",
+                                name = response.name ?: "",
+                                internalID = response.internalID ?: "",
                                 // Price arrives in cents
-                                itemPrice = (response.price ?: 0).let { cents ->
+                                price = (response.price ?: 0).let { cents ->
                                     try {
                                         // The price is in cents, so 1299 becomes 12.99; a missing
                                         // price gives 0.0, and a NumberFormatException logs the
@@ -186,8 +186,8 @@ class ProfileLoader(
                                         0.0
                                     }
                                 },
-                                itemImage = response.image ?: "",
-                                caloriesCount = response.calories,
+                                image = response.image ?: "",
+                                calories = response.calories,
                                 options = modifiers,
                                 specialInstruction = response.requests ?: ""
                             )
@@ -227,7 +227,7 @@ class ProfileLoader(
         // Room throws here if this runs inside a suspending transaction, because this block drives
         // the transaction by hand on the calling thread.
         database.assertNotSuspendingTransaction()
-        val updateStatement = cartDao.updateItemsStatement
+        val updateStatement = cartDao.addressDao
         // The statement is acquired once here and handed back in the outer finally, so it is
         // released even when the update or the transaction throws.
         val statement = updateStatement.acquire()

@@ -26,6 +26,7 @@ import api.model.EventBus
 import app.bridge.DataAdapter
 import app.cart.CartLocationDetail
 import app.cart.CartSummaries
+import app.cart.getPromotionalItemAtCursor
 import app.cart6.CartInteractor
 import app.cart3.CartItemUIModel
 import app.cart3.UnavailableCartItemUiModel
@@ -192,8 +193,8 @@ class LocationViewModel(
         viewModelScope,
         emptyList<CartItemUIModel>()
     )
-    val errorMap: HashMap<Int, Int> = HashMap()
-    private val priceMap: HashMap<Int, Double?> = HashMap()
+    val errorMap: HashMap<String, MutableList<String>> = HashMap()
+    private val priceMap: HashMap<String, Int> = HashMap()
     val _cartErrorMap = mutableStateOf<List<UnavailableCartItemUiModel>>(
         emptyList()
     )
@@ -532,7 +533,7 @@ class LocationViewModel(
         // Without explicit details, use the pickup store or the delivery selection of the active tab
         val locationDetails = details
             ?: if (_selectedTab.value == LocationTabs.PICKUP) _locationDetails.value else _selectedDetails.value
-        val quantity = cartUseCase.getCartQuantity(cartItems)
+        val quantity = cartUseCase.sumItemSubtotals(cartItems)
         val cartLocationDetail = CartLocationDetail(
             locationDetails?.internalId,
             locationDetails?.deliveryFee,
