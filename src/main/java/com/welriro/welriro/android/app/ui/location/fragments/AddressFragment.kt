@@ -18,6 +18,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.welriro.welriro.android.app.util.isNetworkAvailable
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
@@ -39,14 +40,14 @@ class AddressFragment : Hilt_AddressFragment() {
 
     var homeNavCategoryId: String?=null
 
-    var placesClient: PlacesClient?=null
+    @JvmField var placesClient: PlacesClient?=null
 
     @Inject
     lateinit var eventBus: EventBus
 
     private val viewModel: LocationViewModel by viewModels()
     val dialogState = Q3_2()
-    val loadingState = Q3_2()
+    val addressLoadingState = Q3_2()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class AddressFragment : Hilt_AddressFragment() {
         // The address fetch is wired to the online callback, the no-internet retry and the initial
         // network check. All three pass dialogState as the host.
         viewModel.isInternetAvailable = {
-            viewModel.getUserAddresses(dialogState)
+            isNetworkAvailable(requireContext()).also { if (it) viewModel.getUserAddresses(dialogState) }
         }
 
         viewModel.onNoInternetCallback = {
@@ -97,7 +98,7 @@ class AddressFragment : Hilt_AddressFragment() {
                         ManageAddressScreen(
                             viewModel = viewModel,
                             dialogHostState = dialogState,
-                            loadingHostState = loadingState,
+                            loadingHostState = addressLoadingState,
                             onBackClicked = {
                                 navigateToHomePage()
                             }
@@ -107,7 +108,7 @@ class AddressFragment : Hilt_AddressFragment() {
                         // indicator sits on top of the address list.
                         CenteredCircularProgress (
                             modifier = Modifier.fillMaxSize(),
-                            loadingProgress = loadingState
+                            loadingProgress = addressLoadingState
                         )
                     }
                 }
@@ -154,9 +155,9 @@ class AddressFragment : Hilt_AddressFragment() {
         }
         lifecycleScope.launch {
             if (result.peekContent()) {
-                loadingState.showCircularProgress()
+                addressLoadingState.showCircularProgress()
             } else {
-                loadingState.hideCircularProgress()
+                addressLoadingState.hideCircularProgress()
             }
         }
     }
@@ -210,12 +211,12 @@ class AddressFragment : Hilt_AddressFragment() {
         else if (navFromHome==NavigateFromHomePage) {
             // The reload is given loadingState rather than dialogState, so the progress indicator
             // is driven instead of the snackbar host.
-            getViewModel().getUserAddresses(loadingState = loadingState)
+            getViewModel().getUserAddresses(loadingState = addressLoadingState)
             lifecycleScope.launch {
                 eventBus.post(EventMessage.UpdateUserAddressRestaurantsMenuItems(address))
             }
         } else if(navigateFrom == AddressListFragment.NavigateFromAddressList){
-            getViewModel().getUserAddresses(loadingState = loadingState)
+            getViewModel().getUserAddresses(loadingState = addressLoadingState)
             lifecycleScope.launch {
                 eventBus.post(EventMessage.UpdateUserSelectedAddress(address))
             }
@@ -230,5 +231,5 @@ class AddressFragment : Hilt_AddressFragment() {
 
     }
 
-    private fun getViewModel() = viewModel
+    @JvmName("locationViewModel") private fun getViewModel() = viewModel
 }

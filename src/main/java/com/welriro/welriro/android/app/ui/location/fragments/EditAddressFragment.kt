@@ -28,7 +28,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 
     private val viewModel: LocationViewModel by viewModels()
 
-    var placesClient: PlacesClient? = null
+    @JvmField var placesClient: PlacesClient? = null
     var editAddress: UserAddressesUiModel? = null
     var defaultEditAddress: UserAddressesUiModel? = null
     var optionalAddress: UserAddressesUiModel? = null
@@ -99,7 +99,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
         }
     }
 
-    private fun getViewModel() = viewModel
+    @JvmName("locationViewModel") private fun getViewModel() = viewModel
 
     /** Back to the list of saved addresses. */
     private fun navigateToManageLocation() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.get
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.cart3.CartItemUIModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.Glide as d_2
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
@@ -38,7 +38,7 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment() {
     @Inject
     lateinit var eventBus: EventBus
 
-    var navigationHelper: NavigationHelper? = null
+    @JvmField var navigationHelper: NavigationHelper? = null
 
     var navigateFrom: String? = null
 
@@ -95,7 +95,7 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        d_2.v(view)
+        d_2.with(view)
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
 import androidx.compose.material.SnackbarHostState as Q3_2
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -78,16 +80,16 @@ class LocationFragment : Hilt_LocationFragment() {
                     }
                     else -> {
                         (locationFragment.activity as MainActivity).navigateToRoute(
-                            destinationRoute = CartNavigationEvent.LOCATION_TO_MENU,
-                            args = emitResultTo,
+                            navigationEvent = CartNavigationEvent.LOCATION_TO_MENU,
+                            bundle = emitResultTo,
                             fragment = locationFragment
                         )
                     }
                 }
             } ?: run {
                 (locationFragment.activity as MainActivity).navigateToRoute(
-                    destinationRoute = CartNavigationEvent.LOCATION_TO_MENU,
-                    args = emitResultTo,
+                    navigationEvent = CartNavigationEvent.LOCATION_TO_MENU,
+                    bundle = emitResultTo,
                     fragment = locationFragment
                 )
             }
@@ -108,14 +110,14 @@ class LocationFragment : Hilt_LocationFragment() {
             // bundle carries the item even when it is null.
             if (locationFragment.homeTileMenuItem?.ingredientOptionList?.isNotEmpty() == true) {
                 (locationFragment.activity as MainActivity).navigateToRoute(
-                    destinationRoute = CartNavigationEvent.LOCATION_TO_BUILDER,
-                    args = bundle,
+                    navigationEvent = CartNavigationEvent.LOCATION_TO_BUILDER,
+                    bundle = bundle,
                     fragment = locationFragment
                 )
             } else {
                 (locationFragment.activity as MainActivity).navigateToRoute(
-                    destinationRoute = CartNavigationEvent.LOCATION_TO_MENU_ITEM_CONTENT,
-                    args = bundle,
+                    navigationEvent = CartNavigationEvent.LOCATION_TO_MENU_ITEM_CONTENT,
+                    bundle = bundle,
                     fragment = locationFragment
                 )
             }
@@ -219,8 +221,8 @@ class LocationFragment : Hilt_LocationFragment() {
         // The selection is cleared after navigating, so a later read does not reuse it.
         viewModel.saveRecentItemListener = { navigationEvent, args ->
             (activity as MainActivity).navigateToRoute(
-                destinationRoute = navigationEvent,
-                args = args,
+                navigationEvent = navigationEvent,
+                bundle = args,
                 fragment = this
             )
             selectedLocationData = null

@@ -109,7 +109,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
         if (!injected) {
             injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
-            ((ProfileFragment) this).dynamicVariablesHolder = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
+            ((ProfileFragment) this).eventBus = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
         }
     }
 }

@@ -20,7 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dynamictext.AllDynamicTexts
 import app.dynamictext.ProfileDynamicText
 import api.model.EventBus
+import app.inject.BaseMainActivity
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +46,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to texts built from the context when the activity has none
-        dynamicVariables = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
+        dynamicVariables = (activity as MainActivity).dynamicTexts ?: runBlocking { (activity as MainActivity).useCase.map() }
         // Must run after dynamicVariables is assigned. Profile() also reads this lateinit, and
         // onCreate always precedes onCreateView.
         viewModel.setProfileDynamicText(dynamicVariables.profileDynamicText)

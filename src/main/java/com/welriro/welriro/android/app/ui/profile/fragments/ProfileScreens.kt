@@ -41,6 +41,9 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import api.model.EventBus
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
 class NavigationAction(val navDirections: NavDirections) {
@@ -192,3 +195,12 @@ object AppNavigator {
 }
 
 val Fragment.appNavigator: AppNavigator get() = AppNavigator
+
+/** An event taken off the bus: the posted event itself. */
+class BusEvent<T>(val event: T?)
+
+/** The events of type T on the bus (the last one posted included), each wrapped as it was taken off. */
+inline fun <reified T> EventBus.popEvents(): Flow<BusEvent<T>> = flow.filterIsInstance<T>().map { BusEvent(it) }
+
+/** The events of type T on the bus, the last one posted included. */
+inline fun <reified T> EventBus.popEvent(): Flow<T> = flow.filterIsInstance<T>()

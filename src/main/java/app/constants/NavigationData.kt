@@ -1,0 +1,11 @@
+package app.constants
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Where the location screen was opened from ("navigate_from"): the opening screen's tag, "pickup"
+ * or "delivery", and the location it had chosen, if any.
+ */
+@Parcelize
+data class NavigationData(val fragmentTag: String, val invokeFor: String?, val data: Parcelable? = null) : Parcelable
