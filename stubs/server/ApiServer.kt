@@ -132,7 +132,7 @@ class ApiServer {
             }
             m == "GET" && at("locations", "slug", "*") -> locations.find { it["slug"] == p[2] }?.let { ok(it) } ?: notFound("Location")
             m == "GET" && at("locations", "*") -> location(p[1])?.let { ok(it) } ?: notFound("Location")
-            m == "GET" && at("locations", "*", "hours") -> location(p[1])?.let { okList(it["hours"] as List<*>) } ?: notFound("Location")
+            m == "GET" && at("locations", "*", "hours") -> location(p[1])?.let { okList((it["hours"] as List<Map<*, *>>).groupBy { h -> h["service_type"] }.values.toList()) } ?: notFound("Location")
             m == "GET" && at("locations", "*", "menu") -> location(p[1])?.let {
                 okList(listOf(mapOf("categories" to menuFor(it, q("service_type")))))
             } ?: notFound("Location")

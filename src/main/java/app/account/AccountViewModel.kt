@@ -122,7 +122,8 @@ class AccountViewModel(
                 UpdateUserPasswordRequest(password = model.password, confirmPassword = model.confirmPassword)
             )
             uiState.value = false
-            if (response.status == ResultStatus.SUCCESS) {
+            // A refused change (422) also arrives as SUCCESS, carrying the server's message.
+            if (response.status == ResultStatus.SUCCESS && response.code == 200) {
                 passwordUpdate.value = true
                 events.emit(CartEvent.CHANGE_PASSWORD_SUCCESS.name)
                 _onSnackbarShowRequested.value = SnackbarAction("Password updated")

@@ -25,6 +25,7 @@ import auth.request.LoginApiRequest
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.AddressApiResponse
 import com.welriro.welriro.android.app.ui.location.models.Hours
+import com.welriro.welriro.android.app.ui.location.models.StoreTimingDetails
 import com.welriro.welriro.android.app.ui.location.models.LocationData
 import com.welriro.welriro.android.app.ui.reorder.models.OrderDetailsApiResponse
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiResponse
@@ -163,7 +164,7 @@ interface ApiService {
         @Path("id") location_id: Int,
         @Query("ignore_capacity") ignoreCapacity: String,
         @Query("if_is_open") ifIsOpen: String
-    ): Response<BaseListResponse<Hours>>
+    ): Response<BaseListResponse<ArrayList<StoreTimingDetails>>>
 
     // Menu, home and dynamic texts
 
