@@ -3,7 +3,22 @@ package menu
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import api.model.EventBus
+import androidx.compose.runtime.mutableStateOf
+import androidx.room.Room
 import app.cart3.CartIngredient
+import app.cart3.CartItemUIModel
+import app.cart6.CartRewardsUseCase
+import app.cart6.MenuCalculator
+import app.checkout.CheckoutService
+import app.expiry.RewardDataMapper
+import app.network2.UserRepository
+import app.repository.ContentRepository
+import app.util.AppSingleton
+import com.welriro.welriro.android.app.db.ChoptDatabase
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import kotlinx.coroutines.Dispatchers
+import local.LocalDao
 import app.constants.LoadState
 import app.core.RequestInterceptor
 import app.dressing.DressingSectionBuilder
@@ -42,8 +57,13 @@ class MenuTest {
         .addConverterFactory(GsonConverterFactory.create())
         .build().create(ApiService::class.java)
 
+    private val dao = LocalDao(Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build())
+
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        dao.database.close()
+        server.shutdown()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun menu(locationId: Int) =
@@ -115,5 +135,25 @@ class MenuTest {
         assertEquals("3", DressingSectionBuilder.totalSelectedCount(toppings))
         // The popular section holds the same items, so it shows the same quantities.
         assertEquals(listOf(2, 1), sections[0].menuItemContentSubSections[0].menuItemContents.map { it.qty.value })
+    }
+
+    @Test
+    fun aBuiltSaladIsPricedAndCountedFromItsIngredients() {
+        val rewards = CartRewardsUseCase(ContentRepository(service, dao, dataStore, eventBus), RewardDataMapper(), DateTimeUtil(),
+            UserRepository(service, dao, dataStore, eventBus), dataStore)
+        val menuHelper = AppSingleton()
+        val calculator = MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
+            CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
+        val ingredients = listOf(ingredient("1-kale-base", 1, "1"), ingredient("1-chicken", 2, "2"),
+            ingredient("1-avocado", 1, "2"), ingredient("1-ranch", 1, "5"))
+        val salad = CartItemUIModel(7, "1-cobb", "Cobb Salad", "", 12.95, "", mutableStateOf(1), false, false, mutableStateOf(false),
+            null, null, false, ingredients, false, true, null, "standard", isFavorite = mutableStateOf(false),
+            hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,
+            pointsToClaim = 0)
+        val prices = runBlocking { calculator.calculatePrices(1, listOf(salad), emptyMap(), ServiceType.PICKUP) }
+        // $12.95 with two chicken ($3 each) and an avocado ($2.50); the base and the dressing cost nothing.
+        assertEquals(mapOf(7 to (21.45 to "610")), prices)
+        // The menu fetched for the price stays in the menu cache.
+        assertEquals("1-cobb", menuHelper.getCachedMenu(1, ServiceType.PICKUP)!!.categories!![1].items!!.first().id)
     }
 }
