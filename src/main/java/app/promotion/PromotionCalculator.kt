@@ -5,7 +5,7 @@ import app.cart4.CartRepository
 import app.dressing.CoalesceFallbackComparator
 import app.dressing.LocationOrderComparator
 import app.dressing.SortKeyComparator
-import app.flow.ext.firstFlowValue
+import kotlinx.coroutines.flow.first as firstFlowValue
 import app.network3.ResultStatus
 import app.repository.ContentRepository
 import menu.CategoryType
