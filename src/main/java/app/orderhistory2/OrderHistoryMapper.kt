@@ -23,6 +23,9 @@ class OrderHistoryMapper(
     private val dataMapper: ReorderItemMapper,
     rewardsDataMapper: RewardDataMapper
 ) {
+    /** The mapper of an order's items to cart rows, for a reorder. */
+    val reorderItemMapper: ReorderItemMapper get() = dataMapper
+
     /**
      * Every path returns an OrderHistoryUIModel, empty on failure, so callers always get data to
      * render.

@@ -54,6 +54,8 @@ class ReorderItemMapper constructor(
     @JvmName("serviceTypeOf")
     fun toServiceType(order: OrderHistoryData) = order.toServiceType()
 
+    suspend fun map(item: ReorderItem): CartItemUIModel = toCartItem(item)
+
     suspend fun toCartItem(item: ReorderItem): CartItemUIModel {
 
         // calories

@@ -38,7 +38,7 @@ class ReorderViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val useCase: ViewOrderHistoryUseCase,
     private val locationUseCase: SelectDeliveryLocationUseCase,
-    private val dataStore: Q1.g_2,
+    private val dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
     private val cartUseCase: CartUseCase,
     private val taskDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val paymentDataMapper: PaymentDataMapper,
@@ -262,11 +262,13 @@ class ReorderViewModel @Inject constructor(
     /**
      * The key must match the one read at construction, including its "ServiceAble" casing.
      */
+    @JvmName("saveDeliveryLocationServiceable")
     fun setDeliveryLocationServiceable(value: Boolean) {
         isDeliveryLocationServiceable = value
         savedStateHandle["isDeliveryLocationServiceAble"] = value
     }
 
+    @JvmName("saveDeliveryPaused")
     fun setDeliveryPaused(value: Boolean) {
         isDeliveryPaused = value
         savedStateHandle["isDeliveryPaused"] = value
