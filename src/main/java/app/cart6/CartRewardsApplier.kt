@@ -2,7 +2,6 @@ package app.cart6
 
 import app.cart3.CartItemUIModel
 import app.cart4.CartRepository
-import app.country.MenuSectionComparator
 import app.flow.ext.firstFlowValue
 import app.location.service.LocationServiceCall
 import app.menucache.MenuHelper
@@ -115,7 +114,7 @@ class CartRewardsApplier(
         }
 
         // Sorting always runs, even when menuId is null and no rewards were touched.
-        return menuItems.sortedWith(MenuSectionComparator(2))
+        return menuItems.sortedBy { it.sortOrder }
     }
 
     /**
@@ -260,7 +259,7 @@ class CartRewardsApplier(
         // the category items.
         if (criteria.field == "item_id") {
             cartReward.rewardEntryId?.let { rewardId ->
-                itemCategories[rewardId] = criteria.values.toMutableList()
+                itemCategories[rewardId] = criteria.values.filterNotNull().toMutableList()
             }
         }
 
@@ -340,7 +339,7 @@ class CartRewardsApplier(
 
         // A null response or null eligibleRewards keeps the previous rewards, so earlier entries
         // can still be matched.
-        response?.eligibleRewards?.let { rewards ->
+        response?.rewards?.let { rewards ->
 
             if (eligibleCartRewards.isNotEmpty()) {
                 eligibleCartRewards.clear()

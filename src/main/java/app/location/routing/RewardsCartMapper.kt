@@ -2,9 +2,10 @@ package app.location.routing
 
 import app.cart6.RewardsManager
 import app.expiry.RewardDataMapper
+import rewards.CriteriaUiModel
 import rewards.PercentOffOptionRewardUiModel
 
-internal class RewardsCartMapper(
+class RewardsCartMapper(
     val cartRewardsUseCase: RewardsManager,
     val rewardDataMapper: RewardDataMapper,
 ) {
@@ -15,7 +16,7 @@ internal class RewardsCartMapper(
      */
     suspend fun loadAndMapRewards(showLoading: Boolean): ArrayList<PercentOffOptionRewardUiModel> {
         val rewards = cartRewardsUseCase.getRewards(showLoading)
-        return filterTierRewards(rewardDataMapper.toRewardOptions(rewards))
+        return filterTierRewards(rewardDataMapper.toRewardOptions(rewards?.rewards.orEmpty()))
     }
 
     private suspend fun filterTierRewards(rewards: ArrayList<PercentOffOptionRewardUiModel>): ArrayList<PercentOffOptionRewardUiModel> {
@@ -24,7 +25,7 @@ internal class RewardsCartMapper(
         val filteredRewards = ArrayList<PercentOffOptionRewardUiModel>()
         rewards.forEach { reward ->
             val filtered = ArrayList<PercentOffOptionRewardUiModel>()
-            reward.criteria.forEach { criteria ->
+            reward.criteria.filterIsInstance<CriteriaUiModel>().forEach { criteria ->
                 var currentReward: PercentOffOptionRewardUiModel? = null
                 if (criteria.field == "tier_id") {
                     if (criteria.values.contains(profileApiResponse?.currentYearTier?.level.toString())) {
