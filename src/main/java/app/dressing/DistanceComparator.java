@@ -26,7 +26,7 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object n, Object ex) {
         switch (this.switching_field) {
             case 0:
-                return NullableOrder.compareNullable(((MenuItemContentSection) n).getSortOrder(), ((MenuItemContentSection) ex).getSortOrder());
+                return NullableOrder.compareNullable(((MenuItemContentSection) n).sortOrder, ((MenuItemContentSection) ex).sortOrder);
             case 1:
                 return NullableOrder.compareNullable((Integer) ((Triple) n).getFirst(), (Integer) ((Triple) ex).getFirst());
             default:
