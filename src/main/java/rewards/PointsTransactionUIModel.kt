@@ -4,7 +4,7 @@ package rewards
  * UI model holding the paged points transaction data.
  */
 data class PointsTransactionUIModel(
-    var pointTransactionList: List<PointTransaction>,
+    var pointTransactionList: List<PointTransactionItem>,
     var currentPage: Int,
     var isNextPageAvailable: Boolean
 ){

@@ -34,7 +34,7 @@ import menu.MenuApiResponse
 import menu.MenuItem
 
 class ReorderItemMapper constructor(
-    private val context: Context,
+    val context: Context,
     private val menuHelper: MenuHelper,
     private val menuRepository: LocationServiceCall,
     private val dataStore: DataStore<Preferences>,

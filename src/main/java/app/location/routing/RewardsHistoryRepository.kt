@@ -29,6 +29,8 @@ import rewards.PointTransactionItem
 import rewards.PointsTransactionUIModel
 import rewards.Rewards as RewardEntry
 import rewards.RewardsApiResponse
+import rewards.PointTransactionResponse
+import rewards.Reward
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -131,7 +133,7 @@ class RewardsHistoryRepository(
     }
 
     suspend fun fetchRewardList(): DataWrapper<*> {
-        val apiResponse = rewardsRepository.fetchRewardList()
+        val apiResponse = rewardsRepository.fetchFavorites()
         if (apiResponse.status == ResultStatus.SUCCESS) {
             apiResponse.listData?.let {
                 return DataWrapper(
@@ -171,7 +173,7 @@ class RewardsHistoryRepository(
             apiResponse.listData?.let {
                 // The catalog list is mapped through toOrderHistory with dateTimeUtil, which may
                 // be null.
-                val rewardsItems = rewardDataMapper.toOrderHistory(it, dateTimeUtil)
+                val rewardsItems = rewardDataMapper.toOrderHistory(it as List<Reward>, dateTimeUtil!!)
                 return DataWrapper(
                     status = apiResponse.status,
                     data = rewardsItems
@@ -241,7 +243,7 @@ class RewardsHistoryRepository(
         // the sync but still returns success.
         if(apiResponse.status == ResultStatus.SUCCESS && apiResponse.data != null){
             withContext(taskDispatcher) {
-                storeId?.let { id -> syncMenu(id, apiResponse, serviceType) }
+                storeId?.let { id -> syncMenu(id, apiResponse as DataWrapper<RewardsApiResponse?>, serviceType) }
             }
             return DataWrapper(
                 status = apiResponse.status,
@@ -261,7 +263,7 @@ class RewardsHistoryRepository(
 
         if (apiResponse.status == ResultStatus.SUCCESS) {
             apiResponse.data?.let {
-                val rewards = it.rewards
+                val rewards = (it as RewardsApiResponse).rewards
                 val rewardsItems = rewardDataMapper.toRewardOptions(rewards)
                 return DataWrapper(
                     status = apiResponse.status,
@@ -286,7 +288,7 @@ class RewardsHistoryRepository(
         val pointsTransactionUIModel = PointsTransactionUIModel()
 
         if (apiResponse.status == ResultStatus.SUCCESS) {
-            apiResponse.data?.let { pointTransactions ->
+            (apiResponse.data as PointTransactionResponse?)?.let { pointTransactions ->
                 //Get the transaction list
                 pointTransactions.data?.let { transactionList ->
                     val pointTransactionItemsList = mutableListOf<PointTransactionItem>()
@@ -329,6 +331,7 @@ class RewardsHistoryRepository(
                             LoyaltyTransactionType.ADMIN_ADJUSTMENT -> "Manual Adjustment"
 
                             null -> ""
+                            else -> ""
                         }
 
                         val wrappedTitle = MoneyFormatter.formatDisplayText(formattedText = title)
@@ -362,7 +365,7 @@ class RewardsHistoryRepository(
                             val formattedString =
                                 dataMapper.dateTimeUtil.getFormattedTime(
                                     it.toLong(),
-                                    pattern = "MMM dd, yyyy"
+                                    format = "MMM dd, yyyy"
                                 )
                             MoneyFormatter.formatDisplayText(formattedText = formattedString)
                         } ?: ""
@@ -383,23 +386,23 @@ class RewardsHistoryRepository(
                             //Map the order details
                             Order(
                                 locationId = orderData.location?.id?.toLong() ?: 0L,
-                                displayDate = orderData.run {
+                                placedAt = orderData.run {
                                     dataMapper.reorderItemMapper.formatTimestamp(placedAt, false)
                                 },
-                                fullDate = orderData.placedAt ?: "",
-                                order_type = orderData.run {
+                                placedAtUnformatted = orderData.placedAt ?: "",
+                                serviceType = orderData.run {
                                     dataMapper.reorderItemMapper.toServiceType(this)
                                 },
-                                deliveryAddress = orderData.deliveryAddress,
+                                address = orderData.deliveryAddress,
                                 location = orderData.location,
                                 items = orderData.items,
-                                expected_date = orderData.run {
+                                deliveredAtDate = orderData.run {
                                     dataMapper.reorderItemMapper.formatTimestamp(expectedAt, false)
                                 },
-                                expected_time = orderData.run {
+                                deliveredAtTime = orderData.run {
                                     dataMapper.reorderItemMapper.formatTimestamp(expectedAt, true)
                                 },
-                                total = orderData.run {
+                                price = orderData.run {
                                     // Convert the total cents to dollars
                                     val cents = total?.cents?.toInt() ?: 0
                                     // For example, 1299 cents gives 12.99. The cents are truncated
@@ -411,7 +414,7 @@ class RewardsHistoryRepository(
                                         0.0
                                     }
                                 },
-                                isFutureOrder = orderData.run {
+                                isScheduled = orderData.run {
                                     // A pickup order counts as future until two hours after
                                     // expectedAt; other types switch at expectedAt itself. The
                                     // parsed value is compared with the current UTC clock. A
@@ -432,64 +435,64 @@ class RewardsHistoryRepository(
                                         false
                                     }
                                 },
-                                subtotal = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(
+                                subTotalValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(
                                         orderData.subtotal?.cents,
                                         false
                                     )
                                 },
-                                taxes = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(
+                                taxValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(
                                         orderData.tax?.cents,
                                         false
                                     )
                                 },
-                                tip = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(
+                                tipValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(
                                         orderData.tip?.cents,
                                         false
                                     )
                                 },
-                                total_received = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(
+                                totalValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(
                                         orderData.total?.cents,
                                         false
                                     )
                                 },
-                                discount = run {
+                                creditValue = run {
                                     // The discount is the sum of both credits in cents. For
                                     // example, a promoCredit of 200 and a levelUpCredit of 150
                                     // give 350, formatted with the same flag as promoCredit.
                                     val discount =
                                         (orderData.promoCredit ?: 0.0) + (orderData.levelUpCredit?.cents
                                             ?: 0.0)
-                                    dataMapper.reorderItemMapper.centsToDollarString(
+                                    dataMapper.reorderItemMapper.convertCentToDollars(
                                         discount,
                                         true
                                     )
                                 },
-                                promoCredit = dataMapper.reorderItemMapper.centsToDollarString(
+                                promoCodeValue = dataMapper.reorderItemMapper.convertCentToDollars(
                                     orderData.promoCredit,
                                     true
                                 ),
-                                otherCredit = "",
-                                levelUpCredit = dataMapper.reorderItemMapper.centsToDollarString(
+                                birthdayRewardsValue = "",
+                                loyaltyValue = dataMapper.reorderItemMapper.convertCentToDollars(
                                     orderData.levelUpCredit?.cents,
                                     true
                                 ),
-                                delivery_fee = dataMapper.reorderItemMapper.centsToDollarString(
-                                    orderData.deliveryFee?.cents,
+                                deliveryFeeValue = dataMapper.reorderItemMapper.convertCentToDollars(
+                                    orderData.deliveryFee?.cents?.toDouble(),
                                     false
                                 ),
                                 paymentType = orderData.paymentType,
-                                paymentLast4 = orderData.paymentLast4,
-                                estimatedTime = orderData.expectedAt ?: "",
-                                placedAt = dataMapper.reorderItemMapper.formatTimestamp(
+                                paymentLast4Digits = orderData.paymentLast4,
+                                expectedAt = orderData.expectedAt ?: "",
+                                expectedAtFormatted = dataMapper.reorderItemMapper.formatTimestamp(
                                     orderData.expectedAt,
                                     false
                                 ),
                                 orderId = orderData.orderId ?: "",
-                                isOrderExpectedAtToday = dataMapper.reorderItemMapper.dateTimeUtil.isToday(
+                                isToday = dataMapper.reorderItemMapper.dateUtils.isToday(
                                     orderData.expectedAt.orEmpty()
                                 ),
                             )
@@ -504,11 +507,11 @@ class RewardsHistoryRepository(
                             GroupOrder(
                                 locationId = orderData.location?.id?.toLong()
                                     ?: 0L,
-                                displayDate = orderData.run {
-                                    dataMapper.reorderItemMapper.formatMillis(placedAt?.toLong())
+                                placedAt = orderData.run {
+                                    dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(placedAt?.toLong(), format = "MMM dd, yyyy")
                                 },
-                                fullDate = orderData.placedAt ?: "",
-                                order_type = orderData.run {
+                                placedAtUnformatted = orderData.placedAt ?: "",
+                                serviceType = orderData.run {
                                     // serviceType is matched against the localized label strings,
                                     // so it only maps when it equals the label text of the current
                                     // locale. Anything else, including null, becomes STORE.
@@ -530,15 +533,15 @@ class RewardsHistoryRepository(
                                         }
                                     }
                                 },
-                                deliveryAddress = orderData.deliveryAddress,
+                                address = orderData.deliveryAddress,
                                 location = orderData.location,
-                                expected_date = orderData.run {
-                                    dataMapper.reorderItemMapper.formatMillis(expectedAt?.toLong())
+                                deliveredAtDate = orderData.run {
+                                    dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(expectedAt?.toLong(), format = "MMM dd, yyyy")
                                 },
-                                expected_time = orderData.run {
-                                    dataMapper.reorderItemMapper.formatMillis(expectedAt?.toLong())
+                                deliveredAtTime = orderData.run {
+                                    dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(expectedAt?.toLong(), format = "MMM dd, yyyy")
                                 },
-                                total = orderData.run {
+                                price = orderData.run {
                                     // Convert the total cents to dollars
                                     val cents = total?.toInt() ?: 0
                                     try {
@@ -548,36 +551,37 @@ class RewardsHistoryRepository(
                                         0.0
                                     }
                                 },
-                                isFutureOrder = false,
-                                subtotal = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(orderData.subtotal?.toDouble(), false)
+                                isScheduled = false,
+                                subTotalValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(orderData.subtotal?.toDouble(), false)
                                 },
-                                taxes = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(orderData.tax?.toDouble(), false)
+                                taxValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(orderData.tax?.toDouble(), false)
                                 },
-                                tip = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(orderData.tip?.toDouble(), false)
+                                tipValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(orderData.tip?.toDouble(), false)
                                 },
-                                total_received = run {
-                                    dataMapper.reorderItemMapper.centsToDollarString(orderData.total?.toDouble(), false)
+                                totalValue = run {
+                                    dataMapper.reorderItemMapper.convertCentToDollars(orderData.total?.toDouble(), false)
                                 },
-                                promoCredit = dataMapper.reorderItemMapper.centsToDollarString(
+                                promoCodeValue = dataMapper.reorderItemMapper.convertCentToDollars(
                                     orderData.promoCredit,
                                     true
                                 ),
-                                delivery_fee = dataMapper.reorderItemMapper.centsToDollarString(
+                                deliveryFeeValue = dataMapper.reorderItemMapper.convertCentToDollars(
                                     orderData.deliveryFee?.toDouble(),
                                     false
                                 ),
                                 paymentType = orderData.paymentType,
-                                paymentLast4 = orderData.paymentLast4,
-                                estimatedTime = orderData.expectedAt ?: "",
-                                placedAt = dataMapper.reorderItemMapper.formatMillis(
-                                    orderData.expectedAt?.toLong()
+                                paymentLast4Digits = orderData.paymentLast4,
+                                expectedAt = orderData.expectedAt ?: "",
+                                expectedAtFormatted = dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(
+                                    orderData.expectedAt?.toLong(), format = "MMM dd, yyyy"
                                 ),
                                 orderId = orderData.orderId ?: "",
-                                isOrderExpectedAtToday = orderData.expectedAt?.let {
-                                    dataMapper.reorderItemMapper.dateTimeUtil.isToday(
+                                creditValue = null, birthdayRewardsValue = null, loyaltyValue = null, note = null,
+                                isToday = orderData.expectedAt?.let {
+                                    dataMapper.reorderItemMapper.dateUtils.isToday(
                                         it.toLong()
                                     )
                                 } ?: false
@@ -587,11 +591,11 @@ class RewardsHistoryRepository(
                         //Mapped the response
                         val pointTransactionItem = PointTransactionItem(
                             action = transactionType,
-                            title = wrappedTitle,
-                            amount = value,
-                            date = date,
-                            dollar = amounts,
-                            isPositiveTransaction = transactionType == LoyaltyTransactionType.EARNED,
+                            description = wrappedTitle,
+                            pointsValue = value,
+                            dateOfTransaction = date,
+                            amount = amounts,
+                            viewOrderDetailsVisible = transactionType == LoyaltyTransactionType.EARNED,
                             order = actualOrder,
                             groupOrder = groupOrder
                         )
@@ -605,7 +609,7 @@ class RewardsHistoryRepository(
                         // currentPage becomes 1, and a next page is reported only when nextPageUrl
                         // is non-empty.
                         pointTransactions.pagination?.let {
-                            nextPageAvailable = !it.nextPageUrl.isNullOrEmpty()
+                            isNextPageAvailable = !it.nextPageUrl.isNullOrEmpty()
                             currentPage = it.currentPage ?: 1
                         }
                     }

@@ -18,6 +18,10 @@ object MoneyFormatter {
     @JvmStatic
     fun formatPrice(amount: Double): String = format(amount)
 
+    /** A label as the points history shows it. */
+    @JvmStatic
+    fun formatDisplayText(formattedText: String): String = formattedText
+
     /** A server flag: 1 is true. */
     @JvmStatic
     fun toBoolean(flag: Int): Boolean = flag == 1
