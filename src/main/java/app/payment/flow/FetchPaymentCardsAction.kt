@@ -4,13 +4,12 @@ import app.constants.CartEvent
 import app.constants.LoadState
 import app.network3.ResultStatus
 import app.payment.model.ListItem
-import app.ui.lambdas2.NavigationAction
 import java.util.Calendar
 
 // Processes the current payment method item and stores the returned item on success.
 class FetchPaymentCardsAction(
     private val viewModel: PaymentViewModel,
-    private val onDone: NavigationAction,
+    private val onDone: () -> Unit,
 ) {
     suspend fun execute() {
         viewModel.uiState.value = LoadState.LOADING
@@ -21,9 +20,9 @@ class FetchPaymentCardsAction(
             ?.let { it as ListItem }
 
         val fetchResult = viewModel.paymentUseCase.handlePaymentMethod(
-            paymentList = currentList,
-            currentCal = Calendar.getInstance(),
-            callType = viewModel.dataState.value as String,
+            item = currentList,
+            calendar = Calendar.getInstance(),
+            paymentType = viewModel.dataState.value as String,
         )
 
         if (fetchResult.status != ResultStatus.SUCCESS) {

@@ -4,20 +4,19 @@ import app.constants.CartEvent
 import app.constants.LoadState
 import app.network3.ResultStatus
 import app.payment.model.CardPaymentUIModel
-import app.ui.callbacks2.ActionRunner
 
 // Fetches a single card by id; on success asks for the payment methods to be reloaded.
 class PaymentLoadAction(
     private val viewModel: PaymentViewModel,
     private val request: CardPaymentUIModel,
-    private val onDone: ActionRunner,
+    private val onDone: () -> Unit,
 ) {
     suspend fun execute() {
         // LOADING is set before the suspending fetch, so it stays visible for as long as the call
         // waits.
         viewModel.uiState.value = LoadState.LOADING
 
-        val result = viewModel.paymentUseCase.repository.fetchCard(request.id)
+        val result = viewModel.paymentUseCase.repository.verifyToken(request.id)
 
         // On any non-success status the message is emitted first, then ERROR is set, and onDone
         // never runs.

@@ -1,5 +1,6 @@
 package app.payment.flow
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow as d0
 import androidx.datastore.core.DataStore
@@ -55,4 +56,9 @@ class PaymentViewModel(
     var onSubmit: Function0<Unit>? = null
 
     var onRetry: Function0<Unit>? = null
+
+    /** Shows each message the view model emits, until the caller's scope ends. */
+    suspend fun showMessages(hostState: SnackbarHostState) {
+        events.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
+    }
 }

@@ -31,9 +31,9 @@ class PaymentMethodDetailFragment : Hilt_PaymentMethodDetailFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         viewModel.onRetry = {
-            noInternetDialog()
+            showInternetDialog()
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.showMessages(hostState)
         }
     }
@@ -47,10 +47,10 @@ class PaymentMethodDetailFragment : Hilt_PaymentMethodDetailFragment() {
             arguments?.getParcelable<PaymentMethodData>("payment_method_data")
         if (methodData != null) {
             // Set before the UI is built so the first composition reads the passed method.
-            viewModel.paymentMethodData = mutableStateOf(methodData)
+            viewModel.paymentMethodListItemUIModel = mutableStateOf(methodData)
             // enabledFlag receives isEnabled() of the value from isPaymentDisabled(). The cast
             // throws ClassCastException if that value is not PaymentMethodData.
-            val disabledFlag = (viewModel.isPaymentDisabled().value as PaymentMethodData).isEnabled()
+            val disabledFlag = (viewModel.derivedState.value as PaymentMethodData).isEnabled()
             viewModel.enabledFlag.value = disabledFlag
             return ComposeView(requireActivity()).apply {
                 setContent {

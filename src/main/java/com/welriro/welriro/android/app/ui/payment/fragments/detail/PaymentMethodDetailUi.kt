@@ -1,0 +1,75 @@
+package com.welriro.welriro.android.app.ui.payment.fragments.detail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Box
+import app.constants.LoadState
+import app.payment.flow.FetchPaymentCardsAction
+import app.payment.flow.PaymentLoadAction
+import app.payment.model.CardPaymentUIModel
+import app.payment.model.ListItem
+import app.payment.model.WalletPaymentUIModel
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.launch
+
+/**
+ * The payment method passed to this screen: the card (brand, last four digits, expiry) or the
+ * wallet, whether it is the default, and its actions. Making it the default and removing a card
+ * both leave the screen through onSubmit once the server agrees.
+ */
+@Composable
+fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
+    val scope = rememberCoroutineScope()
+    val item = viewModel.paymentMethodListItemUIModel.value as ListItem
+    val busy = viewModel.uiState.value == LoadState.LOADING
+    val done = { viewModel.onSubmit?.invoke(); Unit }
+    Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
+            when (item) {
+                is CardPaymentUIModel -> {
+                    Text("${item.type} •••• ${item.last4Digits}")
+                    if (item.expiryMonth != null && item.expiryYear != null) {
+                        Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
+                    }
+                }
+                is WalletPaymentUIModel -> Text(item.type.typeKey)
+            }
+            if (item.isDefault) Text(stringResource(R.string.payment_method_default))
+            Spacer(Modifier.height(16.dp))
+            Button(
+                onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
+                enabled = !busy && !item.isDefault && viewModel.enabledFlag.value,
+                modifier = Modifier.fillMaxWidth()
+            ) { Text(stringResource(R.string.payment_method_make_default)) }
+            if (item is CardPaymentUIModel) {
+                OutlinedButton(
+                    onClick = { scope.launch { PaymentLoadAction(viewModel, item, done).execute() } },
+                    enabled = !busy,
+                    modifier = Modifier.fillMaxWidth()
+                ) { Text(stringResource(R.string.payment_method_remove)) }
+            }
+        }
+    }
+}
+
+/** Shown when the screen was opened without a payment method, while it navigates away. */
+@Composable
+fun CardLoading() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
