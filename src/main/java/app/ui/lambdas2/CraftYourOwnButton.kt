@@ -16,7 +16,7 @@ public object CraftYourOwnButton : Lambda<Unit>(2), @Composable () -> Unit {
 
     @Composable
     public override fun invoke() {
-        val label = Ib.K_2.d0(currentComposer, R.string.label_craft_your_own_btn)
+        val label = runtime.ComposeUtils.stringResource(R.string.label_craft_your_own_btn, currentComposer)
         // The label is shown upper-cased whatever the case of the string resource.
         Text(
             text = label.uppercase(),
