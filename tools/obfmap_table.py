@@ -372,6 +372,9 @@ MEMBERS = {
     'Ib.K_2.d0': ('runtime.ComposeUtils.stringResource({1}, {0})', 'runtime.ComposeUtils.stringResource({1}, {0})', 'd0(composer, id) = stringResource(id): string ids, result used as text'),
     'u6.l.n0': ('runtime.ComposeUtils.painterResource({0}, {1})', 'runtime.ComposeUtils.painterResource({0}, {1})', 'n0(id, composer, 0) = painterResource(id)'),
     'N0.l.b': ('androidx.compose.ui.semantics.SemanticsModifierKt.semantics({0}, {1}, {2})', ('({0}).semantics({1}, {2})', 'androidx.compose.ui.semantics.semantics'), 'b(modifier, mergeDescendants, properties) = Modifier.semantics'),
+    'U.V_2.e': ('runtime.ComposeUtils.launchedEffect', 'runtime.ComposeUtils.launchedEffect', 'e(composer, key, block) = LaunchedEffect(key, block)'),
+    'U.V_2.j': ('runtime.ComposeUtils.compositionCoroutineScope', 'runtime.ComposeUtils.compositionCoroutineScope', 'j(composer) = createCompositionCoroutineScope, remembered by rememberCoroutineScope'),
+    'P.V1_2.a': ('runtime.ComposeUtils.iconButton', 'runtime.ComposeUtils.iconButton', 'a(onClick, modifier, enabled, interactionSource, content, composer, changed, default) = IconButton'),
     # Compose layout nodes: ComposeUiNode and the runtime helpers are internal, so the lowered
     # layouts reach them through runtime.ComposeUtils (Java); the name is replaced, the arguments stay.
     'G0.o_2.b': ('runtime.ComposeUtils.Constructor', 'runtime.ComposeUtils.Constructor', 'ComposeUiNode.Constructor (companion fields in declaration order)'),
