@@ -35,7 +35,7 @@ class CardEntryTest {
     fun aCardEnteredIsDeclinedAndNothingIsSaved() {
         val context = RuntimeEnvironment.getApplication()
         // Android starts WorkManager from the manifest's start-up provider; the Braintree client uses it.
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val user = SignedInUser(context)
         try {
             val eventBus = EventBus()
