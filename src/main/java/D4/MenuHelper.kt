@@ -1,4 +1,0 @@
-package D4
-
-/** The menu cache, under the name this package's callers import: app.util.AppSingleton. */
-typealias MenuHelper = app.util.AppSingleton
