@@ -5,7 +5,7 @@ import app.expiry.RewardDataMapper
 import rewards.CriteriaUiModel
 import rewards.PercentOffOptionRewardUiModel
 
-internal class RewardsCartMapper(
+class RewardsCartMapper(
     val cartRewardsUseCase: RewardsManager,
     val rewardDataMapper: RewardDataMapper,
 ) {
