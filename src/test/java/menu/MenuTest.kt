@@ -70,7 +70,7 @@ class MenuTest {
         runBlocking { LocationServiceCall(dataStore, service, eventBus)(locationId) } as DataWrapper<MenuApiResponse?>
 
     private fun cobbSections() = DressingSectionBuilder(context)
-        .buildSections(menu(1).listData!!.first()!!.categories!![1].items!!.first().groups, addPopular = true, cartItem = null)
+        .buildSections(menu(1).listData!!.first()!!.categories!![1].items!!.first().groups, includePopular = true, cartItem = null)
 
     private fun ingredient(id: String, qty: Int, groupId: String) =
         CartIngredient(id, null, qty, inStock = true, groupId = groupId, dressingPlacement = null, dressingAmount = null)

@@ -26,7 +26,7 @@ class DressingSectionBuilder(private val context: Context) {
 
     fun buildSections(
         groups: List<Group>?,
-        addPopular: Boolean,
+        includePopular: Boolean,
         cartItem: CartItemUIModel?,
     ): ArrayList<MenuItemContentSection> {
         val existingList = ArrayList<MenuItemContentSection>()
@@ -84,7 +84,7 @@ class DressingSectionBuilder(private val context: Context) {
 
         // POPULAR gathers items with a popularAddSortOrder from ingredient sections only. It holds
         // the same item objects as their home sections, so a quantity change shows in both.
-        if (addPopular) {
+        if (includePopular) {
             val popularList = SnapshotStateList<MenuItemContent>()
             existingList.forEach { section ->
                 if (section.hasIngredients) {
