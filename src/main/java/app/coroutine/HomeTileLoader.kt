@@ -9,7 +9,7 @@ import app.location.delivery.PriorityComparator
 import app.network3.DataWrapper
 import app.reorder.ReorderCardMapper
 import app.request.ServiceCallHandler
-import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.ImageOnlyCard as BannerImageCard
 import com.braze.models.cards.Card
 import com.welriro.welriro.android.app.util.LogUtil
 import com.google.gson.Gson
