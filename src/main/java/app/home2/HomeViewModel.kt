@@ -2,7 +2,6 @@ package app.home2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import U.z_2
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as X_2
@@ -97,7 +96,7 @@ class HomeViewModel(
     )
     @JvmField
     val orderTiles = mutableStateOf(
-        savedStateHandle.b<List<HomeReorderTileUIModel>>("ordersTiles") ?: emptyList(),
+        savedStateHandle.get<List<HomeReorderTileUIModel>>("ordersTiles") ?: emptyList(),
         structuralEqualityPolicy()
     )
     val appBarColors = mutableStateOf(
@@ -113,7 +112,7 @@ class HomeViewModel(
         false
     )
 
-    val homeTilesState = z_2.d(
+    val homeTilesState = androidx.compose.runtime.derivedStateOf(
         AppVisibilityObserver(this, 18)
     )
 
@@ -144,20 +143,20 @@ class HomeViewModel(
     )
     val refreshing = isRefreshing
     @JvmField
-    val internetEvents = X_2()
+    val internetEvents = X_2<Boolean>()
     val internetEventsData = internetEvents
     @JvmField
-    val loadingEvents = X_2()
+    val loadingEvents = X_2<Boolean>()
     val loadingEventsData = loadingEvents
 
     val selectedTileIndex = mutableStateOf(0, structuralEqualityPolicy())
 
     @JvmField
-    var homeTileUiModel: HomeTileUIModel? = savedStateHandle.b<HomeTileUIModel>("homeTileUiModel")
+    var homeTileUiModel: HomeTileUIModel? = savedStateHandle.get<HomeTileUIModel>("homeTileUiModel")
 
     @JvmField
     val locationDetails = mutableStateOf(
-        savedStateHandle.b<LocationDetails>("locationDetails"),
+        savedStateHandle.get<LocationDetails>("locationDetails"),
         structuralEqualityPolicy()
     )
 
@@ -174,7 +173,7 @@ class HomeViewModel(
     /**
      * Defaults to true when nothing was saved under "isDeliveryPaused".
      */
-    var isDeliveryPausedCached = savedStateHandle.b<Boolean>("isDeliveryPaused") ?: true
+    var isDeliveryPausedCached = savedStateHandle.get<Boolean>("isDeliveryPaused") ?: true
     val tileCount = mutableStateOf(
         0,
         structuralEqualityPolicy()
@@ -189,7 +188,7 @@ class HomeViewModel(
     )
 
     init {
-        z_2.f(true)
+        androidx.compose.runtime.mutableStateOf(true)
     }
 
     val pendingOrder = mutableStateOf(
@@ -198,7 +197,7 @@ class HomeViewModel(
     )
     @JvmField
     val isNewOrder = mutableStateOf(
-        savedStateHandle.b<Boolean>("isNewOrder") ?: false,
+        savedStateHandle.get<Boolean>("isNewOrder") ?: false,
         structuralEqualityPolicy()
     )
     @JvmField
@@ -211,7 +210,7 @@ class HomeViewModel(
         structuralEqualityPolicy()
     )
     @JvmField
-    val orderEvents = X_2()
+    val orderEvents = X_2<Any?>()
     val orderEventsData = orderEvents
     val reorderState = mutableStateOf(
         HomeReorderTileUIModel(
@@ -250,26 +249,26 @@ class HomeViewModel(
     fun loadTilesWithTimeout(list: ArrayList<HomeTileUIModel>) {
         // Clear any earlier timeout and signal loading before launching, so a previous fallback
         // does not stay flagged during a new attempt.
-        hasTimedOut.setValue(false)
-        loadingEvents.i(true)
+        hasTimedOut.value = false
+        loadingEvents.setValue(true)
         try {
             viewModelScope.launch(block = DelayedLocationRefresh(this, list))
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log("home tiles time out showing default card")
-            hasTimedOut.setValue(true)
-            loadingEvents.i(false)
-            homeTiles.setValue(homeUseCase.defaultTiles())
+            hasTimedOut.value = true
+            loadingEvents.setValue(false)
+            homeTiles.value = homeUseCase.defaultTiles()
         }
     }
 
     //  Verifies the saved location for the service type of the first order tile.
     fun checkServiceLocation(callback: () -> Unit) {
-        val details = locationDetails.getValue()
+        val details = locationDetails.value
         // With no saved location nothing is checked and the callback is never passed on.
         if (details != null) {
             // first() throws if orderTiles is empty, so a non-null location requires at least one
             // order tile. Pickup and store both count as a pickup selection.
-            val serviceType = (orderTiles.getValue() as List<HomeReorderTileUIModel>).first().order.serviceType
+            val serviceType = (orderTiles.value as List<HomeReorderTileUIModel>).first().order.serviceType
             LocationUtils.selectLocation(
                 details,
                 serviceType === ServiceType.PICKUP || serviceType === ServiceType.STORE,
@@ -302,10 +301,10 @@ class HomeViewModel(
     //  Reloads on the task dispatcher when online; otherwise reports the missing connection.
     fun reloadHome() {
         // Reset before the connectivity check so the flag is false on both paths.
-        isAwaitingInternet.setValue(false)
+        isAwaitingInternet.value = false
         if (!isInternetAvailable()) {
             onNoInternetCallback()
-            internetEvents.j(false)
+            internetEvents.setValue(false)
         } else {
             // Runs on taskDispatcher instead of the scope's default dispatcher.
             viewModelScope.launch(taskDispatcher, block = OrderHistoryLoader(this))
@@ -334,36 +333,36 @@ class HomeViewModel(
     //  Picks the app bar colours for the tile at the given index.
     fun updateAppBarColor(index: Int) {
         // index must be within homeTilesState, otherwise this throws IndexOutOfBoundsException.
-        val shouldTintIcon = (homeTilesState.getValue() as List<HomeTileUIModel>)[index].isIconLight
+        val shouldTintIcon = (homeTilesState.value as List<HomeTileUIModel>)[index].isIconLight
         // A light icon gets a white bar with statusBarLight false; otherwise charcoal with true,
         // the same as the initial value.
         val colorUiModel = if (shouldTintIcon) AppBarColors(R.color.white, false) else AppBarColors(R.color.charcoal, true)
-        this.appBarColors.setValue(colorUiModel)
+        this.appBarColors.value = colorUiModel
     }
 
     //  Updates the selected location and stores it in SavedStateHandle. 
     fun setLocationDetails(details: LocationDetails?) {
         // Saved under the key read back when locationDetails is initialised, so a recreated
         // ViewModel starts with the same location.
-        savedStateHandle.e(details, "locationDetails")
-        this.locationDetails.setValue(details)
+        savedStateHandle["locationDetails"] = details
+        this.locationDetails.value = details
     }
 
     //  Updates the paused-delivery flag and stores it in SavedStateHandle.
     fun setDeliveryPaused(isPaused: Boolean) {
         isDeliveryPausedCached = isPaused
-        savedStateHandle.e(isPaused, "isDeliveryPaused")
+        savedStateHandle["isDeliveryPaused"] = isPaused
     }
 
     fun setHomeTileUiModel(home: HomeTileUIModel?) {
         this.homeTileUiModel = home
-        savedStateHandle.e(home, "homeTileUiModel")
+        savedStateHandle["homeTileUiModel"] = home
     }
 
     //  Stores the updated ordering state in SavedStateHandle. 
     fun setNewOrder(isPickup: Boolean) {
-        this.isNewOrder.setValue(isPickup)
-        savedStateHandle.e(isPickup, "isNewOrder")
+        this.isNewOrder.value = isPickup
+        savedStateHandle["isNewOrder"] = isPickup
     }
 
     companion object {
@@ -380,7 +379,7 @@ class HomeViewModel(
             // A missing lastSeenKey reads as 0, so any positive createdAt counts as newer. The
             // Long is narrowed with toInt().
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences)[PreferenceKeys.lastSeenRewardsAtKey] ?: 0L) as Long
             ).toInt()
             // An empty list or a null createdAt leaves maxOrdersReached unchanged.
             val maxItem = all.sortedWith(MultiSortComparator(5)).firstOrNull()
@@ -389,7 +388,7 @@ class HomeViewModel(
                 if (value != null) {
                     // True only when the item is newer than last seen and paymentState is false;
                     // for example createdAt 5 with lastSeen 0 and paymentState false gives true.
-                    h.maxOrdersReached.setValue(value > lastSeen && !(h.paymentState.getValue() as Boolean))
+                    h.maxOrdersReached.value = value > lastSeen && !(h.paymentState.value as Boolean)
                 }
             }
         }
@@ -401,14 +400,14 @@ class HomeViewModel(
             val dataStore = h.dataStore
             // Same last-seen rule as checkPastOrderLimit: absent key means 0.
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences).b(PreferenceKeys.lastSeenKey) ?: 0L) as Long
+                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences)[PreferenceKeys.lastSeenChallengesAtKey] ?: 0L) as Long
             ).toInt()
             // No challenges or a null createdAt leaves orderLimitExceeded unchanged.
             val maxItem = challenges.sortedWith(KeyComparator(2)).firstOrNull()
             if (maxItem != null) {
                 val value = maxItem.challenge.createdAt?.toInt()
                 if (value != null) {
-                    h.orderLimitExceeded.setValue(value > lastSeen && !(h.paymentState.getValue() as Boolean))
+                    h.orderLimitExceeded.value = value > lastSeen && !(h.paymentState.value as Boolean)
                 }
             }
         }

@@ -1,0 +1,4 @@
+package app.home
+
+/** The home screen's app bar over the tile shown: its colour and whether its icons are dark. */
+data class AppBarColors(val colorId: Int, val statusBarLight: Boolean)
