@@ -35,7 +35,8 @@ class CardEntryTest {
     fun aCardEnteredIsDeclinedAndNothingIsSaved() {
         val context = RuntimeEnvironment.getApplication()
         // Android starts WorkManager from the manifest's start-up provider; the Braintree client uses it.
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // Once per process, as on a device: WorkManager keeps itself in a static that tests share.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val user = SignedInUser(context)
         try {
             val eventBus = EventBus()

@@ -3,6 +3,7 @@ package start
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import androidx.fragment.app.FragmentActivity
 import api.model.EventBus
 import app.constants.LoadState
@@ -55,8 +56,11 @@ class ApplicationStartTest {
         val server = ApiServer()
         System.setProperty(ApiHost.PROPERTY, server.start())
         try {
-            // Android runs the manifest's startup provider (WorkManager, for Braintree) before any activity.
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welriro.welriro.android.app.androidx-startup")
+            // Android runs the manifest's startup provider (WorkManager, for Braintree) before any activity,
+            // once per process: WorkManager keeps itself in a static, which the test process shares.
+            if (!WorkManager.isInitialized()) {
+                Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welriro.welriro.android.app.androidx-startup")
+            }
             // As MainActivity's injector does, the helper is built before the activity is created.
             val controller = Robolectric.buildActivity(FragmentActivity::class.java)
             val activityComponent = ActivityComponentManager(controller.get()).generatedComponent() as ActivityComponent
