@@ -35,6 +35,7 @@ class CardEntryTest {
     fun aCardEnteredIsDeclinedAndNothingIsSaved() {
         val context = RuntimeEnvironment.getApplication()
         // Android starts WorkManager from the manifest's start-up provider; the Braintree client uses it.
+        // Once per process, as on a device: WorkManager keeps itself in a static that tests share.
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val user = SignedInUser(context)
         try {
