@@ -4,14 +4,18 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
 import api.model.EventBus
 import app.constants.LoadState
 import app.gpay.GPayHelper
 import app.inject.ActivityComponent
 import app.inject.AppComponent
+import app.inject.AppComponentFactory
 import app.inject.ComponentBridge
+import app.inject.ViewModelHolder
 import app.network3.ApiHost
 import com.welriro.welriro.android.app.ChoptApplication
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import paymentui.PaymentViewModel
 import server.ApiServer
 
 /** Application start: ChoptApplication builds its component graph, and Hilt's managers reach it. */
@@ -73,5 +78,18 @@ class ApplicationStartTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    @Test
+    fun viewModelComponentBuildsAViewModelWithItsDependencies() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
+        shadowOf(Looper.getMainLooper()).idle()
+        // As Hilt's view-model factory builds it for each view model.
+        val component = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle())
+            .viewModelLifecycle(RetainedLifecycleImpl())
+            .build() as AppComponentFactory
+        assertTrue(component.hiltViewModelMap[PaymentViewModel::class.java]!!.get() is PaymentViewModel)
     }
 }

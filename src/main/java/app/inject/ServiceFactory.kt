@@ -1,6 +1,5 @@
 package app.inject
 
-import app.account.AccountViewModel
 import app.network3.ApiService
 import android.content.Context
 import auth.viewmodel.AuthViewModel
@@ -8,19 +7,11 @@ import app.sync2.SyncProcessor
 import authdomain.AuthUseCase
 import authmapper.SyncMapper
 import app.flow.enummap.PaymentCardUtils
-import cart.CartViewModel
 import cartdata.CartRepository
 import app.cart6.CartInteractor
-import app.cart6.CartRewardsApplier
-import app.cart6.CartRewardsProcessor
-import app.cart6.CartRewardsSelector
 import app.cart6.MenuCalculator
-import app.cart6.PointExchangeCtaUseCase
 import app.cart6.RewardsManager
 import cartstore.CartStore
-import checkout.CheckoutViewModel
-import app.rewards.menu.CheckoutMapper
-import app.rewards.menu.RewardItemLoader
 import com.welriro.welriro.android.app.db.ChoptDatabase
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.welriro.welriro.android.app.util.OrderDayUtil
@@ -32,30 +23,20 @@ import promo.holder.PromoInteractor
 import dropui.DropViewModel
 import api.model.EventBus as AppEventBus
 import flow.MutableStateFlowFactory
-import app.home2.HomeViewModel
 import app.home.viewmodel.HomeViewModel as HomeContentProvider
 import app.home.mapper.HomeContentMapper
 import app.request.ServiceCallHandler
-import app.coroutine.HomeTileLoader
 import app.location.LocationInteractor
 import locationdata.LocationRepository
 import app.coroutines.state.LocationDetailsMapper
 import app.location.address.BaseScreenViewModel
-import app.location.address.LocationViewModel
-import mapper.OrderDataMapper
 import mapper.PromoDataMapper
 import mapper.RewardsMapper
-import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
-import menu.MenuItemViewModel
-import menu.MenuRewardsViewModel
-import app.cart5.MenuViewModel
 import app.location.service.LocationServiceCall
 import app.location.service.RequestSender
 import menuhelper.MenuHelper
 import app.dressing.DressingSectionBuilder
 import app.dressing.MenuMapper
-import app.promotion.PromotionCalculator
-import app.promotion.RewardDataSource
 import app.promotion.ValidateItemsUseCase
 import app.orderhistory2.OrderHistoryMapper
 import app.orderhistory.OrderHistoryRepository
@@ -68,35 +49,20 @@ import paymententry.PaymentEntryViewModel
 import paymentlist.PaymentListViewModel
 import app.payment.client.PaymentServiceClient
 import paymentui.PaymentViewModel
-import app.promotion2.CartPromotionManager
-import app.promotion2.RepositoryMapper
-import pricingdata.PricingRepository
-import pricingmapper.ItemDataMapper
-import pricingui.PricingViewModel
 import app.network2.ProfileRepository
 import app.network2.UserRepository
-import app.coroutines.flow.ProfileLoader
 import profilemapper.ResponseMapper
 import provider.InstanceProvider
-import app.location.delivery.ReorderViewModel
-import app.reorder.ReorderCardMapper
 import app.reorder2.ReorderItemMapper
 import app.resetpassword.ResetPasswordViewModel
 import app.net.SafeRequest
 import resetpassworddomain.ResetPasswordUseCase
 import app.rewards.mapper.RewardItemsMapper
 import app.location.routing.RewardsCartMapper
-import app.location.routing.RewardsHistoryRepository
-import rewardhistorydata.RewardHistoryRepository
-import app.continuations.RewardHistoryMapper
 import app.dateholder.DateTimeHolder
-import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RemainingDaysFormatter
 import app.expiry.RewardDataMapper
-import app.expiry.RewardsHistoryMapper
 import app.repository.ContentRepository
-import rewardsoverview.RewardsOverviewViewModel
-import rewardsui.RewardsViewModel
 import shared.ModeHandler
 import storedb.HoursDao
 import storedb.LocationDao
@@ -179,25 +145,6 @@ class ServiceFactory(
             // first.
             4 -> return (appComponent.databaseProvider.get() as ChoptDatabase).localDao()
             5 -> return PaymentCardUtils()
-            // createContextHelper() is evaluated twice here: once passed directly and once wrapped
-            // in CartSummaries. Each call is separate. Branches 28, 53 and 63 follow the same
-            // pattern.
-            6 -> return CartViewModel(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.createContextHelper(),
-                CartSummaries(moduleComponent.createContextHelper()),
-                moduleComponent.createRepository(),
-                appComponent.eventBusProvider.get() as AppEventBus,
-                moduleComponent.cartRewardsApplierProvider.get() as CartRewardsApplier,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.cartRewardsSelectorProvider.get() as CartRewardsSelector,
-                moduleComponent.pointExchangeCtaUseCaseProvider.get() as PointExchangeCtaUseCase,
-                moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
-                moduleComponent.promoInteractorProvider.get() as PromoInteractor
-            )
             // The MenuCalculator is constructed inline rather than fetched, so each CartInteractor
             // built here gets its own calculator. Its MenuHelper is reached through
             // moduleComponent.singletonComponent, while every other branch uses
@@ -256,57 +203,11 @@ class ServiceFactory(
                 DateTimeUtil()
                 return GetDropDataUseCase()
             }
-            // Branches 16, 17, 22, 38 and 64 take MenuHelper from appComponent, while branch 7
-            // takes it through moduleComponent.singletonComponent.
-            16 -> return CartRewardsApplier(
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository,
-                appComponent.menuHelperProvider.get() as MenuHelper
-            )
-            // The wiring among these branches has no cycle. CartRewardsProcessor needs
-            // CartInteractor, but CartInteractor (branch 7) never needs CartRewardsProcessor back.
-            // The same holds for RewardsHistoryRepository (22), which depends on CartInteractor. A
-            // branch that asks for a type whose own branch, directly or through others here, asks
-            // for it in return would recurse.
-            17 -> return CartRewardsProcessor(
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager
-            )
-            18 -> return CartRewardsSelector(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.rewardsCartMapperProvider.get() as RewardsCartMapper,
-                moduleComponent.rewardItemsMapperProvider.get() as RewardItemsMapper
-            )
             19 -> return RewardsCartMapper(
                 moduleComponent.rewardsManagerProvider.get() as RewardsManager,
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
             )
             20 -> return RewardItemsMapper()
-            21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
-            // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
-            // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
-            // those branches first.
-            22 -> return RewardsHistoryRepository(
-                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.rewardsHistoryMapperProvider.get() as RewardsHistoryMapper,
-                moduleComponent.remainingDaysFormatterProvider.get() as RemainingDaysFormatter,
-                moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                DateTimeUtil()
-            )
-            23 -> return RewardsHistoryMapper(
-                DateTimeUtil(),
-                moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper
-            )
             // ReorderItemMapper is requested by branches 23, 46, 48 and 53, so changing its
             // constructor affects reward history, home tiles, order history and location screens.
             24 -> return ReorderItemMapper(
@@ -322,36 +223,6 @@ class ServiceFactory(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
-            // This view model receives two DateTimeUtil instances, one passed directly and one
-            // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
-            // positional, so swapping two of the same type would still compile.
-            28 -> return CheckoutViewModel(
-                moduleComponent.checkoutMapperProvider.get() as CheckoutMapper,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.createContextHelper(),
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                DateTimeUtil(),
-                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                OrderDayUtil(DateTimeUtil()),
-                moduleComponent.createRepository(),
-                moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                AppComponentFactory.createRecaptchaUseCase(moduleComponent)
-            )
-            29 -> return CheckoutMapper(
-                moduleComponent.apiResponseProvider.get() as ApiResponse,
-                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
-                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
-                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             // The API service is fetched before the settings store; the same ordering is used in
             // branches 10, 43, 49 and 75.
             30 -> {
@@ -363,7 +234,6 @@ class ServiceFactory(
                 )
             }
             31 -> return RewardsMapper(appComponent.contextHolder.self as Context)
-            32 -> return OrderDataMapper()
             33 -> return LocationInteractor(
                 moduleComponent.locationRepositoryProvider.get() as LocationRepository,
                 moduleComponent.locationDetailsMapperProvider.get() as LocationDetailsMapper
@@ -382,23 +252,9 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 DateTimeUtil()
             )
-            // ProfileLoader depends on CartRepository but not on CartInteractor, so it can be
-            // built without branch 7.
-            36 -> return ProfileLoader(
-                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.responseMapperProvider.get() as ResponseMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             37 -> return ResponseMapper(
                 appComponent.contextHolder.self as Context,
                 DateTimeUtil()
-            )
-            38 -> return RewardItemLoader(
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.createContextHelper()
             )
             39 -> return DropViewModel(
                 moduleComponent.promoInteractorProvider.get() as PromoInteractor,
@@ -409,56 +265,6 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             40 -> return PromoController(moduleComponent.paymentServiceClientProvider.get() as PaymentServiceClient)
-            41 -> return PricingViewModel(
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore
-            )
-            43 -> {
-                val apiService = appComponent.apiServiceProvider.get() as ApiService
-                return PricingRepository(
-                    appComponent.settingsStoreProvider.get() as SettingsStore,
-                    apiService,
-                    appComponent.eventBusProvider.get() as AppEventBus
-                )
-            }
-            44 -> {
-                // Only the presence of the context is required here
-                appComponent.contextHolder.self as Context
-                return ItemDataMapper()
-            }
-            // RepositoryMapper needs the PricingRepository from branch 43 and the ItemDataMapper
-            // from branch 44. Branch order does not affect this, because each is fetched through
-            // its provider.
-            42 -> return RepositoryMapper(
-                moduleComponent.pricingRepositoryProvider.get() as PricingRepository,
-                moduleComponent.itemDataMapperProvider.get() as ItemDataMapper
-            )
-            // savedStateHandle is read straight from moduleComponent rather than through a
-            // provider, as it is in branch 66. Building this view model therefore needs a module
-            // component that already holds a handle.
-            45 -> return HomeViewModel(
-                moduleComponent.savedStateHandle,
-                moduleComponent.homeTileLoaderProvider.get() as HomeTileLoader,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                DateTimeUtil(),
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor
-            )
-            // ReorderCardMapper is built inline around the provided ReorderItemMapper, so each
-            // HomeTileLoader gets its own card mapper.
-            46 -> return HomeTileLoader(
-                moduleComponent.serviceCallHandlerProvider.get() as ServiceCallHandler,
-                ReorderCardMapper(moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper)
-            )
             47 -> return ServiceCallHandler(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
@@ -476,10 +282,6 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
-            50 -> return RewardDataSource(
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.menuMapperProvider.get() as MenuMapper
-            )
             51 -> return MenuMapper(appComponent.contextHolder.self as Context)
             52 -> {
                 moduleComponent.locationInteractorProvider.get() as LocationInteractor
@@ -487,16 +289,6 @@ class ServiceFactory(
                     MutableStateFlowFactory.create(null)
                 }
             }
-            53 -> return LocationViewModel(
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.createContextHelper(),
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus,
-                CartSummaries(moduleComponent.createContextHelper())
-            )
             54 -> return StripeViewModel(
                 moduleComponent.stripeUserUseCaseProvider.get() as StripeUserUseCase,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
@@ -510,99 +302,11 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
-            57 -> return RewardsViewModel(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.eventBusProvider.get() as AppEventBus
-            )
-            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
-            59 -> return MenuViewModel(
-                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus,
-                moduleComponent.validateItemsUseCaseProvider.get() as ValidateItemsUseCase,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.menuMapperProvider.get() as MenuMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
-            )
             60 -> return ValidateItemsUseCase(moduleComponent.requestSenderProvider.get() as RequestSender)
             61 -> return RequestSender(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
-            62 -> return PromotionCalculator(
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
-            63 -> return MenuItemViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.createContextHelper(),
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
-                moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
-            64 -> return CartPromotionManager(
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                appComponent.menuHelperProvider.get() as MenuHelper
-            )
-            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
-            // independent of the DateTimeUtil passed as this view model's third argument.
-            65 -> return RewardsOverviewViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                DateTimeUtil(),
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                PayloadHolder(
-                    DateTimeUtil(),
-                    3
-                ),
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
-            )
-            66 -> return ReorderViewModel(
-                moduleComponent.savedStateHandle,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
-                DateTimeUtil()
-            )
-            67 -> return RewardHistoryViewModel(
-                moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper
-            )
-            68 -> return RewardHistoryMapper(
-                moduleComponent.rewardHistoryRepositoryProvider.get() as RewardHistoryRepository,
-                moduleComponent.dateTimeHolderProvider.get() as DateTimeHolder
-            )
-            // Both the API service and the event bus are fetched before the settings store, so the
-            // settings provider is asked last even though its value is the first argument.
-            69 -> {
-                val apiService = appComponent.apiServiceProvider.get() as ApiService
-                val eventBus = appComponent.eventBusProvider.get() as AppEventBus
-                return RewardHistoryRepository(
-                    appComponent.settingsStoreProvider.get() as SettingsStore,
-                    apiService,
-                    eventBus
-                )
-            }
             70 -> return DateTimeHolder(DateTimeUtil())
             71 -> return PaymentListViewModel(
                 moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,
@@ -628,12 +332,6 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
-            76 -> return AccountViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus
-            )
             77 -> return AuthViewModel(
                 moduleComponent.authUseCaseProvider.get() as AuthUseCase,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
@@ -656,11 +354,6 @@ class ServiceFactory(
             83 -> return SafeRequest(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
-            )
-            84 -> return MenuRewardsViewModel(
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor
             )
             // All three dependencies are fetched into locals before the recaptcha use case is
             // created. The argument order still places the settings store first and the event bus

@@ -35,11 +35,12 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
 
     /**
      * The view-model component is AppComponentFactory, whose bindings (ServiceFactory) name the
-     * view models of every part; until they all compile it is not in the build.
+     * view models of every part.
      */
     @Override
     public ViewModelComponent build() {
         Preconditions.checkBuilderRequirement(this.lifecycleStore, SavedStateHandle.class);
-        throw new IllegalStateException("The view-model component (AppComponentFactory) is not in the build yet");
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
+        return new AppComponentFactory(this.module, this.component, this.lifecycleStore);
     }
 }
