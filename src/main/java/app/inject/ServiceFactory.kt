@@ -79,6 +79,13 @@ import supportdomain.SupportRepository
 import app.verification.PhoneVerificationViewModel
 import verificationdata.PhoneVerificationRepository
 import verificationdomain.PhoneVerificationUseCase
+import app.account.AccountViewModel
+import app.cart6.CartRewardsApplier
+import app.location.address.LocationViewModel
+import app.promotion.RewardDataSource
+import app.coroutines.flow.ProfileLoader
+import app.location.delivery.ReorderViewModel
+import app.expiry.RewardsHistoryMapper
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -203,11 +210,23 @@ class ServiceFactory(
                 DateTimeUtil()
                 return GetDropDataUseCase()
             }
+            // Branches 16, 17, 22, 38 and 64 take MenuHelper from appComponent, while branch 7
+            // takes it through moduleComponent.singletonComponent.
+            16 -> return CartRewardsApplier(
+                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository,
+                appComponent.menuHelperProvider.get() as MenuHelper
+            )
             19 -> return RewardsCartMapper(
                 moduleComponent.rewardsManagerProvider.get() as RewardsManager,
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
             )
             20 -> return RewardItemsMapper()
+            23 -> return RewardsHistoryMapper(
+                DateTimeUtil(),
+                moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper
+            )
             // ReorderItemMapper is requested by branches 23, 46, 48 and 53, so changing its
             // constructor affects reward history, home tiles, order history and location screens.
             24 -> return ReorderItemMapper(
@@ -252,6 +271,14 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 DateTimeUtil()
             )
+            // ProfileLoader depends on CartRepository but not on CartInteractor, so it can be
+            // built without branch 7.
+            36 -> return ProfileLoader(
+                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.responseMapperProvider.get() as ResponseMapper,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
             37 -> return ResponseMapper(
                 appComponent.contextHolder.self as Context,
                 DateTimeUtil()
@@ -282,6 +309,10 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
+            50 -> return RewardDataSource(
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                moduleComponent.menuMapperProvider.get() as MenuMapper
+            )
             51 -> return MenuMapper(appComponent.contextHolder.self as Context)
             52 -> {
                 moduleComponent.locationInteractorProvider.get() as LocationInteractor
@@ -289,6 +320,16 @@ class ServiceFactory(
                     MutableStateFlowFactory.create(null)
                 }
             }
+            53 -> return LocationViewModel(
+                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.createContextHelper(),
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                appComponent.eventBusProvider.get() as AppEventBus,
+                CartSummaries(moduleComponent.createContextHelper())
+            )
             54 -> return StripeViewModel(
                 moduleComponent.stripeUserUseCaseProvider.get() as StripeUserUseCase,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
@@ -306,6 +347,16 @@ class ServiceFactory(
             61 -> return RequestSender(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            66 -> return ReorderViewModel(
+                moduleComponent.savedStateHandle,
+                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
+                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
+                DateTimeUtil()
             )
             70 -> return DateTimeHolder(DateTimeUtil())
             71 -> return PaymentListViewModel(
@@ -332,6 +383,12 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
+            76 -> return AccountViewModel(
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                appComponent.eventBusProvider.get() as AppEventBus
+            )
             77 -> return AuthViewModel(
                 moduleComponent.authUseCaseProvider.get() as AuthUseCase,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)

@@ -140,14 +140,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
                 moduleComponent.promoInteractorProvider.get() as PromoInteractor
             )
-            // Branches 16, 17, 22, 38 and 64 take MenuHelper from appComponent, while branch 7
-            // takes it through moduleComponent.singletonComponent.
-            16 -> return CartRewardsApplier(
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository,
-                appComponent.menuHelperProvider.get() as MenuHelper
-            )
             // The wiring among these branches has no cycle. CartRewardsProcessor needs
             // CartInteractor, but CartInteractor (branch 7) never needs CartRewardsProcessor back.
             // The same holds for RewardsHistoryRepository (22), which depends on CartInteractor. A
@@ -182,10 +174,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.dispatcherProvider.get() as TaskDispatcher,
                 DateTimeUtil()
             )
-            23 -> return RewardsHistoryMapper(
-                DateTimeUtil(),
-                moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper
-            )
             // This view model receives two DateTimeUtil instances, one passed directly and one
             // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
             // positional, so swapping two of the same type would still compile.
@@ -217,14 +205,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
             32 -> return OrderDataMapper()
-            // ProfileLoader depends on CartRepository but not on CartInteractor, so it can be
-            // built without branch 7.
-            36 -> return ProfileLoader(
-                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.responseMapperProvider.get() as ResponseMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
@@ -280,20 +260,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
             46 -> return HomeTileLoader(
                 moduleComponent.serviceCallHandlerProvider.get() as ServiceCallHandler,
                 ReorderCardMapper(moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper)
-            )
-            50 -> return RewardDataSource(
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.menuMapperProvider.get() as MenuMapper
-            )
-            53 -> return LocationViewModel(
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.createContextHelper(),
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus,
-                CartSummaries(moduleComponent.createContextHelper())
             )
             57 -> return RewardsViewModel(
                 appComponent.settingsStoreProvider.get() as SettingsStore,
@@ -351,16 +317,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
                 moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
             )
-            66 -> return ReorderViewModel(
-                moduleComponent.savedStateHandle,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
-                DateTimeUtil()
-            )
             67 -> return RewardHistoryViewModel(
                 moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
@@ -383,12 +339,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                     eventBus
                 )
             }
-            76 -> return AccountViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus
-            )
             84 -> return MenuRewardsViewModel(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
@@ -405,14 +355,11 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         pricingui.PricingViewModel::class.java.name to indexedProvider41,
         app.home2.HomeViewModel::class.java.name to indexedProvider45,
-        app.location.address.LocationViewModel::class.java.name to indexedProvider53,
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
-        app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
-        app.account.AccountViewModel::class.java.name to indexedProvider76,
         menu.MenuRewardsViewModel::class.java.name to indexedProvider84,
     )
