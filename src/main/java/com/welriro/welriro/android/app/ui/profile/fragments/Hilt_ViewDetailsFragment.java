@@ -108,7 +108,7 @@ public abstract class Hilt_ViewDetailsFragment extends BaseFragment implements G
         if (!injected) {
             injected = true;
             ViewDetailsInjector injector = (ViewDetailsInjector) generatedComponent();
-            ((ViewDetailsFragment) this).navigationHelper = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
+            ((ViewDetailsFragment) this).eventBus = (EventBus) ((ComponentBridge) injector).module.eventBusProvider.get();
         }
     }
 }

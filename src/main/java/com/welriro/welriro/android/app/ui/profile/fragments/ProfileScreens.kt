@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import api.model.EventBus
+import app.verification.PhoneVerificationViewModel
+import androidx.lifecycle.asFlow
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
 class NavigationAction(val navDirections: NavDirections) {
@@ -204,3 +206,8 @@ inline fun <reified T> EventBus.popEvents(): Flow<BusEvent<T>> = flow.filterIsIn
 
 /** The events of type T on the bus, the last one posted included. */
 inline fun <reified T> EventBus.popEvent(): Flow<T> = flow.filterIsInstance<T>()
+
+/** Shows each outcome of the phone verification on the details screen: the server's message, when it sends one. */
+suspend fun PhoneVerificationViewModel.observeVerificationEvents(fragment: Fragment) {
+    events.asFlow().collect { result -> result.message?.takeIf { it.isNotEmpty() }?.let { fragment.showSnackbar(it) } }
+}
