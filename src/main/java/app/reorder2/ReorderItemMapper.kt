@@ -34,7 +34,7 @@ import menu.MenuApiResponse
 import menu.MenuItem
 
 class ReorderItemMapper constructor(
-    private val context: Context,
+    val context: Context,
     private val menuHelper: MenuHelper,
     private val menuRepository: LocationServiceCall,
     private val dataStore: DataStore<Preferences>,
@@ -53,6 +53,8 @@ class ReorderItemMapper constructor(
 
     @JvmName("serviceTypeOf")
     fun toServiceType(order: OrderHistoryData) = order.toServiceType()
+
+    suspend fun map(item: ReorderItem): CartItemUIModel = toCartItem(item)
 
     suspend fun toCartItem(item: ReorderItem): CartItemUIModel {
 
