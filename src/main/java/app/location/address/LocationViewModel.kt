@@ -86,13 +86,13 @@ import java.util.TimeZone
  * UninitializedPropertyAccessException is thrown.
  */
 class LocationViewModel(
-    private val useCase: LocationInteractor,
+    val useCase: LocationInteractor,
     private val cartUseCase: CartInteractor,
     private val addressRepository: DataAdapter,
     private val taskDispatcher: CoroutineDispatcher,
-    private val orderHistoryUseCase: OrderHistoryMapper,
-    private val dataStore: DataStore<Preferences>,
-    private val eventBus: EventBus,
+    val orderHistoryUseCase: OrderHistoryMapper,
+    val dataStore: DataStore<Preferences>,
+    val eventBus: EventBus,
     private val placesRepository: CartSummaries,
 ) : ViewModel(), DeliveryLocationRequester {
 
