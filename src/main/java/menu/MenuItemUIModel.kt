@@ -28,6 +28,6 @@ data class MenuItemUIModel(
     val sortOrder : Int = -1,
     val showFreeLabel: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     val applicableReward: m0_2<LoyaltyReward?> = mutableStateOf(null, structuralEqualityPolicy()),
-    val applicableRewardId: MutableList<String> = arrayListOf(),
+    val applicableRewardId: MutableList<Int> = arrayListOf(),
     val displayPrice: String? = null,
 )

@@ -39,7 +39,7 @@ open class DataAdapter(@JvmField var raw: Any?) {
             isAddedToCartFromCYM = menuItem.isAddedToCartFromCYM,
             inStock = menuItem.inStock,
             isFavorite = menuItem.isFav,
-            appliedRewardIds = menuItem.applicableRewardId.mapNotNull { it.toIntOrNull() }
+            appliedRewardIds = menuItem.applicableRewardId.toList()
         )
 
     /** A simple item (no options) as a cart row of quantity 1. */

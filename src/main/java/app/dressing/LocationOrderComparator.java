@@ -1,7 +1,5 @@
 package app.dressing;
 
-import androidx.recyclerview.widget.x_2;
-
 import app.cart.model.CartItemIngredientDto;
 
 import keyed.KeyedItem;
@@ -11,7 +9,7 @@ import menu.MenuOption;
 import ordering.NullableOrder;
 
 import rewards.Reward;
-import rewards.RewardEntry;
+import rewards.Rewards;
 
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails;
 
@@ -35,11 +33,11 @@ public final class LocationOrderComparator implements Comparator {
             case 0:
                 return NullableOrder.compareNullable(((MenuOption) n).getSortOrder(), ((MenuOption) ex).getSortOrder());
             case 1:
-                return NullableOrder.compareNullable(((CartItemIngredientDto) n).id, ((CartItemIngredientDto) ex).id);
+                return NullableOrder.compareNullable(((CartItemIngredientDto) n).getId(), ((CartItemIngredientDto) ex).getId());
             case 2:
                 {
                     // Higher percent-off first; a missing reward or value counts as 0
-                    Reward otherReward = ((RewardEntry) ex).getReward();
+                    Reward otherReward = ((Rewards) ex).getReward();
                     int percentOff = 0;
                     Integer otherValue;
                     int otherPercentOff;
@@ -51,7 +49,7 @@ public final class LocationOrderComparator implements Comparator {
                     // The boxed value is never null here, so compareNullable only sees real
                     // percentages.
                     Integer otherPercentOffValue = otherPercentOff;
-                    Reward reward = ((RewardEntry) n).getReward();
+                    Reward reward = ((Rewards) n).getReward();
                     if (reward != null) {
                         Integer percentOffValue = reward.getPercentOffValue();
                         if (percentOffValue != null) {
@@ -64,13 +62,8 @@ public final class LocationOrderComparator implements Comparator {
                 }
             case 3:
                 return NullableOrder.compareNullable((String) n, (String) ex);
-            case 4:
-                {
-                    x_2 first = (x_2) n;
-                    x_2 second = (x_2) ex;
-                    // Ascending by a.
-                    return first.a - second.a;
-                }
+            // Case 4 was androidx.recyclerview's DiffUtil diagonal comparator (ascending by x), merged
+            // in by the shrinker; DiffUtil.Diagonal is package-private and recyclerview keeps its own.
             case 5:
                 return NullableOrder.compareNullable(((LocationDetails) n).getDistanceFrmCurrentLocation(), ((LocationDetails) ex).getDistanceFrmCurrentLocation());
             default:

@@ -25,12 +25,12 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object n, Object ex) {
         switch (this.switching_field) {
             case 0:
-                return NullableOrder.compareNullable(((Group) n).getGroupSortOrder(), ((Group) ex).getGroupSortOrder());
+                return NullableOrder.compareNullable(((Group) n).getSortOrder(), ((Group) ex).getSortOrder());
             case 1:
                 return NullableOrder.compareNullable(((CartIngredient) n).sortOrder, ((CartIngredient) ex).sortOrder);
             case 2:
                 // Arguments are swapped: cart items sort by descending menuItemPrice.
-                return NullableOrder.compareNullable(((CartItemUIModel) ex).menuItemPrice, ((CartItemUIModel) n).menuItemPrice);
+                return NullableOrder.compareNullable(((CartItemUIModel) ex).getMenuItemPrice(), ((CartItemUIModel) n).getMenuItemPrice());
             default:
                 return NullableOrder.compareNullable((String) n, (String) ex);
         }

@@ -13,6 +13,7 @@ import menu.MenuApiResponse
 import menu.MenuCategoryUiModel
 import menu.MenuItemUIModel
 import rewards.Rewards as RewardEntry
+import rewards.RewardsApiResponse
 
 class PromotionCalculator(
     private val store: ContentRepository,
@@ -152,7 +153,7 @@ class PromotionCalculator(
             // result.
             for (c in promo.reward?.criteria ?: continue) {
                 if (c.field == "item_id") {
-                    promo.rewardEntryId?.let { targetsById[it] = c.values.toMutableList() }
+                    promo.rewardEntryId?.let { targetsById[it] = c.values.filterNotNull().toMutableList() }
                 }
                 if (c.field == "category_id") {
                     for (cat in c.values) {
@@ -183,7 +184,7 @@ class PromotionCalculator(
 
         val result = store.fetchHistory()
         if (result.status == ResultStatus.SUCCESS && result.data != null) {
-            cartItems.addAll(result.data.eligibleRewards)
+            cartItems.addAll((result.data as RewardsApiResponse).rewards)
         }
 
         return cartItems
@@ -203,7 +204,7 @@ class PromotionCalculator(
         val singles = categories.filter { it.type == CategoryType.SIMPLE_ITEM }
         val allItems = cache.observeCartItems().firstFlowValue()
         // An item that is not in the cart counts as quantity 0.
-        val qtyInt = (allItems.find { it.menuItemId == modified }?.menuItemQty?.value)
+        val qtyInt = (allItems.find { it.menuItemId == modified }?.qty?.value)
             ?.toInt() ?: 0
 
         val pending0 = targets.keys.filter { it !in applied }
@@ -232,8 +233,8 @@ class PromotionCalculator(
             && appliedTargets[winner.rewardEntryId] == null
             && selected.count() <= qtyInt
         ) {
-            selected.add(winner.rewardEntryId)
-            appliedTargets.getOrPut(winner.rewardEntryId) { mutableListOf() }.add(modified)
+            selected.add(winner.rewardEntryId!!)
+            appliedTargets.getOrPut(winner.rewardEntryId!!) { mutableListOf() }.add(modified)
             resetTargets(singles)
             return item.copy(applicableRewardId = selected)
         }
@@ -306,7 +307,7 @@ class PromotionCalculator(
                 if (item.menuItemId in itemIDs) recipients.add(id)
             }
             // A pool item without a quantity throws here.
-            val qty = item.menuItemQty!!.value.toInt()
+            val qty = item.qty.value.toInt()
 
             if (recipients.count() <= qty) {
                 val dest = appliedTargets.getOrPut(promoKey) { mutableListOf() }
@@ -325,7 +326,7 @@ class PromotionCalculator(
         val singles = categories.filter { it.type == CategoryType.SIMPLE_ITEM }
         val itemID = item.id
         val allItems = cache.observeCartItems().firstFlowValue()
-        val qtyInt = (allItems.find { it.menuItemId == itemID }?.menuItemQty?.value)
+        val qtyInt = (allItems.find { it.menuItemId == itemID }?.qty?.value)
             ?.toInt() ?: 0
 
         val remover = mutableListOf<Int>()
