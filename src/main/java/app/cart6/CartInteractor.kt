@@ -38,7 +38,7 @@ class CartInteractor(
     private val cartRepository: CartRepository,
     private val cartLocalSource: DataAdapter,
     private val promoDataMapper: PromoDataMapper,
-    private val rewardsUseCase: MenuCalculator,
+    val rewardsUseCase: MenuCalculator,
     private val dataStore: DataStore<Preferences>, private val getChoptDropDataUseCase: GetChoptDropDataUseCase
 ) {
 

@@ -54,8 +54,8 @@ class CartRewardsSelector(
                             val eligible = it.price > 0 && it.qty.value > 0 && it.inStock &&
                                     (!it.isDefault || it.qty.value > 1) &&
                                     (it.appliedRewardsIds.isEmpty() || it.appliedRewardsIds.size < (it.qty.value - if (it.isDefault) 1 else 0))
-                            eligible && ((appliedRewards.optionIds?.contains(it.id) == true) || ((appliedRewards.optionIds == null || appliedRewards.optionIds?.isEmpty() == true) && (appliedRewards.grpIds?.contains(
-                                subGroupId
+                            eligible && ((appliedRewards.optionIds?.contains(it.id.toIntOrNull()) == true) || ((appliedRewards.optionIds == null || appliedRewards.optionIds?.isEmpty() == true) && (appliedRewards.grpIds?.contains(
+                                subGroupId.toIntOrNull()
                             ) == true)))
                         }.map {
                             // This sets grpId on the shared content object itself, so the caller's
@@ -71,7 +71,7 @@ class CartRewardsSelector(
 
         // A match on the reward's option ids wins even when a cheaper eligible item exists.
         return candidates.firstOrNull {
-            appliedRewards.optionIds?.contains(it.id) ?: false
+            appliedRewards.optionIds?.contains(it.id.toIntOrNull()) ?: false
         } ?: candidates.minByOrNull { it.price }
     }
 
@@ -98,7 +98,7 @@ class CartRewardsSelector(
             // Only rewards listed in the cart item's applicable ids are used. A null list selects
             // none.
             mapRewards
-                .filter { reward -> cartItem.applicableRewards?.toSet()?.contains(reward.rewardId) == true }
+                .filter { reward -> cartItem.applicableRewards?.toSet()?.contains(reward.id) == true }
                 .map { reward ->
                     rewardsDataMapper.fromReward(reward, availableRewards)
                 }
@@ -138,7 +138,7 @@ class CartRewardsSelector(
 
         if (apiRewardsBase != null) {
             // Rewards already claimed anywhere in the cart are left out.
-            val groupAndUnclaimedRewards = apiRewardsBase.filterNot { claimedIds.contains(it.rewardId) }
+            val groupAndUnclaimedRewards = apiRewardsBase.filterNot { claimedIds.contains(it.id) }
             groupAndUnclaimedRewards.forEach { apiRewardUIModel ->
                 val groupReward =
                     rewardsDataMapper.fromReward(apiRewardUIModel, filterList)
@@ -179,7 +179,7 @@ class CartRewardsSelector(
         val updatedItems = ArrayList<CartItemUIModel>()
 
         val currentLocation = LocationUtils.readSavedLocation(dataStore)
-        var rewardsApplicableMenuItems: Map<Int, List<MenuItemContentSection>> = emptyMap()
+        var rewardsApplicableMenuItems: Map<String, List<MenuItemContentSection>> = emptyMap()
 
         val claimedRewardIds = mutableListOf<Int>()
         // Reward ids from every cart item are gathered before any item is evaluated. This keeps a

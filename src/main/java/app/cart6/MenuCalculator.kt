@@ -234,6 +234,10 @@ class MenuCalculator(
         return newTotals
     }
 
+    /** The build sections of each cart row's menu item, as the rewards selector asks for them. */
+    suspend fun fetchRewardsByItem(cartItems: List<CartItemUIModel>, menuId: Int, serviceType: ServiceType) =
+        buildOptionsByName(cartItems, menuId, serviceType)
+
     suspend fun buildOptionsByName(
         cartItems: List<CartItemUIModel>,
         menuId: Int,
