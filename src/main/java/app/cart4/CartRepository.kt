@@ -152,6 +152,9 @@ class CartRepository @Inject constructor(
         }
     }
 
+    /** Takes every reward off the cart's rows (clearCart's statement), before rewards are applied again. */
+    fun syncCart() = clearCart()
+
     fun saveCartDetails(storeId: String, menuIds: List<*>?) {
         val db = cartDao.database
         db.assertNotSuspendingTransaction()

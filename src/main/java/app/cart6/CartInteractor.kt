@@ -35,7 +35,7 @@ import rewards.Rewards as RewardEntry
 import kotlin.collections.filterNotNull
 
 class CartInteractor(
-    private val cartRepository: CartRepository,
+    val cartRepository: CartRepository,
     private val cartLocalSource: DataAdapter,
     private val promoDataMapper: PromoDataMapper,
     val rewardsUseCase: MenuCalculator,
@@ -331,7 +331,7 @@ class CartInteractor(
         }
     }
 
-    private fun saveAppliedRewards(cartItemId: Int, rewardsId: List<Int?>) {
+    fun saveAppliedRewards(cartItemId: Int, rewardsId: List<Int?>) {
         val rewardsJson = Gson().toJson(rewardsId)
         cartRepository.updateAppliedRewards(cartItemId, rewardsJson)
     }

@@ -7,6 +7,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import menu.MenuApiResponse
+import menuhelper.MenuHelper
 import rewards.Rewards as RewardEntry
 
 class CartRewardsProcessor(
@@ -26,7 +27,7 @@ class CartRewardsProcessor(
         // The first matching item in CartItemSortOrder(0) order takes the slot. Items with an
         // ingredient option that already carries rewards are skipped, and so are items whose
         // appliedRewardIds is null.
-        cartItems.sortedWith(CartItemSortOrder(0)).forEach { cartItem ->
+        cartItems.sortedBy { it.menuItemPrice }.forEach { cartItem ->
             val hasMatchingGroup = cartItem.ingredientOptionList?.any {
                 !it.appliedRewardsIds.isNullOrEmpty()
             } ?: false
@@ -39,7 +40,7 @@ class CartRewardsProcessor(
                     }
                     // An item can hold one reward per unit of quantity. For example, qty 2 with
                     // [5] becomes [5, slot], while qty 1 with [5] has no room.
-                    if (cartItem.menuItemQty.value > existingRewards.size) {
+                    if (cartItem.qty.value > existingRewards.size) {
                         val updated = existingRewards.plus(listOf(slot)).toList()
                         cartUseCase.saveAppliedRewards(cartItem.rowId, updated)
                         return true
@@ -71,7 +72,7 @@ class CartRewardsProcessor(
                 // category ids.
                 if (criteria.field == "item_id" || criteria.field == "extra_group_id" || criteria.field == "extra_option_id") {
                     reward.rewardEntryId?.let { id ->
-                        rewardGroupsMap[id] = criteria.values.toMutableList()
+                        rewardGroupsMap[id] = criteria.values.filterNotNull().toMutableList()
                     }
                 }
                 if (criteria.field == "category_id") {
