@@ -37,7 +37,7 @@ class ReorderCardMapper(
             status = ordersResponse.status,
             message = ordersResponse.message,
             code = ordersResponse.code,
-            errors = ordersResponse.errors
+            customErrorObject = ordersResponse.customErrorObject
         )
 
         // Filtering happens before indexing, so background colours count only the orders that
@@ -83,8 +83,8 @@ class ReorderCardMapper(
             reorderOrderCards.add(HomeReorderTileUIModel(
                 items = cartItems,
                 order = updatedOrder,
-                date = date,
-                backgroundColor = color
+                orderDate = date,
+                bgImage = color
             ))
         }
         return DataWrapper(
@@ -92,7 +92,7 @@ class ReorderCardMapper(
             status = ordersResponse.status,
             message = ordersResponse.message,
             code = ordersResponse.code,
-            errors = ordersResponse.errors
+            customErrorObject = ordersResponse.customErrorObject
         )
     }
 
