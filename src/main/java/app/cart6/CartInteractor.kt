@@ -35,10 +35,10 @@ import rewards.Rewards as RewardEntry
 import kotlin.collections.filterNotNull
 
 class CartInteractor(
-    private val cartRepository: CartRepository,
+    val cartRepository: CartRepository,
     private val cartLocalSource: DataAdapter,
     private val promoDataMapper: PromoDataMapper,
-    private val rewardsUseCase: MenuCalculator,
+    val rewardsUseCase: MenuCalculator,
     private val dataStore: DataStore<Preferences>, private val getChoptDropDataUseCase: GetChoptDropDataUseCase
 ) {
 
@@ -331,7 +331,7 @@ class CartInteractor(
         }
     }
 
-    private fun saveAppliedRewards(cartItemId: Int, rewardsId: List<Int?>) {
+    fun saveAppliedRewards(cartItemId: Int, rewardsId: List<Int?>) {
         val rewardsJson = Gson().toJson(rewardsId)
         cartRepository.updateAppliedRewards(cartItemId, rewardsJson)
     }
