@@ -1,6 +1,8 @@
 package paymentui
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import app.payment.api.BrainTreeTokenApiResponse
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -19,7 +21,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import model.PaymentViewMode as CardScreenMode
+import model.CardScreenMode
 import app.network3.ResultStatus
 import stateutils.rememberState as stateFromFlow
 
@@ -90,12 +92,29 @@ class PaymentViewModel(
                 } else {
                     paymentState.value = LoadState.DATA
                     eventBus.send(CartEvent.GET_PAYMENT_METHODS)
-                    onResult(response.data as String?)
+                    cardAdded.emit(true)
+                    onResult((response.data as Pair<*, *>?)?.second as String?)
 
                 }
             }
         } else {
             onNoInternetCallback()
         }
+    }
+
+    /** Emits true each time a card is saved. */
+    val cardAdded = MutableSharedFlow<Boolean>()
+
+    /** The card processor's client token, once loaded; null while loading or when refused. */
+    val clientToken = mutableStateOf<String?>(null)
+
+    suspend fun loadClientToken() {
+        val response = paymentUseCase.repository.fetchConfiguration()
+        clientToken.value = (response.data as BrainTreeTokenApiResponse?)?.token
+    }
+
+    /** Shows each message the view model emits, until the caller's scope ends. */
+    suspend fun showMessages(hostState: SnackbarHostState) {
+        events.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
     }
 }

@@ -14,7 +14,7 @@ import paymentflow.PaymentViewModel
 @AndroidEntryPoint
 class PaymentFragment : Hilt_PaymentFragment() {
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,8 +25,8 @@ class PaymentFragment : Hilt_PaymentFragment() {
         }
         // These lambdas capture this fragment and are set again on each onCreate, so the view
         // model always calls the current instance.
-        viewModel.internetCheck = { isInternetAvailable() }
-        viewModel.noInternetCallback = { noInternetDialog() }
+        viewModel.isInternetAvailable = { isInternetAvailable() }
+        viewModel.onNoInternetCallback = { showInternetDialog() }
     }
 
     override fun onCreateView(

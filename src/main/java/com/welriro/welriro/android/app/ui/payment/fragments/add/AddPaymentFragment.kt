@@ -26,21 +26,21 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
         viewModel.viewModelScope.launch {
             viewModel.loadClientToken()
         }
-        viewModel.internetCheck = { isInternetAvailable() }
-        viewModel.noInternetCallback = { noInternetDialog() }
+        viewModel.isInternetAvailable = { isInternetAvailable() }
+        viewModel.onNoInternetCallback = { showInternetDialog() }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.showMessages(hostState)
         }
 
         arguments?.apply {
             getString("PaymentPurpose")?.let {
-                viewModel.paymentPurpose = PaymentPurpose.valueOf(it)
+                viewModel.viewState = PaymentPurpose.valueOf(it)
             }
             // Both keys set the same field. When both are present the loyalty key wins because it
             // is applied last. valueOf throws IllegalArgumentException for an unknown name.
             getString("key_loyalty_payment_purpose")?.let {
-                viewModel.paymentPurpose = PaymentPurpose.valueOf(it)
+                viewModel.viewState = PaymentPurpose.valueOf(it)
             }
         }
 
@@ -55,7 +55,7 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
 
         // This must run after the arguments are read, because the purpose decides which screen
         // name is logged.
-        if (viewModel.paymentPurpose == PaymentPurpose.QR_CODE)
+        if (viewModel.viewState == PaymentPurpose.QR_CODE)
             logScreenView(R.string.analytics_qr_code_add_payment_method)
         else
             logScreenView(R.string.analytics_add_payment_method)
