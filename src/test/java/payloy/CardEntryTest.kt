@@ -7,8 +7,8 @@ import app.flow.enummap.PaymentCardUtils
 import app.payments.braintree.CreditCardDetails
 import app.payments.braintree.PaymentCardRepository
 import app.payments.interactor.PaymentInteractor
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.google.android.recaptcha.RecaptchaClient
 import com.welriro.welriro.android.app.util.ReCaptchaTokenGenerator
 import com.welriro.welriro.android.app.util.RecaptchaUseCase
@@ -34,8 +34,8 @@ class CardEntryTest {
     @Test
     fun aCardEnteredIsDeclinedAndNothingIsSaved() {
         val context = RuntimeEnvironment.getApplication()
-        // Android starts WorkManager from the manifest's start-up provider; the Braintree client uses it.
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // Android starts WorkManager through the manifest's start-up provider; the Braintree client uses it.
+        AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
         val user = SignedInUser(context)
         try {
             val eventBus = EventBus()
