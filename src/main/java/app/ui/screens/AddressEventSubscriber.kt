@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class AddressEventSubscriber(
    private val fragment: AddressesFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
    override suspend operator fun invoke(scope: CoroutineScope) {
       // collectLatest cancels an unfinished collector call when a newer event arrives, so only the
       // latest event completes.

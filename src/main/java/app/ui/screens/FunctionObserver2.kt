@@ -11,7 +11,7 @@ class FunctionObserver2(
         function(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer adapter wrapping the same function; hashCode hashes that function so

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToSelectedAddress(
    private val index: Int,
    private val listState: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
       // -1 means the selected address was not found, and scrolling is skipped.
       if (index != -1) {
