@@ -239,6 +239,7 @@ CLASSES = {
     'app.content.ScrollState': ('androidx.compose.foundation.lazy.LazyListState', 'scrollToItem, animateScrollToItem, layoutInfo'),
     'app.content.LazyListScope': ('androidx.compose.foundation.lazy.LazyListScope', 'same simple name'),
     'app.content.LazyItemScope': ('androidx.compose.foundation.lazy.LazyItemScope', 'same simple name'),
+    'N0.j_2': ('androidx.compose.ui.semantics.SemanticsConfiguration', 'built with no arguments, handed to the semantics setters as their receiver'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),
@@ -375,6 +376,7 @@ MEMBERS = {
     'U.V_2.e': ('runtime.ComposeUtils.launchedEffect', 'runtime.ComposeUtils.launchedEffect', 'e(composer, key, block) = LaunchedEffect(key, block)'),
     'U.V_2.j': ('runtime.ComposeUtils.compositionCoroutineScope', 'runtime.ComposeUtils.compositionCoroutineScope', 'j(composer) = createCompositionCoroutineScope, remembered by rememberCoroutineScope'),
     'P.V1_2.a': ('runtime.ComposeUtils.iconButton', 'runtime.ComposeUtils.iconButton', 'a(onClick, modifier, enabled, interactionSource, content, composer, changed, default) = IconButton'),
+    'N0.C_2.f': ('androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription({0}, {1})', ('({0}).contentDescription = {1}', 'androidx.compose.ui.semantics.contentDescription'), 'f(receiver, text): the content description set in semantics blocks'),
     # Compose layout nodes: ComposeUiNode and the runtime helpers are internal, so the lowered
     # layouts reach them through runtime.ComposeUtils (Java); the name is replaced, the arguments stay.
     'G0.o_2.b': ('runtime.ComposeUtils.Constructor', 'runtime.ComposeUtils.Constructor', 'ComposeUiNode.Constructor (companion fields in declaration order)'),

@@ -1,6 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Index 1 compares its argument with text. Every other index applies text to a semantics receiver.
@@ -18,10 +19,7 @@ class SemanticsLambda5(
 
             else -> {
                 val fragment = p1 as SemanticsPropertyReceiver
-                N0.C_2.f(
-                    fragment,
-                    text
-                )
+                fragment.contentDescription = text
             }
         }
         return Unit

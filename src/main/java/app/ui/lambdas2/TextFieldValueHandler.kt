@@ -2,6 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class TextFieldValueHandler(
     private val state: MutableState<String>,
@@ -11,7 +12,7 @@ internal class TextFieldValueHandler(
         // Mode 0 expects a SemanticsPropertyReceiver; any other mode expects a String, or the cast
         // throws.
         when (mode) {
-            0 -> N0.C_2.f(value as SemanticsPropertyReceiver, state.value)
+            0 -> (value as SemanticsPropertyReceiver).contentDescription = state.value
             else -> state.value = value as String
         }
     }
