@@ -2,6 +2,7 @@ package address
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.semantics.contentDescription
 
 class ConstraintLambda(private val mode: Int) : Function1<Any?, Unit> {
 
@@ -25,7 +26,7 @@ class ConstraintLambda(private val mode: Int) : Function1<Any?, Unit> {
                 scope.end.linkTo(parent.end)
             }
             else -> {
-                N0.C_2.f(arg as SemanticsPropertyReceiver, "")
+                (arg as SemanticsPropertyReceiver).contentDescription = ""
             }
         }
     }

@@ -2,6 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Both cases apply the same tag to the semantics receiver. caseIndex only tells the call sites
@@ -15,13 +16,13 @@ class SemanticsTestTagLambda(
         when (caseIndex) {
             0 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                N0.C_2.f(semantics, testTag)
+                semantics.contentDescription = testTag
                 return Unit
             }
 
             else -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                N0.C_2.f(semantics, testTag)
+                semantics.contentDescription = testTag
                 return Unit
             }
 

@@ -1,6 +1,7 @@
 package app.checkout.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Every discriminator value applies the same text to the semantics receiver.
@@ -11,10 +12,10 @@ class SemanticsTextSetter(
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(p1: SemanticsPropertyReceiver) {
         when (discriminator) {
-            0 -> N0.C_2.f(p1, text)
-            1 -> N0.C_2.f(p1, text)
-            2 -> N0.C_2.f(p1, text)
-            else -> N0.C_2.f(p1, text)
+            0 -> p1.contentDescription = text
+            1 -> p1.contentDescription = text
+            2 -> p1.contentDescription = text
+            else -> p1.contentDescription = text
         }
     }
 }
