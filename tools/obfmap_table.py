@@ -377,6 +377,13 @@ MEMBERS = {
     'U.V_2.j': ('runtime.ComposeUtils.compositionCoroutineScope', 'runtime.ComposeUtils.compositionCoroutineScope', 'j(composer) = createCompositionCoroutineScope, remembered by rememberCoroutineScope'),
     'P.V1_2.a': ('runtime.ComposeUtils.iconButton', 'runtime.ComposeUtils.iconButton', 'a(onClick, modifier, enabled, interactionSource, content, composer, changed, default) = IconButton'),
     'N0.C_2.f': ('androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription({0}, {1})', ('({0}).contentDescription = {1}', 'androidx.compose.ui.semantics.contentDescription'), 'f(receiver, text): the content description set in semantics blocks'),
+    'E0.o_2.a': ('androidx.compose.ui.layout.ContentScale.Companion.getCrop()', 'androidx.compose.ui.layout.ContentScale.Crop', 'ContentScale.Crop (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.b': ('androidx.compose.ui.layout.ContentScale.Companion.getFit()', 'androidx.compose.ui.layout.ContentScale.Fit', 'ContentScale.Fit (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.c': ('androidx.compose.ui.layout.ContentScale.Companion.getFillHeight()', 'androidx.compose.ui.layout.ContentScale.FillHeight', 'ContentScale.FillHeight (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.d': ('androidx.compose.ui.layout.ContentScale.Companion.getFillWidth()', 'androidx.compose.ui.layout.ContentScale.FillWidth', 'ContentScale.FillWidth (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.e': ('androidx.compose.ui.layout.ContentScale.Companion.getInside()', 'androidx.compose.ui.layout.ContentScale.Inside', 'ContentScale.Inside (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.f': ('androidx.compose.ui.layout.ContentScale.Companion.getNone()', 'androidx.compose.ui.layout.ContentScale.None', 'ContentScale.None (companion fields in declaration order; handed to images as contentScale)'),
+    'E0.o_2.g': ('androidx.compose.ui.layout.ContentScale.Companion.getFillBounds()', 'androidx.compose.ui.layout.ContentScale.FillBounds', 'ContentScale.FillBounds (companion fields in declaration order; handed to images as contentScale)'),
     # Compose layout nodes: ComposeUiNode and the runtime helpers are internal, so the lowered
     # layouts reach them through runtime.ComposeUtils (Java); the name is replaced, the arguments stay.
     'G0.o_2.b': ('runtime.ComposeUtils.Constructor', 'runtime.ComposeUtils.Constructor', 'ComposeUiNode.Constructor (companion fields in declaration order)'),
