@@ -86,6 +86,10 @@ import app.promotion.RewardDataSource
 import app.coroutines.flow.ProfileLoader
 import app.location.delivery.ReorderViewModel
 import app.expiry.RewardsHistoryMapper
+import app.cart6.CartRewardsProcessor
+import app.cart6.CartRewardsSelector
+import app.promotion.PromotionCalculator
+import app.reorder.ReorderCardMapper
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -218,6 +222,24 @@ class ServiceFactory(
                 moduleComponent.cartRepositoryProvider.get() as CartRepository,
                 appComponent.menuHelperProvider.get() as MenuHelper
             )
+            // The wiring among these branches has no cycle. CartRewardsProcessor needs
+            // CartInteractor, but CartInteractor (branch 7) never needs CartRewardsProcessor back.
+            // The same holds for RewardsHistoryRepository (22), which depends on CartInteractor. A
+            // branch that asks for a type whose own branch, directly or through others here, asks
+            // for it in return would recurse.
+            17 -> return CartRewardsProcessor(
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                moduleComponent.rewardsManagerProvider.get() as RewardsManager
+            )
+            18 -> return CartRewardsSelector(
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.rewardsCartMapperProvider.get() as RewardsCartMapper,
+                moduleComponent.rewardItemsMapperProvider.get() as RewardItemsMapper
+            )
             19 -> return RewardsCartMapper(
                 moduleComponent.rewardsManagerProvider.get() as RewardsManager,
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
@@ -347,6 +369,10 @@ class ServiceFactory(
             61 -> return RequestSender(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            62 -> return PromotionCalculator(
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
             66 -> return ReorderViewModel(
                 moduleComponent.savedStateHandle,

@@ -140,24 +140,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
                 moduleComponent.promoInteractorProvider.get() as PromoInteractor
             )
-            // The wiring among these branches has no cycle. CartRewardsProcessor needs
-            // CartInteractor, but CartInteractor (branch 7) never needs CartRewardsProcessor back.
-            // The same holds for RewardsHistoryRepository (22), which depends on CartInteractor. A
-            // branch that asks for a type whose own branch, directly or through others here, asks
-            // for it in return would recurse.
-            17 -> return CartRewardsProcessor(
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager
-            )
-            18 -> return CartRewardsSelector(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.rewardsCartMapperProvider.get() as RewardsCartMapper,
-                moduleComponent.rewardItemsMapperProvider.get() as RewardItemsMapper
-            )
             21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
             // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
             // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
@@ -279,10 +261,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.dispatcherProvider.get() as TaskDispatcher,
                 moduleComponent.menuMapperProvider.get() as MenuMapper,
                 moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
-            )
-            62 -> return PromotionCalculator(
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
             63 -> return MenuItemViewModel(
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
