@@ -3,6 +3,28 @@ package app.location
 import android.app.Application
 import androidx.room.Room
 import api.model.EventBus
+import app.bridge.DataAdapter
+import app.cart.CartSummaries
+import app.cart4.CartRepository
+import app.cart6.CartInteractor
+import app.cart6.CartRewardsUseCase
+import app.cart6.MenuCalculator
+import app.checkout.CheckoutService
+import app.dressing.DressingSectionBuilder
+import app.expiry.RewardDataMapper
+import app.location.address.LocationViewModel
+import app.location.service.LocationServiceCall
+import app.orderhistory.OrderHistoryRepository
+import app.orderhistory2.OrderHistoryMapper
+import app.reorder2.ReorderItemMapper
+import app.repository.ContentRepository
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+import drop.GetDropDataUseCase
+import kotlinx.coroutines.Dispatchers
+import mapper.PromoDataMapper
+import mapper.RewardsMapper
+import menuhelper.MenuHelper
+import shared.ModeHandler
 import app.coroutines.state.LocationDetailsMapper
 import app.location.compose.LayoutOrPlaceLambda
 import app.location.service2.LocationRepository
@@ -78,26 +100,42 @@ class LocationJobsTest {
 
     private var requested: DeliveryLocationByAddressRequest? = null
 
-    @Test
-    fun deliveryAddressFindsTheRestaurantDeliveringThere() {
-        val request = requestFor("12 Main St, New York, NY 10003")
-        assertEquals("12", request.streetNumber)
-        assertEquals("10003", request.zip)
-        val answer = runBlocking { interactor.getDeliveryAddressByLocation(request) }
-        assertEquals(listOf("Union Square"), answer.data!!.map { it.name })
-        assertTrue(answer.isServiceable)
+    /** As ServiceFactory builds it (branch 53 and what it asks for). */
+    private fun viewModel(): LocationViewModel {
+        val eventBus = EventBus()
+        val cartRepository = CartRepository(user.service, user.dataStore, database.getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus)
+        val content = ContentRepository(user.service, database.getZonesDao()!!, user.dataStore, eventBus)
+        val rewards = CartRewardsUseCase(content, RewardDataMapper(), DateTimeUtil(), user.userRepository(context, eventBus), user.dataStore)
+        val menus = LocationServiceCall(user.dataStore, user.service, eventBus)
+        val calculator = MenuCalculator(menus, DressingSectionBuilder(context), MenuHelper(), CheckoutService(rewards, RewardDataMapper(), user.dataStore, Dispatchers.IO))
+        return LocationViewModel(
+            interactor,
+            CartInteractor(cartRepository, DataAdapter(context), PromoDataMapper(), calculator, user.dataStore, GetDropDataUseCase()),
+            DataAdapter(context), Dispatchers.IO,
+            OrderHistoryMapper(
+                OrderHistoryRepository(user.dataStore, user.service, eventBus),
+                ReorderItemMapper(context, MenuHelper(), menus, user.dataStore, DateTimeUtil()), RewardsMapper(context)
+            ),
+            user.dataStore, eventBus, CartSummaries(DataAdapter(context))
+        )
     }
 
     @Test
-    fun addressWithoutStreetNumberOrOutsideEveryZoneIsNotServed() {
-        // No house number: the view model refuses it with the street-missing sheet.
-        assertEquals("", requestFor("Main St, New York, NY 10003").streetNumber)
+    fun deliveryAddressPicksTheRestaurantOrTheSheet() {
+        val viewModel = viewModel()
+        viewModel.requestByAddress(requestFor("12 Main St, New York, NY 10003"))
+        user.awaitMain { viewModel.getAddressApiResponse.value.data?.isNotEmpty() == true }
+        assertEquals(listOf("Union Square"), viewModel.getAddressApiResponse.value.data!!.map { it.name })
+        assertEquals(null, viewModel.addressSheetType.value)
 
-        // No restaurant delivers to this zip: the server's 406 is an unserviceable address, not an error.
-        val answer = runBlocking { interactor.getDeliveryAddressByLocation(requestFor("1 State St, Albany, NY 12207")) }
-        assertFalse(answer.isServiceable)
-        assertFalse(answer.serverError)
-        assertEquals(emptyList<Any>(), answer.data)
+        // No house number: refused with the street-missing sheet before any request.
+        viewModel.requestByAddress(requestFor("Main St, New York, NY 10003"))
+        assertEquals(AddressBottomSheetType.STREET_MISSING, viewModel.addressSheetType.value)
+
+        // No restaurant delivers there: the server's 406 is an unserviceable address, not an error.
+        viewModel.requestByAddress(requestFor("1 State St, Albany, NY 12207"))
+        user.awaitMain { viewModel.addressSheetType.value == AddressBottomSheetType.NOT_SERVICEABLE }
+        assertFalse(viewModel.getAddressApiResponse.value.serverError)
     }
 
     @Test
