@@ -18,7 +18,9 @@ import app.location.service.LocationServiceCall
 import app.location.service2.LocationRepository
 import app.coroutines.state.LocationDetailsMapper
 import app.loyalty2.OrderConfirmationRequest
+import app.constants.PreferenceKeys
 import app.network3.ResultStatus
+import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
 import app.orderhistory.OrderHistoryRepository
 import app.orderhistory2.OrderHistoryMapper
 import app.payment.client.PaymentServiceClient
@@ -175,6 +177,12 @@ class CartOrdersTest {
         runBlocking { user.service.reorder(order.orderId, user.token) }
         val again = runBlocking { history.fetchOrderHistory(null) }
         assertEquals(2, again.data!!.orders.size)
+
+        // A token the server doesn't know: a failure with the server's code, and an empty history to show.
+        val refused = runBlocking { history.fetchOrderHistory(OrderHistoryApiRequest(token = "expired")) }
+        assertEquals(ResultStatus.FAILED, refused.status)
+        assertEquals(401, refused.code)
+        assertTrue(refused.data!!.orders.isEmpty())
     }
 
     @Test
@@ -196,5 +204,6 @@ class CartOrdersTest {
         runBlocking { drop.loadChoptDropData() }
         assertFalse(drop.uiState.value.isError)
         assertTrue(drop.uiState.value.showChoptDropModal)
+        assertEquals("DROP1", runBlocking { user.dataStore.data.first()[PreferenceKeys.dropCodeKey] })
     }
 }
