@@ -33,5 +33,8 @@ data class MenuItem2(
     @SerializedName("groups") val groups: List<Group>? = null,
     @SerializedName("wrap_name") val wrapName: String? = null,
     @SerializedName("bowl_name") val bowlName: String? = null,
-    @SerializedName("display_price") val displayPrice: String? = null
+    @SerializedName("display_price") val displayPrice: String? = null,
+    // A variant names the item it belongs to; an item that is its own parent, its tax item.
+    @SerializedName("parent_id") val parentId: String? = null,
+    @SerializedName("tax_item_id") val taxItemId: String? = null
 )

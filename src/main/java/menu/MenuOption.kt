@@ -36,6 +36,15 @@ data class MenuOption(
     @field:SerializedName("recommended")
     var recommended: Boolean? = null
 ) {
+    /** The edited item's choice of this option, and its amount (0 for a plain choice). */
+    var isSelected: Boolean = false
+    var selectedQuantity: Int = 0
+        private set
+
+    fun setSelectedQuantity(quantity: Int) {
+        selectedQuantity = quantity
+    }
+
     /**
      * Sets inStock to true whatever it held before, including null. This changes the option's
      * equals and hashCode results.

@@ -21,24 +21,24 @@ import app.promotion.ValidateItemsUseCase
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import menu.Category
+import menu.MenuCategory as Category
 import menu.CategoryType
 import menu.MenuApiResponse
 import menu.MenuCategoryUiModel
-import menu.MenuItem
+import menu.MenuItem2 as MenuItem
 import menu.MenuItemUIModel
 import menu.MenuOption
 import menu.MenuUiModel
 
 class MenuViewModel(
-    private val useCase: RewardDataSource,
+    val useCase: RewardDataSource,
     private val cartUseCase: CartInteractor,
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     eventBus: EventBus,
     private val validateItemsUseCase: ValidateItemsUseCase,
-    private val menuHelper: MenuHelper,
+    val menuHelper: MenuHelper,
     private val taskDispatcher: CoroutineDispatcher,
-    private val dataMapper: MenuMapper,
+    val dataMapper: MenuMapper,
     private val menuFreeSimpleItemUseCase: PromotionCalculator
 ) : ViewModel() {
 
@@ -46,11 +46,11 @@ class MenuViewModel(
      * A home tile item's id wins over the saved item id. This path never loads the menu, so the
      * selection only works once menuData is already set.
      */
-    private fun restoreFromBundle(bundle: Bundle?) {
+    fun restoreFromBundle(bundle: Bundle?) {
         bundle?.let {
             selectCategory(it.getString("SelectedCategoryId"))
             val menuItem = it.getParcelable<CartItemUIModel>("home_tile_menu_item")
-            selectMenuItem(menuItem?._id ?: it.getString("SelectedMenuItemId"))
+            selectMenuItem(menuItem?.menuItemId ?: it.getString("SelectedMenuItemId"))
             editMenuItem = it.getParcelable("MenuEditItem")
             applyEditItem()
         }
@@ -67,11 +67,11 @@ class MenuViewModel(
 
     private var isLoaded = false
 
-    private var menuData: MenuApiResponse? = null
+    var menuData: MenuApiResponse? = null
     private var selectedCategory: Category? = null
     private var categoryIndex: Int = 0
-    private var locationId: Int = 0
-    private var isPickup: Boolean? = null
+    var locationId: Int = 0
+    var isPickup: Boolean? = null
 
     private val menuUiState = mutableStateOf(MenuUiModel())
 
@@ -93,7 +93,7 @@ class MenuViewModel(
     private var menuItemName = ""
     private var menuItemDescription = ""
 
-    private fun onLocationSelected(locationInfo: CurrentLocationInfo) {
+    fun onLocationSelected(locationInfo: CurrentLocationInfo) {
         currentLocation = locationInfo
         isPickup = locationInfo.isPickup
         locationName = locationInfo.name
@@ -106,19 +106,19 @@ class MenuViewModel(
     private fun updateMenuItemDetails() {
         // All three ids must be present. Otherwise the name and description keep whatever an
         // earlier item set.
-        if (menuItem._id == null || menuItem.taxItemId == null || menuItem.parentId == null) return
+        if (menuItem.id == null || menuItem.taxItemId == null || menuItem.parentId == null) return
 
         // An item that is its own parent is looked up by its tax item id. Any other item is looked
         // up by its parent id.
-        val targetId = if (menuItem._id == menuItem.parentId)
+        val targetId = if (menuItem.id == menuItem.parentId)
             menuItem.taxItemId
         else menuItem.parentId
 
         if (targetId == null) return
 
-        menuData?._data?.forEach { category ->
-            category.items?.firstOrNull { it._id == targetId }?.also {
-                menuItemName = it.title ?: ""
+        menuData?.categories?.forEach { category ->
+            category.items?.firstOrNull { it.id == targetId }?.also {
+                menuItemName = it.name ?: ""
                 menuItemDescription = it.description ?: ""
                 // This only ends the current category's lambda, so the scan goes on. A match in a
                 // later category overwrites the name and description.
@@ -184,8 +184,8 @@ class MenuViewModel(
     private fun selectCategory(categoryId: String?) {
         // An unknown or null id leaves the previous category selected.
         val category = menuData ?: return
-        category._data?.find {
-            it._id == categoryId
+        category.categories?.find {
+            it.categoryId == categoryId
         }?.let { selectedCategory = it }
     }
 
@@ -193,8 +193,8 @@ class MenuViewModel(
         val items = menuData ?: return
         // Every category is scanned, so an id found in several categories ends on the last match.
         // No match leaves menuItem as it was.
-        items._data?.forEach { category ->
-            category.items?.find { it._id == itemId }?.let {
+        items.categories?.forEach { category ->
+            category.items?.find { it.id == itemId }?.let {
                 menuItem = it
                 updateMenuItemDetails()
             }
@@ -206,23 +206,23 @@ class MenuViewModel(
         val menuData = menuData ?: return
         // Only the first category holding the edited item's id is used. Without a match the item
         // and its modifiers stay untouched.
-        val selectedMenuItem = menuData._data?.firstNotNullOfOrNull { category ->
-            category.items?.find { it._id == editMenuItem._id }
+        val selectedMenuItem = menuData.categories?.firstNotNullOfOrNull { category ->
+            category.items?.find { it.id == editMenuItem.menuItemId }
         } ?: return
         menuItem = selectedMenuItem
         // When modifier 30001 is not selected, select modifier 30000 instead.
-        val lookupItem = menuItem.getSelectedSubGroups()
-            ?.flatMap { it.getModifierGroups() ?: emptyList() }
-            ?.flatMap { it.getModifierList() ?: emptyList() }
-            ?.firstOrNull { it._id == "30001" }
+        val lookupItem = menuItem.groups
+            ?.flatMap { it.subGroups ?: emptyList() }
+            ?.flatMap { it.options ?: emptyList() }
+            ?.firstOrNull { it.id == "30001" }
         // A missing 30001 modifier gives null here, which is not false. So the fallback runs only
         // when 30001 exists and is unselected.
         if (lookupItem?.isSelected == false) {
             lookupItem.isSelected = false
-            menuItem.getSelectedSubGroups()
-                ?.flatMap { it.getModifierGroups() ?: emptyList() }
-                ?.flatMap { it.getModifierList() ?: emptyList() }
-                ?.firstOrNull { it._id == "30000" }
+            menuItem.groups
+                ?.flatMap { it.subGroups ?: emptyList() }
+                ?.flatMap { it.options ?: emptyList() }
+                ?.firstOrNull { it.id == "30000" }
                 ?.let {
                     it.setSelectedQuantity(0)
                     it.isSelected = true

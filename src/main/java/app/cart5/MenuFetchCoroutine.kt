@@ -1,0 +1,25 @@
+package app.cart5
+
+import app.menuhelper.MenuHelper
+import menu.MenuApiResponse
+
+/**
+ * Fetches the selected location's menu, keeps it in the menu cache and the view model, and hands
+ * it on; a failed call hands on null and leaves the menu in its error state.
+ */
+class MenuFetchCoroutine(
+    private val viewModel: MenuViewModel,
+    private val onMenuFetchFinished: (MenuApiResponse?) -> Unit
+) {
+    suspend operator fun invoke() {
+        val result = viewModel.useCase.repository.postLocationUpdate(viewModel.locationId)
+        viewModel.menuState = viewModel.dataMapper.toMenu(result)
+        viewModel.menuData = result.data
+        viewModel.menuHelper.cacheMenu(
+            viewModel.locationId,
+            result.data,
+            MenuHelper.getOrderType(viewModel.isPickup ?: true)
+        )
+        onMenuFetchFinished(result.data)
+    }
+}
