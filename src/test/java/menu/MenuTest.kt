@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
+import app.cart4.CartRepository
 import app.cart6.CartRewardsUseCase
 import app.cart6.MenuCalculator
 import app.checkout.CheckoutService
@@ -19,6 +20,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import kotlinx.coroutines.Dispatchers
 import local.LocalDao
+import shared.ModeHandler
 import app.constants.LoadState
 import app.core.RequestInterceptor
 import app.dressing.DressingSectionBuilder
@@ -27,6 +29,9 @@ import app.location.service.LocationServiceCall
 import app.network3.ApiHost
 import app.network3.ApiService
 import app.network3.DataWrapper
+import app.promotion.PromotionCalculator
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -155,5 +160,32 @@ class MenuTest {
         assertEquals(mapOf(7 to (21.45 to "610")), prices)
         // The menu fetched for the price stays in the menu cache.
         assertEquals("1-cobb", menuHelper.getCachedMenu(1, ServiceType.PICKUP)!!.categories!![1].items!!.first().id)
+    }
+
+    @Test
+    fun anActivePercentOffRewardOfTheUserMarksTheItemsItTargetsFree() {
+        // The user's reward entries come from the eligible-rewards reply; the catalog beside them is not the user's.
+        val rewardsServer = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"success":true,"code":200,"data":{"rewards":[
+                {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
+                 "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
+                {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
+                 "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}],
+                "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
+                 "criteria":[{"field":"item_id","values":["1-kale"],"toast_guids":[]}]}]}}"""))
+            start()
+        }
+        val rewardsService = Retrofit.Builder().baseUrl(rewardsServer.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val calculator = PromotionCalculator(ContentRepository(rewardsService, dao, dataStore, eventBus),
+            CartRepository(service, dataStore, (dao.database as ChoptDatabase).getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus))
+        val categories = runBlocking { calculator.applyPromotions(MenuMapper(context).toMenu(menu(1)).categories, emptyList()) }
+        rewardsServer.shutdown()
+        val lemonade = categories.single { it.type == CategoryType.SIMPLE_ITEM }.menuItems.single()
+        assertEquals(listOf(41), lemonade.applicableRewardId)
+        assertTrue(lemonade.showFreeLabel.value)
+        assertEquals(41, lemonade.applicableReward.value?.rewardEntryId)
+        // Only simple items take promotions; the inactive entry and the catalog reward mark nothing.
+        assertTrue(categories.filter { it.type != CategoryType.SIMPLE_ITEM }.all { c -> c.menuItems.all { it.applicableRewardId.isEmpty() } })
     }
 }
