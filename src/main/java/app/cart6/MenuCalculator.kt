@@ -79,7 +79,7 @@ class MenuCalculator(
 
                 // Rows that share a menu item reuse the sections built for the first of them.
                 val sections = optionsCache.getOrPut(cartItem.menuItemId) {
-                    menuBuilderDataMapper.buildSections(menuItem.groups, addPopular = false, null)
+                    menuBuilderDataMapper.buildSections(menuItem.groups, includePopular = false, null)
                 }
 
                 sections.forEach { sec ->
@@ -260,7 +260,7 @@ class MenuCalculator(
         val sectionsById = LinkedHashMap<String, List<MenuItemContentSection>>()
         allItems?.forEach { item ->
             item.id?.let { id ->
-                sectionsById[id] = menuBuilderDataMapper.buildSections(item.groups, addPopular = false, cartItems.firstOrNull { it.menuItemId == id })
+                sectionsById[id] = menuBuilderDataMapper.buildSections(item.groups, includePopular = false, cartItems.firstOrNull { it.menuItemId == id })
             }
         }
 
