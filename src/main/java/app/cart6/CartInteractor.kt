@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.bridge.DataAdapter
+import app.location.routing.StoreItemHelper
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.CartSuggestionData
@@ -336,6 +338,35 @@ class CartInteractor(
         cartRepository.updateAppliedRewards(cartItemId, rewardsJson)
     }
 
+    // The menu (store id) the cart was filled from, and the reward -> menu items map of that menu,
+    // kept in the DataStore beside the cart (RewardsHistoryRepository syncs them).
+    suspend fun getCurrentMenuId(): String = dataStore.data.first()[CURRENT_MENU_ID].orEmpty()
+
+    suspend fun updateCurrentMenuId(menuId: String) {
+        dataStore.edit { it[CURRENT_MENU_ID] = menuId }
+    }
+
+    suspend fun saveExtraOptionsMap(extraOptionsMap: Map<Int, MutableList<String>>) {
+        dataStore.edit { it[EXTRA_OPTIONS_MAP] = Gson().toJson(extraOptionsMap) }
+    }
+
+    /** The store changed: every cart item is marked out of stock and loses its rewards. */
+    suspend fun updateAllToUnAvailable() {
+        cartRepository.updateCartItems(observeCart().first().map { it.menuItemId })
+    }
+
+    /** Rewards already applied to cart items stay recorded as the items' applied rewards. */
+    suspend fun addAlreadyUsedRewardToBillingReqIfAny() {
+        observeCart().first().filter { !it.appliedRewardIds.isNullOrEmpty() }
+            .forEach { saveAppliedRewards(it.rowId, it.appliedRewardIds.orEmpty()) }
+    }
+
+    /** Cart items that no active reward of the store's menu covers lose their applied rewards. */
+    suspend fun updateRewardEnabledForCurrentMenuItems(storeItemHelper: StoreItemHelper) {
+        observeCart().first().filter { !it.appliedRewardIds.isNullOrEmpty() && !storeItemHelper.isRewardEnabled(it.menuItemId) }
+            .forEach { saveAppliedRewards(it.rowId, emptyList()) }
+    }
+
     suspend fun adjustCartItemQuantity(value: MenuItemUIModel, baseCartQuantity: CategoryType, action: CartAction) {
         val quantity = mutableStateOf(value.qty.value)
         // A decrement can reach 0, which deletes the row. The call below always passes true, so a
@@ -486,4 +517,9 @@ class CartInteractor(
         )
     }
 
+
+    private companion object {
+        val CURRENT_MENU_ID = stringPreferencesKey("current_menu_id")
+        val EXTRA_OPTIONS_MAP = stringPreferencesKey("extra_options_map")
+    }
 }

@@ -23,6 +23,8 @@ import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import menu.MenuApiResponse
 import rewards.ChallengesUiModel
+import rewards.Challenge
+import app.model2.RegistrationApiResponse
 import rewards.GroupOrder
 import rewards.LoyaltyTransactionType
 import rewards.PointTransactionItem
@@ -79,7 +81,7 @@ class RewardsHistoryRepository(
         return response
     }
 
-    suspend fun fetchOrder(zoneId: String): DataWrapper<*> {
+    suspend fun fetchOrder(zoneId: String): DataWrapper<Any?> {
 
         val apiResponse = rewardsRepository.fetchFolder(zoneId)
         if (apiResponse.status == ResultStatus.SUCCESS) {
@@ -97,7 +99,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchStore(): DataWrapper<*> {
+    suspend fun fetchStore(): DataWrapper<Any?> {
 
         val apiResponse = rewardsRepository.fetchHistory()
         if (apiResponse.status == ResultStatus.SUCCESS) {
@@ -115,7 +117,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchRewardHistory(): DataWrapper<*> {
+    suspend fun fetchRewardHistory(): DataWrapper<Any?> {
         val apiResponse = rewardsRepository.fetchRecommendations()
         if (apiResponse.status == ResultStatus.SUCCESS) {
             apiResponse.listData?.let {
@@ -132,7 +134,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchRewardList(): DataWrapper<*> {
+    suspend fun fetchRewardList(): DataWrapper<Any?> {
         val apiResponse = rewardsRepository.fetchFavorites()
         if (apiResponse.status == ResultStatus.SUCCESS) {
             apiResponse.listData?.let {
@@ -149,7 +151,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchOrders(dashboard: String): DataWrapper<*> {
+    suspend fun fetchOrders(dashboard: String): DataWrapper<Any?> {
         val apiResponse = rewardsRepository.fetchBookmark(dashboard)
         if (apiResponse.status == ResultStatus.SUCCESS) {
             apiResponse.data?.let {
@@ -166,7 +168,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchRewardsCatalog(): DataWrapper<*> {
+    suspend fun fetchRewardsCatalog(): DataWrapper<Any?> {
 
         val apiResponse = rewardsRepository.fetchComments()
         if (apiResponse.status == ResultStatus.SUCCESS) {
@@ -187,7 +189,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchProfile(): DataWrapper<*> {
+    suspend fun fetchProfile(): DataWrapper<Any?> {
 
         val apiResponse = profileRepository.syncCustomer()
         if (apiResponse.status == ResultStatus.SUCCESS) {
@@ -205,7 +207,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchStoreMenu(zoneId: String, isLoadMenu: Boolean): DataWrapper<*> {
+    suspend fun fetchStoreMenu(zoneId: String, isLoadMenu: Boolean): DataWrapper<Any?> {
 
         val apiResponse = zoneId.let {
             rewardsRepository.fetchAuthor(it)
@@ -233,7 +235,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchMenuItems(storeId: Int?, serviceType: ServiceType): DataWrapper<*> {
+    suspend fun fetchMenuItems(storeId: Int?, serviceType: ServiceType): DataWrapper<Any?> {
 
         // This is the same fetchHistory call used by fetchStore and fetchAddresses. Here its
         // response also drives the cart and menu sync.
@@ -257,7 +259,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchAddresses(): DataWrapper<*> {
+    suspend fun fetchAddresses(): DataWrapper<Any?> {
 
         val apiResponse = rewardsRepository.fetchHistory()
 
@@ -283,7 +285,7 @@ class RewardsHistoryRepository(
      * becomes one row with its title, points, date, dollar amount and optional order or group
      * order detail.
      */
-    suspend fun fetchOrderHistory(pageNo: Int?): DataWrapper<*> {
+    suspend fun fetchOrderHistory(pageNo: Int?): DataWrapper<Any?> {
         val apiResponse = rewardsRepository.fetchChapterPage(pageNo)
         val pointsTransactionUIModel = PointsTransactionUIModel()
 
@@ -643,7 +645,7 @@ class RewardsHistoryRepository(
      * Visible profile challenges come first, then visible challenges from the list, and each group
      * is sorted by showDateCreateAt. Message and code always come from the list response.
      */
-    suspend fun fetchChallenges(): DataWrapper<*> {
+    suspend fun fetchChallenges(): DataWrapper<Any?> {
 
         val apiResponse = rewardsRepository.fetchCurrentUser()
 
@@ -656,7 +658,7 @@ class RewardsHistoryRepository(
                 // Kotlin evaluates named arguments in the order written. It therefore sees
                 // whatever state formatDaysRemaining left on the formatter. When the expiration
                 // type matches neither case, no format call is made before that read.
-                responseProfile?.data?.challenges?.map { challenge ->
+                (responseProfile?.data as RegistrationApiResponse?)?.challenges?.map { challenge ->
                     if (challenge.challenge?.isVisible == true) {
                         levelUpList.add(
                             ChallengesUiModel(
@@ -682,7 +684,7 @@ class RewardsHistoryRepository(
                 }
                 val filteredCurrentChallengeList = levelUpList.sortedBy { it.showDateCreateAt }
                 val challenges = mutableListOf<ChallengesUiModel>()
-                apiResponse.listData?.map { challenge ->
+                (apiResponse.listData as List<Challenge>?)?.map { challenge ->
                     if (challenge.isVisible == true) {
                         // enrollmentEndsOn takes precedence over expiresAt for both the
                         // remaining-days text and expire_at.
@@ -809,8 +811,8 @@ class RewardsHistoryRepository(
                 for (rule in rewards.criteria) {
                     if (rule.field == "item_id" || rule.field == "extra_group_id" || rule.field == "extra_option_id") {
                         if (marketing.rewardEntryId != null) {
-                            map[marketing.rewardEntryId] =
-                                rule.values.toMutableList()
+                            map[marketing.rewardEntryId!!] =
+                                rule.values.filterNotNull().toMutableList()
                         }
                     }
                     if (rule.field == "category_id") {
@@ -876,7 +878,7 @@ class RewardsHistoryRepository(
                 if (appliedRewardIds != null) {
                     if (appliedRewardIds.contains(marketingValueId)) return true
                     // Only apply the reward while the item quantity has room for it
-                    if (item.menuItemQty.value > appliedRewardIds.size) {
+                    if (item.qty.value > appliedRewardIds.size) {
                         // For example, with quantity 3 and applied ids [7, 9], the saved list
                         // becomes [7, 9, marketingValueId]. With quantity 2 and two ids already
                         // applied, the loop moves on to the next matching item.
