@@ -49,6 +49,9 @@ class ProfileLoader(
         }
     }
 
+    /** The signed-in user's profile as the rewards screen shows it; null when it could not be loaded. */
+    suspend operator fun invoke(): UserUIModel? = fetchUserProfile().data as UserUIModel?
+
     suspend fun fetchUserProfile(): DataWrapper<Any?> {
         // The repository must be a UserRepository; if it is not, the cast throws
         // ClassCastException.
