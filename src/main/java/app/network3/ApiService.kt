@@ -295,7 +295,7 @@ interface ApiService {
     @POST("loyalty/challenges/{challengeId}/accept")
     suspend fun acceptChallenge(
         @Header("X-User-Token") token: String,
-        @Query("user_id") userId: String,
+        @Header("X-User-Id") userId: String, // a header: Retrofit takes no @Path after a @Query
         @Path("challengeId") challengeId: Int
     ): Response<BaseResponse<RegistrationApiResponse>>
 
