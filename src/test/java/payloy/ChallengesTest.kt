@@ -26,7 +26,13 @@ import kotlinx.coroutines.runBlocking
 import mapper.PromoDataMapper
 import menuhelper.MenuHelper
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import kotlinx.coroutines.flow.first
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,46 +40,63 @@ import org.robolectric.annotation.Config
 import rewards.ChallengesUiModel
 import shared.ModeHandler
 
-// The repository is built here by hand, as ServiceFactory's branch 22 builds it, so a plain Application hosts it.
+// The rewards repository is built here by hand, as ServiceFactory's branch 22 builds it, so a plain Application hosts it.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest {
 
+    private val context = RuntimeEnvironment.getApplication()
+    private val user = SignedInUser(context)
+    private val eventBus = EventBus()
+    private val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
+    private val content = ContentRepository(user.service, database.getZonesDao()!!, user.dataStore, eventBus)
+    private val profile = user.userRepository(context, eventBus)
+    private val locations = LocationServiceCall(user.dataStore, user.service, eventBus)
+    private val calculator = MenuCalculator(
+        locations, DressingSectionBuilder(context), MenuHelper(),
+        CheckoutService(CartRewardsUseCase(content, RewardDataMapper(), DateTimeUtil(), profile, user.dataStore), RewardDataMapper(), user.dataStore, Dispatchers.IO)
+    )
+    private val cart = CartInteractor(
+        CartRepository(user.service, user.dataStore, database.getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus),
+        DataAdapter(context), PromoDataMapper(), calculator, user.dataStore, GetDropDataUseCase()
+    )
+    private val repository = RewardsHistoryRepository(
+        profile, content,
+        RewardsHistoryMapper(DateTimeUtil(), ReorderItemMapper(context, MenuHelper(), locations, user.dataStore, DateTimeUtil())),
+        RemainingDaysFormatter(), RewardDataMapper(), cart, MenuHelper(), locations, Dispatchers.IO, DateTimeUtil()
+    )
+
+    @After
+    fun tearDown() {
+        database.close()
+        user.server.shutdown()
+    }
+
     @Test
     fun aJoinedChallengeIsListedFirstAsLevelUpBeforeTheOfferedOnes() {
-        val context = RuntimeEnvironment.getApplication()
-        val user = SignedInUser(context)
-        try {
-            val eventBus = EventBus()
-            val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
-            val content = ContentRepository(user.service, database.getZonesDao()!!, user.dataStore, eventBus)
-            val profile = user.userRepository(context, eventBus)
-            val locations = LocationServiceCall(user.dataStore, user.service, eventBus)
-            val calculator = MenuCalculator(
-                locations, DressingSectionBuilder(context), MenuHelper(),
-                CheckoutService(CartRewardsUseCase(content, RewardDataMapper(), DateTimeUtil(), profile, user.dataStore), RewardDataMapper(), user.dataStore, Dispatchers.IO)
-            )
-            val cart = CartInteractor(
-                CartRepository(user.service, user.dataStore, database.getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus),
-                DataAdapter(context), PromoDataMapper(), calculator, user.dataStore, GetDropDataUseCase()
-            )
-            val repository = RewardsHistoryRepository(
-                profile, content,
-                RewardsHistoryMapper(DateTimeUtil(), ReorderItemMapper(context, MenuHelper(), locations, user.dataStore, DateTimeUtil())),
-                RemainingDaysFormatter(), RewardDataMapper(), cart, MenuHelper(), locations, Dispatchers.IO, DateTimeUtil()
-            )
+        @Suppress("UNCHECKED_CAST")
+        val offered = runBlocking { repository.fetchChallenges() }.data as List<ChallengesUiModel>
+        assertEquals(listOf(false), offered.map { it.isLevelUp })
 
-            @Suppress("UNCHECKED_CAST")
-            val offered = runBlocking { repository.fetchChallenges() }.data as List<ChallengesUiModel>
-            assertEquals(listOf(false), offered.map { it.isLevelUp })
+        assertEquals(ResultStatus.SUCCESS, runBlocking { content.fetchSeries(1) }.status)
+        @Suppress("UNCHECKED_CAST")
+        val afterJoining = runBlocking { repository.fetchChallenges() }.data as List<ChallengesUiModel>
+        assertEquals(listOf(true, false), afterJoining.map { it.isLevelUp })
+        assertEquals("Order three times", afterJoining.first().challenge?.displayName)
+    }
 
-            assertEquals(ResultStatus.SUCCESS, runBlocking { content.fetchSeries(1) }.status)
-            @Suppress("UNCHECKED_CAST")
-            val afterJoining = runBlocking { repository.fetchChallenges() }.data as List<ChallengesUiModel>
-            assertEquals(listOf(true, false), afterJoining.map { it.isLevelUp })
-            assertEquals("Order three times", afterJoining.first().challenge?.displayName)
-        } finally {
-            user.server.shutdown()
+    @Test
+    fun rewardsOfAnotherStoreMarkTheCartUnavailableAndRecordTheStore() {
+        runBlocking {
+            cart.adjustCartItemQuantity(
+                MenuItemUIModel(id = "1-cobb", name = "Cobb Salad", image = "", description = "", price = 12.95, calories = "600",
+                    dressingText = "", backgroundImage = "", tags = emptyList(), buildType = "none"),
+                CategoryType.SIMPLE_ITEM, CartAction.ADD
+            )
+            cart.updateCurrentMenuId("1")
+            assertEquals(ResultStatus.SUCCESS, repository.fetchMenuItems(2, ServiceType.PICKUP).status)
+            assertEquals("2", cart.getCurrentMenuId())
+            assertEquals(listOf(false), cart.observeCart().first().map { it.inStock })
         }
     }
 }
