@@ -204,6 +204,7 @@ class AppComponentFactory(
         app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,
         stripeui.StripeViewModel::class.java.name to indexedProvider54,
+        rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,

@@ -90,6 +90,8 @@ import app.cart6.CartRewardsProcessor
 import app.cart6.CartRewardsSelector
 import app.promotion.PromotionCalculator
 import app.reorder.ReorderCardMapper
+import app.location.routing.RewardsHistoryRepository
+import rewardsui.RewardsViewModel
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -245,6 +247,21 @@ class ServiceFactory(
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
             )
             20 -> return RewardItemsMapper()
+            // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
+            // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
+            // those branches first.
+            22 -> return RewardsHistoryRepository(
+                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.rewardsHistoryMapperProvider.get() as RewardsHistoryMapper,
+                moduleComponent.remainingDaysFormatterProvider.get() as RemainingDaysFormatter,
+                moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                DateTimeUtil()
+            )
             23 -> return RewardsHistoryMapper(
                 DateTimeUtil(),
                 moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper
@@ -363,6 +380,13 @@ class ServiceFactory(
                 appComponent.apiServiceProvider.get() as ApiService,
                 moduleComponent.localDaoProvider.get() as LocalDao,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
+                appComponent.eventBusProvider.get() as AppEventBus
+            )
+            57 -> return RewardsViewModel(
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
             60 -> return ValidateItemsUseCase(moduleComponent.requestSenderProvider.get() as RequestSender)

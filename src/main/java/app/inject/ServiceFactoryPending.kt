@@ -141,21 +141,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.promoInteractorProvider.get() as PromoInteractor
             )
             21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
-            // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
-            // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
-            // those branches first.
-            22 -> return RewardsHistoryRepository(
-                moduleComponent.profileRepositoryProvider.get() as ProfileRepository,
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.rewardsHistoryMapperProvider.get() as RewardsHistoryMapper,
-                moduleComponent.remainingDaysFormatterProvider.get() as RemainingDaysFormatter,
-                moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                DateTimeUtil()
-            )
             // This view model receives two DateTimeUtil instances, one passed directly and one
             // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
             // positional, so swapping two of the same type would still compile.
@@ -243,13 +228,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.serviceCallHandlerProvider.get() as ServiceCallHandler,
                 ReorderCardMapper(moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper)
             )
-            57 -> return RewardsViewModel(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.eventBusProvider.get() as AppEventBus
-            )
             58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             59 -> return MenuViewModel(
                 moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
@@ -333,7 +311,6 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         pricingui.PricingViewModel::class.java.name to indexedProvider41,
         app.home2.HomeViewModel::class.java.name to indexedProvider45,
-        rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
