@@ -35,6 +35,12 @@ data class MyRewardUIModel(
 
 ) : Parcelable {
 
+    // The cart reads these under other names: a reward is earned in full once it is eligible.
+    val points: Int get() = pointsToClaim
+    val isStackable: Boolean get() = canBeCombined
+    val criteria: List<RewardCriteriaUiModel>? get() = rewardCriteriaUIModel
+    val progress: Int get() = if (isEligibleReward) 100 else 0
+
     companion object {
         @JvmField
         val CREATOR = MyRewardUIModelCreator(2)

@@ -50,6 +50,8 @@ open class DataAdapter(@JvmField var raw: Any?) {
     fun buildUnavailableItem(cartItem: CartItem, errorMap: Map<String, List<String>?>): UnavailableCartItem? =
         findUnavailableItem(cartItem, errorMap)
 
+    fun toUnavailableItem(cartItem: CartItem, errorMap: Map<String, List<String>?>) = buildUnavailableItem(cartItem, errorMap)
+
     private fun newCartItem(
         id: String, name: String, image: String, price: Double, calories: String,
         quantity: MutableState<Int>, isSimple: Boolean, buildType: String?

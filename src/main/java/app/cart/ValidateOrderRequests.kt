@@ -43,3 +43,22 @@ fun CartSummaries.getPromotionalItemAtCursor(
         orderSourceId
     )
 }
+
+/**
+ * The cart screen's validate-order request: the rows at the location with the promo, the reward ids
+ * the cart holds and the channel the order comes from.
+ */
+fun CartSummaries.buildCartRequest(
+    items: List<CartItem>,
+    itemCount: Int,
+    locationDetail: CartLocationDetail,
+    isReplace: Boolean,
+    promo: PromoUiModel?,
+    giftCardAmount: Int,
+    rewardIds: List<Int>,
+    orderSource: Int,
+    promoId: Long?,
+): ValidateOrderApiRequest = getPromotionalItemAtCursor(
+    items, items.sumOf { it.qty.value * FeeCalculator.dollarsToCents(it.menuItemPrice) }, locationDetail, false, promo,
+    null, null, orderSource
+).copy(appliedRewardIds = rewardIds)

@@ -48,6 +48,13 @@ data class CartItemUIModel(
     val qty: m0_2<Int> get() = menuItemQty as m0_2<Int>
     val applicableRewardIds: List<Int>? get() = appliedRewardIds
     val isCustomizable: Boolean get() = !isSimpleMenuItem
+    val cartItemId: Int get() = id
+    var rewardId: Int?
+        get() = exchangePointsRewardId
+        set(value) { exchangePointsRewardId = value }
+    var rewardPoints: Int
+        get() = pointsToClaim
+        set(value) { pointsToClaim = value }
 
     /**
      * No file descriptors are written, so no content flags are reported.

@@ -2,6 +2,7 @@ package app.cart3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 public data class NewUserRewardsDiscountUIModel(
     val totalDiscount: Int = 0,
@@ -24,9 +25,12 @@ public data class NewUserRewardsDiscountUIModel(
     }
 
     public companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         public val CREATOR: Parcelable.Creator<NewUserRewardsDiscountUIModel> =
-            RewardParcelCreator(0) as Parcelable.Creator<NewUserRewardsDiscountUIModel>
+            object : Parcelable.Creator<NewUserRewardsDiscountUIModel> {
+                override fun createFromParcel(source: Parcel) = NewUserRewardsDiscountUIModel(
+                    source.readInt(), List(source.readInt()) { parcelableCreator<RewardNameAndDiscountUiModel>().createFromParcel(source) })
+                override fun newArray(size: Int) = arrayOfNulls<NewUserRewardsDiscountUIModel>(size)
+            }
     }
 }

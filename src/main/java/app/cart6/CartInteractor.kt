@@ -11,6 +11,7 @@ import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.CartSuggestionData
 import app.cart3.ValidateOrderApiRequest
+import app.cart3.ValidateOrderApiResponse
 import app.cart4.CartRepository
 import app.constants.FeeCalculator
 import app.drop.model.ChoptDropUiModel
@@ -480,6 +481,48 @@ class CartInteractor(
         collectItemErrors(result.customErrorObject?.filterIsInstance<ServerErrorMessage>(), cartItemIdErrorList, priceErrorMap)
         return result
     }
+
+    // The cart view model's names for the steps above.
+    var cartSummary: ValidateOrderApiResponse? = null
+
+    suspend fun removeItem(item: CartItemUIModel) = cartRepository.deleteCartItem(item.rowId)
+
+    fun getItemCount(cartItems: List<CartItemUIModel>): Int = sumItemPrices(cartItems)
+
+    suspend fun addItem(item: CartItemUIModel, merge: Boolean): Boolean {
+        changeItemQuantity(item, merge)
+        return true
+    }
+
+    /** Stores the row again at its current quantity (a quantity of 0 deletes it). */
+    suspend fun updateQuantity(rowId: Int) {
+        observeCart().first().find { it.rowId == rowId }?.let { changeItemQuantity(it, false) }
+    }
+
+    /** The cart becomes [items]: rows not among them are deleted, the others stored. */
+    suspend fun saveCartItems(items: List<CartItemUIModel>) {
+        val kept = items.map { it.rowId }
+        observeCart().first().filter { it.rowId !in kept }.forEach { cartRepository.deleteCartItem(it.rowId) }
+        items.forEach { changeItemQuantity(it, false) }
+    }
+
+    /** Validates the cart's order; rows the restaurant can't make now are marked so. */
+    suspend fun getCartSummary(
+        request: ValidateOrderApiRequest,
+        errorMap: HashMap<String, MutableList<String>>,
+        priceErrorMap: HashMap<String, Int>
+    ): DataWrapper<*> {
+        val result = validateCartResponse(request, errorMap, priceErrorMap)
+        applyItemErrors(errorMap)
+        return result
+    }
+
+    fun saveCartSummary(summary: DataWrapper<*>) {
+        cartSummary = summary.data as? ValidateOrderApiResponse
+    }
+
+    @JvmName("applyPromoCodeText")
+    suspend fun applyPromoCode(promoCode: String) = applyPromoCode(OrderConfirmationRequest(promoCode = promoCode))
 
     suspend fun applyPromoCode(orderConfirmationRequest: OrderConfirmationRequest): DataWrapper<PromoUiModel> {
         val response = cartRepository.submitOrderResult(orderConfirmationRequest)

@@ -298,6 +298,8 @@ class CartRewardsApplier(
      * - Cache (via MenuHelper)
      * - Network (if cache miss), caching a successful result
      */
+    suspend fun getMenu(menuId: Int, serviceType: ServiceType) = loadMenuRewards(menuId, serviceType)
+
     suspend fun loadMenuRewards(
         menuId: Int,
         serviceType: ServiceType

@@ -96,7 +96,7 @@ class CartRewardsUseCase(
 
     suspend fun getApplicableRewardIds(
         forceRefresh: Boolean,
-        selectedIds: ArrayList<Int>,
+        selectedIds: List<Int>,
     ): ArrayList<Int> {
         val types = listOf(
             "gift_card", "percent_off_order", "percent_off_delivery_fee",
@@ -139,6 +139,9 @@ class CartRewardsUseCase(
         }
         return applicableRewards
     }
+
+    /** The rewards store: the rewards visible and claimable now. */
+    suspend fun getRewardStore() = getSelectedRewards()
 
     suspend fun getSelectedRewards() = if (rewardIds != null) {
         rewardDataMapper.toOrderHistory(rewardIds, dateTimeUtil)

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.DataAdapter
 import app.cart.CartLocationDetail
 import app.cart.CartSummaries
+import app.cart.buildCartRequest
 import app.cart3.CartItemUIModel
 import app.cart3.NewUserRewardsDiscountUIModel
 import app.cart3.UnavailableCartItemUiModel
@@ -34,6 +35,7 @@ import menu.MenuItemUIModel
 import app.menu.ui.MoneyFormatter
 import app.menu.ui.toMutableState
 import api.model.EventBus
+import api.model.ServerErrorMessage
 import app.cart3.ValidateOrderApiRequest
 import app.order.CartSummaryResponse
 import app.promo.PromoUiModel
@@ -44,6 +46,7 @@ import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.CurrentUserInfo
 import com.welriro.welriro.android.app.util.LogUtil
+import com.welriro.welriro.android.app.util.VisibleItem
 import com.welriro.welriro.android.app.util.animated
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -115,8 +118,8 @@ class CartViewModel(
         toMutableState(cartDataFlow, viewModelScope, emptyList())
 
     val loadingState: MutableState<LoadState> = mutableStateOf(LoadState.LOADING)
-    private val promoRequestMap: HashMap<Int, CartItemUIModel> = hashMapOf()
-    private val promoResponseMap: HashMap<Int, List<CartItemUIModel>> = hashMapOf()
+    private val promoRequestMap: HashMap<String, MutableList<String>> = hashMapOf()
+    private val promoResponseMap: HashMap<String, Int> = hashMapOf()
 
     private val displayItems = mutableStateOf<List<UnavailableCartItemUiModel>>(emptyList())
     var cartItems = emptyList<CartItemUIModel>()
@@ -158,7 +161,7 @@ class CartViewModel(
 
     val isRewardApplied: MutableState<Boolean> = mutableStateOf(false)
 
-    var animatedItemList: SnapshotStateList<CartItemUIModel> =
+    var animatedItemList: SnapshotStateList<VisibleItem<CartItemUIModel>> =
         SnapshotStateList<CartItemUIModel>().animated.list
 
     var isRewardsLoaded = true
@@ -217,7 +220,7 @@ class CartViewModel(
         val location = currentLocation.value
         val menu: MenuApiResponse? = if (location != null) {
             val serviceType =
-                if (currentLocation.value?.isPickup() == true) ServiceType.PICKUP else ServiceType.DELIVERY
+                if (currentLocation.value?.isPickup == true) ServiceType.PICKUP else ServiceType.DELIVERY
             cartFreeSimpleItemUseCase.getMenu(location.locationId, serviceType)
         } else {
             null
@@ -296,7 +299,7 @@ class CartViewModel(
             reward.criteria?.forEach { criterion ->
                 if (criterion.type == "category_id") {
                     criterion.values?.forEach { categoryId ->
-                        menu.categories?.filter { it.id == categoryId }?.forEach { category ->
+                        menu.categories?.filter { it.categoryId == categoryId }?.forEach { category ->
                             category.items?.sortedWith(compareBy<MenuItem2> { it.id })?.forEach { menuItem ->
                                 try {
                                     val match = itemsById.values.first { it.menuItemId == menuItem.id }
@@ -394,8 +397,7 @@ class CartViewModel(
                 if (!isPromoEnabled.value) {
                     // This reduces to isActive && !isRedeemed && !isExpired && !isCancelled. The
                     // isRedeemed term in the first clause can never make it true.
-                    showPromoError.value = (choptDrop.isActive || choptDrop.isRedeemed) &&
-                            !choptDrop.isRedeemed && !choptDrop.isExpired && !choptDrop.isCancelled
+                    showPromoError.value = choptDrop.isActive && !choptDrop.isExpired
                     showPromoBanner.value = true
                 } else {
                     cartStateFlow.value = promo
@@ -519,10 +521,10 @@ class CartViewModel(
         val promoId = if (promoStateFlow.value.choptDrop != null) lastPromoId else null
         val itemCount = cartUseCase.getItemCount(currentCartItems)
         val locationDetail = CartLocationDetail(
-            id = locationInfo?.locationId,
+            internalId = locationInfo?.locationId,
             deliveryFee = deliveryFee,
             salesTaxRate = locationInfo?.salesTaxRate,
-            isPickup = locationInfo?.isPickup() == true
+            isPickUp = locationInfo?.isPickup == true
         )
         val promo = promoStateFlow.value
         val preferences = dataStore.data.first()
@@ -649,12 +651,12 @@ class CartViewModel(
         return cartPayload == false
     }
 
-    fun hasUnavailableItems(validateOrderApiRequests: List<ValidateOrderApiRequest>?): Boolean {
+    fun hasUnavailableItems(validateOrderApiRequests: List<ServerErrorMessage>?): Boolean {
         // Because && binds tighter than ||, a price error counts only with both old and new values
         // set, while "unavailable" always counts.
         val apiRequestItem = validateOrderApiRequests?.find { apiRequest ->
-            apiRequest.error?.code == "unavailable" ||
-                    (apiRequest.error?.code == "price") && apiRequest.error?.oldValue != null && apiRequest.error?.newValue != null
+            apiRequest.data?.errorType == "unavailable" ||
+                    (apiRequest.data?.errorType == "price") && apiRequest.data?.internalId != null && apiRequest.data?.actualPrice != null
         }
         return apiRequestItem != null
     }
@@ -708,7 +710,7 @@ class CartViewModel(
 
     fun refreshPromoInfo() {
         viewModelScope.launch {
-            updatePromoData(getChoptDropPromoInfoUseCase.getPromoInfo())
+            updatePromoData(getChoptDropDataUseCase.getChoptDropData())
         }
     }
 

@@ -2,7 +2,11 @@ package app.checkout
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import app.cart.CartSummaries
+import app.cart3.NewUserRewardsDiscountUIModel
 import app.cart6.RewardsManager
+import app.network3.DataWrapper
+import order.ProposedOrderResponse
 import app.expiry.RewardDataMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import rewards.UserRewardDTO
@@ -25,4 +29,8 @@ class CheckoutService(
         collected.addAll(rewardDataMapper.toRedeemableRewards(response?.rewards.orEmpty()))
         return collected
     }
+
+    /** The discount of the rewards that the server took for the validated order, in cents. */
+    fun getNewUserRewardsDiscount(summary: DataWrapper<*>, includeRewards: Boolean) =
+        NewUserRewardsDiscountUIModel(CartSummaries.totalQuantity(summary.data as? ProposedOrderResponse))
 }

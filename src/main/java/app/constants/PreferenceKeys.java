@@ -46,6 +46,7 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<Boolean> pushIsInjected = new Preferences.Key<>("pushIsInjected");
     // The same keys under the names that the payment screens read them by.
     public static final Preferences.Key<Boolean> IS_LOGGED_IN = isLoggedInKey;
+    public static final Preferences.Key<Boolean> USE_ALTERNATE_ORDER_SOURCE = isLoggedInKey;
     public static final Preferences.Key<String> USER_INFO = customerInfoKey;
     public static final Preferences.Key<String> CURRENT_USER_INFO = customerInfoKey;
 }

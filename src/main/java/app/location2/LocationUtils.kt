@@ -341,6 +341,8 @@ object LocationUtils {
      * A missing key is treated like an empty string and gives null. Malformed JSON is logged and
      * also gives null instead of throwing.
      */
+    suspend fun getCurrentLocationInfo(dataStore: DataStore<Preferences>) = readSavedLocation(dataStore)
+
     suspend fun readSavedLocation(dataStore: DataStore<Preferences>): CurrentLocationInfo? {
         val key = dataStore.data.first()
             .get(key = PreferenceKeys.locationInfoKey) ?: ""

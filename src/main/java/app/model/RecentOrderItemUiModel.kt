@@ -24,4 +24,7 @@ data class RecentOrderItemUiModel(
     val isFreeItem: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     val applicableRewardIDs: MutableList<String> = mutableListOf(),
     val applicableReward: m0_2<Reward?> = mutableStateOf(null, structuralEqualityPolicy()),
-)
+) {
+    // The cart's promotions read the item's id under this name.
+    val internalId: String get() = internalID
+}

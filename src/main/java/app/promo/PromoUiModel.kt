@@ -32,6 +32,11 @@ data class PromoUIModel(
     val isFreeDelivery: Int = 0,
     val choptDropUiModel: ChoptDropUiModel? = null
 ) : Parcelable {
+    // The cart reads these under other names.
+    val choptDrop: ChoptDropUiModel? get() = choptDropUiModel
+    val promoCode: String get() = appliedPromoCode
+    val freeDeliveryCount: Int get() = isFreeDelivery
+
     /**
      * copy is shallow, so the result shares choptDropUiModel and the other values with the given
      * model.

@@ -49,7 +49,7 @@ class CartPromotionManager(
             if (item.options.isNotEmpty()) return@forEach
             itemCategories.forEach { (promotionId, itemIds) ->
                 if (item.internalId in itemIds) {
-                    item.applicableRewardIds.add(promotionId)
+                    item.applicableRewardIDs.add(promotionId.toString())
                 }
             }
         }
@@ -71,7 +71,7 @@ class CartPromotionManager(
         for (promotion in promotionItems) {
             val reward = promotion.reward ?: continue
 
-            reward.rewardCategory.forEach { category ->
+            reward.criteria.forEach { category ->
                 if (category.field == "item_id") {
                     val promotionId = promotion.rewardEntryId
                     if (promotionId != null) {
@@ -135,7 +135,7 @@ class CartPromotionManager(
         val response = repository.fetchHistory()
         if (response.status == ResultStatus.SUCCESS) {
             response.data?.let {
-                cartItems.addAll((it as RewardsApiResponse).eligibleRewards)
+                cartItems.addAll((it as RewardsApiResponse).rewards)
             }
         }
         return cartItems
@@ -148,7 +148,7 @@ class CartPromotionManager(
     ): List<Int> {
         val listCartItems = cartStore.observeCartItems().firstFlowValue()
         val targetItem = listCartItems.firstOrNull { it.menuItemId == item.internalId }
-        val itemQty = targetItem?.menuItemQty?.value ?: 0
+        val itemQty = targetItem?.qty?.value ?: 0
 
         //FIND OFFERS RELATED TO ITEM
         val itemOfferIds = categoryItems
@@ -162,8 +162,8 @@ class CartPromotionManager(
         val offersDS = itemOfferIds.mapNotNull { Id -> cartItems.find { it.rewardEntryId == Id } }
         // Ascending by minimum amount, with a missing minimum counted as 0.
         val sorted = offersDS.sortedWith(Comparator { a, b ->
-            val min = a.reward?.criteriaDetails?.minAmount ?: 0
-            val min2 = b.reward?.criteriaDetails?.minAmount ?: 0
+            val min = a.reward?.criteria?.find { it.field == "subtotal" }?.values?.firstOrNull()?.toIntOrNull() ?: 0
+            val min2 = b.reward?.criteria?.find { it.field == "subtotal" }?.values?.firstOrNull()?.toIntOrNull() ?: 0
             min - min2
         })
         val sortedIds = sorted.map { offer -> offer.rewardEntryId }.filterNotNull().toMutableList()
@@ -225,7 +225,7 @@ class CartPromotionManager(
                 }
             }
             //If list greater than requested quantity don't apply and try to apply other item
-            if (matchedOfferlist.size <= itemForPromotion.menuItemQty.value) {
+            if (matchedOfferlist.size <= itemForPromotion.qty.value) {
                 val dsEntryList = categoryItems.getOrPut(currentOrderId) { mutableListOf() }
                 dsEntryList.add(itemForPromotion.menuItemId)
                 cartStore.saveCartDetails(itemForPromotion.menuItemId, matchedOfferlist)
