@@ -78,7 +78,7 @@ class CartPromotionManager(
                         // An item_id criterion replaces the promotion's list, while category_id
                         // appends to it, so a category criterion listed before an item_id
                         // criterion is overwritten.
-                        itemCategories[promotionId] = category.values.toMutableList()
+                        itemCategories[promotionId] = category.values.filterNotNull().toMutableList()
                     }
                 }
 
