@@ -59,6 +59,12 @@ class ReorderViewModel @Inject constructor(
      */
     lateinit var isInternetAvailable: () -> Boolean
     lateinit var onNoInternetCallback: () -> Unit
+    // The history and details screens' names for the loader, the retry and the states above.
+    var retryLoad: () -> Unit = {}
+    var onShowLoader: () -> Unit = {}
+    val isLoadingFlow: LiveData<Boolean> get() = isLoading
+    val statusFlow: LiveData<String?> get() = status
+    val _orderState: MutableLiveData<String?> get() = _status
     private var passedPosition: Int = 0
 
     /* Location */
@@ -147,6 +153,7 @@ class ReorderViewModel @Inject constructor(
         if (isInternetAvailable()) {
             _isLoading.value = true
             viewModelScope.launch {
+                useCase.fetchOrderHistory(null).data?.let { orderHistory.clear(); orderHistory.addAll(it.orders); _orderHistory.value = it }
                 _isLoading.value = false
             }
 

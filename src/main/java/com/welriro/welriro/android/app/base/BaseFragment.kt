@@ -209,6 +209,8 @@ open class BaseFragment : Fragment() {
 
     fun hideLoader() = setOverlayVisible(false)
 
+    fun showLoader() = setOverlayVisible(true)
+
     fun showError(message: String?) = showErrorMessage(message)
 
     fun showCommonErrorDialog(message: String?) = showErrorMessage(message)

@@ -33,6 +33,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
 
         logScreenView(R.string.analytics_order_history)
 
+        viewModel.isInternetAvailable = { isInternetAvailable() }
         viewModel.onNoInternetCallback = {
             showInternetDialog()
         }
