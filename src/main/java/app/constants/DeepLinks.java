@@ -2,13 +2,13 @@ package app.constants;
 
 import java.util.List;
 
-import collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DeepLinks {
-    public static final List authDeepLinks = IndexUtils.listOf(new String[]{"chopt://register", "chopt://signIn"});
-    public static final List accountDeepLinks = IndexUtils.listOf(new String[]{"chopt://orderHistory", "chopt://rewards", "chopt://rewards/redeem", "chopt://rewards", "chopt://rewards/challenges", "chopt://addresses"});
+    public static final List authDeepLinks = CollectionsKt.listOf(new String[]{"chopt://register", "chopt://signIn"});
+    public static final List accountDeepLinks = CollectionsKt.listOf(new String[]{"chopt://orderHistory", "chopt://rewards", "chopt://rewards/redeem", "chopt://rewards", "chopt://rewards/challenges", "chopt://addresses"});
     /**
      * Every entry here also appears in accountDeepLinks, so one link can match both lists.
      */
-    public static final List rewardsDeepLinks = IndexUtils.listOf(new String[]{"chopt://rewards/redeem", "chopt://rewards", "chopt://rewards/challenges"});
+    public static final List rewardsDeepLinks = CollectionsKt.listOf(new String[]{"chopt://rewards/redeem", "chopt://rewards", "chopt://rewards/challenges"});
 }

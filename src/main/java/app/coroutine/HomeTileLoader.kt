@@ -1,6 +1,7 @@
 package app.coroutine
 
-import app.cart6.SortKeyComparator
+import app.location.delivery.PriorityComparator as SortKeyComparator
+import app.home.HomeTile
 import app.home.HomeTileBackground
 import app.home.HomeTileOption
 import app.home.HomeTileUIModel
@@ -18,6 +19,9 @@ class HomeTileLoader constructor(
     private val repository: ServiceCallHandler,
     private val brazeMapper: ReorderCardMapper
 ) {
+    /** Maps the order history to the home screen's reorder tiles. */
+    val orderTileMapper get() = brazeMapper
+
     /**
      * Default Home Tile
      */
@@ -26,11 +30,11 @@ class HomeTileLoader constructor(
         // image.
         val imageBackground = HomeTileBackground(
             id = 2928,
-            name = "app",
-            fileName = "app-slide_better-tastes-better.jpg",
-            extension = "jpg",
+            s3Folder = "app",
+            s3Key = "app-slide_better-tastes-better.jpg",
+            ext = "jpg",
             link = "https://assets.example/images/app/app-slide_better-tastes-better.jpg",
-            md5checksum = null,
+            alt = null,
             updatedAt = 1666358399,
             createdAt = 1671422503
         )
@@ -62,10 +66,13 @@ class HomeTileLoader constructor(
         return optionList
     }
 
+    /** The home tiles: the server's merged with the content cards. */
+    suspend fun mergeHomeTiles(brazeHomeTile: ArrayList<Card>) = apply(brazeHomeTile)
+
     /**
      * Merge or combine  Braze tiles and API Tiles.
      */
-    suspend fun apply(brazeHomeTile: ArrayList<Card>): DataWrapper<Any?> {
+    suspend fun apply(brazeHomeTile: ArrayList<Card>): DataWrapper<List<HomeTileUIModel>> {
         var liveData = repository.request()
         val homeTileList = ArrayList<HomeTileUIModel>()
         val brazeTileList = ArrayList<HomeTileUIModel>()
@@ -122,7 +129,7 @@ class HomeTileLoader constructor(
                     navInstructionConfirmLocation = "",
                     builderImage = HomeTileBackground(link = bannerCard.extras["item_image_url"] ?: ""),
                     brazeId = bannerCard.extras["hometile_id"] ?: "",
-                    isBraze = true
+                    isBrazeCard = true
                 )
             )
         }
@@ -133,7 +140,7 @@ class HomeTileLoader constructor(
             LogUtil.d("-@-", "brazeTileList size: ${brazeTileList.size}")
             // API tiles not targeted at "app" are dropped; null fields fall back to "", -1 or
             // empty defaults.
-            it.forEach { model ->
+            it.filterIsInstance<HomeTile>().forEach { model ->
                 if (model.target == "app") {
                     // textColor is true only for exactly "light"; null or any other value gives
                     // false.
@@ -159,7 +166,7 @@ class HomeTileLoader constructor(
                         navInstructionLocationBrowsing = model.navInstructionLocationBrowsing ?: "",
                         navInstructionConfirmLocation = model.navInstructionConfirmLocation ?: "",
                         builderImage = model.builderImage ?: HomeTileBackground(),
-                        textColor = model.textColor.equals("light")
+                        isIconLight = model.textColor.equals("light")
                     )
                     homeTileList.add(item)
                 }

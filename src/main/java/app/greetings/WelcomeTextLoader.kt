@@ -3,7 +3,7 @@ package app.greetings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.flow.ext.SwipeDragCallback
+import androidx.datastore.preferences.core.edit
 import androidx.compose.runtime.MutableState
 import app.constants.PreferenceKeys
 import app.dynamictext.AllDynamicTexts
@@ -11,8 +11,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 import java.util.Locale
-import app.common.ContextUtils
-import app.ui.callbacks.FragmentViewUtils
+import kotlinx.coroutines.flow.first
 
 /**
  * Reads the name and the logged-in / just-onboarded flags from [dataStore] and sets the greeting text.
@@ -24,7 +23,7 @@ suspend fun WelcomeTextLoader(
     context: Context,
     config: AllDynamicTexts
 ) {
-    val atts = SwipeDragCallback.firstFlowValue(dataStore.data) as Preferences
+    val atts = dataStore.data.first()
     val name = atts.get(PreferenceKeys.nameKey) as? String
     // A missing or non-Boolean flag counts as false, so the returning-user path is the default.
     val justOnboarded = atts.get(PreferenceKeys.userOnBoardedJustNowKey) as? Boolean ?: false
@@ -36,11 +35,11 @@ suspend fun WelcomeTextLoader(
         val splash = config.splashDynamicText
         // Locale.ROOT keeps uppercasing independent of the device language, e.g. Turkish "i" still
         // becomes "I".
-        val text = String.format(tmpl, *arrayOf(splash.restaurantOnlineErrorModelTitle, name)).uppercase(Locale.ROOT)
+        val text = String.format(tmpl, *arrayOf(splash.msgWelcomeAuth, name)).uppercase(Locale.ROOT)
         // The greeting is shown before the store write, so a failed write does not hold it back.
         uiState.value = text
         try {
-            ContextUtils.registerAnimationInsertion(dataStore, LoyaltyCardUIModel(2, null))
+            dataStore.edit { it[PreferenceKeys.userOnBoardedJustNowKey] = false }
         } catch (e: IOException) {
             // The failure is only logged. The greeting stays and the flag may be read again next
             // time.
@@ -49,9 +48,9 @@ suspend fun WelcomeTextLoader(
     } else {
         val text = if (isLoggedIn) {
             // name may be null here; it goes to concatWithChar as-is.
-            FragmentViewUtils.concatWithChar('!', "Welcome Back,\n ", name).uppercase(Locale.ROOT)
+            "Welcome Back,\n $name!".uppercase(Locale.ROOT)
         } else {
-            config.splashDynamicText.deliveryAddressNotServiceAble
+            config.splashDynamicText.msgWelcomeGuest
         }
         uiState.value = text
     }

@@ -6,10 +6,9 @@ import app.constants.PreferenceKeys
 class CacheKeyRemover(val value: androidx.datastore.preferences.core.Preferences) {
 
     /**
-     * Only PreferenceKeys.cacheKey is removed, after value.a() has been called.
+     * Only the cached location (PreferenceKeys.locationInfoKey) is removed.
      */
     operator fun invoke() {
-        value.a()
-        value.a.remove(PreferenceKeys.cacheKey)
+        (value as androidx.datastore.preferences.core.MutablePreferences).remove(PreferenceKeys.locationInfoKey)
     }
 }

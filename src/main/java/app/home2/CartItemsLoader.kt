@@ -15,9 +15,9 @@ internal class CartItemsLoader(
         // This is only reached for signed-in users. A failed response or null data leaves the
         // order limit unchecked.
         val response = viewModel.getRewardsUseCase.fetchChallenges()
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             response.data?.let { rewards ->
-                viewModel.checkOrderLimit(rewards)
+                HomeViewModel.checkOrderLimit(viewModel, rewards as List<rewards.ChallengesUiModel>)
             }
         }
     }

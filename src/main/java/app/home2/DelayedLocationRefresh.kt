@@ -1,6 +1,6 @@
 package app.home2
 
-import api.model.DeliveryAddress
+import com.braze.models.cards.Card as DeliveryAddress
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -11,5 +11,15 @@ suspend fun HomeViewModel.delayedLocationRefresh(addresses: ArrayList<DeliveryAd
     // caller.
     withTimeout(10000L) {
         postLocationResults(addresses)
+    }
+}
+
+/** Loads the home tiles from the server and the content cards among [cards] (see above). */
+internal class DelayedLocationRefresh(
+    private val viewModel: HomeViewModel,
+    private val cards: List<Any?>
+) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.delayedLocationRefresh(ArrayList(cards.filterIsInstance<DeliveryAddress>()))
     }
 }

@@ -1,7 +1,8 @@
 package app.home2
 
 import app.constants.PreferenceKeys
-import ui.attrs.Attributes
+import androidx.datastore.preferences.core.Preferences as Attributes
+import app.flow.ext.firstFlowValue
 
 // Reads a settings value and passes it to the callback
 suspend fun HomeViewModel.fetchBooleanResult(callback: (Boolean) -> Unit) {

@@ -9,17 +9,15 @@ import androidx.lifecycle.SavedStateHandle as s0_2
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
-import app.cart5.KeyComparator
 import app.cart6.CartInteractor
 import app.checkout.FlowDispatcher
-import app.checkout.FlowTransform
-import app.common.AppVisibilityObserver
+import kotlinx.coroutines.flow.map
+import app.constants.DeepLinks
 import app.constants.PreferenceKeys
 import app.coroutine.HomeTileLoader
 import app.coroutines.flow.ProfileLoader
-import app.core.internal.FlowMapper
-import app.dressing.MultiSortComparator
-import app.flow.ext.SwipeDragCallback
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import app.home.AppBarColors
 import app.home.HomeOptionItem
 import app.home.HomeReorderTileUIModel
@@ -27,14 +25,12 @@ import app.home.HomeTileUIModel
 import app.location.LocationInteractor
 import app.location.routing.RewardsHistoryRepository
 import app.location2.LocationUtils
-import app.menu.ui.CheckoutComposables
+import util.mutableStateIn
 import app.menuhelper.MenuHelper
 import app.orderhistory2.OrderHistoryMapper
 import app.payments.interactor.PaymentInteractor
-import app.payments.ui.PaymentFlowEmitter
 import app.promotion.RewardDataSource
 import app.promotion2.RepositoryMapper
-import app.ui.compose4.ComposeScreenHelpers
 import app.ui.lambdas2.ProviderLambda
 import rewards.ChallengesUiModel
 import rewards.RewardsApiResponse
@@ -47,7 +43,6 @@ import com.welriro.welriro.android.app.ui.reorder.models.Order
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -104,19 +99,19 @@ class HomeViewModel(
         structuralEqualityPolicy()
     )
 
-    val cachedDataState = SwipeDragCallback.asSafeFlow(FlowTransform(dataStore.data, 2))
+    val cachedDataState = dataStore.data.map { it[PreferenceKeys.userIdKey] }.distinctUntilChanged()
 
-    val isDeliveryPaused = CheckoutComposables.rememberState(
-        FlowDispatcher(dataStore.data, 1),
+    val isDeliveryPaused = (FlowDispatcher(dataStore.data, 1) as kotlinx.coroutines.flow.Flow<Boolean>).mutableStateIn(
         viewModelScope,
         false
     )
 
-    val homeTilesState = androidx.compose.runtime.derivedStateOf(
-        AppVisibilityObserver(this, 18)
-    )
+    val homeTilesState = androidx.compose.runtime.derivedStateOf {
+        // Signed in, the sign-in and register tiles are hidden; signed out, the account tiles.
+        homeTiles.value.filter { it.ctaLink !in (if (isDeliveryPaused.value) DeepLinks.authDeepLinks else DeepLinks.accountDeepLinks) }
+    }
 
-    val cartCountState = CheckoutComposables.rememberState(CheckoutSyncCoroutine(cartUseCase.observeCart(), this), viewModelScope, 0)
+    val cartCountState = cartUseCase.observeCart().map { items -> items.sumOf { it.qty.value } }.mutableStateIn(viewModelScope, 0)
     val selectedItem = mutableStateOf(
         null,
         structuralEqualityPolicy()
@@ -126,7 +121,7 @@ class HomeViewModel(
         structuralEqualityPolicy()
     )
     val filterSettings = mutableStateOf(
-        P0.c_2().h(),
+        androidx.compose.ui.text.AnnotatedString.Builder().toAnnotatedString(),
         structuralEqualityPolicy()
     )
     val hasTimedOut = mutableStateOf(
@@ -235,11 +230,11 @@ class HomeViewModel(
     )
     private val maxOrdersState = maxOrdersReached
     private val orderLimitState = orderLimitExceeded
-    val paymentState = CheckoutComposables.rememberState(FlowMapper(dataStore.data, 2), viewModelScope, false)
+    val paymentState = dataStore.data.map { it[PreferenceKeys.isDropKey] ?: false }.mutableStateIn(viewModelScope, false)
 
     init {
         viewModelScope.launch {
-            cachedDataState.collect(PaymentFlowEmitter(this@HomeViewModel, 5))
+            cachedDataState.collect { if (it != null && ::isInternetAvailable.isInitialized) reloadHome() }
         }
     }
 
@@ -252,7 +247,7 @@ class HomeViewModel(
         hasTimedOut.value = false
         loadingEvents.setValue(true)
         try {
-            viewModelScope.launch(block = DelayedLocationRefresh(this, list))
+            viewModelScope.launch { DelayedLocationRefresh(this@HomeViewModel, list)(this) }
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log("home tiles time out showing default card")
             hasTimedOut.value = true
@@ -272,7 +267,7 @@ class HomeViewModel(
             LocationUtils.selectLocation(
                 details,
                 serviceType === ServiceType.PICKUP || serviceType === ServiceType.STORE,
-                ProviderLambda(7, callback),
+                { ProviderLambda(7, callback)() },
                 viewModelScope,
                 dataStore,
                 null
@@ -281,21 +276,21 @@ class HomeViewModel(
     }
 
     //  Opens the tile at the given index when online; otherwise reports the missing connection.
-    fun openTile(i: Int, context: Context, callback: kotlin.Function3) {
+    fun openTile(i: Int, context: Context, callback: () -> Unit) {
         // The offline path never launches work; the caller only gets the no-internet callback.
         if (!isInternetAvailable()) {
             onNoInternetCallback()
         } else {
-            viewModelScope.launch(block = OrderAddressLoader(this, i, context, callback))
+            callback()
         }
     }
 
     fun loadHomeData(callback: () -> Unit) {
-        viewModelScope.launch(block = LocationSyncAction(this, callback))
+        viewModelScope.launch { LocationSyncAction(this@HomeViewModel, callback)(this) }
     }
 
-    fun loadCartItems(function: Function1<CartItemUIModel, Unit>) {
-        viewModelScope.launch(block = LocationRefresher(function, this))
+    fun loadCartItems(function: Function1<Boolean, Unit>) {
+        viewModelScope.launch { function(dataStore.data.first()[PreferenceKeys.locationInfoKey] != null) }
     }
 
     //  Reloads on the task dispatcher when online; otherwise reports the missing connection.
@@ -307,7 +302,7 @@ class HomeViewModel(
             internetEvents.setValue(false)
         } else {
             // Runs on taskDispatcher instead of the scope's default dispatcher.
-            viewModelScope.launch(taskDispatcher, block = OrderHistoryLoader(this))
+            viewModelScope.launch(taskDispatcher) { OrderHistoryLoader(this@HomeViewModel)(this) }
         }
     }
 
@@ -323,11 +318,11 @@ class HomeViewModel(
     }
 
     fun loadRewards(function: Function1<Boolean, Unit>) {
-        viewModelScope.launch(block = FetchBooleanResult(function, this))
+        viewModelScope.launch { fetchBooleanResult(function) }
     }
 
     fun loadCartSummary(function: Function1<String, Unit>) {
-        viewModelScope.launch(block = FetchStringResult(function, this))
+        viewModelScope.launch { fetchStringResult(function) }
     }
 
     //  Picks the app bar colours for the tile at the given index.
@@ -365,6 +360,49 @@ class HomeViewModel(
         savedStateHandle["isNewOrder"] = isPickup
     }
 
+    // The members under the names GreetingsFragment and the home screen give them.
+
+    /** Follows the deep link MainActivity was launched with; the fragment sets it, home runs it once shown. */
+    var pendingCallback: () -> Unit = {}
+
+    /** Follows the app link MainActivity kept; the fragment sets it, home runs it once shown. */
+    var appLinkCallback: () -> Unit = {}
+
+    /** Shows a server error; the fragment may set it. */
+    var onServerError: (String?) -> Unit = {}
+
+    val refreshingState get() = isRefreshing
+
+    @set:JvmName("setNewOrderState")
+    var newOrder: Boolean
+        get() = isNewOrder.value
+        set(value) = setNewOrder(value)
+
+    var homeTileUIModel: HomeTileUIModel?
+        get() = homeTileUiModel
+        set(value) = setHomeTileUiModel(value)
+
+    /** Set when a category or builder tile reopens the last order's location. */
+    val isCtaNavAllowed = mutableStateOf(false, structuralEqualityPolicy())
+
+    /** The order id of the last deep link; "" when it carried none. */
+    var lastOrderId: String? = null
+
+    /** Loads the home tiles: the server's tiles with the content cards MainActivity holds. */
+    fun loadTiles() = loadTilesWithTimeout(ArrayList())
+
+    /** The signed-in user's order tiles. */
+    fun getHomeData() = reloadHome()
+
+    /** The signed-in user's challenges, for the new-challenge indicator. */
+    fun getCartItems() {
+        viewModelScope.launch { CartItemsLoader(this@HomeViewModel)(this) }
+    }
+
+    @JvmName("buildTileCartItem")
+    fun buildCartItem(context: Context?, itemId: String, optionIds: List<HomeOptionItem>, itemName: String, menuItemImage: String?) =
+        Companion.buildCartItem(context, itemId, optionIds, itemName, menuItemImage)
+
     companion object {
 
         suspend fun checkPastOrderLimit(
@@ -372,17 +410,17 @@ class HomeViewModel(
             n: RewardsApiResponse
         ) {
             // Mapped rewards and eligible rewards are merged into one list before sorting.
-            val all = n.rewards.map { it.toReward() }.toMutableList()
+            val all = n.rewards.map { it.reward }.toMutableList()
             all.addAll(n.eligibleRewards)
 
             val dataStore = h.dataStore
             // A missing lastSeenKey reads as 0, so any positive createdAt counts as newer. The
             // Long is narrowed with toInt().
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences)[PreferenceKeys.lastSeenRewardsAtKey] ?: 0L) as Long
+                (dataStore.data.first()[PreferenceKeys.lastSeenRewardsAtKey] ?: 0L) as Long
             ).toInt()
             // An empty list or a null createdAt leaves maxOrdersReached unchanged.
-            val maxItem = all.sortedWith(MultiSortComparator(5)).firstOrNull()
+            val maxItem = all.sortedByDescending { it?.createdAt }.firstOrNull()
             if (maxItem != null) {
                 val value = maxItem.createdAt?.toInt()
                 if (value != null) {
@@ -400,12 +438,12 @@ class HomeViewModel(
             val dataStore = h.dataStore
             // Same last-seen rule as checkPastOrderLimit: absent key means 0.
             val lastSeen = (
-                ((SwipeDragCallback.firstFlowValue(dataStore.data) as androidx.datastore.preferences.core.Preferences)[PreferenceKeys.lastSeenChallengesAtKey] ?: 0L) as Long
+                (dataStore.data.first()[PreferenceKeys.lastSeenChallengesAtKey] ?: 0L) as Long
             ).toInt()
             // No challenges or a null createdAt leaves orderLimitExceeded unchanged.
-            val maxItem = challenges.sortedWith(KeyComparator(2)).firstOrNull()
+            val maxItem = challenges.sortedByDescending { it.challenge?.createdAt }.firstOrNull()
             if (maxItem != null) {
-                val value = maxItem.challenge.createdAt?.toInt()
+                val value = maxItem.challenge?.createdAt?.toInt()
                 if (value != null) {
                     h.orderLimitExceeded.value = value > lastSeen && !(h.paymentState.value as Boolean)
                 }
@@ -436,33 +474,38 @@ class HomeViewModel(
                         price = 0,
                         inStock = true,
                         groupId = "",
-                        dressingPlacement = ComposeScreenHelpers.placementOf(optionItem.name),
-                        dressingAmount = ComposeScreenHelpers.amountOf(optionItem.name)
+                        dressingPlacement = null,
+                        dressingAmount = null
                     )
                 }
             } else null
 
             return CartItemUIModel(
                 id = 0,
-                itemId = itemId,
-                itemName = itemName,
-                itemImageUrl = menuItemImage,
-                basePrice = 0.0,
-                groupId = "",
-                qty = qty,
-                inStock = false,
-                showOrderLimitFullAlert = false,
-                isMenuUpdated = isExpanded,
-                comboItem = null,
-                menuItem = null,
-                showMenuItemUpdatedAlert = false,
-                ingredients = ingredients,
-                addToWishList = false,
-                autoAdded = true,
-                subCategory = null,
-                plateType = if (optionIds.isEmpty()) "custom" else "standard",
-                hasCalorieAbove5k = false,
-                showEditDisabledErrorMessage = mutableStateOf(false, structuralEqualityPolicy())
+                menuItemId = itemId,
+                menuItemName = itemName,
+                menuItemImage = menuItemImage ?: "",
+                menuItemPrice = 0.0,
+                menuItemCalories = "",
+                menuItemQty = qty,
+                isSimpleMenuItem = false,
+                isCustomerCraft = false,
+                isMaxQtyReached = isExpanded,
+                specialInstructions = null,
+                errorMessage = null,
+                isQuantityRequired = false,
+                ingredientOptionList = ingredients,
+                isAddedToCartFromCYM = false,
+                inStock = true,
+                groupMinCountMap = null,
+                buildType = if (optionIds.isEmpty()) "custom" else "standard",
+                isAnimated = false,
+                isFavorite = mutableStateOf(false, structuralEqualityPolicy()),
+                hasAvailableRewards = false,
+                hasItemsToApplyRewards = false,
+                applicableRewards = null,
+                exchangePointsRewardId = null,
+                pointsToClaim = 0
             )
         }
     }

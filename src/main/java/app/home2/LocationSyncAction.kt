@@ -11,7 +11,7 @@ internal class LocationSyncAction(
      * Writes the preference update before calling onDone, so onDone sees the stored value.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.dataStore.edit(HomePreferencesUpdate(2, null))
+        viewModel.dataStore.edit { CacheKeyRemover(it)() }
         onDone()
     }
 }

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.constants.PreferenceKeys
-import app.network.ResponseStatus
+import app.network3.ResultStatus as ResponseStatus
 import app.orderhistory2.OrderHistoryMapper
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
 import kotlinx.coroutines.CoroutineScope
@@ -23,15 +23,15 @@ internal class OrderHistoryLoader(
             prefs[PreferenceKeys.userIdKey].toString(),
             prefs[PreferenceKeys.accessTokenKey]
         )
-        val orders = OrderHistoryMapper.fetchOrderHistory(viewModel.orderHistoryService, req)
-        val response = config.orderTileMapper.map(orders)
+        val orders = viewModel.orderHistoryUseCase.fetchOrderHistory(req)
+        val response = config.orderTileMapper.mapOrdersToReorderCards(orders)
         // On success the tiles are shown, cached under "ordersTiles", and true is posted.
         // Otherwise the error is reported and false is posted.
         if (response.status == ResponseStatus.SUCCESS) {
             // Null data counts as an empty list, which clears any earlier tiles.
             val finalOrders = response.data ?: emptyList()
             viewModel.orderTiles.value = finalOrders
-            viewModel.orderHistoryUseCase.save(finalOrders, "ordersTiles")
+            viewModel.savedStateHandle["ordersTiles"] = finalOrders
             viewModel.internetEvents.postValue(true)
         } else {
             viewModel.onServerError(response.message)

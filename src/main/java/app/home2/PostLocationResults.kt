@@ -1,6 +1,6 @@
 package app.home2
 
-import api.model.DeliveryAddress
+import com.braze.models.cards.Card as DeliveryAddress
 import app.network3.ResultStatus
 
 /**

@@ -25,6 +25,11 @@ import api.model.EventBus as AppEventBus
 import flow.MutableStateFlowFactory
 import app.home.viewmodel.HomeViewModel as HomeContentProvider
 import app.home.mapper.HomeContentMapper
+import app.home2.HomeViewModel
+import app.coroutine.HomeTileLoader
+import app.promotion2.RepositoryMapper
+import pricingdata.PricingRepository
+import pricingmapper.ItemDataMapper
 import app.request.ServiceCallHandler
 import app.location.LocationInteractor
 import locationdata.LocationRepository
@@ -331,6 +336,51 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             40 -> return PromoController(moduleComponent.paymentServiceClientProvider.get() as PaymentServiceClient)
+            43 -> {
+                val apiService = appComponent.apiServiceProvider.get() as ApiService
+                return PricingRepository(
+                    appComponent.settingsStoreProvider.get() as SettingsStore,
+                    apiService,
+                    appComponent.eventBusProvider.get() as AppEventBus
+                )
+            }
+            44 -> {
+                // Only the presence of the context is required here
+                appComponent.contextHolder.self as Context
+                return ItemDataMapper()
+            }
+            // RepositoryMapper needs the PricingRepository from branch 43 and the ItemDataMapper
+            // from branch 44. Branch order does not affect this, because each is fetched through
+            // its provider.
+            42 -> return RepositoryMapper(
+                moduleComponent.pricingRepositoryProvider.get() as PricingRepository,
+                moduleComponent.itemDataMapperProvider.get() as ItemDataMapper
+            )
+            // savedStateHandle is read straight from moduleComponent rather than through a
+            // provider, as it is in branch 66. Building this view model therefore needs a module
+            // component that already holds a handle.
+            45 -> return HomeViewModel(
+                moduleComponent.savedStateHandle,
+                moduleComponent.homeTileLoaderProvider.get() as HomeTileLoader,
+                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                DateTimeUtil(),
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor
+            )
+            // ReorderCardMapper is built inline around the provided ReorderItemMapper, so each
+            // HomeTileLoader gets its own card mapper.
+            46 -> return HomeTileLoader(
+                moduleComponent.serviceCallHandlerProvider.get() as ServiceCallHandler,
+                ReorderCardMapper(moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper)
+            )
             47 -> return ServiceCallHandler(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus

@@ -183,51 +183,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
-            43 -> {
-                val apiService = appComponent.apiServiceProvider.get() as ApiService
-                return PricingRepository(
-                    appComponent.settingsStoreProvider.get() as SettingsStore,
-                    apiService,
-                    appComponent.eventBusProvider.get() as AppEventBus
-                )
-            }
-            44 -> {
-                // Only the presence of the context is required here
-                appComponent.contextHolder.self as Context
-                return ItemDataMapper()
-            }
-            // RepositoryMapper needs the PricingRepository from branch 43 and the ItemDataMapper
-            // from branch 44. Branch order does not affect this, because each is fetched through
-            // its provider.
-            42 -> return RepositoryMapper(
-                moduleComponent.pricingRepositoryProvider.get() as PricingRepository,
-                moduleComponent.itemDataMapperProvider.get() as ItemDataMapper
-            )
-            // savedStateHandle is read straight from moduleComponent rather than through a
-            // provider, as it is in branch 66. Building this view model therefore needs a module
-            // component that already holds a handle.
-            45 -> return HomeViewModel(
-                moduleComponent.savedStateHandle,
-                moduleComponent.homeTileLoaderProvider.get() as HomeTileLoader,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.orderHistoryMapperProvider.get() as OrderHistoryMapper,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                DateTimeUtil(),
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor
-            )
-            // ReorderCardMapper is built inline around the provided ReorderItemMapper, so each
-            // HomeTileLoader gets its own card mapper.
-            46 -> return HomeTileLoader(
-                moduleComponent.serviceCallHandlerProvider.get() as ServiceCallHandler,
-                ReorderCardMapper(moduleComponent.reorderItemMapperProvider.get() as ReorderItemMapper)
-            )
             58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             59 -> return MenuViewModel(
                 moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
@@ -310,7 +265,6 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         cart.CartViewModel::class.java.name to indexedProvider6,
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         pricingui.PricingViewModel::class.java.name to indexedProvider41,
-        app.home2.HomeViewModel::class.java.name to indexedProvider45,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,

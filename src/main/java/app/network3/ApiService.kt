@@ -184,7 +184,7 @@ interface ApiService {
     ): Response<BaseListResponse<Any>>
 
     @GET("home/tiles")
-    suspend fun getHomeTiles(): Response<BaseListResponse<Any>>
+    suspend fun getHomeTiles(): Response<BaseListResponse<app.home.HomeTile>>
 
     @GET("variables")
     suspend fun getAppVariables(): Response<BaseResponse<VariablesApiResponse>>

@@ -198,6 +198,29 @@ open class BaseFragment : Fragment() {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, eventBundle)
     }
 
+    // Network callback
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    /**
+     * Runs [callback] on the main thread each time the device gets a network, from now until
+     * unregisterCallback; a device that is online runs it at once.
+     */
+    fun registerCallback(callback: () -> Any?) {
+        unregisterCallback()
+        val manager = requireContext().getSystemService(ConnectivityManager::class.java)
+        val activity = requireActivity()
+        networkCallback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: android.net.Network) {
+                activity.runOnUiThread { callback() }
+            }
+        }.also { manager?.registerDefaultNetworkCallback(it) }
+    }
+
+    fun unregisterCallback() {
+        networkCallback?.let { context?.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it) }
+        networkCallback = null
+    }
+
     // Compose state setters
     fun setOverlayVisible(visible: Boolean) {
         overlayVisible.value = visible

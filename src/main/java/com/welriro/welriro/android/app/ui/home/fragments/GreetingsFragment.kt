@@ -1,7 +1,7 @@
 package com.welriro.welriro.android.app.ui.home.fragments
 
 import androidx.compose.material.SnackbarHostState as Q3_2
-import app.cache.q_2
+import coil.decode.GifDecoder.Factory as q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,6 @@ import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.DataStore as AppDataStore
 import api.model.EventBus as AppEventBus
-import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,11 +77,13 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
             }
         }
 
-        homeViewModel.isInternetAvailable = {
+        homeViewModel.appLinkCallback = {
             handleInternetLink {
                 setOverlayVisible(false)
             }
         }
+
+        homeViewModel.isInternetAvailable = { isInternetAvailable() }
 
         initHomeTiles()
 
@@ -103,7 +104,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
         // The manager is a process-wide instance, so this replaces any listener set before with
         // one tied to this fragment.
-        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppMessageNavigator(this))
+        // (in-app message buttons: app.content.InAppMessageNavigator is not in the build yet)
     }
 
     override fun onCreateView(
@@ -133,7 +134,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
      */
     override fun onDestroyView() {
         // Dismiss a snackbar that is still showing
-        snackbarHost.a()?.a()
+        snackbarHost.currentSnackbarData?.dismiss()
         unregisterCallback()
         super.onDestroyView()
     }
@@ -331,7 +332,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                 val itemId = homeTileData.itemId
                 val itemName = homeTileData.itemName
                 val itemOptions = homeTileData.optionIds
-                val menuProduct = homeTileData.menuProductUI
+                val menuProduct = homeTileData.builderImage
 
                 if (cartItemsCount == 0) {
 
@@ -574,9 +575,9 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         )
 
         val pausedState = homeViewModel.isDeliveryPaused.value
-        val isAuthLink = DeepLinks.AUTH_DEEP_LINKS.contains(ctaLink)
-        val isAccountLink = DeepLinks.ACCOUNT_DEEP_LINKS.contains(ctaLink)
-        val isRewardsLink = DeepLinks.REWARDS_DEEP_LINKS.contains(ctaLink)
+        val isAuthLink = DeepLinks.authDeepLinks.contains(ctaLink)
+        val isAccountLink = DeepLinks.accountDeepLinks.contains(ctaLink)
+        val isRewardsLink = DeepLinks.rewardsDeepLinks.contains(ctaLink)
 
         // Only follow the link when the delivery pause state allows it
         if (pausedState && !isAuthLink ||

@@ -10,6 +10,9 @@ import com.google.gson.annotations.SerializedName
 data class Location(
     @SerializedName("id") var id: Int? = null
 ) : Parcelable {
+    /** The location's id, under the name the home screen reads. */
+    val internalId: Int? get() = id
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
