@@ -2,6 +2,7 @@ package api.model
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * The app-wide event bus, one per application. An event is posted bare (a CartEvent, a
@@ -27,4 +28,8 @@ class EventBus {
     suspend fun emit(event: Any, data: Any?) {
         events.emit(Pair(event, data))
     }
+
+    /** Hands every event of type [T] posted on the bus to [handler] while the caller runs. */
+    suspend inline fun <reified T> observeEvents(crossinline handler: suspend (T) -> Unit) =
+        events.filterIsInstance<T>().collect { handler(it) }
 }

@@ -41,4 +41,12 @@ class WebViewFragment : Hilt_WebViewFragment() {
             }
         }
     }
+
+    companion object {
+        /** The argument that names the page to show. */
+        const val ENUM_WEBVIEW_FRAGMENT = "url"
+
+        /** The page behind the advice-login screen's "learn more". */
+        const val ENUM_LEARN_MORE = "https://www.greenleaf.example/rewards"
+    }
 }

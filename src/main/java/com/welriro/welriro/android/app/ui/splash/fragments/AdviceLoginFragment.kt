@@ -15,9 +15,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.ui.splash.DatastoreObserver
-import app.dynamictext.c_2
+import com.bumptech.glide.RequestManager as c_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
+import com.welriro.welriro.android.app.ui.support.fragment.WelriRoTypography
+import com.welriro.welriro.android.app.ui.webview.WebViewFragment as WebviewFragment
+import com.welriro.welriro.android.app.ui.webview.WebViewFragment.Companion.ENUM_WEBVIEW_FRAGMENT
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
@@ -112,7 +116,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     }
 
     override fun onDestroyView() {
-        snackbarHostState.a()?.a()
+        snackbarHostState.currentSnackbarData?.dismiss()
         super.onDestroyView()
     }
 
