@@ -56,7 +56,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         flags.put("app.home2.HomeViewModel", true);
         flags.put("app.location.address.BaseScreenViewModel", true);
         flags.put("app.location.address.LocationViewModel", true);
-        flags.put("stripeui.StripeViewModel", true);
+        flags.put("login.LoginViewModel", true);
         flags.put("rewardsui.RewardsViewModel", true);
         flags.put("com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel", true);
         flags.put("app.cart5.MenuViewModel", true);
