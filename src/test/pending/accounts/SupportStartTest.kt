@@ -1,8 +1,8 @@
 package accounts
 
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** FAQ and support, contact support and the web view, each from the program's start. */
+/** FAQ and support, contact support and the web view (from the advice-login screen), each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SupportStartTest {
     private val app = StartedApp()
@@ -42,12 +42,14 @@ class SupportStartTest {
     }
 
     @Test
-    fun theWebViewOpensThePageItIsGiven() {
-        app.open(R.id.webview_fragment, bundleOf("title" to "Terms", "url" to "https://www.example.com/terms"))
+    fun theAdviceScreensLearnMoreOpensItsPageInTheWebView() {
+        app.open(R.id.adviceLoginFragment)
+        app.click(app.string(R.string.label_learn_more))
+        assertEquals(R.id.webview_fragment, app.screen)
         val webView = generateSequence(listOf(app.activity.window.decorView)) { views ->
             views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
                 .takeIf { it.isNotEmpty() }
         }.flatten().filterIsInstance<WebView>().first()
-        assertEquals("https://www.example.com/terms", shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebViewFragment.ENUM_LEARN_MORE, shadowOf(webView).lastLoadedUrl)
     }
 }
