@@ -6,8 +6,8 @@ class LocationSyncCoroutine(
     private val scaffoldState: q0_2
 ) {
     suspend fun run() {
-        if ((scaffoldState.a).d()) {
-            (scaffoldState.a).a()
+        if ((scaffoldState.bottomSheetState).isCollapsed) {
+            (scaffoldState.bottomSheetState).expand()
         }
     }
 }

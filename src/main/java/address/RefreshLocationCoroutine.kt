@@ -2,7 +2,7 @@ package address
 
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
 import app.constants.CartEvent
-import helpers.UiHelpers
+import app.ui.helpers.UiHelpers
 
 class RefreshLocationCoroutine(
     private val fragment: LocationFragment
@@ -16,6 +16,6 @@ class RefreshLocationCoroutine(
         val eventBus2 = fragment.eventBus
         eventBus2.emit(CartEvent.REFRESH_MENU)
 
-        UiHelpers.findNavController(fragment).r()
+        UiHelpers.findNavController(fragment).popBackStack()
     }
 }

@@ -5,7 +5,7 @@ import app.constants.CartEvent
 import app.constants.CartNavigationEvent
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.location.fragments.LocationDetailsFragment
-import helpers.UiHelpers
+import app.ui.helpers.UiHelpers
 
 class RefreshMenuCoroutine(
     private val fragment: LocationFragment
@@ -15,7 +15,7 @@ class RefreshMenuCoroutine(
         val eventBus = fragment.eventBus
         // The event is emitted before the navigation call, which runs only after emit returns.
         eventBus.emit(CartEvent.REFRESH_MENU)
-        UiHelpers.findNavController(fragment).r()
+        UiHelpers.findNavController(fragment).popBackStack()
     }
 }
 

@@ -7,6 +7,6 @@ import app.ui.helpers.UiHelpers
 suspend fun refreshMenu(fragment: LocationDetailsFragment) {
     // The event is emitted before navigating, then navigateBack runs twice in a row.
     fragment.eventBus.emit(CartEvent.REFRESH_MENU)
-    UiHelpers.findNavController(fragment).navigateBack()
-    UiHelpers.findNavController(fragment).navigateBack()
+    UiHelpers.findNavController(fragment).popBackStack()
+    UiHelpers.findNavController(fragment).popBackStack()
 }

@@ -8,6 +8,6 @@ suspend fun refreshRecentItems(fragment: LocationDetailsFragment) {
     // Recent items are refreshed before the menu, and both before the two navigateBack calls.
     fragment.eventBus.emit(CartEvent.REFRESH_RECENT_ITEMS_LOCATION)
     fragment.eventBus.emit(CartEvent.REFRESH_MENU)
-    UiHelpers.findNavController(fragment).navigateBack()
-    UiHelpers.findNavController(fragment).navigateBack()
+    UiHelpers.findNavController(fragment).popBackStack()
+    UiHelpers.findNavController(fragment).popBackStack()
 }

@@ -1,7 +1,7 @@
 package address
 
 import app.constants.NavigationData
-import app.utils.UiHelpers
+import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.ui.location.fragments.LocationDetailsFragment
 
 suspend fun SubmitCartCoroutine(fragment: LocationDetailsFragment) {

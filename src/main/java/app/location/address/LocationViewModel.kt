@@ -248,6 +248,9 @@ class LocationViewModel(
     // What LocationFragment sets and observes, and what the location screen shows.
     val showHouseUi = mutableStateOf(true)
     val selectedTab: MutableState<LocationTabs> get() = _selectedTab
+    val searchText: MutableState<String> get() = _searchText
+    val addressSearchText: MutableState<String> get() = _addressQuery
+    val selectedAddress: MutableState<UserAddressesUiModel?> get() = _selectedAddress
     var reOrderItems: ArrayList<Parcelable>? = null
     var onItemClickListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
     var onLocationSelectedListener: ((CurrentLocationInfo?) -> Unit)? = null

@@ -11,6 +11,6 @@ class ApplyLocationChangeCoroutine(
      * J_2.g takes the index first, then launcher.
      */
     suspend operator fun invoke() {
-        J_2.g(index, launcher)
+        launcher.scrollToItem(index)
     }
 }

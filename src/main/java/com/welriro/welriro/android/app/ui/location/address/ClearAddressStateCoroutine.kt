@@ -15,7 +15,7 @@ internal class ClearAddressStateCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.searchText.value = ""
-        viewModel.isLoading = false
+        viewModel.setAddressLoading(false)
         firstStep.hide()
         secondStep.show()
     }

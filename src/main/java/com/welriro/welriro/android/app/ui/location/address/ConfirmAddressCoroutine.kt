@@ -23,6 +23,6 @@ internal class ConfirmAddressCoroutine(
         viewModel.selectedAddress.value = null
         clickables.onClickOrderPickup()
         // The loading flag is reset last, after the pickup handler has run.
-        viewModel.isLoading = false
+        viewModel.setAddressLoading(false)
     }
 }

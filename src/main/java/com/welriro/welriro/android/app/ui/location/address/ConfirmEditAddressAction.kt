@@ -30,6 +30,6 @@ internal fun ConfirmEditAddressAction(
             // its value; these steps run synchronously.
             stateHolder.value = true
             clickables.onClickOrderPickup()
-            viewModel.isLoading = false
+            viewModel.setAddressLoading(false)
         }
     }

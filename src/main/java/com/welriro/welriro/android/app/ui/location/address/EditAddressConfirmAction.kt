@@ -22,7 +22,7 @@ internal fun EditAddressConfirmAction(
     {
         if (pickupEnabled) {
             scope.launch {
-                OrderPickupCoroutine(repository, stateHolder, viewModel, clickables)()
+                OrderPickupCoroutine.orderPickupCoroutine(repository, stateHolder, viewModel, clickables)
             }
         } else {
             stateHolder.value = true

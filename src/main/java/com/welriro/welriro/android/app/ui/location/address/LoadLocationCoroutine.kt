@@ -7,10 +7,10 @@ internal class LoadLocationCoroutine(
     private val controller: q0_2,
 ) {
     /**
-     * Suspends on controller.a.a(); OnLocationSelectedAction launches it only after its state
+     * Suspends on controller.bottomSheetState.expand(); OnLocationSelectedAction launches it only after its state
      * check passes.
      */
     suspend operator fun invoke() {
-        controller.a.a()
+        controller.bottomSheetState.expand()
     }
 }

@@ -16,7 +16,7 @@ internal class OnLocationSelectedAction(
 ) : Function1<LocationDetails, Unit> {
     override fun invoke(location: LocationDetails) {
         // When this reports false, the selection is ignored and state keeps its old value.
-        if (scaffoldState.a.d()) {
+        if (scaffoldState.bottomSheetState.isCollapsed) {
             // The float becomes a Dp, for example 16f gives 16.dp; state is Any?, so readers must
             // cast.
             state.value = Dp(padding)

@@ -3,12 +3,12 @@ package address
 import androidx.compose.material.BottomSheetScaffoldState as q0_2
 
 /**
- * Wraps scaffoldState.a.b() so it can run as a launched step.
+ * Wraps scaffoldState.bottomSheetState.collapse() so it can run as a launched step.
  */
 class RefreshLocationCoroutine2(
     private val scaffoldState: q0_2,
 ) {
     suspend operator fun invoke() {
-        scaffoldState.a.b()
+        scaffoldState.bottomSheetState.collapse()
     }
 }

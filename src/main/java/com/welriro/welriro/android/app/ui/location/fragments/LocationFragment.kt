@@ -158,7 +158,7 @@ class LocationFragment : Hilt_LocationFragment() {
      */
     private var browsingStartTime: Long = 0
 
-    private var browsingMessage: String = ""
+    internal var browsingMessage: String = ""
 
     private var invokedFrom: InvokedFrom = InvokedFrom.UNKNOWN
 
