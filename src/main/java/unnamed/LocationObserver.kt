@@ -13,7 +13,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import compat.PermissionChecker
+import androidx.core.content.PermissionChecker
 
 /**
  * Starts high-accuracy location updates when the owner reaches ON_CREATE. The callback is kept in

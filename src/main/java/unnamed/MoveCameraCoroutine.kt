@@ -3,7 +3,7 @@ package unnamed
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import app.ui.compose4.Divider
+import com.google.android.gms.maps.CameraUpdateFactory as Divider
 
 /** Animates the camera to the chosen location. */
 class MoveCameraCoroutine(

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapLocations {
     /**
@@ -23,6 +23,6 @@ public abstract class MapLocations {
         lngs[1] = new LatLng(50.12429952732203, -79.61849262993628);
         lngs[2] = new LatLng(39.92889451736036, -71.91407695436592);
         lngs[3] = new LatLng(25.139397048389768, -80.77850555025988);
-        storeLocations = IndexUtils.listOf(lngs);
+        storeLocations = CollectionsKt.listOf(lngs);
     }
 }

@@ -11,9 +11,9 @@ class NotifyDeliveryUnavailable(private val viewModel: LocationViewModel)
     {
         viewModel.eventBus.emit(
             NavigationData(
-                route = "AddressFragment",
-                navigateDestination = "navigation_status_delivery_unavailable",
-                addressData = null
+                "AddressFragment",
+                "navigation_status_delivery_unavailable",
+                null
             )
         )
     }
