@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import menu.CategoryType
+import menu.DressingInfo
 import menu.MenuItemUIModel
 import cart.CartItem
 import cart.UnavailableCartItem
@@ -114,6 +115,11 @@ open class DataAdapter(@JvmField var raw: Any?) {
     }
 
     companion object {
+
+        /** A built item's dressing choice: its selected amount, else its selected placement. */
+        @JvmStatic
+        fun findFirstEnabledMatch(placements: List<DressingInfo>?, amounts: List<DressingInfo>?): DressingInfo? =
+            amounts?.firstOrNull { it.isSelected.value } ?: placements?.firstOrNull { it.isSelected.value }
 
         @JvmStatic
         fun findUnavailableItem(

@@ -2,7 +2,7 @@ package app.cart5
 
 import android.content.Context
 import com.welriro.welriro.android.app.R
-import com.google.android.play.core.review.internal.zzi
+import com.google.firebase.analytics.ktx.ParametersBuilder as zzi
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
 import app.ui.callbacks.ItemActionCallback
@@ -34,12 +34,12 @@ class AddToCartAction(
                     } else {
                         context.getString(R.string.label_delivery)
                     },
-                    itemList = listOf(
+                    items = listOf(
                         Item(
                             item.id,
                             item.name,
                             (item.qty.value + 1),
-                            uuids = emptyList(),
+                            options = emptyList(),
                             // price in cents for the new quantity
                             Math.rint(item.price * 100).toInt() * (item.qty.value + 1)
                         )
@@ -65,7 +65,7 @@ class AddToCartAction(
                 // For build type "none", a target is chosen among simple-item categories. A null
                 // target falls back to the tapped item.
                 val toBeSelected = if (item.buildType == "none") {
-                    val simpleItemList = viewModel.getMenuState().items.filterTo(arrayListOf<MenuCategoryUiModel>()) {
+                    val simpleItemList = viewModel.menuState.categories.filterTo(arrayListOf<MenuCategoryUiModel>()) {
                         it.type == CategoryType.SIMPLE_ITEM
                     }
 

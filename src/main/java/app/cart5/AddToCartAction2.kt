@@ -4,13 +4,15 @@ import android.content.Context
 import app.cart3.MenuBuilderCartData
 import app.cart3.ValidationError
 import app.network3.DataWrapper
-import com.google.android.play.core.review.internal.zzi
+import com.google.firebase.analytics.ktx.ParametersBuilder as zzi
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.withContext
-import menu.MenuItem2
+import api.model.ServerErrorMessage
+import app.flow.ext.firstFlowValue
+import menu.MenuBuilderUiModel
 import menu.OrderItemOptions
 import java.math.BigDecimal
 
@@ -20,9 +22,9 @@ class AddToCartAction2(
     private val item: MenuBuilderCartData,
     private val callback: () -> Unit
 ) {
-    suspend fun execute() {
+    suspend operator fun invoke() {
         // A null menuItem throws here before any option is built.
-        val menuBuilderItem: MenuItem2 = item.menuItem!!
+        val menuBuilderItem: MenuBuilderUiModel = item.menuItem!!
 
         var hasRewards = false
         val orderItemOptions = ArrayList<OrderItemOptions>()
@@ -135,8 +137,8 @@ class AddToCartAction2(
             // already carried rewards.
             if (!hasRewards) {
                 val menuData = viewModel.menuData
-                val cartItems = firstFlowValue(viewModel.cartUseCase.getCartItems())
-                val matchingItems = viewModel.cartItemMatcher.findMatchingItems(
+                val cartItems = firstFlowValue(viewModel.cartUseCase.observeCart())
+                val matchingItems = viewModel.menuFreeSimpleItemUseCase.findMatchingItems(
                     menuData,
                     cartItems,
                     item.menuItem.id
@@ -147,10 +149,10 @@ class AddToCartAction2(
             }
 
             withContext(viewModel.taskDispatcher) {
-                CartMenuLoader2(viewModel, context, item, callback).execute()
+                CartMenuLoader(viewModel, context, item, callback).load()
             }
         } else {
-            val errors = result.customErrorObject?.let { it.toMutableList() } ?: ArrayList()
+            val errors = result.listData?.mapNotNull { (it as ServerErrorMessage).message }?.toMutableList() ?: ArrayList()
             viewModel.selectedOption.value =
                 ValidationError(result.message ?: "", errors)
         }

@@ -3,7 +3,10 @@ package app.cart5
 import android.content.Context
 import app.cart3.MenuBuilderCartData
 import com.welriro.welriro.android.app.R
+import api.model.ServerErrorMessage
+import app.network3.DataWrapper
 import menu.Item
+import menu.OrderItemOptions
 import menu.ValidateItemsApiRequest
 
 // Validates the menu builder's item for the current service type
@@ -11,13 +14,13 @@ class CartItemBuilder(
     private val viewModel: MenuViewModel,
     private val context: Context,
     private val menuBuilderCartData: MenuBuilderCartData,
-    private val items: List<Item>
+    private val items: List<OrderItemOptions>
 ) {
 
     /**
      * Sends a validation request for the single built item at viewModel.locationId.
      */
-    suspend fun build() {
+    suspend fun execute(): DataWrapper<ServerErrorMessage> {
         val locationId = viewModel.locationId
         // A null isPickup is treated as delivery.
         val isDefaultStore = viewModel.isPickup == true
@@ -32,12 +35,12 @@ class CartItemBuilder(
             serviceType = serviceType,
             items = listOf(
                 Item(
-                    itemId = menuBuilderCartData.menuItem.id,
+                    id = menuBuilderCartData.menuItem.id,
                     name = menuBuilderCartData.menuItem.name,
-                    quantity = menuBuilderCartData.menuItem.qty.value,
-                    items = items,
-                    priceInCentAmount =
-                        if (menuBuilderCartData.menuItem.buildType.contains(
+                    qty = menuBuilderCartData.menuItem.qty.value,
+                    options = items,
+                    subtotal =
+                        if (menuBuilderCartData.menuItem.buildType.orEmpty().contains(
                                 other = "standard"
                             )
                         ) {
@@ -55,6 +58,6 @@ class CartItemBuilder(
             )
         )
 
-        viewModel.validateItemsUseCase.repository.validateItems(validateRequest)
+        return viewModel.validateItemsUseCase.repository.validateItems(validateRequest)
     }
 }

@@ -7,7 +7,7 @@ import app.bridge.DataAdapter
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
-import app.cartstore.CartManager
+import app.cart.CartManager
 import app.dressing.OrderComparator
 import app.dressing.SortKeyComparator
 import app.ui.compose4.ComposeScreenHelpers
@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.delay
-import menu.Modifier
+import menu.MenuItemContent as Modifier
 
 /**
  * Turns the menu builder's selections into one cart item and adds it to the cart. When onComplete
@@ -83,7 +83,7 @@ class CartMenuLoader(
                             // selectedDressings. It takes the first menuItem section with that id
                             // that holds an item with more than one dressing placement, and then
                             // only that section's first subsection.
-                            if (ss2.selectedDressings.containsKey(sectionIdCopy)) {
+                            if (ss2.selectedDressings.containsKey(sectionIdCopy.toIntOrNull())) {
                                 val menuItemContentSections =
                                     menuUIModel.menuItemContentSections.firstOrNull { sec ->
                                         sec.id == sectionIdCopy && sec.menuItemContentSubSections.any { sub ->
@@ -124,20 +124,20 @@ class CartMenuLoader(
                                         dressing.dressingPlacements?.find { it.isSelected.value }
                                     ingredientItems.add(
                                         CartIngredient(
-                                            itemId = itemCopy.id,
+                                            id = itemCopy.id,
                                             name = itemCopy.name,
                                             qty = 1,
                                             price = itemPrice,
                                             inStock = itemCopy.inStock,
-                                            sectionId = sectionIdCopy,
+                                            groupId = sectionIdCopy,
                                             sortOrder = itemCopy.sortOrder,
-                                            dressingTitle = isSelectedData?.title,
+                                            dressingPlacement = isSelectedData?.title,
                                             dressingAmount = placement?.title ?: "",
-                                            staticAmountId = ComposeScreenHelpers.findLocalizedName(
+                                            displayName = ComposeScreenHelpers.findLocalizedName(
                                                 placement?.id,
                                                 amounts = modifier
                                             ),
-                                            dressingId = placement?.id,
+                                            preModifierId = placement?.id,
                                             appliedRewardsIds = itemCopy.appliedRewardsIds
                                         )
                                     )
@@ -152,17 +152,17 @@ class CartMenuLoader(
                                 val itemQtyValue = itemCopy.qty.value.toInt()
                                 ingredientItems.add(
                                     CartIngredient(
-                                        itemId = itemCopy.id,
+                                        id = itemCopy.id,
                                         name = itemCopy.name,
                                         qty = itemQtyValue,
                                         price = itemPrice,
                                         inStock = itemCopy.inStock,
-                                        sectionId = sectionIdCopy,
+                                        groupId = sectionIdCopy,
                                         sortOrder = itemCopy.sortOrder,
-                                        dressingTitle = placement?.title,
+                                        dressingPlacement = placement?.title,
                                         dressingAmount = null,
-                                        dressingId = placement?.id,
-                                        staticAmountId = ComposeScreenHelpers.findLocalizedName(
+                                        preModifierId = placement?.id,
+                                        displayName = ComposeScreenHelpers.findLocalizedName(
                                             placement?.id,
                                             amounts = modifier
                                         ),
@@ -230,36 +230,39 @@ class CartMenuLoader(
         val cartItemName = ss.name
 
         val cartItem = CartItemUIModel(
-            cartItemId = uid,
-            itemId = itemId,
-            name = cartItemName,
-            image = cartItemImage,
-            price = itemPrice,
-            calories = itemCalories,
-            qty = isEditable,
-            isBNB = isBNB,
+            id = uid,
+            menuItemId = itemId,
+            menuItemName = cartItemName,
+            menuItemImage = cartItemImage,
+            menuItemPrice = itemPrice,
+            menuItemCalories = itemCalories,
+            menuItemQty = isEditable,
+            isSimpleMenuItem = isBNB,
             isCustomerCraft = isCustomerCraft,
-            isEverNotifyAvailable = isUserConfirmation,
-            specialInstruction = size,
-            tip = lastCartItem,
-            isLastItem = isTaxForUiVisible,
-            ingredients = newItems,
-            isSelected = false,
-            isTipVisible = isTipVisible,
-            ingredientsHeaders = lastCartItemImage,
+            isMaxQtyReached = isUserConfirmation,
+            specialInstructions = size,
+            errorMessage = lastCartItem,
+            isQuantityRequired = isTaxForUiVisible,
+            ingredientOptionList = newItems,
+            isAddedToCartFromCYM = false,
+            inStock = isTipVisible,
+            groupMinCountMap = lastCartItemImage,
             buildType = ss.buildType,
-            isCartEditable = false,
-            showAlternative = totalAmountLiveData,
-            specialDistGroupId = 0,
-            redemptionApplied = menuBuilderCartData.menuRewardIds,
+            isAnimated = false,
+            isFavorite = totalAmountLiveData,
+            favoriteId = 0,
+            appliedRewardIds = menuBuilderCartData.menuRewardIds,
             totalDiscount = ss.totalDiscount,
-            alternativeStore = false,
-            0
+            hasAvailableRewards = false,
+            hasItemsToApplyRewards = false,
+            applicableRewards = null,
+            exchangePointsRewardId = null,
+            pointsToClaim = 0
         )
         CartManager.addToCart(cartItem)
         viewModel.cartUseCase.changeItemQuantity(
-            updatedData = cartItem,
-            isCartInitiating = true
+            value = cartItem,
+            increase = true
         )
         // The 250 ms pause suspends rather than blocks, and it runs before isFetching is set and
         // onComplete is called.

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
+import app.cart3.ValidationError
 import app.cart6.CartInteractor
 import app.dressing.MenuMapper
 import api.model.EventBus
@@ -32,14 +33,14 @@ import menu.MenuUiModel
 
 class MenuViewModel(
     val useCase: RewardDataSource,
-    private val cartUseCase: CartInteractor,
+    val cartUseCase: CartInteractor,
     val dataStore: DataStore<Preferences>,
     eventBus: EventBus,
-    private val validateItemsUseCase: ValidateItemsUseCase,
+    val validateItemsUseCase: ValidateItemsUseCase,
     val menuHelper: MenuHelper,
-    private val taskDispatcher: CoroutineDispatcher,
+    val taskDispatcher: CoroutineDispatcher,
     val dataMapper: MenuMapper,
-    private val menuFreeSimpleItemUseCase: PromotionCalculator
+    val menuFreeSimpleItemUseCase: PromotionCalculator
 ) : ViewModel() {
 
     /**
@@ -58,10 +59,13 @@ class MenuViewModel(
 
     private var editMenuItem: CartItemUIModel? = null
 
-    private var currentLocation: CurrentLocationInfo? = null
+    var currentLocation: CurrentLocationInfo? = null
 
     private var onSuccessCallback: (() -> Unit)? = null
-    private var onErrorCallback: (() -> Unit)? = null
+    var onErrorCallback: ((String?) -> Unit)? = null
+
+    /** A refused add to the cart hands the server's message to the screen's error callback. */
+    val onServerError: (String?) -> Unit = { onErrorCallback?.invoke(it) }
 
     private var menuFetchCallback: ((MenuApiResponse?) -> Unit)? = null
 
@@ -81,12 +85,12 @@ class MenuViewModel(
 
     private var selectedTags = emptyArray<String>()
     private var searchQuery = ""
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingLiveData
 
-    private val selectedItemState = mutableStateOf<MenuItem?>(null)
+    val selectedItemState = mutableStateOf<MenuSnackBarData?>(null)
 
-    private val isFetching = mutableStateOf(false)
+    val isFetching = mutableStateOf(false)
 
     private val isUpdating = mutableStateOf(false)
 
@@ -145,7 +149,7 @@ class MenuViewModel(
 
     private val categories = mutableStateOf(emptyList<Category>())
 
-    private val selectedOption = mutableStateOf<MenuOption?>(null)
+    val selectedOption = mutableStateOf<ValidationError?>(null)
 
     /**
      * A missing simple item category gives -1, which is clamped to 0, the first category.

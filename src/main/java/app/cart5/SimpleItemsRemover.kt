@@ -17,11 +17,11 @@ class SimpleItemsRemover(
         // holder keeps whatever it already held.
         if (item.buildType == "none") {
             val itemsList = arrayListOf<MenuCategoryUiModel>()
-            viewModel.getMenuState().items.filterTo(itemsList) { it.type == CategoryType.SIMPLE_ITEM }
+            viewModel.menuState.categories.filterTo(itemsList) { it.type == CategoryType.SIMPLE_ITEM }
 
             holder.element = viewModel.menuFreeSimpleItemUseCase.removeItemFromTarget(
-                freeItem = item,
-                sourceList = itemsList
+                item = item,
+                categories = itemsList
             )
         }
 

@@ -367,11 +367,11 @@ class CartInteractor(
             .forEach { saveAppliedRewards(it.rowId, emptyList()) }
     }
 
-    suspend fun adjustCartItemQuantity(value: MenuItemUIModel, baseCartQuantity: CategoryType, action: CartAction) {
-        val quantity = mutableStateOf(value.qty.value)
+    suspend fun adjustCartItemQuantity(targetItem: MenuItemUIModel, categoryType: CategoryType, cartAction: CartAction) {
+        val quantity = mutableStateOf(targetItem.qty.value)
         // A decrement can reach 0, which deletes the row. The call below always passes true, so a
         // changed row may merge with an identical one.
-        val resolvedQuantity = if (action == CartAction.ADD) {
+        val resolvedQuantity = if (cartAction == CartAction.ADD) {
             quantity.value + 1
         } else {
             quantity.value - 1
@@ -379,7 +379,7 @@ class CartInteractor(
 
         quantity.value = resolvedQuantity
 
-        val cartItem = cartLocalSource.toCartItem(value.copy(qty = quantity), baseCartQuantity)
+        val cartItem = cartLocalSource.toCartItem(targetItem.copy(qty = quantity), categoryType)
         changeItemQuantity(cartItem, true)
     }
 

@@ -5,6 +5,7 @@ import app.base.OrderRepository
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
+import api.model.ServerErrorMessage
 import menu.ValidateItemsApiRequest
 
 class RequestSender (@JvmField val service: ApiService, eventBus: EventBus):OrderRepository(eventBus){
@@ -25,5 +26,15 @@ class RequestSender (@JvmField val service: ApiService, eventBus: EventBus):Orde
                     ResultStatus.JSON_SYNTAX_EXCEPTION, "", 50001
                 )
             }
+        }
+
+    /**
+     * The menu's add-to-cart check: the same reply, with the server's error messages (a paused
+     * location, an item not available) as its list.
+     */
+    suspend fun validateItems(validateItemsRequest: ValidateItemsApiRequest): DataWrapper<ServerErrorMessage> =
+        invoke(validateItemsRequest).let {
+            DataWrapper(null, it.customErrorObject?.filterIsInstance<ServerErrorMessage>(), it.status, it.message,
+                it.code, it.errorCodeInternal, it.customErrorObject)
         }
 }
