@@ -229,14 +229,14 @@ class CartRepository @Inject constructor(
                 itemPrice = ingredient.price
             )
         }
-        // In each pair, first is the minimum count and second is the group id. The map key becomes
-        // the group label.
+        // The map is keyed by group id, each value a (group name, minimum count) pair, as the menu
+        // builds it and the cart's checks and ModeHandler read it.
         val groupMinCount = cartItem.groupMinCountMap?.map { entry ->
             CartItemGroupDto(
                 menuItemId = cartItem.menuItemId,
-                groupId = (entry.value as Pair<*, *>).second as String,
-                groupName = entry.key,
-                minCount = (entry.value as Pair<*, *>).first as Int
+                groupId = entry.key,
+                groupName = (entry.value as Pair<*, *>).first as String,
+                minCount = (entry.value as Pair<*, *>).second as Int
             )
         }
         // The item, its ingredients and its groups are written in a single transaction, so either

@@ -14,12 +14,14 @@ class MenuFetchCoroutine(
     suspend operator fun invoke() {
         val result = viewModel.useCase.repository.postLocationUpdate(viewModel.locationId)
         viewModel.menuState = viewModel.dataMapper.toMenu(result)
-        viewModel.menuData = result.data
+        // The menu comes back as the reply's list, as MenuMapper reads it.
+        val menu = result.listData?.firstOrNull()
+        viewModel.menuData = menu
         viewModel.menuHelper.cacheMenu(
             viewModel.locationId,
-            result.data,
+            menu,
             MenuHelper.getOrderType(viewModel.isPickup ?: true)
         )
-        onMenuFetchFinished(result.data)
+        onMenuFetchFinished(menu)
     }
 }
