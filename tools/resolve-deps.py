@@ -90,11 +90,13 @@ def pom_deps(g, a, v):
 
 def main():
     roots = [l.split('#')[0].strip() for l in open(sys.argv[1] if len(sys.argv) > 1 else 'tools/deps.txt')]
-    chosen, kinds, queue = {}, {}, [tuple(r.split(':')) for r in roots if r]
+    # A line '-group:artifact' (or '-group:*') leaves that module out, with what only it brings.
+    excluded = [r[1:].replace('*', '') for r in roots if r.startswith('-')]
+    chosen, kinds, queue = {}, {}, [tuple(r.split(':')) for r in roots if r and not r.startswith('-')]
     pinned = {(g, a): v for g, a, v in queue}
     while queue:
         g, a, v = queue.pop()
-        if SKIP.match(f'{g}:{a}'):
+        if SKIP.match(f'{g}:{a}') or any(f'{g}:{a}'.startswith(x) for x in excluded):
             continue
         v = pinned.get((g, a), v)
         old = chosen.get((g, a))

@@ -21,6 +21,9 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
+import app.payment2.LoadDualFlagsBCoroutine
 import model.CardScreenMode
 import app.network3.ResultStatus
 import stateutils.rememberState as stateFromFlow
@@ -116,5 +119,13 @@ class PaymentViewModel(
     /** Shows each message the view model emits, until the caller's scope ends. */
     suspend fun showMessages(hostState: SnackbarHostState) {
         events.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
+    }
+
+    /** True for a signed-in user whom the server marks as paying through Stripe. */
+    fun isPaymentReady(): Boolean {
+        val loggedIn = Ref.BooleanRef()
+        val stripeUser = Ref.BooleanRef()
+        runBlocking { LoadDualFlagsBCoroutine(loggedIn, this@PaymentViewModel, stripeUser).execute() }
+        return loggedIn.element && stripeUser.element
     }
 }

@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.ui.loyalty.fragments
 
-import O8.M_2
-import O8.U_2
-import O8.i_2
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher.Config as M_2
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher as U_2
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment as i_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Intent
 import android.os.Bundle
@@ -121,7 +121,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
             // view models.
             U_2(
                 this,
-                M_2(i_2.Production, "US", "Sample Greens Market", false, null, 88),
+                M_2(i_2.Production, "US", "Sample Greens Market", false),
                 { isReady -> isReadyToPay.value = isReady },
                 { }
             )

@@ -1,8 +1,8 @@
 package com.welriro.welriro.android.app.ui.payment.fragments.list
 
-import O8.M_2
-import O8.U_2
-import O8.i_2
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher.Config as M_2
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher as U_2
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment as i_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import app.constants.CartNavigationEvent
@@ -23,7 +24,7 @@ import app.constants.LoadState
 import dagger.hilt.android.AndroidEntryPoint
 import googlepay.GooglePayViewModel
 import app.gpay.GPayHelper
-import app.util4.UiHelpers
+import androidx.navigation.fragment.NavHostFragment as UiHelpers
 import paymentlist.PaymentMethodsViewModel
 import app.ui.lazylist.EmptyCallback
 import app.ui.lazylist.PaymentResultListener
@@ -45,7 +46,7 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
         // The card travels through the saved state under "SelectedCard", so the route's bundle
         // stays empty.
         val bundle = Bundle()
-        UiHelpers.findNavController(this).l()?.b()?.e(card, "SelectedCard")
+        UiHelpers.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("SelectedCard", card)
         (activity as MainActivity).navigateToRoute(
             CartNavigationEvent.PAYMENT_TO_CHECKOUT, bundle, this
         )
@@ -54,9 +55,9 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(R.string.analytics_payment_methods)
-        viewModel.internetCheck = { isInternetAvailable() }
-        viewModel.noInternetCallback = { noInternetDialog() }
-        lifecycleScope.c {
+        viewModel.isInternetAvailable = { isInternetAvailable() }
+        viewModel.onNoInternetCallback = { showInternetDialog() }
+        lifecycleScope.launch {
             viewModel.showMessages(hostState)
         }
         viewModel.loadPayments(null)
@@ -103,8 +104,8 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
         // states start as not refreshing and LOADING, and the callback updates them.
         if (!googlePayViewModel.isPaymentReady()) {
             val states = gPayHelper.getPaymentStates()
-            viewModel.refreshing = states.second
-            viewModel.statusState = states.third
+            viewModel.refreshing = states.first
+            viewModel.statusState = states.second
         } else {
             val refreshing = mutableStateOf(false)
             val statusState = mutableStateOf(LoadState.LOADING)
@@ -113,14 +114,14 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
             // Created for its side effects; the instance is not kept
             U_2(
                 this,
-                M_2(i_2.Production, "US", "Sample Kitchen LLC", false, null, 88),
+                M_2(i_2.Production, "US", "Sample Kitchen LLC", false),
                 UiStateCallback(refreshing, statusState),
                 EmptyCallback()
             )
         }
 
         // A selected card and a new card's nonce both come back through the saved state
-        UiHelpers.findNavController(this).g()?.b()?.let { savedStateHandle ->
+        UiHelpers.findNavController(this).currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             var cardSelected = false
             // These flags live in this observer setup and reset each time the view is created.
             // Checkout opens only once both have arrived, in either order. After that, every
@@ -136,7 +137,7 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
 
             // Observed with the view's lifecycle, so observation stops when the view is destroyed.
             // Null values are ignored.
-            savedStateHandle.c<PaymentMethodData>("SelectedCard")
+            savedStateHandle.getLiveData<PaymentMethodData>("SelectedCard")
                 .observe(viewLifecycleOwner) { card ->
                     if (card != null) {
                         cardSelected = true
@@ -144,7 +145,7 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
                     }
                 }
 
-            savedStateHandle.c<String>("CardNonce")
+            savedStateHandle.getLiveData<String>("CardNonce")
                 .observe(viewLifecycleOwner) { nonce ->
                     if (nonce != null) {
                         nonceReceived = true
