@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
+import app.payment2.LoadDualFlagsACoroutine
 import app.payment2.LoadDualFlagsBCoroutine
 import model.CardScreenMode
 import app.network3.ResultStatus
@@ -127,5 +128,16 @@ class PaymentViewModel(
         val stripeUser = Ref.BooleanRef()
         runBlocking { LoadDualFlagsBCoroutine(loggedIn, this@PaymentViewModel, stripeUser).execute() }
         return loggedIn.element && stripeUser.element
+    }
+
+    /** The payment sheet's result is a signed-in Stripe user's new method (Google Pay or card). */
+    fun isGooglePay(): Boolean = isPaymentReady()
+
+    /** True for a guest whom the variables send through Stripe: the sheet hands back the method. */
+    fun isPaymentMethod(): Boolean {
+        val loggedIn = Ref.BooleanRef()
+        val stripeGuest = Ref.BooleanRef()
+        runBlocking { LoadDualFlagsACoroutine(loggedIn, this@PaymentViewModel, stripeGuest).execute() }
+        return !loggedIn.element && stripeGuest.element
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.viewmodel
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
@@ -175,5 +176,11 @@ class PaymentViewModel(
         }
     }
 
+    /** A method added through the payment sheet: the list loads again. */
+    fun onGooglePaySuccess(function: ((Boolean) -> Unit)?) = loadPayments(function)
 
+    /** Shows each error the view model emits, until the caller's scope ends. */
+    suspend fun showMessages(hostState: SnackbarHostState) {
+        errorEvents.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
+    }
 }

@@ -6,12 +6,12 @@ import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodLi
 
 suspend fun PaymentMethodListFragment.showCloseSnackbar(errorMessage: String) {
     // Dismiss the snackbar currently shown, if any
-    snackbarHostState.currentSnackbarData?.dismiss()
+    hostState.currentSnackbarData?.dismiss()
 
     val snackbarLabel = getString(R.string.snack_bar_close)
     // Suspends until the user presses close or another call dismisses the snackbar, because the
     // duration is Indefinite.
-    snackbarHostState.showSnackbar(
+    hostState.showSnackbar(
             message = errorMessage,
             actionLabel = snackbarLabel,
             duration = SnackbarDuration.Indefinite
