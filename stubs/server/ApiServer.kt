@@ -30,6 +30,7 @@ class ApiServer {
     private val passwords = HashMap<Int, String>()
     private val tokens = HashMap<String, Int>()
     private val addresses = LinkedHashMap<Int, MutableMap<String, Any?>>()
+    private val favorites = LinkedHashMap<Int, MutableMap<String, Any?>>()
     private val cards = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val orders = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val userRewards = LinkedHashMap<Int, MutableMap<String, Any?>>()
@@ -98,6 +99,14 @@ class ApiServer {
             m == "POST" && at("users", "password", "reset") -> resetPassword(body)
             m == "POST" && at("users", "phone", "verification") -> sendPhoneCode(token, q("phone"))
             m == "POST" && at("users", "phone", "verify") -> verifyPhone(token, q("phone"), q("code"))
+            m == "GET" && at("users", "favorites") -> withToken(token) { u ->
+                okList(favorites.values.filter { it["user_id"] == u["id"] }.map { it - "user_id" })
+            }
+            m == "POST" && at("users", "favorites") -> withToken(token) { addFavorite(it, body) }
+            m == "POST" && at("users", "favorites", "*", "delete") -> withToken(token) { u ->
+                val id = p[2].toIntOrNull()
+                if (favorites[id]?.get("user_id") != u["id"]) notFound("Favorite") else ok(favorites.remove(id)!! - "user_id")
+            }
             m == "GET" && at("users", "recent-items") -> recentItems(token, q("limit")?.toIntOrNull() ?: 10)
             m == "GET" && at("users", "qr-code") -> qrCode(token)
             m == "GET" && at("users", "*") -> withUser(token, p[1]) { ok(userJson(it)) }
@@ -246,6 +255,24 @@ class ApiServer {
         u["phone"] = number
         u["phone_verified"] = true
         ok(userJson(u), "Your phone number is verified")
+    }
+
+    /** A favourite keeps the item as the app sent it, under the fields of a recent item. */
+    private fun addFavorite(u: MutableMap<String, Any?>, b: JsonObject): MockResponse {
+        val item = b["item"]?.takeIf { it.isJsonObject }?.asJsonObject ?: return fieldErrors(listOf("item" to "required"))
+        val internalId = str(item, "internal_id") ?: return fieldErrors(listOf("item.internal_id" to "required"))
+        val menuItem = menus.values.flatten().flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
+            .find { it["item_id"] == internalId }
+        val id = nextId++
+        favorites[id] = linkedMapOf(
+            "id" to id, "user_id" to u["id"], "internal_id" to internalId, "name" to (str(item, "name") ?: menuItem?.get("item_name")),
+            "price" to menuItem?.get("item_price"), "menu_instance_id" to int(b, "menu_instance_id"),
+            "options" to item["options"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { o ->
+                val option = o.asJsonObject
+                mapOf("internal_id" to str(option, "internal_id"), "name" to str(option, "name"), "qty" to int(option, "qty"))
+            }.orEmpty()
+        )
+        return ok(mapOf("id" to id))
     }
 
     private fun recentItems(token: String?, limit: Int): MockResponse = withToken(token) { u ->

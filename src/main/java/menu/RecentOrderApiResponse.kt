@@ -27,4 +27,8 @@ data class RecentOrderApiResponse(
 
     @SerializedName("options")
     val options: List<IngredientOption>? = null,
+
+    /** A favourite's id, in the favourites list. */
+    @SerializedName("id")
+    val id: Int? = null,
 )

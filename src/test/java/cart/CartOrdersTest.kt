@@ -53,6 +53,9 @@ import payloy.SignedInUser
 import promo.holder.PromoController
 import promo.holder.PromoInteractor
 import shared.ModeHandler
+import app.promotion2.RepositoryMapper
+import pricingdata.PricingRepository
+import pricingmapper.ItemDataMapper
 
 /**
  * The cart, its orders and Chopt Drop through the classes the component graph builds for them, against
@@ -205,5 +208,32 @@ class CartOrdersTest {
         assertFalse(drop.uiState.value.isError)
         assertTrue(drop.uiState.value.showChoptDropModal)
         assertEquals("DROP1", runBlocking { user.dataStore.data.first()[PreferenceKeys.dropCodeKey] })
+    }
+
+    @Test
+    fun aCartRowMarkedFavouriteIsListedAndRemoved() {
+        val cart = cartInteractor()
+        val row = runBlocking {
+            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.observeCart().first().single()
+        }
+        val favourites = RepositoryMapper(PricingRepository(user.dataStore, user.service, eventBus), ItemDataMapper())
+        val viewModel = app.cart8.CartViewModel(favourites, cart, user.dataStore)
+        var saved = false
+        viewModel.isInternetAvailable = { true }
+        viewModel.onNoInternetCallback = {}
+        viewModel.onServerError = {}
+        viewModel.updateCart(row, true) { saved = true }
+        user.awaitMain { saved }
+
+        val listed = runBlocking { favourites.fetchOrderStatus() }.data!!.items.single()
+        assertEquals("Cobb Salad", listed.name)
+        assertEquals(12.95, listed.price, 0.001)
+        assertEquals(listed.favoriteId, viewModel.getCurrentFavItem().favoriteId)
+
+        assertEquals(200, runBlocking { favourites.fetchItems(listed.favoriteId) }.code)
+        assertTrue(runBlocking { favourites.fetchOrderStatus() }.data!!.items.isEmpty())
+        // Gone already: the server refuses it.
+        assertEquals(404, runBlocking { favourites.fetchItems(listed.favoriteId) }.code)
     }
 }

@@ -35,6 +35,11 @@ data class CartIngredient(
     val isPreChecked: Boolean = false,
     var appliedRewardsIds: List<Int>? = null,
 ) : Parcelable {
+    // A favourite's options read the ingredient under these names; its pre-modifier goes as the option's group.
+    val optionId: String? get() = id
+    val optionName: String? get() = name
+    val optionCount: Int? get() = qty
+    val optionGroup: String? get() = preModifierId
     override fun describeContents(): Int = 0
 
     /**

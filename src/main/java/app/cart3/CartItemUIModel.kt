@@ -29,7 +29,7 @@ data class CartItemUIModel(
     val groupMinCountMap: Map<String, @JvmSuppressWildcards Serializable>?,
     val buildType: String?,
     val isAnimated: Boolean = false,
-    val isFavorite: m0_2<*>,
+    val isFavorite: m0_2<Boolean>,
     var favoriteId: Int = -1,
     var hasAvailableRewards: Boolean,
     var hasItemsToApplyRewards: Boolean,
@@ -49,6 +49,8 @@ data class CartItemUIModel(
     val applicableRewardIds: List<Int>? get() = appliedRewardIds
     val isCustomizable: Boolean get() = !isSimpleMenuItem
     val cartItemId: Int get() = id
+    val itemId: String get() = menuItemId
+    val options: List<CartIngredient>? get() = ingredientOptionList
     var rewardId: Int?
         get() = exchangePointsRewardId
         set(value) { exchangePointsRewardId = value }
@@ -187,7 +189,7 @@ data class CartItemUIModel(
                     },
                     readString(),
                     readInt() != 0,
-                    readValue(m0_2::class.java.classLoader) as m0_2<*>,
+                    @Suppress("UNCHECKED_CAST") (readValue(m0_2::class.java.classLoader) as m0_2<Boolean>),
                     readInt(),
                     readInt() != 0,
                     readInt() != 0,

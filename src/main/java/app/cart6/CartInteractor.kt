@@ -485,6 +485,8 @@ class CartInteractor(
     // The cart view model's names for the steps above.
     var cartSummary: ValidateOrderApiResponse? = null
 
+    suspend fun saveItemState(rowId: Int, isFavorite: Boolean, favoriteId: Int) = updateCartItem(rowId, isFavorite, favoriteId)
+
     suspend fun removeItem(item: CartItemUIModel) = cartRepository.deleteCartItem(item.rowId)
 
     fun getItemCount(cartItems: List<CartItemUIModel>): Int = sumItemPrices(cartItems)

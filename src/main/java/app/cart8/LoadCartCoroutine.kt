@@ -3,7 +3,6 @@ package app.cart8
 import app.cart.CartManager
 import app.model.RecentOrderUiModel
 import app.network3.ResultStatus
-import jb.p_2
 
 suspend fun loadCartCoroutine(loadCartUIModel: CartViewModel)
 {
@@ -16,7 +15,7 @@ suspend fun loadCartCoroutine(loadCartUIModel: CartViewModel)
         val cartList = response?.items
         // A null response or a null item list leaves an empty cart.
         CartManager.cartItems = if (response != null && cartList != null)
-            p_2.c1(cartList)
+            cartList.toMutableList()
         else arrayListOf()
 
     }

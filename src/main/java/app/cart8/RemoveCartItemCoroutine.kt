@@ -12,7 +12,7 @@ suspend fun CartViewModel.removeCartItemCoroutine(
         onNoInternetCallback()
         return
     }
-    mutableLoading.i(true)
+    mutableLoading.setValue(true)
 
 
     val result = favouriteUseCase.fetchItems(
@@ -21,7 +21,7 @@ suspend fun CartViewModel.removeCartItemCoroutine(
     // Success here depends on the HTTP code 200, not on status.
     if (result.code != 200) {
         onServerError(result.message)
-        mutableLoading.i(false)
+        mutableLoading.setValue(false)
         return
     }
 
@@ -42,5 +42,5 @@ suspend fun CartViewModel.removeCartItemCoroutine(
         cartUseCase.saveItemState(cartItem.rowId, false, -1)
     }
     onSuccess?.invoke()
-    mutableLoading.i(false)
+    mutableLoading.setValue(false)
 }

@@ -19,7 +19,7 @@ suspend fun CartViewModel.updateCartCoroutine(
         onNoInternetCallback()
         return
     }
-    mutableLoading.i(true)
+    mutableLoading.setValue(true)
 
     val itemOptions = ArrayList<FavoriteItemOptions>()
     cartItem.options?.forEach { option ->
@@ -38,7 +38,7 @@ suspend fun CartViewModel.updateCartCoroutine(
     )
     if (result.status != ResultStatus.SUCCESS) {
         onServerError(result.message)
-        mutableLoading.i(false)
+        mutableLoading.setValue(false)
         return
     }
 
@@ -56,5 +56,5 @@ suspend fun CartViewModel.updateCartCoroutine(
         cartUseCase.saveItemState(cartItem.rowId, true, favoriteId)
     }
     onSuccess?.invoke()
-    mutableLoading.i(false)
+    mutableLoading.setValue(false)
 }

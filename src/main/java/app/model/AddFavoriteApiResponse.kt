@@ -7,4 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddFavoriteApiResponse(
     @SerializedName("id") val id: Int? = null
-)
+) {
+    val favoriteId: Int? get() = id
+}

@@ -29,6 +29,8 @@ import com.welriro.welriro.android.app.ui.location.models.StoreTimingDetails
 import com.welriro.welriro.android.app.ui.location.models.LocationData
 import com.welriro.welriro.android.app.ui.reorder.models.OrderDetailsApiResponse
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiResponse
+import app.model.AddFavoriteApiResponse
+import menu.AddFavoriteApiRequest
 import menu.MenuApiResponse
 import menu.RecentOrderApiResponse
 import menu.ValidateItemsApiRequest
@@ -114,6 +116,20 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Header("X-User-Token") accessToken: String
     ): Response<BaseListResponse<RecentOrderApiResponse>>
+
+    // Favourites (the cart's and order details' heart)
+
+    @GET("users/favorites")
+    suspend fun getFavorites(@Header("X-User-Token") token: String): Response<BaseListResponse<RecentOrderApiResponse>>
+
+    @POST("users/favorites")
+    suspend fun addFavorite(
+        @Body request: AddFavoriteApiRequest,
+        @Header("X-User-Token") token: String
+    ): Response<BaseResponse<AddFavoriteApiResponse>>
+
+    @POST("users/favorites/{id}/delete")
+    suspend fun deleteFavorite(@Path("id") id: Int, @Header("X-User-Token") token: String): Response<BaseResponse<Any>>
 
     // Addresses
 
