@@ -392,7 +392,7 @@ class ApiServer {
             val known = menu[id]
             if (known == null || known["in_stock"] != true) {
                 problems += mapOf("placement" to "items", "message" to "${str(item, "name") ?: id} is not available",
-                    "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "out_of_stock"))
+                    "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "unavailable"))
             } else {
                 subtotal += (known["item_price"] as Int) * (int(item, "qty") ?: 1)
             }
