@@ -345,10 +345,22 @@ class ApiServer {
         return okList(menuItems(location["id"] as Int).filter { it["item_id"] !in inCart && it["in_stock"] == true }.take(3))
     }
 
-    private fun homeTiles() = locations.flatMap { l ->
-        menus[l["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }.flatMap { it["items"] as List<Map<String, Any?>> }
-            .map { mapOf("location_id" to l["id"], "title" to it["item_name"], "description" to it["item_description"], "item_id" to it["item_id"]) }
-    }
+    /**
+     * The app's home tiles: the first location's featured items, which open the menu, then a tile
+     * to join (for signed-out users) and one to the rewards (for signed-in users).
+     */
+    private fun homeTiles() = menus[locations.first()["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }
+        .flatMap { it["items"] as List<Map<String, Any?>> }
+        .mapIndexed { i, it ->
+            mapOf("id" to i + 1, "target" to "app", "title" to it["item_name"], "description" to it["item_description"],
+                "item_id" to it["item_id"], "item_name" to it["item_name"], "cta_nav" to "go_to_menu", "cta_text" to "ORDER NOW",
+                "sort_order" to i + 1, "is_enabled" to 1, "service_type" to "pickup")
+        } + listOf(
+            mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
+            mapOf("id" to 101, "target" to "app", "title" to "Your rewards", "description" to "See what you can redeem",
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://rewards", "cta_text" to "REWARDS", "sort_order" to 101, "is_enabled" to 1)
+        )
 
     // ---- carts and orders
 

@@ -67,6 +67,8 @@ class StartApp {
          * application's start (Robolectric creates them only when asked): WorkManager's start-up.
          */
         fun startProviders() {
+            // WorkManager is one per JVM: a later test in the same run finds it started.
+            if (androidx.work.WorkManager.isInitialized()) return
             val context = RuntimeEnvironment.getApplication()
             @Suppress("DEPRECATION")
             val providers = context.packageManager

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.SnackbarHost
@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.DateTimeUtil
+import kotlinx.coroutines.delay
 
 /**
  * The home screen: the greeting, the home tiles (the server's and the content cards) for the
@@ -60,23 +61,20 @@ fun Greetings(
         homeViewModel.pendingCallback()
         homeViewModel.appLinkCallback()
     }
-    LaunchedEffect(signedIn, activity?.dynamicTexts) {
-        val texts = activity?.dynamicTexts
-        if (texts != null) {
-            WelcomeTextLoader(homeViewModel.dataStore, greeting, context, texts)
-        }
+    // The greeting waits for the dynamic texts, which MainActivity loads on each resume.
+    LaunchedEffect(signedIn) {
+        while (activity?.dynamicTexts == null) delay(100)
+        WelcomeTextLoader(homeViewModel.dataStore, greeting, context, activity!!.dynamicTexts!!)
     }
 
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
-            item {
-                Text(
-                    greeting.value,
-                    Modifier.fillMaxWidth().padding(16.dp),
-                    textAlign = TextAlign.Center
-                )
-            }
-            items(homeViewModel.homeTilesState.value) { tile ->
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Text(
+                greeting.value,
+                Modifier.fillMaxWidth().padding(16.dp),
+                textAlign = TextAlign.Center
+            )
+            homeViewModel.homeTilesState.value.forEach { tile ->
                 HomeTileCard(tile) {
                     // The tile goes to the fragment as a deep link's extras would.
                     bundle.clear()
@@ -93,7 +91,7 @@ fun Greetings(
                     homeViewModel.pendingCallback()
                 }
             }
-            items(homeViewModel.orderTiles.value) { reorder ->
+            homeViewModel.orderTiles.value.forEach { reorder ->
                 Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
                     Column(Modifier.padding(16.dp)) {
                         Text(reorder.orderDate)

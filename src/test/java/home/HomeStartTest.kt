@@ -1,0 +1,103 @@
+package home
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.network3.ApiHost
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import start.StartApp
+
+/** The program's start, as Android runs it, up to its first screen: home (GreetingsFragment). */
+@RunWith(RobolectricTestRunner::class)
+class HomeStartTest {
+    private val server = ApiServer()
+
+    @After
+    fun close() = server.shutdown()
+
+    private fun start(): MainActivity {
+        freshComposeDispatcher()
+        System.setProperty(ApiHost.PROPERTY, server.start())
+        StartApp.startProviders()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun firstScreenGreetsAndShowsTheTilesOfASignedOutUser() {
+        val activity = start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
+        settle()
+        assertEquals(R.id.greetingFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is GreetingsFragment)
+
+        // The device gets its network: home loads its tiles.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        await(activity) { "Harvest Bowl" in texts(activity) }
+        await(activity) { texts(activity).any { it.contains("welcome", ignoreCase = true) } }
+        val texts = texts(activity)
+        assertTrue(texts.toString(), "Join and earn" in texts)
+        // Account tiles are for signed-in users only.
+        assertFalse(texts.toString(), "Your rewards" in texts)
+
+        // A tile's button follows its call to action: joining opens the registration.
+        click(activity, "JOIN")
+        await(activity) { host.navController.currentDestination?.id == R.id.registrationFragment }
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun await(activity: MainActivity, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: ${texts(activity)}" }
+            settle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        nodes(activity).first { node -> node.texts().contains(text) && SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
+    private fun texts(activity: MainActivity) = nodes(activity).flatMap { it.texts() }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        fun find(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(activity.window.decorView)
+        return out
+    }
+}
