@@ -200,11 +200,13 @@ class AppComponentFactory(
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
         LazyClassKeyMap.of(mapOf(
         paymentui.PaymentViewModel::class.java.name to indexedProvider0,
+        cart.CartViewModel::class.java.name to indexedProvider6,
         dropui.DropViewModel::class.java.name to indexedProvider39,
         app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,
         stripeui.StripeViewModel::class.java.name to indexedProvider54,
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
+        app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,

@@ -97,6 +97,10 @@ import app.promotion.PromotionCalculator
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
 import rewardsui.RewardsViewModel
+import cart.CartViewModel
+import app.cart6.PointExchangeCtaUseCase
+import app.cart5.MenuViewModel
+import app.promotion2.CartPromotionManager
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -163,6 +167,25 @@ class ServiceFactory(
             // first.
             4 -> return (appComponent.databaseProvider.get() as ChoptDatabase).localDao()
             5 -> return PaymentCardUtils()
+            // createContextHelper() is evaluated twice here: once passed directly and once wrapped
+            // in CartSummaries. Each call is separate. Branches 28, 53 and 63 follow the same
+            // pattern.
+            6 -> return CartViewModel(
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.createContextHelper(),
+                CartSummaries(moduleComponent.createContextHelper()),
+                moduleComponent.createRepository(),
+                appComponent.eventBusProvider.get() as AppEventBus,
+                moduleComponent.cartRewardsApplierProvider.get() as CartRewardsApplier,
+                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
+                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
+                moduleComponent.cartRewardsSelectorProvider.get() as CartRewardsSelector,
+                moduleComponent.pointExchangeCtaUseCaseProvider.get() as PointExchangeCtaUseCase,
+                moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
+                moduleComponent.promoInteractorProvider.get() as PromoInteractor
+            )
             // The MenuCalculator is constructed inline rather than fetched, so each CartInteractor
             // built here gets its own calculator. Its MenuHelper is reached through
             // moduleComponent.singletonComponent, while every other branch uses
@@ -252,6 +275,7 @@ class ServiceFactory(
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
             )
             20 -> return RewardItemsMapper()
+            21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
             // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
             // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
             // those branches first.
@@ -439,6 +463,17 @@ class ServiceFactory(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            59 -> return MenuViewModel(
+                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                appComponent.eventBusProvider.get() as AppEventBus,
+                moduleComponent.validateItemsUseCaseProvider.get() as ValidateItemsUseCase,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.menuMapperProvider.get() as MenuMapper,
+                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
+            )
             60 -> return ValidateItemsUseCase(moduleComponent.requestSenderProvider.get() as RequestSender)
             61 -> return RequestSender(
                 appComponent.apiServiceProvider.get() as ApiService,
@@ -447,6 +482,12 @@ class ServiceFactory(
             62 -> return PromotionCalculator(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
+            64 -> return CartPromotionManager(
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                appComponent.menuHelperProvider.get() as MenuHelper
             )
             66 -> return ReorderViewModel(
                 moduleComponent.savedStateHandle,

@@ -121,26 +121,6 @@ import rewardsui.RewardsViewModel
  */
 internal fun ServiceFactory.pendingBinding(): Any? {
     return when (id) {
-            // createContextHelper() is evaluated twice here: once passed directly and once wrapped
-            // in CartSummaries. Each call is separate. Branches 28, 53 and 63 follow the same
-            // pattern.
-            6 -> return CartViewModel(
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.createContextHelper(),
-                CartSummaries(moduleComponent.createContextHelper()),
-                moduleComponent.createRepository(),
-                appComponent.eventBusProvider.get() as AppEventBus,
-                moduleComponent.cartRewardsApplierProvider.get() as CartRewardsApplier,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
-                moduleComponent.cartRewardsSelectorProvider.get() as CartRewardsSelector,
-                moduleComponent.pointExchangeCtaUseCaseProvider.get() as PointExchangeCtaUseCase,
-                moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
-                moduleComponent.promoInteractorProvider.get() as PromoInteractor
-            )
-            21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
             // This view model receives two DateTimeUtil instances, one passed directly and one
             // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
             // positional, so swapping two of the same type would still compile.
@@ -184,17 +164,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
-            59 -> return MenuViewModel(
-                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                appComponent.eventBusProvider.get() as AppEventBus,
-                moduleComponent.validateItemsUseCaseProvider.get() as ValidateItemsUseCase,
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                moduleComponent.menuMapperProvider.get() as MenuMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
-            )
             63 -> return MenuItemViewModel(
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
@@ -207,12 +176,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
-            64 -> return CartPromotionManager(
-                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository,
-                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
-                appComponent.menuHelperProvider.get() as MenuHelper
             )
             // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
             // independent of the DateTimeUtil passed as this view model's third argument.
@@ -262,11 +225,9 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 /** The view models of the pending bindings, by class name, for AppComponentFactory's map. */
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
-        cart.CartViewModel::class.java.name to indexedProvider6,
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         pricingui.PricingViewModel::class.java.name to indexedProvider41,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
-        app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
