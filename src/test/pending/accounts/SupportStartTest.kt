@@ -34,6 +34,8 @@ class SupportStartTest {
 
     @Test
     fun theFaqShowsTheServersQuestionsAndAnswers() {
+        // MainActivity loads the dynamic texts as it resumes; the FAQ reads them when it opens.
+        app.await { app.activity.dynamicTexts != null }
         app.open(R.id.faqAndSupportFragment)
         app.click(app.string(R.string.label_faq))
         assertEquals(R.id.faqFragment, app.screen)
