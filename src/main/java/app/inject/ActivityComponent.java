@@ -46,31 +46,32 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
     }
 
     public final DefaultViewModelFactories.InternalFactoryFactory buildFlagRegistry() {
-        // Every key maps to true: the class names of the view models that AppComponentFactory makes.
+        // Every key maps to true: the class names of the view models that AppComponentFactory makes
+        // (the classes themselves: an alias name is not known at run time).
         Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / (float) 0.75F + 1.0F));
         flags.put("paymentui.PaymentViewModel", true);
-        flags.put("cart.CartViewModel", true);
+        flags.put("app.cart7.CartViewModel", true);
         flags.put("checkout.CheckoutViewModel", true);
-        flags.put("dropui.DropViewModel", true);
+        flags.put("com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel", true);
         flags.put("pricingui.PricingViewModel", true);
         flags.put("app.home2.HomeViewModel", true);
         flags.put("app.location.address.BaseScreenViewModel", true);
         flags.put("app.location.address.LocationViewModel", true);
         flags.put("login.LoginViewModel", true);
-        flags.put("rewardsui.RewardsViewModel", true);
+        flags.put("app.loyalty.RewardsViewModel", true);
         flags.put("com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel", true);
         flags.put("app.cart5.MenuViewModel", true);
-        flags.put("menu.MenuItemViewModel", true);
+        flags.put("app.cart5.MenuViewModel2", true);
         flags.put("rewardsoverview.RewardsOverviewViewModel", true);
         flags.put("app.location.delivery.ReorderViewModel", true);
-        flags.put("rewardhistoryui.RewardHistoryViewModel", true);
-        flags.put("paymentlist.PaymentListViewModel", true);
-        flags.put("paymentcardui.PaymentCardViewModel", true);
+        flags.put("rewards.viewmodel.RewardsViewModel", true);
+        flags.put("app.payment.flow.PaymentViewModel", true);
+        flags.put("app.payment.viewmodel.PaymentViewModel", true);
         flags.put("app.verification.PhoneVerificationViewModel", true);
         flags.put("app.account.AccountViewModel", true);
         flags.put("auth.viewmodel.AuthViewModel", true);
         flags.put("app.resetpassword.ResetPasswordViewModel", true);
-        flags.put("menu.MenuRewardsViewModel", true);
+        flags.put("app.cart5.RewardsViewModel", true);
         flags.put("paymententry.PaymentEntryViewModel", true);
         flags.put("app.support.SupportViewModel", true);
         flags.put("app.home.viewmodel.HomeViewModel", true);
