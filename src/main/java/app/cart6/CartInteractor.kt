@@ -11,6 +11,7 @@ import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.CartSuggestionData
 import app.cart3.ValidateOrderApiRequest
+import app.cart3.ValidateOrderApiResponse
 import app.cart4.CartRepository
 import app.constants.FeeCalculator
 import app.drop.model.ChoptDropUiModel
@@ -367,11 +368,11 @@ class CartInteractor(
             .forEach { saveAppliedRewards(it.rowId, emptyList()) }
     }
 
-    suspend fun adjustCartItemQuantity(value: MenuItemUIModel, baseCartQuantity: CategoryType, action: CartAction) {
-        val quantity = mutableStateOf(value.qty.value)
+    suspend fun adjustCartItemQuantity(targetItem: MenuItemUIModel, categoryType: CategoryType, cartAction: CartAction) {
+        val quantity = mutableStateOf(targetItem.qty.value)
         // A decrement can reach 0, which deletes the row. The call below always passes true, so a
         // changed row may merge with an identical one.
-        val resolvedQuantity = if (action == CartAction.ADD) {
+        val resolvedQuantity = if (cartAction == CartAction.ADD) {
             quantity.value + 1
         } else {
             quantity.value - 1
@@ -379,7 +380,7 @@ class CartInteractor(
 
         quantity.value = resolvedQuantity
 
-        val cartItem = cartLocalSource.toCartItem(value.copy(qty = quantity), baseCartQuantity)
+        val cartItem = cartLocalSource.toCartItem(targetItem.copy(qty = quantity), categoryType)
         changeItemQuantity(cartItem, true)
     }
 
@@ -480,6 +481,48 @@ class CartInteractor(
         collectItemErrors(result.customErrorObject?.filterIsInstance<ServerErrorMessage>(), cartItemIdErrorList, priceErrorMap)
         return result
     }
+
+    // The cart view model's names for the steps above.
+    var cartSummary: ValidateOrderApiResponse? = null
+
+    suspend fun removeItem(item: CartItemUIModel) = cartRepository.deleteCartItem(item.rowId)
+
+    fun getItemCount(cartItems: List<CartItemUIModel>): Int = sumItemPrices(cartItems)
+
+    suspend fun addItem(item: CartItemUIModel, merge: Boolean): Boolean {
+        changeItemQuantity(item, merge)
+        return true
+    }
+
+    /** Stores the row again at its current quantity (a quantity of 0 deletes it). */
+    suspend fun updateQuantity(rowId: Int) {
+        observeCart().first().find { it.rowId == rowId }?.let { changeItemQuantity(it, false) }
+    }
+
+    /** The cart becomes [items]: rows not among them are deleted, the others stored. */
+    suspend fun saveCartItems(items: List<CartItemUIModel>) {
+        val kept = items.map { it.rowId }
+        observeCart().first().filter { it.rowId !in kept }.forEach { cartRepository.deleteCartItem(it.rowId) }
+        items.forEach { changeItemQuantity(it, false) }
+    }
+
+    /** Validates the cart's order; rows the restaurant can't make now are marked so. */
+    suspend fun getCartSummary(
+        request: ValidateOrderApiRequest,
+        errorMap: HashMap<String, MutableList<String>>,
+        priceErrorMap: HashMap<String, Int>
+    ): DataWrapper<*> {
+        val result = validateCartResponse(request, errorMap, priceErrorMap)
+        applyItemErrors(errorMap)
+        return result
+    }
+
+    fun saveCartSummary(summary: DataWrapper<*>) {
+        cartSummary = summary.data as? ValidateOrderApiResponse
+    }
+
+    @JvmName("applyPromoCodeText")
+    suspend fun applyPromoCode(promoCode: String) = applyPromoCode(OrderConfirmationRequest(promoCode = promoCode))
 
     suspend fun applyPromoCode(orderConfirmationRequest: OrderConfirmationRequest): DataWrapper<PromoUiModel> {
         val response = cartRepository.submitOrderResult(orderConfirmationRequest)
