@@ -5,7 +5,11 @@ import android.os.Looper
 import androidx.room.Room
 import api.model.EventBus
 import app.bridge.DataAdapter
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
 import app.cart3.MenuBuilderCartData
+import app.constants.LoadState
+import app.constants.PreferenceKeys
 import app.cart4.CartRepository
 import app.cart5.MenuViewModel
 import app.cart6.CartInteractor
@@ -27,6 +31,7 @@ import com.welriro.welriro.android.app.util.DateTimeUtil
 import drop.GetDropDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mapper.PromoDataMapper
 import org.junit.After
@@ -61,11 +66,12 @@ class MenuViewModelTest {
         user.dataStore, GetDropDataUseCase()
     )
 
-    private fun menuViewModel(locationId: Int) = MenuViewModel(
+    private fun menuViewModel(locationId: Int, fetch: Boolean = true) = MenuViewModel(
         RewardDataSource(menus, MenuMapper(context)), cart, user.dataStore, eventBus,
         ValidateItemsUseCase(RequestSender(user.service, eventBus)), AppSingleton(), Dispatchers.IO, MenuMapper(context),
         PromotionCalculator(content, cartRepository)
     ).apply {
+        if (!fetch) return@apply
         this.locationId = locationId
         isPickup = true
         var fetched = false
@@ -102,6 +108,27 @@ class MenuViewModelTest {
 
         vm.selectedItemState.value!!.onActionPerformed()
         awaitMain { cartItems().isEmpty() }
+    }
+
+    @Test
+    fun theSavedLocationsMenuIsLoadedWithTheCartsTotals() {
+        runBlocking {
+            user.dataStore.edit {
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":2,"isPickup":true,"name":"Midtown East"}"""
+            }
+            val lemonade = MenuItemUIModel(id = "2-drink", name = "Lemonade", image = "", description = "", price = 3.95,
+                calories = "340", dressingText = "", backgroundImage = "", tags = emptyList(), buildType = "none")
+            // One tap on an item shown with one in the cart: two lemonades.
+            cart.adjustCartItemQuantity(lemonade.copy(qty = androidx.compose.runtime.mutableStateOf(1)), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+        val vm = menuViewModel(2, fetch = false)
+        var loaded = false
+        vm.viewModelScope.launch { vm.loadMenu(forceRefresh = true); loaded = true }
+        awaitMain { loaded && vm.menuState.uiState == LoadState.DATA && vm.menuState.totalQty.value == 2 && vm.menuState.totalPrice.value > 0 }
+        assertEquals(2, vm.locationId)
+        // The Greek salad is sold out at this location; the bottom bar shows the cart's two lemonades.
+        assertTrue(vm.menuState.categories.single { it.type == CategoryType.ENTREE }.hasOutOfStockItems)
+        assertEquals(7.90, vm.menuState.totalPrice.value, 0.001)
     }
 
     @Test

@@ -6,8 +6,7 @@ import app.flow.ext.firstFlowValue
 import app.location2.LocationUtils
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import app.util.asMutableState
-import app.util.toMenuResponse
+import util.mutableStateIn as asMutableState
 import kotlinx.coroutines.launch
 
 /**
@@ -38,14 +37,14 @@ class LocationStoresLoader(
             return
         }
 
-        viewModel.loadingLiveData.i(false)
+        viewModel.loadingLiveData.postValue(false)
         val wrapped = DataWrapper(
-            data = menuData.toMenuResponse(),
-            errorCodeInternal = ResultStatus.SUCCESS,
+            listData = listOf(menuData),
+            status = ResultStatus.SUCCESS,
         )
-        val uiModel = viewModel.dataMapper.map(wrapped)
+        val uiModel = viewModel.dataMapper.toMenu(wrapped)
 
-        val cartFlow = viewModel.cartUseCase.observeCartItems()
+        val cartFlow = viewModel.cartUseCase.observeCart()
         val cartList = cartFlow.asMutableState(
             viewModel.viewModelScope,
             emptyList(),

@@ -1,5 +1,6 @@
 package app.cart5
 
+import app.cart3.CartItemUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +16,7 @@ class MappingCollector2(
         when (kind) {
 
             0 -> {
-                val items = value as List<*>
+                val items = value as List<CartItemUIModel>
                 val vm = transform as MenuViewModel
                 val sum = vm.cartUseCase.sumItemPrices(items)
                 downstream.emit(sum)

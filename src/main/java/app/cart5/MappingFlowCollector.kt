@@ -1,5 +1,6 @@
 package app.cart5
 
+import app.cart3.CartItemUIModel
 import app.constants.FeeCalculator
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +13,8 @@ internal class MappingFlowCollector(
      * Turns each emitted list into a fee. The non-simple count is read again for every emission.
      */
     override suspend fun emit(value: List<Any>) {
-        val nonSimpleCount = owner.menuFreeSimpleItemUseCase.getNonSimpleItemCount()
-        val subtotal = owner.cartUseCase.calculateCartTotal(value, nonSimpleCount)
+        val nonSimpleCount = owner.menuFreeSimpleItemUseCase.getSelectedItems()
+        val subtotal = owner.cartUseCase.calculateCartTotal(value as List<CartItemUIModel>, nonSimpleCount)
         upstream.emit(FeeCalculator.calculateFee(subtotal))
     }
 }

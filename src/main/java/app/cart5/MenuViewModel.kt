@@ -61,30 +61,30 @@ class MenuViewModel(
 
     var currentLocation: CurrentLocationInfo? = null
 
-    private var onSuccessCallback: (() -> Unit)? = null
+    var onSuccessCallback: (() -> Unit)? = null
     var onErrorCallback: ((String?) -> Unit)? = null
 
     /** A refused add to the cart hands the server's message to the screen's error callback. */
     val onServerError: (String?) -> Unit = { onErrorCallback?.invoke(it) }
 
-    private var menuFetchCallback: ((MenuApiResponse?) -> Unit)? = null
+    var menuFetchCallback: ((MenuApiResponse?) -> Unit)? = null
 
     private var isLoaded = false
 
     var menuData: MenuApiResponse? = null
     private var selectedCategory: Category? = null
-    private var categoryIndex: Int = 0
+    var categoryIndex: Int = 0
     var locationId: Int = 0
     var isPickup: Boolean? = null
 
     private val menuUiState = mutableStateOf(MenuUiModel())
 
     private var locationName: String = ""
-    private var selectedCategoryId: String = ""
+    var selectedCategoryId: String = ""
 
 
-    private var selectedTags = emptyArray<String>()
-    private var searchQuery = ""
+    var selectedTags = emptyArray<String>()
+    var searchQuery = ""
     val loadingLiveData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingLiveData
 
@@ -92,7 +92,7 @@ class MenuViewModel(
 
     val isFetching = mutableStateOf(false)
 
-    private val isUpdating = mutableStateOf(false)
+    val isUpdating = mutableStateOf(false)
 
     private var menuItemName = ""
     private var menuItemDescription = ""
@@ -150,6 +150,18 @@ class MenuViewModel(
     private val categories = mutableStateOf(emptyList<Category>())
 
     val selectedOption = mutableStateOf<ValidationError?>(null)
+
+    /** The categories before the simple items: the index of the first simple-item category. */
+    fun getNonSimpleItemCount(): Int = menuState.categories.count { it.type != CategoryType.SIMPLE_ITEM }
+
+    /**
+     * The saved location's menu with the user's promotions marked, its totals following the cart;
+     * forceRefresh also moves to the selected category, the rewards' items or the simple items.
+     */
+    suspend fun loadMenu(forceRefresh: Boolean? = null) = LocationStoresLoader(this, forceRefresh).load()
+
+    /** Back on the menu: the menu reloaded and the promotions marked again against the cart. */
+    suspend fun loadStoreList() = StoreListLoader(this).load()
 
     /**
      * A missing simple item category gives -1, which is clamped to 0, the first category.

@@ -2,14 +2,14 @@ package app.cart5
 
 import androidx.lifecycle.viewModelScope
 import app.flow.ext.firstFlowValue
-import app.util.asMutableState
+import util.mutableStateIn as asMutableState
 import kotlinx.coroutines.launch
 
 class StoreListLoader(
     private val viewModel: LocationViewModel,
 ) {
     suspend fun load() {
-        val flow = viewModel.cartUseCase.observeCartItems()
+        val flow = viewModel.cartUseCase.observeCart()
         val stored = flow.asMutableState(
             viewModel.viewModelScope,
             emptyList(),
@@ -20,7 +20,7 @@ class StoreListLoader(
         }
 
         // Set true here. The launched loader sets it false once menu data exists.
-        viewModel.loadingLiveData.i(true)
+        viewModel.loadingLiveData.postValue(true)
         viewModel.viewModelScope.launch {
             // Not awaited, so the promotions below use whatever categories menuState holds at that
             // moment.
@@ -28,7 +28,7 @@ class StoreListLoader(
         }
 
         val useCase = viewModel.menuFreeSimpleItemUseCase
-        useCase.cachedItems.clear()
+        useCase.cartItems.clear()
         useCase.loadCart()
         useCase.applyPromotions(viewModel.menuState.categories, storeList)
     }

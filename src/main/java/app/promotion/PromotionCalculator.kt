@@ -177,7 +177,7 @@ class PromotionCalculator(
         return promos
     }
 
-    private suspend fun loadCart(): MutableList<RewardEntry> {
+    suspend fun loadCart(): MutableList<RewardEntry> {
         // Rewards are fetched once and kept; a failed or empty fetch leaves the list empty, so the
         // next call fetches again.
         if (cartItems.isNotEmpty()) return cartItems
