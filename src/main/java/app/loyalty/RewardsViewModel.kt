@@ -1,5 +1,6 @@
 package app.loyalty
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -39,6 +40,22 @@ class RewardsViewModel(
     val isRefreshing = mutableStateOf(false)
 
     var onRefreshComplete: (String) -> Unit = {}
+
+    /** The loyalty screen's Google Pay states: the same pair as rewardsLoadState. */
+    var gPayStates: Pair<MutableState<Boolean>, MutableState<LoadState>>
+        get() = rewardsLoadState
+        set(value) { rewardsLoadState = value }
+    var isReadyToPay: MutableState<Boolean>
+        get() = rewardsLoadState.first
+        set(value) { rewardsLoadState = Pair(value, rewardsLoadState.second) }
+    var loadingState: MutableState<LoadState>
+        get() = rewardsLoadState.second
+        set(value) { rewardsLoadState = Pair(rewardsLoadState.first, value) }
+    var callback: (String) -> Unit
+        get() = onRefreshComplete
+        set(value) { onRefreshComplete = value }
+    var pendingAction: () -> Unit = {}
+    var statusState: () -> Unit = {}
 
     private val _errorState = mutableStateOf<String?>(null)
     val error: State<String?> = _errorState

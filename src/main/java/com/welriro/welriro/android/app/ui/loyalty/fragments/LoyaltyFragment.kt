@@ -60,14 +60,14 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        trackScreenView(R.string.analytics_qr_code)
+        logScreenView(R.string.analytics_qr_code)
 
         getLoyaltyViewModel().pendingAction = { }
         getLoyaltyViewModel().statusState = { }
 
         getRewardsViewModel().callback = { }
 
-        lifecycleScope.c {
+        lifecycleScope.launch {
         }
 
         // An activity result launcher has to be registered before the fragment is started, so this
@@ -128,7 +128,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         }
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. If
         // any step in the chain is null, nothing is observed.
-        findNavController().g()?.savedStateHandle?.getLiveData<Any>("SelectedCard")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("SelectedCard")
             ?.observe(viewLifecycleOwner) { selectedCard ->
             }
     }
