@@ -11,6 +11,7 @@ import api.model.EventBus
 import app.constants.CartEvent
 import app.coroutines.flow.ProfileLoader
 import app.dynamictext.ProfileDynamicText
+import app.loyalty2.LoyaltyCardUIModel
 import app.model.UpdateUserPasswordRequest
 import app.model.UserUIModel
 import app.network3.ResultStatus
@@ -105,8 +106,26 @@ class AccountViewModel(
 
     /** The points shown in the profile header come with the user. */
     fun checkRewards() {
-        user.value?.profileRewardUIModel?.let { _userPoints.value = it.pointsBalance }
+        user.value?.profileRewardUIModel?.let {
+            _userPoints.value = it.pointsBalance
+            _loyaltyCards.value = LoyaltyCardUIModel(
+                memberStatusExpanded = it.tierStatus,
+                memberStatusCollapsed = it.tierStatus,
+                tierImageUrl = it.tierImageUrl,
+                pointsBalance = it.pointsBalance
+            )
+        }
     }
+
+    /** The rewards screen shows once the user (with their points and tier) is loaded. */
+    val fetchRewards: LiveData<UserUIModel?> get() = profileStateView
+    private val _loyaltyCards = MutableLiveData<LoyaltyCardUIModel>()
+    /** The user's loyalty card (tier and points), for the screens that listen for it. */
+    val loyaltyCards: LiveData<LoyaltyCardUIModel> = _loyaltyCards
+    /** Set once the points were handed on to the screen that listens for them. */
+    var isPointUpdateSuccess = false
+    /** Runs a navigation the screen may hold back (it is given the move to make). */
+    var onInterceptNavigationRequest: ((() -> Unit) -> Unit)? = null
 
     /** Saved addresses are listed by their own screen; the profile only reloads the user. */
     fun getUserAddress() {

@@ -72,11 +72,11 @@ class RewardsFragment : Hilt_RewardsFragment() {
         viewModel.userPoints.observe(viewLifecycleOwner, Observer {
             // Points updates are not forwarded while isRetainInstance is true, and
             // isPointUpdateSuccess is then left unchanged.
-            if(isRetainInstance) return@Observer
+            if(retainInstance) return@Observer
             // The request and bundle keys must match the listener's. A newer result under the same
             // key replaces a pending one. isPointUpdateSuccess is set only after publishing.
             setFragmentResult("Rewards_Fragment_Result", bundleOf(
-                "Rewards_Fragment_Key" to it.points)
+                "Rewards_Fragment_Key" to it)
             )
             viewModel.isPointUpdateSuccess = true
         })
