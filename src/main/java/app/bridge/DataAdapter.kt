@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import menu.CategoryType
+import menu.DressingInfo
 import menu.MenuItemUIModel
 import cart.CartItem
 import cart.UnavailableCartItem
@@ -49,6 +50,8 @@ open class DataAdapter(@JvmField var raw: Any?) {
     /** The row as the restaurant can't make it now, or null; see findUnavailableItem. */
     fun buildUnavailableItem(cartItem: CartItem, errorMap: Map<String, List<String>?>): UnavailableCartItem? =
         findUnavailableItem(cartItem, errorMap)
+
+    fun toUnavailableItem(cartItem: CartItem, errorMap: Map<String, List<String>?>) = buildUnavailableItem(cartItem, errorMap)
 
     private fun newCartItem(
         id: String, name: String, image: String, price: Double, calories: String,
@@ -114,6 +117,11 @@ open class DataAdapter(@JvmField var raw: Any?) {
     }
 
     companion object {
+
+        /** A built item's dressing choice: its selected amount, else its selected placement. */
+        @JvmStatic
+        fun findFirstEnabledMatch(placements: List<DressingInfo>?, amounts: List<DressingInfo>?): DressingInfo? =
+            amounts?.firstOrNull { it.isSelected.value } ?: placements?.firstOrNull { it.isSelected.value }
 
         @JvmStatic
         fun findUnavailableItem(
