@@ -51,6 +51,54 @@ def _shared_flow(args, kt, cref):
     return 'kotlinx.coroutines.flow.MutableSharedFlow()'
 
 
+TEXT_PARAMS = ['text', 'modifier', 'color', 'fontSize', 'fontStyle', 'fontWeight', 'fontFamily', 'letterSpacing',
+               'textDecoration', 'textAlign', 'lineHeight', 'overflow', 'softWrap', 'maxLines', 'minLines',
+               'onTextLayout', 'style']
+TEXT_ALIGN = {'1': 'Left', '2': 'Right', '3': 'Center', '4': 'Justify', '5': 'Start', '6': 'End'}
+TEXT_OVERFLOW = {'1': 'Clip', '2': 'Ellipsis', '3': 'Visible'}
+
+
+def _lowered_call(name, params, args, imports, convert=None):
+    """A lowered call f(p0..pn, composer, changed.., default): the ordinary composable call with the
+    arguments the default mask leaves, run through runtime.inComposition (composer handed in)."""
+    n = len(params)
+    if len(args) < n + 3 or not args[-1].isdigit():
+        return None
+    mask, composer, out = int(args[-1]), args[n], []
+    for i, p in enumerate(params):
+        if mask & (1 << i):
+            continue
+        a = convert(p, args[i]) if convert else args[i]
+        if a is None:
+            return None
+        out.append(a if i == 0 else '%s = %s' % (p, a))
+    return ('runtime.inComposition(%s) { %s(%s) }' % (composer, name, ', '.join(out)),) + tuple(imports)
+
+
+def _text_arg(p, a):
+    m = re.match(r'^(?:[\w.]+\.)?i_2\((\d)\)$', a)
+    if p == 'textAlign' and m:
+        return 'androidx.compose.ui.text.style.TextAlign.' + TEXT_ALIGN[m.group(1)]
+    if p == 'overflow' and a in TEXT_OVERFLOW:
+        return 'androidx.compose.ui.text.style.TextOverflow.' + TEXT_OVERFLOW[a]
+    return a
+
+
+def _text(args, kt, cref):
+    """TextKt.Text(text, modifier, color, ..., style, composer, changed, changed1, default)"""
+    if not kt or len(args) != len(TEXT_PARAMS) + 4:
+        return None
+    return _lowered_call('Text', TEXT_PARAMS, args, ['androidx.compose.material.Text'], _text_arg)
+
+
+def _icon(args, kt, cref):
+    """IconKt.Icon(painter, contentDescription, modifier, tint, composer, changed, default)"""
+    if not kt or len(args) != 7:
+        return None
+    return _lowered_call('Icon', ['painter', 'contentDescription', 'modifier', 'tint'], args,
+                         ['androidx.compose.material.Icon'])
+
+
 CLASSES = {
     # kotlin
     'ib.Unit': ('kotlin.Unit', 'named so; returned from invokeSuspend'),
@@ -371,10 +419,15 @@ MEMBERS = {
     'U.s1_2.a': ('androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()', 'androidx.compose.runtime.structuralEqualityPolicy()', 'the policy handed to mutableStateOf'),
     'c0.d_2.c': ('androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda({1}, {0}, true, {2})', 'androidx.compose.runtime.internal.composableLambda({1}, {0}, true, {2})', 'c(key, composer, block) = composableLambda(composer, key, true, block)'),
     'Ib.K_2.d0': ('runtime.ComposeUtils.stringResource({1}, {0})', 'runtime.ComposeUtils.stringResource({1}, {0})', 'd0(composer, id) = stringResource(id): string ids, result used as text'),
+    'u6.i_2.A': ('runtime.ComposeUtils.colorResource({1}, {0})', 'runtime.colorResource({0}, {1})', 'A(composer, id) = colorResource(id): colour ids, handed on as tint and text colours'),
+    'app.menu.ui.i_2.A': ('runtime.ComposeUtils.colorResource({1}, {0})', 'runtime.colorResource({0}, {1})', 'A(composer, id) = colorResource(id), as u6.i_2.A'),
+    'app.menu.ui.l.n0': ('runtime.ComposeUtils.painterResource({0}, {1})', 'runtime.ComposeUtils.painterResource({0}, {1})', 'n0(id, composer, 0) = painterResource(id), as u6.l.n0'),
     'u6.l.n0': ('runtime.ComposeUtils.painterResource({0}, {1})', 'runtime.ComposeUtils.painterResource({0}, {1})', 'n0(id, composer, 0) = painterResource(id)'),
     'N0.l.b': ('androidx.compose.ui.semantics.SemanticsModifierKt.semantics({0}, {1}, {2})', ('({0}).semantics({1}, {2})', 'androidx.compose.ui.semantics.semantics'), 'b(modifier, mergeDescendants, properties) = Modifier.semantics'),
     'U.V_2.e': ('runtime.ComposeUtils.launchedEffect', 'runtime.ComposeUtils.launchedEffect', 'e(composer, key, block) = LaunchedEffect(key, block)'),
     'U.V_2.j': ('runtime.ComposeUtils.compositionCoroutineScope', 'runtime.ComposeUtils.compositionCoroutineScope', 'j(composer) = createCompositionCoroutineScope, remembered by rememberCoroutineScope'),
+    'P.G5_2.b': (None, _text, 'b(text, modifier, color, fontSize, ..., style, composer, changed, changed1, default) = material Text'),
+    'P.X1_2.a': (None, _icon, 'a(painter, description, modifier, tint, composer, changed, default) = material Icon'),
     'P.V1_2.a': ('runtime.ComposeUtils.iconButton', 'runtime.ComposeUtils.iconButton', 'a(onClick, modifier, enabled, interactionSource, content, composer, changed, default) = IconButton'),
     'N0.C_2.f': ('androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription({0}, {1})', ('({0}).contentDescription = {1}', 'androidx.compose.ui.semantics.contentDescription'), 'f(receiver, text): the content description set in semantics blocks'),
     'E0.o_2.a': ('androidx.compose.ui.layout.ContentScale.Companion.getCrop()', 'androidx.compose.ui.layout.ContentScale.Crop', 'ContentScale.Crop (companion fields in declaration order; handed to images as contentScale)'),

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -50,6 +51,11 @@ public final class ComposeUtils {
     /** The painter of the drawable {@code id}, loaded in the composition that {@code composer} runs. */
     public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** The colour {@code id} (packed), read in the composition that {@code composer} runs. */
+    public static long colorResource(int id, Composer composer) {
+        return ColorResources_androidKt.colorResource(id, composer, 0);
     }
 
     /** The string {@code id}, read in the composition that {@code composer} runs. */

@@ -56,3 +56,7 @@ private class RippleDrawLambda(
         )
     }
 }
+
+/** The corner radius of a shape inset by [inset] on each side, never below zero. */
+private fun shrinkCornerRadius(inset: Float, cornerRadius: CornerRadius): CornerRadius =
+    CornerRadius((cornerRadius.x - inset).coerceAtLeast(0f), (cornerRadius.y - inset).coerceAtLeast(0f))

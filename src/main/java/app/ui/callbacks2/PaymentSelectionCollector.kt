@@ -31,7 +31,7 @@ class PaymentSelectionCollector(
         // With no saved cards, an enabled Google Pay that is not the selected method also stops
         // here.
         if (paymentList.isEmpty() &&
-            (!gPayEnabledFlow.value || selectedMethodFlow.value?.type != FilterKind.GPay)
+            (!gPayEnabledFlow.value || selectedMethodFlow.value?.type != FilterKind.GPAY)
         ) return
 
         val selectedCard = selectedItemFlow.value

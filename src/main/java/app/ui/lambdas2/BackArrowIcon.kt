@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.ui.helpers.getStringResource
+import app.ui.helpers.UiHelpers.getStringResource
 import com.welriro.welriro.android.app.R
 
 object BackArrowIcon {

@@ -8,8 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.welriro.welriro.android.app.R
 
 object BackButtonContent : (Composer, Int) -> Unit {
-	@Composable
-	override operator fun invoke(composer: Composer, changed: Int) {
+	override operator fun invoke(composer: Composer, changed: Int) = runtime.inComposition(composer) {
 		// The back-button label doubles as the image's content description for screen readers.
 		Image(painterResource(R.drawable.ic_back_button_shadow), stringResource(R.string.label_back_button))
 	}

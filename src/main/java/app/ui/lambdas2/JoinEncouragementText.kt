@@ -12,7 +12,7 @@ object JoinEncouragementText : (Composer, Int) -> Unit {
     /**
      * The changed argument is ignored; the string is resolved again on each composition.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runtime.inComposition(composer) {
         Text(
             text = UiHelpers.getString(composer, R.string.join_encouragement_join),
             style = AppTypography.joinStyle

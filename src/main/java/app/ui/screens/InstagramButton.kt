@@ -1,11 +1,8 @@
 package app.ui.screens
 
-import Ib.K_2
-import P.X1_2
 import androidx.compose.runtime.Composer
 import com.welriro.welriro.android.app.R
-import app.menu.ui.i_2
-import app.menu.ui.l
+import androidx.compose.material.Icon
 
 object InstagramButton : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -14,15 +11,7 @@ object InstagramButton : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            X1_2.a(
-                l.n0(R.drawable.ic_instagram_button, composer, 0),
-                K_2.d0(composer, R.string.title_instagram),
-                null,
-                i_2.A(composer, R.color.charcoal),
-                composer,
-                8,
-                4
-            )
+            runtime.inComposition(composer) { Icon(runtime.ComposeUtils.painterResource(R.drawable.ic_instagram_button, composer), contentDescription = runtime.ComposeUtils.stringResource(R.string.title_instagram, composer), tint = runtime.colorResource(composer, R.color.charcoal)) }
         }
     }
 }

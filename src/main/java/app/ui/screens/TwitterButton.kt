@@ -1,11 +1,8 @@
 package app.ui.screens
 
-import Ib.K_2
-import P.X1_2
 import androidx.compose.runtime.Composer
 import com.welriro.welriro.android.app.R
-import app.menu.ui.i_2
-import app.menu.ui.l
+import androidx.compose.material.Icon
 
 object TwitterButton : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, changed: Int) {
@@ -16,19 +13,7 @@ object TwitterButton : Function2<Composer, Int, Unit> {
         } else {
             // Same layout as the other social buttons. Only the drawable and the title string
             // differ.
-            X1_2.a(
-                l.n0(
-                    R.drawable.ic_twitter_dark,
-                    composer,
-                    0
-                ),
-                K_2.d0(composer, R.string.title_twitter),
-                null,
-                i_2.A(composer, R.color.charcoal),
-                composer,
-                8,
-                4
-            )
+            runtime.inComposition(composer) { Icon(runtime.ComposeUtils.painterResource(R.drawable.ic_twitter_dark, composer), contentDescription = runtime.ComposeUtils.stringResource(R.string.title_twitter, composer), tint = runtime.colorResource(composer, R.color.charcoal)) }
         }
     }
 }

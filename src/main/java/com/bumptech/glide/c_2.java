@@ -5,7 +5,14 @@ import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.foundation.text.selection.SelectionLayout;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.ui.compose.AppSnackbarHostKt;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The text-selection helpers that the shrunk build merged into this class (its Glide.with part is
@@ -34,5 +41,11 @@ public final class c_2 {
     /** The anchor at offset, with the text direction there. */
     public static Selection.AnchorInfo y(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
         return new Selection.AnchorInfo(info.getTextLayoutResult().getBidiRunDirection(offset), offset, anchor.getSelectableId());
+    }
+
+    /** The app's snackbar host, for the lowered screens that hand in the composer (default bits as Compose sets them). */
+    public static void h(SnackbarHostState hostState, PaddingValues startPadding, PaddingValues endPadding, Modifier modifier,
+            Function0<Unit> onDismiss, Composer composer, int changed, int defaults) {
+        AppSnackbarHostKt.AppSnackbarHost(hostState, startPadding, endPadding, modifier, onDismiss, composer, changed, defaults);
     }
 }
