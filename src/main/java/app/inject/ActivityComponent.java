@@ -53,7 +53,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         flags.put("app.cart7.CartViewModel", true);
         flags.put("checkout.CheckoutViewModel", true);
         flags.put("com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel", true);
-        flags.put("pricingui.PricingViewModel", true);
+        flags.put("app.cart8.CartViewModel", true);
         flags.put("app.home2.HomeViewModel", true);
         flags.put("app.location.address.BaseScreenViewModel", true);
         flags.put("app.location.address.LocationViewModel", true);
