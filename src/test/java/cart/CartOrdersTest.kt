@@ -6,7 +6,6 @@ import api.model.EventBus
 import app.bridge.DataAdapter
 import app.cart.CartLocationDetail
 import app.cart.CartSummaries
-import app.cart.buildCartRequest
 import app.cart4.CartRepository
 import app.cart6.CartInteractor
 import app.cart6.CartRewardsUseCase
@@ -236,26 +235,5 @@ class CartOrdersTest {
         assertTrue(runBlocking { favourites.fetchOrderStatus() }.data!!.items.isEmpty())
         // Gone already: the server refuses it.
         assertEquals(404, runBlocking { favourites.fetchItems(listed.favoriteId) }.code)
-    }
-
-    @Test
-    fun anItemTheRestaurantCantMakeIsMarkedUnavailable() {
-        val cart = cartInteractor()
-        val rows = runBlocking {
-            cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.observeCart().first()
-        }
-        // As the cart view model validates it at the second restaurant, where the Greek Salad is out.
-        val request = CartSummaries(DataAdapter(context)).buildCartRequest(
-            rows, cart.getItemCount(rows), CartLocationDetail(2, 0, "8.875", true), false, null, 0, emptyList(), 4, null
-        )
-        assertEquals(1345 + 1245, request.subtotal)
-        val errors = HashMap<String, MutableList<String>>()
-        runBlocking { cart.getCartSummary(request, errors, HashMap()) }
-        assertEquals(listOf("2-greek"), errors["item"])
-        assertEquals(listOf("Greek Salad"), rows.mapNotNull { DataAdapter(context).toUnavailableItem(it, errors) }.map { it.menuItemName })
-        // The row stays in the cart, out of stock.
-        assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "2-greek" }.inStock)
     }
 }

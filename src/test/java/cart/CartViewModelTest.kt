@@ -1,0 +1,97 @@
+package cart
+
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import app.cart.CartSummaries
+import app.cart6.CartInteractor
+import app.cart6.CartRewardsApplier
+import app.cart6.CartRewardsProcessor
+import app.cart6.CartRewardsSelector
+import app.cart6.PointExchangeCtaUseCase
+import app.cart6.RewardsManager
+import app.cart7.CartViewModel
+import app.constants.PreferenceKeys
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import app.location.routing.RewardsHistoryRepository
+import app.network3.ApiHost
+import api.model.EventBus
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import drop.GetDropDataUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import promo.holder.PromoInteractor
+import server.ApiServer
+
+/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6), against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class CartViewModelTest {
+    private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
+        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
+        backgroundImage = "", tags = emptyList(), buildType = "none"
+    )
+
+    @Test
+    fun aCartOfTwoIsValidatedAndTaxedAtTheChosenRestaurant() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val app = activityComponent.module
+        @Suppress("UNCHECKED_CAST")
+        val preferences = app.settingsStoreProvider.get() as DataStore<Preferences>
+        // The second restaurant is chosen for pickup (its Greek Salad is out).
+        runBlocking {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":2,"locationId":2,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}""" }
+        }
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        val viewModel = CartViewModel(
+            preferences, cart, app.dispatcherProvider.get() as CoroutineDispatcher, graph.createContextHelper(),
+            CartSummaries(graph.createContextHelper()), graph.createRepository(), app.eventBusProvider.get() as EventBus,
+            graph.cartRewardsApplierProvider.get() as CartRewardsApplier, graph.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
+            graph.rewardsManagerProvider.get() as RewardsManager, graph.cartRewardsSelectorProvider.get() as CartRewardsSelector,
+            PointExchangeCtaUseCase(graph.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository),
+            graph.getDropDataUseCaseProvider.get() as GetDropDataUseCase, graph.promoInteractorProvider.get() as PromoInteractor
+        )
+        val rows = runBlocking {
+            cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.observeCart().first()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val summary = runBlocking { viewModel.fetchCartSummary(rows) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The server refused the Greek Salad: the row stays, out of stock, and the cart is not valid as it is.
+        assertEquals(422, summary.code)
+        assertTrue(viewModel.isPromoEligible.value)
+        assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "2-greek" }.inStock)
+        assertEquals(2, viewModel.cartItemCount.value)
+        // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
+        assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
+    }
+}
