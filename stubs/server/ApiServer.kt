@@ -150,7 +150,9 @@ class ApiServer {
             m == "GET" && at("variables") -> ok(mapOf("en" to variables))
             m == "POST" && at("orders", "validate-items") -> validate(body, null)
             m == "POST" && at("orders", "validate") -> validate(body, token)
-            m == "POST" && at("orders", "price") -> ok(price(body))
+            // A promo code the server doesn't know is refused, as on the promo lookup.
+            m == "POST" && at("orders", "price") -> if (str(body, "promo_code")?.let { promos[it.uppercase()] == null } == true)
+                error(422, "This promo code is not valid") else ok(price(body))
             m == "POST" && at("orders") -> placeOrder(body)
             m == "GET" && at("orders") -> withToken(token) { orderHistory(it, q("location_id")?.toIntOrNull()) }
             m == "GET" && at("orders", "go-link") -> goLink(q("code"))

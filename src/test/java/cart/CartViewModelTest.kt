@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import promo.holder.PromoInteractor
 import server.ApiServer
 
-/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6), against the server replacement. */
+/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6), against the server replacement: validation, tax and promo steps. */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelTest {
     private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
@@ -93,5 +93,24 @@ class CartViewModelTest {
         assertEquals(2, viewModel.cartItemCount.value)
         // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
         assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
+
+        // A promo code: a known one is held by the cart, one the server doesn't know shows its error.
+        viewModel.submitPromoCode("FIVEOFF")
+        awaitMain { viewModel.promoStateFlow.value.promoCode == "FIVEOFF" }
+        assertFalse(viewModel.promoStateFlow.value.isError)
+        viewModel.submitPromoCode("NOPE")
+        awaitMain { viewModel.promoStateFlow.value.promoCode == "NOPE" }
+        assertTrue(viewModel.promoStateFlow.value.isError)
+        assertEquals("This promo code is not valid", viewModel.promoStateFlow.value.errorMessage)
+    }
+
+    /** Runs the main looper until [done] holds (the server's replies arrive on other threads). */
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

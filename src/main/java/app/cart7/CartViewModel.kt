@@ -575,7 +575,7 @@ class CartViewModel(
             pendingActionCount.value = pendingActionCount.value + 1
 
             viewModelScope.launch {
-                cartUseCase.applyPromoCode(promoCode)
+                updatePromoData(cartUseCase.applyPromoCode(promoCode).data)
                 if (cartItem != null && cartAction != null) {
                     updateCartItem(cartItem, cartAction, itemId, isFromPromo = true, isReload = type)
                 }
@@ -588,7 +588,7 @@ class CartViewModel(
 
     fun submitPromoCode(promoCode: String) {
         viewModelScope.launch {
-            cartUseCase.applyPromoCode(promoCode)
+            updatePromoData(cartUseCase.applyPromoCode(promoCode).data)
         }
     }
 
