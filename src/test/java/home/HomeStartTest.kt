@@ -10,11 +10,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.datastore.preferences.core.edit
+import app.constants.PreferenceKeys
 import app.network3.ApiHost
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,20 @@ class HomeStartTest {
         // A tile's button follows its call to action: joining opens the registration.
         click(activity, "JOIN")
         await(activity) { host.navController.currentDestination?.id == R.id.registrationFragment }
+    }
+
+    @Test
+    fun welcomeAfterSigningInGoesOnHome() {
+        val activity = start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
+        settle()
+        // Signed in as Anna, as the sign-in screen leaves it.
+        val dataStore = (host.childFragmentManager.primaryNavigationFragment as GreetingsFragment).dataStore
+        runBlocking { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Anna" } }
+        activity.runOnUiThread { host.navController.navigate(R.id.welcomeFragment) }
+        await(activity) { texts(activity).any { it.contains("WELCOME BACK") && it.contains("ANNA!") } }
+        click(activity, activity.getString(R.string.continue_btn_text))
+        await(activity) { host.navController.currentDestination?.id == R.id.greetingFragment }
     }
 
     private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }

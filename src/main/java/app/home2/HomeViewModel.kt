@@ -373,6 +373,9 @@ class HomeViewModel(
 
     val refreshingState get() = isRefreshing
 
+    /** Whether the home tiles are loading, as the welcome screen reads it. */
+    val showLoading get() = loadingEvents
+
     @set:JvmName("setNewOrderState")
     var newOrder: Boolean
         get() = isNewOrder.value

@@ -96,6 +96,8 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
       WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
       ((WelcomeFragment) this).dataStore =
           (DataStore) ((ComponentBridge) injector).singletonComponent.dataStoreProvider.get();
+      ((WelcomeFragment) this).setNavigationHelper(
+          (navigation.NavigationHelper) ((ComponentBridge) injector).singletonComponent.navigationHelperProvider.get());
     }
   }
 

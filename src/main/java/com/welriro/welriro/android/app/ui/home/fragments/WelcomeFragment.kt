@@ -11,12 +11,21 @@ import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.home2.HomeViewModel
 import navigation.NavigationHelper
+import com.welriro.welriro.android.app.ui.location.fragments.EatsMasterTheme
+import com.welriro.welriro.android.app.ui.location.fragments.WhiteColor
+import com.welriro.welriro.android.app.ui.location.fragments.handleLoading
+import com.welriro.welriro.android.app.ui.location.fragments.handleNoInternetError
+import javax.inject.Inject
+import app.data.DataStore as AppDataStore
 
 @AndroidEntryPoint
 class WelcomeFragment : Hilt_WelcomeFragment() {
     private val viewModel: HomeViewModel by viewModels()
 
     var navigationHelper: NavigationHelper? = null
+
+    @Inject
+    lateinit var dataStore: AppDataStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
