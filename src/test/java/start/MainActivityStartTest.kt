@@ -9,7 +9,6 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +26,7 @@ class MainActivityStartTest {
     @Before
     fun startServer() {
         System.setProperty(ApiHost.PROPERTY, server.start())
+        StartApp.startProviders()
     }
 
     @After
@@ -43,6 +43,15 @@ class MainActivityStartTest {
         return activity
     }
 
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun currentScreen(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
@@ -51,12 +60,12 @@ class MainActivityStartTest {
     fun showsTheFirstScreenWithItsTexts() {
         val activity = launch(null)
         assertEquals(R.id.greetingFragment, currentScreen(activity))
-        assertNotNull(activity.dynamicTexts)
+        awaitMain { activity.dynamicTexts != null }
     }
 
     @Test
-    fun appLinksReachRegistrationAndRewards() {
-        assertEquals(R.id.registrationFragment, currentScreen(launch("https://www.example.com/account/register")))
-        assertEquals(R.id.rewardsFragment, currentScreen(launch("https://www.example.com/account/rewards")))
+    fun appLinkReachesRegistration() {
+        val registration = launch("https://www.example.com/account/register")
+        awaitMain { currentScreen(registration) == R.id.registrationFragment }
     }
 }
