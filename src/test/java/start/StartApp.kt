@@ -56,7 +56,11 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The first screen loads from the server on background threads: let it settle.
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         println("Activity: ${activity.javaClass.name}")
         println(describeScreen(activity))
     }
