@@ -30,6 +30,7 @@ class ApiServer {
     private val passwords = HashMap<Int, String>()
     private val tokens = HashMap<String, Int>()
     private val addresses = LinkedHashMap<Int, MutableMap<String, Any?>>()
+    private val favorites = LinkedHashMap<Int, MutableMap<String, Any?>>()
     private val cards = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val orders = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val userRewards = LinkedHashMap<Int, MutableMap<String, Any?>>()
@@ -98,6 +99,14 @@ class ApiServer {
             m == "POST" && at("users", "password", "reset") -> resetPassword(body)
             m == "POST" && at("users", "phone", "verification") -> sendPhoneCode(token, q("phone"))
             m == "POST" && at("users", "phone", "verify") -> verifyPhone(token, q("phone"), q("code"))
+            m == "GET" && at("users", "favorites") -> withToken(token) { u ->
+                okList(favorites.values.filter { it["user_id"] == u["id"] }.map { it - "user_id" })
+            }
+            m == "POST" && at("users", "favorites") -> withToken(token) { addFavorite(it, body) }
+            m == "POST" && at("users", "favorites", "*", "delete") -> withToken(token) { u ->
+                val id = p[2].toIntOrNull()
+                if (favorites[id]?.get("user_id") != u["id"]) notFound("Favorite") else ok(favorites.remove(id)!! - "user_id")
+            }
             m == "GET" && at("users", "recent-items") -> recentItems(token, q("limit")?.toIntOrNull() ?: 10)
             m == "GET" && at("users", "qr-code") -> qrCode(token)
             m == "GET" && at("users", "*") -> withUser(token, p[1]) { ok(userJson(it)) }
@@ -248,6 +257,24 @@ class ApiServer {
         ok(userJson(u), "Your phone number is verified")
     }
 
+    /** A favourite keeps the item as the app sent it, under the fields of a recent item. */
+    private fun addFavorite(u: MutableMap<String, Any?>, b: JsonObject): MockResponse {
+        val item = b["item"]?.takeIf { it.isJsonObject }?.asJsonObject ?: return fieldErrors(listOf("item" to "required"))
+        val internalId = str(item, "internal_id") ?: return fieldErrors(listOf("item.internal_id" to "required"))
+        val menuItem = menus.values.flatten().flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
+            .find { it["item_id"] == internalId }
+        val id = nextId++
+        favorites[id] = linkedMapOf(
+            "id" to id, "user_id" to u["id"], "internal_id" to internalId, "name" to (str(item, "name") ?: menuItem?.get("item_name")),
+            "price" to menuItem?.get("item_price"), "menu_instance_id" to int(b, "menu_instance_id"),
+            "options" to item["options"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { o ->
+                val option = o.asJsonObject
+                mapOf("internal_id" to str(option, "internal_id"), "name" to str(option, "name"), "qty" to int(option, "qty"))
+            }.orEmpty()
+        )
+        return ok(mapOf("id" to id))
+    }
+
     private fun recentItems(token: String?, limit: Int): MockResponse = withToken(token) { u ->
         val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
             .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
@@ -345,10 +372,22 @@ class ApiServer {
         return okList(menuItems(location["id"] as Int).filter { it["item_id"] !in inCart && it["in_stock"] == true }.take(3))
     }
 
-    private fun homeTiles() = locations.flatMap { l ->
-        menus[l["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }.flatMap { it["items"] as List<Map<String, Any?>> }
-            .map { mapOf("location_id" to l["id"], "title" to it["item_name"], "description" to it["item_description"], "item_id" to it["item_id"]) }
-    }
+    /**
+     * The app's home tiles: the first location's featured items, which open the menu, then a tile
+     * to join (for signed-out users) and one to the rewards (for signed-in users).
+     */
+    private fun homeTiles() = menus[locations.first()["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }
+        .flatMap { it["items"] as List<Map<String, Any?>> }
+        .mapIndexed { i, it ->
+            mapOf("id" to i + 1, "target" to "app", "title" to it["item_name"], "description" to it["item_description"],
+                "item_id" to it["item_id"], "item_name" to it["item_name"], "cta_nav" to "go_to_menu", "cta_text" to "ORDER NOW",
+                "sort_order" to i + 1, "is_enabled" to 1, "service_type" to "pickup")
+        } + listOf(
+            mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
+            mapOf("id" to 101, "target" to "app", "title" to "Your rewards", "description" to "See what you can redeem",
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://rewards", "cta_text" to "REWARDS", "sort_order" to 101, "is_enabled" to 1)
+        )
 
     // ---- carts and orders
 
