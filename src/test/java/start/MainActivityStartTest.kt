@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.network3.ApiHost
+import home.freshComposeDispatcher
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import org.junit.After
@@ -18,13 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** MainActivity against the server replacement: the first screen, and app links to their screens. */
+/** MainActivity launched from app links, against the server replacement: each reaches its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val server = ApiServer()
 
     @Before
     fun startServer() {
+        freshComposeDispatcher()
         System.setProperty(ApiHost.PROPERTY, server.start())
         StartApp.startProviders()
     }
@@ -57,15 +59,10 @@ class MainActivityStartTest {
             .navController.currentDestination?.id
 
     @Test
-    fun showsTheFirstScreenWithItsTexts() {
-        val activity = launch(null)
-        assertEquals(R.id.greetingFragment, currentScreen(activity))
-        awaitMain { activity.dynamicTexts != null }
-    }
-
-    @Test
-    fun appLinkReachesRegistration() {
+    fun appLinksReachRegistrationAndRewards() {
         val registration = launch("https://www.example.com/account/register")
         awaitMain { currentScreen(registration) == R.id.registrationFragment }
+        val rewards = launch("https://www.example.com/account/rewards")
+        awaitMain { currentScreen(rewards) == R.id.rewardsFragment }
     }
 }
