@@ -1,0 +1,113 @@
+package location
+
+import accounts.StartedApp
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.welriro.welriro.android.app.R
+import home.freshComposeDispatcher
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Choosing a location, a delivery address, the profile and the vehicle screens, each from the
+ * program's start against the server replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationStartTest {
+    private val app = freshComposeDispatcher().let { StartedApp() }.also { online(it) }
+
+    /** The device is on Wi-Fi, as the screens check before they search or fetch. */
+    private fun online(app: StartedApp) {
+        val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+
+    @After
+    fun stop() = app.close()
+
+    /**
+     * Each check first lays the screen out, which Compose does on a draw pass that Robolectric
+     * doesn't run, so that lazy lists compose the rows they show.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun await(done: () -> Boolean) = app.await {
+        fun layout(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+        }
+        layout(app.activity.window.decorView)
+        done()
+    }
+
+    /** The texts of the dialog in front, which shows in its own window. */
+    private fun dialogTexts(): List<String> {
+        val view = ShadowDialog.getLatestDialog()?.window?.decorView ?: return emptyList()
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        return root(view)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    }
+
+    private fun signIn(email: String, password: String) {
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), email)
+        app.type(app.string(R.string.label_password_login), password)
+        app.click(app.string(R.string.header_sign_in))
+        await { app.screen == R.id.greetingFragment }
+    }
+
+    @Test
+    fun locationListShowsTheRestaurantsAndTheirDetails() {
+        app.open(R.id.locationFragment)
+        await { app.shows("Union Square") && app.shows("Midtown East") }
+        app.click("Details")
+        await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") }
+    }
+
+    @Test
+    fun deliveryAddressListsTheRestaurantsThatDeliverThere() {
+        app.open(R.id.locationFragment)
+        await { app.shows("DELIVERY") }
+        app.click("DELIVERY")
+        app.type("Delivery address", "12  Main St,New York,NY 10003")
+        await { app.shows("12 Main St, New York, NY 10003") }
+        app.click("12 Main St, New York, NY 10003")
+        await { app.shows("Union Square") && app.shows("Order delivery") }
+    }
+
+    @Test
+    fun deliveryAddressWithoutAHouseNumberIsRefused() {
+        app.open(R.id.locationFragment)
+        await { app.shows("DELIVERY") }
+        app.click("DELIVERY")
+        app.type("Delivery address", "Main St,New York,NY 10003")
+        await { app.shows("Main St, New York, NY 10003") }
+        app.click("Main St, New York, NY 10003")
+        await { "Please enter a street address with a house number." in dialogTexts() }
+    }
+
+    @Test
+    fun profileShowsTheSignedInUser() {
+        app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
+        signIn("ana@example.com", "secret123")
+        app.open(R.id.profileFragment)
+        await { app.shows("Ana Lee") }
+    }
+
+    @Test
+    fun vehicleScreenOpens() {
+        app.open(R.id.vehicleInformationFragment)
+        await { app.shows(app.string(R.string.title_vehicle_information)) }
+    }
+}
