@@ -22,6 +22,7 @@ class MenuFetchCoroutine(
             menu,
             MenuHelper.getOrderType(viewModel.isPickup ?: true)
         )
+        if (menu == null) viewModel.menuErrors.tryEmit(result.message)
         onMenuFetchFinished(menu)
     }
 }

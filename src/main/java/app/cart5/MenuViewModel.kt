@@ -21,6 +21,7 @@ import app.promotion.RewardDataSource
 import app.promotion.ValidateItemsUseCase
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import menu.MenuCategory as Category
 import menu.CategoryType
@@ -131,6 +132,14 @@ class MenuViewModel(
         }
     }
 
+
+    /** A menu fetch that failed, with the server's message: the menu screen tells it once. */
+    val menuErrors = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+
+    /** The menu screen coming back to a pending load: the saved location's menu again. */
+    fun loadMenuAndLocationStores() {
+        viewModelScope.launch { loadMenu() }
+    }
 
     fun fetchMenu(onMenuFetchFinished: (MenuApiResponse?) -> Unit) {
         viewModelScope.launch {

@@ -374,6 +374,9 @@ class CartViewModel(
         pendingActionCount.value = pendingActionCount.value - 1
     }
 
+    /** The cart summary fetched again behind a screen that shows the cart's state (the menu). */
+    fun launchRefresh() = loadCart(showLoader = false, isRefresh = true)
+
     fun loadCart(showLoader: Boolean = true, isRefresh: Boolean) {
         viewModelScope.launch {
             if (showLoader) loadingState.value = LoadState.LOADING

@@ -234,6 +234,12 @@ open class BaseFragment : Fragment() {
 
     fun showError(message: String?) = showErrorMessage(message)
 
+    /** The error bar with its retry action, as for a missing network. */
+    fun showRetryPrompt(retry: () -> Unit) = showErrorMessage(errorAction = retry)
+
+    fun showToast(message: String, isLong: Boolean = false) =
+        android.widget.Toast.makeText(requireContext(), message, if (isLong) android.widget.Toast.LENGTH_LONG else android.widget.Toast.LENGTH_SHORT).show()
+
     fun showCommonErrorDialog(message: String?) = showErrorMessage(message)
 
     fun isInternetAvailable(): Boolean = isNetworkAvailable(requireContext())

@@ -114,7 +114,7 @@ public abstract class Hilt_MenuFragment extends BaseFragment implements Generate
          // Assumes the component is a ComponentBridge; eventBus comes from its singleton
          // component's provider.
          MenuNavigator menuNavigator = (MenuNavigator) this.generatedComponent();
-         ((MenuFragment) this).eventBus = (EventBus) ((ComponentBridge) menuNavigator).singletonComponent.eventBusProvider.get();
+         ((MenuFragment) this).setMenuRouter((EventBus) ((ComponentBridge) menuNavigator).singletonComponent.eventBusProvider.get());
       }
 
    }

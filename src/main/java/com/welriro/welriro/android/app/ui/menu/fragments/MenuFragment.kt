@@ -88,7 +88,7 @@ class MenuFragment : Hilt_MenuFragment() {
         // LOADING before the menu and stores reload.
         if (pendingLoad) {
             pendingLoad = false
-            val state = getMenuViewModel().getMenuState()
+            val state = getMenuViewModel().menuState
             state.uiState = LoadState.LOADING
             getMenuViewModel().loadingLiveData.value = true
             getMenuViewModel().loadMenuAndLocationStores()
@@ -141,16 +141,17 @@ class MenuFragment : Hilt_MenuFragment() {
     fun loadMenu() {
         val context = requireContext()
         if (isNetworkAvailable(context)) {
-            menuViewModel.setMenuState(MenuUiModel(LoadState.LOADING))
+            menuViewModel.menuState = MenuUiModel(LoadState.LOADING)
             menuViewModel.fetchMenu { }
         } else {
             // Offline, the state becomes ERROR and the retry prompt calls loadMenu again, which
             // rechecks connectivity.
             showRetryPrompt { loadMenu() }
-            menuViewModel.setMenuState(MenuUiModel(LoadState.ERROR))
+            menuViewModel.menuState = MenuUiModel(LoadState.ERROR)
         }
     }
 
+    @JvmName("menuViewModelOf") // the private delegated property already has getMenuViewModel()
     fun getMenuViewModel(): MenuViewModel {
         return menuViewModel
     }

@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The activity's cart view model, as the menu screen names it. */
+typealias OptionsViewModel = cart.CartViewModel
