@@ -13,6 +13,7 @@ import app.coroutines.flow.ProfileLoader
 import app.dynamictext.ProfileDynamicText
 import app.loyalty2.LoyaltyCardUIModel
 import app.model.UpdateUserPasswordRequest
+import app.model.ProfileRewardUIModel
 import app.model.UserUIModel
 import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordModel
@@ -59,10 +60,15 @@ class AccountViewModel(
 
     private val _userPoints = MutableLiveData<String>()
     val userPoints: LiveData<String> = _userPoints
+    private val _loyaltyCards = MutableLiveData<LoyaltyCardUIModel>()
+    /** The user's loyalty card (tier and points), for the screens that listen for it. */
+    val loyaltyCards: LiveData<LoyaltyCardUIModel> = _loyaltyCards
     var optInSmsStatus: Boolean? = null
 
     val profileFields: LiveData<UserUIModel?> = MutableLiveData()
     val profileStateView = MutableLiveData<UserUIModel?>()
+    /** The rewards screen shows once the user (with their points and tier) is loaded. */
+    val fetchRewards: LiveData<UserUIModel?> get() = profileStateView
 
     // The password change: events carries the outcome, passwordEvents a refusal, uiState the progress.
     val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -102,26 +108,26 @@ class AccountViewModel(
         profileStateView.value = loaded
         (profileFields as MutableLiveData).value = loaded
         _userPoints.value = loaded.profileRewardUIModel?.pointsBalance ?: ""
+        loaded.profileRewardUIModel?.let { _loyaltyCards.value = loyaltyCard(it) }
     }
 
     /** The points shown in the profile header come with the user. */
     fun checkRewards() {
+        // The rewards screen opened on its own loads the user first.
+        if (user.value == null) return refreshProfile()
         user.value?.profileRewardUIModel?.let {
             _userPoints.value = it.pointsBalance
-            _loyaltyCards.value = LoyaltyCardUIModel(
-                memberStatusExpanded = it.tierStatus,
-                memberStatusCollapsed = it.tierStatus,
-                tierImageUrl = it.tierImageUrl,
-                pointsBalance = it.pointsBalance
-            )
+            _loyaltyCards.value = loyaltyCard(it)
         }
     }
 
-    /** The rewards screen shows once the user (with their points and tier) is loaded. */
-    val fetchRewards: LiveData<UserUIModel?> get() = profileStateView
-    private val _loyaltyCards = MutableLiveData<LoyaltyCardUIModel>()
-    /** The user's loyalty card (tier and points), for the screens that listen for it. */
-    val loyaltyCards: LiveData<LoyaltyCardUIModel> = _loyaltyCards
+    private fun loyaltyCard(rewards: ProfileRewardUIModel) = LoyaltyCardUIModel(
+        memberStatusExpanded = rewards.tierStatus,
+        memberStatusCollapsed = rewards.tierStatus,
+        tierImageUrl = rewards.tierImageUrl,
+        pointsBalance = rewards.pointsBalance
+    )
+
     /** Set once the points were handed on to the screen that listens for them. */
     var isPointUpdateSuccess = false
     /** Runs a navigation the screen may hold back (it is given the move to make). */

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
@@ -39,8 +39,8 @@ fun PaymentMethodListFragment.PaymentMethodListScreen() {
         if (viewModel.currentLoadState.value == LoadState.LOADING) {
             CircularProgressIndicator(Modifier.padding(padding).padding(16.dp))
         }
-        LazyColumn(Modifier.padding(padding).fillMaxWidth()) {
-            items(viewModel.items.value) { item ->
+        Column(Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            viewModel.items.value.forEach { item ->
                 Row(
                     Modifier.fillMaxWidth().clickable { onPaymentMethod(item, selecting) }.padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -65,16 +65,14 @@ fun PaymentMethodListFragment.PaymentMethodListScreen() {
                     }
                 }
             }
-            item {
-                Text(
-                    stringResource(R.string.label_add_payment_method_cta),
-                    Modifier.fillMaxWidth().clickable {
-                        (activity as MainActivity).navigateToRoute(
-                            CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, Bundle(), this@PaymentMethodListScreen
-                        )
-                    }.padding(16.dp)
-                )
-            }
+            Text(
+                stringResource(R.string.label_add_payment_method_cta),
+                Modifier.fillMaxWidth().clickable {
+                    (activity as MainActivity).navigateToRoute(
+                        CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, Bundle(), this@PaymentMethodListScreen
+                    )
+                }.padding(16.dp)
+            )
         }
     }
 }
