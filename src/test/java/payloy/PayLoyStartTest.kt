@@ -1,0 +1,59 @@
+package payloy
+
+import accounts.StartedApp
+import app.network3.ApiHost
+import app.network3.ApiService
+import app.payment.api.RecaptchaBody
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The payment method list, the profile's rewards and the loyalty card, each from the program's
+ * start, for a signed-in user. Pending: moves to src/test/java with accounts.StartedApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayLoyStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** Registers and signs in; the server then holds a card for each of [nonces]. */
+    private fun signedIn(vararg nonces: String) {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        runBlocking {
+            val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+            nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
+        }
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+    }
+
+    @Test
+    fun paymentMethodsListTheCardsAndOpenOne() {
+        signedIn("nonce-4111", "nonce-5557")
+        app.open(R.id.paymentMethodListFragment)
+        app.await { app.shows("•••• 4111") && app.shows("•••• 5557") }
+        app.click("visa •••• 5557")
+        app.await { app.screen == R.id.paymentMethodDetailFragment }
+    }
+
+    @Test
+    fun profileRewardsLeadToTheLoyaltyCard() {
+        signedIn()
+        app.open(R.id.rewardsFragment)
+        app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
+        app.click(app.string(R.string.label_loyalty_rewards))
+        app.await { app.screen == R.id.loyaltyFragment }
+    }
+}
