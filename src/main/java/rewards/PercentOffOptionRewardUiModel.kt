@@ -10,5 +10,5 @@ data class PercentOffOptionRewardUiModel(
     val subtitle: String?,
     val maxDollarValue: Int,
     val percentOffValue: Int,
-    val criteria: List<Any?>,
+    val criteria: List<CriteriaUiModel>,
 )

@@ -62,7 +62,7 @@ class RewardsViewModel(
                         // When the profile or its tier is missing, the tier here is the string
                         // "null", so a tier criterion then matches only if its values list that
                         // string.
-                        val tV = profileRes?.getCurrentYearTier()?.getLevel().toString()
+                        val tV = profileRes?.currentYearTier?.level.toString()
                         if (cr.values.contains(tV)) baseReward else null
                     }
 
@@ -105,7 +105,7 @@ class RewardsViewModel(
         // The single-item name is updated only when exactly one reward is unselected. Otherwise it
         // keeps its previous value.
         if (unselected.size == 1) {
-            _singleItemName.value = unselected[0].name
+            _singleItemName.value = unselected[0].title
         }
     }
 
@@ -158,8 +158,8 @@ class RewardsViewModel(
                             } else {
                                 nextCandidate.appliedRewardsIds.add(unassigned.rewardId)
                                 unassigned.isApplied.value = true
-                                unassigned.appliedTo.value = nextCandidate.id
-                                unassigned.appliedGroupId.value = nextCandidate.grpId
+                                unassigned.appliedTo.value = nextCandidate.id.toIntOrNull()
+                                unassigned.appliedGroupId.value = nextCandidate.grpId?.toIntOrNull()
                             }
                         }
                     }
@@ -190,8 +190,8 @@ class RewardsViewModel(
                         qval > 0 && it.price > 0 && it.inStock && !(it.appliedRewardsIds.isNotEmpty() && it.appliedRewardsIds.size >= qval)
                     }
                     .forEach {
-                        if (rw.grpIds?.contains(queueSection.id) == true) {
-                            if (!isOptionBased || rw.optionIds?.contains(it.id) == true) {
+                        if (rw.grpIds?.contains(queueSection.id.toIntOrNull()) == true) {
+                            if (!isOptionBased || rw.optionIds?.contains(it.id.toIntOrNull()) == true) {
                                 // Records which section the item was found in; this changes the
                                 // item itself.
                                 it.grpId = queueSection.id
@@ -209,8 +209,8 @@ class RewardsViewModel(
 
         if (bestOne != null) {
             bestOne.appliedRewardsIds.add(rw.rewardId)
-            rw.appliedTo.value = bestOne.id
-            rw.appliedGroupId.value = bestOne.grpId
+            rw.appliedTo.value = bestOne.id.toIntOrNull()
+            rw.appliedGroupId.value = bestOne.grpId?.toIntOrNull()
         } else {
             // With no target, the reward is released rather than left pointing at a stale item.
             freeApplied(rw.rewardId, _localRewards)
@@ -282,8 +282,8 @@ class RewardsViewModel(
                                 qval - (if (mcItem.isDefault) 1 else 0) -
                                     (if (mcItem.appliedRewardsIds.isNotEmpty()) mcItem.appliedRewardsIds.size else 0)
                             if (leftover > 0) {
-                                val sameOpt = rewardObj.optionIds?.contains(mcItem.id) == true
-                                val sameGrp = rewardObj.grpIds?.contains(sc.id) == true
+                                val sameOpt = rewardObj.optionIds?.contains(mcItem.id.toIntOrNull()) == true
+                                val sameGrp = rewardObj.grpIds?.contains(sc.id.toIntOrNull()) == true
                                 // Matches either a reward linked to this option, or a group-wide
                                 // reward (no option ids) for this section.
                                 if (sameOpt || rewardObj.optionIds.isNullOrEmpty() && sameGrp) {
@@ -298,7 +298,7 @@ class RewardsViewModel(
         }
 
         // if there's a direct link, pick it; else pick the cheapest
-        val direct = possible.find { rewardObj.optionIds?.contains(it.id) == true }
+        val direct = possible.find { rewardObj.optionIds?.contains(it.id.toIntOrNull()) == true }
         if (direct != null) return direct
         if (possible.isEmpty()) return null
         var bestIt = possible.first()
@@ -350,19 +350,19 @@ class RewardsViewModel(
 
     fun findUnappliedOptionReward(item: MenuItemContent): AppliedRewards? {
         return _localRewards
-            .filter { it.optionIds?.contains(item.id) == true }
+            .filter { it.optionIds?.contains(item.id.toIntOrNull()) == true }
             .firstOrNull { !it.isApplied.value }
     }
 
     private fun findRewardSlot(candId: String, grpId: String): AppliedRewards? {
         // A reward tied to this option takes precedence over a group-wide one.
         val direct = _localRewards.filter {
-            it.optionIds?.contains(candId) == true && !it.isApplied.value
+            it.optionIds?.contains(candId.toIntOrNull()) == true && !it.isApplied.value
         }.firstOrNull()
         if (direct != null) return direct
         return _localRewards
             .filter {
-                it.optionIds.isNullOrEmpty() && it.grpIds?.contains(grpId) == true && !it.isApplied.value
+                it.optionIds.isNullOrEmpty() && it.grpIds?.contains(grpId.toIntOrNull()) == true && !it.isApplied.value
             }
             .firstOrNull()
     }
@@ -379,8 +379,8 @@ class RewardsViewModel(
             if (!target.appliedRewardsIds.contains(rid)) {
                 target.grpId = section.id
                 reward.isApplied.value = true
-                reward.appliedTo.value = target.id
-                reward.appliedGroupId.value = section.id
+                reward.appliedTo.value = target.id.toIntOrNull()
+                reward.appliedGroupId.value = section.id.toIntOrNull()
                 target.appliedRewardsIds.add(rid)
             }
         }
@@ -422,7 +422,7 @@ class RewardsViewModel(
             val dictMap = itemRef.associateBy { it.id }
             // Order rewards by the price of the item they are applied to
             val sortedList = currentApplied.sortedWith(
-                compareBy<AppliedRewards> { dictMap[it.appliedTo.value]?.price }
+                compareBy<AppliedRewards> { dictMap[it.appliedTo.value?.toString()]?.price }
             )
             return sortedList.firstOrNull()
         }

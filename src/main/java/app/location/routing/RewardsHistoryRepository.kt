@@ -1,5 +1,7 @@
 package app.location.routing
 
+import rewards.PercentOffOptionRewardUiModel
+
 import android.content.Context
 import app.cart.sort.CartItemComparator
 import app.cart3.CartItemUIModel
@@ -259,7 +261,7 @@ class RewardsHistoryRepository(
         )
     }
 
-    suspend fun fetchAddresses(): DataWrapper<Any?> {
+    suspend fun fetchAddresses(): DataWrapper<PercentOffOptionRewardUiModel> {
 
         val apiResponse = rewardsRepository.fetchHistory()
 
@@ -269,7 +271,7 @@ class RewardsHistoryRepository(
                 val rewardsItems = rewardDataMapper.toRewardOptions(rewards)
                 return DataWrapper(
                     status = apiResponse.status,
-                    data = rewardsItems
+                    listData = rewardsItems
                 )
             }
         }
