@@ -6,10 +6,10 @@ import com.welriro.welriro.android.app.ui.payment.fragments.PaymentFragment
 class PaymentSubmitLambda(
 		private val frag: PaymentFragment,
 ):(
-		cardNumber: String,
-		cvv: String,
-		zipCode: String,
-		expiryDate: String,
+		String,
+		String,
+		String,
+		String,
 )->Unit{
 	override fun invoke(
 			cardNumber: String,
