@@ -78,7 +78,7 @@ def _lowered_call(name, params, args, imports, convert=None):
 def _text_arg(p, a):
     m = re.match(r'^(?:[\w.]+\.)?i_2\((\d)\)$', a)
     if p == 'textAlign' and m:
-        return 'androidx.compose.ui.text.style.TextAlign.' + TEXT_ALIGN[m.group(1)]
+        return 'androidx.compose.ui.text.style.TextAlign.' + TEXT_ALIGN[m.group(1)] if m.group(1) in TEXT_ALIGN else None
     if p == 'overflow' and a in TEXT_OVERFLOW:
         return 'androidx.compose.ui.text.style.TextOverflow.' + TEXT_OVERFLOW[a]
     return a
