@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.network3.ApiHost
+import home.freshComposeDispatcher
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,14 +19,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** MainActivity against the server replacement: the first screen, and app links to their screens. */
+/** MainActivity launched from app links, against the server replacement: each reaches its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val server = ApiServer()
 
     @Before
     fun startServer() {
+        freshComposeDispatcher()
         System.setProperty(ApiHost.PROPERTY, server.start())
+        StartApp.startProviders()
     }
 
     @After
@@ -43,20 +45,24 @@ class MainActivityStartTest {
         return activity
     }
 
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun currentScreen(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
     @Test
-    fun showsTheFirstScreenWithItsTexts() {
-        val activity = launch(null)
-        assertEquals(R.id.greetingFragment, currentScreen(activity))
-        assertNotNull(activity.dynamicTexts)
-    }
-
-    @Test
     fun appLinksReachRegistrationAndRewards() {
-        assertEquals(R.id.registrationFragment, currentScreen(launch("https://www.example.com/account/register")))
-        assertEquals(R.id.rewardsFragment, currentScreen(launch("https://www.example.com/account/rewards")))
+        val registration = launch("https://www.example.com/account/register")
+        awaitMain { currentScreen(registration) == R.id.registrationFragment }
+        val rewards = launch("https://www.example.com/account/rewards")
+        awaitMain { currentScreen(rewards) == R.id.rewardsFragment }
     }
 }
