@@ -6,25 +6,15 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
-import app.cart.CartSummaries
 import app.cart6.CartInteractor
-import app.cart6.CartRewardsApplier
-import app.cart6.CartRewardsProcessor
-import app.cart6.CartRewardsSelector
-import app.cart6.PointExchangeCtaUseCase
-import app.cart6.RewardsManager
 import app.cart7.CartViewModel
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
 import app.inject.ViewModelHolder
-import app.location.routing.RewardsHistoryRepository
 import app.network3.ApiHost
-import api.model.EventBus
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import drop.GetDropDataUseCase
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.CartAction
@@ -39,10 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import promo.holder.PromoInteractor
 import server.ApiServer
 
-/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6), against the server replacement: validation, tax and promo steps. */
+/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax and promo steps. */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelTest {
     private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
@@ -69,14 +58,7 @@ class CartViewModelTest {
             preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":2,"locationId":2,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}""" }
         }
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        val viewModel = CartViewModel(
-            preferences, cart, app.dispatcherProvider.get() as CoroutineDispatcher, graph.createContextHelper(),
-            CartSummaries(graph.createContextHelper()), graph.createRepository(), app.eventBusProvider.get() as EventBus,
-            graph.cartRewardsApplierProvider.get() as CartRewardsApplier, graph.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-            graph.rewardsManagerProvider.get() as RewardsManager, graph.cartRewardsSelectorProvider.get() as CartRewardsSelector,
-            PointExchangeCtaUseCase(graph.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository),
-            graph.getDropDataUseCaseProvider.get() as GetDropDataUseCase, graph.promoInteractorProvider.get() as PromoInteractor
-        )
+        val viewModel = graph.hiltViewModelMap[CartViewModel::class.java]!!.get() as CartViewModel
         val rows = runBlocking {
             cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
