@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax and promo steps. */
+/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax, quantity and promo steps. */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelTest {
     private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
@@ -75,6 +75,15 @@ class CartViewModelTest {
         assertEquals(2, viewModel.cartItemCount.value)
         // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
         assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
+
+        // Quantity 0 takes a row out of the cart; the other stays as it was.
+        viewModel.isInternetAvailable = { true }
+        viewModel.onNoInternetCallback = {}
+        val greek = viewModel.cartItemsState.value.single { it.menuItemId == "2-greek" }
+        greek.qty.value = 0
+        viewModel.updateCartItem(greek, CartAction.REMOVE)
+        awaitMain { runBlocking { cart.observeCart().first() }.map { it.menuItemName } == listOf("Cobb Salad") }
+        assertEquals(1, runBlocking { cart.observeCart().first() }.single().qty.value)
 
         // A promo code: a known one is held by the cart, one the server doesn't know shows its error.
         viewModel.submitPromoCode("FIVEOFF")
