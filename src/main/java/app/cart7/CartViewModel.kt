@@ -65,15 +65,15 @@ import kotlinx.coroutines.withContext
 
 class CartViewModel(
     private val dataStore: DataStore<Preferences>,
-    private val cartUseCase: CartInteractor,
-    private val taskDispatcher: CoroutineDispatcher,
+    val cartUseCase: CartInteractor,
+    val taskDispatcher: CoroutineDispatcher,
     private val cartItemMapper: DataAdapter,
     private val cartRequestFactory: CartSummaries,
     private val checkoutService: CheckoutService,
     private val eventBus: EventBus,
     private val cartFreeSimpleItemUseCase: CartRewardsApplier,
     private val rewardShufflingUseCase: CartRewardsProcessor,
-    private val cartRewardsUseCase: RewardsManager,
+    val cartRewardsUseCase: RewardsManager,
     private val rewardTagUseCase: CartRewardsSelector,
     private val pointExchangeCTAUseCase: PointExchangeCtaUseCase,
     private val getChoptDropDataUseCase: GetChoptDropDataUseCase,
@@ -166,7 +166,7 @@ class CartViewModel(
 
     var isRewardsLoaded = true
 
-    private val serviceFeeState: MutableState<NewUserRewardsDiscountUIModel?> =
+    val serviceFeeState: MutableState<NewUserRewardsDiscountUIModel?> =
         mutableStateOf(NewUserRewardsDiscountUIModel())
 
     init {
