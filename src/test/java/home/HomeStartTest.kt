@@ -12,7 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.datastore.preferences.core.edit
 import app.constants.PreferenceKeys
+import androidx.lifecycle.ViewModelProvider
+import app.home.HomeTileOption
+import app.home2.HomeViewModel
 import app.network3.ApiHost
+import rewards.Reward
+import rewards.Rewards
+import rewards.RewardsApiResponse
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
@@ -54,8 +60,7 @@ class HomeStartTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is GreetingsFragment)
 
         // The device gets its network: home loads its tiles.
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        networkAvailable(activity)
         await(activity) { "Harvest Bowl" in texts(activity) }
         await(activity) { texts(activity).any { it.contains("welcome", ignoreCase = true) } }
         val texts = texts(activity)
@@ -80,6 +85,58 @@ class HomeStartTest {
         await(activity) { texts(activity).any { it.contains("WELCOME BACK") && it.contains("ANNA!") } }
         click(activity, activity.getString(R.string.continue_btn_text))
         await(activity) { host.navController.currentDestination?.id == R.id.greetingFragment }
+    }
+
+    @Test
+    fun signedInUserSeesTheAccountTilesNotTheJoinTile() {
+        val activity = start()
+        val home = home(activity)
+        runBlocking { home.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Ben" } }
+        networkAvailable(activity)
+        await(activity) { "Your rewards" in texts(activity) }
+        assertFalse("Join and earn" in texts(activity))
+    }
+
+    @Test
+    fun newRewardIsFlaggedUntilSeen() {
+        val home = viewModel(start())
+        val response = RewardsApiResponse(
+            rewards = listOf(Rewards(reward = Reward(id = 1, createdAt = 3))),
+            eligibleRewards = listOf(Reward(id = 2, createdAt = 5))
+        )
+        runBlocking { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 5L } }
+        runBlocking { HomeViewModel.checkPastOrderLimit(home, response) }
+        assertFalse(home.maxOrdersReached.value)
+        runBlocking { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 4L } }
+        runBlocking { HomeViewModel.checkPastOrderLimit(home, response) }
+        assertTrue(home.maxOrdersReached.value)
+    }
+
+    @Test
+    fun tileItemGoesToTheCartWithItsOptionsAsIngredients() {
+        val home = viewModel(start())
+        val built = home.buildCartItem(null, "1-harvest", listOf(HomeTileOption("kale", "Kale"), HomeTileOption("feta", "Feta")), "Harvest Bowl", null)
+        assertEquals(listOf("kale", "feta"), built.ingredientOptionList!!.map { it.id })
+        assertEquals(listOf(1, 1), built.ingredientOptionList!!.map { it.qty })
+        assertEquals("standard", built.buildType)
+        assertEquals(1, built.qty.value)
+        val plain = home.buildCartItem(null, "1-harvest", emptyList(), "Harvest Bowl", null)
+        assertEquals(null, plain.ingredientOptionList)
+        assertEquals("custom", plain.buildType)
+    }
+
+    private fun home(activity: MainActivity): GreetingsFragment {
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as GreetingsFragment
+    }
+
+    private fun viewModel(activity: MainActivity) = ViewModelProvider(home(activity))[HomeViewModel::class.java]
+
+    /** The device gets its network, as Android tells the callbacks registered for it. */
+    private fun networkAvailable(activity: MainActivity) {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
