@@ -216,6 +216,7 @@ class AppComponentFactory(
         app.resetpassword.ResetPasswordViewModel::class.java.name to indexedProvider81,
         paymententry.PaymentEntryViewModel::class.java.name to indexedProvider85,
         app.support.SupportViewModel::class.java.name to indexedProvider86,
+        pricingui.PricingViewModel::class.java.name to indexedProvider41,
         app.home2.HomeViewModel::class.java.name to indexedProvider45,
         app.home.viewmodel.HomeViewModel::class.java.name to indexedProvider89,
         )) as Map<Class<*>, javax.inject.Provider<ViewModel>>

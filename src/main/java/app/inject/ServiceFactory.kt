@@ -101,6 +101,8 @@ import cart.CartViewModel
 import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
+import mapper.OrderDataMapper
+import pricingui.PricingViewModel
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -321,6 +323,7 @@ class ServiceFactory(
                 )
             }
             31 -> return RewardsMapper(appComponent.contextHolder.self as Context)
+            32 -> return OrderDataMapper()
             33 -> return LocationInteractor(
                 moduleComponent.locationRepositoryProvider.get() as LocationRepository,
                 moduleComponent.locationDetailsMapperProvider.get() as LocationDetailsMapper
@@ -360,6 +363,11 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             40 -> return PromoController(moduleComponent.paymentServiceClientProvider.get() as PaymentServiceClient)
+            41 -> return PricingViewModel(
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore
+            )
             43 -> {
                 val apiService = appComponent.apiServiceProvider.get() as ApiService
                 return PricingRepository(

@@ -151,17 +151,11 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
-            32 -> return OrderDataMapper()
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
-            )
-            41 -> return PricingViewModel(
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore
             )
             58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             63 -> return MenuItemViewModel(
@@ -226,7 +220,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
-        pricingui.PricingViewModel::class.java.name to indexedProvider41,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
