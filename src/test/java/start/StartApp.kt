@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,6 +57,9 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        // Android tells a network callback at once of the network that is up; Robolectric does not.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         // The first screen loads from the server on background threads: let it settle.
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
