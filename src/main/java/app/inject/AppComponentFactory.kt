@@ -214,6 +214,7 @@ class AppComponentFactory(
         app.account.AccountViewModel::class.java.name to indexedProvider76,
         auth.viewmodel.AuthViewModel::class.java.name to indexedProvider77,
         app.resetpassword.ResetPasswordViewModel::class.java.name to indexedProvider81,
+        menu.MenuRewardsViewModel::class.java.name to indexedProvider84,
         paymententry.PaymentEntryViewModel::class.java.name to indexedProvider85,
         app.support.SupportViewModel::class.java.name to indexedProvider86,
         pricingui.PricingViewModel::class.java.name to indexedProvider41,

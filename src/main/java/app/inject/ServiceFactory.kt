@@ -103,6 +103,7 @@ import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
 import pricingui.PricingViewModel
+import menu.MenuRewardsViewModel
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -560,6 +561,11 @@ class ServiceFactory(
             83 -> return SafeRequest(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            84 -> return MenuRewardsViewModel(
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor
             )
             // All three dependencies are fetched into locals before the recaptcha use case is
             // created. The argument order still places the settings store first and the event bus

@@ -207,11 +207,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                     eventBus
                 )
             }
-            84 -> return MenuRewardsViewModel(
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor
-            )
             else -> throw AssertionError(id)
         }
     }
@@ -224,5 +219,4 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
-        menu.MenuRewardsViewModel::class.java.name to indexedProvider84,
     )
