@@ -2,6 +2,7 @@ package start
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.network3.ApiHost
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** MainActivity launched from app links, against the server replacement: each reaches its screen. */
+/** MainActivity launched from app links or deep-link extras, against the server replacement: each reaches its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val server = ApiServer()
@@ -34,12 +35,13 @@ class MainActivityStartTest {
     @After
     fun stopServer() = server.shutdown()
 
-    private fun launch(link: String?): MainActivity {
+    private fun launch(link: String?, extras: Bundle? = null): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (link != null) {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(link)
         }
+        extras?.let(intent::putExtras)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -64,5 +66,16 @@ class MainActivityStartTest {
         awaitMain { currentScreen(registration) == R.id.registrationFragment }
         val rewards = launch("https://www.example.com/account/rewards")
         awaitMain { currentScreen(rewards) == R.id.rewardsFragment }
+    }
+
+    @Test
+    fun launchExtrasFollowTheirCallToActionFromHome() {
+        // As a notification or home tile hands them on: sign in is an internal link.
+        val extras = Bundle().apply {
+            putString("cta_nav", "go_to_internal_link")
+            putString("cta_link", "chopt://signIn")
+        }
+        val activity = launch(null, extras)
+        awaitMain { currentScreen(activity) == R.id.loginFragment }
     }
 }
