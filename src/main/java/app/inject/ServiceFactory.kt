@@ -101,6 +101,9 @@ import cart.CartViewModel
 import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
+import mapper.OrderDataMapper
+import pricingui.PricingViewModel
+import menu.MenuRewardsViewModel
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -321,6 +324,7 @@ class ServiceFactory(
                 )
             }
             31 -> return RewardsMapper(appComponent.contextHolder.self as Context)
+            32 -> return OrderDataMapper()
             33 -> return LocationInteractor(
                 moduleComponent.locationRepositoryProvider.get() as LocationRepository,
                 moduleComponent.locationDetailsMapperProvider.get() as LocationDetailsMapper
@@ -360,6 +364,11 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             40 -> return PromoController(moduleComponent.paymentServiceClientProvider.get() as PaymentServiceClient)
+            41 -> return PricingViewModel(
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore
+            )
             43 -> {
                 val apiService = appComponent.apiServiceProvider.get() as ApiService
                 return PricingRepository(
@@ -552,6 +561,11 @@ class ServiceFactory(
             83 -> return SafeRequest(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            84 -> return MenuRewardsViewModel(
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor
             )
             // All three dependencies are fetched into locals before the recaptcha use case is
             // created. The argument order still places the settings store first and the event bus
