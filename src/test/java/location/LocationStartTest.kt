@@ -106,6 +106,41 @@ class LocationStartTest {
     }
 
     @Test
+    fun twoSavedAddressesAreListed() {
+        app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
+        signIn("ben@example.com", "secret123")
+        app.open(R.id.addressesFragment)
+        for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
+            await { app.shows("Add address") }
+            app.click("Add address")
+            await { app.shows("Street address") }
+            app.type("Name", name)
+            app.type("Street address", street)
+            val suggestion = street.replace(Regex("\\s+"), " ").replace(",", ", ")
+            await { app.shows(suggestion) }
+            app.click(suggestion)
+            await { app.enabled("Save") }
+            app.click("Save")
+            await { app.screen == R.id.addressesFragment && app.shows(name) }
+        }
+        await { app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") }
+    }
+
+    @Test
+    fun passwordChangeNeedsAMatchingConfirmation() {
+        app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
+        signIn("cy@example.com", "secret123")
+        app.open(R.id.changePasswordFragment)
+        app.type("New password", "NewSecret1!")
+        app.type("Confirm password", "NewSecret2!")
+        app.click("Save")
+        await { app.shows("The passwords do not match") }
+        app.type("Confirm password", "NewSecret1!")
+        app.click("Save")
+        await { app.shows("Password updated") }
+    }
+
+    @Test
     fun vehicleScreenOpens() {
         app.open(R.id.vehicleInformationFragment)
         await { app.shows(app.string(R.string.title_vehicle_information)) }

@@ -317,12 +317,13 @@ class LocationViewModel(
         }
     }
 
-    /** Saves a new address, then reloads the list; onSaved runs only when the server kept it. */
+    /** Saves a new address, reloads the list and tells the address screens; onSaved runs only when the server kept it. */
     fun saveAddress(request: AddressApiRequest, onSaved: () -> Unit) {
         viewModelScope.launch {
             val response = useCase.searchAddress(request)
             if (response.status == ResultStatus.SUCCESS) {
                 getUserAddress()
+                eventBus.send(AddressEvent.Update)
                 onSaved()
             } else {
                 browsingMessage.value = response.message ?: ""
