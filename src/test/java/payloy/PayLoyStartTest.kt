@@ -6,7 +6,11 @@ import app.network3.ApiService
 import app.payment.api.RecaptchaBody
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
+import app.model2.RegistrationApiResponse
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +28,16 @@ class PayLoyStartTest {
     @After
     fun stop() = app.close()
 
+    private val service: ApiService by lazy {
+        Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+    private lateinit var user: RegistrationApiResponse
+
     /** Registers and signs in; the server then holds a card for each of [nonces]. */
     private fun signedIn(vararg nonces: String) {
-        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
             nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
         }
         app.open(R.id.loginFragment)
@@ -39,6 +47,11 @@ class PayLoyStartTest {
         app.await { app.screen == R.id.greetingFragment }
     }
 
+    /** The server's default card: the last four digits of the promoted one. */
+    private fun defaultCard() = runBlocking {
+        service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.single { it.promoted == true }.last4
+    }
+
     @Test
     fun paymentMethodsListTheCardsAndOpenOne() {
         signedIn("nonce-4111", "nonce-5557")
@@ -46,6 +59,33 @@ class PayLoyStartTest {
         app.await { app.shows("•••• 4111") && app.shows("•••• 5557") }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
+    }
+
+    @Test
+    fun aCardMadeTheDefaultInItsDetailScreen() {
+        signedIn("nonce-4111", "nonce-5557")
+        assertEquals("4111", defaultCard())
+        app.open(R.id.paymentMethodListFragment)
+        app.await { app.shows("•••• 5557") }
+        app.click("visa •••• 5557")
+        app.await { app.shows(app.string(R.string.payment_method_make_default)) }
+        app.click(app.string(R.string.payment_method_make_default))
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        assertEquals("5557", defaultCard())
+    }
+
+    @Test
+    fun addingACardRefusesAnExpiredDate() {
+        signedIn()
+        app.open(R.id.addPaymentFragment)
+        app.type(app.string(R.string.payment_card_number), "4111111111111111")
+        app.type(app.string(R.string.payment_card_expiry), "0120")
+        app.type(app.string(R.string.payment_card_cvv), "123")
+        app.type(app.string(R.string.payment_card_zip), "10003")
+        assertTrue(app.shows(app.string(R.string.payment_card_invalid)))
+        assertFalse(app.enabled(app.string(R.string.payment_card_save)))
+        app.type(app.string(R.string.payment_card_expiry), "1299")
+        assertTrue(app.enabled(app.string(R.string.payment_card_save)))
     }
 
     @Test
