@@ -251,6 +251,7 @@ CLASSES = {
     'h0.p_2': ('androidx.compose.ui.Modifier', 'type of every modifier parameter'),
     'c0.c_2': ('androidx.compose.runtime.internal.ComposableLambda', 'content lambdas the lowered code hands on'),
     'F.J_2': ('androidx.compose.foundation.lazy.LazyListState', 'rememberLazyListState() result'),
+    'D.k_2': ('androidx.compose.foundation.interaction.MutableInteractionSource', 'handed on as interactionSource (IconButton, text fields, clickable); D.k_2() = MutableInteractionSource()'),
     'F.d_2': ('androidx.compose.foundation.lazy.LazyItemScope', 'receiver of item content lambdas'),
     'H0.O1_2': ('androidx.compose.ui.platform.SoftwareKeyboardController', 'what LocalSoftwareKeyboardController is cast to'),
     'H0.Y1_2': ('androidx.compose.ui.platform.ViewConfiguration', 'what LocalViewConfiguration is cast to'),

@@ -10,7 +10,7 @@ class ClickableRestartLambda(
     @JvmField val onClick: Function0<*>,
     @JvmField val modifier: Modifier,
     @JvmField val enabled: Boolean,
-    @JvmField val interactions: D.k_2,
+    @JvmField val interactions: androidx.compose.foundation.interaction.MutableInteractionSource,
     @JvmField val content: Function2<*, *, *>,
     @JvmField val changed: Int,
     @JvmField val defaults: Int
@@ -23,7 +23,7 @@ class ClickableRestartLambda(
         val updatedChanged = updateChangedFlags(changed or 1)
         val interactions = this.interactions
         val content = this.content
-        P.V1_2.a(onClick, modifier, enabled, interactions, content, composer, updatedChanged, defaults)
+        runtime.ComposeUtils.iconButton(onClick, modifier, enabled, interactions, content, composer, updatedChanged, defaults)
         return Unit
     }
 }
