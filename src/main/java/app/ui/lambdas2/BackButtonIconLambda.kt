@@ -2,6 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import com.welriro.welriro.android.app.R
+import androidx.compose.material.Icon
 
 object BackButtonIconLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p1: Int) {
@@ -10,15 +11,7 @@ object BackButtonIconLambda : (Composer, Int) -> Unit {
             composer.skipToGroupEnd()
         } else {
             // The left-arrow drawable is paired with the back-button label string.
-            P.X1_2.a(
-                u6.l.n0(R.drawable.ic_arrow_left_white, composer, 0),
-                Ib.K_2.d0(composer, R.string.label_back_button),
-                null,
-                0L,
-                composer,
-                8,
-                12
-            )
+            runtime.inComposition(composer) { Icon(runtime.ComposeUtils.painterResource(R.drawable.ic_arrow_left_white, composer), contentDescription = runtime.ComposeUtils.stringResource(R.string.label_back_button, composer)) }
         }
     }
 }
