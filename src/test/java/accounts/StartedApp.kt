@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,12 +17,15 @@ import androidx.navigation.fragment.NavHostFragment
 import app.model2.RegistrationApiRequest
 import app.network3.ApiHost
 import app.network3.ApiService
+import androidx.work.WorkManager
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
@@ -33,7 +38,12 @@ import start.StartApp
 class StartedApp {
     val server = ApiServer()
     private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
-    val activity: MainActivity = StartApp.startProviders().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    val activity: MainActivity = run {
+        freshComposeDispatcher()
+        // The manifest's providers start WorkManager once per process: it keeps itself in a static that tests share.
+        if (!WorkManager.isInitialized()) StartApp.startProviders()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
     val screen: Int? get() = host.navController.currentDestination?.id
     val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
@@ -92,6 +102,20 @@ class StartedApp {
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     fun close() = server.shutdown()
+
+    /**
+     * Compose keeps one main-thread dispatcher per JVM, made with the first test's Choreographer;
+     * Robolectric gives each test a new Choreographer and main queue. The dispatcher is pointed at
+     * this test's, and forgets the callbacks it had posted to the dropped queue.
+     */
+    private fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
 
     private fun SemanticsNode.texts() =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
