@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,7 +57,14 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Android tells a network callback at once of the network that is up; Robolectric does not.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        // The first screen loads from the server on background threads: let it settle.
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         println("Activity: ${activity.javaClass.name}")
         println(describeScreen(activity))
     }
@@ -67,6 +75,8 @@ class StartApp {
          * application's start (Robolectric creates them only when asked): WorkManager's start-up.
          */
         fun startProviders() {
+            // WorkManager is one per JVM: a later test in the same run finds it started.
+            if (androidx.work.WorkManager.isInitialized()) return
             val context = RuntimeEnvironment.getApplication()
             @Suppress("DEPRECATION")
             val providers = context.packageManager

@@ -200,11 +200,13 @@ class AppComponentFactory(
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
         LazyClassKeyMap.of(mapOf(
         paymentui.PaymentViewModel::class.java.name to indexedProvider0,
+        cart.CartViewModel::class.java.name to indexedProvider6,
         dropui.DropViewModel::class.java.name to indexedProvider39,
         app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,
         stripeui.StripeViewModel::class.java.name to indexedProvider54,
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
+        app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,
@@ -212,8 +214,10 @@ class AppComponentFactory(
         app.account.AccountViewModel::class.java.name to indexedProvider76,
         auth.viewmodel.AuthViewModel::class.java.name to indexedProvider77,
         app.resetpassword.ResetPasswordViewModel::class.java.name to indexedProvider81,
+        menu.MenuRewardsViewModel::class.java.name to indexedProvider84,
         paymententry.PaymentEntryViewModel::class.java.name to indexedProvider85,
         app.support.SupportViewModel::class.java.name to indexedProvider86,
+        pricingui.PricingViewModel::class.java.name to indexedProvider41,
         app.home2.HomeViewModel::class.java.name to indexedProvider45,
         app.home.viewmodel.HomeViewModel::class.java.name to indexedProvider89,
         )) as Map<Class<*>, javax.inject.Provider<ViewModel>>

@@ -97,6 +97,13 @@ import app.promotion.PromotionCalculator
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
 import rewardsui.RewardsViewModel
+import cart.CartViewModel
+import app.cart6.PointExchangeCtaUseCase
+import app.cart5.MenuViewModel
+import app.promotion2.CartPromotionManager
+import mapper.OrderDataMapper
+import pricingui.PricingViewModel
+import menu.MenuRewardsViewModel
 
 /**
  * Creates the instance bound to [id] from the singleton and view-model scoped providers.
@@ -163,6 +170,25 @@ class ServiceFactory(
             // first.
             4 -> return (appComponent.databaseProvider.get() as ChoptDatabase).localDao()
             5 -> return PaymentCardUtils()
+            // createContextHelper() is evaluated twice here: once passed directly and once wrapped
+            // in CartSummaries. Each call is separate. Branches 28, 53 and 63 follow the same
+            // pattern.
+            6 -> return CartViewModel(
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.createContextHelper(),
+                CartSummaries(moduleComponent.createContextHelper()),
+                moduleComponent.createRepository(),
+                appComponent.eventBusProvider.get() as AppEventBus,
+                moduleComponent.cartRewardsApplierProvider.get() as CartRewardsApplier,
+                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
+                moduleComponent.rewardsManagerProvider.get() as RewardsManager,
+                moduleComponent.cartRewardsSelectorProvider.get() as CartRewardsSelector,
+                moduleComponent.pointExchangeCtaUseCaseProvider.get() as PointExchangeCtaUseCase,
+                moduleComponent.getDropDataUseCaseProvider.get() as GetDropDataUseCase,
+                moduleComponent.promoInteractorProvider.get() as PromoInteractor
+            )
             // The MenuCalculator is constructed inline rather than fetched, so each CartInteractor
             // built here gets its own calculator. Its MenuHelper is reached through
             // moduleComponent.singletonComponent, while every other branch uses
@@ -252,6 +278,7 @@ class ServiceFactory(
                 moduleComponent.rewardDataMapperProvider.get() as RewardDataMapper
             )
             20 -> return RewardItemsMapper()
+            21 -> return PointExchangeCtaUseCase(moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository)
             // This branch pulls in CartInteractor (branch 7) and RewardsHistoryMapper (branch 23,
             // which needs ReorderItemMapper from branch 24). Requesting it can therefore trigger
             // those branches first.
@@ -297,6 +324,7 @@ class ServiceFactory(
                 )
             }
             31 -> return RewardsMapper(appComponent.contextHolder.self as Context)
+            32 -> return OrderDataMapper()
             33 -> return LocationInteractor(
                 moduleComponent.locationRepositoryProvider.get() as LocationRepository,
                 moduleComponent.locationDetailsMapperProvider.get() as LocationDetailsMapper
@@ -336,6 +364,11 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             40 -> return PromoController(moduleComponent.paymentServiceClientProvider.get() as PaymentServiceClient)
+            41 -> return PricingViewModel(
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore
+            )
             43 -> {
                 val apiService = appComponent.apiServiceProvider.get() as ApiService
                 return PricingRepository(
@@ -439,6 +472,17 @@ class ServiceFactory(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            59 -> return MenuViewModel(
+                moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                appComponent.eventBusProvider.get() as AppEventBus,
+                moduleComponent.validateItemsUseCaseProvider.get() as ValidateItemsUseCase,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                moduleComponent.menuMapperProvider.get() as MenuMapper,
+                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
+            )
             60 -> return ValidateItemsUseCase(moduleComponent.requestSenderProvider.get() as RequestSender)
             61 -> return RequestSender(
                 appComponent.apiServiceProvider.get() as ApiService,
@@ -447,6 +491,12 @@ class ServiceFactory(
             62 -> return PromotionCalculator(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
+            64 -> return CartPromotionManager(
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                appComponent.menuHelperProvider.get() as MenuHelper
             )
             66 -> return ReorderViewModel(
                 moduleComponent.savedStateHandle,
@@ -511,6 +561,11 @@ class ServiceFactory(
             83 -> return SafeRequest(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            84 -> return MenuRewardsViewModel(
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor
             )
             // All three dependencies are fetched into locals before the recaptcha use case is
             // created. The argument order still places the settings store first and the event bus
