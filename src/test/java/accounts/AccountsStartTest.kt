@@ -29,6 +29,9 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
         app.open(R.id.loginFragment)
+        // Sign-in is offered only for a valid email with a password.
+        app.type(app.string(R.string.label_email_login), "bo@example.com")
+        assertFalse(app.enabled(app.string(R.string.header_sign_in)))
         signIn("bo@example.com", "secret123")
         app.await { app.shows("The email or password you entered is incorrect") }
         signIn("bo@example.com", "another99")
