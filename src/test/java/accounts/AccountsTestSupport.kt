@@ -9,9 +9,6 @@ import app.network3.ApiService
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
@@ -24,14 +21,6 @@ class AccountsTestSupport {
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
     val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create {
         File.createTempFile("accounts", ".preferences_pb", context.cacheDir).also { it.delete() }
-    }
-
-    /** Puts the device on Wi-Fi, as the app's connectivity check wants it. */
-    fun online() {
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Runs the main looper until [done] holds (the app's coroutines resume there), at most 10 s. */
