@@ -106,7 +106,7 @@ class LocationStartTest {
     }
 
     @Test
-    fun twoSavedAddressesAreListed() {
+    fun twoAddressesAreAddedListedAndOneEdited() {
         app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
         signIn("ben@example.com", "secret123")
         app.open(R.id.addressesFragment)
@@ -124,6 +124,11 @@ class LocationStartTest {
             await { app.screen == R.id.addressesFragment && app.shows(name) }
         }
         await { app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") }
+        app.click("Work")
+        await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
+        app.type("Name", "Office")
+        app.click("Save")
+        await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
     }
 
     @Test

@@ -18,8 +18,10 @@ import delivery.DeliveryLocationRequester
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.EventBus
@@ -268,7 +270,7 @@ class LocationViewModel(
     val showLoading: LiveData<Boolean> get() = isLoading
 
     // The saved addresses of the profile: listed, added, edited.
-    val userAddress = MutableLiveData<UserAddressesUiModel>()
+    val userAddress = OneShotLiveData<UserAddressesUiModel>()
     var onNavigationActionRequested: ((NavigationAction) -> Unit)? = null
     var onInterceptNavigationRequest: ((() -> Unit) -> Unit)? = null
     var onAddressAction: ((NavigationAction) -> Unit)? = null
@@ -935,4 +937,26 @@ class LocationViewModel(
         return outputDate
     }
 
+}
+
+/**
+ * A value that its observer acts on once: the address chosen in a list opens its screen, and the list
+ * shown again on the way back doesn't open it a second time.
+ */
+class OneShotLiveData<T> : MutableLiveData<T>() {
+    private var pending = false
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value ->
+            if (pending) {
+                pending = false
+                observer.onChanged(value)
+            }
+        }
+    }
+
+    override fun setValue(value: T?) {
+        pending = true
+        super.setValue(value)
+    }
 }
