@@ -80,6 +80,7 @@ class LocationStartTest {
         app.open(R.id.locationFragment)
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
+        await { app.shows("Delivery address") }
         app.type("Delivery address", "12  Main St,New York,NY 10003")
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
@@ -91,6 +92,7 @@ class LocationStartTest {
         app.open(R.id.locationFragment)
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
+        await { app.shows("Delivery address") }
         app.type("Delivery address", "Main St,New York,NY 10003")
         await { app.shows("Main St, New York, NY 10003") }
         app.click("Main St, New York, NY 10003")
@@ -146,8 +148,13 @@ class LocationStartTest {
     }
 
     @Test
-    fun vehicleScreenOpens() {
+    fun vehicleEnteredFirstIsShownOnTheVehicleScreen() {
+        app.open(R.id.initialVehicleFragment)
+        await { app.shows("Make and model") }
+        app.type("Make and model", "Honda Civic")
+        app.type("Color", "Blue")
+        app.click(app.string(R.string.label_add_vehicle))
         app.open(R.id.vehicleInformationFragment)
-        await { app.shows(app.string(R.string.title_vehicle_information)) }
+        await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") && app.shows("Blue") }
     }
 }
