@@ -80,6 +80,7 @@ class LocationStartTest {
         app.open(R.id.locationFragment)
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
+        await { app.shows("Delivery address") }
         app.type("Delivery address", "12  Main St,New York,NY 10003")
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
@@ -91,6 +92,7 @@ class LocationStartTest {
         app.open(R.id.locationFragment)
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
+        await { app.shows("Delivery address") }
         app.type("Delivery address", "Main St,New York,NY 10003")
         await { app.shows("Main St, New York, NY 10003") }
         app.click("Main St, New York, NY 10003")
@@ -106,7 +108,7 @@ class LocationStartTest {
     }
 
     @Test
-    fun twoSavedAddressesAreListed() {
+    fun twoAddressesAreAddedListedAndOneEdited() {
         app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
         signIn("ben@example.com", "secret123")
         app.open(R.id.addressesFragment)
@@ -124,6 +126,11 @@ class LocationStartTest {
             await { app.screen == R.id.addressesFragment && app.shows(name) }
         }
         await { app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") }
+        app.click("Work")
+        await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
+        app.type("Name", "Office")
+        app.click("Save")
+        await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
     }
 
     @Test
@@ -141,8 +148,13 @@ class LocationStartTest {
     }
 
     @Test
-    fun vehicleScreenOpens() {
+    fun vehicleEnteredFirstIsShownOnTheVehicleScreen() {
+        app.open(R.id.initialVehicleFragment)
+        await { app.shows("Make and model") }
+        app.type("Make and model", "Honda Civic")
+        app.type("Color", "Blue")
+        app.click(app.string(R.string.label_add_vehicle))
         app.open(R.id.vehicleInformationFragment)
-        await { app.shows(app.string(R.string.title_vehicle_information)) }
+        await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") && app.shows("Blue") }
     }
 }
