@@ -398,8 +398,8 @@ class CartViewModel(
             if (choptDrop != null) {
                 promoDetails.value = choptDrop
                 if (!isPromoEnabled.value) {
-                    // This reduces to isActive && !isRedeemed && !isExpired && !isCancelled. The
-                    // isRedeemed term in the first clause can never make it true.
+                    // An active drop that has not expired (the drop model holds no redeemed or
+                    // cancelled state).
                     showPromoError.value = choptDrop.isActive && !choptDrop.isExpired
                     showPromoBanner.value = true
                 } else {
