@@ -69,5 +69,9 @@ class OrderHistoryStartTest {
         // 2 x 12.95 with 8.875% tax.
         assertEquals(28.19, order.price!!, 0.001)
         assertEquals(false, viewModel.isLoading.value)
+        // The history screen shows it (after its next frames).
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        val shown = StartApp.describeScreen(activity)
+        assertTrue(shown, shown.contains(order.totalValue!!))
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -54,17 +54,15 @@ fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status)
 @Composable
 fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) {
     val history by viewModel.orderHistoryUIModel.collectAsState()
-    Column {
+    Column(Modifier.verticalScroll(rememberScrollState())) {
         TextButton(onClick = onBackClick) { Text(stringResource(R.string.label_back_button)) }
         Text(stringResource(R.string.analytics_order_history), Modifier.padding(16.dp))
         if (history.orders.isEmpty()) Text(stringResource(R.string.label_empty_order_history), Modifier.padding(16.dp))
-        LazyColumn {
-            items(history.orders) { order ->
-                Text(
-                    "${order.placedAt}  ${order.totalValue.orEmpty()}",
-                    Modifier.fillMaxWidth().clickable { onOrderClick(order) }.padding(16.dp)
-                )
-            }
+        history.orders.forEach { order ->
+            Text(
+                "${order.placedAt}  ${order.totalValue.orEmpty()}",
+                Modifier.fillMaxWidth().clickable { onOrderClick(order) }.padding(16.dp)
+            )
         }
     }
 }
