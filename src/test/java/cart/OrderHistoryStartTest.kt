@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import payloy.SignedInUser
+import home.freshComposeDispatcher
 import start.StartApp
 
 /** The order history from the program's start: an order the user placed is listed by the history screen. */
@@ -55,6 +56,8 @@ class OrderHistoryStartTest {
         }
 
         StartApp.startProviders()
+        // Compose's main dispatcher is a static of the first test's looper: each start gives it this one's.
+        freshComposeDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
