@@ -64,7 +64,8 @@ class CartViewModelTest {
             cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.observeCart().first()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The view model's cart follows the database (its rows arrive from Room's observer).
+        awaitMain { viewModel.cartItemsState.value.size == 2 }
 
         val summary = runBlocking { viewModel.fetchCartSummary(rows) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +73,7 @@ class CartViewModelTest {
         assertEquals(422, summary.code)
         assertTrue(viewModel.isPromoEligible.value)
         assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "2-greek" }.inStock)
-        assertEquals(2, viewModel.cartItemCount.value)
+        awaitMain { viewModel.cartItemCount.value == 2 }
         // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
         assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
 
