@@ -2,7 +2,7 @@ package app.greetings
 
 import androidx.lifecycle.viewModelScope
 import app.home2.CheckStripeUser
-import app.home2.LoadAddressList
+import app.home2.loadAddressList
 import com.braze.Braze
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
@@ -21,7 +21,7 @@ class HomeTilesInitializer constructor(
         fragment.viewModel.reloadHome()
         val stripeViewModel = fragment.viewModel
         stripeViewModel.viewModelScope.launch(
-            block = CheckStripeUser(stripeViewModel, null)
+            block = { CheckStripeUser(stripeViewModel)() }
         )
         try {
             // requireActivity throws IllegalStateException when detached; the catch below still
@@ -51,7 +51,7 @@ class HomeTilesInitializer constructor(
             val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch(
                 viewModel.dispatcher,
-                block = LoadAddressList(viewModel, null)
+                block = { viewModel.loadAddressList() }
             )
         }
     }

@@ -3,7 +3,7 @@ package app.home2
 import androidx.datastore.preferences.core.edit
 import app.network3.ResultStatus
 import app.constants.PreferenceKeys
-import app.util.LogUtil
+import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 import kotlinx.coroutines.flow.first
 

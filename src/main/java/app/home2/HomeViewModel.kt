@@ -241,7 +241,7 @@ class HomeViewModel(
     /**
      * Starts loading the home tiles; if launching fails, the default tiles are shown instead.
      */
-    fun loadTilesWithTimeout(list: ArrayList<HomeTileUIModel>) {
+    fun loadTilesWithTimeout(list: ArrayList<out Any?>) {
         // Clear any earlier timeout and signal loading before launching, so a previous fallback
         // does not stay flagged during a new attempt.
         hasTimedOut.value = false
@@ -373,6 +373,8 @@ class HomeViewModel(
 
     val refreshingState get() = isRefreshing
 
+    val dispatcher get() = taskDispatcher
+
     /** Whether the home tiles are loading, as the welcome screen reads it. */
     val showLoading get() = loadingEvents
 
@@ -390,9 +392,6 @@ class HomeViewModel(
 
     /** The order id of the last deep link; "" when it carried none. */
     var lastOrderId: String? = null
-
-    /** Loads the home tiles: the server's tiles with the content cards MainActivity holds. */
-    fun loadTiles() = loadTilesWithTimeout(ArrayList())
 
     /** The signed-in user's order tiles. */
     fun getHomeData() = reloadHome()

@@ -34,6 +34,7 @@ import app.constants.CartNavigationEvent
 import app.constants.DeepLinks
 import app.constants.NavigationData
 import app.home2.HomeViewModel
+import app.greetings.HomeTilesInitializer
 
 @AndroidEntryPoint
 class GreetingsFragment : Hilt_GreetingsFragment() {
@@ -58,6 +59,9 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
      * Scoped to this fragment, so it is recreated along with the fragment.
      */
     private val homeViewModel by viewModels<HomeViewModel>()
+
+    /** The home view model, for the home tiles' loading. */
+    val viewModel get() = homeViewModel
 
     /**
      * Outlives view recreation. onDestroyView dismisses any snackbar still showing.
@@ -141,7 +145,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     private fun initHomeTiles() {
         registerCallback {
-            homeViewModel.loadTiles()
+            HomeTilesInitializer(this@GreetingsFragment)()
         }
     }
 
