@@ -78,7 +78,7 @@ def _lowered_call(name, params, args, imports, convert=None):
 def _text_arg(p, a):
     m = re.match(r'^(?:[\w.]+\.)?i_2\((\d)\)$', a)
     if p == 'textAlign' and m:
-        return 'androidx.compose.ui.text.style.TextAlign.' + TEXT_ALIGN[m.group(1)]
+        return 'androidx.compose.ui.text.style.TextAlign.' + TEXT_ALIGN[m.group(1)] if m.group(1) in TEXT_ALIGN else None
     if p == 'overflow' and a in TEXT_OVERFLOW:
         return 'androidx.compose.ui.text.style.TextOverflow.' + TEXT_OVERFLOW[a]
     return a
@@ -251,6 +251,7 @@ CLASSES = {
     'h0.p_2': ('androidx.compose.ui.Modifier', 'type of every modifier parameter'),
     'c0.c_2': ('androidx.compose.runtime.internal.ComposableLambda', 'content lambdas the lowered code hands on'),
     'F.J_2': ('androidx.compose.foundation.lazy.LazyListState', 'rememberLazyListState() result'),
+    'D.k_2': ('androidx.compose.foundation.interaction.MutableInteractionSource', 'handed on as interactionSource (IconButton, text fields, clickable); D.k_2() = MutableInteractionSource()'),
     'F.d_2': ('androidx.compose.foundation.lazy.LazyItemScope', 'receiver of item content lambdas'),
     'H0.O1_2': ('androidx.compose.ui.platform.SoftwareKeyboardController', 'what LocalSoftwareKeyboardController is cast to'),
     'H0.Y1_2': ('androidx.compose.ui.platform.ViewConfiguration', 'what LocalViewConfiguration is cast to'),

@@ -150,7 +150,9 @@ class ApiServer {
             m == "GET" && at("variables") -> ok(mapOf("en" to variables))
             m == "POST" && at("orders", "validate-items") -> validate(body, null)
             m == "POST" && at("orders", "validate") -> validate(body, token)
-            m == "POST" && at("orders", "price") -> ok(price(body))
+            // A promo code the server doesn't know is refused, as on the promo lookup.
+            m == "POST" && at("orders", "price") -> if (str(body, "promo_code")?.let { promos[it.uppercase()] == null } == true)
+                error(422, "This promo code is not valid") else ok(price(body))
             m == "POST" && at("orders") -> placeOrder(body)
             m == "GET" && at("orders") -> withToken(token) { orderHistory(it, q("location_id")?.toIntOrNull()) }
             m == "GET" && at("orders", "go-link") -> goLink(q("code"))
@@ -404,7 +406,7 @@ class ApiServer {
             val known = menu[id]
             if (known == null || known["in_stock"] != true) {
                 problems += mapOf("placement" to "items", "message" to "${str(item, "name") ?: id} is not available",
-                    "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "out_of_stock"))
+                    "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "unavailable"))
             } else {
                 subtotal += (known["item_price"] as Int) * (int(item, "qty") ?: 1)
             }

@@ -374,6 +374,9 @@ class CartViewModel(
         pendingActionCount.value = pendingActionCount.value - 1
     }
 
+    /** The cart summary fetched again behind a screen that shows the cart's state (the menu). */
+    fun launchRefresh() = loadCart(showLoader = false, isRefresh = true)
+
     fun loadCart(showLoader: Boolean = true, isRefresh: Boolean) {
         viewModelScope.launch {
             if (showLoader) loadingState.value = LoadState.LOADING
@@ -575,7 +578,7 @@ class CartViewModel(
             pendingActionCount.value = pendingActionCount.value + 1
 
             viewModelScope.launch {
-                cartUseCase.applyPromoCode(promoCode)
+                updatePromoData(cartUseCase.applyPromoCode(promoCode).data)
                 if (cartItem != null && cartAction != null) {
                     updateCartItem(cartItem, cartAction, itemId, isFromPromo = true, isReload = type)
                 }
@@ -588,7 +591,7 @@ class CartViewModel(
 
     fun submitPromoCode(promoCode: String) {
         viewModelScope.launch {
-            cartUseCase.applyPromoCode(promoCode)
+            updatePromoData(cartUseCase.applyPromoCode(promoCode).data)
         }
     }
 

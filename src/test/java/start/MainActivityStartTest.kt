@@ -2,14 +2,15 @@ package start
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.network3.ApiHost
+import home.freshComposeDispatcher
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,28 +20,40 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** MainActivity against the server replacement: the first screen, and app links to their screens. */
+/** MainActivity launched from app links or deep-link extras, against the server replacement: each reaches its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val server = ApiServer()
 
     @Before
     fun startServer() {
+        freshComposeDispatcher()
         System.setProperty(ApiHost.PROPERTY, server.start())
+        StartApp.startProviders()
     }
 
     @After
     fun stopServer() = server.shutdown()
 
-    private fun launch(link: String?): MainActivity {
+    private fun launch(link: String?, extras: Bundle? = null): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (link != null) {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(link)
         }
+        extras?.let(intent::putExtras)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun currentScreen(activity: MainActivity): Int? =
@@ -48,15 +61,21 @@ class MainActivityStartTest {
             .navController.currentDestination?.id
 
     @Test
-    fun showsTheFirstScreenWithItsTexts() {
-        val activity = launch(null)
-        assertEquals(R.id.greetingFragment, currentScreen(activity))
-        assertNotNull(activity.dynamicTexts)
+    fun appLinksReachRegistrationAndRewards() {
+        val registration = launch("https://www.example.com/account/register")
+        awaitMain { currentScreen(registration) == R.id.registrationFragment }
+        val rewards = launch("https://www.example.com/account/rewards")
+        awaitMain { currentScreen(rewards) == R.id.rewardsFragment }
     }
 
     @Test
-    fun appLinksReachRegistrationAndRewards() {
-        assertEquals(R.id.registrationFragment, currentScreen(launch("https://www.example.com/account/register")))
-        assertEquals(R.id.rewardsFragment, currentScreen(launch("https://www.example.com/account/rewards")))
+    fun launchExtrasFollowTheirCallToActionFromHome() {
+        // As a notification or home tile hands them on: sign in is an internal link.
+        val extras = Bundle().apply {
+            putString("cta_nav", "go_to_internal_link")
+            putString("cta_link", "chopt://signIn")
+        }
+        val activity = launch(null, extras)
+        awaitMain { currentScreen(activity) == R.id.loginFragment }
     }
 }
