@@ -108,7 +108,7 @@ class LocationStartTest {
     }
 
     @Test
-    fun twoAddressesAreAddedListedAndOneEdited() {
+    fun twoAddressesAreAddedListedOneEditedAndMadeTheHomeAddress() {
         app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
         signIn("ben@example.com", "secret123")
         app.open(R.id.addressesFragment)
@@ -131,6 +131,11 @@ class LocationStartTest {
         app.type("Name", "Office")
         app.click("Save")
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
+        app.open(R.id.homeAddressFragment)
+        await { app.shows("Office") }
+        app.click("Office")
+        // The default address comes first, marked as such.
+        await { app.texts().let { it.indexOf("Office") in 0 until it.indexOf("Home") && it[it.indexOf("Office") + 3] == "Default" && "Default" !in it.drop(it.indexOf("Home")) } }
     }
 
     @Test
