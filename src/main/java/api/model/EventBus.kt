@@ -29,6 +29,18 @@ class EventBus {
         events.emit(Pair(event, data))
     }
 
+    /** The full menu's store: the last store id set, or [menuItems] when its menu must load again. */
+    val menuItemsFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    fun setNewPreviousStoreId(storeId: Any?) {
+        menuItemsFlow.value = storeId
+    }
+
+    companion object {
+        /** Set on [menuItemsFlow] when the full menu must load again. */
+        const val menuItems = "menu_items"
+    }
+
     /** Hands every event of type [T] posted on the bus to [handler] while the caller runs. */
     suspend inline fun <reified T> observeEvents(crossinline handler: suspend (T) -> Unit) =
         events.filterIsInstance<T>().collect { handler(it) }

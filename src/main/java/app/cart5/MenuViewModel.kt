@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
+import android.app.Activity
+import app.cart3.UnavailableCartItemUiModel
 import app.cart3.ValidationError
 import app.cart6.CartInteractor
 import app.dressing.MenuMapper
@@ -62,15 +64,15 @@ class MenuViewModel(
 
     var currentLocation: CurrentLocationInfo? = null
 
-    var onSuccessCallback: (() -> Unit)? = null
+    var onSuccessCallback: ((List<UnavailableCartItemUiModel>?) -> Unit)? = null
     var onErrorCallback: ((String?) -> Unit)? = null
 
     /** A refused add to the cart hands the server's message to the screen's error callback. */
     val onServerError: (String?) -> Unit = { onErrorCallback?.invoke(it) }
 
-    var menuFetchCallback: ((MenuApiResponse?) -> Unit)? = null
+    var menuFetchCallback: ((Boolean) -> Unit)? = null
 
-    private var isLoaded = false
+    var isLoaded = false
 
     var menuData: MenuApiResponse? = null
     private var selectedCategory: Category? = null
@@ -133,6 +135,22 @@ class MenuViewModel(
     }
 
 
+    /** The full menu loading again (another store): its items cleared meanwhile. */
+    val isMenuLoading = mutableStateOf(false)
+    val categoryItems = mutableStateOf(emptyList<MenuItemUIModel>())
+
+    /**
+     * The menu now shown is the cart's store: the cart's menu id follows it, and a store that
+     * changed hands the previous one to [onStoreChanged].
+     */
+    fun updateStoreAndCartItems(activity: Activity, onStoreChanged: (Any?) -> Unit) {
+        viewModelScope.launch {
+            val previous = cartUseCase.getCurrentMenuId()
+            cartUseCase.updateCurrentMenuId(locationId.toString())
+            if (previous != locationId.toString()) onStoreChanged(previous)
+        }
+    }
+
     /** A menu fetch that failed, with the server's message: the menu screen tells it once. */
     val menuErrors = MutableSharedFlow<String?>(extraBufferCapacity = 1)
 
@@ -156,7 +174,7 @@ class MenuViewModel(
     }
 
 
-    private val categories = mutableStateOf(emptyList<Category>())
+    val categories = mutableStateOf<List<UnavailableCartItemUiModel>?>(emptyList())
 
     val selectedOption = mutableStateOf<ValidationError?>(null)
 

@@ -63,7 +63,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resumeTime = Date().time
-        super.logScreenView(resId = R.string.analytics_full_menu)
+        super.logScreenView(screenStringId = R.string.analytics_full_menu)
         viewModel
         var source = arguments?.getBoolean(NAVIGATE_FROM_HOME)
         viewModel.selectedCategoryId = arguments?.getString(HOME_TILE_CATEGORY_ID).orEmpty()
@@ -82,10 +82,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
             viewModel.categories.value = it
         }
         viewModel.onErrorCallback = {
-            it.contentIfNotHandled?.let { error ->
-                val globalError = parseError(error)
-                requireActivity().showServerError(globalError)
-            }
+            showError(it)
         }
         viewModel.menuFetchCallback = { shouldUpdateStoreAndCart ->
             if (shouldUpdateStoreAndCart) {
@@ -100,10 +97,10 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
         homeTileMenuItem = arguments?.getParcelable(HOME_TILE_ITEM_ID)
         viewModel.categories.value = listOf(
             UnavailableCartItemUiModel(
-                categoryId = homeTileMenuItem?.rowId ?: -1,
-                categoryName = homeTileMenuItem?.menuItemName.orEmpty(),
-                categoryImage = homeTileMenuItem?.menuItemImage.orEmpty(),
-                isEmpty = false, isLoading = false, availableItems = listOf()))
+                id = homeTileMenuItem?.rowId ?: -1,
+                menuItemName = homeTileMenuItem?.menuItemName.orEmpty(),
+                menuItemImage = homeTileMenuItem?.menuItemImage.orEmpty(),
+                isCustomerCraft = false, inStock = true, unavailableIngredients = listOf()))
         if (navigationSource == "BUILDER") {
             viewModel.isLoaded = true
         }
@@ -158,7 +155,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
         super.onPause()
         // Measures from the last onResume, or from onCreate before the first resume, up to this
         // pause.
-        super.logDuration(resumeTime, Date().time, "time_spent_on_fullmenu")
+        logDuration(resumeTime, Date().time, "time_spent_on_fullmenu")
     }
 
     override fun onResume() {
@@ -175,7 +172,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loading.observe(viewLifecycleOwner) { showLoader ->
-            requestOrUpdateLoader(showLoader)
+            setOverlayVisible(showLoader)
         }
     }
     

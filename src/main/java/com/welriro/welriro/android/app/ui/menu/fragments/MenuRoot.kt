@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
@@ -16,29 +16,40 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import app.cart5.MenuViewModel
 import androidx.compose.ui.unit.dp
 import app.constants.LoadState
 import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.launch
 import menu.CategoryType
 
 /**
- * The menu screen: the location's categories with their items and prices, while loading a progress
+ * The menu screens: the location's categories with their items and prices, while loading a progress
  * indicator, and the menu's error with its retry when it failed. A simple item (a drink, a side)
  * goes to the cart from here; the bottom line follows the cart.
  */
 @Composable
-fun MenuRoot(fragment: MenuFragment) {
-    val viewModel = fragment.getMenuViewModel()
+fun MenuRoot(fragment: MenuFragment) = MenuContent(fragment.getMenuViewModel()) { fragment.loadMenu() }
+
+/** The full menu: the same screen for the menu items fragment's own view model. */
+@Composable
+fun MenuScreen(viewModel: MenuViewModel) = MenuContent(viewModel) {
+    viewModel.viewModelScope.launch { viewModel.loadMenu() }
+}
+
+@Composable
+private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
+    val context = LocalContext.current
     val menu = viewModel.menuState
     when (menu.uiState) {
         LoadState.DATA -> Column(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                 menu.categories.forEach { category ->
-                    item(category.id) {
-                        Text(category.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
-                    }
-                    items(category.menuItems, key = { category.id + "/" + it.id }) { item ->
+                    Text(category.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
+                    category.menuItems.forEach { item ->
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                             horizontalArrangement = Arrangement.SpaceBetween,
@@ -49,7 +60,7 @@ fun MenuRoot(fragment: MenuFragment) {
                                 Text(item.displayPrice ?: "$%.2f".format(item.price), style = MaterialTheme.typography.caption)
                             }
                             if (category.type == CategoryType.SIMPLE_ITEM && item.inStock) {
-                                Button(onClick = { viewModel.addItemToCart(fragment.requireContext(), item, category) }) {
+                                Button(onClick = { viewModel.addItemToCart(context, item, category) }) {
                                     Text(stringResource(R.string.add_to_cart))
                                 }
                             }
@@ -63,7 +74,7 @@ fun MenuRoot(fragment: MenuFragment) {
             )
         }
         LoadState.ERROR -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Button(onClick = { fragment.loadMenu() }) {
+            Button(onClick = onRetry) {
                 Text(menu.errorMsg.ifEmpty { stringResource(R.string.unable_to_load_menu_items) })
             }
         }
