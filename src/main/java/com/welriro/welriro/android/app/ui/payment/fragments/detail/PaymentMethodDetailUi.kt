@@ -41,16 +41,7 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
     val done = { viewModel.onSubmit?.invoke(); Unit }
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-            when (item) {
-                is CardPaymentUIModel -> {
-                    Text("${item.type} •••• ${item.last4Digits}")
-                    if (item.expiryMonth != null && item.expiryYear != null) {
-                        Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
-                    }
-                }
-                is WalletPaymentUIModel -> Text(item.type.typeKey)
-            }
-            if (item.isDefault) Text(stringResource(R.string.payment_method_default))
+            PaymentMethodSummary(item)
             Spacer(Modifier.height(16.dp))
             Button(
                 onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
@@ -72,4 +63,19 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
 @Composable
 fun CardLoading() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** A payment method's card type and last digits, expiry and default mark (the detail and list screens). */
+@Composable
+fun PaymentMethodSummary(item: ListItem) {
+    when (item) {
+        is CardPaymentUIModel -> {
+            Text("${item.type} •••• ${item.last4Digits}")
+            if (item.expiryMonth != null && item.expiryYear != null) {
+                Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
+            }
+        }
+        is WalletPaymentUIModel -> Text(item.type.typeKey)
+    }
+    if (item.isDefault) Text(stringResource(R.string.payment_method_default))
 }

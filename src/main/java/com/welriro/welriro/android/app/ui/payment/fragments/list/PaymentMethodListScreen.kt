@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.payment.model.CardPaymentUIModel
+import com.welriro.welriro.android.app.ui.payment.fragments.detail.PaymentMethodSummary
 import app.payment.model.ListItem
 import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.MainActivity
@@ -52,16 +53,7 @@ fun PaymentMethodListFragment.PaymentMethodListScreen() {
                         )
                     }
                     Column {
-                        when (item) {
-                            is CardPaymentUIModel -> {
-                                Text("${item.type} •••• ${item.last4Digits}")
-                                if (item.expiryMonth != null && item.expiryYear != null) {
-                                    Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
-                                }
-                            }
-                            is WalletPaymentUIModel -> Text(item.type.typeKey)
-                        }
-                        if (item.isDefault) Text(stringResource(R.string.payment_method_default))
+                        PaymentMethodSummary(item)
                     }
                 }
             }
