@@ -102,6 +102,7 @@ import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
+import app.rewards.menu.CheckoutMapper
 import pricingui.PricingViewModel
 import menu.MenuRewardsViewModel
 
@@ -312,6 +313,13 @@ class ServiceFactory(
             27 -> return PaymentServiceClient(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            29 -> return CheckoutMapper(
+                moduleComponent.apiResponseProvider.get() as ApiResponse,
+                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
+                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
+                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
             // The API service is fetched before the settings store; the same ordering is used in
             // branches 10, 43, 49 and 75.

@@ -144,13 +144,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
-            29 -> return CheckoutMapper(
-                moduleComponent.apiResponseProvider.get() as ApiResponse,
-                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
-                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
-                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,

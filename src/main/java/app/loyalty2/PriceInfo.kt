@@ -3,6 +3,7 @@ package app.loyalty2
 import android.os.Parcelable
 import androidx.compose.runtime.MutableState as m0_2
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The var fields can be reassigned after construction, and the parcel carries their values at
@@ -13,11 +14,11 @@ data class PriceInfo(
     val subTotal: Double,
     val subTotalAfterPromo: Double?,
     val promoAmount: Int?,
-    var loyaltyRewardAmt: m0_2<LoyaltyRewardAmt?>,
-    val giftAmt: m0_2<Double?>,
+    var loyaltyRewardAmt: @RawValue m0_2<LoyaltyRewardAmt?>,
+    val giftAmt: @RawValue m0_2<Double?>,
     var validGiftRewardIds: MutableList<Int>,
     var rewardList: MutableList<String?>,
-    val newUserRewardDiscountUIModel: m0_2<NewUserRewardDiscountUIModel?>
+    val newUserRewardDiscountUIModel: @RawValue m0_2<NewUserRewardDiscountUIModel?>
 ) : Parcelable {
 
     /**

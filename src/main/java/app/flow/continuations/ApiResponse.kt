@@ -6,9 +6,13 @@ import api.model.EventBus
 import app.base.OrderRepository
 import app.loyalty2.OrderConfirmationData
 import app.loyalty2.OrderConfirmationRequest
+import app.loyalty2.RewardCampaign
+import app.loyalty2.RewardsResponse
+import app.loyalty2.RewardsSummary
 import app.network3.ApiService
 import app.network3.DataWrapper
 import app.network3.ResultStatus
+import rewards.RewardsApiResponse
 
 /**
  * Places the order: the checkout's request goes to the server with the signed-in user's id and
@@ -30,5 +34,34 @@ class ApiResponse(
         } catch (e: Exception) {
             DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
+    }
+
+    /** The user's rewards for the checkout's rewards sheet: each reward the server lists, with its value left. */
+    internal suspend fun fetchRewards(): DataWrapper<RewardsResponse> {
+        val userId = getStoredUserId(dataStore).toString()
+        val token = getStoredString(dataStore)
+        val response = try {
+            parsePlaceOrderResponse<RewardsApiResponse>(apiService.getUserRewards(userId, token))
+        } catch (e: Exception) {
+            DataWrapper<RewardsApiResponse>(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+        val data = response.data ?: return DataWrapper(status = response.status, message = response.message, code = response.code)
+        val campaigns = data.rewards.map { entry ->
+            RewardCampaign().apply {
+                id = entry.id?.toString()
+                title = entry.reward?.displayName ?: entry.reward?.name
+                description = entry.reward?.description
+                valueAmount = entry.reward?.maxDollarValue
+                valueRemainingAmount = entry.balance?.toDoubleOrNull()?.times(100)?.toInt() ?: valueAmount
+                isPaused = entry.isActive == false
+                sourceCampaignId = entry.reward?.id
+            }
+        }
+        val summary = RewardsSummary().apply {
+            total = campaigns.sumOf { it.valueRemainingAmount ?: 0 }
+            gift = 0
+            loyalty = total
+        }
+        return DataWrapper(RewardsResponse().apply { rewards = summary; rewardsList = campaigns.toMutableList() }, ResultStatus.SUCCESS)
     }
 }

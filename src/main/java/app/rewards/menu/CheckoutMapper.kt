@@ -17,8 +17,8 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 import app.ui.callbacks.ToStringHelper
 import com.welriro.welriro.android.app.util.DateTimeUtil
-import rewards.RewardToggleUiModel
-import rewards.RewardUiModel
+import rewards.RewardToggleUIModel as RewardToggleUiModel
+import rewards.RewardUIModel as RewardUiModel
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -41,7 +41,7 @@ class CheckoutMapper(
             val apiData = response.data
             if (apiData != null) {
                 // 1. Simple Fields Mapping
-                val orderId = apiData.orderId
+                val orderId = apiData.id
                 // Missing values default to 0 for status, an empty string for statusCopy, and -1
                 // for both times.
                 val status = apiData.status ?: 0
@@ -57,23 +57,23 @@ class CheckoutMapper(
                             // The isVisible == true check above guarantees challenge is non-null,
                             // which is why displayName needs no safe call.
                             val challenge = userChallenge.challenge
-                            // Entries in this list always have completed = false and an empty
+                            // Entries in this list always have isChallengeComplete = false and an empty
                             // expiresIn. Only progressed challenges compute those values.
                             CompletedChallengeUIModel(
-                                challengeId = challenge?.id,
+                                id = challenge?.id,
                                 name = challenge?.name,
                                 displayName = challenge.displayName,
                                 subtitle = challenge?.subtitle,
                                 description = challenge?.description,
                                 terms = challenge?.terms,
-                                showViewCompletedView = com.bumptech.glide.c_2.G(userChallenge),
+                                cardType = app.cards.CardType.of(userChallenge),
                                 goalMetric = challenge?.goalMetric,
                                 goalQuantity = challenge?.goalQuantity,
-                                challengeImage = challenge?.image?.link,
-                                tierData = OrderDataMapper.mapTierData(challenge?.completionTier),
-                                reward = OrderDataMapper.mapReward(challenge?.completionReward),
-                                completed = false,
-                                expiresIn = ""
+                                image = challenge?.image?.link,
+                                completionTier = OrderDataMapper.mapTierData(challenge?.completionTier),
+                                rewardUIModel = OrderDataMapper.mapReward(challenge?.completionReward),
+                                isChallengeComplete = false,
+                                expirationText = ""
                             )
                         } else null
                     } ?: emptyList()
@@ -125,20 +125,20 @@ class CheckoutMapper(
                                 }
                             }
                             CompletedChallengeUIModel(
-                                challengeId = challenge?.id,
+                                id = challenge?.id,
                                 name = challenge?.name,
                                 displayName = challenge.displayName,
                                 subtitle = challenge?.subtitle,
                                 description = challenge?.description,
                                 terms = challenge?.terms,
-                                showViewCompletedView = com.bumptech.glide.c_2.G(userChallenge),
+                                cardType = app.cards.CardType.of(userChallenge),
                                 goalMetric = challenge?.goalMetric,
                                 goalQuantity = challenge?.goalQuantity,
-                                challengeImage = challenge?.image?.link,
-                                tierData = OrderDataMapper.mapTierData(challenge?.completionTier),
-                                reward = OrderDataMapper.mapReward(challenge?.completionReward),
-                                completed = isCompleted,
-                                expiresIn = daysRemaining
+                                image = challenge?.image?.link,
+                                completionTier = OrderDataMapper.mapTierData(challenge?.completionTier),
+                                rewardUIModel = OrderDataMapper.mapReward(challenge?.completionReward),
+                                isChallengeComplete = isCompleted,
+                                expirationText = daysRemaining
                             )
                         } else null
                     } ?: emptyList())
@@ -151,8 +151,8 @@ class CheckoutMapper(
                     statusTime = statusTime,
                     expectedAt = expectedAt,
                     pointsEarned = pointsEarned,
-                    challenges = completedChallengesList,
-                    progressedChallenges = progressedChallengesList,
+                    completedChallenges = completedChallengesList,
+                    nextTierChallenges = progressedChallengesList,
                 )
 
                 DataWrapper(uiModel, ResultStatus.SUCCESS)
@@ -189,8 +189,8 @@ class CheckoutMapper(
                     gift = rewardSummary?.gift ?: 0,
                     total = rewardSummary?.total ?: 0,
                     progressPercentage = apiData.loyalty?.progressPercentage ?: 0,
-                    progressAmountEarned = apiData.loyalty?.merchantEarnAmount ?: 0,
-                    progressAmountLeft = apiData.loyalty?.spendRemainingAmount ?: 0,
+                    merchantEarnAmount = apiData.loyalty?.merchantEarnAmount ?: 0,
+                    spendRemainingAmount = apiData.loyalty?.spendRemainingAmount ?: 0,
                     potentialCreditAmount = apiData.loyalty?.potentialCreditAmount ?: 0,
                     rewardsList = apiData.rewardsList?.map { rewardItem ->
                         RewardUiModel(
@@ -204,7 +204,7 @@ class CheckoutMapper(
                             sourceCampaignId = rewardItem.sourceCampaignId ?: 0
                         )
                     } ?: emptyList(),
-                    expiryTime = DateTimeUtil().getRewardExpiryTime(apiData.loyalty?.progressPeriodResetsAt)
+                    rewardEndDate = DateTimeUtil().getRewardExpiryTime(apiData.loyalty?.progressPeriodResetsAt)
                 )
 
                 // Mapping Rewards detail
@@ -241,13 +241,13 @@ class CheckoutMapper(
 
                     RewardToggleUiModel(
                         id = filteredId,
-                        sourceCampaignId = sourceCampaignId,
-                        title = title,
+                        campaignId = sourceCampaignId,
+                        name = title,
                         description = description,
-                        isChecked = isChecked,
-                        toggleErrorMsg = mutableStateOf(errorMessage, structuralEqualityPolicy()),
-                        isToggleOn = mutableStateOf(isPaused, structuralEqualityPolicy()),
-                        isToggleEnabled = mutableStateOf(isCategoryQualified, structuralEqualityPolicy())
+                        hasErrors = isChecked,
+                        errorMsg = mutableStateOf(errorMessage, structuralEqualityPolicy()),
+                        isSelected = mutableStateOf(isPaused, structuralEqualityPolicy()),
+                        isDisabled = mutableStateOf(isCategoryQualified, structuralEqualityPolicy())
                     )
                 } ?: emptyList()
 

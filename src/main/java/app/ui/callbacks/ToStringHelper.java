@@ -13,4 +13,9 @@ public final class ToStringHelper {
     public static Provider provider(AppComponent component, int id) {
         return DoubleCheck.provider(new ProviderFactory(component, id));
     }
+
+    /** "N days remaining": the count of days, then the words that follow it. */
+    public static String formatDaysRemaining(long days, String suffix, StringBuilder builder) {
+        return builder.append(days).append(suffix).toString();
+    }
 }
