@@ -18,11 +18,12 @@ import menu.MenuItemContentSubSection
 import menu.MenuOption
 import menu.PreModifierGroup
 import menu.RequirementState
+import menumapper.MenuDataMapper
 
 /**
  * Converts menu group data into MenuItemContentSection UI models.
  */
-class DressingSectionBuilder(private val context: Context) {
+class DressingSectionBuilder(context: Context) : MenuDataMapper(context) {
 
     fun buildSections(
         groups: List<Group>?,

@@ -206,6 +206,7 @@ class AppComponentFactory(
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,
         stripeui.StripeViewModel::class.java.name to indexedProvider54,
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
+        com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,

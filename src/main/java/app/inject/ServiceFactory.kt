@@ -41,6 +41,7 @@ import app.location.service.LocationServiceCall
 import app.location.service.RequestSender
 import menuhelper.MenuHelper
 import app.dressing.DressingSectionBuilder
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dressing.MenuMapper
 import app.promotion.ValidateItemsUseCase
 import app.orderhistory2.OrderHistoryMapper
@@ -472,6 +473,7 @@ class ServiceFactory(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             59 -> return MenuViewModel(
                 moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,

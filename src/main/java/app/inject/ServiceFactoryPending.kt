@@ -92,7 +92,6 @@ import app.home2.HomeViewModel
 import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
-import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
@@ -157,7 +156,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
             )
-            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             63 -> return MenuItemViewModel(
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
@@ -215,7 +213,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
-        com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,

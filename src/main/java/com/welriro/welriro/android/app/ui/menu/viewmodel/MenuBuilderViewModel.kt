@@ -15,7 +15,7 @@ import bag.MenuItemSummary
 import com.bumptech.glide.request.target.ImageViewTargetFactory
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderLoadListener
-import h0.l6_2
+import androidx.compose.runtime.MutableState as l6_2
 import inventory.UnavailableEntry
 import java.util.Locale
 import kotlin.math.max
@@ -52,7 +52,7 @@ import menumapper.OptionGroupComparator
 import menumapper.SectionComparator
 import menumapper.SelectedIngredientComparator
 import menumapper.SelectedIngredientTieBreakComparator
-import menumodel.ContentAddType
+import menu.ContentAddType
 import menumodel.ControlType
 import menumodel.InclusionAction
 import menumodel.ItemAction
@@ -61,14 +61,14 @@ import menumodel.MenuBuilderUIModel
 import menumodel.MenuItemContent
 import menumodel.MenuItemDetails
 import menumodel.MenuItemGroup
-import menumodel.MenuOption
+import menu.MenuOption
 import menumodel.MenuSection
 import menumodel.SectionSelection
 import menumodel.SectionStatus
 import menumodel.SummaryEntry
 import rewards.Reward
 import rewards.RewardOption
-import theme.AppColors
+import app.dimens.AppColors
 import xa.SummaryItem
 
 /**
@@ -1526,7 +1526,7 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
                         val rewards = allergens.value ?: continue
                         val reward = rewards.firstOrNull { it.id == rewardId }
                         if (reward != null) {
-                            rewardPoints = min(item.price, reward.amount) + rewardPoints
+                            rewardPoints = min(item.price, reward.maxDollarValue ?: 0) + rewardPoints
                         }
                     }
                 }
@@ -1692,7 +1692,7 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
             if (count > 0) {
                 val calories = uiModel.calories
                 val current = calories.value
-                calories.value = ImageViewTargetFactory.b(sumSelectedPrice(sectionModel).toFloat() / count) + current
+                calories.value = Math.round(sumSelectedPrice(sectionModel).toFloat() / count) + current
             }
         }
     }
@@ -1932,7 +1932,7 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
                     val rewards = allergens.value ?: continue
                     val reward = rewards.firstOrNull { it.id == rewardId } ?: continue
                     val price = item.price
-                    extraCost += price - min(price, reward.amount)
+                    extraCost += price - min(price, reward.maxDollarValue ?: 0)
                     chargeableQuantity--
                 }
             }
@@ -2189,11 +2189,11 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
                     // removing that item from the three, with count 2 and total 240, the previous
                     // average is b(180f) and the current one is b(120f).
                     val previousAverage = if (item.action == addAction) {
-                        if (selectedCount > 1) ImageViewTargetFactory.b((totalCalories - item.calories).toFloat() / (selectedCount - 1)) else 0
+                        if (selectedCount > 1) Math.round((totalCalories - item.calories).toFloat() / (selectedCount - 1)) else 0
                     } else {
-                        ImageViewTargetFactory.b((item.calories + totalCalories).toFloat() / (selectedCount + 1))
+                        Math.round((item.calories + totalCalories).toFloat() / (selectedCount + 1))
                     }
-                    val currentAverage = if (selectedCount > 0) ImageViewTargetFactory.b(totalCalories.toFloat() / selectedCount) else 0
+                    val currentAverage = if (selectedCount > 0) Math.round(totalCalories.toFloat() / selectedCount) else 0
                     val calories = uiModel.calories
                     calories.value = calories.value - previousAverage
                     val updatedCalories = uiModel.calories
