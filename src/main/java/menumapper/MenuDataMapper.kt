@@ -7,14 +7,18 @@ import app.cart3.CartIngredient
 import bag.BagItem
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import menu.Group
+import menu.MenuItem2
 import menu.MenuOption
 import menumodel.ControlType
 import menumodel.ItemModifier
 import menumodel.MenuBuilderUIModel
 import menumodel.MenuItemContent
+import menumodel.MenuItemDetails
 import menumodel.MenuItemGroup
 import menumodel.MenuSection
 import menumodel.OptionGroup
+import menumodel.OptionList
 import menumodel.SectionStatus
 
 /**
@@ -22,6 +26,42 @@ import menumodel.SectionStatus
  * choices to them. The builder's view model gets it as app.dressing.DressingSectionBuilder.
  */
 open class MenuDataMapper(val context: Context) {
+
+    /**
+     * A menu item as the builder reads it. An ingredient group is chosen from freely; any other
+     * group is a customisable choice within its limits.
+     */
+    fun mapDetails(item: MenuItem2, categoryId: String?, categoryName: String?): MenuItemDetails {
+        return MenuItemDetails(
+            productId = item.id,
+            name = item.name,
+            description = item.description,
+            imageUrl = item.menuImage ?: item.largeImage,
+            basePrice = item.price,
+            categoryId = categoryId,
+            categoryName = categoryName,
+            productType = item.build,
+            tags = item.tags,
+            optionGroups = item.groups?.map { mapGroup(it) },
+        )
+    }
+
+    private fun mapGroup(group: Group): OptionGroup {
+        return OptionGroup(
+            id = group.id,
+            name = group.name,
+            description = group.description,
+            sortOrder = group.sortOrder,
+            isCustomizable = group.hasIngredients != true,
+            isIngredient = group.hasIngredients == true,
+            minSelection = group.min,
+            maxSelection = group.max,
+            freeItemCount = group.freeItems,
+            includedValue = group.bankDollars,
+            usesAverageCalories = group.hasAvgCalories,
+            optionLists = group.subGroups?.sortedBy { it.sortOrder?.toIntOrNull() }?.map { OptionList(it.name, it.options) },
+        )
+    }
 
     /**
      * One item per option, in the given order. A chosen option starts at its chosen quantity (at

@@ -60,7 +60,7 @@ class MenuViewModel(
         }
     }
 
-    private var editMenuItem: CartItemUIModel? = null
+    var editMenuItem: CartItemUIModel? = null
 
     var currentLocation: CurrentLocationInfo? = null
 

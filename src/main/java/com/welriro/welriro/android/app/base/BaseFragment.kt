@@ -236,6 +236,10 @@ open class BaseFragment : Fragment() {
 
     fun showError(message: String?) = showErrorMessage(message)
 
+    fun showWarning(message: String?) = showErrorMessage(message)
+
+    fun trackScreenView(screenStringId: Int) = logScreenView(screenStringId)
+
     /** The error bar with its retry action, as for a missing network. */
     fun showRetryPrompt(retry: () -> Unit) = showErrorMessage(errorAction = retry)
 

@@ -9,9 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.cart3.CartItemUIModel
 import dagger.hilt.android.AndroidEntryPoint
-import menu.CartViewModel
+import cart.CartViewModel
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.asLiveData
 
 /**
  * craftViewModel is scoped to this fragment. The cart and builder view models are activity-scoped
@@ -22,6 +24,7 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
 
     var homeTileMenuItem: CartItemUIModel? = null
     private val craftViewModel: MenuViewModel by viewModels()
+    @JvmName("craftViewModelOf")
     fun getCraftViewModel() = craftViewModel
     private val cartViewModel: CartViewModel by activityViewModels()
 
@@ -68,7 +71,7 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        getCraftViewModel().selectedOption.observe(viewLifecycleOwner) { salad ->
+        snapshotFlow { getCraftViewModel().selectedOption.value }.asLiveData().observe(viewLifecycleOwner) { salad ->
         }
     }
 

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cart3.CartItemUIModel
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
+import app.cart5.loadRequest
 import viewmodels.OptionsViewModel
 import java.util.Date
 
@@ -97,10 +98,12 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         })
     }
 
+    @JvmName("cartViewModelOf") // the private delegated property already has getCartViewModel()
     fun getCartViewModel(): MenuBuilderViewModel {
         return cartViewModel
     }
 
+    @JvmName("builderViewModelOf")
     fun getBuilderViewModel(): MenuViewModel {
         return builderViewModel
     }

@@ -1,0 +1,196 @@
+package com.welriro.welriro.android.app.ui.menu.fragments
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.cart3.CartIngredient
+import app.cart3.CartItemUIModel
+import app.cart3.MenuBuilderCartData
+import app.cart5.MenuViewModel
+import app.cart5.requestedItem
+import app.dressing.DressingSectionBuilder
+import bag.BagItem
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import menu.ContentAddType
+import menu.MenuBuilderUiModel
+import menu.MenuItem2
+import menucommon.LoadingState
+import menumodel.ItemAction
+import menumodel.MenuItemContent
+import menumodel.MenuSection
+
+/**
+ * The menu builder: the item's sections with their options, each chosen by a tap and taken back
+ * with Remove, the running price and what is chosen, and Add to cart. A section whose required
+ * choice is still open keeps the item out of the cart with a warning. The choices live in the
+ * activity's MenuBuilderViewModel; the item and the cart in the parent's MenuViewModel.
+ */
+@Composable
+fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
+    val builder = fragment.getBuilderViewModel()
+    val choices = fragment.getCartViewModel()
+    val fetching = builder.isFetching.value
+    val item = if (fetching) null else builder.requestedItem(fragment.arguments)
+    LaunchedEffect(item) {
+        if (item != null && choices.uiModel.loadingState == LoadingState.LOADING) {
+            startBuilder(fragment, builder, choices, item)
+        }
+    }
+    MaterialTheme {
+        val model = choices.uiModel
+        if (item == null || model.loadingState != LoadingState.DATA) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                if (fetching) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
+            }
+            return@MaterialTheme
+        }
+        Column(Modifier.fillMaxSize()) {
+            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+                Text(model.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
+                Text("$%.2f · %d cal".format(model.price / 100.0, model.calories.value), Modifier.padding(horizontal = 16.dp))
+                Text(choices.summary.value, Modifier.padding(16.dp), style = MaterialTheme.typography.caption)
+                choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
+                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(section.title, style = MaterialTheme.typography.h6)
+                        Text(section.statusText.value, style = MaterialTheme.typography.caption)
+                    }
+                    section.itemGroups.flatMap { it.items }.forEach { option ->
+                        OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
+                    }
+                }
+            }
+            if (fragment.errorVisible.value) {
+                Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
+            }
+            Button(
+                onClick = { addToCart(fragment, builder, choices, item) },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                enabled = !builder.isUpdating.value
+            ) {
+                Text(stringResource(R.string.add_to_cart))
+            }
+        }
+    }
+}
+
+@Composable
+private fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = option.isAvailable, onClick = onChoose)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(option.name)
+            Text(
+                if (option.isAvailable) "$%.2f".format(option.displayedPrice.value / 100.0) else stringResource(R.string.unavailable),
+                style = MaterialTheme.typography.caption
+            )
+        }
+        if (option.quantity.value > 0) {
+            Text("${option.quantity.value}×", Modifier.padding(horizontal = 8.dp))
+            TextButton(onClick = onRemove) { Text(stringResource(R.string.label_remove)) }
+        }
+    }
+}
+
+/**
+ * Builds the builder's sections for the item, with the choices of the item being edited or of the
+ * home tile applied. The item offers no rewards here, so the reward steps have nothing to change.
+ */
+private fun startBuilder(fragment: MenuBuilderFragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
+    choices.applyOptionRewards = { _, _, _ -> }
+    choices.applyExtraRewards = { _, _, _ -> }
+    choices.setRewardBannerText = {}
+    choices.setRewardBannerTextSecondary = {}
+    choices.revertRewardsState = {}
+    val category = builder.menuData?.categories?.firstOrNull { c -> c.items?.any { it.id == item.id } == true }
+    val details = choices.dataMapper.mapDetails(item, category?.categoryId, category?.categoryName)
+    val stored = builder.editMenuItem ?: fragment.arguments?.getParcelable<CartItemUIModel>("home_tile_menu_item")
+    val product = stored?.let { BagItem(it.menuItemId, it.ingredientOptionList, it.specialInstructions, mutableStateOf(it.qty.value)) }
+    choices.buildMenuUiModel(details, false, "", "", product, updateDressingAction = { _, _, apply -> apply(null) })
+    choices.menuItemId = item.id ?: ""
+}
+
+/** A tap adds one; in a section of one choice it takes the place of the one chosen before. */
+private fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+    val items = section.itemGroups.flatMap { it.items }
+    if (section.maxSelection == 1) {
+        items.filter { it !== option && it.quantity.value > 0 }.forEach { remove(choices, section, it) }
+    }
+    if (section.maxSelection > 0 && MenuBuilderViewModel.countSelectedItems(section) >= section.maxSelection) return
+    option.quantity.value = option.quantity.value + 1
+    option.action = ItemAction.ADD
+    update(choices, section, option)
+}
+
+private fun remove(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+    if (option.quantity.value == 0) return
+    option.quantity.value = option.quantity.value - 1
+    option.action = ItemAction.REMOVE
+    update(choices, section, option)
+}
+
+/** A customisable section's choice goes through the item selection, an ingredient through its section. */
+private fun update(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+    if (MenuBuilderViewModel.isCustomizable(section)) {
+        choices.updateItemSelection(option, ContentAddType.INGREDIENT, section.id)
+    } else {
+        choices.updateSectionItem(option, choices.sections.orEmpty().indexOf(section), section)
+    }
+    choices.updateSummaryText()
+}
+
+/**
+ * A required choice left open keeps the item out of the cart. Otherwise the chosen options go to
+ * the cart as the item's ingredients, each with its group, and the builder closes once they are in.
+ */
+private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
+    val context = fragment.requireContext()
+    if (MenuBuilderViewModel.findUnfulfilledSection(choices.sections.orEmpty()) != null) {
+        fragment.showWarning(context.getString(R.string.msg_builder_selection_error))
+        return
+    }
+    fragment.resetErrorState()
+    val snapshot = choices.createSnapshot(item.name ?: "")
+    val ingredients = snapshot.sections.orEmpty().filter { it.title != "POPULAR" }.flatMap { section ->
+        section.itemGroups.flatMap { it.items }.filter { it.quantity.value > 0 && it.isAvailable }.map {
+            CartIngredient(it.id, it.name, it.quantity.value, it.price, inStock = true, groupId = section.id,
+                dressingPlacement = null, dressingAmount = null, appliedRewardsIds = it.rewardIds)
+        }
+    }
+    val mapper = choices.dataMapper as DressingSectionBuilder
+    val sections = mapper.buildSections(item.groups, false, null)
+    DressingSectionBuilder.applyQuantities(sections, ingredients, isExisting = true)
+    val built = MenuBuilderUiModel(
+        id = item.id ?: "", name = item.name ?: "", image = item.menuImage ?: "", price = item.price ?: 0,
+        qty = mutableStateOf(snapshot.uiModel.quantity.value), menuItemContentSections = sections,
+        totalPrice = snapshot.uiModel.price, specialInstructionText = snapshot.note, buildType = item.build,
+        totalDiscount = snapshot.rewardPoints
+    )
+    val data = MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, false,
+        snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
+    builder.updateItemInCart(context, data) { builder.menuFetchCallback?.invoke(true) }
+}
