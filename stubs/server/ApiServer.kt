@@ -716,11 +716,15 @@ class ApiServer {
             )
             deliveryZips[id] = zips.toSet()
             dropCodes["DROP$id"] = id
+            // Dietary tags, as the menu's filters name them.
+            val tags = mapOf("harvest" to listOf("gluten free", "no peanuts"), "cobb" to listOf("gluten free", "no peanuts", "no tree nuts"),
+                "kale" to listOf("no peanuts", "no tree nuts"), "greek" to listOf("gluten free", "no fish or shellfish"),
+                "drink" to listOf("vegan", "dairy free", "no fish or shellfish", "gluten free", "no peanuts", "no tree nuts"))
             fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
                 "item_id" to "$id-$itemId", "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
-                "item_build" to "standard", "item_sort_order" to sort, "tags" to emptyList<Any>(), "bowl_name" to itemName,
+                "item_build" to "standard", "item_sort_order" to sort, "tags" to tags[itemId].orEmpty(), "bowl_name" to itemName,
                 "wrap_name" to if (itemId == "drink") null else "$itemName Wrap",
                 "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups(id)
             )

@@ -13,23 +13,28 @@ import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
 import app.cart5.MenuViewModel
 import androidx.compose.ui.unit.dp
 import app.constants.LoadState
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 import menu.CategoryType
+import menu.MenuFilters
 
 /**
  * The menu screens: the location's categories with their items and prices, while loading a progress
  * indicator, and the menu's error with its retry when it failed. A simple item (a drink, a side)
- * goes to the cart from here; the bottom line follows the cart.
+ * goes to the cart from here; the bottom line follows the cart. Filter opens the dietary filters; only
+ * the items that meet the selected ones show.
  */
 @Composable
 fun MenuRoot(fragment: MenuFragment) = MenuContent(fragment.getMenuViewModel()) { fragment.loadMenu() }
@@ -43,13 +48,17 @@ fun MenuScreen(viewModel: MenuViewModel) = MenuContent(viewModel) {
 @Composable
 private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
     val context = LocalContext.current
+    val view = LocalView.current
     val menu = viewModel.menuState
     when (menu.uiState) {
         LoadState.DATA -> Column(Modifier.fillMaxSize()) {
+            TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.menuFilterFragment) }, Modifier.align(Alignment.End)) {
+                Text(stringResource(R.string.menu_filter))
+            }
             Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                 menu.categories.forEach { category ->
                     Text(category.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
-                    category.menuItems.forEach { item ->
+                    category.menuItems.filter { MenuFilters.matches(it.tags) }.forEach { item ->
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                             horizontalArrangement = Arrangement.SpaceBetween,
