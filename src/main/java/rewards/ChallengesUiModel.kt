@@ -13,7 +13,9 @@ data class ChallengesUiModel(
     val isLevelUp: Boolean,
     val created_at: Int,
     val expire_at: Int,
-    @JvmField var isNew: Boolean = false
+    @JvmField var isNew: Boolean = false,
+    /** A joined challenge whose goal the user reached. */
+    val isCompleted: Boolean = false
 ) {
     @JvmField val createdAt: Int = created_at
 

@@ -49,4 +49,6 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<Boolean> USE_ALTERNATE_ORDER_SOURCE = isLoggedInKey;
     public static final Preferences.Key<String> USER_INFO = customerInfoKey;
     public static final Preferences.Key<String> CURRENT_USER_INFO = customerInfoKey;
+    public static final Preferences.Key<Long> LAST_SEEN_REWARDS = lastSeenRewardsAtKey;
+    public static final Preferences.Key<Long> LAST_SEEN_CHALLENGES = lastSeenChallengesAtKey;
 }

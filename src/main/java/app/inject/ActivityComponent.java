@@ -62,7 +62,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         flags.put("com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel", true);
         flags.put("app.cart5.MenuViewModel", true);
         flags.put("app.cart5.MenuViewModel2", true);
-        flags.put("rewardsoverview.RewardsOverviewViewModel", true);
+        flags.put("app.rewards2.RewardsViewModel", true);
         flags.put("app.location.delivery.ReorderViewModel", true);
         flags.put("rewards.viewmodel.RewardsViewModel", true);
         flags.put("app.payment.flow.PaymentViewModel", true);

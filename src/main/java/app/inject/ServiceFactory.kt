@@ -97,6 +97,7 @@ import app.promotion.PromotionCalculator
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
 import rewardsui.RewardsViewModel
+import rewardsoverview.RewardsOverviewViewModel
 import cart.CartViewModel
 import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
@@ -497,6 +498,20 @@ class ServiceFactory(
                 moduleComponent.cartRepositoryProvider.get() as CartRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.menuHelperProvider.get() as MenuHelper
+            )
+            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
+            // independent of the DateTimeUtil passed as this view model's third argument.
+            65 -> return RewardsOverviewViewModel(
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                DateTimeUtil(),
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                PayloadHolder(
+                    DateTimeUtil(),
+                    3
+                ),
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
             )
             66 -> return ReorderViewModel(
                 moduleComponent.savedStateHandle,

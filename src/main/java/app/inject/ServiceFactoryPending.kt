@@ -111,7 +111,6 @@ import rewardhistorydata.RewardHistoryRepository
 import app.continuations.RewardHistoryMapper
 import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RewardsHistoryMapper
-import rewardsoverview.RewardsOverviewViewModel
 import rewardsui.RewardsViewModel
 
 /**
@@ -171,20 +170,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
             )
-            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
-            // independent of the DateTimeUtil passed as this view model's third argument.
-            65 -> return RewardsOverviewViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                DateTimeUtil(),
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                PayloadHolder(
-                    DateTimeUtil(),
-                    3
-                ),
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
-            )
             67 -> return RewardHistoryViewModel(
                 moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
@@ -217,6 +202,5 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
-        rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )

@@ -7,8 +7,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.RequestManager
 import cart.CartUseCase
-import com.braze.support.StringUtils
+import com.braze.support.ifNonEmpty
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.welriro.welriro.android.app.util.LogUtil
@@ -25,13 +26,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import location.CurrentLocationStore
-import mapper.RewardsMapper
+import app.clip.PayloadHolder as RewardsMapper
 import menu.MenuFreeSimpleItemUseCase
 import model.Category
 import model.Challenge
 import model.DialogState
 import model.HistoryList
-import rewards.Reward
+import model.Reward
 import model.RewardList
 import model.RewardsUiState
 import model.ScreenState
@@ -251,7 +252,7 @@ class RewardsViewModel(
         rewardItems.addAll(response.offers.map { offer ->
             var description = offer.description ?: ""
             // The formatted expiry replaces the description, but only when that text is non-empty.
-            StringUtils.ifNonEmpty(mapperDateTimeUtil.getExpiryFormattedDateTime(offer.expiresAt)) { expiry ->
+            mapperDateTimeUtil.getExpiryFormattedDateTime(offer.expiresAt).ifNonEmpty { expiry ->
                 description = expiry
             }
             Reward(
@@ -309,7 +310,7 @@ class RewardsViewModel(
                 accountReward.reward?.title ?: ""
             }
             var description = accountReward.reward?.description ?: ""
-            StringUtils.ifNonEmpty(mapperDateTimeUtil.getExpiryFormattedDateTime(accountReward.expiresAt)) { expiry ->
+            mapperDateTimeUtil.getExpiryFormattedDateTime(accountReward.expiresAt).ifNonEmpty { expiry ->
                 description = expiry
             }
             rewardItems.add(
@@ -384,5 +385,21 @@ class RewardsViewModel(
 
     fun resetDialogState() {
         _dialogState.value = DialogState(false)
+    }
+
+    /** The screen's image loader, the activity's when it has one. */
+    var glideManager: RequestManager? = null
+
+    /** Loads the rewards and the challenges again. */
+    fun reload() = refresh()
+
+    /** Follows the screen's events for as long as the view model lives. */
+    suspend fun collectViewModelState() {
+        _events.collect { event ->
+            when (event) {
+                RewardEvent.Reload -> refresh()
+                is RewardEvent.OpenTab -> _selectedTab.value = event.tab
+            }
+        }
     }
 }

@@ -679,7 +679,8 @@ class RewardsHistoryRepository(
                                 isExpand = false,
                                 isLevelUp = true,
                                 created_at = challenge.createdAt ?: 0,
-                                expire_at = challenge.expiresAt ?: 0
+                                expire_at = challenge.expiresAt ?: 0,
+                                isCompleted = challenge.completedAt != null
                             )
                         )
                     }

@@ -1,6 +1,6 @@
 package com.welriro.welriro.android.app.ui.rewards.screens
 
-import H0.V1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +15,7 @@ import app.constants.CartNavigationEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.rewards2.RewardsViewModel
+import com.welriro.welriro.android.app.ui.support.fragment.WelriRoTypography
 
 /**
  * Hosts the rewards screen in Compose. This fragment must be attached to MainActivity, because it
@@ -50,10 +51,10 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
         // anything reload() triggers.
         viewModel.apply {
             isInternetAvailable = {
-                _isInternetAvailable = it
+                this@MyRewardsFragment.isInternetAvailable()
             }
             onNoInternetCallback = {
-                requireActivity().snackBarNoConnection(it)?.info()
+                showInternetDialog()
             }
             glideManager = glide
             reload()
@@ -70,7 +71,7 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(V1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WelriRoTypography {
                     MyRewardsScreen(viewModel = viewModel) {
