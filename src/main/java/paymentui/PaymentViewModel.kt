@@ -19,6 +19,12 @@ import app.constants.PreferenceKeys
 import app.payments.interactor.PaymentInteractor
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.payment.api.AddCardBodyStripeRequest
+import app.payment.model2.CardInfo
+import app.payment2.PrefetchCaptchaCoroutine
+import app.payment2.SetBooleanCoroutine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -139,5 +145,42 @@ class PaymentViewModel(
         val stripeGuest = Ref.BooleanRef()
         runBlocking { LoadDualFlagsACoroutine(loggedIn, this@PaymentViewModel, stripeGuest).execute() }
         return !loggedIn.element && stripeGuest.element
+    }
+
+    /** The payment sheet's reCAPTCHA token: null until [initSafetyNet] has one. */
+    val captchaToken = mutableStateOf<String?>(null)
+
+    /** What the payment sheet last found of the network. */
+    var _isInternetAvailable = true
+
+    /** The payment sheet's loading flag. */
+    val loadingState = MutableStateFlow(false)
+
+    fun updateLoading(loading: Boolean) {
+        viewModelScope.launch { SetBooleanCoroutine(this@PaymentViewModel, loading).execute() }
+    }
+
+    /** Fetches the reCAPTCHA token that the payment sheet sends with a new method. */
+    suspend fun initSafetyNet() {
+        PrefetchCaptchaCoroutine(this).execute()
+        captchaToken.value = recaptchaUseCase.fetchCaptchaTokenAsync<Any>(RecaptchaAction.custom("credit_cards"))
+    }
+
+    /**
+     * Saves the payment sheet's [method] as the signed-in user's Stripe card; a guest's method is
+     * only handed back. Null when done, else the server's message.
+     */
+    suspend fun saveSheetMethod(methodId: String?, method: CardInfo?, captchaToken: String?): String? {
+        val authToken = dataStore.data.first()[PreferenceKeys.accessTokenKey]
+        if (authToken.isNullOrEmpty()) return null
+        val response = paymentUseCase.submitPaymentMethod(
+            Calendar.getInstance(), authToken, method, AddCardBodyStripeRequest(authToken, methodId, captchaToken)
+        )
+        if (response.status == ResultStatus.SUCCESS) {
+            eventBus.send(CartEvent.GET_PAYMENT_METHODS)
+            return null
+        }
+        recaptchaUseCase.invalidateRecaptchaToken()
+        return response.message?.takeIf { it.isNotBlank() } ?: "The card could not be added"
     }
 }

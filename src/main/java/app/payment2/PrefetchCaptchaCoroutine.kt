@@ -11,6 +11,6 @@ class PrefetchCaptchaCoroutine(
      */
     suspend fun execute() {
         val action = RecaptchaAction.custom("credit_cards")
-        owner.recaptchaUseCase.fetchCaptchaTokenAsync(action)
+        owner.recaptchaUseCase.fetchCaptchaTokenAsync<Any>(action)
     }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.payment2.InjectedComponentActivity
 import app.payment2.PaymentViewModel
+import com.welriro.welriro.android.app.util.isNetworkAvailable
 
 /**
  * Shows the payment sheet and always returns RESULT_OK. The outcome is carried in the result
@@ -32,7 +33,7 @@ class StripePaymentSheetActivity : InjectedComponentActivity() {
         viewModel.updateLoading(true)
         viewModel.apply {
             isInternetAvailable = {
-                _isInternetAvailable = it
+                isNetworkAvailable(this@StripePaymentSheetActivity).also { _isInternetAvailable = it }
             }
             onNoInternetCallback = {
                 this@StripePaymentSheetActivity.onNoInternet()

@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.payment.fragments.list
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +27,7 @@ import app.payment.model.ListItem
 import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import paymentmodel.PaymentPurpose
 
 /**
@@ -59,13 +61,21 @@ fun PaymentMethodListFragment.PaymentMethodListScreen() {
             }
             Text(
                 stringResource(R.string.label_add_payment_method_cta),
-                Modifier.fillMaxWidth().clickable {
-                    (activity as MainActivity).navigateToRoute(
-                        CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, Bundle(), this@PaymentMethodListScreen
-                    )
-                }.padding(16.dp)
+                Modifier.fillMaxWidth().clickable { addPaymentMethod() }.padding(16.dp)
             )
         }
+    }
+}
+
+/**
+ * A user who pays through Stripe adds a method in Stripe's payment sheet (its result comes back to
+ * PaymentResultListener); anyone else in the add-payment screen.
+ */
+private fun PaymentMethodListFragment.addPaymentMethod() {
+    if (googlePayViewModel.isPaymentReady()) {
+        activityLauncher.launch(Intent(requireContext(), StripePaymentSheetActivity::class.java))
+    } else {
+        (activity as MainActivity).navigateToRoute(CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, Bundle(), this)
     }
 }
 

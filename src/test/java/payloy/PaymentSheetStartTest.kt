@@ -1,0 +1,107 @@
+package payloy
+
+import accounts.StartedApp
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.network3.ApiHost
+import app.network3.ApiService
+import app.payment.api.AddCardBodyStripeRequest
+import app.model2.RegistrationApiResponse
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.parsers.PaymentMethodJsonParser
+import com.stripe.android.paymentsheet.CreateIntentCallback
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * From the start: a user who pays through Stripe adds a card from the payment method list in
+ * StripePaymentSheetActivity. The test plays Stripe's own sheet (its activity does not run here):
+ * it hands the app's callback a payment method and returns the sheet's result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentSheetStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private val service: ApiService by lazy {
+        Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
+    private lateinit var user: RegistrationApiResponse
+
+    /** Signs in a user whose first card was added through Stripe, and opens the sheet from the list. */
+    private fun openSheet(): Pair<Intent, StripePaymentSheetActivity> {
+        user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        runBlocking {
+            service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
+        }
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+        app.open(R.id.paymentMethodListFragment)
+        app.await { app.shows("•••• 4242") }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        val launched = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertEquals(StripePaymentSheetActivity::class.java.name, launched.component?.className)
+        val sheet = Robolectric.buildActivity(StripePaymentSheetActivity::class.java, launched).setup().get()
+        app.await { shadowOf(sheet).peekNextStartedActivityForResult() != null }
+        return launched to sheet
+    }
+
+    /** Stripe's sheet answers [result]; the sheet activity's result goes back to the list. */
+    private fun stripeAnswers(launched: Intent, sheet: StripePaymentSheetActivity, result: PaymentSheetResult) {
+        val stripe = shadowOf(sheet).nextStartedActivityForResult.intent
+        // Stripe's sheet returns its result in its own (internal) result class.
+        val reply = Class.forName("com.stripe.android.paymentsheet.PaymentSheetContractV2\$Result")
+            .getConstructor(PaymentSheetResult::class.java).newInstance(result).let { it.javaClass.getMethod("toBundle").invoke(it) as Bundle }
+        shadowOf(sheet).receiveResult(stripe, Activity.RESULT_OK, Intent().putExtras(reply))
+        app.settle()
+        assertTrue(sheet.isFinishing)
+        shadowOf(app.activity).receiveResult(launched, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        app.settle()
+    }
+
+    @Test
+    fun aCardAddedInThePaymentSheetIsListed() {
+        val (launched, sheet) = openSheet()
+        // Stripe hands the app the method its sheet made, as its intent confirmation does.
+        val method = PaymentMethodJsonParser().parse(JSONObject("""{"id":"pm_card_5557","type":"card","livemode":false}"""))
+        val callback = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor")
+            .getField("Companion").get(null).let { it.javaClass.getMethod("getCreateIntentCallback").invoke(it) } as CreateIntentCallback
+        runBlocking { callback.onCreateIntent(method, false) }
+        stripeAnswers(launched, sheet, PaymentSheetResult.Completed)
+        assertTrue(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", false))
+        assertEquals("pm_card_5557", shadowOf(sheet).resultIntent.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.id)
+        app.await { app.shows("•••• 5557") }
+    }
+
+    @Test
+    fun aDeclinedSheetAddsNothing() {
+        val (launched, sheet) = openSheet()
+        stripeAnswers(launched, sheet, PaymentSheetResult.Failed(IllegalStateException("Your card was declined.")))
+        assertFalse(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", true))
+        app.await { app.shows("Your card was declined.") }
+        assertEquals(1, runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.size })
+    }
+}
