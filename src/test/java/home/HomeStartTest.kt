@@ -80,7 +80,7 @@ class HomeStartTest {
         settle()
         // Signed in as Anna, as the sign-in screen leaves it.
         val dataStore = (host.childFragmentManager.primaryNavigationFragment as GreetingsFragment).dataStore
-        runBlocking { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Anna" } }
+        offMain { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Anna" } }
         activity.runOnUiThread { host.navController.navigate(R.id.welcomeFragment) }
         await(activity) { texts(activity).any { it.contains("WELCOME BACK") && it.contains("ANNA!") } }
         click(activity, activity.getString(R.string.continue_btn_text))
@@ -91,7 +91,7 @@ class HomeStartTest {
     fun signedInUserSeesTheAccountTilesNotTheJoinTile() {
         val activity = start()
         val home = home(activity)
-        runBlocking { home.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Ben" } }
+        offMain { home.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Ben" } }
         networkAvailable(activity)
         await(activity) { "Your rewards" in texts(activity) }
         assertFalse("Join and earn" in texts(activity))

@@ -9,7 +9,7 @@ import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
-import kotlinx.coroutines.runBlocking
+import home.offMain
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ class MenuStartTest {
     private fun openMenu() {
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        runBlocking {
+        offMain {
             preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
         }
         app = StartedApp()

@@ -17,9 +17,10 @@ import app.cart3.CartItemUIModel
 import app.cart3.UnavailableCartItemUiModel
 import app.cart6.CartInteractor
 import app.cart6.CartRewardsProcessor
+import app.constants.LoadState
 import app.constants.PreferenceKeys
 import app.coroutines.flow.ProfileLoader
-import app.flowutils.firstFlowValue
+import app.flow.ext.firstFlowValue
 import app.helpers.MenuHelper
 import app.model.OptionList
 import app.model.RecentOrderItemUiModel
@@ -28,21 +29,24 @@ import app.network3.DataWrapper
 import app.promotion.PromotionCalculator
 import app.promotion2.CartPromotionManager
 import app.promotion2.RepositoryMapper
-import app.stateutils.rememberState
+import util.mutableStateIn as rememberState
 import app.text.trimDashSeparated
 import app.text.trimDashSeparatedEnd
-import app.ui.lambdas2.BottomSheetState
+import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType as BottomSheetState
+import com.welriro.welriro.android.app.ui.location.fragments.Event
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.getAnimated
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import menu.CartAction
 import menu.CategoryType
 import menu.Group
 import menu.MenuApiResponse
 import menu.MenuItem2
+import menu.RecentOrderApiRequest
 
 class MenuViewModel2(
     private val profileUserUseCase: ProfileLoader,
@@ -79,8 +83,8 @@ class MenuViewModel2(
      val currentLocation = mutableStateOf<CurrentLocationInfo?>(null)
      val isTaxInclusive = mutableStateOf(false)
      val isCartNotEmpty = mutableStateOf(false)
-    private val cartItemsById = HashMap<String, CartItemUIModel>()
-    private val pendingCartItems = HashMap<String, CartItemUIModel>()
+    private val cartItemsById = HashMap<String, MutableList<String>>()
+    private val pendingCartItems = HashMap<String, Int>()
      val menuItems = mutableStateOf(emptyList<UnavailableCartItemUiModel>())
     private val loadingLiveData = MutableLiveData<Boolean>()
     val loading = loadingLiveData
@@ -111,7 +115,7 @@ class MenuViewModel2(
      val isRewardsVisible = mutableStateOf(false)
     fun loadRecentItems() {
         viewModelScope.launch {
-            _recentsState.value = cartUseCase.resolveRecentOrders()
+            _recentsState.value = profileUserUseCase.fetchLoyaltyCards(RecentOrderApiRequest()).data as? RecentOrderUiModel ?: RecentOrderUiModel(LoadState.ERROR)
         }
     }
     fun mapRecentItem(
@@ -125,15 +129,15 @@ class MenuViewModel2(
 
         val dressings = options.map {
             CartIngredient(
-                optionId = it.internalId,
+                id = it.internalId,
                 name = it.name,
                 qty = it.qty,
-                isCheckBox = true,
+                inStock = true,
                 groupId = findGroupIdForOption(item.internalId, it.internalId) ?: "",
-                amount = it.name.trimDashSeparated(),
-                placement = it.name.trimDashSeparatedEnd(),
-                modifierName = it.preModifier?.name?.replace("-", "\u2022")?.lowercase(),
-                modifierId = it.preModifier?.internalId,
+                dressingAmount = it.name.trimDashSeparated(),
+                dressingPlacement = it.name.trimDashSeparatedEnd(),
+                displayName = it.preModifier?.name?.replace("-", "\u2022")?.lowercase(),
+                preModifierId = it.preModifier?.internalId,
                 isPreChecked = it.isPreChecked,
             )
         }
@@ -143,31 +147,34 @@ class MenuViewModel2(
 
         // groups that require a minimum selection, keyed by group id
         val newGroupsMap =
-            menuItem?.groups?.filter { (it.groupMin ?: 0) > 0 }
+            menuItem?.groups?.filter { (it.min ?: 0) > 0 }
                 ?.associate { group ->
-                    (group.groupId ?: "") to Pair(group.name ?: "", group.groupMin ?: 0)
+                    (group.id ?: "") to Pair(group.name ?: "", group.min ?: 0)
                 }
 
 
         val menuItemNutrition = fetchMenuForCurrentLocation()?.findMenuItem(menuId)?.build
         val cartItem = CartItemUIModel(
-            imageUrl = item.image,
-            itemId = item.internalId,
-            basePrice = item.price,
-            name = item.name,
-            dressings = dressings,
-            total = total,
-            quantity = mutableStateOf(item.qty.value),
-            isEmpty = type == CategoryType.SIMPLE_ITEM || options.isEmpty(),
-            isStoreClosed = false,
-            isMaxQtyOnAntiter = mutableStateOf(false),
-            externalImageUrl = item.externalImageUrl,
-            isCheckboxEditable = true,
-            ingredientCountMaps = newGroupsMap,
-            nutrition = menuItemNutrition,
-            isSelected = mutableStateOf(item.isFavorite.value),
+            id = 0,
+            menuItemImage = item.image,
+            menuItemId = item.internalId,
+            menuItemPrice = item.price,
+            menuItemName = item.name,
+            ingredientOptionList = dressings,
+            menuItemCalories = total,
+            menuItemQty = mutableStateOf(item.qty.value),
+            isSimpleMenuItem = type == CategoryType.SIMPLE_ITEM || options.isEmpty(),
+            isCustomerCraft = false,
+            isMaxQtyReached = mutableStateOf(false),
+            specialInstructions = item.specialInstruction,
+            inStock = true,
+            groupMinCountMap = newGroupsMap,
+            buildType = menuItemNutrition,
+            isFavorite = mutableStateOf(item.isFavorite.value),
             favoriteId = item.favoriteId,
-            applicableRewardIds = item.applicableRewardIds
+            applicableRewards = item.applicableRewardIDs.mapNotNull { it.toIntOrNull() },
+            errorMessage = null, isQuantityRequired = false, isAddedToCartFromCYM = false, hasAvailableRewards = false,
+            hasItemsToApplyRewards = false, exchangePointsRewardId = null, pointsToClaim = 0
         )
         return cartItem
     }
@@ -183,7 +190,7 @@ class MenuViewModel2(
         loadingLiveData.value = true
         viewModelScope.launch(taskDispatcher) {
             when (type) {
-                CartAction.REMOVE -> cartUseCase.removeFromCart()
+                CartAction.REMOVE -> cartUseCase.removeItem(item)
                 else -> cartUseCase.addStandardItemToCart(
                     item = item,
                     favoriteId = recentsItem.favoriteId.toString()
@@ -205,10 +212,10 @@ class MenuViewModel2(
         val summary = cartUseCase.sumItemSubtotals(itemsToAdd)
         val itemTotal = summary
         val location = CartLocationDetail(
-            locationId = currentLocation.value?.locationId,
+            internalId = currentLocation.value?.locationId,
             deliveryFee = currentLocation.value?.deliveryFee,
             salesTaxRate = currentLocation.value?.salesTaxRate,
-            isPickup = isTaxInclusive.value,
+            isPickUp = isTaxInclusive.value,
         )
 
         val dataStore = dataStore.data.firstFlowValue()
@@ -233,10 +240,10 @@ class MenuViewModel2(
         // items both come from the same dataWrapper.
         if (hasPending) {
             val dataWrapper = cartUseCase.fetchRewardDiscounts(
-                locationId = currentLocation.value?.locationId,
-                items = items,
-                pendingCartItems = pendingCartItems,
-                type = menuHelper.serviceTypeFor(currentLocation.value?.isPickup == true)
+                calculationId = currentLocation.value?.locationId,
+                cartItems = items,
+                cart = pendingCartItems,
+                serviceType = menuHelper.serviceTypeFor(currentLocation.value?.isPickup == true)
             )
 
             isMenuFetched = true
@@ -278,8 +285,8 @@ class MenuViewModel2(
         if (isInternetAvailable()) {
             loadingLiveData.value = true
             viewModelScope.launch(taskDispatcher) {
-                val cartPrices = cartUseCase.getCartItems()
-                fetchMenuItems(itemsToAdd = cartPrices.items)
+                val cartPrices = cartUseCase.observeCart().first()
+                fetchMenuItems(itemsToAdd = cartPrices)
                 loadingLiveData.postValue(false)
                 // Recent items are reloaded only when this is attempt 1.
                 if ( tryLoadNumber == 1) {
@@ -302,7 +309,7 @@ class MenuViewModel2(
         val menu = fetchMenuForCurrentLocation() ?: return null
         val menuItem = menu.findMenuItem(itemId) ?: return null
         val groups = menuItem.groups ?: return null
-        return groups.findGroupWithOption(optionId)?.groupId
+        return groups.findGroupWithOption(optionId)?.id
     }
     /**
      * The search covers every category in order and returns the first item with that id. Null

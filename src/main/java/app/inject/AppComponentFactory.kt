@@ -207,6 +207,7 @@ class AppComponentFactory(
         stripeui.StripeViewModel::class.java.name to indexedProvider54,
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
+        menu.MenuItemViewModel::class.java.name to indexedProvider63,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,

@@ -103,6 +103,7 @@ import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
 import pricingui.PricingViewModel
+import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 
 /**
@@ -491,6 +492,19 @@ class ServiceFactory(
             62 -> return PromotionCalculator(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
+            63 -> return MenuItemViewModel(
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                CartSummaries(moduleComponent.createContextHelper()),
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.createContextHelper(),
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
+                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
+                moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
+                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
             )
             64 -> return CartPromotionManager(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,

@@ -93,7 +93,6 @@ import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
-import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
 import app.promotion.PromotionCalculator
@@ -158,19 +157,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.createContextHelper()
             )
             58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
-            63 -> return MenuItemViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.createContextHelper(),
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
-                moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
             // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
             // independent of the DateTimeUtil passed as this view model's third argument.
             65 -> return RewardsOverviewViewModel(
@@ -216,7 +202,6 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
-        menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )

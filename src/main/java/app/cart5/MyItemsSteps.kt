@@ -1,0 +1,44 @@
+package app.cart5
+
+import app.cart.CartLocationDetail
+import app.cart.CartSummaries
+import app.cart.getPromotionalItemAtCursor
+import app.cart3.CartItemUIModel
+import app.cart3.ValidateOrderApiRequest
+import app.cart6.CartInteractor
+import app.constants.LoadState
+import app.model.IngredientOptionUIModel
+import app.model.PreModifierUIModel
+import app.model.RecentOrderUiModel
+import app.promo.PromoUiModel
+import app.promotion2.RepositoryMapper
+
+// The steps of the my-items view model (MenuViewModel2) under the names it calls them by.
+
+/** A recent or favourite item to the cart as the user set it up, marked with its favourite id. */
+suspend fun CartInteractor.addStandardItemToCart(item: CartItemUIModel, favoriteId: String) {
+    item.favoriteId = favoriteId.toIntOrNull() ?: -1
+    addItem(item, true)
+}
+
+/** The user's favourites; a failed fetch gives the error state. */
+suspend fun RepositoryMapper.fetchFavourites(): RecentOrderUiModel =
+    fetchOrderStatus().data ?: RecentOrderUiModel(LoadState.ERROR)
+
+/** The order the server validates for [cartItems]; [isLoggedIn] is the order's source id. */
+fun CartSummaries.buildSummary(
+    cartItems: List<CartItemUIModel>,
+    subtotal: Int,
+    locationDetail: CartLocationDetail,
+    showDetails: Boolean,
+    promo: PromoUiModel?,
+    isLoggedIn: Int,
+): ValidateOrderApiRequest = getPromotionalItemAtCursor(cartItems, subtotal, locationDetail, showDetails, promo, null, null, isLoggedIn)
+
+/** [items] with the prices and calories the server gave their rows (row id -> price, calories). */
+fun CartSummaries.applyPriceMap(items: List<CartItemUIModel>, priceMap: Map<Int, Pair<Double, String>>): List<CartItemUIModel> =
+    CartSummaries.applyPriceMap(items, priceMap.mapValues { (rowId, value) -> Triple(rowId, value.first, value.second) })
+
+/** An option's and a pre-modifier's id, under the name recent items give theirs. */
+val IngredientOptionUIModel.internalId: String get() = internalID
+val PreModifierUIModel.internalId: String get() = internalID
