@@ -41,6 +41,7 @@ import app.location.service.LocationServiceCall
 import app.location.service.RequestSender
 import menuhelper.MenuHelper
 import app.dressing.DressingSectionBuilder
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dressing.MenuMapper
 import app.promotion.ValidateItemsUseCase
 import app.orderhistory2.OrderHistoryMapper
@@ -97,11 +98,13 @@ import app.promotion.PromotionCalculator
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
 import rewardsui.RewardsViewModel
+import rewardsoverview.RewardsOverviewViewModel
 import cart.CartViewModel
 import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
+import app.rewards.menu.CheckoutMapper
 import pricingui.PricingViewModel
 import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
@@ -314,6 +317,13 @@ class ServiceFactory(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            29 -> return CheckoutMapper(
+                moduleComponent.apiResponseProvider.get() as ApiResponse,
+                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
+                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
+                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
             // The API service is fetched before the settings store; the same ordering is used in
             // branches 10, 43, 49 and 75.
             30 -> {
@@ -473,6 +483,7 @@ class ServiceFactory(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             59 -> return MenuViewModel(
                 moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
@@ -511,6 +522,20 @@ class ServiceFactory(
                 moduleComponent.cartRepositoryProvider.get() as CartRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.menuHelperProvider.get() as MenuHelper
+            )
+            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
+            // independent of the DateTimeUtil passed as this view model's third argument.
+            65 -> return RewardsOverviewViewModel(
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                DateTimeUtil(),
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                PayloadHolder(
+                    DateTimeUtil(),
+                    3
+                ),
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
             )
             66 -> return ReorderViewModel(
                 moduleComponent.savedStateHandle,
