@@ -1,6 +1,7 @@
 package menu
 
 import accounts.StartedApp
+import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -11,6 +12,7 @@ import com.welriro.welriro.android.app.R
 import menu.MenuFilters
 import home.offMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +62,20 @@ class MenuStartTest {
         app.click("VEGAN")
         app.click(app.string(R.string.label_back_button))
         app.await { app.shows("Lemonade") && !app.shows("Cobb Salad") }
+    }
+
+    @Test
+    fun anItemsContentIsChosenThenGoesToTheSummary() {
+        openMenu()
+        app.open(R.id.menuItemContentFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb"); putInt("LocationId", 1) })
+        app.await { app.shows("Base") && app.shows("Romaine") }
+        // The base and the dressing are required: left open, the item stays here.
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
+        app.click("Romaine")
+        app.click("Ranch")
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.screen == R.id.customerCraftSummaryFragment }
+        assertEquals(R.id.customerCraftSummaryFragment, app.screen)
     }
 }

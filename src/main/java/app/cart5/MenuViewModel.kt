@@ -75,7 +75,7 @@ class MenuViewModel(
     var isLoaded = false
 
     var menuData: MenuApiResponse? = null
-    private var selectedCategory: Category? = null
+    var selectedCategory: Category? = null
     var categoryIndex: Int = 0
     var locationId: Int = 0
     var isPickup: Boolean? = null

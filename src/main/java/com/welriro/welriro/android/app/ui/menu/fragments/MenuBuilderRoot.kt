@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
@@ -95,7 +96,7 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
 }
 
 @Composable
-private fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: () -> Unit) {
+internal fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(enabled = option.isAvailable, onClick = onChoose)
             .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -120,7 +121,7 @@ private fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: (
  * Builds the builder's sections for the item, with the choices of the item being edited or of the
  * home tile applied. The item offers no rewards here, so the reward steps have nothing to change.
  */
-private fun startBuilder(fragment: MenuBuilderFragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
+internal fun startBuilder(fragment: Fragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
     choices.applyOptionRewards = { _, _, _ -> }
     choices.applyExtraRewards = { _, _, _ -> }
     choices.setRewardBannerText = {}
@@ -135,7 +136,7 @@ private fun startBuilder(fragment: MenuBuilderFragment, builder: MenuViewModel, 
 }
 
 /** A tap adds one; in a section of one choice it takes the place of the one chosen before. */
-private fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+internal fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
     val items = section.itemGroups.flatMap { it.items }
     if (section.maxSelection == 1) {
         items.filter { it !== option && it.quantity.value > 0 }.forEach { remove(choices, section, it) }
@@ -146,7 +147,7 @@ private fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: 
     update(choices, section, option)
 }
 
-private fun remove(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+internal fun remove(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
     if (option.quantity.value == 0) return
     option.quantity.value = option.quantity.value - 1
     option.action = ItemAction.REMOVE

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cart3.CartItemUIModel
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
+import app.cart5.loadRequest
 import viewmodels.OptionsViewModel
 import java.util.Date
 
@@ -99,7 +100,7 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
         // Opened from the cart, this goes straight on to the summary screen. Clearing navFromCart
         // stops a recreated view from navigating again.
         if (navFromCart) {
-            cartViewModel.buildMenuSections(false)
+            cartViewModel.buildDisplaySections(false)
             (activity as MainActivity).navigateToRoute(
                 CartNavigationEvent.MENU_CONTENT_SCREEN_TO_SUMMARY_SCREEN,
                 buildSummaryArguments(arguments),
@@ -109,10 +110,12 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
         }
     }
 
+    @JvmName("cartViewModelOf") // the private delegated property already has getCartViewModel()
     fun getCartViewModel(): MenuBuilderViewModel {
         return cartViewModel
     }
 
+    @JvmName("itemViewModelOf")
     fun getItemViewModel(): MenuViewModel {
         return itemViewModel
     }
@@ -122,7 +125,7 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
      * SelectedCategoryId. is_pickup is true only when the incoming bundle holds true, and false
      * when the bundle or key is missing.
      */
-    private fun buildSummaryArguments(bundle: Bundle?): Bundle {
+    fun buildSummaryArguments(bundle: Bundle?): Bundle {
         return Bundle().apply {
             putString("SelectedCategoryId", getItemViewModel().selectedCategory?.categoryId)
             putInt("LocationId", getItemViewModel().locationId)
