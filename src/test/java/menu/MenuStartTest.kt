@@ -49,6 +49,13 @@ class MenuStartTest {
     }
 
     @Test
+    fun theMenuScreenShowsTheChosenLocationsMenu() {
+        openMenu()
+        app.open(R.id.menuFragment)
+        app.await { app.screen == R.id.menuFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
+    }
+
+    @Test
     fun aDietaryFilterLeavesOnlyTheItemsThatMeetIt() {
         openMenu()
         app.click(app.string(R.string.menu_filter))

@@ -1,17 +1,20 @@
 package app.cart5
 
+import app.location2.LocationUtils
 import app.menuhelper.MenuHelper
 import menu.MenuApiResponse
 
 /**
  * Fetches the selected location's menu, keeps it in the menu cache and the view model, and hands
- * it on; a failed call hands on null and leaves the menu in its error state.
+ * it on; a failed call hands on null and leaves the menu in its error state. With no location
+ * selected yet (the view model's start may still be reading it), the saved location is read first.
  */
 class MenuFetchCoroutine(
     private val viewModel: MenuViewModel,
     private val onMenuFetchFinished: (MenuApiResponse?) -> Unit
 ) {
     suspend operator fun invoke() {
+        if (viewModel.locationId == 0) LocationUtils.readSavedLocation(viewModel.dataStore)?.let { viewModel.onLocationSelected(it) }
         val result = viewModel.useCase.repository.postLocationUpdate(viewModel.locationId)
         viewModel.menuState = viewModel.dataMapper.toMenu(result)
         // The menu comes back as the reply's list, as MenuMapper reads it.
