@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.cart5.MenuViewModel2
 import app.cart6.CartInteractor
+import app.constants.LoadState
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
@@ -35,12 +36,13 @@ class MyItemsTest {
     @After
     fun tearDown() = user.server.shutdown()
 
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
+    private val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+        .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+
     @Test
     fun aRecentItemThatIsAFavouriteGoesBackToTheCart() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
         @Suppress("UNCHECKED_CAST")
         val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
         // Signed in, with a Cobb Salad ordered before and kept as a favourite; the Kale Caesar only ordered.
@@ -75,5 +77,19 @@ class MyItemsTest {
         assertEquals("1-cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(favouriteId, row.favoriteId)
+    }
+
+    @Test
+    fun signedOutThereAreNoFavouritesAndOfflineTheCartAsksForTheNetwork() {
+        val viewModel = graph.hiltViewModelMap[MenuViewModel2::class.java]!!.get() as MenuViewModel2
+        viewModel.loadFavourites()
+        user.awaitMain { viewModel.cartState.value.uiState != LoadState.LOADING }
+        assertTrue(viewModel.cartState.value.items.isEmpty())
+
+        var asked = false
+        viewModel.isInternetAvailable = { false }
+        viewModel.onNoInternetCallback = { asked = true }
+        viewModel.loadItemsWithNetworkCheck(1)
+        assertTrue(asked)
     }
 }
