@@ -1,6 +1,7 @@
 package menu
 
 import accounts.StartedApp
+import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -9,8 +10,9 @@ import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
-import kotlinx.coroutines.runBlocking
+import home.offMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +33,7 @@ class MenuStartTest {
     private fun openMenu() {
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        runBlocking {
+        offMain {
             preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
         }
         app = StartedApp()
@@ -44,6 +46,13 @@ class MenuStartTest {
         openMenu()
         app.click(app.string(R.string.add_to_cart))
         app.await { app.shows("1 · $3.95") }
+    }
+
+    @Test
+    fun theMenuScreenShowsTheChosenLocationsMenu() {
+        openMenu()
+        app.open(R.id.menuFragment)
+        app.await { app.screen == R.id.menuFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
     }
 
     @Test
@@ -60,5 +69,20 @@ class MenuStartTest {
         app.click("VEGAN")
         app.click(app.string(R.string.label_back_button))
         app.await { app.shows("Lemonade") && !app.shows("Cobb Salad") }
+    }
+
+    @Test
+    fun anItemsContentIsChosenThenGoesToTheSummary() {
+        openMenu()
+        app.open(R.id.menuItemContentFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb"); putInt("LocationId", 1) })
+        app.await { app.shows("Base") && app.shows("Romaine") }
+        // The base and the dressing are required: left open, the item stays here.
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
+        app.click("Romaine")
+        app.click("Ranch")
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.screen == R.id.customerCraftSummaryFragment }
+        assertEquals(R.id.customerCraftSummaryFragment, app.screen)
     }
 }

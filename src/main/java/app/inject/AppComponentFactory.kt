@@ -208,6 +208,7 @@ class AppComponentFactory(
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
+        menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,

@@ -92,7 +92,6 @@ import app.home2.HomeViewModel
 import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
-import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
 import app.promotion.PromotionCalculator
@@ -148,19 +147,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
             )
-            63 -> return MenuItemViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.createContextHelper(),
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
-                moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
             67 -> return RewardHistoryViewModel(
                 moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
@@ -191,6 +177,5 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
-        menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )
