@@ -46,6 +46,8 @@ class ApiServer {
     private val menus = HashMap<Int, List<Map<String, Any?>>>()
     private val deliveryZips = HashMap<Int, Set<String>>()
     private val dropCodes = HashMap<String, Int>()
+    /** Each menu item's number, as orders list it (item_internal_id) and reorders send it back. */
+    private val itemNumbers = HashMap<String, Int>()
     private val promos = HashMap<String, Map<String, Any?>>()
     private val rewardCatalog = ArrayList<Map<String, Any?>>()
     private val rewardCategories = ArrayList<Map<String, Any?>>()
@@ -397,7 +399,7 @@ class ApiServer {
     private fun validate(b: JsonObject, token: String?): MockResponse {
         if (token != null && token.isNotEmpty() && tokens[token] == null) return error(401, "Unauthorized")
         val locationId = int(b, "location_internal_id")
-        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         if (menu.isEmpty()) return notFound("Location")
         val problems = ArrayList<Map<String, Any?>>()
         var subtotal = 0
@@ -418,7 +420,7 @@ class ApiServer {
 
     private fun priceOf(b: JsonObject): Map<String, Any?> {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
-        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
         var subtotal = 0
         val lines = items.mapNotNull { item ->
@@ -427,7 +429,7 @@ class ApiServer {
             val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
             val price = known["item_price"] as Int
             subtotal += price * qty
-            mapOf("internal_id" to id, "item_name" to known["item_name"], "item_description" to known["item_description"],
+            mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price * qty), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
@@ -717,7 +719,8 @@ class ApiServer {
             deliveryZips[id] = zips.toSet()
             dropCodes["DROP$id"] = id
             fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
-                "item_id" to "$id-$itemId", "item_name" to itemName, "item_description" to "$itemName from $name",
+                "item_id" to "$id-$itemId", "item_internal_id" to itemNumbers.getOrPut("$id-$itemId") { 1001 + itemNumbers.size },
+                "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
                 "item_build" to "standard", "item_sort_order" to sort, "tags" to emptyList<Any>(), "bowl_name" to itemName,

@@ -51,7 +51,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / (float) 0.75F + 1.0F));
         flags.put("paymentui.PaymentViewModel", true);
         flags.put("app.cart7.CartViewModel", true);
-        flags.put("checkout.CheckoutViewModel", true);
+        flags.put("app.checkout.CheckoutViewModel", true);
         flags.put("com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel", true);
         flags.put("app.cart8.CartViewModel", true);
         flags.put("app.home2.HomeViewModel", true);

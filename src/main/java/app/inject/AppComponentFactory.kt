@@ -201,6 +201,7 @@ class AppComponentFactory(
         LazyClassKeyMap.of(mapOf(
         paymentui.PaymentViewModel::class.java.name to indexedProvider0,
         cart.CartViewModel::class.java.name to indexedProvider6,
+        app.checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         dropui.DropViewModel::class.java.name to indexedProvider39,
         app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,

@@ -103,6 +103,7 @@ import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
 import app.rewards.menu.CheckoutMapper
+import app.checkout.CheckoutViewModel
 import pricingui.PricingViewModel
 import menu.MenuRewardsViewModel
 
@@ -313,6 +314,29 @@ class ServiceFactory(
             27 -> return PaymentServiceClient(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
+            )
+            // This view model receives two DateTimeUtil instances, one passed directly and one
+            // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
+            // positional, so swapping two of the same type would still compile.
+            28 -> return CheckoutViewModel(
+                moduleComponent.checkoutMapperProvider.get() as CheckoutMapper,
+                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
+                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,
+                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                moduleComponent.createContextHelper(),
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                DateTimeUtil(),
+                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
+                CartSummaries(moduleComponent.createContextHelper()),
+                appComponent.dispatcherProvider.get() as TaskDispatcher,
+                OrderDayUtil(DateTimeUtil()),
+                moduleComponent.createRepository(),
+                null, // 38, the reward item loader, is still pending (ServiceFactoryPending.kt)
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
+                AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
             29 -> return CheckoutMapper(
                 moduleComponent.apiResponseProvider.get() as ApiResponse,

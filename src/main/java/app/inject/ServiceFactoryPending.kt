@@ -121,29 +121,6 @@ import rewardsui.RewardsViewModel
  */
 internal fun ServiceFactory.pendingBinding(): Any? {
     return when (id) {
-            // This view model receives two DateTimeUtil instances, one passed directly and one
-            // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
-            // positional, so swapping two of the same type would still compile.
-            28 -> return CheckoutViewModel(
-                moduleComponent.checkoutMapperProvider.get() as CheckoutMapper,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.createContextHelper(),
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                DateTimeUtil(),
-                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                OrderDayUtil(DateTimeUtil()),
-                moduleComponent.createRepository(),
-                moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                AppComponentFactory.createRecaptchaUseCase(moduleComponent)
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
@@ -207,7 +184,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 /** The view models of the pending bindings, by class name, for AppComponentFactory's map. */
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
-        checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,

@@ -272,4 +272,18 @@ class CartRepository(@JvmField val database: RoomDatabase) {
             cursor.close()
         }
     }
+
+    /** Deletes every row the cart holds (its items, their groups and ingredients) in one transaction. */
+    suspend fun clearAll() {
+        database.withTransaction {
+            for (statement in listOf(orderDao, promoDao, ingredientOptionDao)) {
+                val stmt = statement.acquire()
+                try {
+                    stmt.executeUpdateDelete()
+                } finally {
+                    statement.release(stmt)
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,117 @@
+package cart
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import app.cart3.CartItemUIModel
+import app.cart6.CartInteractor
+import app.checkout.CheckoutViewModel
+import app.constants.PreferenceKeys
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import app.location.delivery.ReorderViewModel
+import app.loyalty2.OrderConfirmationUIModel
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import payloy.SignedInUser
+
+/**
+ * Checkout as the component graph builds it (ServiceFactory's branch 28, through Hilt's view-model map):
+ * a cart of two placed as an order, the order in the history and reordered into the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val user = SignedInUser(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() = user.server.shutdown()
+
+    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
+        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
+        backgroundImage = "", tags = emptyList(), buildType = "none"
+    )
+
+    @Test
+    fun aCartOfTwoIsOrderedSeenInTheHistoryAndReordered() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        @Suppress("UNCHECKED_CAST")
+        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
+        runBlocking {
+            preferences.edit {
+                it[PreferenceKeys.isLoggedInKey] = true
+                it[PreferenceKeys.userIdKey] = user.id
+                it[PreferenceKeys.accessTokenKey] = user.token
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+            }
+        }
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        runBlocking {
+            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+
+        val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
+        checkout.initializeCheckout()
+        user.awaitMain { checkout.cartItemsState.value.size == 2 && checkout.getCurrentLocationInfo() != null }
+        assertTrue(checkout.isPickup)
+
+        var placed: DataWrapper<OrderConfirmationUIModel>? = null
+        checkout.placeOrder { placed = it }
+        user.awaitMain { placed != null }
+        assertEquals(ResultStatus.SUCCESS, placed!!.status)
+        val orderId = placed!!.data!!.orderId
+        assertNotNull(orderId)
+        // (1295 + 1195) x 1.08875 = 2711 cents: 27 points.
+        assertEquals(27, placed!!.data!!.pointsEarned)
+        // A placed order empties the cart.
+        user.awaitMain { checkout.isCartEmpty() }
+        assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
+
+        // The order history screen's view model lists it.
+        val history = graph.hiltViewModelMap[ReorderViewModel::class.java]!!.get() as ReorderViewModel
+        history.isInternetAvailable = { true }
+        history.onNoInternetCallback = {}
+        history.refreshOrderHistory()
+        user.awaitMain { history.orderHistoryUIModel.value.orders.isNotEmpty() }
+        val order = history.orderHistoryUIModel.value.orders.single()
+        assertEquals(orderId, order.orderId)
+        assertEquals(listOf("Cobb Salad", "Kale Caesar"), order.items!!.map { it.itemName })
+
+        // Reordered: the history hands the order back, and its items go into the cart again.
+        var handed: Any? = null
+        history.reorder(0, activity, order) { _, _, reordered -> handed = reordered }
+        user.awaitMain { handed != null }
+        val items = runBlocking { history.mapReorderItems(order.items) }
+        runBlocking(Dispatchers.IO) { items.forEach { cart.addItem(it as CartItemUIModel, true) } }
+        assertEquals(listOf("Cobb Salad", "Kale Caesar"), runBlocking { cart.observeCart().first() }.map { it.menuItemName })
+        // ... and they check out again as the same order.
+        var again: DataWrapper<OrderConfirmationUIModel>? = null
+        user.awaitMain { checkout.cartItemsState.value.size == 2 }
+        checkout.placeOrder { again = it }
+        user.awaitMain { again != null }
+        assertEquals(27, again!!.data!!.pointsEarned)
+    }
+}
