@@ -216,6 +216,9 @@ class CartInteractor(
     fun sumItemSubtotals(cartItems: List<CartItemUIModel>): Int =
         cartItems.sumOf { item -> item.qty.value * (Math.rint(item.price * 100)).toInt() }
 
+    /** The cart's total in cents, as the checkout's tip choices take it. */
+    fun getCartTotalInCents(cartItems: List<CartItemUIModel>): Int = sumItemSubtotals(cartItems)
+
     /**
      * The key joins id, group, placement, amount and qty. Counting keys compares ingredient lists
      * as multisets: order is ignored, duplicates matter. A null groupId or qty prints as "null".

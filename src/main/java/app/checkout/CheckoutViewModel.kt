@@ -1,6 +1,18 @@
 package app.checkout
 
 import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.MutableLiveData
+import app.cart.CartLocationDetail
+import app.constants.LoadState
+import com.bumptech.glide.RequestManager
+import com.welriro.welriro.android.app.ui.location.models.InstructionUiModel
+import com.welriro.welriro.android.app.ui.location.models.OrderType
+import order.CartSummary
+import orders.CheckoutDialogTexts
+import paymentmethods.PaymentMethod
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -69,16 +81,46 @@ class CheckoutViewModel(
 
     /** The cart's price information handed on by the cart screen, and the promo it applied. */
     val selectedSlotState: MutableState<PriceInfo?> = mutableStateOf(null)
-    val selectedPaymentState: MutableState<PriceInfo?> = mutableStateOf(null)
+    val selectedPaymentState: MutableState<PaymentMethod?> = mutableStateOf(null)
     var selectedTip: PromoUiModel? = null
     var couponCode: String? = null
     var selectedSlotTime: Long? = null
     var userId: String? = null
+    var cardNonce: String? = null
+
+    var dynamicText: RequestManager? = null
+    var dialogTexts: CheckoutDialogTexts = CheckoutDialogTexts()
+    var internetAvailableCheck: () -> Boolean = { true }
+    var onNoInternetCallback: () -> Unit = {}
+    var errorReporter: (String?) -> Unit = {}
+    var isConfirmationRequired: MutableState<Boolean> = mutableStateOf(false)
+    var checkoutStatusState: MutableState<LoadState> = mutableStateOf(LoadState.DATA)
+    val isTermsAccepted = mutableStateOf(false)
+    val isSlotsLoading = mutableStateOf(false)
+    val isGooglePayEnabled = mutableStateOf(false)
+    var contactInput = TextFieldValue("")
+    var selectedInstructions: MutableList<InstructionUiModel> = arrayListOf()
+
+    /** What the screen's observers act on: an error to show, or another location, slot, rewards or cart. */
+    val errorSignal = MutableLiveData<Any?>()
+    val locationSignal = MutableLiveData<Any?>()
+    val slotSignal = MutableLiveData<Any?>()
+    val rewardsSignal = MutableLiveData<Any?>()
+    val cartSignal = MutableLiveData<Any?>()
+
+    /** The tip choices (label and dollars, see TipOptionsLoader) and the chosen one's label. */
+    val tipOptions = mutableStateListOf<Pair<String, MutableState<Double>>>()
+    val confirmationCodeState: MutableState<String?> = mutableStateOf(null)
+    val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
     val isLoading = mutableStateOf(false)
     val isProcessingOrder = mutableStateOf(false)
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)
     val orderError: MutableState<String?> = mutableStateOf(null)
+
+    init {
+        checkoutUseCase.tipOptionFactory = TipOptionFactory(application)
+    }
 
     /** Reads the chosen restaurant and follows the cart's rows. */
     fun initializeCheckout() {
@@ -92,6 +134,60 @@ class CheckoutViewModel(
     fun getCurrentLocationInfo(): CurrentLocationInfo? = currentLocation
 
     fun isCartEmpty(): Boolean = cartItemsState.value.isEmpty()
+
+    /** Google Pay is a stand-in that answers unavailable: the checkout pays by card. */
+    fun checkPaymentAvailability() {
+        isGooglePayEnabled.value = false
+    }
+
+    /** The restaurant (and pickup or delivery) the order goes to; the totals follow it. */
+    fun updateLocation(isPickup: Boolean, locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?) {
+        this.isPickup = isPickup
+        if (locationInfo != null) currentLocation = locationInfo
+        refreshCart()
+    }
+
+    /** Reads the cart again: its tip choices and its totals. */
+    fun refreshCart() {
+        viewModelScope.launch {
+            val location = currentLocation ?: LocationUtils.getCurrentLocationInfo(dataStore)
+            tipOptions.clear()
+            updateTip(location, selectedSlotState.value)
+        }
+    }
+
+    /** Prices the cart at the restaurant: subtotal, delivery fee and tax (its rate is a percentage), less the promo. */
+    fun updateTip(locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?) {
+        viewModelScope.launch {
+            val items = withContext(mainDispatcher) { cartUseCase.observeCart().first() }
+            if (tipOptions.isEmpty()) loadTipOptions(items, locationInfo)
+            val location = locationInfo ?: currentLocation
+            val rate = location?.salesTaxRate?.toDoubleOrNull()?.div(100)?.toString()
+            orderSummary.value = CartSummaries.buildSummary(
+                cartSummaries, items, cartUseCase.sumItemSubtotals(items),
+                CartLocationDetail(location?.locationId, location?.deliveryFee, rate, location?.isPickup ?: isPickup),
+                false, selectedTip, additionalAmount = 0
+            )
+        }
+    }
+
+    private suspend fun loadTipOptions(items: List<CartItemUIModel>, location: CurrentLocationInfo?) {
+        if (items.isEmpty()) return
+        val priceInfo = selectedSlotState.value ?: PriceInfo(
+            cartUseCase.sumItemSubtotals(items) / 100.0, null, null, mutableStateOf(null), mutableStateOf(null),
+            arrayListOf(), arrayListOf(), mutableStateOf(null)
+        )
+        TipOptionsLoader(this, location?.isPickup ?: isPickup, location, priceInfo).load()
+    }
+
+    fun selectTip(label: String) {
+        confirmationCodeState.value = label
+    }
+
+    /** The chosen tip in cents (none until one is chosen). */
+    fun tipCents(): Int = tipOptions.find { it.first == confirmationCodeState.value }?.second?.value?.let { Math.rint(it * 100).toInt() } ?: 0
+
+    fun orderTotalCents(): Int = (orderSummary.value?.total ?: 0) + tipCents()
 
     /** Sends the cart as the order at the chosen restaurant; a placed order empties the cart. */
     suspend fun submitOrder(): DataWrapper<OrderConfirmationUIModel> {
@@ -111,6 +207,24 @@ class CheckoutViewModel(
             cartUseCase.cartRepository.cartDao.clearAll()
         }
         return result
+    }
+
+    /** The checkout screen's order: offline it only says so; else the cart is sent with the promo the cart applied. */
+    fun placeOrder(
+        context: Context,
+        paymentViewModel: Any?,
+        isPickup: Boolean,
+        priceInfo: PriceInfo?,
+        promoCode: String?,
+        uuid: String?,
+        walletNonce: Function<*>,
+        onResult: (DataWrapper<OrderConfirmationUIModel>) -> Unit,
+        orderType: OrderType
+    ) {
+        if (!internetAvailableCheck()) return onNoInternetCallback()
+        this.isPickup = isPickup
+        if (promoCode != null) couponCode = promoCode
+        placeOrder(onResult)
     }
 
     /** Places the order once at a time; [onResult] gets the confirmation or the server's refusal. */

@@ -32,6 +32,9 @@ class CheckoutMapper(
     cartRepository: CartRepository
 ) {
 
+    /** The checkout's tip choices (the checkout view model gives it its context). */
+    lateinit var tipOptionFactory: app.checkout.TipOptionFactory
+
     /** Loads the order confirmation and maps it into [OrderConfirmationUIModel] */
     suspend fun loadOrderConfirmation(request: OrderConfirmationRequest): DataWrapper<OrderConfirmationUIModel> {
         val response = repo.fetchOrderConfirmation(request)

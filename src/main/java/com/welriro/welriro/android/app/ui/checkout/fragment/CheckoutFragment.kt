@@ -44,7 +44,7 @@ import screens.SlotSignalHandler
 import signals.CartSignalHandler
 import signals.NoInternetHandler
 import transformation.InputVisualTransformation
-import viewmodel.CheckoutViewModel
+import app.checkout.CheckoutViewModel
 
 class CheckoutFragment : Hilt_CheckoutFragment() {
     @Inject
@@ -120,14 +120,14 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         // Only when payment is neither ready nor disabled are the view model's confirmation and
         // status states swapped for the ones from gPayHelper. Otherwise the view model keeps its
         // own.
-        if (!paymentViewModel.isPaymentReady() && !paymentViewModel.isPaymentDisabled()) {
+        if (!paymentViewModel.isPaymentReady() && !paymentViewModel.isPaymentMethod()) {
             val paymentStates = gPayHelper.getPaymentStates()
             // These casts check only that the value is a MutableState; the type inside is not
             // verified at runtime.
             @Suppress("UNCHECKED_CAST")
-            checkoutViewModel.isConfirmationRequired = paymentStates.second as MutableState<Boolean>
+            checkoutViewModel.isConfirmationRequired = paymentStates.first as MutableState<Boolean>
             @Suppress("UNCHECKED_CAST")
-            checkoutViewModel.checkoutStatusState = paymentStates.third as MutableState<UiState>
+            checkoutViewModel.checkoutStatusState = paymentStates.second as MutableState<UiState>
         }
 
         checkoutViewModel.isTermsAccepted.value = true
@@ -256,7 +256,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             bundle.putString("SelectedCardId", selectedCard.id.toString())
         }
         (activity as MainActivity).navigateToRoute(
-            route = if (checkoutViewModel.isCartEmpty()) {
+            navigationEvent = if (checkoutViewModel.isCartEmpty()) {
                 if (checkoutViewModel.isConfirmationRequired.value) NavigationRoute.CHECKOUT_TO_PAYMENTS else NavigationRoute.CHECKOUT_TO_ADD_PAYMENT
             } else {
                 NavigationRoute.CHECKOUT_TO_PAYMENTS
@@ -269,18 +269,18 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     private fun applyLocationInfo() {
         locationInfo = checkoutViewModel.getCurrentLocationInfo()
         // A null locationInfo is treated as delivery, not pickup.
-        checkoutViewModel.isPickup = locationInfo?.isPickup() == true
+        checkoutViewModel.isPickup = locationInfo?.isPickup == true
         checkoutViewModel.updateLocation(
             checkoutViewModel.isPickup,
             locationInfo,
             checkoutViewModel.selectedSlotState.value,
         )
 
-        if (locationInfo?.getInstructionList()?.isNotEmpty() == true) {
+        if (locationInfo?.instructionList?.isNotEmpty() == true) {
             // Pre-checked instructions are marked selected before copying. toMutableList makes a
             // new list, but the instruction objects are shared with locationInfo.
-            locationInfo?.getInstructionList()?.forEach { it.isSelected = it.isPrechecked }
-            checkoutViewModel.selectedInstructions = locationInfo?.getInstructionList()?.toMutableList() ?: arrayListOf()
+            locationInfo?.instructionList?.forEach { it.isSelected = it.isPrechecked }
+            checkoutViewModel.selectedInstructions = locationInfo?.instructionList?.toMutableList() ?: arrayListOf()
         }
 
         onReady(ReadyAction(this, 5))

@@ -1,0 +1,92 @@
+package com.welriro.welriro.android.app.ui.checkout.fragment
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.RequestManager
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.base.BaseFragment
+import com.welriro.welriro.android.app.ui.location.models.OrderType
+import orders.CheckoutDialogTexts
+import orders.OrderOptions
+
+/** The checkout fragment's steps under the names it calls. */
+fun BaseFragment.logAnalytics(screenStringId: Int) = logScreenView(screenStringId)
+
+/** Runs [action] once the fragment is started (again on each call). */
+fun BaseFragment.onReady(action: () -> Unit) {
+    lifecycleScope.launchWhenStarted { action() }
+}
+
+/** The activity's content manager holds no dialog texts of its own: the fragment's string resources fill them. */
+val RequestManager.checkoutTexts: CheckoutDialogTexts get() = CheckoutDialogTexts()
+
+/** The wallet's payment nonce: Google Pay is a stand-in that gives none, so a card's nonce is used. */
+fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.cardNonce
+
+private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
+
+/**
+ * The checkout screen, in no file of the first commit and written from its call: the cart's lines,
+ * the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order.
+ */
+@Composable
+fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
+    val viewModel = fragment.checkoutViewModel
+    val summary = viewModel.orderSummary.value
+    val confirmation = viewModel.orderConfirmation.value
+    if (confirmation != null) {
+        // The placed order: its number, the server's status and the points it earned.
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.analytics_order_confirmation))
+            Text("#${confirmation.orderId}  ${confirmation.statusCopy.orEmpty()}")
+            Text("+${confirmation.pointsEarned ?: 0}")
+        }
+        return
+    }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        Text(stringResource(R.string.analytics_checkout), Modifier.padding(16.dp))
+        viewModel.cartItemsState.value.forEach { item ->
+            Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        Text(stringResource(R.string.label_tip), Modifier.padding(16.dp))
+        Row {
+            viewModel.tipOptions.forEach { (label, _) ->
+                TextButton(onClick = { viewModel.selectTip(label) }) {
+                    Text(if (label == viewModel.confirmationCodeState.value) "[$label]" else label)
+                }
+            }
+        }
+        if (summary != null) {
+            Text(stringResource(R.string.label_subtotal) + " " + dollars(summary.subtotal), Modifier.padding(horizontal = 16.dp))
+            if (summary.deliveryFee > 0) {
+                Text(stringResource(R.string.label_delivery_fee) + " " + dollars(summary.deliveryFee), Modifier.padding(horizontal = 16.dp))
+            }
+            Text(stringResource(R.string.label_tax) + " " + dollars(summary.tax), Modifier.padding(horizontal = 16.dp))
+            Text(stringResource(R.string.label_tip) + " " + dollars(viewModel.tipCents()), Modifier.padding(horizontal = 16.dp))
+            Text(stringResource(R.string.label_total) + " " + dollars(viewModel.orderTotalCents()), Modifier.padding(16.dp))
+        }
+        Button(
+            onClick = {
+                fragment.placeOrder(
+                    if (viewModel.isPickup) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY,
+                    OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected })
+                )
+            },
+            enabled = !viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        ) { Text(stringResource(R.string.button_text_place_order)) }
+    }
+}

@@ -1,0 +1,98 @@
+package cart
+
+import accounts.StartedApp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.cart6.CartInteractor
+import app.constants.PreferenceKeys
+import androidx.lifecycle.SavedStateHandle
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import app.network3.ApiHost
+import app.network3.ApiService
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Checkout from the program's start: a signed-in user's cart of two, its totals and tip, and the order placed. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
+        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
+        backgroundImage = "", tags = emptyList(), buildType = "none"
+    )
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun aCartOfTwoIsOrderedFromTheCheckoutScreen() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+
+        // The first restaurant, chosen for pickup, and a cart of two there.
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val module = activityComponent.module
+        val graph = ViewModelHolder(module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        @Suppress("UNCHECKED_CAST")
+        val preferences = module.settingsStoreProvider.get() as DataStore<Preferences>
+        // Written off the main thread, which the running app's preferences also use.
+        val saved = GlobalScope.launch(Dispatchers.IO) {
+            preferences.edit {
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+            }
+        }
+        app.await { saved.isCompleted }
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        runBlocking {
+            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+
+        app.open(R.id.checkoutFragment)
+        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
+        // (1295 + 1195) x 8.875% = 220.99 tax; pickup has no delivery fee and no tip until one is chosen.
+        assertTrue(app.texts().toString(), app.shows("Tax $2.21"))
+        assertTrue(app.shows("Total $27.11"))
+        app.click("20%")
+        app.await { app.shows("Tip $4.98") }
+        assertTrue(app.shows("Total $32.09"))
+
+        app.click(app.string(R.string.button_text_place_order))
+        // The order is placed: the checkout shows its confirmation, and the cart is empty.
+        app.await { app.shows(app.string(R.string.analytics_order_confirmation)) }
+        assertTrue(app.shows("Received"))
+        assertTrue(app.shows("+27"))
+        assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
+        val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val orders = runBlocking { service.getOrderHistory(user.accessToken!!, null, null) }
+        assertEquals(1, orders.body()!!.data!!.size)
+    }
+}
