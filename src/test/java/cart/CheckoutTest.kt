@@ -114,4 +114,50 @@ class CheckoutTest {
         user.awaitMain { again != null }
         assertEquals(27, again!!.data!!.pointsEarned)
     }
+
+    @Test
+    fun deliveryAddsItsFeeAndATwentyPercentTipAndAnEmptyCartIsRefused() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        @Suppress("UNCHECKED_CAST")
+        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
+        runBlocking {
+            preferences.edit {
+                it[PreferenceKeys.isLoggedInKey] = true
+                it[PreferenceKeys.userIdKey] = user.id
+                it[PreferenceKeys.accessTokenKey] = user.token
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}"""
+            }
+        }
+        val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
+        checkout.initializeCheckout()
+        user.awaitMain { checkout.getCurrentLocationInfo() != null }
+
+        // Nothing in the cart: the server refuses the order and nothing is confirmed.
+        var refused: DataWrapper<OrderConfirmationUIModel>? = null
+        checkout.placeOrder { refused = it }
+        user.awaitMain { refused != null }
+        assertEquals(ResultStatus.FAILED, refused!!.status)
+        assertEquals("Your cart is empty", checkout.orderError.value)
+        assertEquals(null, checkout.orderConfirmation.value)
+
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        runBlocking {
+            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+        user.awaitMain { checkout.cartItemsState.value.size == 2 }
+        checkout.refreshCart()
+        user.awaitMain { checkout.orderSummary.value?.subtotal == 2490 && checkout.confirmationCodeState.value != null }
+        // Delivery starts at the 20 % tip: 20 % of 24.90.
+        assertEquals("20%", checkout.confirmationCodeState.value)
+        assertEquals(498, checkout.tipCents())
+        val summary = checkout.orderSummary.value!!
+        assertEquals(299, summary.deliveryFee)
+        // (2490 + 299) x 8.875% = 247.52 tax.
+        assertEquals(248, summary.tax)
+        assertEquals(2490 + 299 + 248 + 498, checkout.orderTotalCents())
+    }
 }
