@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
@@ -39,6 +40,7 @@ import menucommon.LoadingState
 import menumodel.ItemAction
 import menumodel.MenuItemContent
 import menumodel.MenuSection
+import kotlinx.coroutines.launch
 
 /**
  * The menu builder: the item's sections with their options, each chosen by a tap and taken back
@@ -192,5 +194,6 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
     )
     val data = MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, false,
         snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
-    builder.updateItemInCart(context, data) { builder.menuFetchCallback?.invoke(true) }
+    // The cart tells of the added item from its own thread; the screen closes on the main one.
+    builder.updateItemInCart(context, data) { builder.viewModelScope.launch { builder.menuFetchCallback?.invoke(true) } }
 }

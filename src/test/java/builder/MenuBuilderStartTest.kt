@@ -1,0 +1,63 @@
+package builder
+
+import accounts.StartedApp
+import android.os.Bundle
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.constants.PreferenceKeys
+import app.inject.AppComponent
+import com.welriro.welriro.android.app.ChoptApplication
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The menu builder from the program's start, for the location chosen on this device. */
+@RunWith(RobolectricTestRunner::class)
+class MenuBuilderStartTest {
+    private val application = RuntimeEnvironment.getApplication() as ChoptApplication
+    private lateinit var app: StartedApp
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aSaladBuiltWithIngredientsGoesToTheCartOnceItsRequiredDressingIsChosen() {
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
+        runBlocking {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
+        }
+        app = StartedApp()
+        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
+        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
+
+        listOf("Kale", "Chicken", "Chicken", "Avocado").forEach { app.click(it) }
+        app.await { app.shows("2×") }
+        // The dressing is a required choice: left empty, the salad stays out of the cart.
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
+        assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
+
+        app.click("Ranch")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
+        val salad = runBlocking { cart.observeCart().first() }.single()
+        assertEquals("Cobb Salad", salad.menuItemName)
+        assertEquals(
+            listOf("Kale" to 1, "Chicken" to 2, "Avocado" to 1, "Ranch" to 1).sortedBy { it.first },
+            salad.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first }
+        )
+        // Once the salad is in, the builder closes.
+        app.await { app.screen != R.id.menuBuilderFragment }
+    }
+}
