@@ -110,7 +110,6 @@ import rewardhistorydata.RewardHistoryRepository
 import app.continuations.RewardHistoryMapper
 import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RewardsHistoryMapper
-import rewardsoverview.RewardsOverviewViewModel
 import rewardsui.RewardsViewModel
 
 /**
@@ -143,13 +142,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
-            29 -> return CheckoutMapper(
-                moduleComponent.apiResponseProvider.get() as ApiResponse,
-                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
-                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
-                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
@@ -168,20 +160,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
-            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
-            // independent of the DateTimeUtil passed as this view model's third argument.
-            65 -> return RewardsOverviewViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                DateTimeUtil(),
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                PayloadHolder(
-                    DateTimeUtil(),
-                    3
-                ),
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
             )
             67 -> return RewardHistoryViewModel(
                 moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
@@ -214,6 +192,5 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
-        rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )
