@@ -1,0 +1,81 @@
+package builder
+
+import android.app.Application
+import app.dressing.DressingSectionBuilder
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import menu.Group
+import menu.MenuItem2
+import menu.MenuOption
+import menu.SubGroup
+import menumodel.ItemAction
+import menumodel.SectionStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The builder's rules through the view model as the component graph builds it (branch 58). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MenuBuilderViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun group(id: String, name: String, min: Int, max: Int, free: Int, sort: Int, ingredients: Boolean, vararg options: Pair<String, Int>) =
+        Group(id, name, min > 0, min, max, free, 0, sort, sort, ingredients, false,
+            listOf(SubGroup(id, name, "", "1", options.mapIndexed { n, (option, price) ->
+                MenuOption(id = option, name = option, price = price, inStock = true, sortOrder = n, calories = "10")
+            })), null, "")
+
+    private val cobb = MenuItem2(id = "1-cobb", name = "Cobb Salad", price = 1295, groups = listOf(
+        group("1", "Base", 1, 1, 1, 1, false, "Romaine" to 0, "Kale" to 0),
+        group("2", "Toppings", 0, 4, 3, 2, true, "Chicken" to 300, "Bacon" to 200, "Avocado" to 250, "Egg" to 100),
+        group("5", "Dressing", 1, 1, 1, 3, false, "Ranch" to 0, "Balsamic" to 0)
+    ))
+
+    private fun builder() = MenuBuilderViewModel(DressingSectionBuilder(context)).apply {
+        applyOptionRewards = { _, _, _ -> }
+        applyExtraRewards = { _, _, _ -> }
+        setRewardBannerText = {}
+        setRewardBannerTextSecondary = {}
+        revertRewardsState = {}
+        buildMenuUiModel(dataMapper.mapDetails(cobb, "salads", "SALADS"), false, "", "", null,
+            updateDressingAction = { _, _, apply -> apply(null) })
+    }
+
+    private fun MenuBuilderViewModel.add(sectionTitle: String, option: String) {
+        val section = sections!!.single { it.title == sectionTitle }
+        val item = section.itemGroups.single().items.single { it.name == option }
+        item.quantity.value = item.quantity.value + 1
+        item.action = ItemAction.ADD
+        if (MenuBuilderViewModel.isCustomizable(section)) updateItemSelection(item, menu.ContentAddType.INGREDIENT, section.id)
+        else updateSectionItem(item, sections!!.indexOf(section), section)
+    }
+
+    @Test
+    fun theThreeDearestToppingsAreFreeAndTheFourthIsCharged() {
+        val vm = builder()
+        assertEquals(1295, vm.uiModel.price)
+        listOf("Chicken", "Bacon", "Avocado").forEach { vm.add("Toppings", it) }
+        assertEquals(1295, vm.uiModel.price)
+        vm.add("Toppings", "Egg")
+        assertEquals(1395, vm.uiModel.price)
+        // Four toppings at most: every topping now says the limit is reached.
+        assertTrue(vm.sections!!.single { it.title == "Toppings" }.itemGroups.single().items.all { it.isMaxReached.value })
+    }
+
+    @Test
+    fun aRequiredSectionIsTickedOnceChosenAndTheFirstOpenOneIsFound() {
+        val vm = builder()
+        val base = vm.sections!!.single { it.title == "Base" }
+        assertEquals(SectionStatus.REQUIRED, base.status.value)
+        assertEquals("Base", MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!)?.title)
+        vm.add("Base", "Kale")
+        assertEquals(SectionStatus.TICK_MARK, base.status.value)
+        assertEquals("Dressing", MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!)?.title)
+        vm.add("Dressing", "Ranch")
+        assertEquals(null, MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!))
+    }
+}
