@@ -9,11 +9,15 @@ import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
+import androidx.lifecycle.ViewModelProvider
+import app.cart5.MenuViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +63,18 @@ class MenuBuilderStartTest {
         )
         // Once the salad is in, the builder closes.
         app.await { app.screen != R.id.menuBuilderFragment }
+    }
+
+    @Test
+    fun theCraftYourOwnScreensOpenForTheLocationTheyAreGiven() {
+        app = StartedApp()
+        val location = Bundle().apply { putInt("LocationId", 2); putBoolean("is_pickup", false) }
+        app.open(R.id.craftYouOwnLandingFragment, location)
+        val landing = ViewModelProvider(app.fragment!!)[MenuViewModel::class.java]
+        assertEquals(2 to false, landing.locationId to landing.isPickup)
+        app.open(R.id.customerCraftSummaryFragment, location)
+        val summary = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel()
+        assertEquals(2, summary.locationId)
+        assertFalse(summary.isPickup!!)
     }
 }
