@@ -52,6 +52,8 @@ class MenuBuilderStartTest {
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
         assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
 
+        assertEquals(listOf("✓", app.string(R.string.required_format).format(1)),
+            app.texts().filter { it == "✓" || it.startsWith("Choose at least") })
         app.click("Ranch")
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }

@@ -40,6 +40,7 @@ import menucommon.LoadingState
 import menumodel.ItemAction
 import menumodel.MenuItemContent
 import menumodel.MenuSection
+import menumodel.SectionStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +76,9 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
                 choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
                     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(section.title, style = MaterialTheme.typography.h6)
-                        Text(section.statusText.value, style = MaterialTheme.typography.caption)
+                        // A met requirement shows its tick instead of the requirement.
+                        val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
+                        Text(mark, style = MaterialTheme.typography.caption)
                     }
                     section.itemGroups.flatMap { it.items }.forEach { option ->
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
