@@ -20,6 +20,7 @@ import menumodel.MenuSection
 import menumodel.OptionGroup
 import menumodel.OptionList
 import menumodel.SectionStatus
+import menucommon.SectionTypes
 
 /**
  * Maps a menu item's option groups into the menu builder's sections and items, and applies stored
@@ -42,6 +43,12 @@ open class MenuDataMapper(val context: Context) {
             categoryName = categoryName,
             productType = item.build,
             tags = item.tags,
+            // The side is told by its options' ids: "30001" includes it, "30000" leaves it out. An
+            // item without a side has it left out.
+            selectedSide = if (item.groups?.firstOrNull { it.id == SectionTypes.SIDE }?.subGroups.orEmpty()
+                    .flatMap { it.options.orEmpty() }.any { it.id == SIDE_ON && it.isSelected }) SIDE_ON else SIDE_OFF,
+            sideOn = SIDE_ON,
+            sideOff = SIDE_OFF,
             optionGroups = item.groups?.map { mapGroup(it) },
         )
     }
@@ -220,4 +227,9 @@ open class MenuDataMapper(val context: Context) {
     fun isCustomizableSection(section: MenuSection): Boolean = MenuBuilderViewModel.isCustomizable(section)
 
     private fun requiredText(minSelection: Int): String = String.format(context.getString(R.string.required_format), minSelection)
+
+    companion object {
+        const val SIDE_ON = "30001"
+        const val SIDE_OFF = "30000"
+    }
 }

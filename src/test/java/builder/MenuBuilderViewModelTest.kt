@@ -62,6 +62,8 @@ class MenuBuilderViewModelTest {
         assertEquals(1295, vm.uiModel.price)
         vm.add("Toppings", "Egg")
         assertEquals(1395, vm.uiModel.price)
+        // Ten calories a topping; a salad without a side adds none for it.
+        assertEquals(40, vm.uiModel.calories.value)
         // Four toppings at most: every topping now says the limit is reached.
         assertTrue(vm.sections!!.single { it.title == "Toppings" }.itemGroups.single().items.all { it.isMaxReached.value })
     }
