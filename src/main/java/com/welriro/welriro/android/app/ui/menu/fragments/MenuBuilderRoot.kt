@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
@@ -40,6 +40,8 @@ import menucommon.LoadingState
 import menumodel.ItemAction
 import menumodel.MenuItemContent
 import menumodel.MenuSection
+import menumodel.SectionStatus
+import kotlinx.coroutines.launch
 
 /**
  * The menu builder: the item's sections with their options, each chosen by a tap and taken back
@@ -74,7 +76,9 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
                 choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
                     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(section.title, style = MaterialTheme.typography.h6)
-                        Text(section.statusText.value, style = MaterialTheme.typography.caption)
+                        // A met requirement shows its tick instead of the requirement.
+                        val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
+                        Text(mark, style = MaterialTheme.typography.caption)
                     }
                     section.itemGroups.flatMap { it.items }.forEach { option ->
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
@@ -193,5 +197,6 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
     )
     val data = MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, false,
         snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
-    builder.updateItemInCart(context, data) { builder.menuFetchCallback?.invoke(true) }
+    // The cart tells of the added item from its own thread; the screen closes on the main one.
+    builder.updateItemInCart(context, data) { builder.viewModelScope.launch { builder.menuFetchCallback?.invoke(true) } }
 }
