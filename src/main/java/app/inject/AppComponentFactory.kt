@@ -209,6 +209,7 @@ class AppComponentFactory(
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
+        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,
         app.verification.PhoneVerificationViewModel::class.java.name to indexedProvider73,

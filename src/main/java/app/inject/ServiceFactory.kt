@@ -98,6 +98,9 @@ import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
 import rewardsui.RewardsViewModel
 import rewardsoverview.RewardsOverviewViewModel
+import rewardhistorydata.RewardHistoryRepository
+import app.continuations.RewardHistoryMapper
+import rewardhistoryui.RewardHistoryViewModel
 import cart.CartViewModel
 import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
@@ -523,6 +526,28 @@ class ServiceFactory(
                 moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
                 DateTimeUtil()
             )
+            67 -> return RewardHistoryViewModel(
+                moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
+                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
+                moduleComponent.cartInteractorProvider.get() as CartInteractor,
+                appComponent.settingsStoreProvider.get() as SettingsStore,
+                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper
+            )
+            68 -> return RewardHistoryMapper(
+                moduleComponent.rewardHistoryRepositoryProvider.get() as RewardHistoryRepository,
+                moduleComponent.dateTimeHolderProvider.get() as DateTimeHolder
+            )
+            // Both the API service and the event bus are fetched before the settings store, so the
+            // settings provider is asked last even though its value is the first argument.
+            69 -> {
+                val apiService = appComponent.apiServiceProvider.get() as ApiService
+                val eventBus = appComponent.eventBusProvider.get() as AppEventBus
+                return RewardHistoryRepository(
+                    appComponent.settingsStoreProvider.get() as SettingsStore,
+                    apiService,
+                    eventBus
+                )
+            }
             70 -> return DateTimeHolder(DateTimeUtil())
             71 -> return PaymentListViewModel(
                 moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,

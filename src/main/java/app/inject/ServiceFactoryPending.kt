@@ -107,9 +107,6 @@ import app.coroutines.flow.ProfileLoader
 import app.location.delivery.ReorderViewModel
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
-import rewardhistorydata.RewardHistoryRepository
-import app.continuations.RewardHistoryMapper
-import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RewardsHistoryMapper
 import rewardsui.RewardsViewModel
 
@@ -170,28 +167,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
             )
-            67 -> return RewardHistoryViewModel(
-                moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper
-            )
-            68 -> return RewardHistoryMapper(
-                moduleComponent.rewardHistoryRepositoryProvider.get() as RewardHistoryRepository,
-                moduleComponent.dateTimeHolderProvider.get() as DateTimeHolder
-            )
-            // Both the API service and the event bus are fetched before the settings store, so the
-            // settings provider is asked last even though its value is the first argument.
-            69 -> {
-                val apiService = appComponent.apiServiceProvider.get() as ApiService
-                val eventBus = appComponent.eventBusProvider.get() as AppEventBus
-                return RewardHistoryRepository(
-                    appComponent.settingsStoreProvider.get() as SettingsStore,
-                    apiService,
-                    eventBus
-                )
-            }
             else -> throw AssertionError(id)
         }
     }
@@ -202,5 +177,4 @@ internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
-        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )

@@ -1,6 +1,6 @@
 package rewards.viewmodel
 
-import Q1.g_2
+import app.data.DataStore as g_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +11,8 @@ import app.continuations.RewardHistoryMapper
 import app.coroutines.flow.ProfileLoader
 import app.network3.ResultStatus
 import app.promotion2.RepositoryMapper
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class RewardsViewModel(
@@ -29,7 +31,7 @@ internal class RewardsViewModel(
     lateinit var isInternetAvailable: () -> Boolean
     lateinit var onNoInternetCallback: () -> Unit
 
-    val rewardsState: MutableState<NodeAdapter?> = mutableStateOf(null)
+    val rewardsState: MutableLiveData<NodeAdapter?> = MutableLiveData(null)
 
     private val rewardFamilyTabSelected = mutableStateOf("")
 
@@ -41,12 +43,25 @@ internal class RewardsViewModel(
      */
     val loadingObservable = loadingState
 
+    /** Told when a load starts, when the order's rewards failed to load, and when they arrived. */
+    var onLoading: () -> Unit = {}
+    var onError: () -> Unit = {}
+    var onOrderDetailsLoaded: () -> Unit = {}
+
+    /** The rewards the order used, for the screen's observers. */
+    val rewardsFlow = MutableStateFlow<NodeAdapter?>(null)
+    val orderDetails: MutableLiveData<NodeAdapter?> = MutableLiveData(null)
+
+    /** The connection dropped while the order's rewards loaded. */
+    val contactSupportEvents = MutableSharedFlow<Unit>()
+
     // Loads the order's rewards first, then its cart rewards
     fun loadOrderRewards(orderId: String, showLoading: Boolean) {
         // If there is no connection, no request starts and loading is cleared.
         if (isInternetAvailable()) {
             viewModelScope.launch {
                 if (showLoading) loadingState.value = true
+                if (showLoading) onLoading()
                 val result = useCase.mapCurrentReward(orderId)
                 if (result.status == ResultStatus.SUCCESS) {
                     rewardsState.value = result.data
@@ -60,6 +75,9 @@ internal class RewardsViewModel(
                             val cartRewards = useCase.mapRewardHistory(orderId)
                             if (cartRewards.status == ResultStatus.SUCCESS) {
                                 cartRewardsState.value = cartRewards.data
+                                rewardsFlow.value = cartRewards.data
+                                orderDetails.value = cartRewards.data
+                                onOrderDetailsLoaded()
                             }
                             // Loading is cleared whether or not the cart request succeeded. On
                             // failure, cartRewardsState keeps its previous value.
@@ -68,11 +86,13 @@ internal class RewardsViewModel(
                     } else {
                         loadingState.value = false
                         onNoInternetCallback()
+                        contactSupportEvents.emit(Unit)
                     }
                 } else {
                     // If the order request fails, both reward states stay unchanged and the cart
                     // request never runs.
                     loadingState.value = false
+                    onError()
                 }
             }
         } else {

@@ -49,7 +49,7 @@ class ReorderViewModel @Inject constructor(
     private val _orderHistory: MutableStateFlow<OrderHistoryUIModel> =
         MutableStateFlow(OrderHistoryUIModel())
     val orderHistoryUIModel: StateFlow<OrderHistoryUIModel> = _orderHistory
-    private val _isLoading = MutableLiveData<Boolean>()
+    val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
     val rewardBonus = MutableStateFlow(RewardsUiModel())
     private var loadingInProgress: Boolean = false
@@ -94,9 +94,19 @@ class ReorderViewModel @Inject constructor(
 
     private var callback: ((String) -> Unit)? = null
 
-    private var animatedList = mutableStateListOf<Any>().getAnimated().list
+    var animatedList = mutableStateListOf<Any>().getAnimated().list
 
     val emptyOrderHistory: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The order history as it arrives, for the order details screen's loader. */
+    val recentOrders: StateFlow<OrderHistoryUIModel> get() = orderHistoryUIModel
+
+    /** An order's items as the cart would take them again. */
+    val orderItems: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    suspend fun setOrderItems(items: List<ReorderItem>) {
+        orderItems.value = mapReorderItems(items)
+    }
 
     private val _emptyOrderHistory: MutableStateFlow<List<Any>> =
         MutableStateFlow(listOf())

@@ -97,6 +97,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         orderDetailsViewModel.retryLoad = { orderDetailsViewModel.refreshOrderHistory() }
         cartViewModel.isInternetAvailable = { isInternetAvailable }
         rewardsViewModel.onLoading = { showLoader() }
+        rewardsViewModel.isInternetAvailable = { isInternetAvailable() }
+        rewardsViewModel.onNoInternetCallback = { showInternetDialog() }
         orderDetailsViewModel.onShowLoader = { showLoader() }
         rewardsViewModel.onError = { hideLoader() }
 
@@ -106,7 +108,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             orderDetailsViewModel.recentOrders.collect { hideLoader() }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            cartViewModel.contactSupportEvents.collect { showInternetDialog() }
+            rewardsViewModel.contactSupportEvents.collect { showInternetDialog() }
         }
     }
 
@@ -132,10 +134,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             }
 
             if (cartViewModel.isInternetAvailable()) {
-                cartViewModel.loadOrderDetails(order.orderId, true)
+                rewardsViewModel.loadOrderRewards(order.orderId, true)
             }
             // Loaded details hide the loader. No load is started while offline.
-            cartViewModel.onOrderDetailsLoaded = { hideLoader() }
+            rewardsViewModel.onOrderDetailsLoaded = { hideLoader() }
         }
 
         // This screen uses false. onPause sets true for whatever comes next, and onResume sets
@@ -165,7 +167,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     override fun onDestroyView() {
         // Resets view model state before the view goes, so the next view starts with no loading
         // flag, no section list, and no open snackbar or loader.
-        orderDetailsViewModel._isLoading = false
+        orderDetailsViewModel._isLoading.value = false
 
         if (orderDetailsViewModel.animatedList.isNotEmpty()) {
             orderDetailsViewModel.animatedList.clear()
@@ -196,7 +198,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         rewardsViewModel.rewardsState.observe(viewLifecycleOwner) { state ->
             state?.let { hideLoader() }
         }
-        cartViewModel.orderDetails.observe(viewLifecycleOwner) { details ->
+        rewardsViewModel.orderDetails.observe(viewLifecycleOwner) { details ->
             details?.let { hideLoader() }
         }
         // Replaces the onError set in onCreate. Once the view exists, errors show the internet
