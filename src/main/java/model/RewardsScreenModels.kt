@@ -47,7 +47,7 @@ data class HistoryList(val items: List<Any>)
 /** The screen's failure state: a retry action once a load failed. */
 data class ScreenState(val onRetry: (() -> Unit)? = null)
 
-data class DialogState(val isVisible: Boolean = false)
+data class DialogState(val isVisible: Boolean = false, val message: String? = null)
 
 data class SheetState(val isVisible: Boolean = false)
 

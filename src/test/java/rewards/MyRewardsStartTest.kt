@@ -1,13 +1,20 @@
 package rewards
 
 import accounts.StartedApp
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiHost
+import app.network3.ApiService
 import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-/** My rewards from the program's start, for a signed-in user: the rewards and the challenges. */
+/** My rewards from the program's start, for a signed-in user: the rewards, claims and the challenges. */
 @RunWith(RobolectricTestRunner::class)
 class MyRewardsStartTest {
     private val app = StartedApp()
@@ -15,8 +22,15 @@ class MyRewardsStartTest {
     @After
     fun stop() = app.close()
 
-    private fun signedIn() {
-        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+    /** Signs in a new user, who first ordered [items] cobb salads on another device (a point a dollar). */
+    private fun signedIn(items: Int = 0) {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        if (items > 0) runBlocking {
+            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to items))))
+        }
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
@@ -32,5 +46,21 @@ class MyRewardsStartTest {
         app.await { app.shows(app.string(R.string.label_challenges)) }
         app.click(app.string(R.string.label_challenges))
         app.await { app.shows("Order three times") }
+    }
+
+    @Test
+    fun aRewardBeyondThePointsIsRefusedOneWithinThemClaimedAndApplied() {
+        // 28 points: the free drink (25) but not $5 off (50).
+        signedIn(items = 2)
+        app.open(R.id.myRewardsFragment)
+        app.await { app.shows("Redeem for 50 points") }
+        app.click("Redeem for 50 points")
+        app.await { app.shows("You don't have enough points for this reward") }
+        app.click(app.string(R.string.label_ok))
+        app.click("Redeem for 25 points")
+        app.await { app.shows(app.string(R.string.apply)) }
+        assertFalse(app.shows(app.string(R.string.reward_applied)))
+        app.click(app.string(R.string.apply))
+        app.await { app.shows(app.string(R.string.reward_applied)) }
     }
 }

@@ -40,7 +40,14 @@ internal suspend fun RewardsHistoryRepository.getRewardsForLocation(
 internal suspend fun RewardsHistoryRepository.getChallenges(): DataWrapper<List<ChallengesUiModel>> =
     fetchChallenges().let { DataWrapper(it.data as List<ChallengesUiModel>?, it.status, it.message, it.code) }
 
+/** Claims (fetchOrder) or applies (fetchOrders) a reward by its id. */
+internal suspend fun RewardsHistoryRepository.fetchOrder(rewardId: String?) = fetchOrder(rewardId.orEmpty())
+internal suspend fun RewardsHistoryRepository.fetchOrders(rewardId: String?) = fetchOrders(rewardId.orEmpty())
+
 private fun DataWrapper<Any?>.asRewardsReply() = DataWrapper(data as RewardsApiResponse?, status, message, code)
+
+/** A claim's reply lists the user's rewards; the claimed one is the last. */
+internal val Any.reward: Reward? get() = (this as? RewardsApiResponse)?.rewards?.lastOrNull()?.reward
 
 internal val RewardsApiResponse.offers: List<Reward> get() = eligibleRewards
 internal val RewardsApiResponse.accountRewards: List<Rewards> get() = rewards

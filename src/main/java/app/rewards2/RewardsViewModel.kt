@@ -46,7 +46,7 @@ class RewardsViewModel(
     private val useCase: RewardsUseCase,
     private val dataStore: DataStore<Preferences>,
     private val mapper: RewardsMapper,
-    private val cartUseCase: CartUseCase,
+    val cartUseCase: CartUseCase,
     private val menuFreeSimpleItemUseCase: MenuFreeSimpleItemUseCase
 ) : ViewModel() {
     /**
@@ -385,6 +385,29 @@ class RewardsViewModel(
 
     fun resetDialogState() {
         _dialogState.value = DialogState(false)
+    }
+
+    /** The rewards use case under the name the claim and apply steps read. */
+    val loyaltyUseCase: RewardsUseCase get() = useCase
+    val isLoadingState: MutableState<Boolean> get() = isRefreshing
+
+    /** A claimed reward that is redeemed at once (sortOrderState) or kept in my rewards (sortState). */
+    val sortOrderState = mutableStateOf(false)
+    val sortState = mutableStateOf(false)
+
+    /** A refused claim or apply: the server's message in the screen's dialog. */
+    fun selectLocation(message: String?) {
+        _dialogState.value = DialogState(true, message)
+        _isDialogOpen.value = true
+    }
+
+    fun resetPageState() {
+        selectedPage = 0
+    }
+
+    /** The rewards again after a claim or apply; with items in the cart, those of the cart's location. */
+    fun loadOrders(includeFees: Boolean) {
+        viewModelScope.launch { loadRewards(includeFees) }
     }
 
     /** The screen's image loader, the activity's when it has one. */

@@ -14,13 +14,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.rewards2.RefreshCoroutine
 import app.rewards2.RewardsViewModel
+import app.rewards2.tierFlagLoader
 import com.welriro.welriro.android.app.R
 import event.RewardEvent
+import kotlinx.coroutines.launch
 
 /**
  * My rewards: the user's rewards and the catalog's offers (tab 0) and the challenges (tab 2),
- * with a retry once a load failed, and the way back home.
+ * with a retry once a load failed, and the way back home. An offer is claimed for its points, a
+ * reward of the user's applied to the next order; a refused one shows the server's message.
  */
 @Composable
 fun MyRewardsScreen(viewModel: RewardsViewModel, onBack: () -> Unit) {
@@ -38,6 +43,11 @@ fun MyRewardsScreen(viewModel: RewardsViewModel, onBack: () -> Unit) {
             }
         }
         if (viewModel.isRefreshing.value) CircularProgressIndicator()
+        if (viewModel.isDialogOpen.value) {
+            viewModel.dialogState.value.message?.let { Text(it) }
+            TextButton(onClick = viewModel.onOverlaysDismissed) { Text(stringResource(R.string.label_ok)) }
+        }
+        if (viewModel.sortState.value) Text(stringResource(R.string.added_to_my_rewards_txt))
         viewModel.screenState.value.onRetry?.let { retry ->
             Button(onClick = retry) { Text(stringResource(R.string.common_error_action)) }
         }
@@ -59,6 +69,15 @@ fun MyRewardsScreen(viewModel: RewardsViewModel, onBack: () -> Unit) {
                     Text(reward.title)
                     if (reward.description.isNotEmpty()) Text(reward.description)
                     if (reward.isSelected) Text(stringResource(R.string.reward_applied))
+                    if (reward.isOffer) {
+                        Button(onClick = { viewModel.viewModelScope.launch { tierFlagLoader(viewModel, reward.rewardId) } }) {
+                            Text(stringResource(R.string.redeem_for_cta, reward.pointsRequired))
+                        }
+                    } else if (!reward.isSelected) {
+                        Button(onClick = { viewModel.viewModelScope.launch(block = RefreshCoroutine(viewModel, false, reward.id)) }) {
+                            Text(stringResource(R.string.apply))
+                        }
+                    }
                 }
             }
         }
