@@ -41,6 +41,7 @@ import app.location.service.LocationServiceCall
 import app.location.service.RequestSender
 import menuhelper.MenuHelper
 import app.dressing.DressingSectionBuilder
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.dressing.MenuMapper
 import app.promotion.ValidateItemsUseCase
 import app.orderhistory2.OrderHistoryMapper
@@ -106,6 +107,7 @@ import app.cart6.PointExchangeCtaUseCase
 import app.cart5.MenuViewModel
 import app.promotion2.CartPromotionManager
 import mapper.OrderDataMapper
+import app.rewards.menu.CheckoutMapper
 import pricingui.PricingViewModel
 import menu.MenuRewardsViewModel
 
@@ -317,6 +319,13 @@ class ServiceFactory(
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            29 -> return CheckoutMapper(
+                moduleComponent.apiResponseProvider.get() as ApiResponse,
+                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
+                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
+                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
+                moduleComponent.cartRepositoryProvider.get() as CartRepository
+            )
             // The API service is fetched before the settings store; the same ordering is used in
             // branches 10, 43, 49 and 75.
             30 -> {
@@ -476,6 +485,7 @@ class ServiceFactory(
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.eventBusProvider.get() as AppEventBus
             )
+            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             59 -> return MenuViewModel(
                 moduleComponent.rewardDataSourceProvider.get() as RewardDataSource,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,

@@ -92,7 +92,6 @@ import app.home2.HomeViewModel
 import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
-import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
@@ -140,20 +139,12 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
-            29 -> return CheckoutMapper(
-                moduleComponent.apiResponseProvider.get() as ApiResponse,
-                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
-                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
-                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
             )
-            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             63 -> return MenuItemViewModel(
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
@@ -175,6 +166,5 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
-        com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
     )
