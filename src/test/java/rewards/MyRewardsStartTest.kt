@@ -1,16 +1,29 @@
 package rewards
 
 import accounts.StartedApp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import app.constants.PreferenceKeys
+import app.inject.AppComponent
+import app.rewards2.RewardsViewModel
+import com.welriro.welriro.android.app.ChoptApplication
+import model.RewardList
+import rewards.ChallengesUiModel
 import app.loyalty2.OrderConfirmationRequest
 import app.network3.ApiHost
 import app.network3.ApiService
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -62,5 +75,29 @@ class MyRewardsStartTest {
         assertFalse(app.shows(app.string(R.string.reward_applied)))
         app.click(app.string(R.string.apply))
         app.await { app.shows(app.string(R.string.reward_applied)) }
+    }
+
+    @Test
+    fun rewardsAndChallengesAreNewOnlyAfterTheLastVisitAndACompletedChallengeNever() {
+        signedIn()
+        app.open(R.id.myRewardsFragment)
+        app.await { app.shows("Free drink") }
+        val viewModel = ViewModelProvider(app.fragment!!)[RewardsViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val preferences = ((RuntimeEnvironment.getApplication() as ChoptApplication).generatedComponent() as AppComponent)
+            .settingsStoreProvider.get() as DataStore<Preferences>
+        val rewards = RewardList(viewModel.rewards.value.items.map { it.copy(createdAt = 1_000) })
+        // The last visits are kept in milliseconds, the rewards' and challenges' dates in seconds.
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 999_000L } }
+        assertTrue(runBlocking { viewModel.markNewRewards(rewards) })
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 1_000_000L } }
+        assertFalse(runBlocking { viewModel.markNewRewards(rewards) })
+        assertFalse(viewModel.showRewardsBadge.value)
+
+        fun challenge(completed: Boolean) = ChallengesUiModel(null, null, "", null, false, true, 2_000, 0, isCompleted = completed)
+        val challenges = listOf(challenge(completed = true), challenge(completed = false))
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenChallengesAtKey] = 0L } }
+        assertTrue(runBlocking { viewModel.markNewChallenges(challenges) })
+        assertEquals(listOf(false, true), challenges.map { it.isNew })
     }
 }
