@@ -52,13 +52,15 @@ class MyRewardsStartTest {
     }
 
     @Test
-    fun myRewardsListTheRewardsAndTheChallenges() {
+    fun myRewardsListTheRewardsAndTheChallengesAndLeadBackHome() {
         signedIn()
         app.open(R.id.myRewardsFragment)
         app.await { app.shows("\$5 off") && app.shows("Free drink") }
         app.await { app.shows(app.string(R.string.label_challenges)) }
         app.click(app.string(R.string.label_challenges))
         app.await { app.shows("Order three times") }
+        app.click(app.string(R.string.label_back_button))
+        app.await { app.screen == R.id.greetingFragment }
     }
 
     @Test
