@@ -747,7 +747,7 @@ class ApiServer {
             "is_free_delivery" to 0, "is_featured" to 0, "is_drop" to 0, "subtotal_min" to 1500)
         rewardCategories += mapOf("id" to 1, "slug" to "food", "name" to "food", "display_name" to "Food", "sort_order" to 1)
         rewardCategories += mapOf("id" to 2, "slug" to "drinks", "name" to "drinks", "display_name" to "Drinks", "sort_order" to 2)
-        rewardCatalog += mapOf("id" to 1, "type" to "dollar_off", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
+        rewardCatalog += mapOf("id" to 1, "type" to "dollar_off_order", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
             "max_dollar_value" to 500, "percent_off_value" to 0, "points_to_claim" to 50, "reward_store_sort_order" to 1,
             "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
         rewardCatalog += mapOf("id" to 2, "type" to "free_item", "slug" to "free-drink", "name" to "free-drink", "display_name" to "Free drink",
