@@ -4,7 +4,14 @@ import accounts.StartedApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import app.cart6.RewardsManager
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import app.rewards2.RewardsViewModel
@@ -64,19 +71,25 @@ class MyRewardsStartTest {
     }
 
     @Test
-    fun aRewardBeyondThePointsIsRefusedOneWithinThemClaimedAndApplied() {
-        // 28 points: the free drink (25) but not $5 off (50).
-        signedIn(items = 2)
+    fun aRewardClaimedAndAppliedReachesTheCartAndOneBeyondThePointsLeftIsRefused() {
+        // 56 points: $5 off (50), then not the free drink (25).
+        signedIn(items = 4)
         app.open(R.id.myRewardsFragment)
         app.await { app.shows("Redeem for 50 points") }
         app.click("Redeem for 50 points")
-        app.await { app.shows("You don't have enough points for this reward") }
-        app.click(app.string(R.string.label_ok))
-        app.click("Redeem for 25 points")
         app.await { app.shows(app.string(R.string.apply)) }
         assertFalse(app.shows(app.string(R.string.reward_applied)))
         app.click(app.string(R.string.apply))
         app.await { app.shows(app.string(R.string.reward_applied)) }
+        app.click("Redeem for 25 points")
+        app.await { app.shows("You don't have enough points for this reward") }
+
+        // The cart's rewards use case, as the component graph builds it, applies the activated reward.
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
+        assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
     }
 
     @Test
