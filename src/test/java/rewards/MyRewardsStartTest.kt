@@ -1,13 +1,40 @@
 package rewards
 
 import accounts.StartedApp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import app.cart6.RewardsManager
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.constants.PreferenceKeys
+import app.inject.AppComponent
+import app.rewards2.RewardsViewModel
+import com.welriro.welriro.android.app.ChoptApplication
+import model.RewardList
+import rewards.ChallengesUiModel
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiHost
+import app.network3.ApiService
 import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-/** My rewards from the program's start, for a signed-in user: the rewards and the challenges. */
+/** My rewards from the program's start, for a signed-in user: the rewards, claims and the challenges. */
 @RunWith(RobolectricTestRunner::class)
 class MyRewardsStartTest {
     private val app = StartedApp()
@@ -15,8 +42,15 @@ class MyRewardsStartTest {
     @After
     fun stop() = app.close()
 
-    private fun signedIn() {
-        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+    /** Signs in a new user, who first ordered [items] cobb salads on another device (a point a dollar). */
+    private fun signedIn(items: Int = 0) {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        if (items > 0) runBlocking {
+            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to items))))
+        }
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
@@ -25,12 +59,60 @@ class MyRewardsStartTest {
     }
 
     @Test
-    fun myRewardsListTheRewardsAndTheChallenges() {
+    fun myRewardsListTheRewardsAndTheChallengesAndLeadBackHome() {
         signedIn()
         app.open(R.id.myRewardsFragment)
         app.await { app.shows("\$5 off") && app.shows("Free drink") }
         app.await { app.shows(app.string(R.string.label_challenges)) }
         app.click(app.string(R.string.label_challenges))
         app.await { app.shows("Order three times") }
+        app.click(app.string(R.string.label_back_button))
+        app.await { app.screen == R.id.greetingFragment }
+    }
+
+    @Test
+    fun aRewardClaimedAndAppliedReachesTheCartAndOneBeyondThePointsLeftIsRefused() {
+        // 56 points: $5 off (50), then not the free drink (25).
+        signedIn(items = 4)
+        app.open(R.id.myRewardsFragment)
+        app.await { app.shows("Redeem for 50 points") }
+        app.click("Redeem for 50 points")
+        app.await { app.shows(app.string(R.string.apply)) }
+        assertFalse(app.shows(app.string(R.string.reward_applied)))
+        app.click(app.string(R.string.apply))
+        app.await { app.shows(app.string(R.string.reward_applied)) }
+        app.click("Redeem for 25 points")
+        app.await { app.shows("You don't have enough points for this reward") }
+
+        // The cart's rewards use case, as the component graph builds it, applies the activated reward.
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
+        assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
+    }
+
+    @Test
+    fun rewardsAndChallengesAreNewOnlyAfterTheLastVisitAndACompletedChallengeNever() {
+        signedIn()
+        app.open(R.id.myRewardsFragment)
+        app.await { app.shows("Free drink") }
+        val viewModel = ViewModelProvider(app.fragment!!)[RewardsViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val preferences = ((RuntimeEnvironment.getApplication() as ChoptApplication).generatedComponent() as AppComponent)
+            .settingsStoreProvider.get() as DataStore<Preferences>
+        val rewards = RewardList(viewModel.rewards.value.items.map { it.copy(createdAt = 1_000) })
+        // The last visits are kept in milliseconds, the rewards' and challenges' dates in seconds.
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 999_000L } }
+        assertTrue(runBlocking { viewModel.markNewRewards(rewards) })
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 1_000_000L } }
+        assertFalse(runBlocking { viewModel.markNewRewards(rewards) })
+        assertFalse(viewModel.showRewardsBadge.value)
+
+        fun challenge(completed: Boolean) = ChallengesUiModel(null, null, "", null, false, true, 2_000, 0, isCompleted = completed)
+        val challenges = listOf(challenge(completed = true), challenge(completed = false))
+        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenChallengesAtKey] = 0L } }
+        assertTrue(runBlocking { viewModel.markNewChallenges(challenges) })
+        assertEquals(listOf(false, true), challenges.map { it.isNew })
     }
 }

@@ -212,6 +212,7 @@ class AppComponentFactory(
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
+        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,
         app.verification.PhoneVerificationViewModel::class.java.name to indexedProvider73,
