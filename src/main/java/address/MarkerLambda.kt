@@ -10,9 +10,11 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.maps.android.compose.MarkerKt
+import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import inputs.labelColor
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import app.dimens.AppTypography
 
 class MarkerLambda(
@@ -34,22 +36,19 @@ class MarkerLambda(
                 // Only PICKUP gets the yellow icon; every other value, including null, gets blue.
                 val expression = first !== ServiceType.PICKUP
                 val icon: BitmapDescriptor? = if (!expression) {
-                    val drawable = a.a_2.B(second as Context, R.drawable.ic_map_marker_yellow)
+                    val drawable = AppCompatResources.getDrawable(second as Context, R.drawable.ic_map_marker_yellow)
                     // If either the drawable or the bitmap is null, icon stays null and is passed
                     // to Marker as is.
-                    val bitmap: Bitmap? = drawable?.let { e0.a_2.J(it) }
+                    val bitmap: Bitmap? = drawable?.let { it.toBitmap() }
                     if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else null
                 } else {
-                    val drawable = a.a_2.B(second as Context, R.drawable.ic_map_marker_blue)
-                    val bitmap: Bitmap? = drawable?.let { e0.a_2.J(it) }
+                    val drawable = AppCompatResources.getDrawable(second as Context, R.drawable.ic_map_marker_blue)
+                    val bitmap: Bitmap? = drawable?.let { it.toBitmap() }
                     if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else null
                 }
                 // Centres the icon on the coordinate rather than placing its bottom edge there.
                 val anchor = Offset(0.5f, 0.5f)
-                MarkerKt.Marker_ln9Ul_Y(
-                    third as MarkerState, 0.0f, anchor, false, false, icon, 0L, 0.0f, null, null,
-                    null, false, 0.0f, null, null, null, null, composer, 262536, 0, 131034
-                )
+                runtime.inComposition(composer) { Marker(third as MarkerState, anchor = anchor, icon = icon) }
             }
             else -> {
                 val ch = third as MutableState<*>
@@ -60,29 +59,7 @@ class MarkerLambda(
                 val condition = focused || text.length > 0
                 val style = if (condition) AppTypography.labelStyle else AppTypography.hintStyle
                 val color = labelColor(ch.value as Boolean, text, composer)
-                Text(
-                    second as String,
-                    null,
-                    color,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    style,
-                    composer,
-                    0,
-                    0,
-                    65530
-                )
+                runtime.inComposition(composer) { Text(second as String, color = color, style = style) }
             }
         }
     }

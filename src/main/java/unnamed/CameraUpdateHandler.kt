@@ -6,7 +6,7 @@ import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import app.location.address.LocationViewModel
-import app.ui.compose4.Divider
+import com.google.android.gms.maps.CameraUpdateFactory as Divider
 
 class CameraUpdateHandler(
     private val items: List<LocationDetails>,

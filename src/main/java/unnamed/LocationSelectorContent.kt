@@ -6,7 +6,7 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import app.location.address.LocationViewModel
 import app.ui.compose4.Divider
-import snackbar.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
 
 /**
  * Forwards every argument unchanged and in the same order to Divider.LocationMap; keep both

@@ -11,6 +11,7 @@ import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.isAccessibilityEnabled
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraMoveStartedReason
@@ -18,14 +19,14 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberMarkerState
 import app.constants.LocationPermissions
-import drawables.DrawableLoader
-import graphics.BitmapUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineScope
 import app.location.address.LocationViewModel
-import markers.MarkerIcons
-import permissions.PermissionCheck
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import androidx.core.content.ContextCompat as PermissionCheck
 import app.ui.compose4.Divider
-import snackbar.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
 import app.dimens.AppTheme
 
 /**
@@ -62,7 +63,7 @@ fun MapContentLambda(
             // build() needs at least one included point; padding 0 lets the bounds touch the map
             // edges.
             cameraState.move(
-                Divider.newLatLngBounds(
+                CameraUpdateFactory.newLatLngBounds(
                     boundsBuilder.build(),
                     0
                 )
@@ -72,26 +73,26 @@ fun MapContentLambda(
 
     // A user gesture moving the camera hides the current snackbar.
     if (cameraState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
-        snackbarHostState.currentEntry()?.dismiss()
+        snackbarHostState.currentSnackbarData?.dismiss()
     }
 
     // Keep references to the loaded bitmap descriptors.
-    val blueMarkerDrawable = DrawableLoader.loadDrawable(context, R.drawable.ic_map_marker_blue)
+    val blueMarkerDrawable = DrawableLoader.getDrawable(context, R.drawable.ic_map_marker_blue)
     // Each descriptor stays null if its drawable fails to load; a Marker given null uses the
     // default icon.
-    val blueMarkerBitmap: Bitmap? = blueMarkerDrawable?.let { BitmapUtils.toBitmap(it) }
+    val blueMarkerBitmap: Bitmap? = blueMarkerDrawable?.let { it.toBitmap() }
     val blueBitmapDescriptor = blueMarkerBitmap?.let {
         MarkerIcons.fromBitmap(it)
     }
 
-    val greenMarkerDrawable = DrawableLoader.loadDrawable(context, R.drawable.ic_map_marker_green)
-    val greenMarkerBitmap: Bitmap? = greenMarkerDrawable?.let { BitmapUtils.toBitmap(it) }
+    val greenMarkerDrawable = DrawableLoader.getDrawable(context, R.drawable.ic_map_marker_green)
+    val greenMarkerBitmap: Bitmap? = greenMarkerDrawable?.let { it.toBitmap() }
     val greenBitmapDescriptor = greenMarkerBitmap?.let {
         MarkerIcons.fromBitmap(it)
     }
 
-    val yellowMarkerDrawable = DrawableLoader.loadDrawable(context, R.drawable.ic_map_marker_yellow)
-    val yellowMarkerBitmap: Bitmap? = yellowMarkerDrawable?.let { BitmapUtils.toBitmap(it) }
+    val yellowMarkerDrawable = DrawableLoader.getDrawable(context, R.drawable.ic_map_marker_yellow)
+    val yellowMarkerBitmap: Bitmap? = yellowMarkerDrawable?.let { it.toBitmap() }
     val yellowBitmapDescriptor = yellowMarkerBitmap?.let {
         MarkerIcons.fromBitmap(it)
     }
@@ -129,7 +130,7 @@ fun MapContentLambda(
             val padding = with(LocalDensity.current) {
                 AppTheme.dimens().boundsPadding.toPx()
             }
-            cameraState.move(Divider.newLatLngBounds(bounds, padding.toInt()))
+            cameraState.move(CameraUpdateFactory.newLatLngBounds(bounds, padding.toInt()))
         }
     }
 
@@ -148,7 +149,7 @@ fun MapContentLambda(
                 greenBitmapDescriptor
             },
             tag = place,
-            title = if (context.isAccessibilityEnabled()) place.name else "",
+            title = if (isAccessibilityEnabled(context)) place.name else "",
             onClick = MarkerClickHandler(
                 onMarkerClick=onMarkerClick,
                 details=place,

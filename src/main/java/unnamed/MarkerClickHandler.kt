@@ -6,7 +6,7 @@ import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.location.address.LocationViewModel
-import snackbar.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
 
 class MarkerClickHandler(
     private val onMarkerClick: (LocationDetails) -> Unit,
@@ -19,7 +19,7 @@ class MarkerClickHandler(
 
     override fun invoke(marker: Marker): Boolean {
         onMarkerClick(details)
-        snackbarHostState.currentEntry()?.dismiss()
+        snackbarHostState.currentSnackbarData?.dismiss()
         viewModel.selectedLocation.value = details
         viewModel.addressText.value = ""
         viewModel.showSaveButton.value = false

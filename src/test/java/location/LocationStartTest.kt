@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.google.android.gms.maps.MapView
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -67,12 +69,21 @@ class LocationStartTest {
         await { app.screen == R.id.greetingFragment }
     }
 
+    /** Whether the screen holds the Google map's view. */
+    private fun showsMap(): Boolean {
+        fun find(view: View): Boolean =
+            view is MapView || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { find(group.getChildAt(it)) } } == true
+        return find(app.activity.window.decorView)
+    }
+
+    /** On a phone's screen, so that the map and both restaurants show at once. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun locationListShowsTheRestaurantsAndTheirDetails() {
         app.open(R.id.locationFragment)
-        await { app.shows("Union Square") && app.shows("Midtown East") }
+        await { app.shows("Union Square") && app.shows("Midtown East") && showsMap() }
         app.click("Details")
-        await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") }
+        await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
     }
 
     @Test

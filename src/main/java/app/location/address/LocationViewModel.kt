@@ -269,6 +269,17 @@ class LocationViewModel(
     val locationInteractor: LocationInteractor get() = useCase
     val showLoading: LiveData<Boolean> get() = isLoading
 
+    // What the location map reads and sets: the place chosen on it, its coordinates, whether the
+    // first camera position is still to come.
+    val selectedLocation: MutableState<LocationDetails?> get() = _selectedDetailForPickup
+    val selectedCoordinates: MutableState<GeoCoordinates> get() = _selectedAddressCoordinates
+    val addressText: MutableState<String> get() = _addressQuery
+    val showSaveButton = mutableStateOf(false)
+    var needsMarkerRefresh = false
+    var awaitingInitialCamera: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
+
     // The saved addresses of the profile: listed, added, edited.
     val userAddress = OneShotLiveData<UserAddressesUiModel>()
     var onNavigationActionRequested: ((NavigationAction) -> Unit)? = null

@@ -3,6 +3,8 @@ package com.welriro.welriro.android.app.ui.location.fragments
 import android.os.Bundle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Button
@@ -10,13 +12,20 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
+import address.MarkerLambda
 import app.location2.LocationUtils.openInMaps
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.rememberCameraPositionState
+import com.google.maps.android.compose.rememberMarkerState
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
@@ -58,7 +67,7 @@ object HomeFragmentDirections {
     }
 }
 
-/** One restaurant: its address, phone, pickup hours by day and a way to open it on the map. */
+/** One restaurant: its address, phone, pickup hours by day, its place on the map and a way to open it in Maps. */
 @Composable
 fun LocationDetailsRoute(locationDetails: LocationDetails?, onBack: () -> Unit) {
     val activity = LocalContext.current as? FragmentActivity
@@ -79,5 +88,11 @@ fun LocationDetailsRoute(locationDetails: LocationDetails?, onBack: () -> Unit) 
                 "${locationDetails.address1}, ${locationDetails.city}, ${locationDetails.state} ${locationDetails.zip}"
             )
         }) { Text("Open in Maps") }
+        val context = LocalContext.current
+        val markerState = rememberMarkerState(position = LatLng(locationDetails.lat, locationDetails.lng))
+        val cameraState = rememberCameraPositionState { position = CameraPosition.fromLatLngZoom(markerState.position, 15f) }
+        GoogleMap(Modifier.fillMaxWidth().height(200.dp), cameraPositionState = cameraState) {
+            MarkerLambda(ServiceType.PICKUP, context, markerState, 0).invoke(currentComposer, 0)
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -37,9 +39,10 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.location.models.LocationTabs
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.isNetworkAvailable
+import unnamed.LocationSelectorContent
 
 /**
- * The location screen: the pickup tab lists the restaurants, the delivery tab searches an address
+ * The location screen: the pickup tab shows the restaurants on the map and lists them, the delivery tab searches an address
  * and lists the restaurants that deliver there. Choosing one orders from it.
  */
 @Composable
@@ -65,8 +68,15 @@ fun LocationScreenContent(viewModel: LocationViewModel) {
             Text(viewModel.browsingMessage.value, Modifier.padding(16.dp))
         }
         when (tab) {
-            LocationTabs.PICKUP -> LocationList(viewModel.locationsState.value, ServiceType.PICKUP, viewModel::orderFrom) {
+            LocationTabs.PICKUP -> {
+                val currentLocation by viewModel.currentLocationInfo.observeAsState()
+                LocationSelectorContent(
+                    viewModel.userCoordinates, viewModel.locationsState.value, viewModel::selectLocationDetail, viewModel, currentLocation,
+                    remember { SnackbarHostState() }
+                )
+                LocationList(viewModel.locationsState.value, ServiceType.PICKUP, viewModel::orderFrom) {
                 viewModel.onItemClickListener?.invoke(CartNavigationEvent.LocationToLocationDetails, bundleOf("location_details" to it))
+            }
             }
             LocationTabs.DELIVERY -> {
                 var query by remember { mutableStateOf("") }
