@@ -41,7 +41,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
         // The resumed result is checked before any work is done.
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
-            androidx.compose.ui.focus.FocusManager.a(this.controller);
+            this.controller.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

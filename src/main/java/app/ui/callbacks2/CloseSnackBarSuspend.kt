@@ -15,10 +15,10 @@ class CloseSnackBarSuspend(
         val fragment = this.fragment
         // showSnackbar waits until any current snackbar is gone, so dismissing first lets the new
         // message show at once.
-        fragment.snackbarHostState.currentSnackbarData?.dismiss()
+        fragment.scrollState.currentSnackbarData?.dismiss()
         // With Indefinite duration, this suspends until the user closes the snackbar or it is
         // dismissed.
-        fragment.snackbarHostState.showSnackbar(
+        fragment.scrollState.showSnackbar(
             message,
             fragment.getString(R.string.snack_bar_close),
             SnackbarDuration.Indefinite,

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import app.constants.CartEvent
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment
 
 /**

@@ -14,11 +14,11 @@ class ViewModelFactoryProvider2(
     override fun invoke(): Any {
         return when (mode) {
             // requireActivity throws if the fragment is not attached.
-            0 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            0 -> fragment.requireActivity().defaultViewModelProviderFactory
             1 -> fragment
             2 -> fragment
             3 -> fragment
-            else -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

@@ -16,7 +16,7 @@ class PagerScrollLambda(
         // Invoke cannot suspend, so the scroll runs in scope and invoke returns before it
         // finishes.
         scope.launch {
-            app.ui.screens.PagerScrollCoroutine(page)
+            app.ui.screens.PagerScrollCoroutine(pagerState, page)(this)
         }
     }
 }
