@@ -18,7 +18,7 @@ public class PickerContentWrapper(
      */
     @Composable
     public operator fun invoke() {
-        com.bumptech.glide.c_2.h(
+        app.ui.compose.AppSnackbarHost(
             this.scope,
             this.start,
             this.end,

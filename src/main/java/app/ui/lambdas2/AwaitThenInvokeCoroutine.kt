@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import kotlinx.coroutines.CoroutineScope
-import app.material.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 
 class AwaitThenInvokeCoroutine(
     val sheetState: SheetState,

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.foundation.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 class CheckoutLaunchAction(val scope: CoroutineScope, val state: ListScrollState, val startSuspends: Int) : Function0<Unit> {
     override fun invoke() {
-        scope.launch(block = DelayedFetchCoroutine(startSuspends, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        scope.launch { DelayedFetchCoroutine(startSuspends, state).run() }
     }
 }

@@ -6,6 +6,6 @@ class DelayedFetchCoroutine(
 ) {
     suspend fun run() {
         // index is passed through unchanged, with 0 always as the second argument.
-        navigator.c(index, 0)
+        navigator.scrollToItem(index, 0)
     }
 }

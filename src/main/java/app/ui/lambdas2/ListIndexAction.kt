@@ -14,14 +14,14 @@ internal class ListIndexAction(private val kind: Int, private val list: List<Any
             }
 
             1 -> {
-                val scope = value as E0.j0_2
+                val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope
                 // lastIndex is -1 for an empty list, so f is never called; every element must be
                 // an E0.k0_2.
                 val lastIndex = list.lastIndex
                 if (lastIndex >= 0) {
                     var i = 0
                     while (true) {
-                        E0.j0_2.f(scope, list[i] as E0.k0_2, 0, 0)
+                        with(scope) { (list[i] as androidx.compose.ui.layout.Placeable).place(0, 0) }
                         if (i == lastIndex) {
                             break
                         }

@@ -19,11 +19,11 @@ class ListItemsLambda5(
             }
 
             else -> {
-                val scope = index as E0.j0_2
+                val scope = index as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 for (item in items) {
                     // Every item must be an E0.k0_2.
-                    E0.j0_2.d(scope, item as E0.k0_2, 0, 0)
+                    with(scope) { (item as androidx.compose.ui.layout.Placeable).placeRelative(0, 0) }
                 }
 
                 return Unit

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.util2.SemanticsUtil
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 
 /**
@@ -20,13 +20,13 @@ class SemanticsTextLambda(
         return when (branch) {
             0, 1, 2, 3, 4, 5, 6 -> {
                 val context = p1 as SemanticsScope
-                SemanticsUtil.setDescription(context, text)
+                context.contentDescription = text
                 Unit
             }
 
             else -> {
                 val context = p1 as SemanticsScope
-                SemanticsUtil.setDescription(context, text)
+                context.contentDescription = text
                 Unit
             }
         }

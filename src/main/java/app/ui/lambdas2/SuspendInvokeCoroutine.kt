@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import app.ui.lambdas.StateHolder
+import androidx.compose.material.BottomSheetState as StateHolder
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendInvokeCoroutine(

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.ui.callbacks.ContentStyle
+import androidx.compose.foundation.ScrollState as ContentStyle
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ internal class FetchLocationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The offset is rounded to the nearest whole value: 12.5 gives 13, and 12.4 gives 12.
         val offset: Int = offsetState.value.roundToInt()
-        ContentStyle.scrollTo(contentStyle, offset)
+        contentStyle.scrollTo(offset)
     }
 }
