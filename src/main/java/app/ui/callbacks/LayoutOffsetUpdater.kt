@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1
 class LayoutOffsetUpdater(
     val startOffset: Int,
     val endOffset: Int,
-    val owner: E0.k0_2,
-) : Function1<E0.j0_2, Unit> {
-    override fun invoke(scope: E0.j0_2) {
-        E0.j0_2.h(scope, owner, startOffset, endOffset)
+    val owner: androidx.compose.ui.layout.Placeable,
+) : Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
+    override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
+        with(scope) { owner.placeRelative(startOffset, endOffset) }
     }
 }

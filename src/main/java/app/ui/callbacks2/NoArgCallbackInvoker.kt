@@ -3,8 +3,8 @@ package app.ui.callbacks2
 /** Invokes no-arg callbacks. */
 class NoArgCallbackInvoker(
     val kind: Int,
-    val callback: kotlin.Function0,
-) : kotlin.Function0 {
+    val callback: () -> Any?,
+) : () -> Any? {
     /**
      * Kinds 0 and 1 drop the callback result and return Unit. Other kinds return it cast to L0_2,
      * which throws on other types.

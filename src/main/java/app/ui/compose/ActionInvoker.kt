@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import E0.j0_2
-import E0.k0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as j0_2
+import androidx.compose.ui.layout.Placeable as k0_2
 
 class ActionInvoker(
     val target: k0_2,
@@ -12,8 +12,8 @@ class ActionInvoker(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> j0_2.h(p1 as j0_2, target, 0, 0)
-            else -> j0_2.f(p1 as j0_2, target, 0, 0)
+            0 -> with(p1 as j0_2) { target.placeRelative(0, 0) }
+            else -> with(p1 as j0_2) { target.place(0, 0) }
         }
     }
 }

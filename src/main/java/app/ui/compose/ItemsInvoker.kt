@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import E0.j0_2
-import E0.k0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as j0_2
+import androidx.compose.ui.layout.Placeable as k0_2
 
 class ItemsInvoker(
     val kind: Int,
@@ -10,7 +10,7 @@ class ItemsInvoker(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // The size is read once, so only items present at that moment are passed to h.
-            0 -> { val receiver = p1 as j0_2; val size = items.size; run { val count = size; var i = 0; while (i < count) { j0_2.h(receiver, items[i] as k0_2, 0, 0); i++ } }; return Unit }
+            0 -> { val receiver = p1 as j0_2; val size = items.size; run { val count = size; var i = 0; while (i < count) { with(receiver) { (items[i] as k0_2).placeRelative(0, 0) }; i++ } }; return Unit }
             // p1 must be a Number; an index outside the list throws IndexOutOfBoundsException.
             1 -> items.get((p1 as Number).toInt())
             else -> items.get((p1 as Number).toInt())

@@ -15,7 +15,7 @@ object BackArrowIcon2 : Function2<Composer, Int, Unit> {
         } else {
             // The content description is null, so the icon carries no accessibility label of its
             // own.
-            Icon(painterResource(R.drawable.ic_arrow_left_white, composer, 0), null, null, 0L, composer, 56, 12)
+            runtime.inComposition(composer) { Icon(painterResource(R.drawable.ic_arrow_left_white), null) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.lambdas2;
 
-import app.hex.ScreenComposablesKt;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import menu.MenuItem;
 import rewards.Tier;
@@ -24,11 +24,11 @@ public final class ItemOrderComparator implements Comparator {
             case 0:
                 MenuItem menuItem = (MenuItem) obj;
                 MenuItem menuItem2 = (MenuItem) obj2;
-                return ScreenComposablesKt.compareNullable(menuItem.getSortOrder(), menuItem2.getSortOrder());
+                return ComparisonsKt.compareValues(menuItem.getSortOrder(), menuItem2.getSortOrder());
             default:
                 Tier tier = (Tier) obj;
                 Tier tier2 = (Tier) obj2;
-                return ScreenComposablesKt.compareNullable(tier.getLevel(), tier2.getLevel());
+                return ComparisonsKt.compareValues(tier.getLevel(), tier2.getLevel());
         }
     }
 }

@@ -22,6 +22,6 @@ class TabIndicatorLambda(
         val height = AppTheme.dimens(composer).indicatorHeight
         // tabIndex must be a valid index into tabPositions, otherwise indexing throws. The offset
         // follows that tab's position and width.
-        indicators.Indicator(indicators.run { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) }, height, AppColors.primary, composer, 384, 0)
+        runtime.inComposition(composer) { indicators.Indicator(indicators.run { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) }, height, AppColors.primary) }
     }
 }
