@@ -1,7 +1,6 @@
 package app.tooltip
 
-import layouts.ConstrainedLayout
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 class TooltipDismissAction(
     val action: () -> Unit,
@@ -17,7 +16,7 @@ class TooltipDismissAction(
             }
             else -> {
                 action()
-                ConstrainedLayout.setFlag(state, true)
+                state.value = true
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.tooltip
 
-import geometry.AnchorBounds
-import runtime.StateHolder
+import androidx.compose.ui.geometry.Rect as AnchorBounds
+import androidx.compose.runtime.MutableState as StateHolder
 
 class TooltipShowAction(
     val tooltipState: StateHolder<Any?>,

@@ -1,8 +1,8 @@
 package app.tooltip
 
-import app.menu.ui.ComposeHelpers
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.LayoutCoordinates
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Mode 0 stores the bounds of the positioned element; every other mode toggles the boolean state.
@@ -13,7 +13,7 @@ class TooltipStateUpdater(val state: StateHolder<Any?>, val mode: Int) : Functio
             0 -> {
                 // Any argument other than LayoutCoordinates throws ClassCastException.
                 val coordinates = p as LayoutCoordinates
-                val bounds = ComposeHelpers.getRootLayoutNode(coordinates).boundsFor(coordinates, true)
+                val bounds = coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, true)
                 state.value = bounds
             }
             1 -> {
