@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.bridge
 
 import android.view.MotionEvent
@@ -47,10 +50,10 @@ public class ActionBinder(
                 // Only ACTION_DOWN records whether the filter consumed the event; later events of
                 // the gesture are forwarded without changing the state.
                 if (event.actionMasked == 0) {
-                    val consumed = block.onTouchEvent(event)
+                    val consumed = block.onTouchEvent.invoke(event)
                     (target as PressStateHolder).state = if (consumed) 2 else 3
                 } else {
-                    block.onTouchEvent(event)
+                    block.onTouchEvent.invoke(event)
                 }
             }
 
@@ -80,7 +83,7 @@ public class ActionBinder(
                                 -2000640158,
                                 true,
                                 WrappedContentLambda(1, holder, factory),
-                            ),
+                            ) as @Composable () -> Unit,
                         )
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package app.content
 
 import android.graphics.drawable.Drawable
@@ -7,13 +9,13 @@ import app.bridge.ActionBinder
 import app.cart.CustomerSupportAction
 import app.emoji.EmojiMatchCallback
 import app.emoji.EmojiSpanInfo
-import app.fraud.FraudDetectionIds
+import com.stripe.android.networking.FraudDetectionData as FraudDetectionIds
 import app.greetings.DeepLinkTabResolver
-import app.imageloading.ComposeInAppMessageManager
-import app.imagestate.ImagePainterController
-import app.imagestate.LoadingState
+import coil.target.Target as ComposeInAppMessageManager
+import coil.compose.AsyncImagePainter as ImagePainterController
+import coil.compose.AsyncImagePainter.State.Loading as LoadingState
 import app.json.JsonFields
-import app.payment.errors.CornerPathProvider
+import com.stripe.android.core.model.parsers.ModelJsonParser as CornerPathProvider
 import app.routes.OrderHistoryAction
 import app.routes.ProfileAction
 import app.ui.callbacks.RegisterAction
@@ -25,6 +27,7 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Each method casts owner to its own type: ScrollState, ImagePainterController, Function0, String
@@ -32,7 +35,7 @@ import org.json.JSONObject
  */
 class InAppMessageNavigator(private val owner: Any) : EmojiMatchCallback,
     ComposeInAppMessageManager,
-    IInAppMessageManagerListener, CornerPathProvider {
+    IInAppMessageManagerListener, CornerPathProvider<FraudDetectionIds> {
 
     fun getInt(): Int {
         return (owner as ScrollState).scrollPosition.index()
@@ -41,7 +44,7 @@ class InAppMessageNavigator(private val owner: Any) : EmojiMatchCallback,
     override fun onStart(drawable: Drawable?) {
         val controller = owner as ImagePainterController
         // A null drawable gives a LoadingState with no painter.
-        val painter = if (drawable == null) null else controller.toPainter(drawable)
+        val painter = if (drawable == null) null else with(controller) { drawable.toPainter() }
         controller.updateState(LoadingState(painter))
     }
 
@@ -105,10 +108,10 @@ class InAppMessageNavigator(private val owner: Any) : EmojiMatchCallback,
         val action = button.uri.toString()
         val fragment = owner as GreetingsFragment
         val bundle = Bundle()
-        val destinationId = kotlin.jvm.internal.A_2(0)
-        destinationId.b = 0
-        val navigateFrom = kotlin.jvm.internal.A_2(0)
-        navigateFrom.b = 0
+        val destinationId = Ref.ObjectRef<Int?>()
+        destinationId.element = null
+        val navigateFrom = Ref.ObjectRef<Int?>()
+        navigateFrom.element = 0
 
         // A URI with no matching case dispatches nothing, and only locationBrowsing sets
         // destinationId here.
@@ -129,7 +132,7 @@ class InAppMessageNavigator(private val owner: Any) : EmojiMatchCallback,
                 fragment.navigationActions().dispatch(OrderHistoryAction(6, destinationId, navigateFrom))
             }
             "exampleapp://locationBrowsing" -> {
-                destinationId.b = R.id.locationFragment
+                destinationId.element = R.id.locationFragment
             }
             "exampleapp://register" -> {
                 fragment.navigationActions().dispatch(RegisterAction(destinationId, 15))
@@ -142,8 +145,8 @@ class InAppMessageNavigator(private val owner: Any) : EmojiMatchCallback,
             }
         }
 
-        (destinationId.b as Int?)?.let { destId ->
-            (navigateFrom.b as Int?)?.let { fromId ->
+        destinationId.element?.let { destId ->
+            navigateFrom.element?.let { fromId ->
                 bundle.putInt("navigate_from", fromId)
             }
             (fragment.activity as MainActivity).navController.navigate(destId, bundle, null)

@@ -1,6 +1,6 @@
 package app.content
 
-import app.util.preconditions.PreconditionsScope
+import androidx.compose.runtime.saveable.SaverScope as PreconditionsScope
 
 object IntPairToList : Function2<PreconditionsScope, ScrollState, Any> {
     override fun invoke(scope: PreconditionsScope, state: ScrollState): Any {

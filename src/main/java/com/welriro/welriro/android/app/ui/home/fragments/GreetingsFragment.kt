@@ -24,6 +24,7 @@ import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.DataStore as AppDataStore
 import api.model.EventBus as AppEventBus
+import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -108,7 +109,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
         // The manager is a process-wide instance, so this replaces any listener set before with
         // one tied to this fragment.
-        // (in-app message buttons: app.content.InAppMessageNavigator is not in the build yet)
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppMessageNavigator(this))
     }
 
     override fun onCreateView(
