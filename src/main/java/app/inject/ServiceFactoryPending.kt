@@ -92,7 +92,6 @@ import app.home2.HomeViewModel
 import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
-import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
@@ -111,7 +110,6 @@ import rewardhistorydata.RewardHistoryRepository
 import app.continuations.RewardHistoryMapper
 import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RewardsHistoryMapper
-import rewardsoverview.RewardsOverviewViewModel
 import rewardsui.RewardsViewModel
 
 /**
@@ -144,20 +142,12 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
             )
-            29 -> return CheckoutMapper(
-                moduleComponent.apiResponseProvider.get() as ApiResponse,
-                moduleComponent.rewardsMapperProvider.get() as RewardsMapper,
-                moduleComponent.orderDataMapperProvider.get() as OrderDataMapper,
-                moduleComponent.promoDataMapperProvider.get() as PromoDataMapper,
-                moduleComponent.cartRepositoryProvider.get() as CartRepository
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
             )
-            58 -> return MenuBuilderViewModel(moduleComponent.dressingSectionBuilderProvider.get() as DressingSectionBuilder)
             63 -> return MenuItemViewModel(
                 moduleComponent.profileLoaderProvider.get() as ProfileLoader,
                 moduleComponent.cartInteractorProvider.get() as CartInteractor,
@@ -170,20 +160,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
-            // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
-            // independent of the DateTimeUtil passed as this view model's third argument.
-            65 -> return RewardsOverviewViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                DateTimeUtil(),
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                PayloadHolder(
-                    DateTimeUtil(),
-                    3
-                ),
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator
             )
             67 -> return RewardHistoryViewModel(
                 moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
@@ -215,8 +191,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
         checkout.CheckoutViewModel::class.java.name to indexedProvider28,
-        com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
-        rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )
