@@ -21,7 +21,7 @@ internal class AnimationStateObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Settings can change while the screen is paused, so they are read again on each resume.
         if (event == Lifecycle.Event.ON_RESUME) {
-            animationsDisabled.value = isAnimationDisabled(context) ||
+            animationsDisabled.value = context.isAnimationDisabled() ||
                     isAccessibilityEnabled(context)
             // Progress is put back to 0 when animations are off. Turning them back on does not
             // restore it.

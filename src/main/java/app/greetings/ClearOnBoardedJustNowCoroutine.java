@@ -44,7 +44,7 @@ public final class ClearOnBoardedJustNowCoroutine extends SuspendLambda implemen
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences) store).c(PreferenceKeys.userOnBoardedJustNowKey, Boolean.FALSE);
+        ((androidx.datastore.preferences.core.MutablePreferences) store).set(PreferenceKeys.userOnBoardedJustNowKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

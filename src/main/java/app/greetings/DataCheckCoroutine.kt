@@ -26,7 +26,7 @@ suspend fun DataCheckCoroutine(
     // Launched on scope, so this function returns without waiting the 1000 ms.
     scope.launch {
       delay(1000)
-      dataStore.edit { prefs -> prefs[PreferenceKeys.swipeGuidelineShownKey] =
+      dataStore.edit { prefs -> prefs[PreferenceKeys.gestureGuidelineShownKey] =
         true }
       loadingState.value = true
     }

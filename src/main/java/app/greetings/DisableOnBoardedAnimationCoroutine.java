@@ -44,7 +44,7 @@ public final class DisableOnBoardedAnimationCoroutine extends SuspendLambda impl
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences) store).c(PreferenceKeys.showOnBoardedAnimationKey, Boolean.FALSE);
+        ((androidx.datastore.preferences.core.MutablePreferences) store).set(PreferenceKeys.showOnBoardedAnimationKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class EnableFlagCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences) store).c(PreferenceKeys.gestureGuidelineShownKey, Boolean.TRUE);
+        ((androidx.datastore.preferences.core.MutablePreferences) store).set(PreferenceKeys.gestureGuidelineShownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
