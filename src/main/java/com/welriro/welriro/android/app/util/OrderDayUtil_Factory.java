@@ -2,10 +2,9 @@ package com.welriro.welriro.android.app.util;
 
 import javax.inject.Provider;
 
-import provider.DeliveryFee2;
 
 public final class OrderDayUtil_Factory implements Provider {
-    private final DeliveryFee2 dateTimeUtilProvider;
+    private final Provider dateTimeUtilProvider;
 
     @Override
     public OrderDayUtil get() {
@@ -14,11 +13,11 @@ public final class OrderDayUtil_Factory implements Provider {
         return newInstance((DateTimeUtil) this.dateTimeUtilProvider.get());
     }
 
-    public OrderDayUtil_Factory(DeliveryFee2 provider) {
+    public OrderDayUtil_Factory(Provider provider) {
         this.dateTimeUtilProvider = provider;
     }
 
-    public static OrderDayUtil_Factory create(DeliveryFee2 provider) {
+    public static OrderDayUtil_Factory create(Provider provider) {
         return new OrderDayUtil_Factory(provider);
     }
 
