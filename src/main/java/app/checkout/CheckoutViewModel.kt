@@ -85,7 +85,6 @@ class CheckoutViewModel(
     var selectedTip: PromoUiModel? = null
     var couponCode: String? = null
     var selectedSlotTime: Long? = null
-    var userId: String? = null
     var cardNonce: String? = null
 
     var dynamicText: RequestManager? = null
@@ -113,7 +112,6 @@ class CheckoutViewModel(
     val confirmationCodeState: MutableState<String?> = mutableStateOf(null)
     val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
-    val isLoading = mutableStateOf(false)
     val isProcessingOrder = mutableStateOf(false)
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)
     val orderError: MutableState<String?> = mutableStateOf(null)
