@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
@@ -39,6 +40,8 @@ import menucommon.LoadingState
 import menumodel.ItemAction
 import menumodel.MenuItemContent
 import menumodel.MenuSection
+import menumodel.SectionStatus
+import kotlinx.coroutines.launch
 
 /**
  * The menu builder: the item's sections with their options, each chosen by a tap and taken back
@@ -73,7 +76,9 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
                 choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
                     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(section.title, style = MaterialTheme.typography.h6)
-                        Text(section.statusText.value, style = MaterialTheme.typography.caption)
+                        // A met requirement shows its tick instead of the requirement.
+                        val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
+                        Text(mark, style = MaterialTheme.typography.caption)
                     }
                     section.itemGroups.flatMap { it.items }.forEach { option ->
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
@@ -95,7 +100,7 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
 }
 
 @Composable
-private fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: () -> Unit) {
+internal fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(enabled = option.isAvailable, onClick = onChoose)
             .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -120,7 +125,7 @@ private fun OptionRow(option: MenuItemContent, onChoose: () -> Unit, onRemove: (
  * Builds the builder's sections for the item, with the choices of the item being edited or of the
  * home tile applied. The item offers no rewards here, so the reward steps have nothing to change.
  */
-private fun startBuilder(fragment: MenuBuilderFragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
+internal fun startBuilder(fragment: Fragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2) {
     choices.applyOptionRewards = { _, _, _ -> }
     choices.applyExtraRewards = { _, _, _ -> }
     choices.setRewardBannerText = {}
@@ -135,7 +140,7 @@ private fun startBuilder(fragment: MenuBuilderFragment, builder: MenuViewModel, 
 }
 
 /** A tap adds one; in a section of one choice it takes the place of the one chosen before. */
-private fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+internal fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
     val items = section.itemGroups.flatMap { it.items }
     if (section.maxSelection == 1) {
         items.filter { it !== option && it.quantity.value > 0 }.forEach { remove(choices, section, it) }
@@ -146,7 +151,7 @@ private fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: 
     update(choices, section, option)
 }
 
-private fun remove(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
+internal fun remove(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
     if (option.quantity.value == 0) return
     option.quantity.value = option.quantity.value - 1
     option.action = ItemAction.REMOVE
@@ -192,5 +197,6 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
     )
     val data = MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, false,
         snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
-    builder.updateItemInCart(context, data) { builder.menuFetchCallback?.invoke(true) }
+    // The cart tells of the added item from its own thread; the screen closes on the main one.
+    builder.updateItemInCart(context, data) { builder.viewModelScope.launch { builder.menuFetchCallback?.invoke(true) } }
 }
