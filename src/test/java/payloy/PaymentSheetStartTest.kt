@@ -11,9 +11,13 @@ import app.model2.RegistrationApiResponse
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.parsers.PaymentMethodJsonParser
 import com.stripe.android.paymentsheet.CreateIntentCallback
+import com.stripe.android.paymentsheet.CreateIntentResult
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -89,7 +93,10 @@ class PaymentSheetStartTest {
         val method = PaymentMethodJsonParser().parse(JSONObject("""{"id":"pm_card_5557","type":"card","livemode":false}"""))
         val callback = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor")
             .getField("Companion").get(null).let { it.javaClass.getMethod("getCreateIntentCallback").invoke(it) } as CreateIntentCallback
-        runBlocking { callback.onCreateIntent(method, false) }
+        var created: CreateIntentResult? = null
+        CoroutineScope(Dispatchers.Main).launch { created = callback.onCreateIntent(method, false) }
+        app.await { created != null }
+        assertTrue(created is CreateIntentResult.Success)
         stripeAnswers(launched, sheet, PaymentSheetResult.Completed)
         assertTrue(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", false))
         assertEquals("pm_card_5557", shadowOf(sheet).resultIntent.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.id)

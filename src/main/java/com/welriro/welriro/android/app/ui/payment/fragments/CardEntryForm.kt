@@ -13,6 +13,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,10 +32,12 @@ import com.welriro.welriro.android.app.R
 import java.util.Calendar
 import paymentflow.PaymentViewModel
 
-/** The payment screen: the same card form, leaving once the card is saved. */
+/** The payment screen: the same card form, showing the view model's messages, leaving once the card is saved. */
 @Composable
-fun PaymentFragment.UpdatedPaymentPage() = CardEntryForm(viewModel, remember { SnackbarHostState() }) {
-    findNavController().popBackStack()
+fun PaymentFragment.UpdatedPaymentPage() {
+    val hostState = remember { SnackbarHostState() }
+    LaunchedEffect(hostState) { viewModel.showMessages(hostState) }
+    CardEntryForm(viewModel, hostState) { findNavController().popBackStack() }
 }
 
 /**
