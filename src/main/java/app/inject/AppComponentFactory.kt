@@ -201,6 +201,7 @@ class AppComponentFactory(
         LazyClassKeyMap.of(mapOf(
         paymentui.PaymentViewModel::class.java.name to indexedProvider0,
         cart.CartViewModel::class.java.name to indexedProvider6,
+        app.checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         dropui.DropViewModel::class.java.name to indexedProvider39,
         app.location.address.BaseScreenViewModel::class.java.name to indexedProvider52,
         app.location.address.LocationViewModel::class.java.name to indexedProvider53,
@@ -208,8 +209,10 @@ class AppComponentFactory(
         rewardsui.RewardsViewModel::class.java.name to indexedProvider57,
         com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel::class.java.name to indexedProvider58,
         app.cart5.MenuViewModel::class.java.name to indexedProvider59,
+        menu.MenuItemViewModel::class.java.name to indexedProvider63,
         rewardsoverview.RewardsOverviewViewModel::class.java.name to indexedProvider65,
         app.location.delivery.ReorderViewModel::class.java.name to indexedProvider66,
+        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
         paymentlist.PaymentListViewModel::class.java.name to indexedProvider71,
         paymentcardui.PaymentCardViewModel::class.java.name to indexedProvider72,
         app.verification.PhoneVerificationViewModel::class.java.name to indexedProvider73,
