@@ -12,7 +12,7 @@ class SemanticsLabelLambda(
     val context: Context,
     val branch: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(arg: Any?): Any? = (arg as N0.j_2).let { scope ->
+    override fun invoke(arg: Any?): Any? = (arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver).let { scope ->
         when (branch) {
             0 -> SemanticsHelpers.setDescription(context, R.string.rewards_member_label, "getString(...)", scope)
             1 -> SemanticsHelpers.setDescription(context, R.string.label_your_way_salad_builder, "getString(...)", scope)

@@ -12,7 +12,7 @@ class SemanticsStringLambda2(
     val context: Context,
     val branch: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(arg: Any?): Any? = (arg as N0.j_2).let { scope ->
+    override fun invoke(arg: Any?): Any? = (arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver).let { scope ->
         when (branch) {
             0 -> SemanticsHelpers.setDescription(context, R.string.add_payment_member_button_text, "getString(...)", scope)
             1 -> SemanticsHelpers.setDescription(context, R.string.label_location_accessibility_server_error_text, "getString(...)", scope)

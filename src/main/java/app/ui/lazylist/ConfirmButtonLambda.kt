@@ -18,17 +18,17 @@ object ConfirmButtonLambda : (Composer, Int) -> Unit {
         } else {
             // Locale.ROOT makes the uppercasing independent of the device locale, so a Turkish
             // locale, for example, does not turn "i" into a dotted "İ".
-            val text = UiHelpers.getStringResource(R.string.label_confirm_button).uppercase(Locale.ROOT)
+            val text = UiHelpers.getStringResource(composer, R.string.label_confirm_button).uppercase(Locale.ROOT)
             val textStyle = AppTypography.labelLarge
             val textColor = AppColors.primary
 
-            Text(
+            runtime.inComposition(composer) { Text(
                     text = text,
                     color = textColor,
-                    letterSpacing = AppDimens.current().buttonLetterSpacing,
+                    letterSpacing = AppDimens.current(composer).buttonLetterSpacing,
                     textAlign = TextAlign.Center,
                     style = textStyle
-            )
+            ) }
         }
     }
 }

@@ -5,5 +5,5 @@ package app.ui.lazylist;
  */
 public abstract class SharedSettingsHolder {
     public static final androidx.compose.runtime.internal.ComposableLambda SETTINGS =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(970471612, false, ConfirmButtonLambda.instance);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(970471612, false, ConfirmButtonLambda.INSTANCE);
 }
