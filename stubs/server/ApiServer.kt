@@ -46,6 +46,8 @@ class ApiServer {
     private val menus = HashMap<Int, List<Map<String, Any?>>>()
     private val deliveryZips = HashMap<Int, Set<String>>()
     private val dropCodes = HashMap<String, Int>()
+    /** Each menu item's number, as orders list it (item_internal_id) and reorders send it back. */
+    private val itemNumbers = HashMap<String, Int>()
     private val promos = HashMap<String, Map<String, Any?>>()
     private val rewardCatalog = ArrayList<Map<String, Any?>>()
     private val rewardCategories = ArrayList<Map<String, Any?>>()
@@ -397,7 +399,7 @@ class ApiServer {
     private fun validate(b: JsonObject, token: String?): MockResponse {
         if (token != null && token.isNotEmpty() && tokens[token] == null) return error(401, "Unauthorized")
         val locationId = int(b, "location_internal_id")
-        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         if (menu.isEmpty()) return notFound("Location")
         val problems = ArrayList<Map<String, Any?>>()
         var subtotal = 0
@@ -418,7 +420,7 @@ class ApiServer {
 
     private fun priceOf(b: JsonObject): Map<String, Any?> {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
-        val menu = menuItems(locationId).associateBy { it["item_id"] }
+        val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
         var subtotal = 0
         val lines = items.mapNotNull { item ->
@@ -427,7 +429,7 @@ class ApiServer {
             val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
             val price = known["item_price"] as Int
             subtotal += price * qty
-            mapOf("internal_id" to id, "item_name" to known["item_name"], "item_description" to known["item_description"],
+            mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price * qty), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
@@ -721,7 +723,8 @@ class ApiServer {
                 "kale" to listOf("no peanuts", "no tree nuts"), "greek" to listOf("gluten free", "no fish or shellfish"),
                 "drink" to listOf("vegan", "dairy free", "no fish or shellfish", "gluten free", "no peanuts", "no tree nuts"))
             fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
-                "item_id" to "$id-$itemId", "item_name" to itemName, "item_description" to "$itemName from $name",
+                "item_id" to "$id-$itemId", "item_internal_id" to itemNumbers.getOrPut("$id-$itemId") { 1001 + itemNumbers.size },
+                "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
                 "item_build" to "standard", "item_sort_order" to sort, "tags" to tags[itemId].orEmpty(), "bowl_name" to itemName,
@@ -747,7 +750,7 @@ class ApiServer {
             "is_free_delivery" to 0, "is_featured" to 0, "is_drop" to 0, "subtotal_min" to 1500)
         rewardCategories += mapOf("id" to 1, "slug" to "food", "name" to "food", "display_name" to "Food", "sort_order" to 1)
         rewardCategories += mapOf("id" to 2, "slug" to "drinks", "name" to "drinks", "display_name" to "Drinks", "sort_order" to 2)
-        rewardCatalog += mapOf("id" to 1, "type" to "dollar_off", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
+        rewardCatalog += mapOf("id" to 1, "type" to "dollar_off_order", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
             "max_dollar_value" to 500, "percent_off_value" to 0, "points_to_claim" to 50, "reward_store_sort_order" to 1,
             "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
         rewardCatalog += mapOf("id" to 2, "type" to "free_item", "slug" to "free-drink", "name" to "free-drink", "display_name" to "Free drink",

@@ -92,7 +92,6 @@ import app.home2.HomeViewModel
 import app.coroutine.HomeTileLoader
 import app.location.address.LocationViewModel
 import mapper.OrderDataMapper
-import menu.MenuItemViewModel
 import menu.MenuRewardsViewModel
 import app.cart5.MenuViewModel
 import app.promotion.PromotionCalculator
@@ -106,9 +105,6 @@ import app.coroutines.flow.ProfileLoader
 import app.location.delivery.ReorderViewModel
 import app.reorder.ReorderCardMapper
 import app.location.routing.RewardsHistoryRepository
-import rewardhistorydata.RewardHistoryRepository
-import app.continuations.RewardHistoryMapper
-import rewardhistoryui.RewardHistoryViewModel
 import app.expiry.RewardsHistoryMapper
 import rewardsui.RewardsViewModel
 
@@ -119,29 +115,6 @@ import rewardsui.RewardsViewModel
  */
 internal fun ServiceFactory.pendingBinding(): Any? {
     return when (id) {
-            // This view model receives two DateTimeUtil instances, one passed directly and one
-            // inside OrderDayUtil, plus two createContextHelper() results. Eighteen arguments are
-            // positional, so swapping two of the same type would still compile.
-            28 -> return CheckoutViewModel(
-                moduleComponent.checkoutMapperProvider.get() as CheckoutMapper,
-                moduleComponent.locationInteractorProvider.get() as LocationInteractor,
-                moduleComponent.paymentInteractorProvider.get() as PaymentInteractor,
-                moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                moduleComponent.createContextHelper(),
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                DateTimeUtil(),
-                moduleComponent.paymentCardUtilsProvider.get() as PaymentCardUtils,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                OrderDayUtil(DateTimeUtil()),
-                moduleComponent.createRepository(),
-                moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                AppComponentFactory.createRecaptchaUseCase(moduleComponent)
-            )
             38 -> return RewardItemLoader(
                 moduleComponent.contentRepositoryProvider.get() as ContentRepository,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
@@ -161,28 +134,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
             )
-            67 -> return RewardHistoryViewModel(
-                moduleComponent.rewardHistoryMapperProvider.get() as RewardHistoryMapper,
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper
-            )
-            68 -> return RewardHistoryMapper(
-                moduleComponent.rewardHistoryRepositoryProvider.get() as RewardHistoryRepository,
-                moduleComponent.dateTimeHolderProvider.get() as DateTimeHolder
-            )
-            // Both the API service and the event bus are fetched before the settings store, so the
-            // settings provider is asked last even though its value is the first argument.
-            69 -> {
-                val apiService = appComponent.apiServiceProvider.get() as ApiService
-                val eventBus = appComponent.eventBusProvider.get() as AppEventBus
-                return RewardHistoryRepository(
-                    appComponent.settingsStoreProvider.get() as SettingsStore,
-                    apiService,
-                    eventBus
-                )
-            }
             else -> throw AssertionError(id)
         }
     }
@@ -190,7 +141,5 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 /** The view models of the pending bindings, by class name, for AppComponentFactory's map. */
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
-        checkout.CheckoutViewModel::class.java.name to indexedProvider28,
         menu.MenuItemViewModel::class.java.name to indexedProvider63,
-        rewardhistoryui.RewardHistoryViewModel::class.java.name to indexedProvider67,
     )
