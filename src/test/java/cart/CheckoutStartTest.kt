@@ -1,5 +1,6 @@
 package cart
 
+import home.offMain
 import accounts.StartedApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -70,7 +71,7 @@ class CheckoutStartTest {
         }
         app.await { saved.isCompleted }
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        runBlocking {
+        offMain {
             cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
         }

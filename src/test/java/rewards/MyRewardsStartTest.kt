@@ -1,5 +1,6 @@
 package rewards
 
+import home.offMain
 import accounts.StartedApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -103,15 +104,15 @@ class MyRewardsStartTest {
             .settingsStoreProvider.get() as DataStore<Preferences>
         val rewards = RewardList(viewModel.rewards.value.items.map { it.copy(createdAt = 1_000) })
         // The last visits are kept in milliseconds, the rewards' and challenges' dates in seconds.
-        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 999_000L } }
+        offMain { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 999_000L } }
         assertTrue(runBlocking { viewModel.markNewRewards(rewards) })
-        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 1_000_000L } }
+        offMain { preferences.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 1_000_000L } }
         assertFalse(runBlocking { viewModel.markNewRewards(rewards) })
         assertFalse(viewModel.showRewardsBadge.value)
 
         fun challenge(completed: Boolean) = ChallengesUiModel(null, null, "", null, false, true, 2_000, 0, isCompleted = completed)
         val challenges = listOf(challenge(completed = true), challenge(completed = false))
-        runBlocking { preferences.edit { it[PreferenceKeys.lastSeenChallengesAtKey] = 0L } }
+        offMain { preferences.edit { it[PreferenceKeys.lastSeenChallengesAtKey] = 0L } }
         assertTrue(runBlocking { viewModel.markNewChallenges(challenges) })
         assertEquals(listOf(false, true), challenges.map { it.isNew })
     }
