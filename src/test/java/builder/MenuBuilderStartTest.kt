@@ -13,6 +13,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFra
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cart5.MenuViewModel
+import home.offMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,7 +38,7 @@ class MenuBuilderStartTest {
     fun aSaladBuiltWithIngredientsGoesToTheCartOnceItsRequiredDressingIsChosen() {
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        runBlocking {
+        offMain {
             preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
         }
         app = StartedApp()
