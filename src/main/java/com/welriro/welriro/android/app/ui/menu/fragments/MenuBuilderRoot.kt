@@ -1,6 +1,7 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
 import androidx.compose.foundation.clickable
+import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
