@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
-import app.ui.placement.PlaceableItem
-import app.ui.placement.Placer
+import androidx.compose.ui.layout.Placeable as PlaceableItem
+import androidx.compose.ui.layout.Placeable.PlacementScope as Placer
 
 class ListIndexLambda3(
     val kind: Int,
@@ -25,12 +25,10 @@ class ListIndexLambda3(
 
                 // Places every item at 0,0 in list order. An empty list places nothing.
                 for (index in 0 until size) {
-                    Placer.placeAt(
-                        scope,
-                        list[index] as PlaceableItem,
+                    with(scope) { (list[index] as PlaceableItem).place(
                         0,
                         0
-                    )
+                    ) }
                 }
 
                 Unit
