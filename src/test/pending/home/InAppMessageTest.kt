@@ -11,7 +11,9 @@ import com.braze.models.inappmessage.MessageButton
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,7 +58,11 @@ class InAppMessageTest {
         tap("exampleapp://unknown")
         assertEquals(R.id.greetingFragment, app.screen)
 
-        runBlocking { (app.fragment as GreetingsFragment).dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true } }
+        // Written off the main thread while its looper runs, so that an edit the app queued from
+        // the main thread can finish first.
+        val dataStore = (app.fragment as GreetingsFragment).dataStore
+        val signedIn = CoroutineScope(Dispatchers.IO).async { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true } }
+        app.await { signedIn.isCompleted }
         tap("exampleapp://orderHistory")
         assertEquals(R.id.orderHistoryFragment, app.screen)
         home()
