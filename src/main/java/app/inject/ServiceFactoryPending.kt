@@ -121,19 +121,6 @@ internal fun ServiceFactory.pendingBinding(): Any? {
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.createContextHelper()
             )
-            63 -> return MenuItemViewModel(
-                moduleComponent.profileLoaderProvider.get() as ProfileLoader,
-                moduleComponent.cartInteractorProvider.get() as CartInteractor,
-                appComponent.dispatcherProvider.get() as TaskDispatcher,
-                CartSummaries(moduleComponent.createContextHelper()),
-                appComponent.settingsStoreProvider.get() as SettingsStore,
-                moduleComponent.createContextHelper(),
-                appComponent.menuHelperProvider.get() as MenuHelper,
-                moduleComponent.repositoryMapperProvider.get() as RepositoryMapper,
-                moduleComponent.promotionCalculatorProvider.get() as PromotionCalculator,
-                moduleComponent.cartPromotionManagerProvider.get() as CartPromotionManager,
-                moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor
-            )
             else -> throw AssertionError(id)
         }
     }
@@ -141,5 +128,4 @@ internal fun ServiceFactory.pendingBinding(): Any? {
 /** The view models of the pending bindings, by class name, for AppComponentFactory's map. */
 internal fun AppComponentFactory.pendingViewModels(): Map<String, Any> =
     mapOf(
-        menu.MenuItemViewModel::class.java.name to indexedProvider63,
     )
