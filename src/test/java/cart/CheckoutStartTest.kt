@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Checkout from the program's start: a signed-in user's cart of two, its totals and tip, and the order placed. */
+/** Checkout from the program's start: a signed-in user's cart of two, its totals and tip, the order placed and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStartTest {
     private val app = StartedApp()
@@ -86,9 +86,11 @@ class CheckoutStartTest {
         assertTrue(app.shows("Total $32.09"))
 
         app.click(app.string(R.string.button_text_place_order))
-        // The order is placed: the checkout shows its confirmation, and the cart is empty.
-        app.await { app.shows(app.string(R.string.analytics_order_confirmation)) }
-        assertTrue(app.shows("Received"))
+        // The order is placed: the order confirmation opens with the order, and the cart is empty.
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.analytics_order_confirmation)) }
+        assertTrue(app.texts().toString(), app.shows("#1001  Received"))
+        assertTrue(app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar"))
+        assertTrue(app.shows(app.string(R.string.label_total) + " $32.09"))
         assertTrue(app.shows("+27"))
         assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
         val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))

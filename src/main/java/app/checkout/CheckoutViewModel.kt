@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import api.model.Customer
+import rewards.MyRewardUIModel
 import app.cart.CartLocationDetail
 import app.constants.LoadState
 import com.bumptech.glide.RequestManager
@@ -116,6 +120,45 @@ class CheckoutViewModel(
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)
     val orderError: MutableState<String?> = mutableStateOf(null)
 
+    /**
+     * The order confirmation's state: OrderConfirmationFragment shares this view model with its
+     * parent and sets it from the placed order's details.
+     */
+    val orderTypeFlag = MutableLiveData(false)
+    /** Pickup when the flag is set, else delivery. */
+    val orderType: LiveData<OrderType> = orderTypeFlag.map { if (it) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY }
+    val customer: MutableState<Customer?> = mutableStateOf(null)
+    val defaultCustomer: MutableState<Customer?> = mutableStateOf(null)
+    var dynamicVariables: RequestManager? = null
+    val rewardFlagged = mutableStateOf(false)
+    var checkUserRequest: (String, String) -> Unit = { _, _ -> }
+    var checkoutPlacedCallback: (Boolean, Boolean) -> Unit = { _, _ -> }
+    val eligibleRewards = mutableStateListOf<MyRewardUIModel>()
+    var rewardAdded = false
+    var isOrderReset = false
+
+    /** Follows the cart's rows, which the summary is built on. */
+    fun observeDomBuilder() {
+        viewModelScope.launch { cartItemsFlow.collect { cartItemsState.value = it } }
+    }
+
+    /** The signed-in user is the order's default customer, and its customer until one is set. */
+    fun observeDefaultAddress() {
+        viewModelScope.launch {
+            val user = profileLoader() ?: return@launch
+            defaultCustomer.value = Customer(user.name, user.lastName, user.email, user.phoneNumber)
+            if (customer.value == null) customer.value = defaultCustomer.value
+        }
+    }
+
+    /** The chosen restaurant, and whether the order is picked up there. */
+    fun observeOrderPickupTime() {
+        viewModelScope.launch {
+            currentLocation = LocationUtils.getCurrentLocationInfo(dataStore)
+            isPickup = currentLocation?.isPickup == true
+        }
+    }
+
     init {
         checkoutUseCase.tipOptionFactory = TipOptionFactory(application)
     }
@@ -203,6 +246,9 @@ class CheckoutViewModel(
         )
         if (result.status == ResultStatus.SUCCESS) {
             cartUseCase.cartRepository.cartDao.clearAll()
+            // The confirmation shows the lines ordered and what was paid.
+            val total = orderTotalCents()
+            return result.copy(data = result.data?.copy(items = items, totalValue = "$%d.%02d".format(total / 100, total % 100)))
         }
         return result
     }

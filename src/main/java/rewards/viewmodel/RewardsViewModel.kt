@@ -55,6 +55,12 @@ internal class RewardsViewModel(
     /** The connection dropped while the order's rewards loaded. */
     val contactSupportEvents = MutableSharedFlow<Unit>()
 
+    /** The order confirmation's: which order's rewards it shows, the reward named, and its callbacks. */
+    val searchParams: MutableLiveData<search.RewardSearchParams?> = MutableLiveData(null)
+    val rewardName: MutableLiveData<String?> = MutableLiveData(null)
+    var updateViewHeightCallBack: (Int) -> Unit = {}
+    var submitRewardClaimCallback: (String, Int) -> Unit = { _, _ -> }
+
     // Loads the order's rewards first, then its cart rewards
     fun loadOrderRewards(orderId: String, showLoading: Boolean) {
         // If there is no connection, no request starts and loading is cleared.

@@ -40,22 +40,13 @@ private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
 
 /**
  * The checkout screen, in no file of the first commit and written from its call: the cart's lines,
- * the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order.
+ * the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order
+ * (the placed order opens OrderConfirmationFragment).
  */
 @Composable
 fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val viewModel = fragment.checkoutViewModel
     val summary = viewModel.orderSummary.value
-    val confirmation = viewModel.orderConfirmation.value
-    if (confirmation != null) {
-        // The placed order: its number, the server's status and the points it earned.
-        Column(Modifier.padding(16.dp)) {
-            Text(stringResource(R.string.analytics_order_confirmation))
-            Text("#${confirmation.orderId}  ${confirmation.statusCopy.orEmpty()}")
-            Text("+${confirmation.pointsEarned ?: 0}")
-        }
-        return
-    }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.analytics_checkout), Modifier.padding(16.dp))
         viewModel.cartItemsState.value.forEach { item ->

@@ -155,19 +155,20 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
+                OrderConfirmationScreen(this@OrderConfirmationFragment)
             }
         }
     }
 
     override fun onDestroyView() {
-        detailHandle.a()?.a()
+        detailHandle.currentSnackbarData?.dismiss()
         handleList.forEach { handle ->
-            handle.a()?.a()
+            handle.currentSnackbarData?.dismiss()
         }
         otherHandleList.forEach { handle ->
-            handle.a()?.a()
+            handle.currentSnackbarData?.dismiss()
         }
-        rewardHandle.a()?.a()
+        rewardHandle.currentSnackbarData?.dismiss()
 
         // The view model is owned by the parent and survives this view. Clearing the rewards and
         // the added flag here keeps them from carrying into the next confirmation view.

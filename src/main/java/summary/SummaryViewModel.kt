@@ -1,0 +1,20 @@
+package summary
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api.model.Customer
+import kotlinx.coroutines.flow.MutableStateFlow
+import order.CartSummary
+
+/**
+ * The order summary's view model that the order confirmation shares with its parent: what its
+ * summary rows and buttons call, whether checking out is enabled, and whether a reward was used.
+ * Built by Hilt's default factory (it takes no arguments).
+ */
+class SummaryViewModel : ViewModel() {
+    var openPaymentBottomSheetCallback: (CartSummary?, Customer?) -> Unit = { _, _ -> }
+    var placeOrderCallback: (Boolean) -> Unit = {}
+    var summaryItemCallback: () -> Unit = {}
+    val checkoutEnabled = MutableLiveData(true)
+    val hasRewardUsed = MutableStateFlow(false)
+}
