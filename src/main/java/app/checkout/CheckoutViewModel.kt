@@ -2,6 +2,7 @@ package app.checkout
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
@@ -136,6 +137,14 @@ class CheckoutViewModel(
     val eligibleRewards = mutableStateListOf<MyRewardUIModel>()
     var rewardAdded = false
     var isOrderReset = false
+
+    /** What the checkout's steps read and set: snackbars, stored flags, and whether a card is on file. */
+    val snackbarHostState = SnackbarHostState()
+    val errorSnackbarHostState = SnackbarHostState()
+    val pushPermissionRequestedState = MutableLiveData(false)
+    /** The stored order count (PreferenceKeys.orderCountKey), as readTimestampContinuation reads it. */
+    val tipPercentState = MutableLiveData(0L)
+    val hasPaymentMethods = mutableStateOf(false)
 
     /** Follows the cart's rows, which the summary is built on. */
     fun observeDomBuilder() {

@@ -1,6 +1,7 @@
 package app.checkout
 
 import androidx.datastore.preferences.core.MutablePreferences
+import app.constants.PreferenceKeys.orderCountKey
 
 /**
  * Writes the counter's current value; the caller increments it before editing.

@@ -1,5 +1,7 @@
 package app.checkout
 
+import app.util.navigation.ContextUtils
+
 /**
  * Job that resets the stored promo and chopt drop preferences
  */

@@ -51,4 +51,7 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<String> CURRENT_USER_INFO = customerInfoKey;
     public static final Preferences.Key<Long> LAST_SEEN_REWARDS = lastSeenRewardsAtKey;
     public static final Preferences.Key<Long> LAST_SEEN_CHALLENGES = lastSeenChallengesAtKey;
+    // And under the names that the checkout's steps read them by.
+    public static final Preferences.Key<Boolean> isChoptDropKey = isDropKey;
+    public static final Preferences.Key<String> choptDropCodeKey = dropCodeKey;
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.datastore.updatePreferences
 import kotlin.coroutines.Continuation
 import androidx.navigation.NavController
@@ -22,4 +23,11 @@ object ContextUtils {
         dataStore: DataStore<Preferences>,
         transform: Function2<MutablePreferences, Continuation<Unit>, Any?>
     ): Preferences = dataStore.updatePreferences(transform)
+
+    /** Edits the preferences with the given block, as one transaction. */
+    @JvmStatic
+    suspend fun editPreferences(
+        dataStore: DataStore<Preferences>,
+        transform: suspend (MutablePreferences) -> Unit
+    ): Preferences = dataStore.edit(transform)
 }

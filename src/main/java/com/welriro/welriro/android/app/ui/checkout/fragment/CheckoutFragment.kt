@@ -266,7 +266,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         )
     }
 
-    private fun applyLocationInfo() {
+    fun applyLocationInfo() {
         locationInfo = checkoutViewModel.getCurrentLocationInfo()
         // A null locationInfo is treated as delivery, not pickup.
         checkoutViewModel.isPickup = locationInfo?.isPickup == true
