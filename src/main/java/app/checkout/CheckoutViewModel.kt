@@ -197,6 +197,10 @@ class CheckoutViewModel(
         refreshCart()
     }
 
+    /** updateLocation under the name that the checkout's pickup steps call. */
+    fun refreshCheckout(isPickup: Boolean, locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?) =
+        updateLocation(isPickup, locationInfo, priceInfo)
+
     /** Reads the cart again: its tip choices and its totals. */
     fun refreshCart() {
         viewModelScope.launch {

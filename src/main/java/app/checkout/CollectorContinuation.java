@@ -22,6 +22,6 @@ public final class CollectorContinuation extends ContinuationImpl {
         // The sign bit records that this frame is resuming. emit receives null and this
         // continuation, and the outcome is read from result.
         this.continuationState |= Integer.MIN_VALUE;
-        return this.collector.emit((Object) null, this);
+        return this.collector.emit((androidx.datastore.preferences.core.Preferences) null, this);
     }
 }

@@ -44,7 +44,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ((androidx.datastore.preferences.core.Preferences) this.preferences).c(PreferenceKeys.pushPermissionRequestedKey, this.$b);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(PreferenceKeys.pushPermissionRequestedKey, this.$b);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ internal class PermissionStateObserver(
             state.value =
                 LocationPermissions.permissions.any { perm ->
 
-                    t1.f_2.checkSelfPermission(
+                    androidx.core.content.ContextCompat.checkSelfPermission(
                         context,
                         perm
                     ) == 0
