@@ -41,6 +41,9 @@ class RewardsViewModel(
         return store[PreferenceKeys.isLoggedInKey] == true
     }
 
+    /** The rewards loaded again (the cart screen's name). */
+    fun launchRefresh() = getRewards()
+
     fun getRewards() {
         viewModelScope.launch {
             loadRewards()

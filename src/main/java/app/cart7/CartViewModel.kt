@@ -58,7 +58,9 @@ import java.math.BigDecimal
 import kotlin.math.round
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,7 +86,7 @@ class CartViewModel(
 
     lateinit var isInternetAvailable: () -> Boolean
     lateinit var onNoInternetCallback: () -> Unit
-    lateinit var onSuccessCallback: () -> Unit
+    var onSuccessCallback: (() -> Unit)? = null
     lateinit var onResultCallback: (Boolean) -> Unit
 
     var currentLocationInfo: CurrentLocationInfo? = null
@@ -97,7 +99,7 @@ class CartViewModel(
     var isFirstLoad = false
     var isUpdatingCart = false
 
-    private val TAG = CartViewModel::class.java.simpleName
+    val TAG = CartViewModel::class.java.simpleName
 
     val isFeeWaived = mutableStateOf(false)
     val currentLocation: MutableState<CurrentLocationInfo?> = mutableStateOf(null)
@@ -715,6 +717,36 @@ class CartViewModel(
         viewModelScope.launch {
             updatePromoData(getChoptDropDataUseCase.getChoptDropData())
         }
+    }
+
+    /** The cart screen's names: its dispatcher, the row it has picked and the promo state. */
+    val ioDispatcher: CoroutineDispatcher get() = taskDispatcher
+    val selectedState: MutableState<CartItemUIModel?> = mutableStateOf(null)
+    val cartStateFlowAlias = cartStateFlow
+
+    /** Emitted when the applied promo code is taken off, so the screen reloads the promo info. */
+    val promoClearedEvents = MutableSharedFlow<Unit>()
+
+    fun getNoInternetCallback() = onNoInternetCallback
+
+    /** The signed-in customer as the preferences hold him (null for a guest). */
+    suspend fun getUserInfo() {
+        val json = dataStore.data.first()[PreferenceKeys.customerInfoKey] ?: ""
+        currentUserInfo = Gson().fromJson(json, CurrentUserInfo::class.java)
+    }
+
+    /** Clears the screen's picked row and messages. */
+    suspend fun resetCartState() {
+        selectedState.value = null
+        promoCodeError.value = null
+        checkoutError.value = null
+    }
+
+    /** The cart as the database holds it, its rewards applied and validated again; then [onDone]. */
+    suspend fun resetCartStateWithRewards(onDone: () -> Unit) {
+        resetCartState()
+        fetchCartSummary(applyRewards(cartUseCase.observeCart().first()))
+        onDone()
     }
 
     companion object {

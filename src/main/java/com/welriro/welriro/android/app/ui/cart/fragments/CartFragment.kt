@@ -38,7 +38,7 @@ class CartFragment : Hilt_CartFragment() {
     var needsReload = false
     var navigationFromFavoriteToCart = false
     @Inject
-    lateinit var dataStore: DataStore
+    lateinit var dataStore: DataStore<androidx.datastore.preferences.core.Preferences>
     private val userViewModel: MenuViewModel by viewModels()
     val cartViewModel: CartViewModel by viewModels()
     val productViewModel: ProductCartViewModel by viewModels()
@@ -67,7 +67,7 @@ class CartFragment : Hilt_CartFragment() {
         }
 
         favoritesViewModel.launchRefresh()
-        LocationUtils.fetchCurrentLocation(lifecycleScope, dataStore) { _, _ ->
+        LocationUtils.fetchCurrentLocation(lifecycleScope, dataStore) { _ ->
         }
 
         // Each emitted user id refreshes the cart, except when the screen was opened from
@@ -96,7 +96,7 @@ class CartFragment : Hilt_CartFragment() {
      */
     private fun refreshCart() {
         // The cart state is reset only once the network check succeeds.
-        requireNetworkThen(onSuccess = {
+        requireNetworkThen(action = {
             resetCartState()
         })
     }
@@ -124,6 +124,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
                 setContent {
+                    CartScreen(this@CartFragment)
                 }
             }
         }
@@ -183,7 +184,7 @@ class CartFragment : Hilt_CartFragment() {
             } else {
                 if (isNetworkAvailable(requireContext())) {
                     setOverlayVisible(true)
-                    userViewModel.fetchMenu(onComplete = {
+                    userViewModel.fetchMenu(onMenuFetchFinished = {
                     })
                     setOverlayVisible(false)
                 } else {

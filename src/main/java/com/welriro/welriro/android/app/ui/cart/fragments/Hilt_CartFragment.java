@@ -100,7 +100,7 @@ public abstract class Hilt_CartFragment extends BaseFragment implements Generate
       CartFragment_GeneratedInjector injector = (CartFragment_GeneratedInjector) generatedComponent();
       CartFragment fragment = (CartFragment) this;
       AppComponent singletonComponent = ((ComponentBridge) injector).singletonComponent;
-      fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+      fragment.preferences = (EventBus) singletonComponent.eventBusProvider.get();
       fragment.dataStore = (DataStore) singletonComponent.dataStoreProvider.get();
     }
   }

@@ -1,0 +1,25 @@
+package app.loyalty2
+
+import androidx.compose.material3.SnackbarHostState
+
+/** A restaurant marked as a favourite: the tracker's callbacks name it, nothing reads its members. */
+class Restaurant
+
+/** A line of the my-items list marked as a favourite: named by the tracker's callbacks only. */
+class MyItemsListUIModel
+
+/**
+ * The tracker as the cart screen builds it: its snackbar is the screen's Material 2 host and its
+ * favourite callbacks take no arguments, so the tracker gets a host of its own.
+ */
+fun FavouriteTracker(
+    snackbarHostState: androidx.compose.material.SnackbarHostState,
+    onFavoriteSelected: () -> Unit,
+    onFavouriteSnackbarAction: () -> Unit,
+    myItemsFavoriteSelected: () -> Unit
+) = FavouriteTracker(
+    SnackbarHostState(),
+    { _, _ -> onFavoriteSelected() },
+    { onFavouriteSnackbarAction() },
+    { _, _ -> myItemsFavoriteSelected() }
+)

@@ -1,0 +1,96 @@
+package cart
+
+import accounts.StartedApp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import app.cart6.CartInteractor
+import app.constants.PreferenceKeys
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import home.offMain
+import kotlinx.coroutines.flow.first
+import menu.CartAction
+import menu.CategoryType
+import menu.MenuItemUIModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cart screen from the program's start: a signed-in user's cart of two, quantities, removal, promo codes, on to checkout. */
+@RunWith(RobolectricTestRunner::class)
+class CartStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
+        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
+        backgroundImage = "", tags = emptyList(), buildType = "none"
+    )
+
+    @Test
+    fun aCartOfTwoIsChangedAndTakenToTheCheckout() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        @Suppress("UNCHECKED_CAST")
+        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        offMain {
+            preferences.edit {
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+            }
+            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+
+        app.open(R.id.cartFragment)
+        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
+        assertTrue(app.texts().toString(), app.shows(app.string(R.string.label_subtotal) + " $24.90"))
+
+        // One more Cobb Salad, then the Kale Caesar taken out: the database follows the screen.
+        app.click("+")
+        app.await { app.shows(app.string(R.string.label_subtotal) + " $37.85") }
+        app.click(app.string(R.string.label_remove))
+        app.await { !app.shows("Cobb Salad") }
+        val rows = offMain { cart.observeCart().first() }
+        assertEquals(listOf("Kale Caesar"), rows.map { it.menuItemName })
+
+        // A promo code the server doesn't know is refused; a known one is held.
+        app.type(app.string(R.string.label_promo_code), "NOPE")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("This promo code is not valid") }
+        app.type(app.string(R.string.label_promo_code), "FIVEOFF")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("FIVEOFF ") }
+        assertFalse(app.shows("This promo code is not valid"))
+
+        // The cart screen opened again reads the cart back from the database.
+        app.open(R.id.greetingFragment)
+        app.open(R.id.cartFragment)
+        app.await { app.shows("Kale Caesar") }
+        assertFalse(app.shows("Cobb Salad"))
+
+        app.click(app.string(R.string.title_checkout))
+        app.await { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) }
+        assertTrue(app.shows("Kale Caesar"))
+    }
+}
