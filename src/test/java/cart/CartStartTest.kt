@@ -62,8 +62,11 @@ class CartStartTest {
             cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
         }
 
-        app.open(R.id.cartFragment)
-        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
+        // The menu's bottom line follows the cart and opens it.
+        app.open(R.id.menuItemsFragment)
+        app.await { app.shows("2 · $24.90") }
+        app.click("2 · $24.90")
+        app.await { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") }
         assertTrue(app.texts().toString(), app.shows(app.string(R.string.label_subtotal) + " $24.90"))
 
         // One more Cobb Salad, then the Kale Caesar taken out: the database follows the screen.

@@ -33,7 +33,7 @@ import menu.MenuFilters
 /**
  * The menu screens: the location's categories with their items and prices, while loading a progress
  * indicator, and the menu's error with its retry when it failed. A simple item (a drink, a side)
- * goes to the cart from here; the bottom line follows the cart. Filter opens the dietary filters; only
+ * goes to the cart from here; the bottom line follows the cart and opens it. Filter opens the dietary filters; only
  * the items that meet the selected ones show.
  */
 @Composable
@@ -77,10 +77,10 @@ private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
                     }
                 }
             }
-            Text(
-                "${menu.totalQty.value} · $%.2f".format(menu.totalPrice.value),
-                Modifier.fillMaxWidth().padding(16.dp)
-            )
+            // The bottom line opens the cart.
+            TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.cartFragment) }, Modifier.fillMaxWidth().padding(8.dp)) {
+                Text("${menu.totalQty.value} · $%.2f".format(menu.totalPrice.value))
+            }
         }
         LoadState.ERROR -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Button(onClick = onRetry) {
