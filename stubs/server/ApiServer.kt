@@ -660,11 +660,13 @@ class ApiServer {
 
     /**
      * What a salad is built from: a base to choose (one, required), toppings (up to four, three
-     * free) and a dressing in three amounts. Option ids carry the location id.
+     * free) and a dressing in three amounts. Option ids are numbers, as the cart database keeps
+     * them: the location id's hundred plus the option's place in optionNumbers (1-chicken is "103").
      */
     private fun saladGroups(locationId: Int): List<Map<String, Any?>> {
+        val optionNumbers = listOf("romaine", "kale-base", "chicken", "bacon", "avocado", "egg", "ranch", "balsamic")
         fun option(optionId: String, optionName: String, price: Int, sort: Int, calories: Int, popular: Int? = null) = mapOf(
-            "option_id" to "$locationId-$optionId", "option_name" to optionName, "option_price" to price, "in_stock" to true,
+            "option_id" to "${locationId * 100 + optionNumbers.indexOf(optionId) + 1}", "option_name" to optionName, "option_price" to price, "in_stock" to true,
             "option_sort_order" to sort, "option_calories" to "$calories", "option_prechecked" to false,
             "popular_add_sort_order" to popular, "recommended" to (optionId == "ranch")
         )

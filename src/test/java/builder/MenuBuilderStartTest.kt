@@ -69,6 +69,35 @@ class MenuBuilderStartTest {
     }
 
     @Test
+    fun aBuiltSaladReopenedFromTheCartKeepsItsChoices() {
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
+        offMain {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
+        }
+        app = StartedApp()
+        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
+        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
+        listOf("Kale", "Chicken", "Chicken", "Ranch").forEach { app.click(it) }
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen != R.id.menuBuilderFragment }
+
+        // The cart's row, as the cart screen hands it to the builder to edit it.
+        val salad = runBlocking { cart.observeCart().first() }.single()
+        app.open(R.id.menuBuilderFragment, Bundle().apply { putParcelable("MenuEditItem", salad) })
+        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
+            .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }
+        assertEquals(listOf("Kale" to 1, "Chicken" to 2, "Ranch" to 1), chosen.map { it.name to it.quantity.value })
+
+        // A third chicken: the cart's row is changed, not added again.
+        app.click("Chicken")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
+    }
+
+    @Test
     fun theCraftYourOwnScreensOpenForTheLocationTheyAreGiven() {
         app = StartedApp()
         val location = Bundle().apply { putInt("LocationId", 2); putBoolean("is_pickup", false) }

@@ -121,7 +121,7 @@ class MenuTest {
         DressingSectionBuilder.updateSectionStates(builder, emptyList(), isExisting = false)
         assertEquals(RequirementState.REQUIRED, sections[1].hintType.value)
 
-        DressingSectionBuilder.updateSectionStates(builder, listOf(ingredient("1-kale-base", 1, "1")), isExisting = false)
+        DressingSectionBuilder.updateSectionStates(builder, listOf(ingredient("102", 1, "1")), isExisting = false)
         val (romaine, kale) = sections[1].menuItemContentSubSections[0].menuItemContents
         assertEquals(RequirementState.TICK_MARK, sections[1].hintType.value)
         assertEquals(1 to ItemControlType.QTY, kale.qty.value to kale.actionType.value)
@@ -134,7 +134,7 @@ class MenuTest {
     fun anItemCustomisedWithIngredientsKeepsItsQuantities() {
         val sections = cobbSections()
         DressingSectionBuilder.applyQuantities(sections,
-            listOf(ingredient("1-chicken", 2, "2"), ingredient("1-avocado", 1, "2"), ingredient("1-romaine", 1, "1")), isExisting = false)
+            listOf(ingredient("103", 2, "2"), ingredient("105", 1, "2"), ingredient("101", 1, "1")), isExisting = false)
         val toppings = sections[2].menuItemContentSubSections[0].menuItemContents
         assertEquals(listOf("Chicken" to 2, "Bacon" to 0, "Avocado" to 1, "Egg" to 0), toppings.map { it.name to it.qty.value })
         assertEquals("3", DressingSectionBuilder.totalSelectedCount(toppings))
@@ -149,8 +149,8 @@ class MenuTest {
         val menuHelper = AppSingleton()
         val calculator = MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
             CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
-        val ingredients = listOf(ingredient("1-kale-base", 1, "1"), ingredient("1-chicken", 2, "2"),
-            ingredient("1-avocado", 1, "2"), ingredient("1-ranch", 1, "5"))
+        val ingredients = listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
+            ingredient("105", 1, "2"), ingredient("107", 1, "5"))
         val salad = CartItemUIModel(7, "1-cobb", "Cobb Salad", "", 12.95, "", mutableStateOf(1), false, false, mutableStateOf(false),
             null, null, false, ingredients, false, true, null, "standard", isFavorite = mutableStateOf(false),
             hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,

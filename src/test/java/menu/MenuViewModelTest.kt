@@ -136,7 +136,7 @@ class MenuViewModelTest {
         val vm = menuViewModel(1)
         val cobb = vm.menuData!!.categories!![1].items!!.first()
         val sections = DressingSectionBuilder(context).buildSections(cobb.groups, includePopular = true, cartItem = null)
-        val chosen = mapOf("1-kale-base" to 1, "1-chicken" to 2, "1-avocado" to 1)
+        val chosen = mapOf("102" to 1, "103" to 2, "105" to 1)
         sections.filter { it.title != "POPULAR" }.flatMap { it.menuItemContentSubSections[0].menuItemContents }
             .forEach { content -> chosen[content.id]?.let { (content.qty as androidx.compose.runtime.MutableState<Int>).value = it } }
         val built = MenuBuilderUiModel(id = cobb.id!!, name = "Cobb Salad", price = 1295, totalPrice = 1845,
