@@ -73,6 +73,13 @@ class StartedApp {
         settle()
     }
 
+    /** Clicks the control that an icon with [description] marks. */
+    fun clickDescribed(description: String) {
+        val node = nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
     fun enabled(text: String) =
         nodes().first { it.texts().contains(text) && SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 

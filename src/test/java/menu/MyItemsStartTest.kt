@@ -16,13 +16,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** My items from the program's start: a signed-in user's recent item is shown and goes back to the cart. */
+/**
+ * My items from the program's start: a signed-in user's recent item is shown and goes back to the
+ * cart; it is made a favourite, shown under the favourites tab and removed from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyItemsStartTest {
     private val app = StartedApp()
@@ -30,14 +35,15 @@ class MyItemsStartTest {
     @After
     fun stop() = app.close()
 
-    @Test
-    fun aRecentItemIsShownAndAddedBackToTheCart() {
+    private val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+
+    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen. */
+    private fun openMyItems(): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
         }
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
@@ -47,6 +53,12 @@ class MyItemsStartTest {
 
         app.open(R.id.myItemsFragment)
         app.await { app.shows("Cobb Salad") }
+        return user.accessToken!!
+    }
+
+    @Test
+    fun aRecentItemIsShownAndAddedBackToTheCart() {
+        openMyItems()
         app.click(app.string(R.string.add_to_cart))
 
         val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
@@ -57,5 +69,21 @@ class MyItemsStartTest {
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("1-cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
+    }
+
+    @Test
+    fun aRecentItemIsFavouritedShownUnderFavouritesAndRemoved() {
+        val token = openMyItems()
+        app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
+        app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
+        assertEquals("1-cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
+
+        app.click(app.string(R.string.my_items_favourites))
+        assertTrue(app.shows("Cobb Salad"))
+        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.click(app.string(R.string.remove_from_favourites))
+        app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
+        app.await { !app.shows("Cobb Salad") }
+        assertTrue(runBlocking { api.getFavorites(token) }.body()!!.data!!.isEmpty())
     }
 }

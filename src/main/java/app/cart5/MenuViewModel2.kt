@@ -113,6 +113,8 @@ class MenuViewModel2(
      val isRecommendedVisible = mutableStateOf(false)
      val isDeliveryOptionVisible = mutableStateOf(false)
      val isRewardsVisible = mutableStateOf(false)
+    /** The my-items tab shown: 0 the recent items, 1 the favourites. */
+    val selectedTab = mutableStateOf(0)
     fun loadRecentItems() {
         viewModelScope.launch {
             _recentsState.value = profileUserUseCase.fetchLoyaltyCards(RecentOrderApiRequest()).data as? RecentOrderUiModel ?: RecentOrderUiModel(LoadState.ERROR)

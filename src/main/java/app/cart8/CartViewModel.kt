@@ -52,6 +52,13 @@ class CartViewModel(
         }
     }
 
+    /** Removes [cartItem]'s favourite; the counterpart of [updateCart]'s add. */
+    fun removeFavorite(cartItem: CartItemUIModel, removeFromCart: Boolean, onSuccess: (() -> Unit)?) {
+        viewModelScope.launch {
+            removeCartItemCoroutine(cartItem, removeFromCart, onSuccess)
+        }
+    }
+
     fun isFavourite(): Boolean {
         var isLoggedInValue = false
 

@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.cart8.CartViewModel
 import app.cart5.MenuViewModel2
 import app.model.RecentOrderItemUiModel
+import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import menu.CartAction
@@ -19,6 +22,8 @@ import javax.inject.Inject
 class MyItemsFragment : Hilt_MyItemsFragment() {
 
     private val viewModel: MenuViewModel2 by viewModels()
+
+    private val favoritesViewModel: CartViewModel by viewModels({ this },)
 
     private var navigatedFromCart: Boolean = false
     private var navigatedFromOrder: Boolean = false
@@ -44,7 +49,12 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         navigatedFromOrder = arguments?.getBoolean(NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM) ?: false
         viewModel.isInternetAvailable = ::isInternetAvailable
         viewModel.onNoInternetCallback = ::onNoInternetAvailable
+        favoritesViewModel.isInternetAvailable = ::isInternetAvailable
+        favoritesViewModel.onNoInternetCallback = ::onNoInternetAvailable
+        favoritesViewModel.onServerError = { showErrorMessage(it) }
         loadItems()
+        // Coming from the cart or an order opens tab 1.
+        if(navigatedFromCart || navigatedFromOrder) {viewModel.selectedTab.value = 1}
     }
 
     override fun onCreateView(
@@ -62,8 +72,27 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
             refreshItems()
         }
         return ComposeView(requireContext()).apply {
-            setContent { MyItemsScreen(viewModel, ::addToCart) }
+            setContent { MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem) }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        favoritesViewModel.events.asLiveData().observe(viewLifecycleOwner) { (changed, added, name) ->
+            if (changed) showToast(getString(if (added) R.string.favorite_item_selected else R.string.favorite_item_removed, name))
+        }
+    }
+
+    /** A recent item made a favourite; the favourites reload. */
+    private fun addFavourite(item: RecentOrderItemUiModel) {
+        val cartItem = viewModel.mapRecentItem(requireContext(), item, CategoryType.ENTREE)
+        favoritesViewModel.updateCart(cartItem, false) { viewModel.loadFavourites() }
+    }
+
+    /** The favourite [item] removed (the screen has asked to confirm); the favourites reload. */
+    private fun removeFavouriteItem(item: RecentOrderItemUiModel) {
+        val cartItem = viewModel.mapRecentItem(requireContext(), item, CategoryType.ENTREE)
+        favoritesViewModel.removeFavorite(cartItem, false) { viewModel.loadFavourites() }
     }
 
     /** A recent item back to the cart as it was ordered, marked with its favourite when it is one. */

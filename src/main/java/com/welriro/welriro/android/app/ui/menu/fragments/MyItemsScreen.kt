@@ -7,14 +7,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cart5.MenuViewModel2
@@ -22,25 +30,63 @@ import app.model.RecentOrderItemUiModel
 import com.welriro.welriro.android.app.R
 
 /**
- * The my-items screen (in no file of the first commit; written from MyItemsFragment's call): the
- * user's recent items, each with its price and a button that puts it back in the cart, then the
- * favourites.
+ * The my-items screen (in no file of the first commit; written from MyItemsFragment's call): two
+ * tabs, the user's recent items and the favourites, each item with its price, its favourite heart
+ * and a button that puts it back in the cart. A recent item's heart is filled when a favourite
+ * matches it; a filled heart asks before the favourite is removed.
  */
 @Composable
-fun MyItemsScreen(viewModel: MenuViewModel2, addToCart: (RecentOrderItemUiModel) -> Unit) {
+fun MyItemsScreen(
+    viewModel: MenuViewModel2,
+    addToCart: (RecentOrderItemUiModel) -> Unit,
+    addFavourite: (RecentOrderItemUiModel) -> Unit,
+    removeFavourite: (RecentOrderItemUiModel) -> Unit,
+) {
     val recents by viewModel.recentsState.collectAsState()
     val favourites by viewModel.cartState.collectAsState()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(stringResource(R.string.analytics_recent_items), style = MaterialTheme.typography.h6)
-        if (recents.items.isEmpty()) Text(stringResource(R.string.label_no_recent_items))
-        recents.items.forEach { item ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(item.name, Modifier.weight(1f))
-                Text("$" + String.format("%.2f", item.price))
-                TextButton(onClick = { addToCart(item) }) { Text(stringResource(R.string.add_to_cart)) }
+    val toRemove = remember { mutableStateOf<RecentOrderItemUiModel?>(null) }
+    Column(Modifier.fillMaxSize()) {
+        TabRow(viewModel.selectedTab.value) {
+            listOf(R.string.analytics_recent_items, R.string.my_items_favourites).forEachIndexed { index, title ->
+                Tab(viewModel.selectedTab.value == index, { viewModel.selectedTab.value = index }, text = { Text(stringResource(title)) })
             }
         }
-        Text(stringResource(R.string.my_items_favourites), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.h6)
-        favourites.items.forEach { Text(it.name) }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            toRemove.value?.let { item ->
+                Text(stringResource(R.string.delete_favourite_capital), style = MaterialTheme.typography.h6)
+                Text(stringResource(R.string.remove_favourite_text))
+                Row {
+                    TextButton({ toRemove.value = null; removeFavourite(item) }) { Text(stringResource(R.string.remove_from_favourites)) }
+                    TextButton({ toRemove.value = null }) { Text(stringResource(R.string.label_cancel)) }
+                }
+            }
+            if (viewModel.selectedTab.value == 0) {
+                if (recents.items.isEmpty()) Text(stringResource(R.string.label_no_recent_items))
+                recents.items.forEach { item ->
+                    // As the first commit's favourite button does: the favourite that matches the item gives its id.
+                    val isFavourite = MenuViewModel2.hasEquivalentItem(item, favourites)
+                    item.favoriteId = MenuViewModel2.findEquivalentItemId(item, favourites)
+                    ItemRow(item, isFavourite, { if (isFavourite) toRemove.value = item else addFavourite(item) }, addToCart)
+                }
+            } else {
+                favourites.items.forEach { item -> ItemRow(item, true, { toRemove.value = item }, addToCart) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ItemRow(item: RecentOrderItemUiModel, isFavourite: Boolean, onHeart: () -> Unit, addToCart: (RecentOrderItemUiModel) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onHeart) {
+            Icon(
+                painterResource(if (isFavourite) R.drawable.ic_favorited else R.drawable.ic_not_favorite),
+                stringResource(if (isFavourite) R.string.favorite_selected_accessibility else R.string.favorite_not_selected_accessibility),
+                tint = Color.Unspecified,
+            )
+        }
+        Text(item.name, Modifier.weight(1f))
+        Text("$" + String.format("%.2f", item.price))
+        TextButton(onClick = { addToCart(item) }) { Text(stringResource(R.string.add_to_cart)) }
     }
 }
