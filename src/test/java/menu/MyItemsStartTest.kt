@@ -1,6 +1,8 @@
 package menu
 
 import accounts.StartedApp
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
 import app.inject.ActivityComponent
@@ -10,12 +12,16 @@ import app.loyalty2.OrderConfirmationRequest
 import app.network3.ApiHost
 import app.network3.ApiService
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
+import menu.AddFavoriteApiRequest
+import menu.FavoriteItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,20 +45,21 @@ class MyItemsStartTest {
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 
     /** A signed-in user who has ordered a Cobb Salad, on the my-items screen. */
-    private fun openMyItems(): String {
+    private fun openMyItems(args: Bundle? = null, before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
             api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
         }
+        before(user.accessToken!!)
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        app.open(R.id.myItemsFragment)
-        app.await { app.shows("Cobb Salad") }
+        app.open(R.id.myItemsFragment, args)
+        app.await { app.shows(if (args == null) "Cobb Salad" else "Kale Caesar") }
         return user.accessToken!!
     }
 
@@ -85,5 +92,13 @@ class MyItemsStartTest {
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
         app.await { !app.shows("Cobb Salad") }
         assertTrue(runBlocking { api.getFavorites(token) }.body()!!.data!!.isEmpty())
+    }
+
+    @Test
+    fun comingFromAnOrderOpensTheFavouritesTab() {
+        openMyItems(bundleOf(MyItemsFragment.NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM to true)) { token ->
+            runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }
+        }
+        assertFalse(app.shows("Cobb Salad"))
     }
 }
