@@ -95,10 +95,17 @@ class MyItemsStartTest {
     }
 
     @Test
-    fun comingFromAnOrderOpensTheFavouritesTab() {
-        openMyItems(bundleOf(MyItemsFragment.NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM to true)) { token ->
-            runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }
+    fun comingFromAnOrderOpensTheFavouritesTabAndAFavouriteGoneAlreadyIsRefused() {
+        var favourite = -1
+        val token = openMyItems(bundleOf(MyItemsFragment.NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM to true)) { token ->
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
         }
         assertFalse(app.shows("Cobb Salad"))
+
+        // Removed on another device: the server refuses the second removal, and the screen says so.
+        runBlocking { api.deleteFavorite(favourite, token) }
+        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.click(app.string(R.string.remove_from_favourites))
+        app.await { app.shows("Favorite not found") }
     }
 }

@@ -72,7 +72,7 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
             refreshItems()
         }
         return ComposeView(requireContext()).apply {
-            setContent { MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem) }
+            setContent { MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem, errorMessage.takeIf { errorVisible.value }) }
         }
     }
 

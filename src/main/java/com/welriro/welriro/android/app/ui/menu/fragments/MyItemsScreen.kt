@@ -33,7 +33,7 @@ import com.welriro.welriro.android.app.R
  * The my-items screen (in no file of the first commit; written from MyItemsFragment's call): two
  * tabs, the user's recent items and the favourites, each item with its price, its favourite heart
  * and a button that puts it back in the cart. A recent item's heart is filled when a favourite
- * matches it; a filled heart asks before the favourite is removed.
+ * matches it; a filled heart asks before the favourite is removed. [error] is the server's refusal.
  */
 @Composable
 fun MyItemsScreen(
@@ -41,6 +41,7 @@ fun MyItemsScreen(
     addToCart: (RecentOrderItemUiModel) -> Unit,
     addFavourite: (RecentOrderItemUiModel) -> Unit,
     removeFavourite: (RecentOrderItemUiModel) -> Unit,
+    error: String?,
 ) {
     val recents by viewModel.recentsState.collectAsState()
     val favourites by viewModel.cartState.collectAsState()
@@ -52,6 +53,7 @@ fun MyItemsScreen(
             }
         }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            error?.let { Text(it, color = MaterialTheme.colors.error) }
             toRemove.value?.let { item ->
                 Text(stringResource(R.string.delete_favourite_capital), style = MaterialTheme.typography.h6)
                 Text(stringResource(R.string.remove_favourite_text))
