@@ -753,9 +753,11 @@ class ApiServer {
         rewardCatalog += mapOf("id" to 1, "type" to "dollar_off_order", "slug" to "five-off", "name" to "five-off", "display_name" to "$5 off",
             "max_dollar_value" to 500, "percent_off_value" to 0, "points_to_claim" to 50, "reward_store_sort_order" to 1,
             "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
-        rewardCatalog += mapOf("id" to 2, "type" to "free_item", "slug" to "free-drink", "name" to "free-drink", "display_name" to "Free drink",
-            "max_dollar_value" to 395, "percent_off_value" to 0, "points_to_claim" to 25, "reward_store_sort_order" to 2,
-            "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true)
+        // The free drink: 100 % off the one item of a restaurant's drinks category.
+        rewardCatalog += mapOf("id" to 2, "type" to "percent_off_item", "slug" to "free-drink", "name" to "free-drink", "display_name" to "Free drink",
+            "max_dollar_value" to 395, "percent_off_value" to 100, "points_to_claim" to 25, "reward_store_sort_order" to 2,
+            "reward_store_modifiers" to emptyList<Any>(), "is_visible_in_rewards_store" to true, "is_available_on_checkout" to true,
+            "criteria" to listOf(mapOf("type" to "order", "field" to "category_id", "values" to locations.map { "${it["id"]}-drinks" })))
         tiers += mapOf("id" to 1, "slug" to "green", "level" to 1, "name" to "green", "display_name" to "Green", "min_points" to 0,
             "points_per_dollar" to 1, "benefits" to listOf(mapOf("symbol" to "*", "label" to "1 point per dollar")))
         tiers += mapOf("id" to 2, "slug" to "gold", "level" to 2, "name" to "gold", "display_name" to "Gold", "min_points" to 500,

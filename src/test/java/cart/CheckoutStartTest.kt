@@ -85,6 +85,8 @@ class CheckoutStartTest {
         app.await { app.shows("Tip $4.98") }
         assertTrue(app.shows("Total $32.09"))
 
+        // Enabled once the checkout has loaded the user's rewards for the cart.
+        app.await { app.enabled(app.string(R.string.button_text_place_order)) }
         app.click(app.string(R.string.button_text_place_order))
         // The order is placed: the checkout shows its confirmation, and the cart is empty.
         app.await { app.shows(app.string(R.string.analytics_order_confirmation)) }

@@ -75,7 +75,8 @@ class CheckoutTest {
 
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
-        user.awaitMain { checkout.cartItemsState.value.size == 2 && checkout.getCurrentLocationInfo() != null }
+        // The checkout loads the user's rewards for the cart first (resolveServiceType).
+        user.awaitMain { checkout.cartItemsState.value.size == 2 && checkout.getCurrentLocationInfo() != null && !checkout.isProcessingOrder.value }
         assertTrue(checkout.isPickup)
 
         var placed: DataWrapper<OrderConfirmationUIModel>? = null
@@ -133,7 +134,7 @@ class CheckoutTest {
         }
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
-        user.awaitMain { checkout.getCurrentLocationInfo() != null }
+        user.awaitMain { checkout.getCurrentLocationInfo() != null && !checkout.isProcessingOrder.value }
 
         // Nothing in the cart: the server refuses the order and nothing is confirmed.
         var refused: DataWrapper<OrderConfirmationUIModel>? = null

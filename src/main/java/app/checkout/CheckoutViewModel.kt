@@ -40,6 +40,8 @@ import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import com.welriro.welriro.android.app.util.OrderDayUtil
 import com.welriro.welriro.android.app.util.RecaptchaUseCase
+import app.rewards.menu.RewardItemLoader
+import app.loyalty2.CheckoutRewardsListUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -50,8 +52,7 @@ import kotlinx.coroutines.withContext
  * the chosen restaurant, the slot and promo the cart hands on, and placing the order. No file of the
  * first commit holds it: it is written from its calls (CheckoutFragment, OrderConfirmationFragment and
  * its steps in this package), with the binding's eighteen arguments under the names its steps read.
- * [checkoutRewardsUseCase] is the reward item loader (binding 38), which does not build yet: the
- * checkout offers no reward items until it does.
+ * [checkoutRewardsUseCase] is the reward item loader (binding 38): the rewards the checkout offers.
  */
 class CheckoutViewModel(
     val checkoutUseCase: CheckoutMapper,
@@ -68,7 +69,7 @@ class CheckoutViewModel(
     val mainDispatcher: CoroutineDispatcher,
     val orderDayUtil: OrderDayUtil,
     val checkoutService: CheckoutService,
-    val checkoutRewardsUseCase: Any?,
+    val checkoutRewardsUseCase: RewardItemLoader,
     val application: Application,
     val rewardShufflingUseCase: CartRewardsProcessor,
     val recaptchaUseCase: RecaptchaUseCase
@@ -113,6 +114,8 @@ class CheckoutViewModel(
     val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
     val isProcessingOrder = mutableStateOf(false)
+    /** The rewards the checkout offers for the cart at the chosen restaurant (see resolveServiceType). */
+    val paymentMethodState: MutableState<CheckoutRewardsListUiModel?> = mutableStateOf(null)
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)
     val orderError: MutableState<String?> = mutableStateOf(null)
 
@@ -127,6 +130,7 @@ class CheckoutViewModel(
             isPickup = currentLocation?.isPickup == true
             cartItemsFlow.collect { cartItemsState.value = it }
         }
+        viewModelScope.launch { resolveServiceType(this@CheckoutViewModel) }
     }
 
     fun getCurrentLocationInfo(): CurrentLocationInfo? = currentLocation

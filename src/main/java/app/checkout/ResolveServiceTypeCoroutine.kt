@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.flow.firstFlowValue
+import app.flow.ext.firstFlowValue
 import app.location2.LocationUtils
 import app.loyalty2.CheckoutRewardsListUiModel
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
@@ -19,11 +19,11 @@ internal suspend fun resolveServiceType(viewModel: CheckoutViewModel) {
 
     val checkoutRewardsUseCase = viewModel.checkoutRewardsUseCase
     // Only the first value emitted by the cart flow is used.
-    val cartItems = viewModel.cartUseCase.cartFlow().firstFlowValue()
+    val cartItems = viewModel.cartUseCase.observeCart().firstFlowValue()
     val checkoutRewardResponses = checkoutRewardsUseCase.buildRewardOptions(
-        checkoutRewardRequestsInput = cartItems,
-        locationId = savedLocation?.locationId,
-        serviceType = serviceType
+        selectedItems = cartItems,
+        rewardMenuId = savedLocation?.locationId,
+        type = serviceType
     )
 
     viewModel.paymentMethodState.value = CheckoutRewardsListUiModel(checkoutRewardResponses)

@@ -87,6 +87,7 @@ import verificationdata.PhoneVerificationRepository
 import verificationdomain.PhoneVerificationUseCase
 import app.account.AccountViewModel
 import app.cart6.CartRewardsApplier
+import app.rewards.menu.RewardItemLoader
 import app.location.address.LocationViewModel
 import app.promotion.RewardDataSource
 import app.coroutines.flow.ProfileLoader
@@ -339,7 +340,7 @@ class ServiceFactory(
                 appComponent.dispatcherProvider.get() as TaskDispatcher,
                 OrderDayUtil(DateTimeUtil()),
                 moduleComponent.createRepository(),
-                null, // 38, the reward item loader, is still pending (ServiceFactoryPending.kt)
+                moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
                 dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent)
@@ -392,6 +393,12 @@ class ServiceFactory(
             37 -> return ResponseMapper(
                 appComponent.contextHolder.self as Context,
                 DateTimeUtil()
+            )
+            38 -> return RewardItemLoader(
+                moduleComponent.contentRepositoryProvider.get() as ContentRepository,
+                moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
+                appComponent.menuHelperProvider.get() as MenuHelper,
+                moduleComponent.createContextHelper()
             )
             39 -> return DropViewModel(
                 moduleComponent.promoInteractorProvider.get() as PromoInteractor,

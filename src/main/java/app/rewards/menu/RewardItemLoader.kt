@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import loyalty.RewardsRepository
 import menu.CategoryType as ItemType
 import menu.Menu
-import menu.MenuItem
+import menu.MenuItem2 as MenuItem
 import network.Status
 import offers.RewardOption
 import app.loyalty2.RewardType
@@ -242,7 +242,7 @@ class RewardItemLoader(
         val remoteRewards = rewardsRepository.fetchHistory()
         // A failed fetch returns an empty list, the same as having no rewards.
         if (remoteRewards.status == Status.SUCCESS) {
-            remoteRewards.data?.rewards?.let {
+            (remoteRewards.data as? rewards.RewardsApiResponse)?.rewards?.let {
                 rewardList.addAll(it)
             }
         }
@@ -414,7 +414,7 @@ class RewardItemLoader(
                                 rewardType = RewardType.MULTIPLE_ITEM,
                                 existingCartItems = selectedItems,
                                 criteria = criteria.field,
-                                criteriaValues = criteria.values
+                                criteriaValues = criteria.values.filterNotNull()
                             )
                         } else {
                             null

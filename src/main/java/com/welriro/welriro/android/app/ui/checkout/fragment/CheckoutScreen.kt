@@ -40,7 +40,7 @@ private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
 
 /**
  * The checkout screen, in no file of the first commit and written from its call: the cart's lines,
- * the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order.
+ * the rewards offered for it, the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order.
  */
 @Composable
 fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
@@ -60,6 +60,13 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
         Text(stringResource(R.string.analytics_checkout), Modifier.padding(16.dp))
         viewModel.cartItemsState.value.forEach { item ->
             Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        // The user's rewards that the reward item loader offers for this cart (a reward item's menu item beside it).
+        val rewards = viewModel.paymentMethodState.value?.rewardsList.orEmpty()
+        if (rewards.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
+        rewards.forEach { reward ->
+            Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
         }
         Text(stringResource(R.string.label_tip), Modifier.padding(16.dp))
         Row {

@@ -1,0 +1,4 @@
+package loyalty
+
+/** The user's rewards from the server, as the reward item loader names it. */
+typealias RewardsRepository = app.repository.ContentRepository
