@@ -2,7 +2,7 @@ package com.google.android.libraries.maps.aq;
 
 import androidx.work.ListenableWorker;
 
-public class zza extends ListenableWorker {
+public abstract class zza extends ListenableWorker {
   protected zza() {
     // Both constructor arguments are passed as null.
     super(null, null);

@@ -1,14 +1,14 @@
 package com.google.android.libraries.maps.loaders;
 
-import com.google.android.libraries.maps.ac.zzl;
+import com.bumptech.glide.util.LruCache;
 
-final class CacheEvictionListener extends zzl {
+final class CacheEvictionListener extends LruCache {
     public CacheEvictionListener(long maxSize) {
         super(maxSize);
     }
 
-    @Override // com.google.android.libraries.maps.ac.zzl
-    public final void zza(Object key, Object value) {
+    @Override // com.bumptech.glide.util.LruCache
+    public final void onItemEvicted(Object key, Object value) {
         ((Recyclable) key).release();
     }
 }

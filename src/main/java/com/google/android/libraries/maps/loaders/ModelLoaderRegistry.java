@@ -1,12 +1,12 @@
 package com.google.android.libraries.maps.loaders;
 
-import menu.MenuEditor;
+import androidx.core.util.Pools.Pool;
 
 public final class ModelLoaderRegistry {
     private final LoaderCache loaderCache;
     private final MultiModelLoaderFactory register;
 
-    public ModelLoaderRegistry(MenuEditor editor) {
+    public ModelLoaderRegistry(Pool editor) {
         MultiModelLoaderFactory multiModelLoaderFactory = new MultiModelLoaderFactory(editor);
         this.loaderCache = new LoaderCache();
         this.register = multiModelLoaderFactory;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.maps.loaders;
 
-import menu.MenuEditor;
+import androidx.core.util.Pools.Pool;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -8,7 +8,7 @@ import java.util.HashSet;
 public final class MultiModelLoaderFactory {
     private final ArrayList entries = new ArrayList();
 
-    public MultiModelLoaderFactory(MenuEditor editor) {
+    public MultiModelLoaderFactory(Pool editor) {
         new HashSet();
     }
 
