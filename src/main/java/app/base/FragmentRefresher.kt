@@ -10,7 +10,7 @@ class FragmentRefresher(private val fragment: BaseFragment, private val timestam
 
     @Composable
     operator fun invoke() {
-        fragment.applySystemBarsColor(timestamp, changed)
+        fragment.applySystemBarsColor(timestamp, changed, androidx.compose.runtime.currentComposer, 0)
     }
 
 }

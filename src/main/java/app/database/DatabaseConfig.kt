@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import persistence.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 
 /**
  * Settings used to open the database. name may be null.

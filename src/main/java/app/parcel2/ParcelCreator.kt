@@ -10,6 +10,7 @@ import rewards.Criteria
  */
 class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        0 -> ReplaceRule(parcel.readString()!!, parcel.readString()!!)
         2 -> Criteria(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
@@ -23,6 +24,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
     }
 
     override fun newArray(size: Int): Array<Any?> = when (kind) {
+        0 -> arrayOfNulls<ReplaceRule>(size)
         2 -> arrayOfNulls<Criteria>(size)
         else -> arrayOfNulls(size)
     } as Array<Any?>

@@ -30,7 +30,7 @@ class ReplaceRule(val original: String, val replacement: String)
         return s
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int)
+    override fun writeToParcel(dest: Parcel, flags: Int)
     {
         // ParcelCreator kind 0 reads original then replacement, so this write order must stay. A
         // null dest throws.
