@@ -1,6 +1,8 @@
 package menu
 
 import accounts.StartedApp
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
 import app.inject.ActivityComponent
@@ -10,19 +12,28 @@ import app.loyalty2.OrderConfirmationRequest
 import app.network3.ApiHost
 import app.network3.ApiService
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
+import menu.AddFavoriteApiRequest
+import menu.FavoriteItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** My items from the program's start: a signed-in user's recent item is shown and goes back to the cart. */
+/**
+ * My items from the program's start: a signed-in user's recent item is shown and goes back to the
+ * cart; it is made a favourite, shown under the favourites tab and removed from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyItemsStartTest {
     private val app = StartedApp()
@@ -30,23 +41,31 @@ class MyItemsStartTest {
     @After
     fun stop() = app.close()
 
-    @Test
-    fun aRecentItemIsShownAndAddedBackToTheCart() {
+    private val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+
+    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen. */
+    private fun openMyItems(args: Bundle? = null, before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
         }
+        before(user.accessToken!!)
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        app.open(R.id.myItemsFragment)
-        app.await { app.shows("Cobb Salad") }
+        app.open(R.id.myItemsFragment, args)
+        app.await { app.shows(if (args == null) "Cobb Salad" else "Kale Caesar") }
+        return user.accessToken!!
+    }
+
+    @Test
+    fun aRecentItemIsShownAndAddedBackToTheCart() {
+        openMyItems()
         app.click(app.string(R.string.add_to_cart))
 
         val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
@@ -57,5 +76,36 @@ class MyItemsStartTest {
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("1-cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
+    }
+
+    @Test
+    fun aRecentItemIsFavouritedShownUnderFavouritesAndRemoved() {
+        val token = openMyItems()
+        app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
+        app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
+        assertEquals("1-cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
+
+        app.click(app.string(R.string.my_items_favourites))
+        assertTrue(app.shows("Cobb Salad"))
+        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.click(app.string(R.string.remove_from_favourites))
+        app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
+        app.await { !app.shows("Cobb Salad") }
+        assertTrue(runBlocking { api.getFavorites(token) }.body()!!.data!!.isEmpty())
+    }
+
+    @Test
+    fun comingFromAnOrderOpensTheFavouritesTabAndAFavouriteGoneAlreadyIsRefused() {
+        var favourite = -1
+        val token = openMyItems(bundleOf(MyItemsFragment.NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM to true)) { token ->
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
+        }
+        assertFalse(app.shows("Cobb Salad"))
+
+        // Removed on another device: the server refuses the second removal, and the screen says so.
+        runBlocking { api.deleteFavorite(favourite, token) }
+        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.click(app.string(R.string.remove_from_favourites))
+        app.await { app.shows("Favorite not found") }
     }
 }
