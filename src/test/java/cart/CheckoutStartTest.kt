@@ -7,6 +7,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.cart6.CartInteractor
 import app.constants.PreferenceKeys
+import androidx.lifecycle.ViewModelProvider
+import checkout.CheckoutViewModel
+import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
+import rewardhistoryui.RewardHistoryViewModel
+import search.RewardSearchParams
 import androidx.lifecycle.SavedStateHandle
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
@@ -94,6 +99,12 @@ class CheckoutStartTest {
         assertTrue(app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar"))
         assertTrue(app.shows(app.string(R.string.label_total) + " $32.09"))
         assertTrue(app.shows("+27"))
+        // Its view models are its parent's (the nav host's): the order's rewards are looked up by the
+        // order's restaurant, number and id, and the customer is the signed-in user.
+        val confirmation = app.fragment as OrderConfirmationFragment
+        val shared = ViewModelProvider(confirmation.requireParentFragment())
+        assertEquals(RewardSearchParams(1, "1001", 1001L), shared[RewardHistoryViewModel::class.java].searchParams.value)
+        app.await { shared[CheckoutViewModel::class.java].customer.value?.first_name == "Ada" }
         assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
         val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
