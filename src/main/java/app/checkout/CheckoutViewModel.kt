@@ -9,6 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import api.model.Customer
+import app.constants.PreferenceKeys
+import com.google.gson.Gson
+import com.welriro.welriro.android.app.util.CurrentUserInfo
 import rewards.MyRewardUIModel
 import app.cart.CartLocationDetail
 import app.constants.LoadState
@@ -154,11 +157,12 @@ class CheckoutViewModel(
         viewModelScope.launch { cartItemsFlow.collect { cartItemsState.value = it } }
     }
 
-    /** The signed-in user is the order's default customer, and its customer until one is set. */
+    /** The signed-in user (as stored at sign-in) is the order's default customer, and its customer until one is set. */
     fun observeDefaultAddress() {
         viewModelScope.launch {
-            val user = profileLoader() ?: return@launch
-            defaultCustomer.value = Customer(user.name, user.lastName, user.email, user.phoneNumber)
+            val json = dataStore.data.first()[PreferenceKeys.customerInfoKey] ?: return@launch
+            val user = Gson().fromJson(json, CurrentUserInfo::class.java) ?: return@launch
+            defaultCustomer.value = Customer(user.firstName, user.lastName, user.email, user.phone)
             if (customer.value == null) customer.value = defaultCustomer.value
         }
     }
