@@ -38,12 +38,13 @@ import start.StartApp
 class StartedApp {
     val server = ApiServer()
     private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
-    val activity: MainActivity = run {
+    private val controller = run {
         freshComposeDispatcher()
         // The manifest's providers start WorkManager once per process: it keeps itself in a static that tests share.
         if (!WorkManager.isInitialized()) StartApp.startProviders()
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+    val activity: MainActivity = controller.get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
     val screen: Int? get() = host.navController.currentDestination?.id
     val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
@@ -108,7 +109,11 @@ class StartedApp {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    fun close() = server.shutdown()
+    /** Ends the activity (its screens' work stays out of the next test's main queue) and the server. */
+    fun close() {
+        controller.pause().stop().destroy()
+        server.shutdown()
+    }
 
     /**
      * Compose keeps one main-thread dispatcher per JVM, made with the first test's Choreographer;

@@ -86,7 +86,7 @@ class MyItemsStartTest {
         assertEquals("1-cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
         app.click(app.string(R.string.my_items_favourites))
-        assertTrue(app.shows("Cobb Salad"))
+        app.await { app.shows("Cobb Salad") }
         app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
