@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CartViewModel(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     val cartUseCase: CartInteractor,
     val taskDispatcher: CoroutineDispatcher,
     private val cartItemMapper: DataAdapter,
@@ -728,6 +728,10 @@ class CartViewModel(
     val promoClearedEvents = MutableSharedFlow<Unit>()
 
     fun getNoInternetCallback() = onNoInternetCallback
+
+    /** The names the cart's steps call: the rewards use case, and the cart with one row added or taken out. */
+    val rewardsManager: RewardsManager get() = cartRewardsUseCase
+    fun addOrRemoveCartItem(item: CartItemUIModel) = getUpdatedCartItems(item)
 
     /** The signed-in customer as the preferences hold him (null for a guest). */
     suspend fun getUserInfo() {

@@ -9,12 +9,12 @@ internal class ItemCountIterationJob(private val viewModel: CartViewModel) {
 
         originalList.forEach { item ->
             // The quantity is negated while the use case handles the item, then restored.
-            val originalQuantity = item.menuItemQty.value
-            item.menuItemQty.value = -originalQuantity
+            val originalQuantity = item.qty.value
+            item.qty.value = -originalQuantity
 
             useCase.changeItemQuantity(item, true)
 
-            item.menuItemQty.value = originalQuantity
+            item.qty.value = originalQuantity
         }
         return Unit
     }

@@ -8,6 +8,6 @@ internal class LoadDeliveryFlagJob(private val viewModel: CartViewModel) {
     suspend fun run() {
         // Only the first emitted preferences are read; an absent key means false.
         viewModel.isPromoEnabled.value = viewModel.dataStore.data
-            .firstFlowValue()[PreferenceKeys.isChoptDropKey] ?: false
+            .firstFlowValue()[PreferenceKeys.isDropKey] ?: false
     }
 }
