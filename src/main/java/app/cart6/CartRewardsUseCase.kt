@@ -191,6 +191,9 @@ class CartRewardsUseCase(
         }
     }
 
+    /** The rewards fetched again (the cart's steps call it on the use case). */
+    suspend fun refreshRewards() = getRewards(true)
+
     companion object {
         suspend fun refreshRewards(rewardsUseCase: CartRewardsUseCase) = rewardsUseCase.getRewards(
             true
