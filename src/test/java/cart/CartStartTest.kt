@@ -39,8 +39,8 @@ class CartStartTest {
         backgroundImage = "", tags = emptyList(), buildType = "none"
     )
 
-    @Test
-    fun aCartOfTwoIsChangedAndTakenToTheCheckout() {
+    /** Signs in from the start, chooses [location] for pickup, and hands back the cart's use case. */
+    private fun signedInAt(location: Int): CartInteractor {
         app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
@@ -53,11 +53,22 @@ class CartStartTest {
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
         @Suppress("UNCHECKED_CAST")
         val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
-        val cart = graph.cartInteractorProvider.get() as CartInteractor
         offMain {
             preferences.edit {
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+                it[PreferenceKeys.locationInfoKey] = """{"id":$location,"locationId":$location,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
             }
+        }
+        return graph.cartInteractorProvider.get() as CartInteractor
+    }
+
+    @Test
+    fun aCartOfTwoIsChangedAndTakenToTheCheckout() {
+        val cart = signedInAt(1)
+        // An empty cart says so and doesn't go on to the checkout.
+        app.open(R.id.cartFragment)
+        app.await { app.shows(app.string(R.string.cart_empty_message)) }
+        assertFalse(app.enabled(app.string(R.string.title_checkout)))
+        offMain {
             cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
         }
@@ -95,5 +106,19 @@ class CartStartTest {
         app.click(app.string(R.string.title_checkout))
         app.await { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) }
         assertTrue(app.shows("Kale Caesar"))
+    }
+
+    @Test
+    fun aLineTheRestaurantCantMakeIsMarkedWhenTheCartOpens() {
+        val cart = signedInAt(2)
+        offMain {
+            cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        }
+        // The cart is validated at the restaurant as it opens: its Greek Salad is out.
+        app.open(R.id.cartFragment)
+        app.await { app.shows(app.string(R.string.cart_item_unavailable)) }
+        val rows = offMain { cart.observeCart().first() }
+        assertEquals(listOf("2-greek"), rows.filter { !it.inStock }.map { it.menuItemId })
     }
 }
