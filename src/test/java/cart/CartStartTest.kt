@@ -97,6 +97,12 @@ class CartStartTest {
         app.await { app.shows("FIVEOFF ") }
         assertFalse(app.shows("This promo code is not valid"))
 
+        // The line marked as a favourite, then unmarked.
+        app.click("♡")
+        app.await { app.shows("♥") && app.shows("Kale Caesar was added to your favourites") }
+        app.click("♥")
+        app.await { app.shows("♡") && app.shows("Kale Caesar was removed from your favourites") }
+
         // The cart screen opened again reads the cart back from the database.
         app.open(R.id.greetingFragment)
         app.open(R.id.cartFragment)
