@@ -36,14 +36,7 @@ class MenuBuilderStartTest {
 
     @Test
     fun aSaladBuiltWithIngredientsGoesToTheCartOnceItsRequiredDressingIsChosen() {
-        @Suppress("UNCHECKED_CAST")
-        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
-        }
-        app = StartedApp()
-        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
-        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        openCobbSalad()
         val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
 
         listOf("Kale", "Chicken", "Chicken", "Avocado").forEach { app.click(it) }
@@ -68,8 +61,8 @@ class MenuBuilderStartTest {
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 
-    @Test
-    fun aBuiltSaladReopenedFromTheCartKeepsItsChoices() {
+    /** The builder, from the start, for Union Square's Cobb salad. */
+    private fun openCobbSalad() {
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
         offMain {
@@ -78,6 +71,34 @@ class MenuBuilderStartTest {
         app = StartedApp()
         app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
         app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+    }
+
+    @Test
+    fun ingredientsAddedOnTheirOwnScreenGoToTheBuiltSalad() {
+        openCobbSalad()
+        val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
+        app.click("Kale")
+        app.click(app.string(R.string.ingredients))
+        app.await { app.screen == R.id.addIngredientsFragment && app.shows("Egg") }
+        // Only the ingredients are offered here.
+        assertFalse(app.shows("Romaine"))
+        listOf("Chicken", "Egg", "Egg").forEach { app.click(it) }
+        app.await { app.shows("2×") }
+        app.click(app.string(R.string.label_done))
+        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") }
+        assertTrue(app.shows("2×"))
+
+        app.click("Ranch")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
+        assertEquals(listOf("Egg" to 2, "Chicken" to 1, "Kale" to 1, "Ranch" to 1).sortedBy { it.first },
+            runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
+        app.await { app.screen != R.id.menuBuilderFragment }
+    }
+
+    @Test
+    fun aBuiltSaladReopenedFromTheCartKeepsItsChoices() {
+        openCobbSalad()
         val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
         listOf("Kale", "Chicken", "Chicken", "Ranch").forEach { app.click(it) }
         app.click(app.string(R.string.add_to_cart))
@@ -95,6 +116,7 @@ class MenuBuilderStartTest {
         app.click("Chicken")
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
+        app.await { app.screen != R.id.menuBuilderFragment }
     }
 
     @Test

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
-import menu.MenuItemContentSection
+import menumodel.MenuSection as MenuItemContentSection
 
 /**
  * Builds the ingredient sections for the "AddContentType" argument and hands them to the
@@ -28,15 +28,15 @@ class AddIngredientsFragment : BaseFragment() {
         // Rewards state is cached before any sections are changed here.
         getMenuBuilderViewModel().cacheRewardsState.invoke()
 
-        val selectedVariationIds = getMenuBuilderViewModel().selectedVariationIds
+        val selectedVariationIds = getMenuBuilderViewModel().originalSections
         // Cleared first so that opening this screen again does not append duplicates.
         selectedVariationIds.clear()
-        getMenuBuilderViewModel().dressingSections?.forEach {
-            selectedVariationIds.add(it.copySection())
+        getMenuBuilderViewModel().sections?.forEach {
+            selectedVariationIds.add(it.deepCopy())
         }
         // Keeps the selection as it stood on entry to this screen.
-        getMenuBuilderViewModel().previousMenuItemContent =
-            getMenuBuilderViewModel().selectedMenuItemContent.copyContent()
+        getMenuBuilderViewModel().savedUiModel =
+            getMenuBuilderViewModel().uiModel.deepCopy()
 
         contentType = arguments?.getString("AddContentType")
         val menuBuilderViewModel = getMenuBuilderViewModel()
@@ -46,26 +46,25 @@ class AddIngredientsFragment : BaseFragment() {
         ingredients = when (contentType) {
             null -> emptyList()
             "DRESSING", "EDIT_DRESSING" -> {
-                val dressingList = menuBuilderViewModel.dressingContentSections
+                val dressingList = menuBuilderViewModel.dressingSections
                 // Rebuild the per-subsection list only when it belongs to another section
                 if (dressingList.isEmpty() || dressingList.last().id != menuBuilderViewModel.selectedSectionId) {
                     // The view model's own list is cleared in place. If no section matches
                     // selectedSectionId, it stays empty and ingredients becomes null.
                     dressingList.clear()
-                    val section = menuBuilderViewModel.dressingSections
+                    val section = menuBuilderViewModel.sections
                         ?.firstOrNull { it.id == menuBuilderViewModel.selectedSectionId }
                     if (section != null) {
-                        menuBuilderViewModel.selectedSectionLabel = section.label
-                        menuBuilderViewModel.selectedSectionName = section.name
-                        for (subSection in section.subSections) {
+                        menuBuilderViewModel.selectedSectionLabel = section.subtitle
+                        menuBuilderViewModel.selectedSectionName = section.title
+                        for (subSection in section.itemGroups) {
                             // Each subsection becomes its own section but keeps the parent
                             // section.id. That is what lets the last().id check reuse the list on
                             // the next visit.
                             dressingList.add(
                                 MenuItemContentSection(
-                                    section.id, subSection.name, mutableStateOf(""), listOf(subSection), false,
-                                    null, subSection.label, 0, 0, null, 0, 0, null, section.isEnabled, false,
-                                    section.tags, 0
+                                    section.id, section.title, mutableStateOf(""), listOf(subSection),
+                                    subtitle = section.subtitle
                                 )
                             )
                         }
@@ -80,22 +79,21 @@ class AddIngredientsFragment : BaseFragment() {
             "EXTRA_DRESSING" -> {
                 // Uses a separate list with the same rebuild rule, so switching between dressing
                 // and extra dressing does not wipe the other's list.
-                val extraDressingList = menuBuilderViewModel.extraDressingContentSections
+                val extraDressingList = menuBuilderViewModel.extraDressingSections
                 if (extraDressingList.isEmpty() ||
                     extraDressingList.last().id != menuBuilderViewModel.selectedSectionId
                 ) {
                     extraDressingList.clear()
-                    val section = menuBuilderViewModel.dressingSections
+                    val section = menuBuilderViewModel.sections
                         ?.firstOrNull { it.id == menuBuilderViewModel.selectedSectionId }
                     if (section != null) {
-                        menuBuilderViewModel.selectedSectionLabel = section.label
-                        menuBuilderViewModel.selectedSectionName = section.name
-                        for (subSection in section.subSections) {
+                        menuBuilderViewModel.selectedSectionLabel = section.subtitle
+                        menuBuilderViewModel.selectedSectionName = section.title
+                        for (subSection in section.itemGroups) {
                             extraDressingList.add(
                                 MenuItemContentSection(
-                                    section.id, subSection.name, mutableStateOf(""), listOf(subSection), false,
-                                    null, subSection.label, 0, 0, null, 0, 0, null, section.isEnabled, false,
-                                    section.tags, 0
+                                    section.id, section.title, mutableStateOf(""), listOf(subSection),
+                                    subtitle = section.subtitle
                                 )
                             )
                         }
@@ -110,28 +108,28 @@ class AddIngredientsFragment : BaseFragment() {
             "SWAP" -> {
                 // Works on the result of cloneSections. A null dressingSections makes ingredients
                 // null.
-                val clonedSections = menuBuilderViewModel.dressingSections
+                val clonedSections = menuBuilderViewModel.sections
                     ?.let { MenuBuilderViewModel.cloneSections(it) }
                 if (clonedSections != null) {
                     val swapOption = menuBuilderViewModel.swapOption
                     if (swapOption != null) {
                         for (section in clonedSections) {
-                            for (subSection in section.subSections) {
-                                for (option in subSection.options) {
+                            for (subSection in section.itemGroups) {
+                                for (option in subSection.items) {
                                     if (option.id == swapOption.id) {
                                         // The option is zeroed and its rewards cleared first,
                                         // because the refreshes below recompute limits, selection
                                         // state and extra price from the new selected quantity.
                                         option.quantity.value = 0
                                         menuBuilderViewModel.clearOptionRewards(option, section, clonedSections)
-                                        MenuBuilderViewModel.refreshQuantityLimits(
-                                            section, MenuBuilderViewModel.selectedQuantity(section)
+                                        MenuBuilderViewModel.updateItemRequirements(
+                                            section, MenuBuilderViewModel.countSelectedItems(section)
                                         )
-                                        MenuBuilderViewModel.refreshSelectionState(
-                                            section, MenuBuilderViewModel.selectedQuantity(section)
+                                        MenuBuilderViewModel.updateTickMark(
+                                            section, MenuBuilderViewModel.countSelectedItems(section)
                                         )
-                                        MenuBuilderViewModel.refreshExtraPrice(
-                                            section, MenuBuilderViewModel.extraPrice(section)
+                                        MenuBuilderViewModel.updateRemainingCounts(
+                                            section, MenuBuilderViewModel.sumSelectedQuantity(section)
                                         )
                                     }
                                 }
@@ -144,17 +142,18 @@ class AddIngredientsFragment : BaseFragment() {
                 clonedSections
             }
             else -> {
-                menuBuilderViewModel.dressingSections?.let { MenuBuilderViewModel.cloneSections(it) }
+                menuBuilderViewModel.sections?.let { MenuBuilderViewModel.cloneSections(it) }
             }
         }
         // May receive null when no section matched or dressingSections is null.
-        getMenuBuilderViewModel().updateSections(ingredients)
+        getMenuBuilderViewModel().updateMenuSelectionState(ingredients)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
+                AddIngredientsRoot(this@AddIngredientsFragment)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
+import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.cart3.CartIngredient
 import app.cart3.CartItemUIModel
 import app.cart3.MenuBuilderCartData
@@ -32,6 +34,7 @@ import app.cart5.MenuViewModel
 import app.cart5.requestedItem
 import app.dressing.DressingSectionBuilder
 import bag.BagItem
+import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.ContentAddType
@@ -85,6 +88,13 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
                     }
                 }
+                // The ingredients also open on their own screen (AddIngredientsFragment).
+                if (choices.sections.orEmpty().any { it.isIngredient }) {
+                    TextButton(onClick = { openIngredients(fragment) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                        Text((fragment.activity as? MainActivity)?.dynamicTexts?.menuDynamicText?.titleAddIngredientsCtaBuilder
+                            ?: stringResource(R.string.ingredients))
+                    }
+                }
             }
             if (fragment.errorVisible.value) {
                 Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
@@ -132,12 +142,19 @@ internal fun startBuilder(fragment: Fragment, builder: MenuViewModel, choices: M
     choices.setRewardBannerText = {}
     choices.setRewardBannerTextSecondary = {}
     choices.revertRewardsState = {}
+    choices.cacheRewardsState = {}
     val category = builder.menuData?.categories?.firstOrNull { c -> c.items?.any { it.id == item.id } == true }
     val details = choices.dataMapper.mapDetails(item, category?.categoryId, category?.categoryName)
     val stored = builder.editMenuItem ?: fragment.arguments?.getParcelable<CartItemUIModel>("home_tile_menu_item")
     val product = stored?.let { BagItem(it.menuItemId, it.ingredientOptionList, it.specialInstructions, mutableStateOf(it.qty.value)) }
     choices.buildMenuUiModel(details, false, "", "", product, updateDressingAction = { _, _, apply -> apply(null) })
     choices.menuItemId = item.id ?: ""
+}
+
+/** The add-ingredients screen, for the item's ingredients. */
+private fun openIngredients(fragment: MenuBuilderFragment) {
+    fragment.findNavController().navigate(R.id.action_menuBuilderFragment_to_addIngredientsFragment,
+        Bundle().apply { putString("AddContentType", ContentAddType.INGREDIENT.name) })
 }
 
 /** A tap adds one; in a section of one choice it takes the place of the one chosen before. */

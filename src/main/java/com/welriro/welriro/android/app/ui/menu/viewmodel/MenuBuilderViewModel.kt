@@ -91,6 +91,8 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     lateinit var setRewardBannerTextSecondary: () -> Unit
     lateinit var revertRewardsState: () -> Unit
     lateinit var setRewardBannerText: () -> Unit
+    /** Keeps the rewards' state as it stands when the add-ingredients screen opens. */
+    lateinit var cacheRewardsState: () -> Unit
     var sectionIndex = 0
     var hasSelectedReward = false
     var hasPendingChanges = false
@@ -123,6 +125,10 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     val removedIngredients = ArrayList<Pair<String, Any?>>()
     val selectionStateFlow: MutableStateFlow<List<SectionSelection>> = MutableStateFlow(emptyList())
     val selectionState: StateFlow<List<SectionSelection>> = selectionStateFlow.asStateFlow()
+    /** The dressing section that the add-ingredients screen shows, and the option that a swap takes out. */
+    var selectedSectionLabel = ""
+    var selectedSectionName = ""
+    var swapOption: MenuItemContent? = null
 
     init {
         SnapshotStateList<Any?>()
@@ -321,6 +327,12 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
                 }
             }
             return sectionModels
+        }
+
+        /** Copies of the sections, each with its own groups, items and state holders. */
+        @JvmStatic
+        fun cloneSections(sections: List<MenuSection>): List<MenuSection> {
+            return sections.map { it.deepCopy() }
         }
 
         @JvmStatic
@@ -2116,6 +2128,15 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
             isFreeLimitExceeded = mutableStateOf(item.isFreeLimitExceeded.value),
             displayedPrice = mutableStateOf(item.displayedPrice.value)
         )
+    }
+
+    /** Takes an option's rewards off it: each reward it used is free again in the given sections. */
+    fun clearOptionRewards(option: MenuItemContent, section: MenuSection, sections: List<MenuSection>?) {
+        for (sectionModel in sections.orEmpty() + section) {
+            sectionModel.rewardOptions.filter { it.rewardId in option.rewardIds }.forEach { it.isApplied.value = false }
+        }
+        option.rewardIds = emptyList()
+        option.rewardDiscounts = emptyMap()
     }
 
     /**
