@@ -14,6 +14,6 @@ class LaunchCoroutineLambda(
      * Each call starts a new RefreshSuspendAction that carries mode and request.
      */
     override fun invoke() {
-        scope.launch(block = RefreshSuspendAction(mode, request, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        scope.launch(block = RefreshSuspendAction(mode, request) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefreshSuspendAction(val id: Int, val repository: LazyListState) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
-		repository.g(id)
+		repository.animateScrollToItem(id)
 	}
 }
