@@ -1,6 +1,10 @@
 package app.ui.helpers
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
@@ -46,4 +50,13 @@ object UiHelpers {
     /** The indices from [start] up to, not including, [end]. */
     @JvmStatic
     fun untilRange(start: Int, end: Int): IntRange = start until end
+
+    /** A column headed by the string of [resId], with [content] below it. */
+    @Composable
+    fun labelText(resId: Int, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+        Column(modifier) {
+            Text(stringResource(resId), style = app.dimens.AppTypography.labelStyle, color = app.dimens.AppColors.secondaryText)
+            content()
+        }
+    }
 }
