@@ -17,22 +17,21 @@ import com.welriro.welriro.android.app.R
 
 class AddPaymentMethodButtonItem(val onClick: () -> Unit) : (LazyItemScope, Composer, Int) -> Unit {
 
-    @Composable
     override fun invoke(lazyListItemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Composes unless the flags report no change and the composer allows skipping.
         if ((changed and 0b1010001) != 0b10000 || !composer.skipping) {
             // clickable wraps the padding, so the vertical padding is part of the tap area.
             // fillMaxWidth is applied last and stretches the text across the row.
-            Text(
+            runtime.inComposition(composer) { Text(
                     text = UiHelpers.getStringResource(R.string.label_add_payment_method_cta),
                     modifier = Modifier
                             .clickable(onClick = onClick)
-                            .padding(vertical = AppDimens.current().addPaymentVerticalPadding)
+                            .padding(vertical = AppDimens.current(composer).addPaymentVerticalPadding)
                             .fillMaxWidth(1F),
                     color = AppColors.accent,
                     textAlign = TextAlign.Center,
                     style = AppTypography.labelMedium
-            )
+            ) }
         } else {
             composer.skipToGroupEnd()
         }
