@@ -11,27 +11,26 @@ import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.R
 
 class StandardOrderSwitchContent(val isStandardOrder: Boolean) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the flags report no change and the composer allows skipping; otherwise
         // the text is recomposed.
         if ((changed and 0b1011) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = UiHelpers.getStringResource(R.string.switch_to_standard_order_text)
+            val text = UiHelpers.getStringResource(composer, R.string.switch_to_standard_order_text)
             val textStyle = AppTypography.bodyMedium
             // isStandardOrder is the only captured state, so it alone decides the color.
             val textColor = if (isStandardOrder) AppColors.secondary else AppColors.primary
 
-            Text(
+            runtime.inComposition(composer) { Text(
                     text = text,
                     color = textColor,
-                    fontSize = AppDimens.current().switchOrderTextSize,
-                    letterSpacing = AppDimens.current().switchOrderLetterSpacing,
+                    fontSize = AppDimens.current(composer).switchOrderTextSize,
+                    letterSpacing = AppDimens.current(composer).switchOrderLetterSpacing,
                     textAlign = TextAlign.Center,
-                    lineHeight = AppDimens.current().switchOrderLineHeight,
+                    lineHeight = AppDimens.current(composer).switchOrderLineHeight,
                     style = textStyle
-            )
+            ) }
         }
     }
 }

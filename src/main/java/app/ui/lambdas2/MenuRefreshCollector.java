@@ -42,7 +42,7 @@ public final class MenuRefreshCollector extends SuspendLambda implements Functio
         // Matched by identity against the REFRESH_MENU constant.
         if (this.L$0 == CartEvent.REFRESH_MENU) {
             // Only flags the fragment; nothing is reloaded here.
-            this.this$0.pendingLoad = true;
+            this.this$0.setPendingLoad(true);
         }
         return Unit.INSTANCE;
     }
