@@ -35,6 +35,10 @@ import unnamed.MapContentLambda
  */
 object Divider {
 
+    /** A plain divider line, as the lowered content lambdas call it: with their composer and flags. */
+    operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) { androidx.compose.material.Divider() }
+
     /** The map of [items], with the user's [location]; a marker's click selects its place. */
     @Composable
     fun LocationMap(
