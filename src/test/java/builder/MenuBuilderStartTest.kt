@@ -95,6 +95,7 @@ class MenuBuilderStartTest {
         app.click("Chicken")
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
+        app.await { app.screen != R.id.menuBuilderFragment }
     }
 
     @Test
