@@ -104,10 +104,10 @@ class HomeStartTest {
             rewards = listOf(Rewards(reward = Reward(id = 1, createdAt = 3))),
             eligibleRewards = listOf(Reward(id = 2, createdAt = 5))
         )
-        runBlocking { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 5L } }
+        offMain { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 5L } }
         runBlocking { HomeViewModel.checkPastOrderLimit(home, response) }
         assertFalse(home.maxOrdersReached.value)
-        runBlocking { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 4L } }
+        offMain { home.dataStore.edit { it[PreferenceKeys.lastSeenRewardsAtKey] = 4L } }
         runBlocking { HomeViewModel.checkPastOrderLimit(home, response) }
         assertTrue(home.maxOrdersReached.value)
     }
