@@ -11,7 +11,7 @@ class OnPaymentMethodSelected(val type: ListScope, val state: MutableState<Strin
     override fun invoke() {
         when (type) {
             // SELECT only records the chosen description, and onClick is never called here.
-            ListScope.SELECT -> state?.run { value = item.description().toString() }
+            ListScope.SELECT -> state?.run { value = item.id.toString() }
             // In LOYALTY, a tap on an expired card or on a wallet does nothing.
             ListScope.LOYALTY -> when (item) {
                 is CardPaymentUIModel -> if (!item.isExpired) onClick.invoke()
