@@ -5,12 +5,15 @@ import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import api.model.EventBus
+import app.constants.CartEvent
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
 import home.offMain
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,6 +56,23 @@ class MenuStartTest {
         openMenu()
         app.open(R.id.menuFragment)
         app.await { app.screen == R.id.menuFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
+    }
+
+    @Test
+    fun aMenuRefreshPostedWhileAwayReloadsTheMenuOnReturn() {
+        openMenu()
+        app.open(R.id.menuFragment)
+        app.await { app.screen == R.id.menuFragment && app.shows("$12.95") }
+        app.open(R.id.myItemsFragment)
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
+        offMain {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":2,"locationId":2,"isPickup":true,"name":"Flatiron"}""" }
+        }
+        runBlocking { ((application.generatedComponent() as AppComponent).eventBusProvider.get() as EventBus).emit(CartEvent.REFRESH_MENU) }
+        app.settle()
+        app.back()
+        app.await { app.screen == R.id.menuFragment && app.shows("$13.45") }
     }
 
     @Test

@@ -9,15 +9,12 @@ class MenuEventCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Events from the fragment's eventBus flow go to a MenuRefreshCollector; scope is unused.
-        val eventBus = fragment.eventBus
+        val eventBus = fragment.menuRouter ?: return
 
         val collector =
             MenuRefreshCollector(fragment, null)
 
-        R4.f_2.E(
-            eventBus.flow,
-            collector
-        )
+        eventBus.flow.collect { collector.invoke(it, null) }
     }
 
 }

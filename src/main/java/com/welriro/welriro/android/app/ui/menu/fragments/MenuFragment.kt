@@ -72,6 +72,7 @@ class MenuFragment : Hilt_MenuFragment() {
         // Collected in the fragment's lifecycleScope, not the view's, so it keeps running while
         // the view is rebuilt. It shows one toast per emitted error until the fragment is
         // destroyed.
+        lifecycleScope.launch(Dispatchers.Main) { app.ui.lambdas2.MenuEventCollector(this@MenuFragment).invoke(this) }
         lifecycleScope.launch(Dispatchers.Main) {
             menuViewModel.menuErrors.collect {
                 showToast(getString(R.string.unable_to_load_menu_items), true)
