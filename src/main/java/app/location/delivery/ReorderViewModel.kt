@@ -35,12 +35,12 @@ import javax.inject.Inject
  * SavedStateHandle so they survive process recreation.
  */
 class ReorderViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val useCase: ViewOrderHistoryUseCase,
+    val savedStateHandle: SavedStateHandle,
+    internal val useCase: ViewOrderHistoryUseCase,
     private val locationUseCase: SelectDeliveryLocationUseCase,
     private val dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
-    private val cartUseCase: CartUseCase,
-    private val taskDispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    internal val cartUseCase: CartUseCase,
+    internal val taskDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val paymentDataMapper: PaymentDataMapper,
     private val dateTimeUtil: DateTimeUtil
 ) : ViewModel() {
@@ -70,7 +70,7 @@ class ReorderViewModel @Inject constructor(
     /* Location */
     private val locationDetails =
         mutableStateOf(savedStateHandle.get<LocationDetails?>("locationDetails"))
-    private var reOrderData = savedStateHandle.get<Order?>("reOrderData")
+    var reOrderData = savedStateHandle.get<Order?>("reOrderData")
     /**
      * A missing key reads as not serviceable, because null == true is false.
      */

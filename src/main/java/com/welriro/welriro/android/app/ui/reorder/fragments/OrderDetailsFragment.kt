@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import orderdetails.OrderDetailsSection
 import app.location.delivery.ReorderViewModel
+import app.reorder.details.OrderDetailsReorderAction
 import rewards.viewmodel.RewardsViewModel
 import snackbar.SnackbarController
 
@@ -94,6 +95,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         logScreenView(R.string.analytics_order_details)
 
         orderDetailsViewModel.onNoInternetCallback = { showInternetDialog() }
+        orderDetailsViewModel.isInternetAvailable = { isInternetAvailable() }
         orderDetailsViewModel.retryLoad = { orderDetailsViewModel.refreshOrderHistory() }
         cartViewModel.isInternetAvailable = { isInternetAvailable }
         rewardsViewModel.onLoading = { showLoader() }
@@ -152,6 +154,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                     orderDetailViewModel = cartViewModel,
                     rewardsViewModel = rewardsViewModel,
                     order = order,
+                    onReorder = OrderDetailsReorderAction(this@OrderDetailsFragment, orderDetailsViewModel),
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -27,7 +28,8 @@ internal fun OrderDetailScreen(
     viewModel: ReorderViewModel,
     orderDetailViewModel: CartViewModel,
     rewardsViewModel: RewardsViewModel,
-    order: Order
+    order: Order,
+    onReorder: () -> Unit
 ) {
     val earned = rewardsViewModel.rewardsState.observeAsState().value
     val used = rewardsViewModel.orderDetails.observeAsState().value
@@ -42,5 +44,6 @@ internal fun OrderDetailScreen(
         order.totalValue?.let { Text("${stringResource(R.string.label_total)} $it") }
         earned?.takeIf { it.points > 0 }?.let { Text(stringResource(R.string.msg_earned_points, it.points.toString())) }
         used?.rewardNames?.forEach { Text(it) }
+        Button(onClick = onReorder, Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.label_reorder)) }
     }
 }

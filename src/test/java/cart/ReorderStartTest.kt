@@ -1,0 +1,66 @@
+package cart
+
+import accounts.StartedApp
+import androidx.lifecycle.SavedStateHandle
+import app.cart6.CartInteractor
+import app.inject.ActivityComponent
+import app.inject.AppComponentFactory
+import app.inject.ViewModelHolder
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiHost
+import app.network3.ApiService
+import com.welriro.welriro.android.app.R
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Reorder from the program's start: an order of the history, opened in its details, goes into the cart again. */
+@RunWith(RobolectricTestRunner::class)
+class ReorderStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val placed = runBlocking {
+            service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1))))
+        }
+        assertTrue(placed.isSuccessful)
+        app.open(R.id.loginFragment)
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+
+        app.open(R.id.orderHistoryFragment)
+        app.await { app.texts().any { it.contains("41.20") } }
+        app.click(app.texts().first { it.contains("41.20") })
+        app.await { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
+        app.click(app.string(R.string.label_reorder))
+
+        // The order's items are in the cart database, and the cart shows them.
+        app.await { app.screen == R.id.cartFragment }
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        assertEquals(listOf("Cobb Salad" to 2, "Kale Caesar" to 1),
+            runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value })
+        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
+    }
+}
