@@ -1,0 +1,29 @@
+/**
+ * Bridge: the shrunk name of androidx.compose.ui.graphics.Color (fields: its colours in declaration order after
+ * the Companion field, as their callers use them; c = equals, b = copy with an alpha, i = toString).
+ */
+package o0
+
+import androidx.compose.ui.graphics.Color
+
+object w_2 {
+    val b: Color = Color.Black
+    val c: Color = Color.DarkGray
+    val d: Color = Color.Gray
+    val e: Color = Color.LightGray
+    val f: Color = Color.White
+    val j: Color = Color.Transparent
+    val k: Color = Color.Unspecified
+
+    @JvmStatic
+    fun c(a: Color, b: Color): Boolean = a == b
+
+    @JvmStatic
+    fun c(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun b(alpha: Float, color: Any?): Color = runtime.loweredColor(color).copy(alpha = alpha)
+
+    @JvmStatic
+    fun i(color: Long): String = Color(color.toULong()).toString()
+}
