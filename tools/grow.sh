@@ -3,6 +3,9 @@
 # Run inside a worktree. Adds every first-commit file under src/main/java whose path matches REGEX
 # (default: all) to compiled-files.txt, then compiles and drops the files that fail, round after round,
 # until the build compiles. Prints what was added and what was dropped compared with before.
+# Shrunk library names are met by the bridge declarations (tools/obfmap.py, issue 19): before the first
+# round each candidate Kotlin file gains the import lines of the bridge extensions it calls, and no line
+# of it is rewritten; a file that is dropped again gets its import lines taken back (git checkout).
 # Log of the last round: target/grow.log ; files with errors per round: target/grow-bad-N.txt
 set -u
 cd "$(git rev-parse --show-toplevel)"
@@ -10,6 +13,9 @@ re="${1:-.}"
 mkdir -p target
 grep -v '^#' compiled-files.txt | sort -u > target/grow-before.txt
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | grep -E -- "$re" > target/grow-cand.txt
+comm -13 target/grow-before.txt <(sort -u target/grow-cand.txt) > target/grow-new.txt
+git diff --name-only -- src/main/java | sed 's|^src/main/java/||' | sort -u > target/grow-dirty.txt
+(cd src/main/java && xargs -r python3 ../../../tools/obfmap.py < ../../../target/grow-new.txt)
 { grep '^#' compiled-files.txt; sort -u target/grow-before.txt target/grow-cand.txt; } > target/cf.new && cp target/cf.new compiled-files.txt
 for i in $(seq 1 30); do
   mvn -B -o -q compile > target/grow.log 2>&1
@@ -21,5 +27,8 @@ for i in $(seq 1 30); do
   grep -vxF -f target/grow-bad-$i.txt compiled-files.txt > target/cf.new && cp target/cf.new compiled-files.txt
 done
 grep -v '^#' compiled-files.txt | sort -u > target/grow-after.txt
+# dropped again: take back the import lines added above (files that had no edits of their own before)
+comm -23 target/grow-new.txt target/grow-after.txt | comm -23 - target/grow-dirty.txt | sed 's|^|src/main/java/|' \
+  | xargs -r git checkout -q -- 2>/dev/null
 echo "added: $(comm -13 target/grow-before.txt target/grow-after.txt | wc -l)  dropped: $(comm -23 target/grow-before.txt target/grow-after.txt | wc -l)  now: $(wc -l < target/grow-after.txt)"
 comm -23 target/grow-before.txt target/grow-after.txt | sed 's/^/DROPPED /' | head -50

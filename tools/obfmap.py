@@ -1,50 +1,30 @@
 #!/usr/bin/env python3
-"""Point obfuscated library names at the real classes and members.
+"""Bridges for the obfuscated (shrunk) library names of the first commit.
 
-The mapping lives in tools/obfmap_table.py (CLASSES, MEMBERS); `tools/obfmap.py --table` writes
-tools/obfuscated-names.md from it.  `tools/obfmap.py [files...]` rewrites the files (default: every
-file under src/main/java) in place, changing as few lines as it can:
-  - a class: its import line (Kotlin keeps the old simple name through `import real as Old`),
-    qualified uses, and in Java the simple name;
-  - a member (`obf.Cls.m`, or `obf.Cls.<init>` for `new`): the call, through a template where
-    {0},{1}.. are the call's arguments, {*} all of them and {C} the class as the file names it.
-    A template may be a function (args, kt) -> text.  Kotlin templates may add imports.
+First-commit lines are not rewritten any more (the lines-kept floor): each shrunk name gets one declaration
+file, `src/main/java/<package>/<Name>.kt`, that hands on to the real class (the convention of issue 19):
+a `typealias` for a shrunk class used as a type, an `object` with @JvmField/@JvmStatic members for shrunk
+statics, top-level extension functions for shrunk instance members. The evidence lives in
+tools/obfmap_table.py (CLASSES, MEMBERS, NOTES).
+
+  python3 tools/obfmap.py FILE...     adds to each Kotlin FILE the import lines of the bridge extensions
+                                      it calls (`import U.X` for `composer.X(...)` on a `U.s_2`); no line
+                                      of the file is changed
+  python3 tools/obfmap.py --bridges   writes the typealias bridge of each library class in CLASSES that
+                                      has none yet (and lists it in compiled-files.txt)
+  python3 tools/obfmap.py --table     writes tools/obfuscated-names.md (the table, then where each bridge is)
 """
-import os, re, sys
+import glob, os, re, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from obfmap_table import CLASSES, MEMBERS, GENERIC  # noqa: E402
 
-
-def split_args(text, start):
-    """text[start] == '('; return (index after the matching ')', [args])."""
-    depth, i, args, cur, in_str = 0, start, [], start + 1, None
-    while i < len(text):
-        ch = text[i]
-        if in_str:
-            if ch == '\\':
-                i += 2
-                continue
-            if ch == in_str:
-                in_str = None
-        elif ch == '"' or (ch == "'" and i + 2 < len(text) and (text[i + 2] == "'" or text[i + 1] == '\\')):
-            in_str = ch
-        elif ch in '([{':
-            depth += 1
-        elif ch in ')]}':
-            depth -= 1
-            if depth == 0:
-                args.append(text[cur:i].strip())
-                if args and args[-1] == '':
-                    args = args[:-1]  # no argument, or a trailing comma
-                return i + 1, args
-        elif ch == ',' and depth == 1:
-            args.append(text[cur:i].strip())
-            cur = i + 1
-        i += 1
-    return None, None
+SHRUNK = re.compile(r'^[A-Za-z0-9]+_2$')
+# library classes whose Kotlin bridge can't be a typealias (internal to their library, in the kotlin
+# package, or called for statics that a typealias doesn't carry): written by hand or left to NOTES
+NO_ALIAS = {'ib.E_2', 'jb.z_2', 'nb.a_2', 'ob.a_2', 'ob.c_2', 'ob.i_2', 'kotlin.jvm.internal.n_2', 'gb.d_2'}
 
 
 def is_comment(line):
@@ -52,175 +32,103 @@ def is_comment(line):
     return s.startswith('//') or s.startswith('*') or s.startswith('/*')
 
 
-def line_at(text, pos):
-    ls = text.rfind('\n', 0, pos) + 1
-    le = text.find('\n', pos)
-    return text[ls:le if le >= 0 else len(text)]
-
-
-SIMPLE = re.compile(r'^[\w$]+(\.[\w$]+)*(\(\))?$')
-
-
-def render(tpl, args, cref, kt):
-    """Returns (text, [kotlin imports])."""
-    imports = []
-    if isinstance(tpl, tuple):
-        tpl, imports = tpl[0], list(tpl[1:])
-    if callable(tpl):
-        out = tpl(args, kt, cref)
-        if isinstance(out, tuple):
-            out, more = out[0], list(out[1:])
-            imports += more
-        return out, imports
-    out = tpl.replace('{C}', cref)
-    if args is not None:
-        out = out.replace('{*}', ', '.join(args))
-        for n in range(len(args) - 1, -1, -1):
-            if SIMPLE.match(args[n]):
-                out = re.sub(r'(?<![\w)\]>])\(\{%d\}\)' % n, lambda m, a=args[n]: a, out)
-            out = out.replace('{%d}' % n, args[n])
-    return out, imports
-
-
-def needs_args(tpl):
-    if isinstance(tpl, tuple):
-        tpl = tpl[0]
-    return callable(tpl) or re.search(r'\{(\d+|\*)\}', tpl) is not None
-
-
-def replace_members(text, kt, obf, names, cref_for, add_imports):
-    """names: list of (regex prefix for the class, cref)."""
-    pkg, cls = obf.rsplit('.', 1)
-    for mkey, (jt, ktt, _ev) in MEMBERS.items():
-        mo, mname = mkey.rsplit('.', 1)
-        if mo != obf:
+def bridge_files():
+    """{'pkg.Name': path} of every bridge file (a KDoc line starting with 'Bridge:')."""
+    out = {}
+    for path in glob.glob(os.path.join(SRC, '**', '*.kt'), recursive=True) + \
+            glob.glob(os.path.join(SRC, '**', '*.java'), recursive=True):
+        with open(path, encoding='utf-8', errors='replace') as f:
+            head = f.read(600)
+        if 'Bridge: ' not in head:
             continue
-        tpl = ktt if kt else jt
-        if tpl is None:
+        m = re.search(r'^package\s+([\w.]+)', head, re.M)
+        if m:
+            out[m.group(1) + '.' + os.path.basename(path).rsplit('.', 1)[0]] = path
+    return out
+
+
+EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?[\w.<>*?, ]+?\.(\w+)\s*[(:=\n]', re.M)
+
+
+def extensions(bridges):
+    """{'pkg.Name': {member names declared as top-level extensions in its bridge file}}."""
+    out = {}
+    for key, path in bridges.items():
+        if not path.endswith('.kt'):
             continue
-        for prefix, cref in names:
-            if mname == '<init>':
-                pat = re.compile((r'\bnew\s+' if not kt else r'(?<![\w.$])') + prefix + r'\s*(?=\()')
-            else:
-                pat = re.compile(r'(?<![\w.$])' + prefix + r'\.' + re.escape(mname) + r'\b(?!\s*=[^=])(?!\s*\{)')
-            pos = 0
-            while True:
-                m = pat.search(text, pos)
-                if not m:
-                    break
-                ln = line_at(text, m.start())
-                if is_comment(ln) or ln.lstrip().startswith(('import ', 'package ')):
-                    pos = m.end()
-                    continue
-                end, args = m.end(), None
-                if needs_args(tpl):
-                    j = end
-                    while j < len(text) and text[j] in ' \t':
-                        j += 1
-                    if j >= len(text) or text[j] != '(':
-                        pos = m.end()
-                        continue
-                    end, args = split_args(text, j)
-                    if end is None:
-                        pos = m.end()
-                        continue
-                rep, imps = render(tpl, args, cref, kt)
-                if rep is None:
-                    pos = m.end()
-                    continue
-                add_imports.update(imps)
-                text = text[:m.start()] + rep + text[end:]
-                pos = m.start() + len(rep)
-    return text
+        text = open(path, encoding='utf-8').read()
+        top = '\n'.join(l for l in text.split('\n') if not l.startswith((' ', '\t')))
+        names = set(EXT.findall(top))
+        if names:
+            out[key] = names
+    return out
 
 
-def rewrite(path):
-    kt = path.endswith('.kt')
+def add_imports(path, bridges, exts):
+    """Adds `import pkg.member` for each bridge extension the Kotlin file calls on a shrunk class it names."""
+    if not path.endswith('.kt'):
+        return False
     text = open(path, encoding='utf-8').read()
-    orig = text
-    add_imports = set()
-    owners = set(CLASSES) | {k.rsplit('.', 1)[0] for k in MEMBERS}
-    for obf in sorted(owners):
-        entry = CLASSES.get(obf, (None, ''))
-        real = entry[2] if kt and len(entry) > 2 else entry[0]
-        if real == 'own':
+    body = '\n'.join(l for l in text.split('\n') if not is_comment(l) and not l.startswith(('import ', 'package ')))
+    have = set(re.findall(r'^import\s+(\S+)\s*$', text, re.M))
+    need = []
+    for key, names in sorted(exts.items()):
+        pkg, cls = key.rsplit('.', 1)
+        named = re.search(r'(?<![\w.])' + re.escape(key) + r'\b', body) or \
+            re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M)
+        if not named:
             continue
-        pkg, cls = obf.rsplit('.', 1)
-        imp_re = re.compile(r'^import\s+' + re.escape(obf) + r'\s*;?\s*$', re.M)
-        imported = imp_re.search(text) is not None
-        qual = re.escape(obf)
-        if not imported and not re.search(r'(?<![\w.])' + qual + r'\b', text):
+        for n in sorted(names):
+            imp = pkg + '.' + n
+            if imp not in have and imp not in need and re.search(r'\.\s*' + re.escape(n) + r'\b(?!\s*=[^=])', body):
+                need.append(imp)
+    if not need:
+        return False
+    m = list(re.finditer(r'^import .*$', text, re.M))
+    if m:
+        at = m[-1].end()
+        text = text[:at] + '\n' + '\n'.join('import ' + i for i in need) + text[at:]
+    else:
+        pm = re.search(r'^package .*$', text, re.M)
+        at = pm.end() if pm else 0
+        text = text[:at] + '\n\n' + '\n'.join('import ' + i for i in need) + text[at:]
+    open(path, 'w', encoding='utf-8').write(text)
+    return True
+
+
+def write_aliases():
+    """A typealias bridge for each shrunk library class of CLASSES that has no bridge yet."""
+    bridges, made = bridge_files(), []
+    for key, v in sorted(CLASSES.items()):
+        pkg, cls = key.rsplit('.', 1)
+        real = v[2] if len(v) > 2 else v[0]
+        if not SHRUNK.match(cls) or real == 'own' or key in NO_ALIAS or key in bridges or pkg.startswith('kotlin.'):
             continue
-        real_src = real.replace('$', '.') if real else None
-        rcls = real_src.rsplit('.', 1)[1] if real else None
-        java_conflict = False
-        if real and not kt and imported and rcls != cls:
-            top = rcls
-            if any(i != real_src for i in re.findall(r'^import\s+([\w.]+\.' + re.escape(top) + r')\s*;', text, re.M)) or \
-               re.search(r'\b(class|interface|enum)\s+' + re.escape(top) + r'\b', text) or \
-               re.search(r'^package\s+' + re.escape(real_src.rsplit('.', 1)[0]) + r'\s*;', text, re.M) is None and \
-               os.path.exists(os.path.join(os.path.dirname(path), top + '.java')):
-                java_conflict = True
-        if real:
-            cref_imp = cls if kt else (real_src if java_conflict else rcls)
-            names = [(qual, real_src)]
-        else:
-            cref_imp = cls
-            names = [(qual, obf)]
-        if imported:
-            names.append((re.escape(cls), cref_imp))
-        text = replace_members(text, kt, obf, names, None, add_imports)
-        if not real:
-            # a merged class: drop its import once nothing names it any more
-            if imported:
-                body = '\n'.join(l for l in text.split('\n') if not is_comment(l) and not l.startswith('import '))
-                if not re.search(r'(?<![\w.$])' + re.escape(cls) + r'\b', body):
-                    text = re.sub(r'^import\s+' + re.escape(obf) + r'\s*;?[ \t]*\n', '', text, flags=re.M)
-            continue
-        out = []
-        for l in text.split('\n'):
-            if imp_re.match(l):
-                if kt:
-                    last = real_src.rsplit('.', 1)[1]
-                    out.append('import ' + real_src + ('' if last == cls else ' as ' + cls))
-                elif java_conflict:
-                    pass  # named by its full name below
-                else:
-                    out.append('import ' + real_src + ';')
-                continue
-            if not is_comment(l) and not l.lstrip().startswith(('package ', 'import ')):
-                l = re.sub(r'(?<![\w.$])' + qual + r'\b', real_src, l)
-                if kt and GENERIC.get(real, 0):
-                    star = '<' + ', '.join(['*'] * GENERIC[real]) + '>'
-                    for nm in {real_src, cls if imported else real_src}:
-                        l = re.sub(r'(\b(?:as\??|is)\s+)(' + re.escape(nm) + r')\b(?![\w<.])', lambda m: m.group(1) + m.group(2) + star, l)
-                if imported and not kt and cref_imp != cls:
-                    l = re.sub(r'(?<![\w.$"])' + re.escape(cls) + r'\b(?!")', cref_imp, l)
-            out.append(l)
-        text = '\n'.join(out)
-    if add_imports and kt:
-        have = set(re.findall(r'^import\s+(\S+)\s*$', text, re.M))
-        need = [i for i in sorted(add_imports) if i not in have]
-        if need:
-            m = list(re.finditer(r'^import .*$', text, re.M))
-            if m:
-                at = m[-1].end()
-                text = text[:at] + '\n' + '\n'.join('import ' + i for i in need) + text[at:]
-            else:
-                pm = re.search(r'^package .*$', text, re.M)
-                at = pm.end() if pm else 0
-                text = text[:at] + '\n\n' + '\n'.join('import ' + i for i in need) + text[at:]
-    if text != orig:
-        open(path, 'w', encoding='utf-8').write(text)
-        return True
-    return False
+        n = GENERIC.get(v[0], 0) or GENERIC.get(real, 0)
+        params = '<' + ', '.join('T%d' % i for i in range(n)) + '>' if n else ''
+        real_src = real.replace('$', '.')
+        path = os.path.join(SRC, pkg.replace('.', '/'), cls + '.kt')
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write('/** Bridge: the shrunk name of %s (%s). */\npackage %s\n\ntypealias %s%s = %s%s\n'
+                    % (real_src, v[1], pkg, cls, params, real_src, params))
+        made.append(os.path.relpath(path, SRC))
+    if made:
+        cf = os.path.join(ROOT, 'compiled-files.txt')
+        lines = open(cf).read().split('\n')
+        heads = [l for l in lines if l.startswith('#')]
+        files = sorted(set(l for l in lines if l and not l.startswith('#')) | set(made))
+        open(cf, 'w').write('\n'.join(heads + files) + '\n')
+    print('wrote %d bridges' % len(made))
+    for p in made:
+        print('   ', p)
 
 
 def table():
     out = ['# Obfuscated names', '',
            'Which real class or member each obfuscated name of the first commit stands for.',
-           'Generated by `python3 tools/obfmap.py --table` from tools/obfmap_table.py; the same script',
-           'rewrites the callers (`python3 tools/obfmap.py`). `own` marks the app\'s own classes.', '',
+           'Generated by `python3 tools/obfmap.py --table` from tools/obfmap_table.py and the bridge files.',
+           'Callers are not rewritten: each name has a bridge declaration (last section). `own` marks the app\'s own classes.', '',
            '| obfuscated | real | evidence |', '| --- | --- | --- |']
     for k, v in sorted(CLASSES.items()):
         real, ev = v[0], v[1]
@@ -232,6 +140,18 @@ def table():
     out += ['', '## Identified, callers to be edited by hand', '', '| obfuscated | stands for |', '| --- | --- |']
     for k, v in sorted(NOTES.items()):
         out.append('| `%s` | %s |' % (k, v))
+    out += ['', '## Bridges (issue 19): where each shrunk name is declared', '',
+            'One file per shrunk class under src/main/java, named as the callers name it; the callers keep their',
+            'lines and at most gain import lines (`python3 tools/obfmap.py FILE...`). Members: what the file declares.',
+            '', '| shrunk | bridge file | members |', '| --- | --- | --- |']
+    bridges = bridge_files()
+    exts = extensions(bridges)
+    for k in sorted(bridges):
+        text = open(bridges[k], encoding='utf-8').read()
+        mem = sorted(set(re.findall(r'(?:@JvmField\s+val|@JvmStatic\s+fun|^\s+(?:val|fun))\s+(?:<[^>]*>\s*)?(\w+)', text, re.M)) | exts.get(k, set()))
+        alias = re.search(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', text, re.M)
+        what = ('typealias of `%s`' % alias.group(1)) if alias else ''
+        out.append('| `%s` | `%s` | %s |' % (k, os.path.relpath(bridges[k], ROOT), ', '.join([what] + ['`%s`' % m for m in mem] if what else ['`%s`' % m for m in mem])))
     open(os.path.join(ROOT, 'tools', 'obfuscated-names.md'), 'w').write('\n'.join(out) + '\n')
 
 
@@ -239,12 +159,16 @@ def main():
     if sys.argv[1:] == ['--table']:
         table()
         return
+    if sys.argv[1:] == ['--bridges']:
+        write_aliases()
+        return
     files = sys.argv[1:]
     if not files:
-        for d, _, fs in os.walk(SRC):
-            files += [os.path.join(d, f) for f in fs if f.endswith(('.kt', '.java'))]
-    n = sum(rewrite(f) for f in files)
-    print('rewrote %d files' % n)
+        sys.exit(__doc__)
+    bridges = bridge_files()
+    exts = extensions(bridges)
+    n = sum(add_imports(f, bridges, exts) for f in files)
+    print('added bridge imports to %d files' % n)
 
 
 if __name__ == '__main__':

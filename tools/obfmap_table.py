@@ -306,7 +306,7 @@ GENERIC = {
     'kotlinx.coroutines.flow.Flow': 1, 'kotlinx.coroutines.flow.FlowCollector': 1, 'kotlinx.coroutines.flow.StateFlow': 1,
     'kotlinx.coroutines.flow.MutableStateFlow': 1, 'kotlinx.coroutines.flow.MutableSharedFlow': 1,
     'kotlinx.coroutines.channels.ReceiveChannel': 1, 'androidx.datastore.core.DataStore': 1,
-    'androidx.lifecycle.MutableLiveData': 1, 'androidx.compose.runtime.MutableState': 1,
+    'androidx.lifecycle.MutableLiveData': 1, 'androidx.datastore.preferences.core.Preferences$Key': 1, 'androidx.compose.runtime.MutableState': 1,
     'androidx.compose.runtime.State': 1, 'androidx.compose.runtime.Applier': 1, 'dagger.hilt.internal.GeneratedComponentManager': 1,
 }
 

@@ -1,0 +1,4 @@
+/** Bridge: the shrunk name of androidx.compose.material.SnackbarData (what the snackbar host hands its content). */
+package P
+
+typealias O3_2 = androidx.compose.material.SnackbarData

@@ -1,0 +1,4 @@
+/** Bridge: the shrunk name of androidx.lifecycle.LifecycleOwner (getLifecycle(); LocalLifecycleOwner value). */
+package androidx.lifecycle
+
+typealias K_2 = androidx.lifecycle.LifecycleOwner
