@@ -6,7 +6,7 @@
 # Shrunk library names are met by the bridge declarations (tools/obfmap.py, issue 19): before the first
 # round each candidate Kotlin file gains the import lines of the bridge extensions it calls, and no line
 # of it is rewritten; a file that is dropped again gets its import lines taken back (git checkout).
-# Log of the last round: target/grow.log ; files with errors per round: target/grow-bad-N.txt
+# Log of the last round: target/grow.log (round N: target/grow-N.log) ; files with errors per round: target/grow-bad-N.txt
 set -u
 cd "$(git rev-parse --show-toplevel)"
 re="${1:-.}"
@@ -18,7 +18,7 @@ git diff --name-only -- src/main/java | sed 's|^src/main/java/||' | sort -u > ta
 (cd src/main/java && xargs -r python3 ../../../tools/obfmap.py < ../../../target/grow-new.txt)
 { grep '^#' compiled-files.txt; sort -u target/grow-before.txt target/grow-cand.txt; } > target/cf.new && cp target/cf.new compiled-files.txt
 for i in $(seq 1 30); do
-  mvn -B -o -q compile > target/grow.log 2>&1
+  mvn -B -o -q compile > target/grow.log 2>&1; cp target/grow.log target/grow-$i.log
   if ! grep -q '^\[ERROR\]' target/grow.log; then echo "round $i: compiles"; break; fi
   grep -oE '^\[ERROR\] /[^:]*/target/selected-sources/[^:]+\.(kt|java)' target/grow.log | sed 's|.*/selected-sources/||' | sort -u > target/grow-bad-$i.txt
   n=$(wc -l < target/grow-bad-$i.txt)

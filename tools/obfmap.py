@@ -148,7 +148,7 @@ def table():
     exts = extensions(bridges)
     for k in sorted(bridges):
         text = open(bridges[k], encoding='utf-8').read()
-        mem = sorted(set(re.findall(r'(?:@JvmField\s+val|@JvmStatic\s+fun|^\s+(?:val|fun))\s+(?:<[^>]*>\s*)?(\w+)', text, re.M)) | exts.get(k, set()))
+        mem = sorted(set(re.findall(r'^    (?:@\w+(?:\([^)]*\))?\s+)*(?:val|var|fun)\s+(?:<[^>]*>\s*)?(\w+)', text, re.M) + re.findall(r'^fun\s+(?:<[^>]*>\s*)?(\w+)\(', text, re.M)) | exts.get(k, set()))
         alias = re.search(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', text, re.M)
         what = ('typealias of `%s`' % alias.group(1)) if alias else ''
         out.append('| `%s` | `%s` | %s |' % (k, os.path.relpath(bridges[k], ROOT), ', '.join([what] + ['`%s`' % m for m in mem] if what else ['`%s`' % m for m in mem])))

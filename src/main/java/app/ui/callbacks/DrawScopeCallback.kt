@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import kotlin.jvm.functions.Function1
+import G0.a
 
 /**
  * Holds no state, so one shared instance serves every caller.

@@ -1,0 +1,8 @@
+/** Bridge: the shrunk name of androidx.compose.ui.node.LayoutNodeDrawScope (internal), used as its ContentDrawScope (a = drawContent). */
+package G0
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+typealias T_2 = ContentDrawScope
+
+fun ContentDrawScope.a() = drawContent()

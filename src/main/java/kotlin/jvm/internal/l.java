@@ -1,0 +1,11 @@
+package kotlin.jvm.internal;
+
+/**
+ * Bridge: the shrunk name of an R8-merged class of the Kotlin and Compose libraries (its statics are helpers
+ * of several library classes); the first commit's app/core/bridge/*LambdaBase classes extend it and use only
+ * its constructor, so it holds nothing else. Java, since Kotlin sources may not declare the kotlin package.
+ */
+public abstract class l {
+    public l() {
+    }
+}
