@@ -72,11 +72,15 @@ def add_imports(path, bridges, exts):
     body = '\n'.join(l for l in text.split('\n') if not is_comment(l) and not l.startswith(('import ', 'package ')))
     have = set(re.findall(r'^import\s+(\S+)\s*$', text, re.M))
     need = []
+    # a file that names any bridge of a package may call the extensions declared in that package
+    named_pkgs = set()
+    for key in bridges:
+        if re.search(r'(?<![\w.])' + re.escape(key) + r'\b', body) or \
+                re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M):
+            named_pkgs.add(key.rsplit('.', 1)[0])
     for key, names in sorted(exts.items()):
         pkg, cls = key.rsplit('.', 1)
-        named = re.search(r'(?<![\w.])' + re.escape(key) + r'\b', body) or \
-            re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M)
-        if not named:
+        if pkg not in named_pkgs:
             continue
         for n in sorted(names):
             imp = pkg + '.' + n
