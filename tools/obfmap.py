@@ -47,44 +47,54 @@ def bridge_files():
     return out
 
 
-EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?[\w.<>*?, ]+?\.(\w+)\s*[(:=\n]', re.M)
+EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.]+?)(?:<[^>]*>)?\??\.(\w+)\s*[(:=\n]', re.M)
+ALIAS = re.compile(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', re.M)
+
+
+def simple(name):
+    """The simple class name a receiver or alias target ends in (`Dp.Companion` -> `Dp`)."""
+    parts = [p for p in name.split('.') if p != 'Companion']
+    return parts[-1] if parts else name
 
 
 def extensions(bridges):
-    """{'pkg.Name': {member names declared as top-level extensions in its bridge file}}."""
-    out = {}
+    """{'pkg.Name': {member names of the extensions its file declares}}, and {'pkg.Name': alias target}."""
+    out, aliases = {}, {}
     for key, path in bridges.items():
         if not path.endswith('.kt'):
             continue
         text = open(path, encoding='utf-8').read()
         top = '\n'.join(l for l in text.split('\n') if not l.startswith((' ', '\t')))
-        names = set(EXT.findall(top))
-        if names:
-            out[key] = names
-    return out
+        a = ALIAS.search(top)
+        if a:
+            aliases[key] = simple(a.group(1))
+        found = EXT.findall(top)
+        if found:
+            out[key] = {(simple(recv), n) for recv, n in found}
+    return out, aliases
 
 
-def add_imports(path, bridges, exts):
-    """Adds `import pkg.member` for each bridge extension the Kotlin file calls on a shrunk class it names."""
+def add_imports(path, bridges, exts_aliases):
+    """Adds `import pkg.member` for each bridge extension the Kotlin file calls on a shrunk class it names:
+    the extensions of a package on the class that a bridge of that package, named by the file, stands for."""
+    exts, aliases = exts_aliases
     if not path.endswith('.kt'):
         return False
     text = open(path, encoding='utf-8').read()
     body = '\n'.join(l for l in text.split('\n') if not is_comment(l) and not l.startswith(('import ', 'package ')))
     have = set(re.findall(r'^import\s+(\S+)\s*$', text, re.M))
-    need = []
-    # a file that names any bridge of a package may call the extensions declared in that package
-    named_pkgs = set()
-    for key in bridges:
+    targets = set()
+    for key, target in aliases.items():
         if re.search(r'(?<![\w.])' + re.escape(key) + r'\b', body) or \
                 re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M):
-            named_pkgs.add(key.rsplit('.', 1)[0])
-    for key, names in sorted(exts.items()):
-        pkg, cls = key.rsplit('.', 1)
-        if pkg not in named_pkgs:
-            continue
-        for n in sorted(names):
+            targets.add((key.rsplit('.', 1)[0], target))
+    need = []
+    for key, found in sorted(exts.items()):
+        pkg = key.rsplit('.', 1)[0]
+        for recv, n in sorted(found):
             imp = pkg + '.' + n
-            if imp not in have and imp not in need and re.search(r'\.\s*' + re.escape(n) + r'\b(?!\s*=[^=])', body):
+            if (pkg, recv) in targets and imp not in have and imp not in need and \
+                    re.search(r'\.\s*' + re.escape(n) + r'\b(?!\s*=[^=])', body):
                 need.append(imp)
     if not need:
         return False
@@ -149,7 +159,7 @@ def table():
             'lines and at most gain import lines (`python3 tools/obfmap.py FILE...`). Members: what the file declares.',
             '', '| shrunk | bridge file | members |', '| --- | --- | --- |']
     bridges = bridge_files()
-    exts = extensions(bridges)
+    exts = {k: {n for _r, n in v} for k, v in extensions(bridges)[0].items()}
     for k in sorted(bridges):
         text = open(bridges[k], encoding='utf-8').read()
         mem = sorted(set(re.findall(r'^    (?:@\w+(?:\([^)]*\))?\s+)*(?:val|var|fun)\s+(?:<[^>]*>\s*)?(\w+)', text, re.M) + re.findall(r'^fun\s+(?:<[^>]*>\s*)?(\w+)\(', text, re.M)) | exts.get(k, set()))

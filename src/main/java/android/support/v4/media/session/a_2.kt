@@ -1,0 +1,48 @@
+/**
+ * Bridge: the shrunk name of an R8-merged class of library statics (q = the lowered material Surface call,
+ * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows).
+ */
+package android.support.v4.media.session
+
+import android.view.Window
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
+import runtime.inComposition
+import runtime.loweredColor
+import runtime.loweredDp
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun q(modifier: Modifier?, shape: Shape?, color: Any?, contentColor: Any?, border: BorderStroke?, elevation: Any?,
+          content: Any, composer: Composer, changed: Int, default: Int) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        inComposition(composer) {
+            val background = if (given(2)) loweredColor(color) else MaterialTheme.colors.surface
+            Surface(
+                if (given(0) && modifier != null) modifier else Modifier,
+                if (given(1) && shape != null) shape else RectangleShape,
+                background,
+                if (given(3)) loweredColor(contentColor) else contentColorFor(background),
+                if (given(4)) border else null,
+                if (given(5)) loweredDp(elevation) else 0.dp,
+                content as @Composable () -> Unit)
+        }
+    }
+
+    @JvmStatic
+    fun H(composer: Composer): Boolean = inComposition(composer) { isSystemInDarkTheme() }
+
+    @JvmStatic
+    fun K(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+}

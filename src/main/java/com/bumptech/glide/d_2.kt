@@ -1,0 +1,39 @@
+/** Bridge: the shrunk name of an R8-merged class of library statics (f = the lowered LazyColumn call, with its default mask). */
+package com.bumptech.glide
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import runtime.inComposition
+
+object d_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun f(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+          verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+          userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int, default: Int) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        inComposition(composer) {
+            val reverse = if (given(3)) reverseLayout else false
+            LazyColumn(
+                if (given(0) && modifier != null) modifier else Modifier,
+                if (given(1) && state != null) state else rememberLazyListState(),
+                if (given(2) && contentPadding != null) contentPadding else PaddingValues(0.dp),
+                reverse,
+                if (given(4) && verticalArrangement != null) verticalArrangement else if (!reverse) Arrangement.Top else Arrangement.Bottom,
+                if (given(5) && horizontalAlignment != null) horizontalAlignment else Alignment.Start,
+                if (given(6) && flingBehavior != null) flingBehavior else ScrollableDefaults.flingBehavior(),
+                if (given(7)) userScrollEnabled else true,
+                content as LazyListScope.() -> Unit)
+        }
+    }
+}
