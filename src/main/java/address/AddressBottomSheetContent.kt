@@ -21,7 +21,7 @@ import sheets.OfflineOkAction
  * changes which dialog shows, and any type past the first four renders nothing.
  */
 @Composable
-private fun ColumnScope.AddressBottomSheetContent(
+fun ColumnScope.AddressBottomSheetContent(
     sheetType: MutableState<AddressBottomSheetType>,
     by: AddressDynamicText,
     isKitchenOnForSchedule: Boolean,

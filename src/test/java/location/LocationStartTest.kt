@@ -107,7 +107,7 @@ class LocationStartTest {
         app.type("Delivery address", "Main St,New York,NY 10003")
         await { app.shows("Main St, New York, NY 10003") }
         app.click("Main St, New York, NY 10003")
-        await { "Please enter a street address with a house number." in dialogTexts() }
+        await { app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
     }
 
     @Test

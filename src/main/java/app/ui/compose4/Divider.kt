@@ -1,6 +1,45 @@
 package app.ui.compose4
 
 import android.content.pm.PackageManager
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import address.AddressBottomSheetContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.os.bundleOf
+import app.constants.CartNavigationEvent
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
+import com.welriro.welriro.android.app.ui.location.models.LocationTabs
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.util.isNetworkAvailable
+import kotlinx.coroutines.runBlocking
+import unnamed.LocationSelectorContent
+import unnamed.SearchBarContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.SnackbarHostState
@@ -33,6 +72,7 @@ import unnamed.MapContentLambda
  * The location screen's map: the restaurants' markers over the served Google map, the camera
  * fitted to them and to the user's position.
  */
+@OptIn(ExperimentalMaterialApi::class)
 object Divider {
 
     /** A plain divider line, as the lowered content lambdas call it: with their composer and flags. */
@@ -92,4 +132,182 @@ object Divider {
             }
         }
     }
+
+    /**
+     * The location screen that unnamed/LocationScreenContent shows: the pickup and delivery tabs;
+     * the pickup tab has the search bar, the map of [items] and their list ([selectedId] marks the
+     * chosen one), the delivery tab searches an address and lists the restaurants that deliver
+     * there. [onAction] takes the pickup search text; [onRequestPermission] hears whether a
+     * location permission is granted, once the places are known.
+     */
+    @Composable
+    fun LocationScreen(
+        items: List<LocationDetails>,
+        onAction: (String) -> Unit,
+        selectedId: Int?,
+        onRequestPermission: (Boolean) -> Unit,
+        viewModel: LocationViewModel,
+        currentDetailsState: CurrentLocationInfo?,
+        snackbarHostState: SnackbarHostState
+    ) {
+        val context = LocalContext.current
+        val placesClient = remember { Places.createClient(context) }
+        LaunchedEffect(viewModel) {
+            viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
+            viewModel.onNoInternetCallback = {}
+        }
+        LaunchedEffect(items) {
+            if (items.isNotEmpty()) onRequestPermission(LocationPermissions.permissions.any {
+                ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            })
+        }
+        val tab = viewModel.selectedTab.value
+        Column(Modifier.fillMaxSize().systemBarsPadding()) {
+            TabRow(selectedTabIndex = tab.ordinal) {
+                LocationTabs.entries.forEach { option ->
+                    Tab(
+                        selected = tab == option,
+                        onClick = { viewModel.selectedTab.value = option },
+                        text = { Text(option.type.uppercase()) }
+                    )
+                }
+            }
+            if (viewModel.browsingMessage.value.isNotEmpty()) {
+                Text(viewModel.browsingMessage.value, Modifier.padding(16.dp))
+            }
+            when (tab) {
+                LocationTabs.PICKUP -> {
+                    var searching by rememberSaveable { mutableStateOf(false) }
+                    SearchBarContent(searching, selectedId, viewModel::selectLocationDetail) { searching = it }
+                    if (searching) {
+                        OutlinedTextField(
+                            value = viewModel.searchText.value,
+                            onValueChange = onAction,
+                            label = { Text("Search") },
+                            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+                        )
+                    }
+                    LocationSelectorContent(
+                        viewModel.userCoordinates, items, viewModel::selectLocationDetail, viewModel, currentDetailsState,
+                        snackbarHostState
+                    )
+                    val query = viewModel.searchText.value.trim()
+                    val shown = if (!searching || query.isEmpty()) items else items.filter {
+                        it.name.contains(query, true) || it.address1.contains(query, true) || it.city.contains(query, true)
+                    }
+                    LocationList(shown, ServiceType.PICKUP, selectedId, viewModel::orderFrom) {
+                        viewModel.onItemClickListener?.invoke(CartNavigationEvent.LocationToLocationDetails, bundleOf("location_details" to it))
+                    }
+                }
+                LocationTabs.DELIVERY -> {
+                    var query by remember { mutableStateOf("") }
+                    OutlinedTextField(
+                        value = query,
+                        onValueChange = {
+                            query = it
+                            if (it.length >= 3) viewModel.autocompletePlaces(it, placesClient, TypeFilter.ADDRESS) else viewModel.clearPlaces()
+                        },
+                        label = { Text("Delivery address") },
+                        modifier = Modifier.fillMaxWidth().padding(16.dp)
+                    )
+                    val suggestions by viewModel.placesAutoCompleteResponse.collectAsState()
+                    val delivery by viewModel.getAddressApiResponse.collectAsState()
+                    LazyColumn {
+                        items(suggestions.data) { suggestion ->
+                            Text(
+                                suggestion.fullAddress,
+                                Modifier.fillMaxWidth().clickable {
+                                    query = suggestion.fullAddress
+                                    viewModel.clearPlaces()
+                                    viewModel.selectPlace(context, suggestion, placesClient)
+                                }.padding(16.dp)
+                            )
+                        }
+                    }
+                    LocationList(delivery.data.orEmpty(), ServiceType.DELIVERY, selectedId, viewModel::orderFrom)
+                }
+            }
+        }
+        viewModel.addressSheetType.value?.let { AddressSheet(viewModel, it) }
+    }
+
+    /**
+     * The pickup tab's search bar: a button that opens the search ([open] false) or closes it;
+     * [onDismiss] hears the new state.
+     */
+    @Composable
+    fun LocationSearchBar(
+        open: Boolean,
+        selectedId: Int?,
+        onSelect: (LocationDetails) -> Unit,
+        onDismiss: (Boolean) -> Unit
+    ) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = { onDismiss(!open) }) {
+                Text(if (open) stringResource(R.string.close) else "Search")
+            }
+        }
+    }
+
+    @Composable
+    private fun LocationList(
+        locations: List<LocationDetails>,
+        serviceType: ServiceType,
+        selectedId: Int?,
+        onOrder: (LocationDetails) -> Unit,
+        onDetails: ((LocationDetails) -> Unit)? = null,
+    ) {
+        LazyColumn {
+            items(locations) { location ->
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(location.name, fontWeight = if (location.id != null && location.id == selectedId) FontWeight.Bold else null)
+                    Text(location.address1)
+                    Text("${location.city}, ${location.state} ${location.zip}")
+                    location.getShopTiming(serviceType)?.displayShopTiming?.let { Text(it) }
+                    Row {
+                        if (location.distance.isNotEmpty()) Text(location.distance)
+                        if (onDetails != null) TextButton(onClick = { onDetails(location) }) { Text("Details") }
+                        Button(onClick = { onOrder(location) }) {
+                            Text(if (serviceType == ServiceType.PICKUP) "Order pickup" else "Order delivery")
+                        }
+                    }
+                }
+                androidx.compose.material.Divider()
+            }
+        }
+    }
+
+    /**
+     * The first commit's address sheet (address/AddressBottomSheetContent) for the refused
+     * address: street missing, not served, closed or paused.
+     */
+    @Composable
+    fun AddressSheet(viewModel: LocationViewModel, type: AddressBottomSheetType) {
+        val context = LocalContext.current
+        val texts = remember {
+            val activity = context.findActivity() as MainActivity
+            (activity.dynamicTexts ?: runBlocking { activity.useCase.map() }).addressDynamicText
+        }
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val detailsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val typeState = remember { mutableStateOf(type) }
+        typeState.value = type
+        val locationState = remember { mutableStateOf<Any?>(null) }
+        val clickables = remember(viewModel) {
+            EditAddressClickables(
+                onClickDelete = {}, onClickBack = viewModel.onBackClick, onClickSave = {},
+                onClickOrderPickup = { viewModel.selectedTab.value = LocationTabs.PICKUP },
+                onPlaceSelectionByUser = {}, onClickTryAgain = {}
+            )
+        }
+        Column {
+            AddressBottomSheetContent(
+                typeState, texts, false, rememberCoroutineScope(), clickables, viewModel, sheetState, locationState,
+                detailsSheetState
+            )
+        }
+    }
+
+    private tailrec fun Context.findActivity(): Activity? =
+        this as? Activity ?: (this as? ContextWrapper)?.baseContext?.findActivity()
 }

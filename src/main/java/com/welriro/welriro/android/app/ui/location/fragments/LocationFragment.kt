@@ -35,6 +35,9 @@ import app.constants.NavigationData
 import app.location.address.LocationViewModel
 import java.util.Date
 import javax.inject.Inject
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import unnamed.LocationScreenContent
 
 /**
  * Fragment for choosing a pickup or delivery location.
@@ -266,8 +269,15 @@ class LocationFragment : Hilt_LocationFragment() {
         navigateFrom = arguments?.getParcelable<Parcelable>("navigate_from") as? NavigationData
         return ComposeView(requireContext()).apply {
             setContent {
+                val currentLocation by viewModel.currentLocationInfo.observeAsState()
                 LocationScreenContent(
-                    viewModel = viewModel
+                    viewModel.locationsState.value,
+                    { viewModel.searchText.value = it },
+                    viewModel.selectedLocation.value?.id,
+                    { granted -> if (granted) getUserCoords(currentLocation) },
+                    viewModel,
+                    currentLocation,
+                    resultHolder
                 )
             }
         }

@@ -31,7 +31,7 @@ import app.location.address.LocationViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.location.fragments.AddressSheet
+import app.ui.compose4.Divider
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
@@ -141,5 +141,5 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         ) { Text("Save") }
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
     }
-    viewModel.addressSheetType.value?.let { AddressSheet(it) { viewModel.addressSheetType.value = null } }
+    viewModel.addressSheetType.value?.let { Divider.AddressSheet(viewModel, it) }
 }
