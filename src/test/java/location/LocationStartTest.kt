@@ -33,6 +33,7 @@ class LocationStartTest {
     private fun online(app: StartedApp) {
         val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
     }
 
     @After
@@ -69,6 +70,13 @@ class LocationStartTest {
         await { app.screen == R.id.greetingFragment }
     }
 
+    /** From home, as a user orders: a featured item's ORDER NOW opens the location screen. */
+    private fun openLocations() {
+        await { app.shows("ORDER NOW") }
+        app.click("ORDER NOW")
+        await { app.screen == R.id.locationFragment }
+    }
+
     /** Whether the screen holds the Google map's view. */
     private fun showsMap(): Boolean {
         fun find(view: View): Boolean =
@@ -80,7 +88,7 @@ class LocationStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun locationListShowsTheRestaurantsAndTheirDetails() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("Union Square") && app.shows("Midtown East") && showsMap() }
         app.click("Details")
         await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
@@ -88,7 +96,7 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThere() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
         await { app.shows("Delivery address") }
@@ -100,7 +108,7 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
         await { app.shows("Delivery address") }
