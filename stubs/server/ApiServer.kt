@@ -355,7 +355,8 @@ class ApiServer {
 
     // ---- locations and menus
 
-    private fun location(id: String) = id.toIntOrNull()?.let { i -> locations.find { it["id"] == i } }
+    /** A location by its id or by its internal id, which the app keeps as the chosen location's `locationId` and fetches its menu by. */
+    private fun location(id: String) = id.toIntOrNull()?.let { i -> locations.find { it["id"] == i || it["internal_id"] == i } }
 
     private fun deliveryLocations(zip: String?) =
         locations.filter { it["is_live_delivery"] == 1 && zip != null && zip.trim() in deliveryZips[it["id"]].orEmpty() }

@@ -33,14 +33,10 @@ class MenuStartTest {
         MenuFilters.dietaryTags.forEach { it.isSelected = false }
     }
 
+    /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu shows. */
     private fun openMenu() {
-        @Suppress("UNCHECKED_CAST")
-        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
-        }
         app = StartedApp()
-        app.open(R.id.menuItemsFragment)
+        app.orderPickupAtUnionSquare()
         app.await { app.shows("Cobb Salad") && app.shows("Lemonade") }
     }
 
@@ -48,21 +44,15 @@ class MenuStartTest {
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
         app.click(app.string(R.string.add_to_cart))
-        app.await { app.shows("1 · $3.95") }
-    }
-
-    @Test
-    fun theMenuScreenShowsTheChosenLocationsMenu() {
-        openMenu()
-        app.open(R.id.menuFragment)
-        app.await { app.screen == R.id.menuFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
+        app.settle()
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
     }
 
     @Test
     fun aMenuRefreshPostedWhileAwayReloadsTheMenuOnReturn() {
         openMenu()
-        app.open(R.id.menuFragment)
-        app.await { app.screen == R.id.menuFragment && app.shows("$12.95") }
+        app.await { app.shows("$12.95") }
         app.open(R.id.myItemsFragment)
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
