@@ -378,7 +378,7 @@ class ApiServer {
 
     /**
      * The app's home tiles: the first location's featured items, which open the menu, then a tile
-     * to join (for signed-out users) and one to the rewards (for signed-in users).
+     * to join (for signed-out users), one to the rewards (for signed-in users) and one to FAQ and support.
      */
     private fun homeTiles() = menus[locations.first()["id"]].orEmpty().filter { it["category_type"] == "promo_featured" }
         .flatMap { it["items"] as List<Map<String, Any?>> }
@@ -390,7 +390,9 @@ class ApiServer {
             mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
                 "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
             mapOf("id" to 101, "target" to "app", "title" to "Your rewards", "description" to "See what you can redeem",
-                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://rewards", "cta_text" to "REWARDS", "sort_order" to 101, "is_enabled" to 1)
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://rewards", "cta_text" to "REWARDS", "sort_order" to 101, "is_enabled" to 1),
+            mapOf("id" to 102, "target" to "app", "title" to "Questions?", "description" to "Answers and our support team",
+                "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://customerSupport", "cta_text" to "HELP", "sort_order" to 102, "is_enabled" to 1)
         )
 
     // ---- carts and orders

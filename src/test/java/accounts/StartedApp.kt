@@ -66,6 +66,13 @@ class StartedApp {
 
     fun string(id: Int): String = activity.getString(id)
 
+    /** The device gets its network, as Android tells the callbacks registered for it (Robolectric does not). */
+    fun online() {
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        settle()
+    }
+
     fun shows(text: String) = texts().any { it.contains(text) }
 
     fun click(text: String) {

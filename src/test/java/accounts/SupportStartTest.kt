@@ -32,15 +32,27 @@ class SupportStartTest {
         app.await { app.screen == R.id.faqAndSupportFragment }
     }
 
+    /** Home's help tile, as a person taps it once the device is online and home has loaded. */
+    private fun faqAndSupportFromHome() {
+        app.online()
+        app.await { app.shows("HELP") }
+        app.click("HELP")
+        assertEquals(R.id.faqAndSupportFragment, app.screen)
+    }
+
     @Test
     fun theFaqShowsTheServersQuestionsAndAnswers() {
         // MainActivity loads the dynamic texts as it resumes; the FAQ reads them when it opens.
         app.await { app.activity.dynamicTexts != null }
-        app.open(R.id.faqAndSupportFragment)
+        faqAndSupportFromHome()
         app.click(app.string(R.string.label_faq))
         assertEquals(R.id.faqFragment, app.screen)
+        assertFalse(app.shows("Not yet: cards and Google Pay only."))
         app.click("Can I pay with a gift card?")
         app.await { app.shows("Not yet: cards and Google Pay only.") }
+        // The top bar's back arrow leads back to FAQ and support.
+        app.clickDescribed(app.string(R.string.label_back_button))
+        assertEquals(R.id.faqAndSupportFragment, app.screen)
     }
 
     @Test

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.cart2
 
 import androidx.compose.material3.Text

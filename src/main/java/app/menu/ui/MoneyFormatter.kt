@@ -25,4 +25,12 @@ object MoneyFormatter {
     /** A server flag: 1 is true. */
     @JvmStatic
     fun toBoolean(flag: Int): Boolean = flag == 1
+
+    /**
+     * The FAQ screen that the FaqFragment bodies call (`faqScreen(glide, onBack)`), held in no file
+     * and written from those calls: see [app.support.FaqScreen].
+     */
+    @JvmStatic
+    fun faqScreen(glide: com.bumptech.glide.RequestManager, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) { app.support.FaqScreen(onBack) }
 }

@@ -61,33 +61,3 @@ fun FaqSupportComposable(
         }
     }
 }
-
-/**
- * The questions and answers of the dynamic texts that MainActivity loaded (the bundled ones, "|"
- * between entries, until it has); a question opens its answer. Support is one tap away at the end.
- */
-@Composable
-fun FaqComposable(onBackClick: () -> Unit, supportNavigationEvent: (CartNavigationEvent, Bundle?) -> Unit) {
-    val view = LocalView.current
-    val faqs = (view.findFragment<Fragment>().activity as? MainActivity)?.dynamicTexts?.faqList?.faqList
-        ?: stringResource(R.string.faq_questions).split("|")
-            .zip(stringResource(R.string.faq_answers).split("|")) { question, answer -> FaqDynamicText(question, answer) }
-    var open by remember { mutableStateOf(-1) }
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp)) {
-        TextButton(onClick = onBackClick) { Text("<") }
-        Text(stringResource(R.string.faq_title), style = MaterialTheme.typography.h5)
-        faqs.forEachIndexed { index, faq ->
-            Text(
-                faq.faqQuestion,
-                Modifier.fillMaxWidth().clickable { open = if (open == index) -1 else index }.padding(vertical = 12.dp),
-                style = MaterialTheme.typography.subtitle1
-            )
-            if (open == index) {
-                Text(faq.faqAnswer)
-            }
-        }
-        TextButton(onClick = { supportNavigationEvent(CartNavigationEvent.FaqSupportToContactSupport, null) }) {
-            Text(stringResource(R.string.label_faq_contact_support_need_help))
-        }
-    }
-}
