@@ -1,0 +1,4 @@
+/** Bridge: the shrunk name of androidx.compose.ui.unit.Density (what LocalDensity is read as; intrinsic measures' scope). */
+package b1
+
+typealias b_2 = androidx.compose.ui.unit.Density
