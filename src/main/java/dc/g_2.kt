@@ -1,0 +1,22 @@
+/**
+ * Bridge: the shrunk name of an R8-merged class of library statics (G = VerticalAnchorable.linkTo(anchor, margin)
+ * with its default mask, ConstraintLayout's; y = Modifier.clip(shape)).
+ */
+package dc
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.VerticalAnchorable
+import runtime.loweredDp
+
+object g_2 {
+    @JvmStatic
+    fun G(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Any?, mask: Int) =
+        anchorable.linkTo(anchor, if (mask and 2 == 0) loweredDp(margin) else 0.dp)
+
+    @JvmStatic
+    fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
