@@ -39,22 +39,6 @@ class AccountsStartTest {
     }
 
     @Test
-    fun registrationCreatesTheAccountAndGreets() {
-        app.open(R.id.registrationFragment)
-        app.type(app.string(R.string.label_name_register), "Cy")
-        app.type(app.string(R.string.label_last_name_register), "Park")
-        app.type(app.string(R.string.label_email_address_register), "cy@example.com")
-        app.type(app.string(R.string.label_phone_number_register), "2125550177")
-        app.type(app.string(R.string.label_password_register), "greens2024")
-        app.type(app.string(R.string.label_confirm_password_register), "greens2025")
-        // Passwords that differ keep the account from being created.
-        assertFalse(app.enabled(app.string(R.string.label_register_button)))
-        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-        app.click(app.string(R.string.label_register_button))
-        app.await { app.screen == R.id.greetingFragment }
-    }
-
-    @Test
     fun aResetLinkIsSentForAKnownEmailOnly() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.open(R.id.loginFragment)

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package accounts
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -35,14 +38,14 @@ import start.StartApp
  * The program as Android starts it (ChoptApplication, then MainActivity) against the server
  * replacement, and its Compose screens used as a person would: by the texts they show.
  */
-class StartedApp {
+class StartedApp(launch: Intent? = null) {
     val server = ApiServer()
     private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
     private val controller = run {
         freshComposeDispatcher()
         // The manifest's providers start WorkManager once per process: it keeps itself in a static that tests share.
         if (!WorkManager.isInitialized()) StartApp.startProviders()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
     val activity: MainActivity = controller.get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
@@ -146,7 +149,8 @@ class StartedApp {
             out += node
             node.children.forEach(::walk)
         }
-        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        // Robolectric draws no frames: a lazy list that changes inside a fixed size is measured here, as a draw would.
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
         return out
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package home
 
 import android.net.ConnectivityManager
@@ -168,7 +170,8 @@ class HomeStartTest {
         }
         fun find(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            // Robolectric draws no frames: a lazy list that changes inside a fixed size is measured here, as a draw would.
+            if (view is ViewRootForTest) walk(view.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
         find(activity.window.decorView)

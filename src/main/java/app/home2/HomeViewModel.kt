@@ -396,6 +396,21 @@ class HomeViewModel(
     /** The signed-in user's order tiles. */
     fun getHomeData() = reloadHome()
 
+    /** The home sections list: the tiles for the signed-in or signed-out user (HomeContent). */
+    val homeSections get() = homeTilesState
+
+    /** The items in the cart, for the cart bar. */
+    val cartItemCount get() = cartCountState
+
+    /** The loyalty QR code is for signed-in users. */
+    val showQrCodeButton get() = isDeliveryPaused
+
+    /** The name of the location the last order went to, for the top bar. */
+    val storeName = androidx.compose.runtime.derivedStateOf { locationDetails.value?.name.orEmpty() }
+
+    /** The top bar offers the store selector once a location is known. */
+    val showStoreSelector = androidx.compose.runtime.derivedStateOf { locationDetails.value != null }
+
     /** The signed-in user's challenges, for the new-challenge indicator. */
     fun getCartItems() {
         viewModelScope.launch { CartItemsLoader(this@HomeViewModel)(this) }

@@ -3,7 +3,9 @@ package app.sync2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import api.model.EventBus
+import androidx.datastore.preferences.core.edit
 import app.base.OrderRepository
+import app.base.UserInfoSaver
 import app.model2.RegistrationApiRequest
 import app.model2.RegistrationApiResponse
 import app.network3.ApiService
@@ -34,7 +36,9 @@ class SyncProcessor(
             saveAccessToken(dataStore, customer.accessToken)
             saveLoginStatus(dataStore, true)
             saveCustomer(dataStore, customer)
-            saveUserOnboardedStatus(dataStore, false)
+            // The greeting reads the new customer's name from the preferences, as a sign-in leaves it.
+            dataStore.edit { UserInfoSaver(customer).save(it) }
+            saveUserOnboardedStatus(dataStore, true)
         }
         parsePlaceOrderResponse<RegistrationApiResponse>(response)
     } catch (e: Exception) {

@@ -3,45 +3,50 @@ package com.welriro.welriro.android.app.ui.home.fragments
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
-import androidx.compose.material.Card
-import androidx.compose.material.SnackbarHost
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Text
+import androidx.compose.material.rememberSwipeableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
+import app.constants.CartNavigationEvent
+import app.constants.NavigationData
+import app.greetings.HomeContent
 import app.greetings.WelcomeTextLoader
-import app.home.HomeTileUIModel
+import app.home.HomeBannerUiModel
+import app.home.feed.HomeSectionsProvider
 import app.home2.HomeViewModel
+import app.navigation.NavigationPresenter
+import app.strings.AppStrings
+import app.strings.CartStrings
 import coil.ImageLoader
 import com.google.gson.Gson
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.DateTimeUtil
+import java.util.Locale
 import kotlinx.coroutines.delay
 
 /**
- * The home screen: the greeting, the home tiles (the server's and the content cards) for the
- * signed-in or signed-out user, the signed-in user's last orders and the cart count. A tile's
+ * The home screen's join: the first commit's HomeContent (sections, top bar, QR button, banner,
+ * cart bar, snackbar) with its arguments made from the fragment and its view model. A tile's
  * button hands the tile to the fragment as the pending bundle, which follows its call to action
- * as it follows a deep link.
+ * as it follows a deep link; the top bar's menu opens the profile, the QR button the loyalty
+ * card, the cart bar the cart (or, while it is empty, the locations to start an order).
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Greetings(
     bundle: Bundle,
@@ -52,7 +57,9 @@ fun Greetings(
     snackbarHost: SnackbarHostState
 ) {
     val context = LocalContext.current
+    val view = LocalView.current
     val activity = remember(context) { context.mainActivity() }
+    val navigator = remember(view) { NavigationPresenter(view.findFragment()) }
     val greeting = remember { mutableStateOf("") }
     val signedIn = homeViewModel.isDeliveryPaused.value
 
@@ -67,61 +74,83 @@ fun Greetings(
         WelcomeTextLoader(homeViewModel.dataStore, greeting, context, activity!!.dynamicTexts!!)
     }
 
-    Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            Text(
-                greeting.value,
-                Modifier.fillMaxWidth().padding(16.dp),
-                textAlign = TextAlign.Center
-            )
-            homeViewModel.homeTilesState.value.forEach { tile ->
-                HomeTileCard(tile) {
-                    // The tile goes to the fragment as a deep link's extras would.
-                    bundle.clear()
-                    bundle.putString("cta_nav", tile.ctaNav)
-                    bundle.putString("cta_link", tile.ctaLink)
-                    bundle.putString("category_id", tile.categoryId)
-                    bundle.putString("item_id", tile.itemId)
-                    bundle.putString("item_name", tile.itemName)
-                    bundle.putString("item_image", tile.itemImage)
-                    bundle.putString("options_ids", Gson().toJson(tile.optionIds))
-                    bundle.putString("service_type", tile.serviceType)
-                    bundle.putString("nav_instruction_location_browsing", tile.navInstructionLocationBrowsing)
-                    activity?.pendingExtras = bundle
-                    homeViewModel.pendingCallback()
-                }
-            }
-            homeViewModel.orderTiles.value.forEach { reorder ->
-                Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(reorder.orderDate)
-                        Text(reorder.items.joinToString { it.menuItemName })
-                    }
-                }
-            }
-        }
-        val count = homeViewModel.cartCountState.value
-        if (count > 0) {
-            Text(
-                pluralStringResource(R.plurals.item_home, count, count).uppercase(),
-                Modifier.align(Alignment.BottomCenter).padding(16.dp)
-            )
-        }
-        SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter))
+    // The tile goes to the fragment as a deep link's extras would.
+    fun follow(fill: Bundle.() -> Unit) {
+        bundle.clear()
+        bundle.fill()
+        activity?.pendingExtras = bundle
+        homeViewModel.pendingCallback()
     }
+
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
+    HomeContent(
+        swipeableState = rememberSwipeableState(0),
+        anchors = remember { mapOf(0f to 0) },
+        snackbarHostState = snackbarHost,
+        viewModel = homeViewModel,
+        topBarFocusRequester = remember { FocusRequester() },
+        contentFocusRequester = remember { FocusRequester() },
+        cartBarFocusRequester = remember { FocusRequester() },
+        isTopBarCollapsed = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } },
+        isSearchEnabled = remember { mutableStateOf(false) },
+        onMenuClick = { navigator.navigate(CartNavigationEvent.HOME_TO_ACCOUNT) },
+        isMenuOpen = remember { mutableStateOf(false) },
+        isSearchFocused = remember { mutableStateOf(false) },
+        onSearchClick = { navigator.navigate(CartNavigationEvent.HOME_TO_LOCATION, startOrder()) },
+        showBanner = false,
+        onBannerClick = {},
+        onHeaderClick = {},
+        bottomPadding = 0.dp,
+        onQrCodeClick = { navigator.navigate(CartNavigationEvent.GreetingToLoyaltyFromBottomTabNavigation) },
+        listState = listState,
+        bottomFocusRequester = remember { FocusRequester() },
+        bottomBanner = remember { mutableStateOf(HomeBannerUiModel()) },
+        strings = remember(emptyCart) { AppStrings(CartStrings(emptyCart)) },
+        navigator = navigator,
+        onCartClick = {
+            if (homeViewModel.cartItemCount.value == 0) {
+                navigator.navigate(CartNavigationEvent.HOME_TO_LOCATION, startOrder())
+            } else {
+                navigator.navigate(CartNavigationEvent.HOME_TO_CART)
+            }
+        },
+        sectionsProvider = remember { HomeSectionsProvider(greeting) },
+        onSectionShown = { homeViewModel.updateAppBarColor(it) },
+        onSectionAction = {},
+        selectedSection = homeViewModel.selectedTileIndex,
+        onSectionClick = { index ->
+            val tile = homeViewModel.homeSections.value[index]
+            follow {
+                putString("cta_nav", tile.ctaNav)
+                putString("cta_link", tile.ctaLink)
+                putString("category_id", tile.categoryId)
+                putString("item_id", tile.itemId)
+                putString("item_name", tile.itemName)
+                putString("item_image", tile.itemImage)
+                putString("options_ids", Gson().toJson(tile.optionIds))
+                putString("service_type", tile.serviceType)
+                putString("nav_instruction_location_browsing", tile.navInstructionLocationBrowsing)
+            }
+        },
+        scope = scope,
+        onProductClick = { index ->
+            val order = homeViewModel.orderTiles.value[index].order
+            follow {
+                putString("cta_nav", "go_to_order")
+                putString("order_id", order.orderId)
+            }
+        },
+        searchQuery = remember { mutableStateOf(TextFieldValue(homeViewModel.searchQuery.value)) },
+        onSearch = {}
+    )
 }
 
-@Composable
-private fun HomeTileCard(tile: HomeTileUIModel, onClick: () -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-        Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(tile.title)
-            Text(tile.description, textAlign = TextAlign.Center)
-            if (tile.ctaText.isNotEmpty()) {
-                Button(onClick) { Text(tile.ctaText) }
-            }
-        }
-    }
+/** The locations screen opened from home to start an order, as a tile to the menu opens it. */
+private fun startOrder() = Bundle().apply {
+    putBoolean("nav_from_home_tile", true)
+    putParcelable("navigate_from", NavigationData("nav_from_home_to_location", "", null))
 }
 
 private fun Context.mainActivity(): MainActivity? =

@@ -1,0 +1,151 @@
+package app.home.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Button
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.SwipeableState
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import app.dimens.AppColors
+import app.dimens.AppTheme
+import app.home.HomeTileUIModel
+import app.home.feed.HomeSectionsProvider
+import app.home2.HomeViewModel
+import app.search.TopBarActions
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The home sections below the top bar: the greeting, each home tile with its call to action
+ * ([onSectionClick] with the tile's index), then the signed-in user's last orders ([onProductClick]
+ * with the order tile's index). A section that shows is reported to [onSectionShown].
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun HomeSectionsList(
+    sectionsState: State<List<HomeTileUIModel>>,
+    modifier: Modifier,
+    onSectionClick: (Int) -> Unit,
+    onProductClick: (Int) -> Unit,
+    sectionsProvider: HomeSectionsProvider,
+    onSectionShown: (Int) -> Unit,
+    onSectionAction: (Int) -> Unit,
+    viewModel: HomeViewModel,
+    selectedSection: MutableState<Int>,
+    listState: LazyListState,
+    bottomPadding: Dp,
+    swipeableState: SwipeableState<Int>,
+    scope: CoroutineScope
+) {
+    // Read here, so that new sections or order tiles compose the list anew.
+    val sections = sectionsState.value
+    val orderTiles = viewModel.orderTiles.value
+    LazyColumn(
+        modifier.fillMaxSize(),
+        state = listState,
+        contentPadding = PaddingValues(top = AppTheme.dimens.topBarHeight, bottom = bottomPadding + AppTheme.dimens.bottomBarHeight)
+    ) {
+        item {
+            Text(
+                sectionsProvider.greeting.value,
+                Modifier.fillMaxWidth().padding(AppTheme.dimens.spacing),
+                textAlign = TextAlign.Center
+            )
+        }
+        itemsIndexed(sections) { index, tile ->
+            LaunchedEffect(index) { onSectionShown(index) }
+            Card(
+                Modifier.fillMaxWidth().padding(AppTheme.dimens.spacing, AppTheme.dimens.spacingSmall)
+                    .clickable { selectedSection.value = index; onSectionAction(index) }
+            ) {
+                Column(Modifier.padding(AppTheme.dimens.spacing), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(tile.title)
+                    Text(tile.description, textAlign = TextAlign.Center)
+                    if (tile.ctaText.isNotEmpty()) {
+                        Button({ onSectionClick(index) }) { Text(tile.ctaText) }
+                    }
+                }
+            }
+        }
+        itemsIndexed(orderTiles) { index, reorder ->
+            Card(Modifier.fillMaxWidth().padding(AppTheme.dimens.spacing, AppTheme.dimens.spacingSmall).clickable { onProductClick(index) }) {
+                Column(Modifier.padding(AppTheme.dimens.spacing)) {
+                    Text(reorder.orderDate)
+                    Text(reorder.items.joinToString { it.menuItemName })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The home top bar: the menu button ([onMenuClick]), the store of the last order when one is known
+ * ([onSearchClick] opens the store search) and, when search is on, the search field.
+ */
+@Composable
+fun HomeTopBar(
+    modifier: Modifier,
+    isCollapsed: Boolean,
+    searchText: String,
+    isSearchEnabled: Boolean,
+    onMenuClick: () -> Unit,
+    actions: TopBarActions,
+    storeName: State<String>,
+    isMenuOpen: MutableState<Boolean>,
+    isSearchFocused: MutableState<Boolean>,
+    onSearchClick: () -> Unit,
+    showStoreSelector: State<Boolean>
+) {
+    Column(modifier.background(AppColors.background)) {
+        Row(Modifier.fillMaxWidth().height(AppTheme.dimens.topBarHeight), verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ isMenuOpen.value = true; onMenuClick() }) {
+                Icon(Icons.Filled.Menu, stringResource(R.string.analytics_profile))
+            }
+            if (showStoreSelector.value && !isCollapsed) {
+                Text(storeName.value.uppercase(), Modifier.clickable(onClick = onSearchClick))
+            }
+        }
+        if (isSearchEnabled) {
+            OutlinedTextField(
+                searchText,
+                { actions.search(it) },
+                Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.spacing)
+            )
+        }
+    }
+}
+
+/** The banner above the bottom bar; nothing while it has no [content]. */
+@Composable
+fun HomeBottomBanner(listState: LazyListState, modifier: Modifier, content: String?) {
+    if (content.isNullOrEmpty()) return
+    Box(modifier.fillMaxWidth().background(AppColors.background).padding(AppTheme.dimens.spacing)) {
+        Text(content)
+    }
+}

@@ -1,0 +1,52 @@
+package accounts
+
+import android.content.Intent
+import android.net.Uri
+import com.welriro.welriro.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A new user comes in through the app link to registration, is greeted by name, and home leads on. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationStartTest {
+    private val app = StartedApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.restaurant.example/account/register")))
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aNewUserRegistersThroughTheAppLinkIsGreetedByNameAndHomeLeadsOn() {
+        app.await { app.screen == R.id.registrationFragment }
+        app.type(app.string(R.string.label_name_register), "Ann")
+        app.type(app.string(R.string.label_last_name_register), "Lee")
+        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
+        app.type(app.string(R.string.label_phone_number_register), "2125550101")
+        app.type(app.string(R.string.text_birth_date_field_register), "0412")
+        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_confirm_password_register), "greens2025")
+        // Passwords that differ keep the account from being created.
+        assertFalse(app.enabled(app.string(R.string.label_register_button)))
+        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        app.click(app.string(R.string.label_register_button))
+        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
+        assertFalse(app.texts().toString(), app.shows("NULL"))
+
+        // Home leads on: its top bar's menu to the profile, the QR button to the loyalty card,
+        // the (empty) cart bar to the locations that start an order.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        app.clickDescribed(app.string(R.string.qr_code_image_ada_text))
+        app.await { app.screen == R.id.loyaltyFragment }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        app.click(app.string(R.string.cart_empty_message).uppercase())
+        app.await { app.screen == R.id.locationFragment }
+        assertEquals(R.id.locationFragment, app.screen)
+    }
+}
