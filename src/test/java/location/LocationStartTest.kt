@@ -161,7 +161,10 @@ class LocationStartTest {
     fun passwordChangeNeedsAMatchingConfirmation() {
         app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
         signIn("cy@example.com", "secret123")
-        app.open(R.id.changePasswordFragment)
+        app.open(R.id.viewDetailsFragment)
+        await { app.shows("Change password") }
+        app.click("Change password")
+        await { app.screen == R.id.changePasswordFragment }
         app.type("New password", "NewSecret1!")
         app.type("Confirm password", "NewSecret2!")
         app.click("Save")
@@ -169,6 +172,9 @@ class LocationStartTest {
         app.type("Confirm password", "NewSecret1!")
         app.click("Save")
         await { app.shows("Password updated") }
+        // Back on the details screen, the first commit's collector tells it in a snackbar.
+        app.back()
+        await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
     }
 
     @Test

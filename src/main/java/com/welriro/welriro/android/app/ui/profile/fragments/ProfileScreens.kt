@@ -146,7 +146,7 @@ fun profile(
 
 /** The account details: name, email and phone, with the way to a new password. */
 @Composable
-fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) {
+fun AccountScreen(viewModel: AccountViewModel, snackbarHostState: androidx.compose.material.SnackbarHostState, onOrderHistoryClick: () -> Unit) {
     val view = LocalView.current
     Column(Modifier.padding(16.dp)) {
         TextButton(onClick = { viewModel.navigation?.invoke(AccountViewModel.Navigation.BACK_TO_PROFILE) }) { Text("Back") }
@@ -160,6 +160,7 @@ fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) 
             Text("Change password")
         }
         TextButton(onClick = onOrderHistoryClick) { Text("Order history") }
+        androidx.compose.material.SnackbarHost(snackbarHostState)
     }
 }
 

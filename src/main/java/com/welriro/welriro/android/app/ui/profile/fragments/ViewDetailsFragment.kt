@@ -15,6 +15,7 @@ import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
+import app.ui.screens.PasswordChangeSuccessCollector
 import app.verification.PhoneVerificationViewModel
 
 @AndroidEntryPoint
@@ -30,6 +31,9 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
     private val snackbarHostState = SnackbarHostState()
 
     private val dialogSnackbarHostState = SnackbarHostState()
+
+    /** The details screen's snackbar host, under the name the first commit's collectors read. */
+    val pendingCallbacks: SnackbarHostState get() = snackbarHostState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +54,10 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
         lifecycleScope.launchWhenStarted { detailsViewModel.observeViewDetailsEvent(this@ViewDetailsFragment) }
 
         lifecycleScope.launchWhenStarted { profileViewModel.observeVerificationEvents(this@ViewDetailsFragment) }
+
+        // A password changed on the change-password screen is told here, on return.
+        val passwordChanged = PasswordChangeSuccessCollector(this)
+        lifecycleScope.launchWhenStarted { eventBus.flow.collect { passwordChanged(it) } }
     }
 
     override fun onCreateView(
@@ -62,6 +70,7 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
                 WelriRoTheme {
                     AccountScreen(
                         viewModel = detailsViewModel,
+                        snackbarHostState = pendingCallbacks,
                         onOrderHistoryClick = {
                             appNavigator.navigateToOrderHistory(activity = requireActivity())
                         }
