@@ -180,7 +180,7 @@ class LocationStartTest {
     @Test
     fun vehicleEnteredFirstIsShownOnTheVehicleScreen() {
         app.open(R.id.initialVehicleFragment)
-        await { app.shows("Make and model") }
+        await { app.shows(app.string(R.string.title_vehicle_information)) && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
         app.type("Color", "Blue")
         app.click(app.string(R.string.label_add_vehicle))

@@ -16,4 +16,20 @@ object ComposeHelpers {
             composer.apply(value, block)
         }
     }
+
+    /**
+     * A screen's title bar: a back button that runs [onBackClick], then [text] as the title
+     * (app/ui/screens/VehicleInfoTopBar).
+     */
+    @androidx.compose.runtime.Composable
+    fun AppBarTitle(text: String, onBackClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material.TextButton(onClick = onBackClick) {
+                androidx.compose.material.Text(
+                    androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button)
+                )
+            }
+            androidx.compose.material.Text(text, style = androidx.compose.material.MaterialTheme.typography.h6)
+        }
+    }
 }

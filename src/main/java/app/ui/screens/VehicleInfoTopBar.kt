@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.compose7.ComposeHelpers
 import com.welriro.welriro.android.app.R
 
-object VehicleInfoTopBar : @Composable RowScope.() -> Unit {
+object VehicleInfoTopBar : @Composable (RowScope) -> Unit {
    @Composable
    override fun invoke(scope: RowScope) {
       // onBackClick is the no-op EmptyLambda, so pressing back in this bar does nothing. The

@@ -57,7 +57,7 @@ fun InitialVehicle() {
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
-            Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+            androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
             Text(stringResource(R.string.sub_header_vehicle))
             saved?.let { VehicleSummary(it) } ?: VehicleForm(null) {
                 VehicleStore.save(context, it)
@@ -86,7 +86,7 @@ fun EditVehicle() {
     val context = LocalContext.current
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+        androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
         VehicleForm(saved) {
             VehicleStore.save(context, it)
             saved = it
