@@ -298,4 +298,21 @@ class ReorderViewModel @Inject constructor(
         locationDetails.value = value
         savedStateHandle["locationDetails"] = value
     }
+
+    /**
+     * The delivery check of the address chosen in the order details' sheet (the first commit's
+     * `app.checkout.compose.ActionLambda` last branch: the location, then two flags), kept in the
+     * saved state under the keys this view model reads them from.
+     */
+    fun setFirst(value: Boolean) {
+        isDeliveryLocationServiceable = value
+        savedStateHandle["isDeliveryLocationServiceAble"] = value
+    }
+
+    fun setSecond(value: Boolean) {
+        isDeliveryPaused = value
+        savedStateHandle["isDeliveryPaused"] = value
+    }
+
+    fun setDetails(value: LocationDetails) = setLocationDetails(value)
 }

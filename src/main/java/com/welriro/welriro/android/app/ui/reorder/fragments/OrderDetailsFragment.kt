@@ -47,6 +47,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     private val orderDetailsViewModel: ReorderViewModel by viewModels()
 
+    /** The view model under the name the first commit's lowered lambdas read. */
+    val reorderViewModel: ReorderViewModel get() = orderDetailsViewModel
+
     private val cartViewModel: CartViewModel by viewModels()
 
     private val rewardsViewModel: RewardsViewModel by viewModels()
