@@ -370,4 +370,10 @@ object LocationUtils {
             address.substringAfter(",", "").trim()
         )
     }
+
+    /** openInMaps as the lowered callers call it, with the activity as its first argument. */
+    @JvmStatic
+    @JvmName("openInMapsFor")
+    fun openInMaps(activity: FragmentActivity, latitude: Double, longitude: Double, address: String) =
+        activity.openInMaps(latitude, longitude, address)
 }
