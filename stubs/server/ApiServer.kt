@@ -82,6 +82,9 @@ class ApiServer {
     @Synchronized
     fun lastPhoneCode(phone: String): String? = phoneCodes[phone]
 
+    /** The support tickets received so far, oldest first. */
+    fun tickets(): List<Map<String, Any?>> = tickets.toList()
+
     // ---- routing
 
     private fun route(r: RecordedRequest): MockResponse {

@@ -66,6 +66,16 @@ class StartedApp {
 
     fun string(id: Int): String = activity.getString(id)
 
+    /** A person taps a button of an in-app message that links to [link]. */
+    fun tapInAppLink(link: String) {
+        val button = com.braze.models.inappmessage.MessageButton().apply {
+            setClickBehavior(com.braze.enums.inappmessage.ClickAction.URI, android.net.Uri.parse(link))
+        }
+        com.braze.ui.inappmessage.BrazeInAppMessageManager.getInstance().inAppMessageManagerListener
+            .onInAppMessageButtonClicked(com.braze.models.inappmessage.InAppMessageModal(), button)
+        settle()
+    }
+
     /** The device gets its network, as Android tells the callbacks registered for it (Robolectric does not). */
     fun online() {
         val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!

@@ -2,10 +2,12 @@ package accounts
 
 import android.webkit.WebView
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +20,6 @@ class SupportStartTest {
 
     @After
     fun stop() = app.close()
-
-    @Test
-    fun aTicketSentFromContactSupportReachesTheServer() {
-        app.open(R.id.faqAndSupportFragment)
-        app.click(app.string(R.string.header_contact_support))
-        assertEquals(R.id.contactSupportFragment, app.screen)
-        app.type(app.string(R.string.header_contact_support), "Order 12")
-        // A ticket needs its message.
-        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
-        app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
-        app.click(app.string(R.string.label_btn_contact_support_accessibility))
-        app.await { app.screen == R.id.faqAndSupportFragment }
-    }
 
     /** Home's help tile, as a person taps it once the device is online and home has loaded. */
     private fun faqAndSupportFromHome() {
@@ -56,14 +45,61 @@ class SupportStartTest {
     }
 
     @Test
-    fun theAdviceScreensLearnMoreOpensItsPageInTheWebView() {
-        app.open(R.id.adviceLoginFragment)
+    fun aGuestsTicketNeedsItsMessageAndLeadsHome() {
+        faqAndSupportFromHome()
+        app.click(app.string(R.string.header_contact_support))
+        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.type(app.string(R.string.header_contact_support), "Order 12")
+        // A ticket needs its message.
+        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
+        app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
+        app.click(app.string(R.string.label_btn_contact_support_accessibility))
+        // Opened from home, the sent ticket leads home.
+        app.await { app.screen == R.id.greetingFragment }
+        assertEquals("The dressing was missing", app.server.tickets().single()["message"])
+    }
+
+    @Test
+    fun aSignedInUsersTicketFromTheProfileCarriesTheAccount() {
+        app.account("Ada", "Lovelace", "ada@example.com", "2125550100", "Secret123")
+        app.await { app.fragment is GreetingsFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "Secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://profile")
+        assertEquals(R.id.profileFragment, app.screen)
+        app.click("FAQ and support")
+        app.click(app.string(R.string.header_contact_support))
+        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.type(app.string(R.string.header_contact_support), "Points")
+        // Signed in, the screen shows whose ticket it is.
+        app.await { app.shows("ada@example.com") }
+        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
+        app.type(app.string(R.string.label_contact_support_query), "My points are missing")
+        app.click(app.string(R.string.label_btn_contact_support_accessibility))
+        app.await { app.screen == R.id.faqAndSupportFragment }
+        assertEquals("My points are missing", app.server.tickets().single()["message"])
+    }
+
+    @Test
+    fun theAdviceScreensPagesOpenInTheWebView() {
+        // Signed out, an account link asks to sign in first: the advice screen.
+        app.await { app.fragment is GreetingsFragment }
+        app.tapInAppLink("exampleapp://profile")
+        assertEquals(R.id.adviceLoginFragment, app.screen)
+        app.click(app.string(R.string.label_terms_and_privacy))
+        assertEquals(R.id.webview_fragment, app.screen)
+        assertTrue(webView() != null)
+        app.back()
         app.click(app.string(R.string.label_learn_more))
         assertEquals(R.id.webview_fragment, app.screen)
-        val webView = generateSequence(listOf(app.activity.window.decorView)) { views ->
-            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
-                .takeIf { it.isNotEmpty() }
-        }.flatten().filterIsInstance<WebView>().first()
-        assertEquals(WebViewFragment.ENUM_LEARN_MORE, shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebViewFragment.ENUM_LEARN_MORE, shadowOf(webView()).lastLoadedUrl)
     }
+
+    private fun webView() = generateSequence(listOf(app.activity.window.decorView)) { views ->
+        views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+            .takeIf { it.isNotEmpty() }
+    }.flatten().filterIsInstance<WebView>().firstOrNull()
 }

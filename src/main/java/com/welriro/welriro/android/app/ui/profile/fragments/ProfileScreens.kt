@@ -121,6 +121,12 @@ fun profile(
     onNavigate: (NavigationAction) -> Unit,
 ) {
     fun go(actionId: Int) = onNavigate(NavigationAction(ActionOnlyNavDirections(actionId)))
+    // FAQ and support opened from the profile is told the user is signed in, as the first commit's
+    // profile action does (app.ui.lambdas2.NavigationAction kind 11): contact support then shows the account.
+    fun goSignedIn(actionId: Int) = onNavigate(NavigationAction(object : androidx.navigation.NavDirections {
+        override val actionId = actionId
+        override val arguments = android.os.Bundle().apply { putBoolean("logged_in_faq_support", true) }
+    }))
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(dynamicText.titleProfileHeader, style = MaterialTheme.typography.h5)
         if (isLoading.value) CircularProgressIndicator()
@@ -138,7 +144,9 @@ fun profile(
             "Locations" to R.id.action_profileFragment_to_locationFragment,
             "FAQ and support" to R.id.action_profileFragment_to_faqAndSupportFragment,
         ).forEach { (label, actionId) ->
-            Text(label, Modifier.fillMaxWidth().clickable { go(actionId) }.padding(vertical = 12.dp))
+            Text(label, Modifier.fillMaxWidth().clickable {
+                if (actionId == R.id.action_profileFragment_to_faqAndSupportFragment) goSignedIn(actionId) else go(actionId)
+            }.padding(vertical = 12.dp))
             Divider()
         }
     }

@@ -73,7 +73,7 @@ fun ContactSupportComposable(
             when {
                 fromOrderConfirmation -> navigateToConfirmOrderSuspend(fragment)
                 fromOrderDetails -> navigateToOrderDetailsSuspend(fragment)
-                fromHome -> navigateHomeSuspend(fragment, view as? ComposeView ?: ComposeView(view.context))
+                fromHome -> navigateHomeSuspend(fragment, fragment.requireView() as ComposeView)
                 else -> fragment.findNavController().navigateUp()
             }
         }
