@@ -17,10 +17,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * The text-selection helpers that the shrunk build merged into this class (its Glide.with part is
  * called by its real name): the moved handle's new anchor and an anchor moved to another offset,
- * handed on to Compose's own selection code.
+ * handed on to Compose's own selection code. Its instances are the order statuses of an order's
+ * status row (app.glide.registry: OrderOutForDeliveryStatus, OrderCompletedStatus, MenuEditor).
  */
-public final class c_2 {
-    private c_2() {
+public abstract class c_2 {
+    protected c_2() {
     }
 
     /**
