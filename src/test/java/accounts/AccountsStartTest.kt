@@ -50,6 +50,9 @@ class AccountsStartTest {
         app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
         app.click(app.string(R.string.label_reset_password_button))
         app.await { app.screen == R.id.passwordSentFragment }
+        // The link sent again is told in a snackbar.
+        app.click(app.string(R.string.label_reset_password_button))
+        app.await { app.shows(app.string(R.string.label_password_sent_snackbar)) }
     }
 
     @Test

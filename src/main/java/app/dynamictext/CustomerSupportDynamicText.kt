@@ -9,4 +9,7 @@ data class CustomerSupportDynamicText(
     val titleNeedMoreHelp: String,
     val msgFaqsShareMoreDetails: String,
     val msgContactSupportBanner: String,
-) : IconResources()
+) : IconResources() {
+    /** The message the advice-login screen shows once a support ticket is sent. */
+    val message: String get() = msgContactSupportBanner
+}

@@ -13,4 +13,7 @@ data class ProfileDynamicText(
     val welcomeMsgForBeforeNoon: String,
     val welcomeMsgForAfterNoon: String,
     val welcomeMsgEvening: String,
-) : IconResources()
+) : IconResources() {
+    /** The message the advice-login screen shows once the account is deleted. */
+    val message: String get() = msgDeleteAccount
+}

@@ -20,7 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.compose.material.SnackbarDuration
+import androidx.compose.ui.platform.ComposeView
+import app.ui.callbacks3.PasswordSentSnackbarCoroutine
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.SnackbarHostState
 import app.resetpassword.PasswordResetSender
 import app.resetpassword.ResetPasswordViewModel
@@ -37,11 +39,12 @@ abstract class BasePasswordSentFragment<VM : ResetPasswordViewModel> : Hilt_Pass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Each link sent again is told in the first commit's snackbar (label_password_sent_snackbar).
         getViewModel().message.observe(viewLifecycleOwner) {
-            val navigator = (this as PasswordSentFragment).navigator
-            lifecycleScope.launch {
-                navigator.showSnackbar(getString(R.string.label_password_sent_snackbar), getString(R.string.snack_bar_close), SnackbarDuration.Short)
-            }
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(
+                block = PasswordSentSnackbarCoroutine(this as PasswordSentFragment, view as ComposeView, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 

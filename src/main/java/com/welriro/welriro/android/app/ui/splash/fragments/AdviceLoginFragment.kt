@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.ui.splash.DatastoreObserver
+import app.ui.splash.EventBusSubscriber
+import app.ui.splash.SnackbarOnRetry
+import kotlinx.coroutines.runBlocking
 import com.bumptech.glide.RequestManager as c_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -40,6 +43,9 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
     val snackbarHostState = Q3_2()
 
     var fromAccountDeletion = false
+
+    /** The dynamic texts MainActivity loaded: its snackbars' messages (account deleted, support ticket sent). */
+    val dynamicVariables get() = (activity as MainActivity).dynamicTexts ?: runBlocking { (activity as MainActivity).useCase.map() }
 
     @Inject
     lateinit var dataStore: g_2
@@ -136,6 +142,9 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         lifecycleScope.launch {
             DatastoreObserver(this@AdviceLoginFragment).run()
         }
+        // The screen's snackbars: the account just deleted, and a support ticket sent from here.
+        viewLifecycleOwner.lifecycleScope.launch { SnackbarOnRetry(this@AdviceLoginFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { EventBusSubscriber(this@AdviceLoginFragment).run() }
     }
 
 }
