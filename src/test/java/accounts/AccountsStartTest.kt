@@ -1,6 +1,12 @@
 package accounts
 
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import com.braze.enums.inappmessage.ClickAction
+import com.braze.models.inappmessage.InAppMessageModal
+import com.braze.models.inappmessage.MessageButton
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import app.verification.PhoneVerificationViewModel
 import com.welriro.welriro.android.app.R
 import org.junit.After
@@ -18,6 +24,14 @@ class AccountsStartTest {
     @After
     fun stop() = app.close()
 
+    /** From the start: home, then the sign-in button of an in-app message, as Braze hands its tap to home's listener. */
+    private fun openSignIn() {
+        app.await { app.fragment is GreetingsFragment }
+        val button = MessageButton().apply { setClickBehavior(ClickAction.URI, Uri.parse("exampleapp://signIn")) }
+        BrazeInAppMessageManager.getInstance().inAppMessageManagerListener.onInAppMessageButtonClicked(InAppMessageModal(), button)
+        app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
+    }
+
     private fun signIn(email: String, password: String) {
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), password)
@@ -28,7 +42,7 @@ class AccountsStartTest {
     fun signInShowsTheServersRefusalThenGoesHome() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
-        app.open(R.id.loginFragment)
+        openSignIn()
         // Sign-in is offered only for a valid email with a password.
         app.type(app.string(R.string.label_email_login), "bo@example.com")
         assertFalse(app.enabled(app.string(R.string.header_sign_in)))
@@ -41,7 +55,7 @@ class AccountsStartTest {
     @Test
     fun aResetLinkIsSentForAKnownEmailOnly() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
-        app.open(R.id.loginFragment)
+        openSignIn()
         app.click(app.string(R.string.text_forgot_password_login))
         assertEquals(R.id.resetPasswordFragment, app.screen)
         app.type(app.string(R.string.label_email_address_reset_password), "nobody@example.com")
@@ -68,10 +82,15 @@ class AccountsStartTest {
     @Test
     fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
-        app.open(R.id.loginFragment)
+        openSignIn()
         signIn("ana@example.com", "secret123")
         app.await { app.screen == R.id.greetingFragment }
-        app.open(R.id.viewDetailsFragment)
+        // Home's menu, the profile, its account details.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment }
+        app.await { app.shows("Account details") }
+        app.click("Account details")
+        app.await { app.screen == R.id.viewDetailsFragment }
         val verification = ViewModelProvider(app.fragment!!)[PhoneVerificationViewModel::class.java]
         verification.optIn()
         app.await { app.server.lastPhoneCode("2125550123") != null }

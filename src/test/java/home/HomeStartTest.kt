@@ -70,6 +70,13 @@ class HomeStartTest {
         // Account tiles are for signed-in users only.
         assertFalse(texts.toString(), "Your rewards" in texts)
 
+        // Signed out, the top bar's menu asks to sign in first (the advice-login screen).
+        nodes(activity).first { activity.getString(R.string.analytics_profile) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        await(activity) { host.navController.currentDestination?.id == R.id.adviceLoginFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { "JOIN" in texts(activity) }
+
         // A tile's button follows its call to action: joining opens the registration.
         click(activity, "JOIN")
         await(activity) { host.navController.currentDestination?.id == R.id.registrationFragment }

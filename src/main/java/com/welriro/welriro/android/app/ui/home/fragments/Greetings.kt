@@ -43,7 +43,8 @@ import kotlinx.coroutines.delay
  * The home screen's join: the first commit's HomeContent (sections, top bar, QR button, banner,
  * cart bar, snackbar) with its arguments made from the fragment and its view model. A tile's
  * button hands the tile to the fragment as the pending bundle, which follows its call to action
- * as it follows a deep link; the top bar's menu opens the profile, the QR button the loyalty
+ * as it follows a deep link; the top bar's menu opens the profile (signed out, the advice-login
+ * screen), the QR button the loyalty
  * card, the cart bar the cart (or, while it is empty, the locations to start an order).
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -95,7 +96,11 @@ fun Greetings(
         cartBarFocusRequester = remember { FocusRequester() },
         isTopBarCollapsed = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } },
         isSearchEnabled = remember { mutableStateOf(false) },
-        onMenuClick = { navigator.navigate(CartNavigationEvent.HOME_TO_ACCOUNT) },
+        // The profile is for signed-in users; signed out, the advice-login screen, as home's in-app messages go.
+        onMenuClick = {
+            if (homeViewModel.isDeliveryPaused.value) navigator.navigate(CartNavigationEvent.HOME_TO_ACCOUNT)
+            else navigator.navigate(CartNavigationEvent.GreetingToAdviceLogin, Bundle().apply { putInt("navigate_from", 10) })
+        },
         isMenuOpen = remember { mutableStateOf(false) },
         isSearchFocused = remember { mutableStateOf(false) },
         onSearchClick = { navigator.navigate(CartNavigationEvent.HOME_TO_LOCATION, startOrder()) },
