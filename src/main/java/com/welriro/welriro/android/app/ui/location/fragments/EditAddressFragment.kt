@@ -35,6 +35,9 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
     var editAddressCount: Int? = null
     var navigateProfileToEditAddress = false
 
+    /** The generic error texts, under the name the first commit's snackbar jobs read. */
+    val errorText get() = errorDynamicText
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(R.string.analytics_edit_address)

@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
 import app.ui.screens.PasswordChangeSuccessCollector
+import app.ui.screens.viewDetailsProgressJob
+import kotlinx.coroutines.launch
 import app.verification.PhoneVerificationViewModel
 
 @AndroidEntryPoint
@@ -35,6 +37,9 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
     /** The details screen's snackbar host, under the name the first commit's collectors read. */
     val pendingCallbacks: SnackbarHostState get() = snackbarHostState
 
+    /** The generic error texts, under the name the first commit's snackbar jobs read. */
+    fun getErrorText() = errorDynamicText
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -44,6 +49,8 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
         // captured at creation.
         detailsViewModel.isInternetAvailable = { isInternetAvailable }
         detailsViewModel.onNoInternetCallback = { showInternetDialog() }
+        // A profile that fails to load is told with the generic error (app/ui/screens/ViewDetailsProgressJob).
+        detailsViewModel.someAction = { lifecycleScope.launch { viewDetailsProgressJob() } }
 
         // Runs in onCreate, so recreating the view after a back-stack return does not refetch;
         // only a new fragment instance does.
