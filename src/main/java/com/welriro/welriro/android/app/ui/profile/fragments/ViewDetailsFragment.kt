@@ -15,7 +15,7 @@ import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
-import app.ui.screens.PasswordChangeSuccessCollector
+import app.ui.screens.EventBusCollector
 import app.ui.screens.viewDetailsProgressJob
 import kotlinx.coroutines.launch
 import app.verification.PhoneVerificationViewModel
@@ -63,8 +63,7 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
         lifecycleScope.launchWhenStarted { profileViewModel.observeVerificationEvents(this@ViewDetailsFragment) }
 
         // A password changed on the change-password screen is told here, on return.
-        val passwordChanged = PasswordChangeSuccessCollector(this)
-        lifecycleScope.launchWhenStarted { eventBus.flow.collect { passwordChanged(it) } }
+        lifecycleScope.launchWhenStarted(EventBusCollector(this))
     }
 
     override fun onCreateView(
