@@ -25,4 +25,19 @@ object MoneyFormatter {
     /** A server flag: 1 is true. */
     @JvmStatic
     fun toBoolean(flag: Int): Boolean = flag == 1
+    /**
+     * Material's Divider in the lowered form the payment list calls it ([default] marks the
+     * arguments left at their defaults: bit 0 the modifier, bit 3 the start indent).
+     */
+    @JvmStatic
+    fun Separator(
+        modifier: androidx.compose.ui.Modifier?, color: androidx.compose.ui.graphics.Color, thickness: androidx.compose.ui.unit.Dp,
+        startIndent: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int
+    ) = runtime.inComposition(composer) {
+        androidx.compose.material.Divider(
+            if (default and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+            color, thickness,
+            if (default and 8 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(startIndent)
+        )
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.dimens.AppColors
 import app.dimens.AppTheme
-import app.menu.ui.ComposeHelpers
+import app.ui.components.PaymentMethodOption
 import app.menu.ui.MoneyFormatter
 import app.payment.model.ListItem
 import app.payment.model.ListScope
@@ -33,7 +33,7 @@ class LazyItemContent(val items: List<ListItem>, val itemState: ListScope, val c
             // Keying by item.id keeps each row's remembered state with its item when the list
             // reorders.
             composer.startMovableGroup(-1079669602, item.id)
-            ComposeHelpers.PaymentMethodOption(item, itemState, composeState, ClickActionHandler(5, onItemClick, item), composer, 8, 0)
+            PaymentMethodOption(item, itemState, composeState, ClickActionHandler(5, onItemClick, item), composer, 8, 0)
 
             val f = AppTheme.current(composer).dividerThickness
             MoneyFormatter.Separator(null, AppColors.dividerColor, f, 0f, composer, 48, 9)

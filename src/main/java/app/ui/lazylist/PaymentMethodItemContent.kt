@@ -15,16 +15,15 @@ class PaymentMethodItemContent(
     val actions: ListScope
 ) : (S0_2, Composer, Int) -> Unit {
 
-    @Composable
     override fun invoke(itemScope: S0_2, composer: Composer, changed: Int) {
         // Composes unless the flags report no change and the composer allows skipping.
         if ((changed and 0b1010001) != 0b10000 || !composer.skipping) {
             // Items that are neither a card nor a wallet render nothing.
-            when (item) {
+            runtime.inComposition(composer) { when (item) {
                 is CardPaymentUIModel -> CardPaymentMethodItem(item, actions)
                 is WalletPaymentUIModel -> WalletPaymentMethodItem(item, actions)
                 else -> Unit
-            }
+            } }
         } else {
             composer.skipToGroupEnd()
         }

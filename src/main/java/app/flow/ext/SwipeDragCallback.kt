@@ -1,0 +1,116 @@
+package app.flow.ext
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Button
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.material.SnackbarHostState
+import app.config.ContentConfig
+import app.dimens.AppTheme
+import app.payment.model.ListItem
+import app.payment.model.ListScope
+import app.ui.lazylist.ConfirmButtonLambda
+import app.ui.lazylist.EmptyStateContent
+import app.ui.lazylist.LazyListBuilder
+import app.ui.lazylist.RetryItemContent
+import app.ui.lazylist.ScreenContent
+import app.ui.lazylist.item
+
+/**
+ * The payment method list's screen functions, in the lowered form their pieces call them
+ * (app.ui.lazylist: ScreenWrapper and ListSectionContent restart them; EmptyStateContent and
+ * ScreenContent call them). In no file of the first commit: written from those calls.
+ */
+object SwipeDragCallback {
+
+    /**
+     * The screen: the list, or its empty state, above a bottom bar holding the snackbar host and,
+     * while picking for checkout, the confirm button (ScreenContent). [topState] holds the
+     * methods, [bottomState] whether they are still loading; [onRetry] adds a method,
+     * [onSubmit] confirms the picked one, [onBack] is the snackbar's action.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderPaymentList(
+        topState: State<*>, bottomState: State<*>, onClick: (Any?) -> Unit, toolbarState: SnackbarHostState,
+        onBack: () -> Unit, onRetry: () -> Unit, onDismiss: () -> Unit, itemState: ListScope,
+        composeState: MutableState<*>, onSubmit: () -> Unit, scrollState: ContentConfig,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int
+    ) {
+        val listState = topState as State<List<ListItem>>
+        // Keyed on what the body shows (the list, the empty state or nothing): the layout is built
+        // anew when that changes (a lazy list put in place of another under the same box here was
+        // left unmeasured).
+        runtime.inComposition(composer) { androidx.compose.runtime.key(listState.value.isEmpty(), (bottomState as State<Boolean>).value) {
+            Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f).fillMaxWidth()) {
+                    EmptyStateContentBox(listState, onClick, onRetry, itemState, composeState, scrollState, bottomState as State<Boolean>)
+                }
+                BottomBarBox(toolbarState, onBack, itemState, composeState, onSubmit, listState)
+            }
+        } }
+    }
+
+    /** The methods (LazyListBuilder: a row each, the add-a-method row, the fine print). */
+    @JvmStatic
+    fun renderCardImage(
+        listState: State<List<ListItem>>, onItemClick: (Any?) -> Unit, onRetry: () -> Unit, itemState: ListScope,
+        composeState: MutableState<*>, scrollState: ContentConfig, composer: Composer, changed: Int
+    ) {
+        runtime.inComposition(composer) {
+            LazyColumn(
+                Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = AppTheme.dimens.horizontalPadding),
+                content = LazyListBuilder(listState, itemState, composeState, onItemClick, onRetry, scrollState)
+            )
+        }
+    }
+
+    /** No method yet: only the add-a-method row. */
+    @JvmStatic
+    fun renderEmptyPaymentState(onRetry: () -> Unit, composer: Composer, changed: Int) = runtime.inComposition(composer) {
+        LazyColumn(Modifier.fillMaxWidth()) { item(content = RetryItemContent(onRetry)) }
+    }
+
+    /**
+     * Below the snackbar host: while picking for checkout, the confirm button, enabled once a
+     * method of [items] is picked ([composeState] holds its id); [onRetry] confirms it.
+     */
+    @JvmStatic
+    fun renderItemList(
+        itemState: ListScope, composeState: MutableState<*>, items: List<ListItem>, onRetry: () -> Unit,
+        composer: Composer, changed: Int
+    ) = runtime.inComposition(composer) {
+        if (itemState == ListScope.SELECT) {
+            Button(
+                onClick = onRetry,
+                enabled = items.any { it.id.toString() == composeState.value && it.isEnabled() },
+                modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.dimens.addPaymentVerticalPadding)
+            ) { ConfirmButtonLambda.invoke(currentComposer, 0) }
+        }
+    }
+
+    /** The list's body in a restartable scope of its own (its states are read there). */
+    @androidx.compose.runtime.Composable
+    private fun EmptyStateContentBox(
+        listState: State<List<ListItem>>, onClick: (Any?) -> Unit, onRetry: () -> Unit, itemState: ListScope,
+        composeState: MutableState<*>, scrollState: ContentConfig, loading: State<Boolean>
+    ) = EmptyStateContent(listState, onClick, onRetry, itemState, composeState, scrollState, loading, listState)
+        .invoke(PaddingValues(), currentComposer, 0)
+
+    /** The bottom bar (ScreenContent) in a restartable scope of its own. */
+    @androidx.compose.runtime.Composable
+    private fun BottomBarBox(
+        toolbarState: SnackbarHostState, onBack: () -> Unit, itemState: ListScope, composeState: MutableState<*>,
+        onSubmit: () -> Unit, listState: State<List<ListItem>>
+    ) = ScreenContent(toolbarState, onBack, itemState, composeState, onSubmit, listState).invoke(currentComposer, 0)
+}
