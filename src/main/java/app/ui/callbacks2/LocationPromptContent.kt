@@ -14,7 +14,7 @@ import app.dimens.AppTypography
 class LocationPromptContent(
     val context: Context,
     val kind: Int,
-) : kotlin.Function2 {
+) : kotlin.Function2<Any?, Any?, Any?> {
     /**
      * p1 must be the composer and p2 a Number of flags. Kind 0 draws the join-now label and any
      * other kind draws the enable-location label.
