@@ -42,6 +42,8 @@ class SupportStartTest {
         // The top bar's back arrow leads back to FAQ and support.
         app.clickDescribed(app.string(R.string.label_back_button))
         assertEquals(R.id.faqAndSupportFragment, app.screen)
+        app.clickDescribed(app.string(R.string.label_back_button))
+        assertEquals(R.id.greetingFragment, app.screen)
     }
 
     @Test

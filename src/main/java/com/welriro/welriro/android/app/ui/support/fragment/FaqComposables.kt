@@ -11,6 +11,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.checkout.compose.ActionLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,8 +30,9 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 
 /**
- * The FAQ and support hub: the questions, or a message to support; the flags of the screen it
- * was opened from go on with either.
+ * The FAQ and support hub: the questions, or a message to support; the flags of the screen it was
+ * opened from go on with either. Written after the first commit, whose body for this screen
+ * (ComposableRenderer's last branch) does not build yet; its top bar is the first commit's.
  */
 @Composable
 fun FaqSupportComposable(
@@ -41,8 +44,8 @@ fun FaqSupportComposable(
     navigate: (CartNavigationEvent, Bundle?) -> Unit
 ) {
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        TextButton(onClick = onBackClick) { Text("<") }
-        Text(stringResource(R.string.title_faq_support), style = MaterialTheme.typography.h5)
+        // The first commit's top bar of this screen (title and back arrow).
+        ActionLambda(onBackClick, 2).invoke(null, currentComposer, 0)
         TextButton(onClick = { navigate(CartNavigationEvent.FaqSupportToFAQ, null) }) {
             Text(stringResource(R.string.label_faq))
         }
