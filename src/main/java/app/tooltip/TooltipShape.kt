@@ -2,10 +2,12 @@ package app.tooltip
 
 import dimension.Direction
 import dimension.ScreenDensity
+import dimension.toPx
 import geometry.PackedSize
 import graphics.OutlineProvider
 import graphics.PathFactory
 import graphics.PathOutline
+import graphics.arcTo
 import graphics.ShapeOutline
 import kotlin.jvm.internal.D_2
 

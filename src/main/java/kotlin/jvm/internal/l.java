@@ -8,4 +8,11 @@ package kotlin.jvm.internal;
 public abstract class l {
     public l() {
     }
+
+    /** r(radius, center) = Rect(center, radius): the square of that radius around the packed Offset center. */
+    public static androidx.compose.ui.geometry.Rect r(float radius, long center) {
+        float x = Float.intBitsToFloat((int) (center >> 32));
+        float y = Float.intBitsToFloat((int) center);
+        return new androidx.compose.ui.geometry.Rect(x - radius, y - radius, x + radius, y + radius);
+    }
 }
