@@ -62,12 +62,21 @@ class LocationStartTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
     }
 
+    /** Home's in-app message offers the sign-in, as a signed-out user sees it. */
     private fun signIn(email: String, password: String) {
-        app.open(R.id.loginFragment)
+        await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), password)
         app.click(app.string(R.string.header_sign_in))
         await { app.screen == R.id.greetingFragment }
+    }
+
+    /** Home's top bar: its menu button opens the profile. */
+    private fun openProfile() {
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        await { app.screen == R.id.profileFragment }
     }
 
     /** From home, as a user orders: a featured item's ORDER NOW opens the location screen. */
@@ -122,7 +131,7 @@ class LocationStartTest {
     fun profileShowsTheSignedInUser() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         signIn("ana@example.com", "secret123")
-        app.open(R.id.profileFragment)
+        openProfile()
         await { app.shows("Ana Lee") }
     }
 
@@ -130,7 +139,8 @@ class LocationStartTest {
     fun twoAddressesAreAddedListedOneEditedAndMadeTheHomeAddress() {
         app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
         signIn("ben@example.com", "secret123")
-        app.open(R.id.addressesFragment)
+        openProfile()
+        app.click("Addresses")
         for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
             await { app.shows("Add address") }
             app.click("Add address")
@@ -161,7 +171,9 @@ class LocationStartTest {
     fun passwordChangeNeedsAMatchingConfirmation() {
         app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
         signIn("cy@example.com", "secret123")
-        app.open(R.id.viewDetailsFragment)
+        openProfile()
+        app.click("Account details")
+        await { app.screen == R.id.viewDetailsFragment }
         await { app.shows("Change password") }
         app.click("Change password")
         await { app.screen == R.id.changePasswordFragment }

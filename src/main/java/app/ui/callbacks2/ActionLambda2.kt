@@ -80,7 +80,7 @@ class ActionLambda2(
             Unit
         }
         8 -> {
-            androidx.compose.ui.focus.FocusManager.a(target as androidx.compose.ui.focus.FocusManager)
+            (target as androidx.compose.ui.focus.FocusManager).clearFocus()
             Unit
         }
         9 -> {
