@@ -44,7 +44,6 @@ class MenuStartTest {
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
         app.click(app.string(R.string.add_to_cart))
-        app.settle()
         app.click(app.texts().first { " · $" in it })
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
     }

@@ -10,19 +10,40 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
 
-/**
- * From the start as a user goes: the device online, home's ORDER NOW, then Order pickup at the
- * first restaurant of the location list (Union Square), which opens its menu.
- */
-fun StartedApp.orderPickupAtUnionSquare() {
+/** The device on Wi-Fi, as the screens check before they fetch, and home's tiles loaded. */
+fun StartedApp.online() {
     val manager = activity.getSystemService(ConnectivityManager::class.java)!!
     shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
     awaitLaidOut { shows("ORDER NOW") }
+}
+
+/**
+ * From the start as a user goes: home's ORDER NOW, then Order pickup at the first restaurant of
+ * the location list (Union Square), which opens its menu.
+ */
+fun StartedApp.orderPickupAtUnionSquare() {
+    online()
     click("ORDER NOW")
     awaitLaidOut { shows("Union Square") && shows(string(R.string.order_pickup)) }
     click(string(R.string.order_pickup))
     awaitLaidOut { screen == R.id.menuFragment }
+}
+
+/**
+ * The builder from the start: a lemonade put in the cart from Union Square's menu, back home, then
+ * the Cobb salad tile's BUILD YOUR OWN (with a cart, home opens the builder at once).
+ */
+fun StartedApp.buildACobbSalad() {
+    orderPickupAtUnionSquare()
+    awaitLaidOut { shows("Lemonade") }
+    click(string(R.string.add_to_cart))
+    back()
+    awaitLaidOut { screen == R.id.locationFragment && shows(string(R.string.order_pickup)) }
+    back()
+    awaitLaidOut { screen == R.id.greetingFragment && shows("BUILD YOUR OWN") }
+    click("BUILD YOUR OWN")
+    awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Cobb Salad") && shows("Toppings") }
 }
 
 /**

@@ -875,7 +875,14 @@ class LocationViewModel(
             _selectedDetailForPickup.value,
             _serviceType == ServiceType.PICKUP,
             existingStoreId
-        ) { performLocationAction.postValue(Unit) }
+        ) {
+            // Delivered once, to the screen that confirmed: back on the location list later, its
+            // view observes again and would otherwise be sent on to the menu at once.
+            viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+                performLocationAction.value = Unit
+                performLocationAction.value = null
+            }
+        }
     }
 
     fun loadCurrentLocation() {
