@@ -27,4 +27,7 @@ data class Category (
     var template: String? = null,
     @SerializedName("items")
     var items: List<MenuItem2>? = null
-)
+) {
+    /** The category's sort order, under the name the menu comparators of app/dressing read. */
+    val categorySortOrder: Int? get() = sortOrder
+}

@@ -21,4 +21,7 @@ data class Group(
     @SerializedName("sub_groups") var subGroups: List<SubGroup>?,
     @SerializedName("pre_modifier_group") var preModifierGroup: PreModifierGroup?,
     @SerializedName("group_description") var description: String?
-)
+) {
+    /** The group's sort order, under the name the option comparators of app/dressing read. */
+    val groupSortOrder: Int? get() = sortOrder
+}

@@ -4,9 +4,9 @@ package menu
  * This model has no Gson names, so it is built in code rather than parsed.
  */
 data class IngredientsTextModel(
-    val name: String,
+    @JvmField val name: String,
     val qty: Int,
-    val sortOrder: Int,
+    @JvmField val sortOrder: Int,
     val strikeThroughRequired: Boolean,
     val isInStock: Boolean
 )

@@ -39,4 +39,7 @@ data class MenuItemContent(
 	val displayPrice : m0_2<Int>,
 	var appliedRewardsIds: s_2<Int> = s_2(),
 	var maxDollarValueMap: Map<String, Int?> = emptyMap()
-)
+) {
+	/** The name, as the comparators of app/dressing that read it by its getter call it. */
+	fun getName(): String = name
+}

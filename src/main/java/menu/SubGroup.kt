@@ -16,4 +16,7 @@ data class SubGroup (
     var sortOrder: String? = null,
     @SerializedName("options")
     var options: List<MenuOption>? = null
-)
+) {
+    /** The sub-group's sort order, under the name the option comparators of app/dressing read. */
+    val subGroupSortOrder: String? get() = sortOrder
+}

@@ -19,7 +19,7 @@ import rewards.PercentOffOptionRewardUiModel
 class RewardsViewModel(
     private val rewardsUseCase: RewardsHistoryRepository,
     val dataStore: DataStore<Preferences>,
-    private val cartUseCase: CartInteractor
+    val cartUseCase: CartInteractor
 ) : ViewModel() {
     private val _appliedRewardsState = mutableStateOf<List<PercentOffOptionRewardUiModel>?>(null)
     private val _availableRewardsState =

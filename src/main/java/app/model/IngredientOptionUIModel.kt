@@ -10,4 +10,7 @@ data class IngredientOptionUIModel(
     val isDressing: Boolean,
     val isPreChecked: Boolean,
     val preModifier: PreModifierUIModel?
-)
+) {
+    /** The option's internal id, as the option comparators of app/dressing read it. */
+    @JvmField val internalId: String = internalID
+}
