@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package home
 
 import android.net.ConnectivityManager
@@ -67,6 +69,13 @@ class HomeStartTest {
         assertTrue(texts.toString(), "Join and earn" in texts)
         // Account tiles are for signed-in users only.
         assertFalse(texts.toString(), "Your rewards" in texts)
+
+        // Signed out, the top bar's menu asks to sign in first (the advice-login screen).
+        nodes(activity).first { activity.getString(R.string.analytics_profile) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        await(activity) { host.navController.currentDestination?.id == R.id.adviceLoginFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { "JOIN" in texts(activity) }
 
         // A tile's button follows its call to action: joining opens the registration.
         click(activity, "JOIN")
@@ -168,7 +177,8 @@ class HomeStartTest {
         }
         fun find(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            // Robolectric draws no frames: a lazy list that changes inside a fixed size is measured here, as a draw would.
+            if (view is ViewRootForTest) walk(view.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
         find(activity.window.decorView)
