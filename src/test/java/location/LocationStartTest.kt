@@ -33,6 +33,7 @@ class LocationStartTest {
     private fun online(app: StartedApp) {
         val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
     }
 
     @After
@@ -69,6 +70,13 @@ class LocationStartTest {
         await { app.screen == R.id.greetingFragment }
     }
 
+    /** From home, as a user orders: a featured item's ORDER NOW opens the location screen. */
+    private fun openLocations() {
+        await { app.shows("ORDER NOW") }
+        app.click("ORDER NOW")
+        await { app.screen == R.id.locationFragment }
+    }
+
     /** Whether the screen holds the Google map's view. */
     private fun showsMap(): Boolean {
         fun find(view: View): Boolean =
@@ -80,7 +88,7 @@ class LocationStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun locationListShowsTheRestaurantsAndTheirDetails() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("Union Square") && app.shows("Midtown East") && showsMap() }
         app.click("Details")
         await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
@@ -88,7 +96,7 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThere() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
         await { app.shows("Delivery address") }
@@ -100,14 +108,14 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
-        app.open(R.id.locationFragment)
+        openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
         await { app.shows("Delivery address") }
         app.type("Delivery address", "Main St,New York,NY 10003")
         await { app.shows("Main St, New York, NY 10003") }
         app.click("Main St, New York, NY 10003")
-        await { "Please enter a street address with a house number." in dialogTexts() }
+        await { app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
     }
 
     @Test
@@ -153,7 +161,10 @@ class LocationStartTest {
     fun passwordChangeNeedsAMatchingConfirmation() {
         app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
         signIn("cy@example.com", "secret123")
-        app.open(R.id.changePasswordFragment)
+        app.open(R.id.viewDetailsFragment)
+        await { app.shows("Change password") }
+        app.click("Change password")
+        await { app.screen == R.id.changePasswordFragment }
         app.type("New password", "NewSecret1!")
         app.type("Confirm password", "NewSecret2!")
         app.click("Save")
@@ -161,12 +172,15 @@ class LocationStartTest {
         app.type("Confirm password", "NewSecret1!")
         app.click("Save")
         await { app.shows("Password updated") }
+        // Back on the details screen, the first commit's collector tells it in a snackbar.
+        app.back()
+        await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
     }
 
     @Test
     fun vehicleEnteredFirstIsShownOnTheVehicleScreen() {
         app.open(R.id.initialVehicleFragment)
-        await { app.shows("Make and model") }
+        await { app.shows(app.string(R.string.title_vehicle_information)) && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
         app.type("Color", "Blue")
         app.click(app.string(R.string.label_add_vehicle))

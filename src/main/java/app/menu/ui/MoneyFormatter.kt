@@ -40,4 +40,13 @@ object MoneyFormatter {
             if (default and 8 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(startIndent)
         )
     }
+
+
+    /**
+     * The FAQ screen that the FaqFragment bodies call (`faqScreen(glide, onBack)`), held in no file
+     * and written from those calls: see [app.support.FaqScreen].
+     */
+    @JvmStatic
+    fun faqScreen(glide: com.bumptech.glide.RequestManager, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) { app.support.FaqScreen(onBack) }
 }
