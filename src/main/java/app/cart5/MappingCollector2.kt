@@ -28,4 +28,7 @@ class MappingCollector2(
             }
         }
     }
+
+    /** Collects [flow] into this collector, mapping each value as emit does (its resume frame: MappingCollectContinuation). */
+    suspend fun collect(flow: kotlinx.coroutines.flow.Flow<Any?>) = flow.collect(this)
 }

@@ -26,4 +26,7 @@ class ContextualState(
             onDispose()
         }
     }
+
+    /** awaitDispose under the name that its resume frame, CleanupCollectContinuation, calls. */
+    suspend fun collectWithCleanup(onDispose: () -> Unit): Nothing = awaitDispose(onDispose)
 }

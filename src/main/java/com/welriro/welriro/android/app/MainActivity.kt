@@ -952,5 +952,9 @@ class MainActivity : BaseMainActivity() {
                 LogUtil.d(activity.logTag, "Data store last seen time insertion failed")
             }
         }
+    
+        /** recordLastSeenTime under the name that its resume frame, app.inject.ActivityStartContinuation, calls. */
+        @JvmStatic
+        suspend fun runStartup(activity: MainActivity) = recordLastSeenTime(activity)
     }
 }
