@@ -79,9 +79,10 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
-    /** The device gets its network, as Android tells the callbacks registered for it (Robolectric does not). */
+    /** The device gets its network (Wi-Fi, as the screens check before they fetch), as Android tells the callbacks registered for it (Robolectric does not). */
     fun online() {
         val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         settle()
     }

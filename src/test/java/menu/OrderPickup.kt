@@ -10,20 +10,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
 
-/** The device on Wi-Fi, as the screens check before they fetch, and home's tiles loaded. */
-fun StartedApp.online() {
-    val manager = activity.getSystemService(ConnectivityManager::class.java)!!
-    shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
-    awaitLaidOut { shows("ORDER NOW") }
-}
-
 /**
  * From the start as a user goes: home's ORDER NOW, then Order pickup at the first restaurant of
  * the location list (Union Square), which opens its menu.
  */
 fun StartedApp.orderPickupAtUnionSquare() {
     online()
+    awaitLaidOut { shows("ORDER NOW") }
     click("ORDER NOW")
     awaitLaidOut { shows("Union Square") && shows(string(R.string.order_pickup)) }
     click(string(R.string.order_pickup))
