@@ -40,6 +40,7 @@ import app.ui.text.HeaderSemanticsLambda
 import app.model2.EmailDto
 import com.welriro.welriro.android.app.R
 import java.util.Locale
+import login.LoginViewModel
 import unnamed.AccessibilitySemanticsLambda
 import unnamed.LocationUpdatesEffect
 

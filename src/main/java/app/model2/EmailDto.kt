@@ -24,4 +24,8 @@ data class EmailDto(
     val response:Boolean =false,
     val isEmailExists:Boolean =false,
     val onEmailChanged: (String) -> Unit
-)
+) {
+    /** The login form's call, by the names text, label, focusRequester and onValueChange. */
+    constructor(text: String, error: String?, label: String, focusRequester: FocusManager, modifier: Modifier, onValueChange: (String) -> Unit) :
+        this(email = text, error = error, labelText = label, focusManager = focusRequester, modifier = modifier, onEmailChanged = onValueChange)
+}
