@@ -17,7 +17,7 @@ class LocationLoadAction(
     private val viewModel: LoginViewModel,
     private val emailState: EmailState,
     private val passwordState: PasswordTextState,
-    private val submit: (Any?, Any?) -> Any?,
+    private val submit: (String, String) -> Unit,
     private val focusManager: FocusManager,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {

@@ -35,7 +35,7 @@ class AccountsStartTest {
     private fun signIn(email: String, password: String) {
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), password)
-        app.click(app.string(R.string.header_sign_in))
+        app.click(app.string(R.string.label_sign_in_button_login))
     }
 
     @Test
@@ -45,7 +45,7 @@ class AccountsStartTest {
         openSignIn()
         // Sign-in is offered only for a valid email with a password.
         app.type(app.string(R.string.label_email_login), "bo@example.com")
-        assertFalse(app.enabled(app.string(R.string.header_sign_in)))
+        assertFalse(app.enabled(app.string(R.string.label_sign_in_button_login)))
         signIn("bo@example.com", "secret123")
         app.await { app.shows("The email or password you entered is incorrect") }
         signIn("bo@example.com", "another99")

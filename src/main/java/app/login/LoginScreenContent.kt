@@ -30,7 +30,6 @@ import app.menu.ui.EmailState
 import app.menu.ui.PasswordTextState
 import app.ui.callbacks.ButtonStyle
 import app.ui.callbacks2.ErrorSemanticsLambda
-import app.ui.callbacks2.FragmentComposableContent
 import app.ui.callbacks2.SemanticsStringLambda
 import app.ui.lambdas2.LabelSemantics
 import app.ui.layout.ColumnSpacer
@@ -42,7 +41,6 @@ import com.welriro.welriro.android.app.R
 import java.util.Locale
 import login.LoginViewModel
 import unnamed.AccessibilitySemanticsLambda
-import unnamed.LocationUpdatesEffect
 
 /**
  * Renders the login form. All state lives in the passed MutableStates, so the caller owns it.
@@ -51,7 +49,7 @@ import unnamed.LocationUpdatesEffect
 @Composable
 fun LoginScreenContent(keyboardController: () -> Unit, scrollState: ScrollState, context: Context, showErrorState: MutableState<Boolean>, isLoadingState: MutableState<Boolean>,
                        viewModel: LoginViewModel, messages: OnboardingDynamicText, loginForm: EmailState, focusRequester: ActionController, emailInput: PasswordTextState,
-                       onForgotPassword: () -> Unit, emailErrorState: MutableState<Boolean>, loginCallback: FragmentComposableContent, focusManager: SoftwareKeyboardController?) {
+                       onForgotPassword: () -> Unit, emailErrorState: MutableState<Boolean>, loginCallback: (String, String) -> Unit, focusManager: SoftwareKeyboardController?) {
 
     Column(modifier = Modifier.fillMaxWidth()) {
 
@@ -139,7 +137,7 @@ fun LoginScreenContent(keyboardController: () -> Unit, scrollState: ScrollState,
             ButtonStyle.SearchBar(
                 data = emailInput.value,
                 onValidate = LocationLoadAction(emailErrorState, viewModel, loginForm, emailInput, loginCallback, focusRequester),
-                onNextAction = LocationUpdatesEffect(showErrorState, emailInput, emailErrorState, viewModel)
+                onNextAction = { text: String -> showErrorState.value = false; emailInput.value = text; emailErrorState.value = viewModel.isInternetAvailable() }
             )
 
             Text(
