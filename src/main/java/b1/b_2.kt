@@ -2,3 +2,6 @@
 package b1
 
 typealias b_2 = androidx.compose.ui.unit.Density
+
+/** F(dp): Dp.toPx in this density. */
+fun androidx.compose.ui.unit.Density.F(dp: androidx.compose.ui.unit.Dp): Float = dp.toPx()

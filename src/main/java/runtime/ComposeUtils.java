@@ -148,4 +148,11 @@ public final class ComposeUtils {
             MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, interactionSource, content, composer, changed, defaults);
     }
+
+    /** DrawerState's density (its internal requireDensity), as the state's threshold lambdas read it. */
+    public static androidx.compose.ui.unit.Density drawerDensity(androidx.compose.material.DrawerState state) {
+        androidx.compose.ui.unit.Density density = state.getDensity$material_release();
+        if (density == null) throw new IllegalArgumentException("The density on DrawerState (" + state + ") was not set.");
+        return density;
+    }
 }

@@ -1,6 +1,9 @@
 package app.ui.callbacks2
 
+import P.a
 import android.content.Context
+import b1.F
+import m0.f
 import android.content.Intent
 import android.net.Uri
 import com.welriro.welriro.android.app.MainActivity
