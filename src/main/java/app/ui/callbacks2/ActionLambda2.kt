@@ -65,7 +65,7 @@ class ActionLambda2(
         4 -> {
             val scope = arg as F.y_2
             val content = ListItemLambda(target as ListContent, 1)
-            F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content))
+            scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             Unit
         }
         5 -> {
