@@ -1,6 +1,9 @@
 package app.ui.callbacks2
 
+import P.a
 import android.content.Context
+import b1.F
+import m0.f
 import android.content.Intent
 import android.net.Uri
 import com.welriro.welriro.android.app.MainActivity
@@ -62,7 +65,7 @@ class ActionLambda2(
         4 -> {
             val scope = arg as F.y_2
             val content = ListItemLambda(target as ListContent, 1)
-            F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content))
+            scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             Unit
         }
         5 -> {
