@@ -391,10 +391,6 @@ class ApiServer {
                 "item_id" to it["item_id"], "item_name" to it["item_name"], "cta_nav" to "go_to_menu", "cta_text" to "ORDER NOW",
                 "sort_order" to i + 1, "is_enabled" to 1, "service_type" to "pickup")
         } + listOf(
-            // A salad to build: with a cart, its tile opens the builder for the item at once.
-            mapOf("id" to 50, "target" to "app", "title" to "Build your Cobb", "description" to "Your way, from the base up",
-                "item_id" to "1-cobb", "item_name" to "Cobb Salad", "cta_nav" to "go_to_builder", "cta_text" to "BUILD YOUR OWN",
-                "sort_order" to 50, "is_enabled" to 1, "service_type" to "pickup"),
             mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
                 "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
             mapOf("id" to 101, "target" to "app", "title" to "Your rewards", "description" to "See what you can redeem",

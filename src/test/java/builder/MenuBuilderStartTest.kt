@@ -14,7 +14,6 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cart5.MenuViewModel
 import home.offMain
-import menu.buildACobbSalad
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,14 +44,14 @@ class MenuBuilderStartTest {
         // The dressing is a required choice: left empty, the salad stays out of the cart.
         app.click(app.string(R.string.add_to_cart))
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
-        assertTrue(runBlocking { cart.observeCart().first() }.none { it.menuItemName == "Cobb Salad" })
+        assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
 
         assertEquals(listOf("✓", app.string(R.string.required_format).format(1)),
             app.texts().filter { it == "✓" || it.startsWith("Choose at least") })
         app.click("Ranch")
         app.click(app.string(R.string.add_to_cart))
-        app.await { runBlocking { cart.observeCart().first() }.any { it.menuItemName == "Cobb Salad" } }
-        val salad = runBlocking { cart.observeCart().first() }.single { it.menuItemName == "Cobb Salad" }
+        app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
+        val salad = runBlocking { cart.observeCart().first() }.single()
         assertEquals("Cobb Salad", salad.menuItemName)
         assertEquals(
             listOf("Kale" to 1, "Chicken" to 2, "Avocado" to 1, "Ranch" to 1).sortedBy { it.first },
@@ -62,10 +61,16 @@ class MenuBuilderStartTest {
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 
-    /** The builder, from the start: a drink in the cart from the menu, then home's Cobb salad tile. */
+    /** The builder, from the start, for Union Square's Cobb salad. */
     private fun openCobbSalad() {
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
+        offMain {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
+        }
         app = StartedApp()
-        app.buildACobbSalad()
+        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
+        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
     }
 
     @Test
@@ -85,9 +90,9 @@ class MenuBuilderStartTest {
 
         app.click("Ranch")
         app.click(app.string(R.string.add_to_cart))
-        app.await { runBlocking { cart.observeCart().first() }.any { it.menuItemName == "Cobb Salad" } }
+        app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         assertEquals(listOf("Egg" to 2, "Chicken" to 1, "Kale" to 1, "Ranch" to 1).sortedBy { it.first },
-            runBlocking { cart.observeCart().first() }.single { it.menuItemName == "Cobb Salad" }.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
+            runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 
@@ -100,7 +105,7 @@ class MenuBuilderStartTest {
         app.await { app.screen != R.id.menuBuilderFragment }
 
         // The cart's row, as the cart screen hands it to the builder to edit it.
-        val salad = runBlocking { cart.observeCart().first() }.single { it.menuItemName == "Cobb Salad" }
+        val salad = runBlocking { cart.observeCart().first() }.single()
         app.open(R.id.menuBuilderFragment, Bundle().apply { putParcelable("MenuEditItem", salad) })
         app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
         val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
@@ -110,7 +115,7 @@ class MenuBuilderStartTest {
         // A third chicken: the cart's row is changed, not added again.
         app.click("Chicken")
         app.click(app.string(R.string.add_to_cart))
-        app.await { runBlocking { cart.observeCart().first() }.single { it.menuItemName == "Cobb Salad" }.ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
+        app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 

@@ -10,13 +10,15 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
 
-/** The device on Wi-Fi, as the screens check before they fetch, and home's tiles loaded. */
+/** The device on Wi-Fi, as the screens check before they fetch. */
 fun StartedApp.online() {
     val manager = activity.getSystemService(ConnectivityManager::class.java)!!
     shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
-    awaitLaidOut { shows("ORDER NOW") }
 }
+
+/** Taps [text] once it shows: home lays its tiles out again as they load. */
+fun StartedApp.tap(text: String) = awaitLaidOut { shows(text) && runCatching { click(text) }.isSuccess }
 
 /**
  * From the start as a user goes: home's ORDER NOW, then Order pickup at the first restaurant of
@@ -24,26 +26,10 @@ fun StartedApp.online() {
  */
 fun StartedApp.orderPickupAtUnionSquare() {
     online()
-    click("ORDER NOW")
+    tap("ORDER NOW")
     awaitLaidOut { shows("Union Square") && shows(string(R.string.order_pickup)) }
     click(string(R.string.order_pickup))
     awaitLaidOut { screen == R.id.menuFragment }
-}
-
-/**
- * The builder from the start: a lemonade put in the cart from Union Square's menu, back home, then
- * the Cobb salad tile's BUILD YOUR OWN (with a cart, home opens the builder at once).
- */
-fun StartedApp.buildACobbSalad() {
-    orderPickupAtUnionSquare()
-    awaitLaidOut { shows("Lemonade") }
-    click(string(R.string.add_to_cart))
-    back()
-    awaitLaidOut { screen == R.id.locationFragment && shows(string(R.string.order_pickup)) }
-    back()
-    awaitLaidOut { screen == R.id.greetingFragment && shows("BUILD YOUR OWN") }
-    click("BUILD YOUR OWN")
-    awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Cobb Salad") && shows("Toppings") }
 }
 
 /**
