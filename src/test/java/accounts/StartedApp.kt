@@ -81,6 +81,18 @@ class StartedApp {
         settle()
     }
 
+    /** Scrolls the screen's lists to their end. */
+    fun scrollToEnd() {
+        nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { list ->
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 100_000f)
+        }
+        await { true }
+        repeat(10) { settle() }
+    }
+
+    /** Whether an icon with [description] shows. */
+    fun described(description: String) = nodes().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     fun enabled(text: String) =
         nodes().first { it.texts().contains(text) && SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 

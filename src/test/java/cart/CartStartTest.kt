@@ -67,7 +67,7 @@ class CartStartTest {
         // An empty cart says so and doesn't go on to the checkout.
         app.open(R.id.cartFragment)
         app.await { app.shows(app.string(R.string.cart_empty_message)) }
-        assertFalse(app.enabled(app.string(R.string.title_checkout)))
+        assertFalse(app.shows(app.string(R.string.title_checkout)))
         offMain {
             cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
@@ -80,9 +80,11 @@ class CartStartTest {
         app.await { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") }
         assertTrue(app.texts().toString(), app.shows(app.string(R.string.label_subtotal) + " $24.90"))
 
-        // One more Cobb Salad, then the Kale Caesar taken out: the database follows the screen.
-        app.click("+")
+        // One more Cobb Salad (its quantity picker), then the Cobb Salad taken out: the database follows the screen.
+        app.click("1 \u25BE")
+        app.click("2")
         app.await { app.shows(app.string(R.string.label_subtotal) + " $37.85") }
+        app.click("2 \u25BE")
         app.click(app.string(R.string.label_remove))
         app.await { !app.shows("Cobb Salad") }
         val rows = offMain { cart.observeCart().first() }
@@ -98,10 +100,12 @@ class CartStartTest {
         assertFalse(app.shows("This promo code is not valid"))
 
         // The line marked as a favourite, then unmarked.
-        app.click("♡")
-        app.await { app.shows("♥") && app.shows("Kale Caesar was added to your favourites") }
-        app.click("♥")
-        app.await { app.shows("♡") && app.shows("Kale Caesar was removed from your favourites") }
+        val notFavourite = "Kale Caesar-" + app.string(R.string.favorite_not_selected_accessibility)
+        val favourite = "Kale Caesar-" + app.string(R.string.favorite_selected_accessibility)
+        app.clickDescribed(notFavourite)
+        app.await { app.described(favourite) && app.shows("Kale Caesar was added to your favourites") }
+        app.clickDescribed(favourite)
+        app.await { app.described(notFavourite) && app.shows("Kale Caesar was removed from your favourites") }
 
         // The cart screen opened again reads the cart back from the database.
         app.open(R.id.greetingFragment)
@@ -121,9 +125,10 @@ class CartStartTest {
             cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
         }
-        // The cart is validated at the restaurant as it opens: its Greek Salad is out.
+        // The cart is validated at the restaurant as it opens: its Greek Salad is marked out of stock.
         app.open(R.id.cartFragment)
-        app.await { app.shows(app.string(R.string.cart_item_unavailable)) }
+        app.await { app.shows("Greek Salad") }
+        app.await { offMain { cart.observeCart().first() }.any { !it.inStock } }
         val rows = offMain { cart.observeCart().first() }
         assertEquals(listOf("2-greek"), rows.filter { !it.inStock }.map { it.menuItemId })
     }

@@ -62,7 +62,7 @@ fun CartItemContent(
 ) {
     // The item name is formatted into the image's accessibility label, and the same placeholder
     // drawable is passed for both drawable arguments.
-    kotlin.jvm.internal.l.f(
+    CartItemImage(
         cartItemUIModel.menuItemImage,
         UiHelpers.getStringResource(R.string.label_cart_accessibility_item_image).format(cartItemUIModel.menuItemName),
         Modifier.layoutId("image").size(AppTheme.dimens.cartItemImageSize).clip(CircleShape),
@@ -93,7 +93,7 @@ fun CartItemContent(
     )
     Spacer(Modifier.height(AppTheme.dimens.paddingXSmall))
     // Null calories are passed on as an empty string.
-    kotlin.jvm.internal.l.q(
+    PriceAndCalories(
         Modifier.layoutId("priceAndCal"),
         cartItemUIModel.menuItemPrice,
         cartItemUIModel.menuItemCalories.orEmpty(),
@@ -163,7 +163,7 @@ fun CartItemContent(
         }
         // Free extra button: apply it directly or open the item to add one
         if (cartItemUIModel.hasFreeExtra && !cartItemUIModel.isAddedToCartFromCYM) {
-            com.bumptech.glide.c_2.i(
+            FreeExtraButton(
                 Modifier.padding(top = dimens.paddingMedium),
                 if (cartItemUIModel.isFreeExtraApplicable) {
                     UiHelpers.getStringResource(R.string.label_apply_free_extra)

@@ -58,6 +58,21 @@ data class CartItemUIModel(
         get() = pointsToClaim
         set(value) { pointsToClaim = value }
 
+    // The cart screen's row (app/cart2 CartItemContent, CartItemRow) reads the row under these names.
+    /** A crafted row (added from craft-your-own) has its crafted count; the others pick a quantity. */
+    val isQuantityEditable: Boolean get() = !isAddedToCartFromCYM
+    /** The highest quantity offered: one more than now, unless the row has reached its maximum. */
+    val maxQuantity: Int get() = qty.value + if (isMaxQtyReached.value == true) 0 else 1
+    val craftedQuantity: Int get() = if (isAddedToCartFromCYM) qty.value else 0
+    /** A reward can go on this row (a free extra), and the cart holds what it applies to. */
+    val hasFreeExtra: Boolean get() = hasAvailableRewards
+    val isFreeExtraApplicable: Boolean get() = hasItemsToApplyRewards
+    val ingredients: List<CartIngredient>? get() = ingredientOptionList
+    /** A row stored as animated slides in once when the cart shows it. */
+    val isRecentlyAdded: Boolean get() = isAnimated
+    val hasAnimated: Boolean get() = rowId in shownRowIds
+    fun copy(hasAnimated: Boolean): CartItemUIModel = copy().also { if (hasAnimated) shownRowIds.add(rowId) else shownRowIds.remove(rowId) }
+
     /**
      * No file descriptors are written, so no content flags are reported.
      */
@@ -153,6 +168,9 @@ data class CartItemUIModel(
     }
 
     companion object {
+        /** The rows whose slide-in the cart has shown since the app started. */
+        private val shownRowIds: MutableSet<Int> = java.util.Collections.synchronizedSet(mutableSetOf())
+
         @JvmField
         val CREATOR: Parcelable.Creator<CartItemUIModel> = object : Parcelable.Creator<CartItemUIModel> {
             override fun createFromParcel(source: Parcel): CartItemUIModel = source.run {

@@ -10,4 +10,9 @@ data class UnavailableCartItemUiModel(
     val isCustomerCraft: Boolean,
     val inStock: Boolean,
     val unavailableIngredients: List<String>
-)
+) {
+    // The cart's unavailable-items sheet (app/cart2/CartErrorComposables) reads the row under these names.
+    val imageUrl: String get() = menuItemImage
+    val name: String get() = menuItemName
+    val isAvailable: Boolean get() = inStock
+}

@@ -2,6 +2,7 @@ package app.cart7
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -751,6 +752,53 @@ class CartViewModel(
         resetCartState()
         fetchCartSummary(applyRewards(cartUseCase.observeCart().first()))
         onDone()
+    }
+
+    // The first commit's cart screen (app/cart2) reads the view model under these names.
+    /** The promo as applied now (its code, or the server's refusal), and whether the cart can take one. */
+    val promoInfo: MutableState<PromoUiModel?> = toMutableState(cartStateFlow, viewModelScope, cartStateFlow.value)
+    val promoAvailable = derivedStateOf { cartItemsState.value.isNotEmpty() }
+
+    /**
+     * The rows the restaurant can't make while they are in the cart: as the last validation listed
+     * them (with their missing options), and the rows it stored as out of stock.
+     */
+    val errorState: State<List<UnavailableCartItemUiModel>> = object : State<List<UnavailableCartItemUiModel>> {
+        override val value: List<UnavailableCartItemUiModel> get() = unavailableRows()
+    }
+
+    private fun unavailableRows(): List<UnavailableCartItemUiModel> {
+        val rows = cartItemsState.value
+        val listed = displayItems.value.filter { row -> rows.any { it.cartItemId == row.id } }
+        return listed + rows.filter { row -> !row.inStock && listed.none { it.id == row.cartItemId } }.map {
+            UnavailableCartItemUiModel(it.cartItemId, it.menuItemName, it.menuItemImage, it.isCustomerCraft, false, emptyList())
+        }
+    }
+
+    /** A cart change or validation is under way. */
+    fun isProcessing(): Boolean = isLoading.value || pendingActionCount.value > 0
+
+    /** Rows shown while a refresh is pending are validated at the restaurant again. */
+    val validateItemsOnDisplay: Boolean get() = hasPendingRefresh
+
+    /** The cart again from the database, its rewards applied and validated. */
+    fun refreshCart() {
+        if (isInternetAvailable()) {
+            viewModelScope.launch(taskDispatcher) { resetCartStateWithRewards { } }
+        } else {
+            onNoInternetCallback()
+        }
+    }
+
+    /** Puts the row's free extra (its applicable reward) on it, and prices the cart again. */
+    fun applyRewardInternal(item: CartItemUIModel) {
+        val rewardIds = item.applicableRewards.orEmpty()
+        if (rewardIds.isEmpty()) return
+        viewModelScope.launch(taskDispatcher) {
+            cartUseCase.saveAppliedRewards(item.cartItemId, rewardIds)
+            isRewardApplied.value = true
+            fetchCartSummary(applyRewards(cartUseCase.observeCart().first()))
+        }
     }
 
     companion object {

@@ -85,7 +85,7 @@ object AppColors {
     val firstPrimary: Color = Color(0xFF1E3932)
     val buttonPrimary: Color = Color(0xFF1E3932)
     val buttonSecondary: Color = Color(0xFF6B6B6B)
-    val tagBackground: Color = Color(0xFF1E3932)
+    val tagBackground: Color = Color(0xFFE3EEDC)
     val sclGrey: Color = Color(0xFF9E9E9E)
     val orangeFF2E: Color = Color(0xFFF57C00)
     val disabled: Color = Color(0xFF9E9E9E)

@@ -119,4 +119,8 @@ class AllDynamicTexts(
                 "orderHistoryDynamicText=$orderHistoryDynamicText, " +
                 "orderDetailsText=$orderDetailsText)"
     }
+
+    /** The cart's unavailable-items sheet reads its texts under these names (the home screen's are the cart's). */
+    val cartTexts: CartDynamicText get() = cartDynamicText
+    val homepageTexts: CartDynamicText get() = cartDynamicText
 }

@@ -62,4 +62,10 @@ class CartDynamicText(
                 "msgBecomeAMember=$msgBecomeAMember, " +
                 "msgCartDeliveryTooltip=$msgCartDeliveryTooltip)"
     }
+
+    /** The unavailable-items sheet's names of the header and message. */
+    val unavailableItemTitle: String get() = headerItemsUnavailable
+    val unavailableItemSubtext: String get() = msgItemsUnavailable
+    val itemsUnavailableTitle: String get() = headerItemsUnavailable
+    val itemsUnavailableMessage: String get() = msgItemsUnavailable
 }

@@ -7,6 +7,17 @@ import androidx.compose.ui.Modifier
 import app.dimens.AppColors
 import app.dimens.AppTypography
 import menu.MenuPreModifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import app.cart3.CartIngredient
+import com.welriro.welriro.android.app.R
 
 /** Helpers of the app's screens. */
 object ComposeScreenHelpers {
@@ -23,4 +34,29 @@ object ComposeScreenHelpers {
     fun ActionText(text: String, onClick: () -> Unit) {
         Text(text, Modifier.clickable(onClick = onClick), color = AppColors.primary, style = AppTypography.actionText)
     }
+
+    /** A crafted cart row's count: tapped, it offers to take the crafted order out ([onCancel]). */
+    @Composable
+    fun decodeFloat(craftedQuantity: Int, expanded: MutableState<Boolean>, modifier: Modifier?, onCancel: () -> Unit) {
+        Column(modifier ?: Modifier) {
+            Text("$craftedQuantity \u25BE", Modifier.clickable { expanded.value = !expanded.value }.padding(8.dp))
+            if (expanded.value) {
+                Text(stringResource(R.string.label_remove), Modifier.clickable { expanded.value = false; onCancel() }.padding(8.dp))
+            }
+        }
+    }
+
+    /**
+     * A cart row's options, comma-separated (a dressing with its amount when [withAmounts]); with
+     * [markUnavailable], an option the restaurant is out of shows in the error colour.
+     */
+    fun buildIngredientsText(ingredients: List<CartIngredient>?, markUnavailable: Boolean, withAmounts: Boolean): AnnotatedString =
+        buildAnnotatedString {
+            ingredients.orEmpty().forEachIndexed { index, option ->
+                if (index > 0) append(", ")
+                val name = (option.displayName ?: option.name).orEmpty() +
+                    if (withAmounts && !option.dressingAmount.isNullOrEmpty()) " (${option.dressingAmount})" else ""
+                if (markUnavailable && !option.inStock) withStyle(SpanStyle(color = AppColors.error)) { append(name) } else append(name)
+            }
+        }
 }

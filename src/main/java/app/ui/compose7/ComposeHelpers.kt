@@ -1,6 +1,15 @@
 package app.ui.compose7
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.dimens.AppTypography
 
 /** Helpers of the lowered layout code that emits its own nodes. */
 object ComposeHelpers {
@@ -15,5 +24,12 @@ object ComposeHelpers {
             composer.updateRememberedValue(value)
             composer.apply(value, block)
         }
+    }
+
+    /** A small tag on a row ("Customer craft", "Reward applied"): [text] in [textColor] on [background], rounded when [rounded]. */
+    @Composable
+    fun TagChip(text: String, textColor: Color, rounded: Boolean, background: Color) {
+        val shape = RoundedCornerShape(if (rounded) 4.dp else 0.dp)
+        Text(text, Modifier.background(background, shape).padding(horizontal = 6.dp, vertical = 2.dp), color = textColor, style = AppTypography.caption)
     }
 }

@@ -48,4 +48,19 @@ public final class c_2 {
             Function0<Unit> onDismiss, Composer composer, int changed, int defaults) {
         AppSnackbarHostKt.AppSnackbarHost(hostState, startPadding, endPadding, modifier, onDismiss, composer, changed, defaults);
     }
+
+    /** A cart row's title: the name, with its quantity in front while the row shows no quantity picker. */
+    public static String H(Object quantity, String name, boolean quantityPickerShown) {
+        return quantityPickerShown ? name : quantity + "x " + name;
+    }
+
+    /** The cart row (CartItemRow's call), laid out by app.cart2.CartItemLine. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(app.cart3.CartItemUIModel item, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onFreeExtra,
+            boolean editEnabled, boolean withAmounts, boolean hideFavorite, boolean processing, boolean markUnavailable, int maxCraftQuantity,
+            kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function2 onFavourite, kotlin.jvm.functions.Function1 onQuantity,
+            Composer composer, int changed, int changed1, int defaults) {
+        app.cart2.CartItemLineKt.cartItemLine(item, onItemClick, onFreeExtra, editEnabled, withAmounts, hideFavorite, processing,
+                markUnavailable, maxCraftQuantity, onRemove, onFavourite, onQuantity, composer);
+    }
 }

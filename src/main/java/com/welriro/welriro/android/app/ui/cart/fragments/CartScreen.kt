@@ -1,5 +1,19 @@
 package com.welriro.welriro.android.app.ui.cart.fragments
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.derivedStateOf
+import app.cart2.CartLazyColumnBuilder
+import app.cart2.EmptyCartContent
+import app.cart2.errorBottomSheet
+import app.constants.CartNavigationEvent
+import app.ui.common.Toolbar
+import com.welriro.welriro.android.app.MainActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,6 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /** A change of the signed-in user: once at the start, then on each sign-in that asks the cart to refresh. */
 fun EventBus.getUserId(): Flow<Any> = events.filter { it == CartEvent.REFRESH_CART }.onStart { emit(Unit) }
@@ -50,10 +65,10 @@ private fun CartFragment.toggleFavourite(item: CartItemUIModel) {
 }
 
 /**
- * The cart screen, in no file of the first commit (the fragment's content is empty there) and
- * written from the fragment's names: the cart's lines with their quantities, the promo code, the
- * subtotal and the way on to the checkout; a line is marked as a favourite (the first commit's
- * lowered cart lambdas do so through the favourites view model).
+ * The join of the cart screen: the first commit's lowered cart list (app/cart2 CartLazyColumnBuilder,
+ * its rows CartItemRow and CartItemContent, the empty cart and the unavailable-items sheet of
+ * CartErrorComposables) made from the fragment and its view models; the screen composable that
+ * held them (renderCartScreen) is in no file.
  */
 @Composable
 fun CartScreen(fragment: CartFragment) {
@@ -71,45 +86,55 @@ fun CartScreen(fragment: CartFragment) {
             favourites.showSnackbar(fragment.getString(text, name))
         }
     }
-    val items = viewModel.cartItemsState.value
-    val promo by viewModel.cartStateFlowAlias.collectAsState()
-    var promoCode by remember { mutableStateOf("") }
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.analytics_my_cart), Modifier.padding(16.dp))
-        if (items.isEmpty()) Text(stringResource(R.string.cart_empty_message), Modifier.padding(16.dp))
-        items.forEach { item ->
-            Text(item.menuItemName, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
-            if (!item.inStock) Text(stringResource(R.string.cart_item_unavailable), Modifier.padding(horizontal = 16.dp))
-            Row {
-                TextButton(onClick = { viewModel.updateCartQuantity(item.qty.value - 1, item.cartItemId, false) }) { Text("-") }
-                Text("${item.qty.value}", Modifier.padding(12.dp))
-                TextButton(onClick = { viewModel.updateCartQuantity(item.qty.value + 1, item.cartItemId, false) }) { Text("+") }
-                TextButton(onClick = { viewModel.updateCartQuantity(0, item.cartItemId, false) }) {
-                    Text(stringResource(R.string.label_remove))
-                }
-                TextButton(onClick = { fragment.toggleFavourite(item) }) { Text(if (item.isFavorite.value) "♥" else "♡") }
-            }
+    val activity = fragment.requireActivity() as MainActivity
+    // The app's texts as the activity holds them, else read as the profile screen reads them.
+    val dynamicTexts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
+    val promoCode = remember { mutableStateOf("") }
+    val lazyState = rememberLazyListState()
+    val showUnavailable = remember { mutableStateOf(false) }
+    // A validation that finds rows the restaurant can't make shows them.
+    val unavailableCount = viewModel.errorState.value.size
+    LaunchedEffect(unavailableCount) { if (unavailableCount > 0) showUnavailable.value = true }
+    val location = viewModel.currentLocation.value
+    val orderMethod = remember(location) { derivedStateOf<Any?> {
+        location?.let {
+            fragment.getString(R.string.cart_location, fragment.getString(if (it.isPickup) R.string.cart_pickup else R.string.cart_delivery), it.name)
         }
-        Row(Modifier.padding(horizontal = 16.dp)) {
-            OutlinedTextField(value = promoCode, onValueChange = { promoCode = it }, label = { Text(stringResource(R.string.label_promo_code)) })
-            TextButton(onClick = { viewModel.submitPromoCode(promoCode.trim()) }, enabled = promoCode.isNotBlank()) {
-                Text(stringResource(R.string.label_apply))
-            }
+    } }
+    Box(Modifier.fillMaxSize()) {
+        if (viewModel.cartItemsState.value.isEmpty()) {
+            EmptyCartContent(PaddingValues(16.dp))
+        } else {
+            CartListColumn(
+                Modifier.fillMaxSize(),
+                CartLazyColumnBuilder(
+                    viewModel, viewModel.cartItemsState, viewModel.currentUserInfo == null,
+                    dynamicTexts.cartDynamicText.msgBecomeAMember,
+                    { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
+                    orderMethod, { }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
+                    { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
+                    viewModel.cartItemCount,
+                    { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
+                    promoCode, dynamicTexts, { viewModel.submitPromoCode(promoCode.value.trim()) },
+                    Toolbar(fragment.getString(R.string.analytics_my_cart)), lazyState,
+                    { showUnavailable.value = true },
+                    { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
+                ),
+            )
         }
-        if (promo.isError) {
-            Text(promo.errorMessage.orEmpty(), Modifier.padding(horizontal = 16.dp))
-        } else if (promo.appliedPromoCode.isNotEmpty()) {
-            Text("${promo.appliedPromoCode} ${promo.description.orEmpty()}", Modifier.padding(horizontal = 16.dp))
+        if (showUnavailable.value) {
+            // The rows the restaurant can't make, over the cart's lower part.
+            errorBottomSheet(
+                viewModel.errorState, false, location?.name.orEmpty(), location?.isPickup == false, dynamicTexts,
+                onOkPressed = {
+                    // The rows the restaurant can't make leave the cart.
+                    viewModel.errorState.value.forEach { viewModel.updateCartQuantity(0, it.id, false) }
+                    showUnavailable.value = false
+                },
+                onCancel = { showUnavailable.value = false },
+                modifier = Modifier.fillMaxHeight(0.8f).align(Alignment.BottomCenter),
+            )
         }
-        Text(
-            stringResource(R.string.label_subtotal) + " " + dollars(viewModel.cartUseCase.getCartTotalInCents(items)),
-            Modifier.padding(16.dp)
-        )
-        Button(
-            onClick = { fragment.findNavController().navigate(R.id.action_cartFragment_to_checkoutFragment) },
-            enabled = items.isNotEmpty(),
-            modifier = Modifier.fillMaxWidth().padding(16.dp)
-        ) { Text(stringResource(R.string.title_checkout)) }
         SnackbarHost(favourites)
     }
 }

@@ -1,0 +1,44 @@
+package app.location.compose
+
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * The app's text and icon composables as the first commit's screens call them (in no file of the
+ * first commit): Material's Text for a plain and an annotated string, and Icon with its tint.
+ */
+@Composable
+fun TextComposable(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(text, modifier, color, letterSpacing = letterSpacing, lineHeight = lineHeight, style = style)
+}
+
+@Composable
+fun AnnotatedTextComposable(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(text, modifier, color, lineHeight = lineHeight, style = style)
+}
+
+@Composable
+fun IconComposable(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    Icon(painter, contentDescription, modifier, tint)
+}
