@@ -32,4 +32,20 @@ object ComposeHelpers {
         val shape = RoundedCornerShape(if (rounded) 4.dp else 0.dp)
         Text(text, Modifier.background(background, shape).padding(horizontal = 6.dp, vertical = 2.dp), color = textColor, style = AppTypography.caption)
     }
+
+    /**
+     * A screen's title bar: a back button that runs [onBackClick], then [text] as the title
+     * (app/ui/screens/VehicleInfoTopBar).
+     */
+    @androidx.compose.runtime.Composable
+    fun AppBarTitle(text: String, onBackClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material.TextButton(onClick = onBackClick) {
+                androidx.compose.material.Text(
+                    androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button)
+                )
+            }
+            androidx.compose.material.Text(text, style = androidx.compose.material.MaterialTheme.typography.h6)
+        }
+    }
 }

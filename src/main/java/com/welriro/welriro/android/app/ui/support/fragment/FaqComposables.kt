@@ -11,6 +11,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.checkout.compose.ActionLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,8 +30,9 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 
 /**
- * The FAQ and support hub: the questions, or a message to support; the flags of the screen it
- * was opened from go on with either.
+ * The FAQ and support hub: the questions, or a message to support; the flags of the screen it was
+ * opened from go on with either. Written after the first commit, whose body for this screen
+ * (ComposableRenderer's last branch) does not build yet; its top bar is the first commit's.
  */
 @Composable
 fun FaqSupportComposable(
@@ -41,8 +44,8 @@ fun FaqSupportComposable(
     navigate: (CartNavigationEvent, Bundle?) -> Unit
 ) {
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        TextButton(onClick = onBackClick) { Text("<") }
-        Text(stringResource(R.string.title_faq_support), style = MaterialTheme.typography.h5)
+        // The first commit's top bar of this screen (title and back arrow).
+        ActionLambda(onBackClick, 2).invoke(null, currentComposer, 0)
         TextButton(onClick = { navigate(CartNavigationEvent.FaqSupportToFAQ, null) }) {
             Text(stringResource(R.string.label_faq))
         }
@@ -58,36 +61,6 @@ fun FaqSupportComposable(
             )
         }) {
             Text(stringResource(R.string.header_contact_support))
-        }
-    }
-}
-
-/**
- * The questions and answers of the dynamic texts that MainActivity loaded (the bundled ones, "|"
- * between entries, until it has); a question opens its answer. Support is one tap away at the end.
- */
-@Composable
-fun FaqComposable(onBackClick: () -> Unit, supportNavigationEvent: (CartNavigationEvent, Bundle?) -> Unit) {
-    val view = LocalView.current
-    val faqs = (view.findFragment<Fragment>().activity as? MainActivity)?.dynamicTexts?.faqList?.faqList
-        ?: stringResource(R.string.faq_questions).split("|")
-            .zip(stringResource(R.string.faq_answers).split("|")) { question, answer -> FaqDynamicText(question, answer) }
-    var open by remember { mutableStateOf(-1) }
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp)) {
-        TextButton(onClick = onBackClick) { Text("<") }
-        Text(stringResource(R.string.faq_title), style = MaterialTheme.typography.h5)
-        faqs.forEachIndexed { index, faq ->
-            Text(
-                faq.faqQuestion,
-                Modifier.fillMaxWidth().clickable { open = if (open == index) -1 else index }.padding(vertical = 12.dp),
-                style = MaterialTheme.typography.subtitle1
-            )
-            if (open == index) {
-                Text(faq.faqAnswer)
-            }
-        }
-        TextButton(onClick = { supportNavigationEvent(CartNavigationEvent.FaqSupportToContactSupport, null) }) {
-            Text(stringResource(R.string.label_faq_contact_support_need_help))
         }
     }
 }
