@@ -33,4 +33,7 @@ abstract class ValidatedField(
         // value is valid.
         _error.value = if (isValid) null else errorMessageProvider(value)
     }
+
+    /** The value under the name the add-card form's pieces read (PaymentFormActions, SubmitPaymentAction). */
+    val text: String get() = value
 }

@@ -14,8 +14,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,10 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import app.constants.LoadState
 import app.payments.braintree.CreditCardDetails
-import app.ui.compose4.CardNumberValidator
-import app.ui.compose4.CvvValidator
-import app.ui.compose4.ExpiryDateValidator
-import app.ui.compose4.ZipCodeValidator
+import addpayment.SubmitPaymentAction
+import app.menu.ui.ValidatedField
+import paymentfields.CardNumberState
+import paymentfields.CvvState
+import paymentfields.ExpiryDateState
+import paymentfields.ZipState
 import com.welriro.welriro.android.app.R
 import java.util.Calendar
 import paymentflow.PaymentViewModel
@@ -41,32 +43,31 @@ fun PaymentFragment.UpdatedPaymentPage() {
 }
 
 /**
- * Card number, expiry (MMYY, not before this month), CVV and ZIP, each with the add-card checks of
- * app.ui.compose4; the card is sent only when all four pass.
+ * The first commit's add-card field states (paymentfields: card number, expiry MMYY not before this
+ * month, CVV and ZIP, each with its add-card check) and its submit action (SubmitPaymentAction: the
+ * card number and expiry as their visual transformations show them), sent only when all four pass.
  */
 @Composable
 internal fun CardEntryForm(viewModel: PaymentViewModel, hostState: SnackbarHostState, onAdded: (String?) -> Unit) {
-    val number = remember { mutableStateOf("") }
-    val expiry = remember { mutableStateOf("") }
-    val cvv = remember { mutableStateOf("") }
-    val zip = remember { mutableStateOf("") }
-    val today = remember { Calendar.getInstance() }
-    val expiryCheck = remember { ExpiryDateValidator(today[Calendar.MONTH] + 1, today[Calendar.YEAR]) }
-    val valid = CardNumberValidator.instance(number.value) && expiryCheck(expiry.value) &&
-        CvvValidator.instance(cvv.value) && ZipCodeValidator.instance(zip.value)
+    val number = remember { CardNumberState() }
+    val expiry = remember { ExpiryDateState(Calendar.getInstance()) }
+    val cvv = remember { CvvState() }
+    val zip = remember { ZipState() }
+    val valid = remember { derivedStateOf { number.isValid && expiry.isValid && cvv.isValid && zip.isValid } }
+    val keyboard = LocalSoftwareKeyboardController.current
+    val submit = remember(keyboard) {
+        SubmitPaymentAction(keyboard, { card -> viewModel.submitCard(card, onAdded) }, number, cvv, expiry, zip, valid)
+    }
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-            CardField(number, R.string.payment_card_number, 19, CardNumberValidator.instance)
-            CardField(expiry, R.string.payment_card_expiry, 4, expiryCheck)
-            CardField(cvv, R.string.payment_card_cvv, 4, CvvValidator.instance)
-            CardField(zip, R.string.payment_card_zip, 5, ZipCodeValidator.instance)
+            CardField(number, R.string.payment_card_number, 19)
+            CardField(expiry, R.string.payment_card_expiry, 4)
+            CardField(cvv, R.string.payment_card_cvv, 4)
+            CardField(zip, R.string.payment_card_zip, 5)
             Spacer(Modifier.height(16.dp))
             Button(
-                onClick = {
-                    val date = expiry.value.take(2) + "/" + expiry.value.drop(2)
-                    viewModel.submitCard(CreditCardDetails(number.value, cvv.value, date, zip.value, null), onAdded)
-                },
-                enabled = valid && viewModel.paymentState.value != LoadState.LOADING,
+                onClick = submit,
+                enabled = valid.value && viewModel.paymentState.value != LoadState.LOADING,
                 modifier = Modifier.fillMaxWidth()
             ) { Text(stringResource(R.string.payment_card_save)) }
         }
@@ -74,8 +75,8 @@ internal fun CardEntryForm(viewModel: PaymentViewModel, hostState: SnackbarHostS
 }
 
 @Composable
-private fun CardField(state: MutableState<String>, label: Int, length: Int, check: (String) -> Boolean) {
-    val wrong = state.value.isNotEmpty() && !check(state.value)
+private fun CardField(state: ValidatedField, label: Int, length: Int) {
+    val wrong = state.value.isNotEmpty() && !state.isValid
     OutlinedTextField(
         value = state.value,
         onValueChange = { typed -> state.value = typed.filter { it.isDigit() }.take(length) },
