@@ -49,6 +49,14 @@ class PayLoyStartTest {
         app.await { app.screen == R.id.greetingFragment }
     }
 
+    /** From home, as a person gets there: the top bar's menu (the profile), then its payment methods. */
+    private fun openPaymentMethods() {
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.shows("Payment methods") }
+        app.click("Payment methods")
+        app.await { app.screen == R.id.paymentMethodListFragment }
+    }
+
     /** The server's default card: the last four digits of the promoted one. */
     private fun defaultCard() = runBlocking {
         service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.single { it.promoted == true }.last4
@@ -57,8 +65,8 @@ class PayLoyStartTest {
     @Test
     fun paymentMethodsListTheCardsAndOpenOne() {
         signedIn("nonce-4111", "nonce-5557")
-        app.open(R.id.paymentMethodListFragment)
-        app.await { app.shows("•••• 4111") && app.shows("•••• 5557") }
+        openPaymentMethods()
+        app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
     }
@@ -67,7 +75,7 @@ class PayLoyStartTest {
     fun aCardMadeTheDefaultInItsDetailScreen() {
         signedIn("nonce-4111", "nonce-5557")
         assertEquals("4111", defaultCard())
-        app.open(R.id.paymentMethodListFragment)
+        openPaymentMethods()
         app.await { app.shows("•••• 5557") }
         app.click("visa •••• 5557")
         app.await { app.shows(app.string(R.string.payment_method_make_default)) }
@@ -79,7 +87,10 @@ class PayLoyStartTest {
     @Test
     fun addingACardRefusesAnExpiredDate() {
         signedIn()
-        app.open(R.id.addPaymentFragment)
+        openPaymentMethods()
+        app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.addPaymentFragment }
         app.type(app.string(R.string.payment_card_number), "4111111111111111")
         app.type(app.string(R.string.payment_card_expiry), "0120")
         app.type(app.string(R.string.payment_card_cvv), "123")
