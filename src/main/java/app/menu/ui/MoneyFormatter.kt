@@ -25,6 +25,15 @@ object MoneyFormatter {
     /** A server flag: 1 is true. */
     @JvmStatic
     fun toBoolean(flag: Int): Boolean = flag == 1
+
+    /**
+     * The FAQ screen that the FaqFragment bodies call (`faqScreen(glide, onBack)`), held in no file
+     * and written from those calls: see [app.support.FaqScreen].
+     */
+    @JvmStatic
+    fun faqScreen(glide: com.bumptech.glide.RequestManager, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) { app.support.FaqScreen(onBack) }
+
     /**
      * Material's Divider in the lowered form the payment list calls it ([default] marks the
      * arguments left at their defaults: bit 0 the modifier, bit 3 the start indent).
@@ -40,13 +49,4 @@ object MoneyFormatter {
             if (default and 8 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(startIndent)
         )
     }
-
-
-    /**
-     * The FAQ screen that the FaqFragment bodies call (`faqScreen(glide, onBack)`), held in no file
-     * and written from those calls: see [app.support.FaqScreen].
-     */
-    @JvmStatic
-    fun faqScreen(glide: com.bumptech.glide.RequestManager, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        runtime.inComposition(composer) { app.support.FaqScreen(onBack) }
 }
