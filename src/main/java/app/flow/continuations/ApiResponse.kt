@@ -64,4 +64,7 @@ class ApiResponse(
         }
         return DataWrapper(RewardsResponse().apply { rewards = summary; rewardsList = campaigns.toMutableList() }, ResultStatus.SUCCESS)
     }
+
+    /** Placing the order ([fetchOrderConfirmation]) under the name its resume frame, StepXContinuation, calls. */
+    suspend fun stepX(request: OrderConfirmationRequest): DataWrapper<OrderConfirmationData> = fetchOrderConfirmation(request)
 }
