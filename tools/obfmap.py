@@ -47,7 +47,7 @@ def bridge_files():
     return out
 
 
-EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.]+?)(?:<[^>]*>)?\??\.(\w+)\s*[(:=\n]', re.M)
+EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+|suspend\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.]+?)(?:<[^>]*>)?\??\.(\w+)\s*[(:=\n]', re.M)
 ALIAS = re.compile(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', re.M)
 
 

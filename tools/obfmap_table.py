@@ -289,6 +289,12 @@ CLASSES = {
     'app.content.LazyListScope': ('androidx.compose.foundation.lazy.LazyListScope', 'same simple name'),
     'app.content.LazyItemScope': ('androidx.compose.foundation.lazy.LazyItemScope', 'same simple name'),
     'N0.j_2': ('androidx.compose.ui.semantics.SemanticsConfiguration', 'built with no arguments, handed to the semantics setters as their receiver'),
+    'A.u1_2': ('androidx.compose.foundation.ScrollState', 'H0.g0_2.e0(composer) makes it where no scroll state is passed (rememberScrollState); its `.animateScrollTo(...)`, `.value`; the static c(state, target) in a suspend block = animateScrollTo'),
+    'n0.d_2': ('androidx.compose.ui.geometry.Offset', 'boxed from and unboxed to a packed Long (`n0.d_2(x)`, `.a`); statics on the packed value: d/e read from positionInRoot = x/y, h sums offsets in a reduce = plus, g = minus, b(x, 0L) = equals'),
+    'h1.n_2': ('androidx.constraintlayout.compose.ConstrainScope', 'the constrainAs lambda argument: e/g handed to VerticalAnchorable.linkTo (dc.g_2.G), d/f to HorizontalAnchorable.linkTo (A1.i_2.e0), c = parent (a reference)'),
+    'h1.o_2': ('androidx.constraintlayout.compose.ConstrainedLayoutReference', 'a created reference and a scope\'s parent: e is a vertical anchor (end), b and d horizontal ones (top, bottom: a scope\'s bottom links to parent.d)'),
+    'H0.g0_2': ('R8-merged (Compose foundation statics and more)', 'e0(composer) = rememberScrollState() where no scroll state is passed; l0(modifier, scrollState) = verticalScroll'),
+    'u6.o_2': ('R8-merged (LayoutCoordinates statics)', 'e0(coordinates): a packed Offset whose y (n0.d_2.e) is stored as a section\'s position = positionInRoot'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),

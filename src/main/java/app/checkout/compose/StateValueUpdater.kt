@@ -2,6 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
+import n0.e
 
 /**
  * With discriminator 0 the argument must be a Boolean. Any other value expects LayoutCoordinates

@@ -1,0 +1,11 @@
+/** Bridge: the shrunk name of Compose's LayoutCoordinates statics (e0 = positionInRoot, as a packed offset). */
+package u6
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import n0.a
+
+object o_2 {
+    @JvmStatic
+    fun e0(coordinates: LayoutCoordinates): Long = coordinates.positionInRoot().a
+}
