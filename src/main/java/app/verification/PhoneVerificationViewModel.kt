@@ -33,7 +33,7 @@ class PhoneVerificationViewModel(
     val snackbarEvents = SnackbarHostState()
     val errorSnackbarEvents = SnackbarHostState()
     val notification = mutableStateOf(ContentAddType.NONE)
-    private val phoneInfo = mutableStateOf(PhoneInfo("", ""))
+    val phoneInfo = mutableStateOf(PhoneInfo("", ""))
 
     init {
         // The offline snackbar text is read once at construction and never refreshed afterwards.

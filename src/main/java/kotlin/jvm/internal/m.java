@@ -20,4 +20,13 @@ public final class m {
     public static <T extends Throwable> T Q(T throwable, String className) {
         return Intrinsics.sanitizeStackTrace(throwable, className);
     }
+
+    /**
+     * The group marker the lowered code calls as m.b(composer, 0) where an inline layout's content
+     * begins, after the node's modifier is set (app/checkout/compose/VerifyPhoneContent). Plain
+     * composable source calls it with no argument: the compiler emits that group itself, so this
+     * form does nothing.
+     */
+    public static void b() {
+    }
 }
