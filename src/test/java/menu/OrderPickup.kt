@@ -10,13 +10,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
 
-/** The device on Wi-Fi, as the screens check before they fetch. */
-fun StartedApp.online() {
-    val manager = activity.getSystemService(ConnectivityManager::class.java)!!
-    shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
-}
-
 /** Taps [text] once it shows: home lays its tiles out again as they load. */
 fun StartedApp.tap(text: String) = awaitLaidOut { shows(text) && runCatching { click(text) }.isSuccess }
 
