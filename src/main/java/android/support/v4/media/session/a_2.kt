@@ -1,6 +1,6 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (q = the lowered material Surface call,
- * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows).
+ * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker).
  */
 package android.support.v4.media.session
 
@@ -20,6 +20,13 @@ import androidx.core.view.WindowCompat
 import runtime.inComposition
 import runtime.loweredColor
 import runtime.loweredDp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.welriro.welriro.android.app.R
 
 object a_2 {
     @Suppress("UNCHECKED_CAST")
@@ -45,4 +52,23 @@ object a_2 {
 
     @JvmStatic
     fun K(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    /**
+     * The quantity of a cart row: tapped, it opens to offer 0 (remove) to [maxQuantity]; the pick goes to
+     * [onQtyUpdate] as text.
+     */
+    @Composable
+    fun p(quantity: MutableState<*>, maxQuantity: Int, expanded: MutableState<Boolean>, modifier: Modifier, onQtyUpdate: (String) -> Unit) {
+        Column(modifier) {
+            Text("${quantity.value} \u25BE", Modifier.clickable { expanded.value = !expanded.value }.padding(8.dp))
+            if (expanded.value) {
+                for (count in 0..maxQuantity) {
+                    Text(
+                        if (count == 0) stringResource(R.string.label_remove) else count.toString(),
+                        Modifier.clickable { expanded.value = false; onQtyUpdate(count.toString()) }.padding(8.dp),
+                    )
+                }
+            }
+        }
+    }
 }
