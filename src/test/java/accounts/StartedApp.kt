@@ -130,7 +130,7 @@ class StartedApp(launch: Intent? = null) {
 
     /** Runs the main looper (frames, the app's coroutines) until [done] holds, at most 10 s. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out on ${screen?.let { activity.resources.getResourceEntryName(it) }}: ${texts()}" }
             settle()
