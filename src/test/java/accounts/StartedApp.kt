@@ -102,15 +102,6 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
-    /** Scrolls the screen's lists to their end. */
-    fun scrollToEnd() {
-        nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { list ->
-            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 100_000f)
-        }
-        await { true }
-        repeat(10) { settle() }
-    }
-
     /** Whether an icon with [description] shows. */
     fun described(description: String) = nodes().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
