@@ -9,4 +9,12 @@ object G_2 {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }
+
+    /** end(isNode) of the last group, end(isNode) of the node around it, then endRestartGroup() (a lowered body's close). */
+    @JvmStatic
+    fun e(composer: Composer, first: Boolean, second: Boolean): androidx.compose.runtime.ScopeUpdateScope? {
+        if (first) composer.endNode() else composer.endReplaceGroup()
+        if (second) composer.endNode() else composer.endReplaceGroup()
+        return composer.endRestartGroup()
+    }
 }

@@ -87,3 +87,8 @@ fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 
 /** getRecomposeScope() */
 fun Composer.y(): RecomposeScope? = recomposeScope
+
+/** the block of a restart scope: `scope.d = block` = updateScope(block) */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("a restart block is only set")
+    set(block) = updateScope(block)

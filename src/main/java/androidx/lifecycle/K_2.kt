@@ -2,3 +2,6 @@
 package androidx.lifecycle
 
 typealias K_2 = androidx.lifecycle.LifecycleOwner
+
+/** getLifecycle() as Java callers name it */
+fun LifecycleOwner.getLifecycle(): Lifecycle = lifecycle

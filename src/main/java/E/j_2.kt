@@ -1,0 +1,21 @@
+/**
+ * Bridge: the shrunk name of a shrinker outline class (R8-merged helpers): h = a spacer of the given height, then
+ * the string resource; j = the three-part message of an index check.
+ */
+package E
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object j_2 {
+    /** Spacer(modifier.height(height)), then stringResource(id) (the row label that follows the spacer). */
+    @JvmStatic
+    fun h(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
+        app.compose2.ComposeUtils.spacer(composer, androidx.compose.foundation.layout.g_2.d(modifier, height))
+        return runtime.ComposeUtils.stringResource(id, composer2)
+    }
+
+    /** first + value + last */
+    @JvmStatic
+    fun j(first: String, value: Int, last: String): String = first + value + last
+}
