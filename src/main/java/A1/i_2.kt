@@ -10,6 +10,14 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import runtime.loweredDp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
 
 object i_2 {
     @JvmStatic
@@ -22,5 +30,17 @@ object i_2 {
     @JvmStatic
     fun a0(hostState: SnackbarHostState) {
         hostState.currentSnackbarData?.dismiss()
+    }
+
+    /** The app's email field from its parameters (s6.b_2): text, error, label, focus manager, modifier, onValueChange. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun n(field: s6.b_2, composer: Composer, changed: Int) = runtime.inComposition(composer) {
+        OutlinedTextField(
+            field.a, field.h as (String) -> Unit, field.e, label = { Text(field.c) }, isError = field.b != null,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { field.d.moveFocus(FocusDirection.Down) })
+        )
     }
 }

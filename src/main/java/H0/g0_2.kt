@@ -9,6 +9,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
 
 object g0_2 {
     @JvmStatic
@@ -16,4 +23,21 @@ object g0_2 {
 
     @JvmStatic
     fun l0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /**
+     * The app's one-line text field (the contact form's full name): value, error (null while valid), modifier, hint,
+     * the focus manager that Next moves on with, and onValueChange.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(
+        value: String, error: String?, modifier: Modifier, hint: String, focusManager: FocusManager,
+        onValueChange: Function1<*, *>, composer: Composer, changed: Int, default: Int
+    ) = runtime.inComposition(composer) {
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, modifier, label = { Text(hint) }, isError = error != null,
+            singleLine = true, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
+        )
+    }
 }

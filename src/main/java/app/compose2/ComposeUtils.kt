@@ -11,10 +11,18 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalViewConfiguration
 import A.G_2
 import A.u1_2
+import A5.N0_2
+import A5.O0_2
+import A5.R0_2
+import C.K0_2
 import E.P0_2
 import E.j_2
+import E5.V5_2
+import E5.Y0_2
 import E5.o5
 import androidx.compose.foundation.lazy.LazyListState as J_2
+import G4.w1_2
+import G4.x1_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.ui.platform.ViewConfiguration as Y1_2
 import H0.g0_2
@@ -58,9 +66,6 @@ import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.TimeoutCancellationException
 import o0.P_2
-import U.d
-import androidx.lifecycle.f
-import androidx.lifecycle.getLifecycle
 import A.c
 import P0.b
 import U.a
@@ -94,6 +99,9 @@ import n0.d
 import n0.e
 import n0.g
 import n0.h
+import U.d
+import androidx.lifecycle.f
+import androidx.lifecycle.getLifecycle
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -260,6 +268,205 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // The stored call receives the original changed, not dirty, along with the same
                 // arguments.
                 scope.d = Z4.W_2(changed, discounts, promoCode, birthdayRewards, loyaltyRewards, items)
+            }
+        }
+
+        @JvmStatic
+        fun contactSupportInputs(fullNameState: u6.h_2, emailState: u6.e_2, composer: o_2, changed: Int) {
+            val composerImpl = composer as s_2
+            composerImpl.X(723742615)
+            val dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.h(fullNameState)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val finalDirty = if ((changed and 0x70) == 0) dirty or (if (composerImpl.h(emailState)) 32 else 16) else dirty
+            // 0x5b with result 18 means fullNameState's field reads 2, emailState's reads 16, and
+            // bit 0 is clear.
+            if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
+                composerImpl.P()
+            } else {
+                val context = composerImpl.m(LocalContext) as Context
+                val focusManager = composerImpl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
+                val fullName = fullNameState.b()
+                val fullNameError = fullNameState.a()
+                val fullNameHint = Ib.K_2.d0(composerImpl, R.string.label_hint_full_name_contact_support)
+                val modifier = h0.m.b
+                val fullNameModifier = N0.l.b(
+                    androidx.compose.foundation.layout.g_2.c(
+                        androidx.compose.foundation.layout.f_2.h(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 1.0f
+                    ), false, unnamed.f_2(context, 1)
+                )
+                composerImpl.V(762088669)
+                // The callback is rebuilt only when fullNameState's field reads 4, the value
+                // written when h(fullNameState) was true, or when the slot is still empty.
+                val fullNameChanged = (finalDirty and 0xe) == 4
+                var fullNameSlot = composerImpl.K()
+                val empty = U.n_2.a
+                if (fullNameChanged || fullNameSlot === empty) {
+                    fullNameSlot = N0_2(fullNameState, 7)
+                    composerImpl.f0(fullNameSlot)
+                }
+                val onFullNameChange = fullNameSlot as Function1<*, *>
+                composerImpl.s(false)
+                g0_2.k(fullName, fullNameError, fullNameModifier, fullNameHint, focusManager, onFullNameChange, composerImpl,
+                    32768, 0)
+                val nameError = fullNameState.a()
+                composerImpl.V(762092777)
+                if (nameError != null) {
+                    val errorText = Ib.K_2.d0(composerImpl, R.string.label_name_contact_support_error)
+                    n3.a_2.d(
+                        0, composerImpl,
+                        N0.l.b(
+                            androidx.compose.foundation.layout.g_2.c(
+                                androidx.compose.foundation.layout.f_2.j(
+                                    modifier, Z6.c_2.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
+                                ), 1.0f
+                            ), false, O0_2(context, 2)
+                        ), errorText
+                    )
+                }
+                composerImpl.s(false)
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).q))
+                val email = emailState.b()
+                val emailError = emailState.a()
+                val emailLabel = Ib.K_2.d0(composerImpl, R.string.label_email_address_register)
+                val emailModifier = N0.l.b(modifier, false, U6.q_2(context, 0))
+                composerImpl.V(762126083)
+                // 32 is the changed value of the second field, emailState.
+                val emailChanged = (finalDirty and 0x70) == 32
+                var emailSlot = composerImpl.K()
+                if (emailChanged || emailSlot === empty) {
+                    emailSlot = K0_2(emailState, 12)
+                    composerImpl.f0(emailSlot)
+                }
+                val onEmailChange = emailSlot as Function1<*, *>
+                composerImpl.s(false)
+                A1.i_2.n(
+                    s6.b_2(email, emailError, emailLabel, focusManager, emailModifier, null, false, onEmailChange, 96),
+                    composerImpl, 8
+                )
+                if (emailState.a() != null) {
+                    val errorText = Ib.K_2.d0(composerImpl, R.string.label_email_address_error_register)
+                    n3.a_2.d(
+                        0, composerImpl,
+                        N0.l.b(
+                            androidx.compose.foundation.layout.g_2.c(
+                                androidx.compose.foundation.layout.f_2.j(
+                                    modifier, Z6.c_2.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
+                                ), 1.0f
+                            ), false, R0_2(context, 2)
+                        ), errorText
+                    )
+                }
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = E5.G_2(fullNameState, changed, 5, emailState)
+            }
+        }
+
+        @JvmStatic
+        fun loggedInContactInfo(fullName: String, email: String, composer: o_2, changed: Int) {
+            val composerImpl = composer as s_2
+            composerImpl.X(-615450196)
+            val dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.h(fullName)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val finalDirty = if ((changed and 0x70) == 0) dirty or (if (composerImpl.h(email)) 32 else 16) else dirty
+            if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
+                composerImpl.P()
+            } else {
+                val context = composerImpl.m(LocalContext) as Context
+                val modifier = h0.m.b
+                val columnModifier = androidx.compose.foundation.layout.g_2.c(
+                    androidx.compose.foundation.layout.f_2.h(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 1.0f
+                )
+                val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+                val compositeKey = composerImpl.P
+                val locals = composerImpl.o()
+                val materialized = dc.k_2.Q(composerImpl, columnModifier)
+                val factory = G0.o_2.b
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
+                    A1.i_2.d0()
+                    throw NullPointerException()
+                }
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.n(factory)
+                } else {
+                    composerImpl.i0()
+                }
+                y0.c_2.x0(composerImpl, measurePolicy, G0.o_2.g)
+                y0.c_2.x0(composerImpl, locals, G0.o_2.f)
+                val setKeyHash = G0.o_2.j
+                if (composerImpl.O || composerImpl.K() != compositeKey) {
+                    G_2.q(compositeKey, composerImpl, compositeKey, setKeyHash)
+                }
+                y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
+                val fullNameLabel = Ib.K_2.d0(composerImpl, R.string.label_full_name_logged_in)
+                val labelStyle: D0 = Z6.h_2.x
+                val labelColor = Z6.d_2.w
+                G5_2.b(
+                    fullNameLabel,
+                    N0.l.b(
+                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).i, 7),
+                        false, R6.g_2(context, 1)
+                    ), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
+                    384, 1572864, 65528
+                )
+                val valueStyle: D0 = Z6.h_2.q
+                val valueColor = Z6.d_2.l
+                composerImpl.V(-361229908)
+                // The same 0xe bits decide both whether the semantics lambda is rebuilt and the
+                // field passed with fullName to G5_2.b.
+                val fullNameBits = finalDirty and 0xe
+                val fullNameChanged = fullNameBits == 4
+                var fullNameSlot = composerImpl.K()
+                val empty = U.n_2.a
+                if (fullNameChanged || fullNameSlot === empty) {
+                    fullNameSlot = A.D0(fullName, 5)
+                    composerImpl.f0(fullNameSlot)
+                }
+                val fullNameSemantics = fullNameSlot as Function1<*, *>
+                composerImpl.s(false)
+                G5_2.b(
+                    fullName, N0.l.b(modifier, false, fullNameSemantics), valueColor, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, valueStyle, composerImpl, fullNameBits or 0x180, 1572864, 65528
+                )
+                G5_2.b(
+                    j_2.h(modifier, Z6.c_2.a(composerImpl).v, composerImpl, R.string.label_email_logged_in_contact_support,
+                        composerImpl),
+                    N0.l.b(
+                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).i, 7),
+                        false, Y0_2(context, 1)
+                    ), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
+                    384, 1572864, 65528
+                )
+                composerImpl.V(-361206487)
+                val emailChanged = (finalDirty and 0x70) == 32
+                var emailSlot = composerImpl.K()
+                if (emailChanged || emailSlot === empty) {
+                    emailSlot = V5_2(email, 6)
+                    composerImpl.f0(emailSlot)
+                }
+                val emailSemantics = emailSlot as Function1<*, *>
+                composerImpl.s(false)
+                // email's field 0x70 shifted right by 3 becomes 0xe, the field of G5_2.b's first
+                // argument.
+                G5_2.b(
+                    email, N0.l.b(modifier, false, emailSemantics), valueColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, valueStyle, composerImpl, ((finalDirty shr 3) and 0xe) or 0x180, 1572864, 65528
+                )
+                composerImpl.s(true)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = T6.i_2(fullName, changed, 1, email)
             }
         }
 
@@ -662,6 +869,121 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     birthdayRewardsValue, message, showMessage, footnoteText, discountItems, loyaltyText, hideMessage,
                     highlightFee, changed, changed1, defaults
                 )
+            }
+        }
+
+        @JvmStatic
+        fun cartLocationBar(
+            pickup: Boolean?,
+            location: String,
+            showChangeLocation: Boolean,
+            onLocationChangeClick: kotlin.Function0<*>,
+            composer: o_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as s_2
+            composerImpl.X(1340020461)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.h(pickup)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(location)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.i(showChangeLocation)) 256 else 128)
+            }
+            val finalDirty =
+                if ((changed and 0x1c00) == 0) dirty or (if (composerImpl.j(onLocationChangeClick)) 2048 else 1024) else dirty
+            // 0x16db with result 1170 = 2 + 16 + 128 + 1024 means all four fields read unchanged
+            // and bit 0 is clear.
+            if ((finalDirty and 0x16db) == 1170 && composerImpl.A()) {
+                composerImpl.P()
+            } else {
+                val modifier = h0.m.b
+                val background = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.d_2.r, P_2.a
+                )
+                val verticalPadding = Z6.c_2.a(composerImpl).q
+                val rowModifier =
+                    androidx.compose.foundation.layout.f_2.g(background, Z6.c_2.a(composerImpl).v, verticalPadding)
+                val alignment = h0.b_2.k
+                val measurePolicy = P0_2.b(E.p_2.a, alignment, composerImpl, 48)
+                val compositeKey = composerImpl.P
+                val locals = composerImpl.o()
+                val materialized = dc.k_2.Q(composerImpl, rowModifier)
+                val factory = G0.o_2.b
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
+                    A1.i_2.d0()
+                    throw NullPointerException()
+                }
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.n(factory)
+                } else {
+                    composerImpl.i0()
+                }
+                y0.c_2.x0(composerImpl, measurePolicy, G0.o_2.g)
+                y0.c_2.x0(composerImpl, locals, G0.o_2.f)
+                val setKeyHash = G0.o_2.j
+                if (composerImpl.O || composerImpl.K() != compositeKey) {
+                    G_2.q(compositeKey, composerImpl, compositeKey, setKeyHash)
+                }
+                y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
+                // pickup is nullable in the signature but must not be null here; the !! throws on
+                // null.
+                val method = Ib.K_2.d0(composerImpl, if (pickup!!) R.string.cart_pickup else R.string.cart_delivery)
+                Y5.c_2.u(
+                    u6.l.n0(if (pickup) R.drawable.ic_location_pickup else R.drawable.ic_location_delivery, composerImpl, 0),
+                    String.format(Ib.K_2.d0(composerImpl, R.string.label_cart_accessibility_delivery_method), method),
+                    null, null, null, 0.0f, null, composerImpl, 8, 124
+                )
+                // String.format fills the placeholders of R.string.cart_location in order, method
+                // first and location second. The resource must keep that order.
+                val locationText = String.format(Ib.K_2.d0(composerImpl, R.string.cart_location), method, location)
+                if (!(1.0f > 0.0)) {
+                    val message = A.y_2.e("invalid weight ", 1.0f, "; must be greater than zero")
+                    throw IllegalArgumentException(message.toString())
+                }
+                G5_2.b(
+                    locationText,
+                    androidx.compose.foundation.layout.f_2.h(
+                        LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true), Z6.c_2.a(composerImpl).q, 0.0f, 2
+                    ), Z6.d_2.l, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, Z6.h_2.s, composerImpl, 384,
+                    1575984, 55288
+                )
+                val changeDescription =
+                    String.format(Ib.K_2.d0(composerImpl, R.string.label_cart_accessibility_change_location), method)
+                composerImpl.V(-349864270)
+                if (showChangeLocation) {
+                    val changeText = Ib.K_2.d0(composerImpl, R.string.change_location)
+                    val changeStyle: D0 = Z6.h_2.v
+                    val fontSize = Z6.c_2.a(composerImpl).o0
+                    val clickable = androidx.compose.foundation.c_2.c(modifier, false, null, null, onLocationChangeClick, 7)
+                    composerImpl.V(-349853568)
+                    // The semantics lambda is rebuilt only when the formatted description text
+                    // changes. It is held in its own slot.
+                    val descriptionChanged = composerImpl.h(changeDescription)
+                    var semanticsSlot = composerImpl.K()
+                    if (descriptionChanged || semanticsSlot === U.n_2.a) {
+                        semanticsSlot = w1_2(changeDescription, 0)
+                        composerImpl.f0(semanticsSlot)
+                    }
+                    val semantics = semanticsSlot as Function1<*, *>
+                    composerImpl.s(false)
+                    G5_2.b(
+                        changeText, N0.l.b(clickable, false, semantics), 0L, fontSize, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, changeStyle, composerImpl, 0, 1572864, 65524
+                    )
+                }
+                composerImpl.s(false)
+                composerImpl.s(true)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = x1_2(pickup, location, showChangeLocation, onLocationChangeClick, changed)
             }
         }
 
