@@ -1,9 +1,15 @@
-/** Bridge: the shrunk name of a merged lambda class (kind 12: the contact form's email onValueChange, a = its u6.e_2). */
+/** Bridge: the shrunk name of a merged lambda class (kind 9: the browse link's semantics, a = the Context that reads its label). */
 package C
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import com.welriro.welriro.android.app.R
 
 class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (b) {
+            9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
             12 -> (a as u6.e_2).c(value as String)
         }
     }

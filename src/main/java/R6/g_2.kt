@@ -1,15 +1,4 @@
-/** Bridge: the shrunk name of a merged semantics lambda (context, kind): kind 1 describes the full-name label of the signed-in contact details. */
+/** The app's own semantics block under its shrunk name: app/ui/splash/ContextStringSemantics (kind 0 = the nutrition link). */
 package R6
 
-import android.content.Context
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import com.welriro.welriro.android.app.R
-
-class g_2(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        when (kind) {
-            1 -> receiver.contentDescription = context.getString(R.string.label_full_name_logged_in)
-        }
-    }
-}
+internal typealias g_2 = app.ui.splash.ContextStringSemantics
