@@ -1,6 +1,6 @@
 package app.flow.enummap;
 
-import app.payment.CheckoutPaymentType;
+import model.PaymentMethodType;
 
 /**
  * Switch mapping table for {@link CheckoutPaymentType}.
@@ -11,15 +11,15 @@ public abstract class GPayEnumSwitchMap {
 
 	static {
 		// Slots that are never filled stay 0, which matches no case.
-		int[] mapping = new int[CheckoutPaymentType.values().length];
+		int[] mapping = new int[PaymentMethodType.values().length];
 		// Catching NoSuchFieldError keeps the table loadable if a constant is absent at run time.
 		try {
-			CheckoutPaymentType type = CheckoutPaymentType.GPay;
+			PaymentMethodType type = PaymentMethodType.GPay;
 			mapping[0] = 1;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			CheckoutPaymentType type = CheckoutPaymentType.GPay;
+			PaymentMethodType type = PaymentMethodType.GPay;
 			mapping[1] = 2;
 		} catch (NoSuchFieldError ignored) {
 		}

@@ -1,0 +1,24 @@
+package app.util2
+
+import android.graphics.Paint
+import android.text.Layout
+
+/**
+ * How far an ellipsized line is drawn outside its layout's width, and so how far
+ * `text.EllipsisMarginSpan` shifts the canvas to bring it back: written from that span's calls.
+ */
+object AppUtils {
+    /** A left-to-right line that starts left of the layout's edge: the distance back to the edge, else 0. */
+    fun measureLeftEllipsisOffset(layout: Layout, line: Int, paint: Paint): Float {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_LEFT_TO_RIGHT) return 0f
+        val left = layout.getLineLeft(line)
+        return if (left < 0f) -left else 0f
+    }
+
+    /** A right-to-left line that ends right of the layout's width: the (negative) distance back, else 0. */
+    fun measureRightEllipsisOffset(layout: Layout, line: Int, paint: Paint): Float {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT) return 0f
+        val right = layout.getLineRight(line)
+        return if (right > layout.width) layout.width - right else 0f
+    }
+}
