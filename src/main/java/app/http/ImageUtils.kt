@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.size.Dimension
 import app.size.PixelSize
+import app.size.value
 import collections.ListUtils
 import enums.PrecisionMapper
 import okhttp3.Headers
@@ -71,4 +72,9 @@ object ImageUtils {
         // Only the file scheme counts; a content URI with the same first segment is rejected.
         return scheme == ContentResolver.SCHEME_FILE && ListUtils.firstOrNull(pathSegments) == "android_asset"
     }
+
+    /** [isAndroidAssetUri] in the call form `app.mapper.UriToFileMapper` uses. */
+    @JvmStatic
+    @JvmName("isAndroidAssetUriOf")
+    fun isAndroidAssetUri(uri: Uri): Boolean = uri.isAndroidAssetUri()
 }
