@@ -12,4 +12,8 @@ object y_2 {
     fun s(builder: StringBuilder, a: String, b: String, c: String, d: String) {
         builder.append(a).append(b).append(c).append(d)
     }
+
+    /** `i` = the builder with a Boolean and a closing text appended, as a String (a data class's toString). */
+    @JvmStatic
+    fun i(builder: StringBuilder, value: Boolean, last: String): String = builder.append(value).append(last).toString()
 }
