@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +21,12 @@ import E5.q2_2
 import E5.u6_2
 import G4.N0_2
 import H0.g0_2
+import h1.f
+import h1.g
+import h1.h
+import h1.i
+import a1.c
+import n0.a
 import Ib.K_2
 import N4.E0_2
 import P.G5_2
@@ -33,13 +41,13 @@ import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import kotlin.Unit as E_2
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
-class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
+class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
 
     /**
      * This constructor places scope, uiState and context in the first, second and third captures
      * and fixes the index at 2, the order in which body 2 casts them.
      */
-    constructor(scope: h1.v_2, callback: kotlin.Function0, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
+    constructor(scope: h1.v_2, callback: kotlin.Function0<*>, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
 
     /**
      * The captures are untyped, and each body casts them to the types it needs. A constructor call
@@ -126,7 +134,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val layoutIdModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, "border")
             // The value is read from the m0_2 on every run of this body, not once when the lambda
             // is built.
-            val packedSize = ((first as m0_2).value as n0.g_2).a
+            val packedSize = ((first as m0_2<*>).value as n0.g_2).a
             val defaultBorderWidth = R2_2.a
             val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as K0_2))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
@@ -155,7 +163,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // This is the only nullable capture. A null third capture still opens a group, under a
             // different key, with no content.
-            val content = third as kotlin.Function2<*, *, *>?
+            val content = third as kotlin.Function2<Any?, Any?, Any?>?
             if (content == null) {
                 composerImpl.startReplaceGroup(719996434)
             } else {
@@ -207,7 +215,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // from imageRef, and sign-in from imageRef and memberRef. Links follow memberRef,
             // social follows linksRef, and footer follows socialRef. Changing one ref's placement
             // moves everything after it.
-            val titleConstrained = h1.v_2.f(baseModifier, titleRef, R6.i_2.h)
+            val titleConstrained = scope.f(baseModifier, titleRef, R6.i_2.h)
             val titleStart = Z6.c_2.a(composerImpl).v
             val titleEnd = Z6.c_2.a(composerImpl).v
             val titleModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(titleConstrained, titleStart, Z6.c_2.a(composerImpl).l1, titleEnd, 0.0f, 8), false, J_2(uiState, 9))
@@ -230,7 +238,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val subtitleConstrain = subtitleConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            G5_2.b(subtitle, N0.l.b(h1.v_2.f(subtitlePadded, subtitleRef, subtitleConstrain), false, I8_2(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(subtitle, N0.l.b(scope.f(subtitlePadded, subtitleRef, subtitleConstrain), false, I8_2(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.c_2.a(composerImpl).C, 0.0f, Z6.c_2.a(composerImpl).v, 5), 1.0f)
             composerImpl.startReplaceGroup(1898862574)
             val subtitleRefChanged = composerImpl.changed(subtitleRef)
@@ -241,7 +249,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val imageConstrain = imageConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            g0_2.n(0, composerImpl, h1.v_2.f(imagePadded, imageRef, imageConstrain), uiState.g)
+            g0_2.n(0, composerImpl, scope.f(imagePadded, imageRef, imageConstrain), uiState.g)
             val memberLabel = K_2.d0(composerImpl, R.string.label_member)
             val memberPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
             composerImpl.startReplaceGroup(1898876896)
@@ -254,7 +262,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val memberConstrain = memberConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val context = third as Context
-            G5_2.b(memberLabel, N0.l.b(h1.v_2.f(memberPadded, memberRef, memberConstrain), false, E0_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, E0_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
             val underline = a1.j_2.c
             composerImpl.startReplaceGroup(1898896587)
@@ -268,7 +276,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val signInConstrain = signInConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(h1.v_2.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
+            val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(scope.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
             G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.k_2(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
             val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).l0, 0.0f, 0.0f, 12)
             composerImpl.startReplaceGroup(1898921737)
@@ -280,7 +288,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val linksConstrain = linksConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val linksModifier = h1.v_2.f(linksPadded, linksRef, linksConstrain)
+            val linksModifier = scope.f(linksPadded, linksRef, linksConstrain)
             // The browse, gift card, nutrition and FAQ labels are children of this column node,
             // which is closed by the s(true) after the FAQ text.
             val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
@@ -331,7 +339,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val socialConstrain = socialConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val socialModifier = h1.v_2.f(socialPadded, socialRef, socialConstrain)
+            val socialModifier = scope.f(socialPadded, socialRef, socialConstrain)
             val iconSpacing = Z6.c_2.a(composerImpl).r
             val spacedArrangement = E.k_2(iconSpacing)
             val centerVertically = Alignment.Top
@@ -382,7 +390,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val footerConstrain = footerConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val footerModifier = h1.v_2.f(footerPadded, footerRef, footerConstrain)
+            val footerModifier = scope.f(footerPadded, footerRef, footerConstrain)
             // Unlike the social row, the footer row uses E.p_2.a with no spacing value.
             val footerPolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 0)
             val footerHash = composerImpl.compoundKeyHash

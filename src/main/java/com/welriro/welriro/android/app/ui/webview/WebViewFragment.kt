@@ -11,6 +11,10 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import unnamed.AccountContentLambda
 
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment() {
@@ -26,21 +30,14 @@ class WebViewFragment : Hilt_WebViewFragment() {
         val url = arguments?.getString("url")
 
         return ComposeView(requireContext()).apply {
-            setContent {
-                AppScaffold {
-                    // A missing title renders as empty text.
-                    Text(title ?: "")
-                    WebViewWithAppLinkSupport(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .imePadding()
-                            .padding(it),
-                        urlToRender = url,
-                    )
-                }
-            }
+            // The first commit's body: unnamed/AccountContentLambda's last branch, the page in this
+            // fragment's frame.
+            setContent { AccountContentLambda(this@WebViewFragment, title ?: "", url ?: "", 3).invoke(currentComposer, 0) }
         }
     }
+
+    /** The body's screen frame (BaseFragment's composeContent under the name the body calls). */
+    fun g(content: ComposableLambda, composer: Composer, changed: Int) = composeContent(content, composer, changed)
 
     companion object {
         /** The argument that names the page to show. */

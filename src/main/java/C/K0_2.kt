@@ -1,0 +1,13 @@
+package C
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import com.welriro.welriro.android.app.R
+
+/** The app's own semantics block under its shrunk name: the signed-out account screen's browse link, read by its label. */
+class K0_2(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = context.getString(R.string.label_browse)
+    }
+}
