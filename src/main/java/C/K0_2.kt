@@ -1,3 +1,4 @@
+/** Bridge: the shrunk name of a merged lambda class (kind 9: the browse link's semantics, a = the Context that reads its label). */
 package C
 
 import android.content.Context
@@ -5,9 +6,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.welriro.welriro.android.app.R
 
-/** The app's own semantics block under its shrunk name: the signed-out account screen's browse link, read by its label. */
-class K0_2(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.contentDescription = context.getString(R.string.label_browse)
+class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (b) {
+            9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
+        }
     }
 }

@@ -1,6 +1,4 @@
 /**
- * Bridge: the shrunk name of a merged class of static helpers (h = a Spacer of the given height above a text,
- * then that text's string resource: what the lowered link lists hand to Text).
  * Bridge: the shrunk name of a shrinker outline class (R8-merged helpers): h = a spacer of the given height, then
  * the string resource; j = the three-part message of an index check.
  */
@@ -10,11 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object j_2 {
-    @JvmStatic
-    fun h(modifier: Modifier, height: Float, composer: Composer, id: Int, textComposer: Composer): String {
-        ld.a_2.t(composer, androidx.compose.foundation.layout.g_2.d(modifier, height))
-        return Ib.K_2.d0(textComposer, id)
-    }
     /** Spacer(modifier.height(height)), then stringResource(id) (the row label that follows the spacer). */
     @JvmStatic
     fun h(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
