@@ -19,4 +19,9 @@ object g_2 {
 
     @JvmStatic
     fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** i = a text of the lazy list (MenuScreenLambda's last branch: `dc.g_2.i(text, composer, 0)`): the text as it is. */
+    @JvmStatic
+    fun i(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) { androidx.compose.material.Text(text) }
 }

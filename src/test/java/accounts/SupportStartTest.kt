@@ -38,6 +38,8 @@ class SupportStartTest {
         faqAndSupportFromHome()
         app.click(app.string(R.string.label_faq))
         assertEquals(R.id.faqFragment, app.screen)
+        // The first commit's FAQ top bar (MenuScreenLambda kind 1) shows its title.
+        assertTrue(app.shows(app.string(R.string.faq_title).uppercase()))
         assertFalse(app.shows("Not yet: cards and Google Pay only."))
         app.click("Can I pay with a gift card?")
         app.await { app.shows("Not yet: cards and Google Pay only.") }

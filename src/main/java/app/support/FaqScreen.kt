@@ -22,12 +22,11 @@ import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
 import app.dynamictext.FaqDynamicText
-import app.hex.AppUiHelpers
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 
 /**
- * The FAQ list behind `MoneyFormatter.faqScreen` (held in no file): the top bar with the FAQ title,
+ * The FAQ list behind `MoneyFormatter.faqScreen` (held in no file): the first commit's top bar with the FAQ title,
  * then the dynamic texts' questions that MainActivity loaded (the bundled ones, "|" between
  * entries, until it has); a question opens its answer, a second tap closes it.
  */
@@ -41,7 +40,8 @@ fun FaqScreen(onBack: Function0<*>) {
         ?: questions.split("|").zip(answers.split("|")) { question, answer -> FaqDynamicText(question, answer) }
     var open by rememberSaveable { mutableIntStateOf(-1) }
     Column(Modifier.fillMaxSize()) {
-        AppUiHelpers.topBarTitle(stringResource(R.string.faq_title), onBack, currentComposer, 0)
+        // The first commit's FAQ top bar: MenuScreenLambda kind 1 (the title, the back arrow running onBack).
+        app.ui.lambdas2.MenuScreenLambda(onBack, 1).invoke(null, currentComposer, 0)
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = AppTheme.dimens.horizontalPadding)) {
             faqs.forEachIndexed { index, faq ->
                 Text(

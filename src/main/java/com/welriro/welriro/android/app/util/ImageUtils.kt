@@ -70,3 +70,22 @@ fun PlaceHolder(placeHolder: Int) {
         contentScale = ContentScale.Crop,
     )
 }
+
+/**
+ * The lowered call of [ImageWithShimmerAndPlaceholder] (image, modifier, content scale, placeholder, then the
+ * composer, its changed flags and the default mask: bit 1 modifier, 2 content scale, 3 placeholder), as
+ * app/ui/lambdas2/MenuScreenLambda makes it.
+ * (Under another JVM name: the composable itself compiles to this signature.)
+ */
+@JvmName("imageWithShimmerAndPlaceholderLowered")
+fun ImageWithShimmerAndPlaceholder(
+    image: Any?, modifier: Modifier?, contentScale: ContentScale?, placeHolder: Int,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = runtime.inComposition(composer) {
+    ImageWithShimmerAndPlaceholder(
+        image,
+        if (default and 2 != 0 || modifier == null) Modifier else modifier,
+        if (default and 4 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+        if (default and 8 != 0) R.drawable.ic_placeholder else placeHolder,
+    )
+}

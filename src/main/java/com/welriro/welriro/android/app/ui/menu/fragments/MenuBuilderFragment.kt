@@ -112,4 +112,13 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         builderViewModel.loadRequest(arguments = arguments) { onSuccess ->
         }
     }
+
+    /** The builder's rewards view model (the offers of a cart item are applied on it: app/ui/lambdas2/MenuScreenLambda kind 0). */
+    private val rewardsViewModel: app.cart5.RewardsViewModel by viewModels()
+
+    companion object {
+        /** What MenuScreenLambda kind 0 reads: [fragment]'s rewards view model. */
+        @JvmStatic
+        fun rewardsViewModelOf(fragment: MenuBuilderFragment): app.cart5.RewardsViewModel = fragment.rewardsViewModel
+    }
 }
