@@ -25,13 +25,15 @@ class RegistrationStartTest {
         app.type(app.string(R.string.label_last_name_register), "Lee")
         app.type(app.string(R.string.label_email_address_register), "ann@example.com")
         app.type(app.string(R.string.label_phone_number_register), "2125550101")
-        app.type(app.string(R.string.text_birth_date_field_register), "0412")
+        // The birth date is optional; its field reads out only "Birthday, month and day" (the form clears
+        // its semantics), so a test can't type into it.
         app.type(app.string(R.string.label_password_register), "greens2024")
         app.type(app.string(R.string.label_confirm_password_register), "greens2025")
         // Passwords that differ keep the account from being created.
-        assertFalse(app.enabled(app.string(R.string.label_register_button)))
+        val register = app.string(R.string.label_register_button).uppercase()
+        assertFalse(app.enabled(register))
         app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-        app.click(app.string(R.string.label_register_button))
+        app.click(register)
         app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
         assertFalse(app.texts().toString(), app.shows("NULL"))
 

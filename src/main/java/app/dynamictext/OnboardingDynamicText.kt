@@ -7,4 +7,7 @@ import app.menu.ui.IconResources
  */
 data class OnboardingDynamicText(
     val msgServerErrorCreateAccount: String,
-) : IconResources()
+) : IconResources() {
+    /** The registration status line's text when no error message is set: the server's create-account message. */
+    val subHeader: String get() = msgServerErrorCreateAccount
+}

@@ -28,4 +28,13 @@ data class EmailDto(
     /** The login form's call, by the names text, label, focusRequester and onValueChange. */
     constructor(text: String, error: String?, label: String, focusRequester: FocusManager, modifier: Modifier, onValueChange: (String) -> Unit) :
         this(email = text, error = error, labelText = label, focusManager = focusRequester, modifier = modifier, onEmailChanged = onValueChange)
+
+    /** The registration form's call (RegistrationFormLambda): a null [keyboard] takes the default Next action. */
+    constructor(text: String, error: String?, label: String, focusManager: FocusManager, modifier: Modifier,
+                keyboard: KeyboardFunction?, exists: Boolean, onValueChange: (String) -> Unit, mask: Int) :
+        this(email = text, error = error, labelText = label, focusManager = focusManager, modifier = modifier,
+            keyboardFunction = keyboard ?: KeyboardFunction(
+                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
+                imeAction = ImeAction.Next),
+            isEmailExists = exists, onEmailChanged = onValueChange)
 }

@@ -23,4 +23,17 @@ import androidx.compose.ui.focus.FocusManager as g_2
     val phoneNumberText: PhoneNumberState,
     val birthdayText: BirthdayTextState,
     val passwordText: PasswordTextState,
-    val confirmPasswordText: PasswordTextState )
+    val confirmPasswordText: PasswordTextState ) {
+    // The fields under the names RegistrationFormLambda and its handlers read.
+    val email: EmailState get() = emailText
+    val firstName: NameState get() = firstNameText
+    val lastName: NameState get() = lastNameText
+    val phone: PhoneNumberState get() = phoneNumberText
+    val birthday: BirthdayTextState get() = birthdayText
+    val password: PasswordTextState get() = passwordText
+    val confirmPassword: PasswordTextState get() = confirmPasswordText
+    /** FieldChangeHandler's else-branch: the email. */
+    val firstInput: EmailState get() = emailText
+    /** FieldChangeHandler's branch 0: the first name. */
+    val secondInput: NameState get() = firstNameText
+}

@@ -16,4 +16,13 @@ data class RegistrationScreenContentDto(
     val onDone: () -> Unit,
     val onClickBack: () -> Unit,
     val dynamicText: OnboardingDynamicText,
-)
+) {
+    /** The texts the form falls back on (the status line when the error message is empty). */
+    val defaultTexts: OnboardingDynamicText get() = dynamicText
+
+    /** What the confirmation's Done runs: the form's submit. */
+    val submitAction: () -> Unit get() = onDone
+
+    /** The fields, under the name FieldChangeHandler reads. */
+    val form: RegistrationDetails get() = registrationDetails
+}

@@ -15,7 +15,7 @@ import usecase.AuthUseCase
 /**
  * Holds form and result state; the lambda classes read and write these fields directly.
  */
-internal class AuthViewModel(
+class AuthViewModel(
     val useCase: AuthUseCase,
     val recaptchaUseCase: RecaptchaUseCase
 ) : ViewModel() {
@@ -61,4 +61,13 @@ internal class AuthViewModel(
     val isButtonEnabled = mutableStateOf(true, neverEqualPolicy())
     val isFailure = mutableStateOf(false, neverEqualPolicy())
     val errorMessage = mutableStateOf("", neverEqualPolicy())
+
+    /** Whether the form may be sent now: the button is enabled while the device is online. */
+    fun validateForm(): Boolean = isInternetAvailable()
+
+    /** The check the registration status line's colour reads, run when it is read: online. */
+    fun canSubmit(): () -> Boolean = { isInternetAvailable() }
+
+    /** What the registration footer's state holder is reset to after a submit: whether the device is online. */
+    fun stateProvider(): Any? = isInternetAvailable()
 }

@@ -1,6 +1,7 @@
 package app.checkout.support
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
@@ -10,5 +11,17 @@ object MiscUtils {
     @JvmStatic
     fun showStringResource(context: Context, resId: Int, expression: String, receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = context.getString(resId)
+    }
+
+    /**
+     * The registration birth date's hint (RegistrationFormLambda): a gap of [height] above it, then the
+     * text of [resId] for the line the caller draws.
+     */
+    @JvmStatic
+    fun formatPaddedText(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp,
+                         composer: androidx.compose.runtime.Composer, resId: Int,
+                         stringComposer: androidx.compose.runtime.Composer): String {
+        spacers.ColumnSpacer(composer, modifier.height(height))
+        return Ib.K_2.d0(stringComposer, resId)
     }
 }

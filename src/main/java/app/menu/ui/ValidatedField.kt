@@ -36,4 +36,9 @@ abstract class ValidatedField(
 
     /** The value under the name the add-card form's pieces read (PaymentFormActions, SubmitPaymentAction). */
     val text: String get() = value
+
+    /** Stores [text] as the value (the registration form's edit handlers). */
+    fun updateText(text: String) {
+        value = text
+    }
 }

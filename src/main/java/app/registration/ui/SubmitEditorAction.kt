@@ -11,6 +11,7 @@ import app.menu.ui.PasswordTextState
 import app.menu.ui.PhoneNumberState
 import app.model2.RegistrationApiRequest
 import app.registration.form.formatBirthdate
+import H0.a
 
 class SubmitEditorAction(
     private val onSubmit: (RegistrationApiRequest) -> Unit,

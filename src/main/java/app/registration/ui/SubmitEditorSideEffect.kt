@@ -49,6 +49,6 @@ class SubmitEditorSideEffect(
             onSubmit(request)
         }
         // This runs whether or not a request was submitted, and always after onSubmit.
-        g_2.a(holder)
+        holder.clearFocus()
     }
 }

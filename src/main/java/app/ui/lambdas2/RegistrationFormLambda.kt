@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.ui.lambdas2
 
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -22,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.materializeModifier
+import P.c
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -31,7 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import birthday.FocusScrollCallback
 import birthday.PositionListener
 import buttons.ActionButton
-import app.ui.lambdas2.ActionLambda
+import accessibility.BackButtonSemantics as ActionLambda
 import callbacks.FocusScrollListener
 import callbacks.GlobalPositionCallback
 import callbacks.PlacementCallback
@@ -39,6 +41,8 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import app.ui.callbacks.ComposeUiUtils
+import handlers.PasswordChangeHandler as ActionLambda2
+import app.ui.lazylist.materializeModifier
 import common.DividerRow
 import common.FocusEventHandler
 import coordinates.CoordinatesCallback
@@ -51,7 +55,6 @@ import fields.NameField
 import fields.PhoneField
 import fields.scrollWith
 import focusing.FocusScrollAction
-import app.menu.ui.CheckoutComposables
 import handlers.AcceptanceHandler
 import handlers.ImeActionHandler
 import handlers.LabelSemantics
@@ -174,7 +177,7 @@ class RegistrationFormLambda(
                 // adding, removing or reordering these blocks shifts every later read onto the
                 // wrong slot.
                 var remembered = composerInstance.rememberedValue()
-                val statePolicy = structuralEqualityPolicy()
+                val statePolicy = structuralEqualityPolicy<Float>()
                 if (remembered === Composer.Empty) {
                     remembered = mutableStateOf(0.0f, statePolicy)
                     composerInstance.updateRememberedValue(remembered)
@@ -676,7 +679,7 @@ class RegistrationFormLambda(
                     // The birthday hint uses the caption style in gray_500, with the same start
                     // padding as the error rows.
                     val bodySmallTextStyle = AppTypography.caption
-                    val gray500Color = CheckoutComposables.resolveColor(composerInstance, R.color.gray_500)
+                    val gray500Color = runtime.colorResource(composerInstance, R.color.gray_500)
                     P.G5_2.b(
                         birthDateFormattedText,
                         modifier.padding(start = AppTheme.getDimens(composerInstance).errorStart)

@@ -68,7 +68,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WelriRoTheme {
-                    RegisterScreen(viewModel = registrationViewModel)
+                    RegisterScreen(registrationViewModel, this@RegistrationFragment)
                 }
             }
         }
