@@ -24,6 +24,13 @@ import androidx.compose.ui.focus.FocusManager as g_2
     val birthdayText: BirthdayTextState,
     val passwordText: PasswordTextState,
     val confirmPasswordText: PasswordTextState ) {
+    /** EditorRowContent's call, by the names it gives: the look [inputColor] stands in the `validate` slot. */
+    constructor(scrollState: u1_2, inputColor: app.ui.callbacks.ContentStyle, emailState: EmailState, focusHolder: g_2,
+                nameState: NameState, optionalNameState: NameState, phoneState: PhoneNumberState, dobState: BirthdayTextState,
+                passwordState: PasswordTextState, confirmPasswordState: PasswordTextState) :
+        this(scrollState, ValidationState(), emailState, focusHolder, nameState, optionalNameState, phoneState, dobState,
+            passwordState, confirmPasswordState)
+
     // The fields under the names RegistrationFormLambda and its handlers read.
     val email: EmailState get() = emailText
     val firstName: NameState get() = firstNameText

@@ -34,3 +34,48 @@ fun ActionButton(viewModel: AuthViewModel, enabled: Boolean, onClick: () -> Unit
 
 /** An MMDD birth date as the server takes it: a date with a fixed year ("0704" gives "1896-07-04"). */
 fun formatBirthdate(birthdate: String): String = "1896-" + birthdate.substring(0, 2) + "-" + birthdate.substring(2, 4)
+
+/** The registration form over [content]: RegistrationFormLambda's form branch, in the screen's context. */
+@androidx.compose.runtime.Composable
+fun RegisterLayout(content: app.model2.RegistrationScreenContentDto) {
+    app.ui.lambdas2.RegistrationFormLambda(3, content, androidx.compose.ui.platform.LocalContext.current)
+        .invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
+ * The registration screen (app.registration.ui.EditorSectionPreview): the field states, the form
+ * (EditorRowContent) and its footer (EditorSectionContent) in a scaffold. [onSubmit] sends a request,
+ * [onEmailFocusChanged] gets the email when its field is left, [onCancel] goes back and [onSignIn]
+ * moves to sign-in.
+ */
+@androidx.compose.runtime.Composable
+fun AuthViewForm(
+    onSubmit: (app.model2.RegistrationApiRequest) -> Unit,
+    viewModel: AuthViewModel,
+    onEmailFocusChanged: (Any?) -> Unit,
+    onCancel: () -> Unit,
+    onSignIn: () -> Unit,
+    dynamicText: app.dynamictext.OnboardingDynamicText,
+) {
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+    val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
+    val email = viewModel.emailFormState
+    val firstName = androidx.compose.runtime.remember { app.menu.ui.NameState() }
+    val lastName = androidx.compose.runtime.remember { app.menu.ui.NameState() }
+    val phone = androidx.compose.runtime.remember { app.menu.ui.PhoneNumberState() }
+    val birthday = androidx.compose.runtime.remember { app.menu.ui.BirthdayTextState() }
+    val password = androidx.compose.runtime.remember { app.menu.ui.PasswordTextState() }
+    val confirmation = androidx.compose.runtime.remember { app.menu.ui.PasswordTextState() }
+    val online = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(viewModel.isInternetAvailable()) }
+    val scrollState = androidx.compose.foundation.rememberScrollState()
+    val style = androidx.compose.runtime.remember { app.ui.callbacks.ContentStyle() }
+    androidx.compose.material.Scaffold(
+        bottomBar = {
+            app.registration.ui.EditorSectionContent(viewModel, email, firstName, lastName, phone, password, confirmation,
+                birthday, onSubmit, keyboard, online)()
+        }
+    ) { padding ->
+        app.registration.ui.EditorRowContent(scrollState, style, email, focusManager, firstName, lastName, phone, birthday,
+            password, confirmation, viewModel, online, onEmailFocusChanged, onSignIn, onCancel, dynamicText, onSubmit)(padding)
+    }
+}

@@ -61,7 +61,7 @@ class EditorRowContent(
         // only through the modifier. Both objects are rebuilt on every recomposition.
         val dto = RegistrationScreenContentDto(
             viewModel = source,
-            isNetworkAvailable = cancelVisible,
+            isNetworkAvailable = cancelVisible as MutableState<Boolean>,
             registrationDetails = details,
             modifier = f_2.e(Modifier, it),
             onEmailFocusChanged = onChange,

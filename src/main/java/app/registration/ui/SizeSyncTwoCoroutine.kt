@@ -1,6 +1,7 @@
 package app.registration.ui
 
 import A.u1_2
+import A.c
 import androidx.compose.runtime.MutableState
 import app.model2.RegistrationScreenContentDto
 import kotlinx.coroutines.CoroutineScope
