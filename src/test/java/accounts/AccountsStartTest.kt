@@ -58,11 +58,12 @@ class AccountsStartTest {
         openSignIn()
         app.click(app.string(R.string.text_forgot_password_login))
         assertEquals(R.id.resetPasswordFragment, app.screen)
+        val reset = app.string(R.string.label_reset_password_button).uppercase()
         app.type(app.string(R.string.label_email_address_reset_password), "nobody@example.com")
-        app.click(app.string(R.string.label_reset_password_button))
+        app.click(reset)
         app.await { app.shows(app.string(R.string.label_email_not_found)) }
         app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
-        app.click(app.string(R.string.label_reset_password_button))
+        app.click(reset)
         app.await { app.screen == R.id.passwordSentFragment }
         // The link sent again is told in a snackbar.
         app.click(app.string(R.string.label_reset_password_button))

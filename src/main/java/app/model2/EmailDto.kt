@@ -37,4 +37,10 @@ data class EmailDto(
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
                 imeAction = ImeAction.Next),
             isEmailExists = exists, onEmailChanged = onValueChange)
+
+    /** The forgot-password form's call (ForgotPasswordContent): its keyboard given, no account check. */
+    constructor(text: String, error: String?, label: String, focusManager: FocusManager, modifier: Modifier,
+                keyboard: KeyboardFunction, exists: Boolean, onValueChange: (String) -> Unit) :
+        this(email = text, error = error, labelText = label, focusManager = focusManager, modifier = modifier,
+            keyboardFunction = keyboard, isEmailExists = exists, onEmailChanged = onValueChange)
 }

@@ -45,4 +45,7 @@ class ResetPasswordViewModel(
      * Both callbacks must be assigned before any sender or handler runs.
      */
     lateinit var onNoInternetCallback: () -> Unit
+
+    /** The request's progress under the name the reset button's label reads. */
+    val isLoading get() = loading
 }

@@ -1,25 +1,19 @@
 package com.welriro.welriro.android.app.ui.resetpassword.fragments
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.dynamictext.OnboardingDynamicText
 import app.menu.ui.EmailState
 import app.request.ResetPasswordRequest
 import app.resetpassword.PasswordResetResponseHandler
 import app.resetpassword.ResetPasswordViewModel
+import app.ui.callbacks3.ForgotPasswordContent
 import app.ui.callbacks3.ForgotPasswordSuccessCoroutine
+import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 
@@ -34,43 +28,33 @@ abstract class BaseResetPasswordFragment<VM : ResetPasswordViewModel> : Hilt_Res
         ForgotPasswordSuccessCoroutine(this as ResetPasswordFragment)
     }
 
-    /** The email field; the request goes out only for an address that passes EmailValidator. */
+    /**
+     * The join of the first commit's forgot-password screen, app.ui.callbacks3.ForgotPasswordContent
+     * (back button, header, message, email field, its error line and the reset button): its arguments
+     * are made here. Sending stores the address on the fragment and asks for the reset link;
+     * PasswordResetResponseHandler moves on to the password-sent screen or shows "email not found".
+     */
     @Composable
     fun ResetPasswordScreen() {
         val viewModel = getViewModel()
         val emailState = remember { EmailState() }
-        Column(Modifier.fillMaxWidth().padding(24.dp)) {
-            TextButton(onClick = { findNavController().navigateUp() }) { Text("<") }
-            Text(stringResource(R.string.header_forgot_password), style = MaterialTheme.typography.h5)
-            Text(
-                stringResource(if (viewModel.userNotFound.value) R.string.label_email_not_found else R.string.sub_header_forgot_password),
-                color = if (viewModel.userNotFound.value) MaterialTheme.colors.error else MaterialTheme.colors.onSurface
-            )
-            OutlinedTextField(
-                value = emailState.value,
-                onValueChange = {
-                    viewModel.userNotFound.value = false
-                    emailState.value = it
-                    emailState.validate()
-                },
-                label = { Text(stringResource(R.string.label_email_address_reset_password)) },
-                modifier = Modifier.fillMaxWidth()
-            )
-            if (emailState.error != null) {
-                Text(stringResource(R.string.label_email_address_error_register), color = MaterialTheme.colors.error)
-            }
-            Button(
-                enabled = emailState.isValid && !viewModel.loading.value,
-                onClick = {
-                    (this@BaseResetPasswordFragment as ResetPasswordFragment).email = emailState.value
-                    viewModel.viewModelScope.launch {
-                        PasswordResetResponseHandler(viewModel, ResetPasswordRequest(emailState.value)).handle()
-                    }
-                },
-                modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-            ) {
-                Text(stringResource(R.string.label_reset_password_button))
-            }
-        }
+        val online = remember { mutableStateOf(viewModel.isInternetAvailable()) }
+        val dynamicText = (activity as? MainActivity)?.dynamicTexts?.onboardingDynamicText
+            ?: OnboardingDynamicText(getString(R.string.sub_header_registration_error))
+        ForgotPasswordContent(
+            onBack = { findNavController().navigateUp() },
+            isInternetAvailable = online,
+            isFavorite = dynamicText,
+            resetPasswordViewModel = viewModel,
+            resetPasswordRequest = emailState,
+            focus = LocalFocusManager.current,
+            context = requireContext(),
+            onNavigate = { email ->
+                (this@BaseResetPasswordFragment as ResetPasswordFragment).email = email as String
+                viewModel.viewModelScope.launch {
+                    PasswordResetResponseHandler(viewModel, ResetPasswordRequest(email)).handle()
+                }
+            },
+        )
     }
 }
