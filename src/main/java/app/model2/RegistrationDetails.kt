@@ -23,4 +23,24 @@ import androidx.compose.ui.focus.FocusManager as g_2
     val phoneNumberText: PhoneNumberState,
     val birthdayText: BirthdayTextState,
     val passwordText: PasswordTextState,
-    val confirmPasswordText: PasswordTextState )
+    val confirmPasswordText: PasswordTextState ) {
+    /** EditorRowContent's call, by the names it gives: the look [inputColor] stands in the `validate` slot. */
+    constructor(scrollState: u1_2, inputColor: app.ui.callbacks.ContentStyle, emailState: EmailState, focusHolder: g_2,
+                nameState: NameState, optionalNameState: NameState, phoneState: PhoneNumberState, dobState: BirthdayTextState,
+                passwordState: PasswordTextState, confirmPasswordState: PasswordTextState) :
+        this(scrollState, ValidationState(), emailState, focusHolder, nameState, optionalNameState, phoneState, dobState,
+            passwordState, confirmPasswordState)
+
+    // The fields under the names RegistrationFormLambda and its handlers read.
+    val email: EmailState get() = emailText
+    val firstName: NameState get() = firstNameText
+    val lastName: NameState get() = lastNameText
+    val phone: PhoneNumberState get() = phoneNumberText
+    val birthday: BirthdayTextState get() = birthdayText
+    val password: PasswordTextState get() = passwordText
+    val confirmPassword: PasswordTextState get() = confirmPasswordText
+    /** FieldChangeHandler's else-branch: the email. */
+    val firstInput: EmailState get() = emailText
+    /** FieldChangeHandler's branch 0: the first name. */
+    val secondInput: NameState get() = firstNameText
+}
