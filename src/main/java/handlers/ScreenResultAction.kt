@@ -1,0 +1,13 @@
+package handlers
+
+import com.welriro.welriro.android.app.util.openSocialMediaLink
+import com.welriro.welriro.android.app.ui.profile.fragments.ProfileFragment
+
+/** Screen actions by kind. 13: the profile's Twitter link. */
+class ScreenResultAction(private val target: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            13 -> (target as ProfileFragment).openSocialMediaLink("https://twitter.com/examplebrand")
+        }
+    }
+}
