@@ -20,4 +20,13 @@ object K_2 {
 
     @JvmStatic
     fun A(value: Float, max: Float): Float = value.coerceAtMost(max)
+
+    /** The menu landing (the first commit's MenuFragment body, ComposeScreenContent variant 1): MenuLandingContent.kt. */
+    @JvmStatic
+    fun o(isPickup: Boolean?, storeName: String, isGuest: Boolean, menuState: menu.MenuUiModel, onCategorySelected: (Any?) -> Unit,
+          showRewards: Boolean, onChangeLocation: () -> Unit, onCartClick: () -> Unit, onMyItemsClick: () -> Unit,
+          onJoinClick: () -> Unit, composer: Composer, changed: Int) = runtime.inComposition(composer) {
+        MenuLanding(isPickup, storeName, isGuest, menuState, onCategorySelected, showRewards, onChangeLocation, onCartClick,
+            onMyItemsClick, onJoinClick)
+    }
 }

@@ -16,3 +16,6 @@ data class MenuUiModel(
                  var totalQty: p1_2<Int> = mutableStateOf(0, structuralEqualityPolicy()),
     val errorMsg: String = "",
 )
+
+/** The load state under the name the first commit's menu body reads. */
+val MenuUiModel.status: LoadState get() = uiState

@@ -306,4 +306,13 @@ class MenuViewModel(
     }
 
 
+
+    /** The menu as the first commit's menu body reads it. */
+    fun menuState(): MenuUiModel = menuState
+
+    /** The chosen restaurant's name. */
+    val storeName: String get() = locationName
+
+    /** Whether the menu holds the promotions' category. */
+    val showRewards: Boolean get() = menuState.categories.any { it.type == CategoryType.PROMO_SALAD }
 }

@@ -816,4 +816,10 @@ class CartViewModel(
             return "-$" + MoneyFormatter.formatAmount(formattedAmount)
         }
     }
+
+    /** Whether an item crafted on the summary screen went into the cart (ComposeScreenContent variant 0). */
+    val itemAdded: State<Boolean> = derivedStateOf { cartItemsState.value.any { it.isAddedToCartFromCYM } }
+
+    /** The cart's rows, or null while it is empty. */
+    val existingCart: List<CartItemUIModel>? get() = cartItemsState.value.takeIf { it.isNotEmpty() }
 }

@@ -47,6 +47,7 @@ import uimodel.ProfileActions
 import viewmodel.FlagCheckCoroutine
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import java.util.Locale
+import menu.status
 import kotlin.jvm.internal.Ref
 
 /**

@@ -64,4 +64,11 @@ public abstract class c_2 {
         app.cart2.CartItemLineKt.cartItemLine(item, onItemClick, onFreeExtra, editEnabled, withAmounts, hideFavorite, processing,
                 markUnavailable, maxCraftQuantity, onRemove, onFavourite, onQuantity, composer);
     }
+
+    /** The craft-your-own summary screen (ComposeScreenContent variant 0), written in CraftSummaryContent.kt. */
+    public static void f(com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel viewModel, RequestManager glide,
+            Function0<Unit> onChangeLocation, app.cart7.CartViewModel cartViewModel, Function0<Unit> onAddToCart,
+            Function0<Unit> onBack, Composer composer, int changed) {
+        CraftSummaryContentKt.CraftSummary(viewModel, glide, onChangeLocation, cartViewModel, onAddToCart, onBack, composer, changed);
+    }
 }

@@ -73,6 +73,13 @@ class MainActivity : BaseMainActivity() {
     var wasStopped = false
     var wasDestroyed: Boolean = false
     var glideManager: RequestManager? = null
+
+    /** The image loader under the name the first commit's craft-summary body reads. */
+    val appConfig: RequestManager? get() = glideManager
+
+    /** navigateToRoute under the name the first commit's screen bodies call. */
+    fun navigate(navigationEvent: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) =
+        navigateToRoute(navigationEvent, bundle, fragment)
     var lastNavigatedPath: String? = null
     var startupHandled = false
     var dynamicTexts: AllDynamicTexts? = null

@@ -14,6 +14,8 @@ import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.asLiveData
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * craftViewModel is scoped to this fragment. The cart and builder view models are activity-scoped
@@ -75,4 +77,15 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
         }
     }
 
+
+    /** The builder's view model, as the first commit's summary body (ComposeScreenContent variant 0) reads it. */
+    val menuBuilderViewModelLazy: Lazy<MenuBuilderViewModel> get() = lazyOf(craftSummaryViewModel)
+
+    fun cartViewModel(): CartViewModel = cartViewModel
+
+    /** Set when the summary was opened from a home tile: the way to the cart then passes through home. */
+    val navigator: CartItemUIModel? get() = homeTileMenuItem
+
+    fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
 }

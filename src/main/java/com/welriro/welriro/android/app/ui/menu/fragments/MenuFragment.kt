@@ -24,6 +24,8 @@ import menu.MenuUiModel
 import app.cart5.MenuViewModel
 import viewmodels.OptionsViewModel
 import java.util.Date
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 @AndroidEntryPoint(BaseFragment::class)
 class MenuFragment : Hilt_MenuFragment() {
@@ -156,4 +158,13 @@ class MenuFragment : Hilt_MenuFragment() {
     fun getMenuViewModel(): MenuViewModel {
         return menuViewModel
     }
+
+    /** The menu's view model, as the first commit's menu body (ComposeScreenContent variant 1) calls it. */
+    fun menuViewModel(): MenuViewModel = menuViewModel
+
+    fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
+
+    /** The progress overlay while the menu loads. */
+    fun showLoading(show: Boolean) = setOverlayVisible(show)
 }

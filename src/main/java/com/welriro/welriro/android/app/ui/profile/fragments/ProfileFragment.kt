@@ -29,28 +29,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import app.ui.lambdas2.ProfileDialogAction
-import app.ui.lambdas2.ProfileLinkAction
-import app.ui.lambdas2.ProfileNavigateAction
-import app.ui.lambdas2.ProfileRefreshAction
-import app.ui.lambdas2.ProfileToggleAction
-import defaults.EmptyAction
-import defaults.EmptyHandler
-import fragmentcallbacks.DismissCallback
-import fragmentcallbacks.EditCallback
-import fragmentcallbacks.NavigationCallback
-import fragmentcallbacks.OpenCallback
-import fragmentcallbacks.ToggleCallback
-import handlers.ScreenAction
-import handlers.ScreenResultAction
-import profilescreen.ProfileScreens
 import profilescreen.ProfileState
-import screencallbacks.BackCallback
-import screencallbacks.LinkCallback
-import screencallbacks.LogoutCallback
-import screencallbacks.SettingsCallback
-import screencallbacks.ShareCallback
-import uimodel.ProfileActions
+import app.ui.lambdas2.ComposeScreenContent
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
@@ -171,7 +151,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     @Composable
     internal fun Profile() {
-        ProfileBody()
+        ComposeScreenContent(this, 5).invoke(currentComposer, 0)
     }
 
     /** The profile screen's snackbar host (the one the view model's messages show in). */
@@ -189,24 +169,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
         applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
-
-    /**
-     * The join of the first commit's body (app.ui.lambdas2.ComposeScreenContent variant 5), which
-     * joins once that merged class compiles: the same actions bound to this fragment.
-     */
-    @Composable
-    private fun ProfileBody() {
-        val fragment = this
-        val actions = ProfileActions(ScreenAction(fragment, 13), ToggleCallback(fragment, 14),
-            ScreenResultAction(fragment, 13), ProfileNavigateAction(fragment, 11), ProfileDialogAction(fragment, 18),
-            EmptyAction, NavigationCallback(fragment, 18), EmptyHandler, DismissCallback(fragment, 18),
-            EditCallback(fragment, 15), ProfileLinkAction(fragment, 11), ProfileToggleAction(fragment, 10),
-            LinkCallback(fragment, 15), ShareCallback(fragment, 13), OpenCallback(fragment, 18),
-            SettingsCallback(fragment, 18), LogoutCallback(fragment, 15), ProfileRefreshAction(fragment, 8),
-            BackCallback(fragment, 12))
-        ProfileScreens.ProfileScreen(snackbarState, profileState(), navigationState, actions, sheetState,
-            currentComposer, 64)
-    }
 
     @Composable
     private fun ProfileStateObserver(dynamicText: ProfileDynamicText)
