@@ -44,6 +44,8 @@ class MenuStartTest {
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
         app.click(app.string(R.string.add_to_cart))
+        // The bottom line follows the cart: one unit, at the drink's price.
+        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
         app.click(app.texts().first { " · $" in it })
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
     }

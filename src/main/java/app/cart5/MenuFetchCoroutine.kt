@@ -26,6 +26,8 @@ class MenuFetchCoroutine(
             MenuHelper.getOrderType(viewModel.isPickup ?: true)
         )
         if (menu == null) viewModel.menuErrors.tryEmit(result.message)
+        // A fetched menu is loaded as the menu screen shows it: promotions marked, totals following the cart.
+        else viewModel.loadMenu()
         onMenuFetchFinished(menu)
     }
 }
