@@ -16,7 +16,7 @@ data class MenuItemContentSection(
 	val subTitle: String = "",
 	val minQty: Int = 0,
 	val maxQty: Int = Int.MAX_VALUE,
-	val hintType: m0_2<RequirementState> = mutableStateOf(RequirementState.NONE, structuralEqualityPolicy()),
+	val hintType: m0_2<Any?> = mutableStateOf(RequirementState.NONE, structuralEqualityPolicy()),
 	val freeItemsCnt: Int = 0,
 	var price: Int = 0,
 	val freeDollars: Int = 0,

@@ -35,6 +35,9 @@ data class MenuBuilderUIModel(
     val addedCount: MutableState<Int> = mutableStateOf(0),
 ) {
 
+    /** The quantity under the name the first commit's counter reads it (app.menu.ui.QuantitySelector). */
+    val count: MutableState<Int> get() = quantity
+
     /** A copy with new state holders and copied sections, so the saved model stays as it was. */
     fun deepCopy(): MenuBuilderUIModel {
         return copy(

@@ -1,6 +1,7 @@
 package app.checkout.support
 
 import android.content.Context
+import android.view.accessibility.AccessibilityEvent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
@@ -10,5 +11,17 @@ object MiscUtils {
     @JvmStatic
     fun showStringResource(context: Context, resId: Int, expression: String, receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = context.getString(resId)
+    }
+
+    /**
+     * Fills [event] as an announcement of [text] by [source] in this app, as the counters and
+     * announcers hand it to the accessibility manager (eventType: AccessibilityEvent.TYPE_ANNOUNCEMENT).
+     */
+    @JvmStatic
+    fun populateAccessibilityEvent(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) {
+        event.eventType = eventType
+        event.className = source.name
+        event.packageName = context.packageName
+        event.text.add(text)
     }
 }

@@ -2231,4 +2231,10 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
             }
         }
     }
+
+    /** The builder's screen state, as the first commit's quantity counter reads it (app.menu.ui.QuantitySelector). */
+    fun state(): MenuBuilderUIModel = uiModelState.value
+
+    /** Set by the first commit's quantity counter on each tap (app.ui.lambdas2.CounterClickLambda). */
+    var hasRewardsApplied = false
 }
