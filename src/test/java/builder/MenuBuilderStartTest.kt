@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cart5.MenuViewModel
 import home.offMain
+import menu.touchDescribed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,10 +50,14 @@ class MenuBuilderStartTest {
         assertEquals(listOf("✓", app.string(R.string.required_format).format(1)),
             app.texts().filter { it == "✓" || it.startsWith("Choose at least") })
         app.click("Ranch")
+        // Two of them, by the counter's plus.
+        app.touchDescribed(app.string(R.string.ada_text_format).format(app.string(R.string.increment_btn)))
+        app.await { app.shows("2") }
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val salad = runBlocking { cart.observeCart().first() }.single()
         assertEquals("Cobb Salad", salad.menuItemName)
+        assertEquals(2, salad.qty.value)
         assertEquals(
             listOf("Kale" to 1, "Chicken" to 2, "Avocado" to 1, "Ranch" to 1).sortedBy { it.first },
             salad.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first }

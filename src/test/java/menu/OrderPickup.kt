@@ -3,10 +3,15 @@ package menu
 import accounts.StartedApp
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
 
@@ -37,4 +42,32 @@ fun StartedApp.awaitLaidOut(done: () -> Boolean) = await {
     }
     layout(activity.window.decorView)
     done()
+}
+
+/**
+ * Taps, as a finger does (down and up at its centre), the element described as [description]: the
+ * first commit's quantity buttons clear their semantics to one description and offer no click action.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun StartedApp.touchDescribed(description: String) {
+    fun roots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    val root = roots(activity.window.decorView).first { r ->
+        r.measureAndLayoutForTest()
+        r.semanticsOwner.unmergedRootSemanticsNode.all().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    }
+    val node = root.semanticsOwner.unmergedRootSemanticsNode.all()
+        .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    val view = root as View
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val centre = node.boundsInWindow.center
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, time, action, centre.x - at[0], centre.y - at[1], 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    settle()
 }

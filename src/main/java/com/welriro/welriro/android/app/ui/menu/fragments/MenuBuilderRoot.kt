@@ -33,6 +33,7 @@ import app.cart3.MenuBuilderCartData
 import app.cart5.MenuViewModel
 import app.cart5.requestedItem
 import app.dressing.DressingSectionBuilder
+import app.menu.ui.QuantitySelector
 import bag.BagItem
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -99,6 +100,8 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
             if (fragment.errorVisible.value) {
                 Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
             }
+            // How many of the built item go to the cart: the first commit's counter.
+            QuantitySelector(Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp), choices)
             Button(
                 onClick = { addToCart(fragment, builder, choices, item) },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
