@@ -81,8 +81,11 @@ class CheckoutStartTest {
             cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
         }
 
-        app.open(R.id.checkoutFragment)
-        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
+        // The cart's way on to the checkout.
+        app.open(R.id.cartFragment)
+        app.await { app.shows("Cobb Salad") && app.shows(app.string(R.string.title_checkout)) }
+        app.click(app.string(R.string.title_checkout))
+        app.await { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
         // (1295 + 1195) x 8.875% = 220.99 tax; pickup has no delivery fee and no tip until one is chosen.
         assertTrue(app.texts().toString(), app.shows("Tax $2.21"))
         assertTrue(app.shows("Total $27.11"))
@@ -90,9 +93,10 @@ class CheckoutStartTest {
         app.await { app.shows("Tip $4.98") }
         assertTrue(app.shows("Total $32.09"))
 
-        // Enabled once the checkout has loaded the user's rewards for the cart.
-        app.await { app.enabled(app.string(R.string.button_text_place_order)) }
-        app.click(app.string(R.string.button_text_place_order))
+        // The bottom bar (TotalPriceLambda): the place-order button with the total and the tip.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $32.09"
+        app.await { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
         // The order is placed: the order confirmation opens with the order, and the cart is empty.
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.analytics_order_confirmation)) }
         assertTrue(app.texts().toString(), app.shows("#1001  Received"))

@@ -23,6 +23,8 @@ import orders.CheckoutDialogTexts
 import paymentmethods.PaymentMethod
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.DataAdapter
@@ -117,7 +119,9 @@ class CheckoutViewModel(
     val cartSignal = MutableLiveData<Any?>()
 
     /** The tip choices (label and dollars, see TipOptionsLoader) and the chosen one's label. */
-    val tipOptions = mutableStateListOf<Pair<String, MutableState<Double>>>()
+    val tipOptions = mutableStateListOf<Triple<Any?, String, MutableState<Double>>>()
+    /** The amount of the tip chosen on the checkout's tip row (TipPercentageRow). */
+    val selectedTipAmount = mutableStateOf(0.0)
     val confirmationCodeState: MutableState<String?> = mutableStateOf(null)
     val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
@@ -247,7 +251,10 @@ class CheckoutViewModel(
     }
 
     /** The chosen tip in cents (none until one is chosen). */
-    fun tipCents(): Int = tipOptions.find { it.first == confirmationCodeState.value }?.second?.value?.let { Math.rint(it * 100).toInt() } ?: 0
+    fun tipCents(): Int = tipOptions.find { it.second == confirmationCodeState.value }?.third?.value?.let { Math.rint(it * 100).toInt() } ?: 0
+
+    /** The order's total before the tip, in dollars (the cart's subtotal less the promo, with delivery fee and tax), as TotalPriceLambda reads it. */
+    fun buildSummaryState(): State<Double> = derivedStateOf { (orderSummary.value?.total ?: 0) / 100.0 }
 
     fun orderTotalCents(): Int = (orderSummary.value?.total ?: 0) + tipCents()
 

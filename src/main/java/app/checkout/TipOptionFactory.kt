@@ -8,6 +8,6 @@ import kotlin.math.roundToLong
 /** The checkout's tip choices: a percentage of the cart's total, its label and its amount in dollars. */
 class TipOptionFactory(val context: Context) {
 
-    fun buildTipOption(percent: Int, totalDollars: Double): Pair<String, MutableState<Double>> =
-        Pair("$percent%", mutableStateOf((totalDollars * percent).roundToLong() / 100.0))
+    fun buildTipOption(percent: Int, totalDollars: Double): Triple<Any?, String, MutableState<Double>> =
+        Triple(percent, "$percent%", mutableStateOf((totalDollars * percent).roundToLong() / 100.0))
 }

@@ -43,14 +43,14 @@ class TipOptionsLoader(
         viewModel.tipOptions.clear()
         // The order fixes the indices used below: 0 is 0%, 3 is 20%, and the last is the "other"
         // label with amount 0.0.
-        val newOptions = ArrayList<Pair<String, MutableState<Double>>>()
+        val newOptions = ArrayList<Triple<Any?, String, MutableState<Double>>>()
         newOptions.add(tipOptionFactory.buildTipOption(0, totalDollars))
         newOptions.add(tipOptionFactory.buildTipOption(10, totalDollars))
         newOptions.add(tipOptionFactory.buildTipOption(15, totalDollars))
         newOptions.add(tipOptionFactory.buildTipOption(20, totalDollars))
         newOptions.add(tipOptionFactory.buildTipOption(25, totalDollars))
         val otherLabel = tipOptionFactory.context.getString(R.string.tip_percentage_other)
-        newOptions.add(Pair(otherLabel, mutableStateOf(0.0)))
+        newOptions.add(Triple(null, otherLabel, mutableStateOf(0.0)))
         viewModel.tipOptions.addAll(newOptions)
 
         // With no selection yet, pickup defaults to the first option and delivery to the fourth
@@ -58,7 +58,7 @@ class TipOptionsLoader(
         if(confirmationCode.value.isNullOrEmpty()) {
             // A null pickup counts as delivery.
             confirmationCode.value = viewModel.tipOptions[
-                    if (pickup == true) 0 else 3].first
+                    if (pickup == true) 0 else 3].second
         } else {
             // With a selection already made, the tip is recalculated only when the cart has items.
             if(cartItems.isNotEmpty()) {

@@ -107,7 +107,7 @@ class TotalPriceLambda(
                 WalletPaymentUIModel &&
                 !isLargeDiscount
 
-        kotlin.jvm.internal.D_2.H(
+        PlaceOrderBar(
             totalPriceText,
             hasPaid,
             cartState

@@ -42,3 +42,19 @@ fun AnnotatedTextComposable(
 fun IconComposable(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
     Icon(painter, contentDescription, modifier, tint)
 }
+
+/**
+ * The lowered form of [TextComposable] that the first commit's lowered lambdas call (text, modifier,
+ * color, font size, ..., style, then the composer, its change flags and the default mask): Material's
+ * Text through the lowered Text bridge.
+ */
+fun TextComposable(
+    text: Any?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    letterSpacing: Any?, textDecoration: androidx.compose.ui.text.style.TextDecoration?, textAlign: Any?,
+    lineHeight: Any?, overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+    style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+) = P.G5_2.b(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+)

@@ -6,10 +6,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Arrangement
+import app.checkout.compose.AddressConfirmationInfo
+import app.checkout.compose.TipPercentageRow
+import app.checkout.compose.TotalPriceLambda
+import app.dimens.AppColors
+import app.dimens.AppTypography
+import app.ui.lambdas2.SummaryTitleContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -39,13 +45,17 @@ fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.c
 private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
 
 /**
- * The checkout screen, in no file of the first commit and written from its call: the cart's lines,
- * the rewards offered for it, the tip choices, subtotal, delivery fee, tax, tip and total, and the button that places the order.
+ * The join of the checkout screen: the first commit's pieces made from the fragment and its view models
+ * (the screen composable its setContent bodies call, `checkoutSheet` / `ComposeLambdaWrapper3`, is in no file):
+ * the cart's lines and the rewards offered for it, the tip choices as TipPercentageRow, the summary under
+ * SummaryTitleContent's title, and the bottom bar TotalPriceLambda (the total with the tip, and the
+ * place-order button).
  */
 @Composable
 fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val viewModel = fragment.checkoutViewModel
     val summary = viewModel.orderSummary.value
+    val composer = currentComposer
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.analytics_checkout), Modifier.padding(16.dp))
         viewModel.cartItemsState.value.forEach { item ->
@@ -59,14 +69,17 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
         }
         Text(stringResource(R.string.label_tip), Modifier.padding(16.dp))
-        Row {
-            viewModel.tipOptions.forEach { (label, _) ->
-                TextButton(onClick = { viewModel.selectTip(label) }) {
-                    Text(if (label == viewModel.confirmationCodeState.value) "[$label]" else label)
-                }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            viewModel.tipOptions.forEach { option ->
+                val chosen = option.second == viewModel.confirmationCodeState.value
+                TipPercentageRow(
+                    viewModel.selectedTipAmount, option, { viewModel.selectTip(option.second) }, AppTypography.body,
+                    if (chosen) AppColors.primary else AppColors.textPrimary, if (chosen) AppColors.primary else AppColors.textPrimary
+                )
             }
         }
         if (summary != null) {
+            Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(composer, 0) }
             Text(stringResource(R.string.label_subtotal) + " " + dollars(summary.subtotal), Modifier.padding(horizontal = 16.dp))
             if (summary.deliveryFee > 0) {
                 Text(stringResource(R.string.label_delivery_fee) + " " + dollars(summary.deliveryFee), Modifier.padding(horizontal = 16.dp))
@@ -75,15 +88,16 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
             Text(stringResource(R.string.label_tip) + " " + dollars(viewModel.tipCents()), Modifier.padding(horizontal = 16.dp))
             Text(stringResource(R.string.label_total) + " " + dollars(viewModel.orderTotalCents()), Modifier.padding(16.dp))
         }
-        Button(
-            onClick = {
-                fragment.placeOrder(
-                    if (viewModel.isPickup) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY,
-                    OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected })
-                )
-            },
-            enabled = !viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty(),
-            modifier = Modifier.fillMaxWidth().padding(16.dp)
-        ) { Text(stringResource(R.string.button_text_place_order)) }
+        if (!viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
+            TotalPriceLambda(
+                viewModel, viewModel.selectedSlotState.value, "0", 0.0, 0, fragment.paymentViewModel,
+                AddressConfirmationInfo {
+                    fragment.placeOrder(
+                        if (viewModel.isPickup) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY,
+                        OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected })
+                    )
+                }
+            ).invoke(composer, 0)
+        }
     }
 }
