@@ -1,52 +1,42 @@
 package cart
 
-import android.app.Activity
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.network3.ApiHost
+import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.chopt_drop.ChoptDropFragment
-import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import start.StartApp
 
-/** Chopt Drop from the program's start: MainActivity's nav host shows it, and a code it doesn't know is refused. */
+/**
+ * Chopt Drop from the program's start, through the first commit's pieces of its screen: a code the server
+ * doesn't know is refused under the field; a known one opens the drop's sheet, which cancel closes.
+ * (No running screen offers the way there yet: the advice-login link is in a merged lambda that is out.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChoptDropStartTest {
-    private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
+    private val app = StartedApp()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun stop() = app.close()
 
     @Test
-    fun anInvalidDropCodeIsRefused() {
-        val context = RuntimeEnvironment.getApplication()
-        StartApp.startProviders()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(R.id.choptDropFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aWrongDropCodeIsRefusedAndAKnownOneOpensItsSheet() {
+        app.open(R.id.choptDropFragment)
+        app.await { app.shows(app.string(R.string.start_your_order_text).uppercase()) }
+        app.type(app.string(R.string.label_promo_code), " NOPE ")
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.shows("This Drop code is not valid") }
 
-        val fragment = host.childFragmentManager.fragments.filterIsInstance<ChoptDropFragment>().single()
-        val viewModel = ViewModelProvider(fragment)[ChoptDropViewModel::class.java]
-        viewModel.uiState.value = viewModel.uiState.value.copy(choptDropCode = "NOPE")
-        runBlocking { viewModel.loadChoptDropData() }
-        assertTrue(viewModel.uiState.value.isError)
-        assertEquals("This Drop code is not valid", viewModel.uiState.value.errorMessage)
+        app.type(app.string(R.string.label_promo_code), "DROP1")
+        assertTrue(!app.shows("This Drop code is not valid"))
+        app.click(app.string(R.string.continue_btn_text))
+        app.await { app.shows("DROP1") && app.shows(app.string(R.string.cancel_btn_text)) }
+        assertTrue(app.texts().count { it == app.string(R.string.continue_btn_text) } == 2)
+        // The sheet's cancel closes it, and the code may be edited again.
+        app.click(app.string(R.string.cancel_btn_text))
+        val drop = (app.fragment as ChoptDropFragment).choptDropViewModel
+        app.await { !drop.uiState.value.showChoptDropModal }
     }
 }

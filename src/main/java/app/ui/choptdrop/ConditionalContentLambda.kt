@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.compose4.Divider
+import app.ui.compose4.DropButtons
 import app.drop.model.DropUiModel
 import app.ui.components.ErrorMessage
 

@@ -3,6 +3,7 @@ package app.ui.choptdrop
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.ui.compose4.Divider
+import app.ui.compose4.DropContent
 import app.drop.model.DropUiModel
 
 class ContentLambda(

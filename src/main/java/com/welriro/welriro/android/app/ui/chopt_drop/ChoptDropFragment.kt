@@ -11,10 +11,17 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.constants.CartNavigationEvent
+import app.ui.choptdrop.ChoptDropUiState
+import app.ui.choptdrop.repeatCollectEventsCoroutine
+import app.ui.choptdrop.repeatOnStartedCoroutine
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.compose4.ChoptDropScreen
 
 @AndroidEntryPoint
 class ChoptDropFragment : Hilt_ChoptDropFragment() {
-    private val choptDropViewModel: ChoptDropViewModel by viewModels()
+    val choptDropViewModel: ChoptDropViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,6 +31,7 @@ class ChoptDropFragment : Hilt_ChoptDropFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
 
         viewLifecycleOwner.lifecycleScope.launch {
+            repeatCollectEventsCoroutine()
         }
 
         return ComposeView(requireContext()).apply {
@@ -32,10 +40,30 @@ class ChoptDropFragment : Hilt_ChoptDropFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // This is the fragment's scope, so it outlives the view, unlike the one above.
             lifecycleScope.launch {
+                repeatOnStartedCoroutine()
             }
             setContent {
+                // The first commit's body (ComposeContentLambda2's last branch) calls the screen with the
+                // fragment's click (back) and toggle (a standard order) lambdas.
+                ChoptDropScreen(choptDropViewModel, { findNavController().navigateUp() }, ::switchToStandardOrder)
             }
         }
+    }
+
+    /** One of the view model's events: a move to another screen (the sheet's continue); its messages show on the screen itself. */
+    fun handleAction(event: Any) {
+        if (event is CartNavigationEvent) (activity as MainActivity).navigateToRoute(event, null, this)
+    }
+
+    /** The screen's state: the page's progress overlay follows the code's lookup. */
+    fun handleUiState(state: ChoptDropUiState) {
+        setOverlayVisible(state.isLoading)
+    }
+
+    /** Leaves the drop for a standard order: the drop code is forgotten and the previous screen shows. */
+    fun switchToStandardOrder() {
+        choptDropViewModel.resetState()
+        findNavController().navigateUp()
     }
 
     override fun onDestroyView() {

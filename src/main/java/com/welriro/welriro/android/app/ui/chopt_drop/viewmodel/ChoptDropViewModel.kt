@@ -4,6 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.cart6.CartInteractor
 import app.constants.PreferenceKeys
 import app.drop.model.ChoptDropGoCodeResponse
@@ -60,7 +62,10 @@ class ChoptDropViewModel(
             return
         }
         dataStore.edit { it[PreferenceKeys.dropCodeKey] = link.code ?: code }
-        uiState.value = uiState.value.copy(isLoading = false, isError = false, errorMessage = null, showChoptDropModal = true)
+        uiState.value = uiState.value.copy(
+            isLoading = false, isError = false, errorMessage = null, showChoptDropModal = true,
+            choptDropUiModel = dropModel(link.code ?: code, link.params?.promoCode)
+        )
     }
 
     /** Clears a shown error once the code is edited. */
@@ -91,5 +96,21 @@ class ChoptDropViewModel(
 
     fun clearError() {
         uiState.value = uiState.value.copy(isError = false)
+    }
+
+    /** The drop a known code stands for, as its sheet shows it: the code, and the promo it carries. */
+    private fun dropModel(code: String, promoCode: String?) = app.drop.model.ChoptDropUiModel(
+        code, "", "", "", "", "", "", false, true, false, false, "", promoCode.orEmpty(), emptyList()
+    )
+
+    /** The sheet's continue: on to the menu to order for the drop. */
+    fun onAction() {
+        uiState.value = uiState.value.copy(showChoptDropModal = false)
+        viewModelScope.launch { events.emit(app.constants.CartNavigationEvent.DROP_TO_ADDITEM) }
+    }
+
+    /** The sheet's cancel: the sheet closes and the code may be edited. */
+    fun onEvent() {
+        uiState.value = uiState.value.copy(showChoptDropModal = false)
     }
 }

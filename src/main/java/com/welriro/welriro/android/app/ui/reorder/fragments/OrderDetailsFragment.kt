@@ -214,4 +214,17 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             rewards?.let { hideLoader() }
         }
     }
+
+    /**
+     * The reorder's service type picked on the location sheet (DropScreenLambda's last kind runs it): the
+     * sheet closes and the reorder goes on for pickup or delivery.
+     */
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    suspend fun onServiceTypeSelected(
+        serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType,
+        sheetState: androidx.compose.material.ModalBottomSheetState,
+    ) {
+        sheetState.hide()
+        reorderViewModel.reOrderData = reorderViewModel.reOrderData?.copy(serviceType = serviceType)
+    }
 }
