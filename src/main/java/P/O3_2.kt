@@ -2,3 +2,6 @@
 package P
 
 typealias O3_2 = androidx.compose.material.SnackbarData
+
+/** dismiss() */
+fun O3_2.a() = dismiss()

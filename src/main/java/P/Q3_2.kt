@@ -16,3 +16,6 @@ fun Q3_2.b(
     @Suppress("UNCHECKED_CAST")
     return show.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<androidx.compose.material.SnackbarResult>)
 }
+
+/** currentSnackbarData (showErrorSnackbar: `paymentState.a()?.a()` dismisses the snackbar shown). */
+fun Q3_2.a() = currentSnackbarData

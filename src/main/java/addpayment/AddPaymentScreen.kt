@@ -2,7 +2,8 @@ package addpayment
 
 import A.s1_2
 import app.ui.lambdas2.ActionLambda3
-import app.ui.lambdas2.DiscardSheetAction
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.ModalBottomSheetState
@@ -59,7 +60,7 @@ class AddPaymentScreen(
         BackHandler(formState.isVisible, remember(focusManager) { s1_2(focusManager, 13) })
         // With the sheet hidden and any field filled in, back runs DiscardSheetAction instead of
         // the default back behaviour.
-        BackHandler(isValidState.value && !formState.isVisible, DiscardSheetAction(context, owner, formState, 2))
+        BackHandler(isValidState.value && !formState.isVisible, AnnounceBottomSheetAppeared(focusManager, context, owner, onSubmit, isValidState, formState))
         // Separate state that gates submission: SubmitPaymentAction ignores calls while it is
         // false, and the bottom bar receives it too.
         val isValidState2 = derivedStateOf(
@@ -82,7 +83,7 @@ class AddPaymentScreen(
         // through onSubmitAction, shared by the bottom bar and the form.
         Scaffold(
             topBar = {
-                LocationComposableLambda(focusManager, context, owner, onSubmit, isValidState, formState).invoke()
+                TopAppBar { AddPaymentTopBar(focusManager, context, owner, onSubmit, isValidState, formState)(this, currentComposer, 0) }
             },
             bottomBar = {
                 BottomBarContent(scaffoldState, onSubmitAction, isValidState2, 1).invoke()

@@ -11,6 +11,7 @@ import com.welriro.welriro.android.app.R
 import app.constants.FeeCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import H0.a
 
 // Announces the bottom sheet while it is visible, otherwise runs the back action.
 class AnnounceBottomSheetAppeared(

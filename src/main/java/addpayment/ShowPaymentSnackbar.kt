@@ -2,6 +2,9 @@ package addpayment
 
 import androidx.compose.material.SnackbarDuration as J3_2
 import com.welriro.welriro.android.app.ui.payment.fragments.add.AddPaymentFragment
+import P.a
+import com.welriro.welriro.android.app.ui.payment.fragments.add.paymentState
+import com.welriro.welriro.android.app.ui.payment.fragments.add.getErrorDynamicText
 
 internal suspend fun showPaymentSnackbar(fragment: AddPaymentFragment) {
     // Message and action both come from the generic error dynamic text.

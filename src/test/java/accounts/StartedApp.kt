@@ -113,6 +113,13 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** Moves the focus to the field labelled [label] (the field that had it loses it, as a tap elsewhere does). */
+    fun focus(label: String) {
+        val node = nodes().first { it.texts().contains(label) && SemanticsActions.RequestFocus in it.config }
+        node.config[SemanticsActions.RequestFocus].action?.invoke()
+        settle()
+    }
+
     fun type(label: String, value: String) {
         val node = nodes().first { it.texts().contains(label) && SemanticsActions.SetText in it.config }
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))

@@ -91,14 +91,19 @@ class PayLoyStartTest {
         app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
         app.click(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.addPaymentFragment }
-        app.type(app.string(R.string.payment_card_number), "4111111111111111")
-        app.type(app.string(R.string.payment_card_expiry), "0120")
-        app.type(app.string(R.string.payment_card_cvv), "123")
-        app.type(app.string(R.string.payment_card_zip), "10003")
-        assertTrue(app.shows(app.string(R.string.payment_card_invalid)))
-        assertFalse(app.enabled(app.string(R.string.payment_card_save)))
-        app.type(app.string(R.string.payment_card_expiry), "1299")
-        assertTrue(app.enabled(app.string(R.string.payment_card_save)))
+        // The first commit's add-card screen: its top bar, the four card fields, the add button below.
+        app.await { app.shows(app.string(R.string.title_add_payment).uppercase()) }
+        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
+        app.type(app.string(R.string.label_card_number), "4111111111111111")
+        app.focus(app.string(R.string.label_expiry_date))
+        app.type(app.string(R.string.label_expiry_date), "0120")
+        app.focus(app.string(R.string.label_cvv))
+        app.type(app.string(R.string.label_cvv), "123")
+        app.type(app.string(R.string.label_zip_code), "10003")
+        assertTrue(app.shows(app.string(R.string.label_add_payment_error_expiration_date)))
+        assertFalse(app.enabled(add))
+        app.type(app.string(R.string.label_expiry_date), "1299")
+        assertTrue(app.enabled(add))
     }
 
     @Test

@@ -1,12 +1,44 @@
 package com.welriro.welriro.android.app.ui.payment.fragments.add
 
+import addpayment.AddPaymentScreenUpdater
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import com.welriro.welriro.android.app.ui.payment.fragments.CardEntryForm
+import app.constants.LoadState
+import com.welriro.welriro.android.app.MainActivity
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import paymentconfig.PaymentConfig
 
-/** The add-card screen: the card form; a saved card's nonce goes back to the previous screen. */
+/**
+ * The join to the first commit's add-card screen (addpayment.AddPaymentScreen in its discard sheet,
+ * restarted through AddPaymentScreenUpdater): the card goes to the view model, and a saved card's
+ * nonce back to the previous screen; the top bar's back leaves. The dynamic texts' payment texts
+ * give the fine print for the screen's purpose.
+ */
 @Composable
-fun AddPaymentFragment.AddCreditCardUi() = CardEntryForm(viewModel, hostState) { nonce ->
-    findNavController().previousBackStackEntry?.savedStateHandle?.set("CardNonce", nonce)
-    findNavController().popBackStack()
+fun AddPaymentFragment.AddCreditCardUi() {
+    val main = requireActivity() as MainActivity
+    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val calendar = remember { Calendar.getInstance() }
+    AddPaymentScreenUpdater(
+        calendar,
+        hostState,
+        texts,
+        { card ->
+            viewModel.submitCard(card) { nonce ->
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("CardNonce", nonce)
+                findNavController().popBackStack()
+            }
+        },
+        { findNavController().popBackStack() },
+        PaymentConfig(viewModel.viewState),
+        viewModel.paymentState.value != LoadState.LOADING
+    )()
 }
+
+/** The screen's snackbar host under the name the first commit's snackbar steps read (showErrorSnackbar, showPaymentSnackbar). */
+val AddPaymentFragment.paymentState get() = hostState
+
+/** The error dynamic texts the fragment holds, as showPaymentSnackbar reads them. */
+fun AddPaymentFragment.getErrorDynamicText() = errorDynamicText
