@@ -425,4 +425,35 @@ class RewardsViewModel(
             }
         }
     }
+
+    /*
+     * The pager's flags under the names the first commit's My Rewards steps read (app/rewards:
+     * PagerPageChangeCollector, ViewModelInitCoroutine, HiddenVisibilityCoroutine; app/rewards2
+     * ComputeFlagsCoroutine), on this view model's own state.
+     */
+
+    /** The rewards page was seen (the pager's first page): rewardsViewed, which the new-items flags read. */
+    var isFilterActive: Boolean
+        get() = rewardsViewed
+        set(value) {
+            rewardsViewed = value
+        }
+
+    /** The new-items highlight, cleared when the offers page shows. */
+    @JvmField
+    val isEmptyState: MutableState<Boolean> = showNewItemsHighlight
+
+    /** The rewards tab's new-rewards badge, cleared when the rewards page is left. */
+    @JvmField
+    val hasRewardsState: MutableState<Boolean> = showRewardsBadge
+
+    /** The challenges, whose isNew marks are cleared when the challenges page is left. */
+    @JvmField
+    val challengeListState: MutableState<List<Challenge>> = challenges
+
+    /** Forgets which pages were seen (the sheet closed, or the screen opened without a tab picked). */
+    fun resetFilterFlags() {
+        rewardsViewed = false
+        challengesViewed = false
+    }
 }
