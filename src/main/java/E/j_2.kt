@@ -21,6 +21,11 @@ object j_2 {
 /** Bridge: the shrunk name of an R8 outline that fills an accessibility announcement (type, class name, package, text). */
 package E
 
+ * Bridge: the shrunk name of a merged class of static helpers (s = fill an accessibility event: its type,
+ * the class and package it comes from, and the text read out; what the sheet announcements send).
+ */
+package E
+
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 
@@ -29,6 +34,9 @@ object j_2 {
     @JvmStatic
     fun s(event: AccessibilityEvent, type: Int, source: Class<*>, context: Context, text: String) {
         event.eventType = type
+    @JvmStatic
+    fun s(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) {
+        event.eventType = eventType
         event.className = source.name
         event.packageName = context.packageName
         event.text.add(text)
