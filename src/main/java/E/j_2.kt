@@ -1,9 +1,12 @@
 /**
  * Bridge: the shrunk name of a shrinker outline class (R8-merged helpers): h = a spacer of the given height, then
- * the string resource; j = the three-part message of an index check.
+ * the string resource; j = the three-part message of an index check; s = fill an accessibility announcement (its
+ * type, the class and package it comes from, and the text read out; what the sheet announcements send).
  */
 package E
 
+import android.content.Context
+import android.view.accessibility.AccessibilityEvent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -18,22 +21,8 @@ object j_2 {
     /** first + value + last */
     @JvmStatic
     fun j(first: String, value: Int, last: String): String = first + value + last
-/** Bridge: the shrunk name of an R8 outline that fills an accessibility announcement (type, class name, package, text). */
-package E
 
- * Bridge: the shrunk name of a merged class of static helpers (s = fill an accessibility event: its type,
- * the class and package it comes from, and the text read out; what the sheet announcements send).
- */
-package E
-
-import android.content.Context
-import android.view.accessibility.AccessibilityEvent
-
-object j_2 {
     /** Sets [event]'s type, class name (of [source]), package (the app's) and adds [text]. */
-    @JvmStatic
-    fun s(event: AccessibilityEvent, type: Int, source: Class<*>, context: Context, text: String) {
-        event.eventType = type
     @JvmStatic
     fun s(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) {
         event.eventType = eventType

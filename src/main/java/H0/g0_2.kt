@@ -39,6 +39,9 @@ object g0_2 {
             singleLine = true, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         )
+    }
+
+    /**
      * n = the signed-out account screen's picture (unnamed/AccountContentLambda body 2: `n(0, composer,
      * modifier, uiState.g)`): the drawable [image] shown in [modifier], with no description of its own.
      */
