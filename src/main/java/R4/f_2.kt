@@ -110,4 +110,9 @@ object f_2 {
             }
         }
     }
+
+    /** flow.collect(action): the add-payment error messages, collected with an action */
+    @JvmStatic
+    @JvmName("collectWithAction")
+    suspend fun <T> E(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }

@@ -1,6 +1,8 @@
 package app.checkout.support
 
 import android.content.Context
+import android.view.accessibility.AccessibilityEvent
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
@@ -10,5 +12,29 @@ object MiscUtils {
     @JvmStatic
     fun showStringResource(context: Context, resId: Int, expression: String, receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = context.getString(resId)
+    }
+
+    /**
+     * The registration birth date's hint (RegistrationFormLambda): a gap of [height] above it, then the
+     * text of [resId] for the line the caller draws.
+     */
+    @JvmStatic
+    fun formatPaddedText(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp,
+                         composer: androidx.compose.runtime.Composer, resId: Int,
+                         stringComposer: androidx.compose.runtime.Composer): String {
+        spacers.ColumnSpacer(composer, modifier.height(height))
+        return Ib.K_2.d0(stringComposer, resId)
+    }
+
+    /**
+     * Fills [event] as an announcement of [text] by [source] in this app, as the counters and
+     * announcers hand it to the accessibility manager (eventType: AccessibilityEvent.TYPE_ANNOUNCEMENT).
+     */
+    @JvmStatic
+    fun populateAccessibilityEvent(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) {
+        event.eventType = eventType
+        event.className = source.name
+        event.packageName = context.packageName
+        event.text.add(text)
     }
 }
