@@ -1,8 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.compose.foundation.text.KeyboardActions, built by the lowered code as
- * `K.t0_2(onDone, onNext, mask)` (the shrinker's short form of its default-mask constructor: bit 0 onDone, bit 2 onNext).
- * Bridge: the shrunk name of androidx.compose.foundation.text.KeyboardActions: the lowered constructor
- * call that gives only the Next action (the others defaulted by the mask).
+ * `K.t0_2(onDone, onNext, mask)` (the shrinker's short form of its default-mask constructor: bit 0 onDone, bit 2 onNext;
+ * the registration form gives only the Next action, the contact form's search only Done).
  */
 package K
 
@@ -11,13 +10,8 @@ import androidx.compose.foundation.text.KeyboardActions
 
 typealias t0_2 = KeyboardActions
 
-@Suppress("UNCHECKED_CAST")
-fun t0_2(onDone: Function1<*, *>?, onNext: Function1<*, *>?, mask: Int) = KeyboardActions(
-    onDone = if (mask and 1 == 0) onDone as (KeyboardActionScope.() -> Unit)? else null,
-    onNext = if (mask and 4 == 0) onNext as (KeyboardActionScope.() -> Unit)? else null
-)
-fun t0_2(onDone: ((KeyboardActionScope) -> Unit)?, onNext: (KeyboardActionScope) -> Unit, mask: Int): KeyboardActions {
-    val next: KeyboardActionScope.() -> Unit = { onNext(this) }
-    val done: (KeyboardActionScope.() -> Unit)? = if (onDone == null) null else ({ onDone(this) })
+fun t0_2(onDone: ((KeyboardActionScope) -> Unit)?, onNext: ((KeyboardActionScope) -> Unit)?, mask: Int): KeyboardActions {
+    val next: (KeyboardActionScope.() -> Unit)? = if (onNext == null || mask and 4 != 0) null else ({ onNext(this) })
+    val done: (KeyboardActionScope.() -> Unit)? = if (onDone == null || mask and 1 != 0) null else ({ onDone(this) })
     return KeyboardActions(onDone = done, onNext = next)
 }

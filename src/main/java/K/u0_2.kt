@@ -35,19 +35,12 @@ private fun options(capitalization: Int?, autoCorrect: Boolean?, keyboardType: I
         platformImeOptions = platform
     )
 
-/** KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions) with its default mask. */
-fun u0_2(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: PlatformImeOptions?, mask: Int) =
-    options(
-        if (mask and 1 == 0) capitalization else null, if (mask and 2 == 0) autoCorrect else null,
-        if (mask and 4 == 0) keyboardType else null, if (mask and 8 == 0) imeAction else null,
-        if (mask and 16 == 0) platformImeOptions else null
-    )
-
 /** The short form: capitalization, keyboard type and IME action, with the constructor's default mask. */
 fun KeyboardOptions.Companion.a(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int) =
     options(
         if (mask and 1 == 0) capitalization else null, null,
         if (mask and 4 == 0) keyboardType else null, if (mask and 8 == 0) imeAction else null, null
+    )
 
 /** By value: Text is 1, ..., Decimal 9 (0 is Unspecified). */
 private val keyboardTypes = listOf(KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
