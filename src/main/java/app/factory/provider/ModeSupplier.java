@@ -1,6 +1,6 @@
 package app.factory.provider;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ModeSupplier implements Provider {
         case 0:
             return Boolean.FALSE;
         case 1:
-            return EventReporter$Mode.Custom;
+            return EventReporter.Mode.Custom;
         default:
             return Boolean.FALSE;
         }

@@ -1,0 +1,7 @@
+/** Bridge: the recovered name of kotlin.collections' SetsKt as the payment sheet's providers call it (`singletonSet` = setOf(element)). */
+package app.util4
+
+object UiHelpers {
+    @JvmStatic
+    fun <T> singletonSet(element: T): Set<T> = setOf(element)
+}
