@@ -11,4 +11,12 @@ object Y_2 {
         composer.updateRememberedValue(holder)
         return holder
     }
+
+    /** `a` = the straight line through (start, startValue) with the given slope, at x (the fling spline's step). */
+    @JvmStatic
+    fun a(x: Float, start: Float, slope: Float, startValue: Float): Float = (x - start) * slope + startValue
+
+    /** `b` = one step of a data class's hashCode: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun b(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }

@@ -3,7 +3,7 @@ package ui.animation;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ResultSink implements o3.m {
+public final class ResultSink implements com.airbnb.lottie.LottieListener {
     public final CancellableContinuation continuation;
 
     public ResultSink(CancellableContinuationImpl continuation) {
@@ -11,7 +11,7 @@ public final class ResultSink implements o3.m {
     }
 
     @Override  // o3.m
-    public final void a(Object object0) {
+    public final void onResult(Object object0) {
         // A result arriving after completion or cancellation is dropped instead of resuming again.
         if(!this.continuation.isCompleted()) {
             this.continuation.resumeWith(object0);

@@ -4,9 +4,9 @@ public final class FlingCalculator {
     public final float friction;
     public final float physicalCoefficient;
 
-    public FlingCalculator(float friction, b1.b_2 density) {
+    public FlingCalculator(float friction, androidx.compose.ui.unit.Density density) {
         this.friction = friction;
-        float densityValue = density.c();
+        float densityValue = density.getDensity();
         float decelerationRate = FlingConstants.DECELERATION_RATE;
         // The coefficient scales with screen density; the local decelerationRate is not used.
         this.physicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f;
