@@ -13,4 +13,8 @@ object ComposableSkipper {
         ComposeHelpers.ShadowDivider(0L)
     }
 
+    /** This composable as the lowered lambda app/base/ScreenDefaults hands to composableLambdaInstance. */
+    @JvmField
+    val instance: Function2<androidx.compose.runtime.Composer, Int, Unit> = { composer, _ -> runtime.inComposition(composer) { ComposableSkipper() } }
+
 }

@@ -20,7 +20,7 @@ class FragmentLoader(private val fragment: BaseFragment) {
             // text.
             if (fragErr != null) {
                 if (fragErr.isEmpty()) err = fragment.getErrorText().genericErrorMessage
-                else err = fragment.errorMessage
+                else err = fragErr
             }
             if (err == null) err = fragment.getErrorText().genericErrorMessage
             controller.showSnackbar(err, fragment.getErrorText().genericErrorAction, SnackbarDuration.Indefinite)
