@@ -10,6 +10,7 @@ class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (b) {
             9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
+            12 -> (a as u6.e_2).c(value as String)
         }
     }
 }
