@@ -31,6 +31,9 @@ object g0_2 {
     @JvmStatic
     fun n(changed: Int, composer: Composer, modifier: Modifier, image: Int) = runtime.inComposition(composer) {
         androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(image), null, modifier)
+    }
+
+    /**
      * The app's one-line text field (the contact form's full name): value, error (null while valid), modifier, hint,
      * the focus manager that Next moves on with, and onValueChange.
      */
