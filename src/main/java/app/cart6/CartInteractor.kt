@@ -570,4 +570,7 @@ class CartInteractor(
         val CURRENT_MENU_ID = stringPreferencesKey("current_menu_id")
         val EXTRA_OPTIONS_MAP = stringPreferencesKey("extra_options_map")
     }
+
+    /** How many items [items] (the cart's rows) hold: the sum of their quantities (home's cart bar, app.home2.CartCountCollector). */
+    fun countItems(items: List<*>): Int = items.sumOf { (it as CartItemUIModel).qty.value }
 }

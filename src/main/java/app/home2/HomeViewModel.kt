@@ -526,4 +526,7 @@ class HomeViewModel(
             )
         }
     }
+
+    /** Whether the chosen location has delivery set up, as the home's location handlers set it. */
+    var isDeliveryEnabled: Boolean = false
 }

@@ -113,4 +113,7 @@ object SwipeDragCallback {
         toolbarState: SnackbarHostState, onBack: () -> Unit, itemState: ListScope, composeState: MutableState<*>,
         onSubmit: () -> Unit, listState: State<List<ListItem>>
     ) = ScreenContent(toolbarState, onBack, itemState, composeState, onSubmit, listState).invoke(currentComposer, 0)
+
+    /** The flow's first value (app.greetings.LoadFlagFromDataLambda reads the preferences so). */
+    suspend fun firstFlowValue(flow: kotlinx.coroutines.flow.Flow<*>): Any? = app.flow.ext.firstFlowValue(flow)
 }

@@ -9,6 +9,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import org.json.JSONObject
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import runtime.ComposeUtils
 
 /**
@@ -69,5 +75,74 @@ object IconButton {
         val value = json?.opt(key)
         if (value == null || value == JSONObject.NULL) return null
         return value.toString().takeIf { it.isNotEmpty() && it != "null" }
+    }
+
+    // The home screen's location and service cards: app/greetings' restart lambdas (LocationDetailsWrapper,
+    // LocationSelectorWrapper, ServiceTypeWrapper, ServiceWrapper) call them in these lowered forms.
+
+    /** The chosen location's card: its name and address, the service, and [label] as the button running [onClick]. */
+    @JvmStatic
+    fun LocationDetailsCard(
+        details: com.welriro.welriro.android.app.ui.location.models.LocationDetails,
+        serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType,
+        onClick: () -> Unit, enabled: Boolean, texts: app.dynamictext.LocationConfirmationDynamicText, label: String,
+        composer: Composer, changed: Int,
+    ) = runtime.inComposition(composer) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            androidx.compose.material.Text(details.name, style = app.dimens.AppTypography.header)
+            androidx.compose.material.Text(details.address1)
+            androidx.compose.material.Text(serviceType.type.uppercase())
+            if (details.isPaused) androidx.compose.material.Text(texts.restaurantOnlineErrorPickupModelTitle)
+            androidx.compose.material.TextButton(onClick = onClick, enabled = enabled) { androidx.compose.material.Text(label) }
+        }
+    }
+
+    /** The location line while [visible]: the location's name and the service; a tap runs [onSelect]. */
+    @JvmStatic
+    fun LocationSelector(
+        onSelect: () -> Unit,
+        details: com.welriro.welriro.android.app.ui.location.models.LocationDetails,
+        serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType,
+        enabled: Boolean, visible: Boolean, texts: app.dynamictext.LocationConfirmationDynamicText,
+        composer: Composer, changed: Int,
+    ) = runtime.inComposition(composer) {
+        if (visible) {
+            androidx.compose.material.Text(
+                serviceType.type.uppercase() + ": " + details.name,
+                Modifier.clickable(enabled = enabled, onClick = onSelect).padding(16.dp),
+            )
+        }
+    }
+
+    /** A service choice while [visible]: [title], marked while [selected], read out as [label]; a tap runs [onClick]. */
+    @JvmStatic
+    fun ServiceTypeSelector(
+        title: String, onClick: () -> Unit, enabled: Boolean, selected: Boolean, visible: Boolean, label: String,
+        composer: Composer, changed: Int,
+    ) = runtime.inComposition(composer) {
+        if (visible) {
+            androidx.compose.material.Text(
+                title,
+                Modifier.clickable(enabled = enabled, onClick = onClick)
+                    .semantics { contentDescription = label; this.selected = selected }.padding(16.dp),
+                color = if (selected) app.dimens.AppColors.primary else androidx.compose.ui.graphics.Color.Gray,
+            )
+        }
+    }
+
+    /** The service's card: the service and the location's time for it (ready or delivery time). */
+    @JvmStatic
+    fun ServiceCard(
+        serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType,
+        details: com.welriro.welriro.android.app.ui.location.models.LocationDetails,
+        enabled: Boolean, texts: app.dynamictext.LocationConfirmationDynamicText, composer: Composer, changed: Int,
+    ) = runtime.inComposition(composer) {
+        val time = if (serviceType == com.welriro.welriro.android.app.ui.location.models.ServiceType.DELIVERY)
+            details.deliveryTimeString else details.pickUpTimeString.orEmpty()
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            androidx.compose.material.Text(serviceType.type.uppercase())
+            androidx.compose.material.Text(time)
+            if (!enabled) androidx.compose.material.Text(texts.deliveryAddressNotServiceAble)
+        }
     }
 }

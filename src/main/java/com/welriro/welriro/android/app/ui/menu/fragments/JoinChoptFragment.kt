@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
+import app.ui.lambdas2.TitleTextComposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,9 +30,9 @@ class JoinChoptFragment : BaseFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
-                // The screen is handed the fragment itself, which gives it access to the two flags
-                // read in onCreate.
-                JoinChoptScreen(this@JoinChoptFragment)
+                // The first commit's body: TitleTextComposable mode 0 (the screen in BaseFragment's
+                // frame, its content JoinChoptContent).
+                TitleTextComposable(this@JoinChoptFragment, 0).Content()
             }
         }
     }
