@@ -1,6 +1,6 @@
 package defaults
 
-/** The handler of a slot that takes a value and does nothing with it (the profile's content-card slot). */
-object EmptyHandler : (Any?) -> Unit {
-    override fun invoke(value: Any?) {}
+/** A second action that does nothing (the profile's vehicles slot). */
+object EmptyHandler : () -> Unit {
+    override fun invoke() {}
 }

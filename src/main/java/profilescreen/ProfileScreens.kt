@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.AlertDialog
+import androidx.compose.material.Surface
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -24,6 +24,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import com.welriro.welriro.android.app.R
 import app.dynamictext.ProfileDynamicText
 import app.model.UserUIModel
 import uimodel.ProfileActions
@@ -34,12 +36,14 @@ data class ProfileState(
     val isLoading: Boolean,
     val dynamicText: ProfileDynamicText?,
     val message: String?,
+    val onSignOut: (Boolean) -> Unit,
 )
 
 /**
  * The profile screen, as the ProfileFragment body (app.ui.lambdas2.ComposeScreenContent variant 5) calls
  * it: the snackbar host, the profile, whether the device is online, the actions and the sign-out sheet's
- * state. No file of the first commit holds it: written from that call.
+ * state. No file of the first commit holds it: written from that call. The rows follow the fields of the
+ * actions (app.model.ProfileClickables); the vehicles row's action is the body's empty handler.
  */
 object ProfileScreens {
     @JvmStatic
@@ -51,61 +55,71 @@ object ProfileScreens {
         sheetState: MutableState<Boolean>,
         composer: Composer,
         changed: Int,
-    ) = runtime.inComposition(composer) { Profile(snackbarState, profileState, navigationState, actions, sheetState) }
+    ) {
+        // Read here, in the body's own scope, so that a change recomposes the body.
+        val online = navigationState.value
+        val sheetShown = sheetState.value
+        runtime.inComposition(composer) { Profile(snackbarState, profileState, online, actions, sheetShown) }
+    }
 
     @Composable
     private fun Profile(
         snackbarState: SnackbarHostState,
         profileState: ProfileState,
-        navigationState: State<Boolean>,
+        online: Boolean,
         actions: ProfileActions,
-        sheetState: MutableState<Boolean>,
+        sheetShown: Boolean,
     ) {
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = actions.onBack) { Text("Back") }
-                    Text(profileState.dynamicText?.titleProfileHeader ?: "", style = MaterialTheme.typography.h5)
+                    Text(profileState.dynamicText?.titleProfileHeader ?: "", Modifier.weight(1f), style = MaterialTheme.typography.h5)
+                    TextButton(onClick = actions.onClickClose) { Text(stringResource(R.string.title_close_button)) }
                 }
                 if (profileState.isLoading) CircularProgressIndicator()
                 profileState.user?.let { user ->
                     Text("${user.name} ${user.lastName}".trim(), style = MaterialTheme.typography.h6)
                     user.profileRewardUIModel?.let { Text("${it.pointsBalance} points · ${it.tierStatus}") }
                 }
-                if (!navigationState.value) {
-                    Text("No internet connection", color = MaterialTheme.colors.error)
-                    TextButton(onClick = actions.onRetry) { Text("Retry") }
-                }
+                if (!online) Text("No internet connection", color = MaterialTheme.colors.error)
                 profileState.message?.let { Text(it, color = MaterialTheme.colors.error) }
                 listOf(
-                    "Account details" to actions.onAccountDetailsClick,
-                    "Rewards" to actions.onRewardsClick,
-                    "Payment methods" to actions.onPaymentMethodsClick,
-                    "Order history" to actions.onOrderHistoryClick,
-                    "Addresses" to actions.onAddressesClick,
-                    "Locations" to actions.onLocationsClick,
-                    "Chopt Drop" to actions.onChoptDropClick,
-                    "FAQ and support" to actions.onFaqSupportClick,
-                    "Nutrition and allergens" to actions.onNutritionClick,
-                    "Privacy policy" to actions.onPrivacyPolicyClick,
-                    "Facebook" to actions.onFacebookClick,
-                    "Instagram" to actions.onInstagramClick,
-                    "Twitter" to actions.onTwitterClick,
-                    "Sign out" to actions.onSignOutClick,
+                    "Account details" to actions.onClickViewDetails,
+                    "Rewards" to actions.onClickRewards,
+                    "Payment methods" to actions.onClickPaymentMethods,
+                    "Order history" to actions.onClickOrders,
+                    "My feed" to actions.onClickMyFeed,
+                    "Addresses" to actions.onClickAddresses,
+                    "Vehicles" to actions.onClickVehicles,
+                    "Locations" to actions.onClickLocation,
+                    "Chopt Drop" to actions.onClickBrandDrop,
+                    stringResource(R.string.label_gift_card) to actions.onClickGiftCard,
+                    "FAQ and support" to actions.onClickFaq,
+                    "Nutrition and allergens" to actions.onClickNutrition,
+                    "Privacy policy" to actions.onClickPrivacyPolicy,
+                    stringResource(R.string.label_terms_of_use) to actions.onClickTermsOfUse,
+                    "Facebook" to actions.onClickFacebookButton,
+                    "Instagram" to actions.onClickInstagramButton,
+                    "Twitter" to actions.onClickTwitterButton,
+                    "Sign out" to actions.onClickLogout,
                 ).forEach { (label, onClick) ->
                     Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
                     Divider()
                 }
             }
             SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
-        }
-        if (sheetState.value) {
-            AlertDialog(
-                onDismissRequest = { actions.onSignOutConfirmed(false) },
-                text = { Text("Sign out?") },
-                confirmButton = { TextButton(onClick = { actions.onSignOutConfirmed(true) }) { Text("Sign out") } },
-                dismissButton = { TextButton(onClick = { actions.onSignOutConfirmed(false) }) { Text("Cancel") } },
-            )
+            // The sign-out sheet, over the bottom of the screen.
+            if (sheetShown) {
+                Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), elevation = 8.dp) {
+                    Column(Modifier.padding(16.dp)) {
+                        Text("Sign out?", style = MaterialTheme.typography.h6)
+                        Row {
+                            TextButton(onClick = { profileState.onSignOut(false) }) { Text("Cancel") }
+                            TextButton(onClick = { profileState.onSignOut(true) }) { Text("Yes, sign out") }
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -1,23 +1,13 @@
 package screencallbacks
 
-import app.constants.CartNavigationEvent
-import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.util.openSocialMediaLink
 import com.welriro.welriro.android.app.ui.profile.fragments.ProfileFragment
 
-/**
- * Screen callbacks by kind. 15: the sign-out sheet's answer; the sheet closes, and on yes the profile
- * moves to the sign-in advice screen.
- */
-class LogoutCallback(private val target: Any?, private val kind: Int) : (Boolean) -> Unit {
-    override fun invoke(confirmed: Boolean) {
+/** Screen callbacks by kind. 15: the profile's terms-of-use link (on the site of its privacy policy). */
+class LogoutCallback(private val target: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
         when (kind) {
-            15 -> {
-                val fragment = target as ProfileFragment
-                fragment.sheetState.value = false
-                if (confirmed) {
-                    (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.PROFILE_TO_ADVICE_LOGIN, null, fragment)
-                }
-            }
+            15 -> (target as ProfileFragment).openSocialMediaLink("https://www.greenbowl.example/terms-of-use")
         }
     }
 }

@@ -1,27 +1,10 @@
 package uimodel
 
 /**
- * The profile screen's actions, in the order the ProfileFragment body (app.ui.lambdas2.ComposeScreenContent
- * variant 5) hands them in; each is bound to the fragment there.
+ * The profile screen's nineteen actions under the name the ProfileFragment body
+ * (app.ui.lambdas2.ComposeScreenContent variant 5) uses: the first commit's app.model.ProfileClickables,
+ * whose fields it fills in the same order (close, view details, rewards, payment methods, orders, my feed,
+ * addresses, vehicles, location, nutrition, FAQ, Facebook, Instagram, Twitter, logout, privacy policy,
+ * terms of use, gift card, brand drop).
  */
-class ProfileActions(
-    val onRewardsClick: () -> Unit,
-    val onAccountDetailsClick: () -> Unit,
-    val onTwitterClick: () -> Unit,
-    val onPaymentMethodsClick: () -> Unit,
-    val onOrderHistoryClick: () -> Unit,
-    val onBannerClick: () -> Unit,
-    val onAddressesClick: () -> Unit,
-    val onContentCardClick: (Any?) -> Unit,
-    val onLocationsClick: () -> Unit,
-    val onNutritionClick: () -> Unit,
-    val onFaqSupportClick: () -> Unit,
-    val onFacebookClick: () -> Unit,
-    val onInstagramClick: () -> Unit,
-    val onSignOutClick: () -> Unit,
-    val onChoptDropClick: () -> Unit,
-    val onPrivacyPolicyClick: () -> Unit,
-    val onSignOutConfirmed: (Boolean) -> Unit,
-    val onRetry: () -> Unit,
-    val onBack: () -> Unit,
-)
+typealias ProfileActions = app.model.ProfileClickables

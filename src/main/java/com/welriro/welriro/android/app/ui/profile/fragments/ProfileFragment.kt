@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import profilescreen.ProfileState
+import app.constants.CartNavigationEvent
 import app.ui.lambdas2.ComposeScreenContent
 
 @AndroidEntryPoint
@@ -165,7 +166,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     /** The profile as the screen shows it, from the view model's states. */
     fun profileState() = ProfileState(viewModel.user.value, viewModel.isLoading.value,
-        viewModel.states.value ?: dynamicVariables.profileDynamicText, viewModel.event.value ?: viewModel.otherEvents.value)
+        viewModel.states.value ?: dynamicVariables.profileDynamicText, viewModel.event.value ?: viewModel.otherEvents.value, ::signOut)
+
+    /** The sign-out sheet's answer: the sheet closes, and on yes the profile goes to the sign-in advice screen. */
+    private fun signOut(confirmed: Boolean) {
+        sheetState.value = false
+        if (confirmed) (activity as MainActivity).navigateToRoute(CartNavigationEvent.PROFILE_TO_ADVICE_LOGIN, null, this)
+    }
 
     fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
         applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)

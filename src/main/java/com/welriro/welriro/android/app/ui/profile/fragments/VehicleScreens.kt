@@ -1,5 +1,7 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
+import app.ui.screens.FormFieldsComposable
+import app.ui.forms.FormModel
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -101,15 +103,16 @@ private fun VehicleSummary(vehicle: VehicleDetail) {
     Text(vehicle.color)
 }
 
-/** Model and colour; both are needed before the vehicle can be saved. */
+/**
+ * Model and colour, in the first commit's vehicle form (app/ui/screens FormFieldsComposable, VehicleForm):
+ * both are needed before the vehicle can be saved.
+ */
 @Composable
 private fun VehicleForm(initial: VehicleDetail?, onSave: (VehicleDetail) -> Unit) {
-    var model by remember { mutableStateOf(initial?.modelName ?: "") }
-    var color by remember { mutableStateOf(initial?.color ?: "") }
-    OutlinedTextField(model, { model = it }, Modifier.fillMaxWidth(), label = { Text("Make and model") })
-    OutlinedTextField(color, { color = it }, Modifier.fillMaxWidth(), label = { Text("Color") })
-    Button(
-        onClick = { onSave(VehicleDetail(model.trim(), color.trim())) },
-        enabled = model.isNotBlank() && color.isNotBlank()
-    ) { Text(stringResource(R.string.label_add_vehicle)) }
+    val model = remember { mutableStateOf(initial?.modelName ?: "") }
+    val color = remember { mutableStateOf(initial?.color ?: "") }
+    val showBlank = remember { mutableStateOf(false) }
+    FormFieldsComposable(model, Modifier.fillMaxWidth(), color,
+        FormModel(stringResource(R.string.label_add_vehicle)) { onSave(VehicleDetail(model.value.trim(), color.value.trim())) },
+        showBlank)
 }

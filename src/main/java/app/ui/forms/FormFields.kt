@@ -1,0 +1,26 @@
+package app.ui.forms
+
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import app.ui.screens.LabeledFieldComposable
+
+/**
+ * The vehicle's make-and-model field (app/ui/screens MakeModelFieldComposable kind 0), labelled by
+ * LabeledFieldComposable, whose style follows the field's focus and text.
+ */
+@Composable
+fun ModelNameField(value: String, modifier: Modifier, onValueChange: (String) -> Unit) {
+    val focused = remember { mutableStateOf(false) }
+    OutlinedTextField(value, onValueChange, modifier.onFocusChanged { focused.value = it.isFocused },
+        label = { LabeledFieldComposable(1, value, focused) }, singleLine = true)
+}
+
+/** A plain text field with no label (app/ui/screens TextFieldComposable kind 0). */
+@Composable
+fun DefaultTextFieldTab(value: String, modifier: Modifier, onValueChange: (String) -> Unit) {
+    OutlinedTextField(value, onValueChange, modifier, singleLine = true)
+}
