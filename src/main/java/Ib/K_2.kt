@@ -20,4 +20,32 @@ object K_2 {
 
     @JvmStatic
     fun A(value: Float, max: Float): Float = value.coerceAtMost(max)
+
+    /**
+     * The app's full-width button as the lowered screens call it: s(modifier, enabled, corner, background,
+     * content colour, disabled background, border, content (RowScope), onClick, composer, changed, default);
+     * default bits 2 to 6 leave the corner, the colours and the border to the theme's button.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun s(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, corner: Float, background: Long, contentColor: Long,
+          disabledBackground: Long, border: Any?, content: Function3<*, *, *, *>, onClick: Function0<*>,
+          composer: Composer, changed: Int, default: Int) = runtime.inComposition(composer) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val defaults = androidx.compose.material.ButtonDefaults.buttonColors()
+        val colors = androidx.compose.material.ButtonDefaults.buttonColors(
+            backgroundColor = if (given(3) && background != 0L) runtime.loweredColor(background) else defaults.backgroundColor(true).value,
+            contentColor = if (given(4) && contentColor != 0L) runtime.loweredColor(contentColor) else defaults.contentColor(true).value,
+            disabledBackgroundColor = if (given(5) && disabledBackground != 0L) runtime.loweredColor(disabledBackground) else defaults.backgroundColor(false).value,
+        )
+        androidx.compose.material.Button(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: androidx.compose.ui.Modifier,
+            enabled = enabled,
+            shape = if (given(2)) androidx.compose.foundation.shape.RoundedCornerShape(runtime.loweredDp(corner))
+                else androidx.compose.material.MaterialTheme.shapes.small,
+            border = if (given(6)) border as androidx.compose.foundation.BorderStroke? else null,
+            colors = colors,
+        ) { (content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

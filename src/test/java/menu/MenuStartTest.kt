@@ -78,7 +78,7 @@ class MenuStartTest {
         app.click(app.string(R.string.menu_filter))
         app.await { app.shows("VEGAN") }
         app.click("VEGAN")
-        app.click(app.string(R.string.label_back_button))
+        app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.shows("Lemonade") && !app.shows("Cobb Salad") }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Applier
@@ -6,6 +8,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dimens.AppTheme
+import U.d
 import menu.MenuFilterUiModel
 
 object ListItemsContent {
