@@ -26,6 +26,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import profilescreen.ProfileState
+import app.ui.lambdas2.ComposeScreenContent
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
@@ -136,6 +141,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // Resume passes false and pause passes true. The window is back on the true setting
         // whenever this screen is not in front.
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+        navigationState.value = isInternetAvailable
     }
 
     override fun onPause() {
@@ -145,8 +151,24 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     @Composable
     internal fun Profile() {
-        ProfileStateObserver(dynamicVariables.profileDynamicText)
+        ComposeScreenContent(this, 5).invoke(currentComposer, 0)
     }
+
+    /** The profile screen's snackbar host (the one the view model's messages show in). */
+    val snackbarState get() = resultCallbacks
+
+    /** Whether the device is online, read again each time the screen comes back. */
+    val navigationState = mutableStateOf(true)
+
+    /** Whether the sign-out sheet shows. */
+    val sheetState = mutableStateOf(false)
+
+    /** The profile as the screen shows it, from the view model's states. */
+    fun profileState() = ProfileState(viewModel.user.value, viewModel.isLoading.value,
+        viewModel.states.value ?: dynamicVariables.profileDynamicText, viewModel.event.value ?: viewModel.otherEvents.value)
+
+    fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
 
     @Composable
     private fun ProfileStateObserver(dynamicText: ProfileDynamicText)
