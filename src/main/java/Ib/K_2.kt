@@ -47,6 +47,8 @@ object K_2 {
             border = if (given(6)) border as androidx.compose.foundation.BorderStroke? else null,
             colors = colors,
         ) { (content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
     /** The menu landing (the first commit's MenuFragment body, ComposeScreenContent variant 1): MenuLandingContent.kt. */
     @JvmStatic
     fun o(isPickup: Boolean?, storeName: String, isGuest: Boolean, menuState: menu.MenuUiModel, onCategorySelected: (Any?) -> Unit,
