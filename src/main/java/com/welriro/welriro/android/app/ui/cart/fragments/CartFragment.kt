@@ -34,6 +34,9 @@ import product.ProductCartViewModel
 @AndroidEntryPoint
 class CartFragment : Hilt_CartFragment() {
     @Inject lateinit var preferences: EventBus
+
+    /** The event bus under the name the cart's steps (CategorySelectCoroutine) read it by. */
+    val eventBus: EventBus get() = preferences
     var needsRefresh = false
     var needsReload = false
     var navigationFromFavoriteToCart = false
