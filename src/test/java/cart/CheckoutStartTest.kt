@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.cart6.CartInteractor
+import app.model2.RegistrationApiResponse
 import app.constants.PreferenceKeys
 import androidx.lifecycle.ViewModelProvider
 import checkout.CheckoutViewModel
@@ -51,9 +52,9 @@ class CheckoutStartTest {
         backgroundImage = "", tags = emptyList(), buildType = "none"
     )
 
+    /** Signs Ada in from the start, chooses the first restaurant ([locationJson]) and puts a cart of two there; the user. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    @Test
-    fun aCartOfTwoIsOrderedFromTheCheckoutScreen() {
+    private fun signedInWithACartOfTwo(locationJson: String): Pair<RegistrationApiResponse, CartInteractor> {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         app.open(R.id.loginFragment)
         app.type(app.string(R.string.label_email_login), "ada@example.com")
@@ -61,7 +62,7 @@ class CheckoutStartTest {
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        // The first restaurant, chosen for pickup, and a cart of two there.
+        // The first restaurant and a cart of two there.
         val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
         val module = activityComponent.module
         val graph = ViewModelHolder(module, activityComponent.singletonComponent)
@@ -71,7 +72,7 @@ class CheckoutStartTest {
         // Written off the main thread, which the running app's preferences also use.
         val saved = GlobalScope.launch(Dispatchers.IO) {
             preferences.edit {
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+                it[PreferenceKeys.locationInfoKey] = locationJson
             }
         }
         app.await { saved.isCompleted }
@@ -86,6 +87,12 @@ class CheckoutStartTest {
         app.await { app.shows("Cobb Salad") && app.shows(app.string(R.string.title_checkout)) }
         app.click(app.string(R.string.title_checkout))
         app.await { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
+        return Pair(user, cart)
+    }
+
+    @Test
+    fun aCartOfTwoIsOrderedFromTheCheckoutScreen() {
+        val (user, cart) = signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}""")
         // (1295 + 1195) x 8.875% = 220.99 tax; pickup has no delivery fee and no tip until one is chosen.
         assertTrue(app.texts().toString(), app.shows("Tax $2.21"))
         assertTrue(app.shows("Total $27.11"))
@@ -114,5 +121,18 @@ class CheckoutStartTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val orders = runBlocking { service.getOrderHistory(user.accessToken!!, null, null) }
         assertEquals(1, orders.body()!!.data!!.size)
+    }
+
+    @Test
+    fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
+        signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}""")
+        // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
+        app.await { app.shows("Tip $4.98") }
+        assertTrue(app.texts().toString(), app.shows("Delivery fee $2.99"))
+        val total = app.texts().single { it.startsWith(app.string(R.string.label_total) + " $") }.substringAfter(" ")
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
+        app.await { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
     }
 }
