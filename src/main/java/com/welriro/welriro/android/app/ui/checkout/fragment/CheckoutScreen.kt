@@ -8,6 +8,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import app.checkout.compose.AddTipIconContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import app.checkout.compose.AddressConfirmationInfo
@@ -47,7 +49,7 @@ private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
 /**
  * The join of the checkout screen: the first commit's pieces made from the fragment and its view models
  * (the screen composable its setContent bodies call, `checkoutSheet` / `ComposeLambdaWrapper3`, is in no file):
- * the cart's lines and the rewards offered for it, the tip choices as TipPercentageRow, the summary under
+ * the cart's lines and the rewards offered for it, the tip label with AddTipIconContent's info icon and the tip choices as TipPercentageRow, the summary under
  * SummaryTitleContent's title, and the bottom bar TotalPriceLambda (the total with the tip, and the
  * place-order button).
  */
@@ -68,7 +70,10 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
             Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
         }
-        Text(stringResource(R.string.label_tip), Modifier.padding(16.dp))
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.label_tip))
+            AddTipIconContent()
+        }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             viewModel.tipOptions.forEach { option ->
                 val chosen = option.second == viewModel.confirmationCodeState.value
