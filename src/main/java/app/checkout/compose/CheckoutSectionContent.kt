@@ -2,6 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.D_2
+import androidx.compose.runtime.currentComposer
 
 /**
  * Composable wrapper that passes its four captured values to D_2.H in order.
@@ -14,6 +15,6 @@ class CheckoutSectionContent(
 ) {
     @Composable
     operator fun invoke() {
-        D_2.H(text, enabled, flag, onClick)
+        PlaceOrderBar(text, enabled, flag, onClick, currentComposer, 0)
     }
 }
