@@ -63,12 +63,18 @@ class PayLoyStartTest {
     }
 
     @Test
-    fun paymentMethodsListTheCardsAndOpenOne() {
+    fun paymentMethodsListTheCardsAndOneIsRemovedInItsDetailScreen() {
         signedIn("nonce-4111", "nonce-5557")
         openPaymentMethods()
         app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
+        app.await { app.shows(app.string(R.string.payment_method_remove)) }
+        app.click(app.string(R.string.payment_method_remove))
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        assertEquals(listOf("4111"), runBlocking {
+            service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
+        })
     }
 
     @Test

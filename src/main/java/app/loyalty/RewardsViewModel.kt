@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class RewardsViewModel(
-    private val dataStore: DataStore,
+    val dataStore: DataStore,
     private val getUserUseCase: ProfileLoader,
-    private val cartRewardsUseCase: RewardsManager,
+    val cartRewardsUseCase: RewardsManager,
     private val rewardsUseCase: RewardsHistoryRepository,
     val eventBus: EventBus
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package app.rewards2
 import androidx.datastore.preferences.core.Preferences as b_2
 import app.constants.PreferenceKeys
 import kotlin.jvm.internal.Ref
+import T1.c
 
 class SetFlagsCoroutine(private val changed: Ref.BooleanRef): suspend (b_2) -> Unit {
     override suspend fun invoke(attributes: b_2) {
