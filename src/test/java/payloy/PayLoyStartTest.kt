@@ -6,7 +6,9 @@ import app.network3.ApiService
 import app.payment.api.RecaptchaBody
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.payment.fragments.PaymentFragment
+import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import app.constants.LoadState
+import app.loyalty2.OrderConfirmationRequest
 import kotlinx.coroutines.runBlocking
 import app.model2.RegistrationApiResponse
 import org.junit.After
@@ -129,11 +131,29 @@ class PayLoyStartTest {
     }
 
     @Test
-    fun profileRewardsLeadToTheLoyaltyCard() {
-        signedIn()
+    fun theLoyaltyCardShowsTheQrCodeRewardsAndCard() {
+        signedIn("nonce-4111")
+        // Four salads ordered on another device (56 points), the $5-off reward claimed with them and applied.
+        runBlocking {
+            service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 4))))
+            val held = service.claimReward(user.id.toString(), "1", user.accessToken!!).body()!!.data!!.rewards!!.single()
+            service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
+        }
+        assertEquals(1, rewardCount())
         app.open(R.id.rewardsFragment)
         app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
         app.click(app.string(R.string.label_loyalty_rewards))
         app.await { app.screen == R.id.loyaltyFragment }
+        // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
+        app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
+        app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
+        app.await { app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) }
+        assertTrue(app.shows(app.string(R.string.view_rewards_link_txt)))
+    }
+
+    /** The user's active rewards as the server lists them. */
+    private fun rewardCount() = runBlocking {
+        service.getUserRewards(user.id.toString(), user.accessToken!!).body()!!.data!!.rewards.orEmpty().count { it.isActive != false }
     }
 }

@@ -7,10 +7,11 @@ import rewards.RewardsApiResponse
 import app.model2.RegistrationApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.math.BigDecimal
+import app.network2.getUserProfile
 
 class CalculateRewardsCoroutine(private val viewModel: RewardsViewModel) {
     suspend fun run(scope: CoroutineScope) {
-        viewModel.loadingState.value = true
+        viewModel.isRefreshing.value = true
         val userProfile: RegistrationApiResponse? = viewModel.userRepository.getUserProfile().data
         // async followed by an immediate await makes the fetch run after the profile load, not
         // alongside it.
@@ -53,6 +54,6 @@ class CalculateRewardsCoroutine(private val viewModel: RewardsViewModel) {
             )
         )
         // loadingState is reset only after the new state has been emitted.
-        viewModel.loadingState.value = false
+        viewModel.isRefreshing.value = false
     }
 }

@@ -70,4 +70,10 @@ class RewardsViewModel(
         }
     }
 
+    /** The loyalty rewards state under the name CalculateRewardsCoroutine writes it. */
+    val mutableUiState get() = _uiState
+
+    /** The user repository behind the profile loader, under the names the loyalty steps read (the profile; the customer sync). */
+    val userRepository get() = getUserUseCase.userRepository
+    val customerRepository get() = userRepository
 }

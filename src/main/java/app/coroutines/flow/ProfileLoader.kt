@@ -52,6 +52,9 @@ class ProfileLoader(
     /** The signed-in user's profile as the rewards screen shows it; null when it could not be loaded. */
     suspend operator fun invoke(): UserUIModel? = fetchUserProfile().data as UserUIModel?
 
+    /** The user repository the profile comes from (the loyalty rewards view model's userRepository). */
+    val userRepository get() = profileRepository as UserRepository
+
     suspend fun fetchUserProfile(): DataWrapper<Any?> {
         // The repository must be a UserRepository; if it is not, the cast throws
         // ClassCastException.

@@ -26,6 +26,11 @@ import loyalty.LoyaltyViewModel
 import payment.PaymentViewModel
 import rewards.RewardsViewModel
 import app.constants.LoadState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import app.loyalty.CalculateRewardsCoroutine
+import paymentlist.PaymentMethodsViewModel
+import rewards.QrCodeDTO
 
 /**
  * Loyalty screen. It wires the loyalty, rewards and payment view models together and supplies the
@@ -89,6 +94,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         return ComposeView(requireContext()).apply {
             setContent {
+                LoyaltyCardScreen()
             }
         }
     }
@@ -97,6 +103,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         super.onResume()
         val viewModel = getRewardsViewModel()
         viewModel.viewModelScope.launch {
+            CalculateRewardsCoroutine(viewModel).run(this)
         }
     }
 
@@ -140,8 +147,18 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
     fun fetchLoyaltyData() {
         val viewModel = getRewardsViewModel()
         viewModel.viewModelScope.launch {
+            qrCode.value = (viewModel.userRepository.fetchQrCode().data as QrCodeDTO?)?.image?.asImageBitmap()
         }
     }
+
+    /** The payment methods, for the card the QR code pays with (the payment list's view model). */
+    val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
+
+    /** The QR code the server hands out, once loaded. */
+    val qrCode = mutableStateOf<ImageBitmap?>(null)
+
+    /** Set while the QR screen's card is being changed. */
+    val changingCard = mutableStateOf(false)
 
 
 }

@@ -1,0 +1,71 @@
+package com.welriro.welriro.android.app.ui.loyalty.fragments
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.TextButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.findNavController
+import app.constants.LoadState
+import app.payment.model.ListScope
+import app.ui.callbacks2.RewardsScreenContent
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The join of the loyalty fragment's content to the first commit's rewards QR screen
+ * (app.ui.callbacks2.RewardsScreenContent): the dynamic texts' loyalty header, the QR code the server
+ * hands out, the loyalty rewards state (CalculateRewardsCoroutine: reward count, rewards that can't
+ * be combined, gift card balance) and the card the code pays with (the payment list's QR card).
+ * Close goes back; the rewards link opens the profile's rewards. Without a QR card, the add-a-method
+ * row leads to the add-payment screen for the QR code.
+ */
+@Composable
+fun LoyaltyFragment.LoyaltyCardScreen() {
+    val main = requireActivity() as MainActivity
+    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).loyaltyDynamicText }
+    val payments = paymentMethodsViewModel
+    LaunchedEffect(payments) {
+        payments.isInternetAvailable = { isInternetAvailable() }
+        payments.onNoInternetCallback = { showInternetDialog() }
+        payments.viewMode = ListScope.QR_CODE
+        payments.loadPayments(null)
+    }
+    val card = payments.selectedPayment.value
+    when {
+        card != null -> RewardsScreenContent(
+            { findNavController().popBackStack() },
+            { findNavController().navigate(R.id.action_loyaltyFragment_to_rewardsFragment) },
+            texts,
+            LocalContext.current,
+            qrCode,
+            getRewardsViewModel().uiState.collectAsState(),
+            card,
+            changingCard,
+            { addQrPaymentMethod() }
+        )()
+        payments.currentLoadState.value == LoadState.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+        else -> Box(Modifier.fillMaxSize(), Alignment.Center) {
+            TextButton({ addQrPaymentMethod() }) { Text(stringResource(R.string.label_add_payment_method_cta)) }
+        }
+    }
+}
+
+/** The add-payment screen for the card the QR code pays with. */
+private fun LoyaltyFragment.addQrPaymentMethod() {
+    changingCard.value = false
+    findNavController().navigate(
+        R.id.action_loyaltyFragment_to_addPaymentFragment,
+        Bundle().apply { putString("key_loyalty_payment_purpose", ListScope.QR_CODE.name) }
+    )
+}
