@@ -141,7 +141,10 @@ class PayLoyStartTest {
             service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }
         assertEquals(1, rewardCount())
-        app.open(R.id.rewardsFragment)
+        // From home: the top bar's menu (the profile), its rewards, then the loyalty card.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.shows("Rewards") }
+        app.click("Rewards")
         app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
         app.click(app.string(R.string.label_loyalty_rewards))
         app.await { app.screen == R.id.loyaltyFragment }
