@@ -49,13 +49,4 @@ object g0_2 {
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         )
     }
-
-    /**
-     * n = the signed-out account screen's picture (unnamed/AccountContentLambda body 2: `n(0, composer,
-     * modifier, uiState.g)`): the drawable [image] shown in [modifier], with no description of its own.
-     */
-    @JvmStatic
-    fun n(changed: Int, composer: Composer, modifier: Modifier, image: Int) = runtime.inComposition(composer) {
-        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(image), null, modifier)
-    }
 }
