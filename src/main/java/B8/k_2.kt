@@ -28,7 +28,4 @@ object k_2 {
     fun m(value: Long, label: String, builder: StringBuilder) {
         builder.append(runtime.loweredTextUnit(value).toString()).append(label)
     }
-object k_2 {
-    @JvmStatic
-    fun h(builder: StringBuilder, value: Float, last: Char): String = builder.append(value).append(last).toString()
 }
