@@ -317,6 +317,7 @@ CLASSES = {
     'P.B3_2': ('androidx.compose.material.ScaffoldKt', '18 arguments ending in content with mask 131071/131059 = Scaffold'),
     'f0.s_2': ('androidx.compose.runtime.snapshots.SnapshotStateList', 's_2<T>() filled by addAll and plusAssign'),
     'b1.k_2': ('androidx.compose.ui.unit.LayoutDirection', 'entry Ltr; the direction handed to maxIntrinsic measures'),
+    'Y5.f_2': ('R8-merged (foundation statics)', 'o(modifier, borderWidth, colour, shape) and p(modifier, stroke.a, stroke.b, shape) beside the chips = border; E(viewModel.h, composer) read as the screen state = collectAsState'),
     # own classes under short names
     'db.ZonesRepository': ('own', 'app repository'),
     'db.PdfMenuRepository': ('own', 'app repository'),
