@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Subclasses supply h() and a List from i(value); the flag goes to q0_2.
  */
-public abstract class d_2 extends q0_2 {
+public abstract class d_2 extends androidx.navigation.NavType {
     public abstract Object h();
 
     public abstract List i(Object value);
