@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import G0.a
 import kotlin.jvm.functions.Function1
 
 /**

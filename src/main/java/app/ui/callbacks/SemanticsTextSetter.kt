@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import N0.b
+
 class SemanticsTextSetter(
     val text: String,
     val kind: Int,

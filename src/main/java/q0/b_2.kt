@@ -1,0 +1,4 @@
+/** Bridge: the shrunk name of androidx.compose.ui.graphics.drawscope.CanvasDrawScope (the border cache's draw scope). */
+package q0
+
+typealias b_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
