@@ -6,3 +6,6 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 typealias T_2 = ContentDrawScope
 
 fun ContentDrawScope.a() = drawContent()
+
+/** b: the node's draw scope (LayoutNodeDrawScope's canvas draw scope), read for its draw context. */
+val ContentDrawScope.b: androidx.compose.ui.graphics.drawscope.DrawScope get() = this

@@ -41,4 +41,26 @@ object d_2 {
             blendMode = if (mask and 32 != 0) DrawScope.DefaultBlendMode else BlendMode.SrcOver,
         )
     }
+
+    /**
+     * drawImage(image, srcOffset, srcSize, dstOffset, (dstSize), alpha, (style), colorFilter, blendMode, (filterQuality)):
+     * the shrinker dropped the arguments in parentheses; mask bits 1 srcOffset, 2 srcSize, 3 dstOffset, 5 alpha,
+     * 7 colorFilter, 8 blendMode default those (890: only the image, its size and the colour filter given).
+     */
+    @JvmStatic
+    fun A(scope: DrawScope, image: androidx.compose.ui.graphics.ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long,
+          alpha: Float, colorFilter: ColorFilter?, blendMode: Int, mask: Int) {
+        val srcOff = if (mask and 2 != 0) androidx.compose.ui.unit.IntOffset.Zero else intOffset(srcOffset)
+        val srcSz = if (mask and 4 != 0) androidx.compose.ui.unit.IntSize(image.width, image.height) else
+            androidx.compose.ui.unit.IntSize((srcSize shr 32).toInt(), (srcSize and 0xFFFFFFFFL).toInt())
+        val dstOff = if (mask and 8 != 0) androidx.compose.ui.unit.IntOffset.Zero else intOffset(dstOffset)
+        scope.drawImage(
+            image = image, srcOffset = srcOff, srcSize = srcSz, dstOffset = dstOff, dstSize = srcSz,
+            alpha = if (mask and 32 != 0) 1f else alpha,
+            colorFilter = if (mask and 128 != 0) null else colorFilter,
+            blendMode = if (mask and 256 != 0) DrawScope.DefaultBlendMode else BlendMode.SrcOver,
+        )
+    }
+
+    private fun intOffset(packed: Long) = androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), (packed and 0xFFFFFFFFL).toInt())
 }

@@ -14,7 +14,7 @@ class ContentInvoker(
     val background: o0.n_2,
     val changedFlags: Int,
     val forceFlags: Int,
-) : kotlin.Function2 {
+) : kotlin.Function2<Any?, Any?, Any?> {
     /**
      * Calls Y5.c_2.u with the captured values. The incoming flags are read but unused, and bit 1
      * is always set in changedFlags before U.V_2.k.

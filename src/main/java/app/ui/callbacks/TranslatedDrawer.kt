@@ -1,6 +1,13 @@
 package app.ui.callbacks
 
+import G0.a
+import G0.b
+import W.b
+import W.f
 import kotlin.jvm.functions.Function1
+import n0.a
+import n0.b
+import q0.c
 
 class TranslatedDrawer(
     val offset: n0.e_2,
