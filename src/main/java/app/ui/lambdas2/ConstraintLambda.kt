@@ -1,6 +1,9 @@
 package app.ui.lambdas2
 
 import androidx.constraintlayout.compose.ConstrainScope
+import h1.b
+import h1.c
+import h1.d
 
 // Links the element's anchor to an anchor of its parent.
 object ConstraintLambda : (ConstrainScope) -> Unit {
