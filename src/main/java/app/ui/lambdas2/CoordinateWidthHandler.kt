@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import components.layoutOffset
+import n0.e
 
 internal class CoordinateWidthHandler(
     private val state: MutableState<Any?>,
