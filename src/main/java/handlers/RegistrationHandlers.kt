@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import app.model2.RegistrationScreenContentDto
 
 /**
@@ -25,9 +26,11 @@ class ImeActionHandler(val content: RegistrationScreenContentDto, val kind: Int)
     }
 }
 
-/** The last-name error line's accessibility hook (context and kind only, no text). */
+/** The last-name error line's accessibility hook. */
 class LabelSemantics(val context: Context, val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {}
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = context.getString(com.welriro.welriro.android.app.R.string.label_accessibility_registration_invalid_last_name_error)
+    }
 }
 
 /** The last name's edits. */

@@ -20,9 +20,11 @@ class DescriptionSemantics(val text: String, val kind: Int) : (SemanticsProperty
     }
 }
 
-/** The birth-date error line's accessibility hook (context and kind only, no text). */
+/** The birth-date error line's accessibility hook. */
 class BirthDateSemantics(val context: Context, val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {}
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = context.getString(com.welriro.welriro.android.app.R.string.label_birth_date_error_register)
+    }
 }
 
 /** The birth date's edits: at most four digits (MMDD) are taken over; the field is checked either way. */
