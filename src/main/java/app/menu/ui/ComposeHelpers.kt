@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -32,7 +34,8 @@ import runtime.inComposition
 
 /**
  * Composables of the welcome screen that the first commit calls on this name (the restarts
- * app/greetings/ScreenContentWrapper and ScreenWrapper) and no file held, written from those calls.
+ * app/greetings/ScreenContentWrapper and ScreenWrapper) and no file held, written from those calls; ShadowDivider is called so by app/base/ComposableSkipper
+ * (`ComposeHelpers.ShadowDivider(0L)`).
  */
 object ComposeHelpers {
     /**
@@ -78,5 +81,11 @@ object ComposeHelpers {
                 ContinueButtonContent()
             }
         }
+    }
+
+    /** A divider under a bar; [color] is a packed colour, 0 (unspecified) for the theme's divider colour. */
+    @Composable
+    fun ShadowDivider(color: Long) {
+        if (color == 0L) Divider() else Divider(color = Color(color.toULong()))
     }
 }
