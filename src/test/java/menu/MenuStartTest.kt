@@ -33,11 +33,12 @@ class MenuStartTest {
         MenuFilters.dietaryTags.forEach { it.isSelected = false }
     }
 
-    /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu shows. */
+    /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu's categories, then SALADS: the full menu shows. */
     private fun openMenu() {
         app = StartedApp()
         app.orderPickupAtUnionSquare()
-        app.await { app.shows("Cobb Salad") && app.shows("Lemonade") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") && app.shows("Lemonade") }
     }
 
     @Test
@@ -52,8 +53,9 @@ class MenuStartTest {
 
     @Test
     fun aMenuRefreshPostedWhileAwayReloadsTheMenuOnReturn() {
-        openMenu()
-        app.await { app.shows("$12.95") }
+        app = StartedApp()
+        app.orderPickupAtUnionSquare()
+        app.awaitLaidOut { app.shows("Union Square") && app.shows("SALADS") }
         app.open(R.id.myItemsFragment)
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
@@ -63,7 +65,7 @@ class MenuStartTest {
         runBlocking { ((application.generatedComponent() as AppComponent).eventBusProvider.get() as EventBus).emit(CartEvent.REFRESH_MENU) }
         app.settle()
         app.back()
-        app.await { app.screen == R.id.menuFragment && app.shows("$13.45") }
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Flatiron") && app.shows("SALADS") }
     }
 
     @Test

@@ -31,13 +31,15 @@ import menu.CategoryType
 import menu.MenuFilters
 
 /**
- * The menu screens: the location's categories with their items and prices, while loading a progress
+ * The menu screens. MenuFragment's is the first commit's body (ComposeScreenContent variant 1: the menu landing,
+ * the location and its categories, a category opening the full menu); [MenuRoot] is only its join. The full menu
+ * (MenuItemsFragment): the location's categories with their items and prices, while loading a progress
  * indicator, and the menu's error with its retry when it failed. A simple item (a drink, a side)
  * goes to the cart from here; the bottom line follows the cart and opens it. Filter opens the dietary filters; only
  * the items that meet the selected ones show.
  */
 @Composable
-fun MenuRoot(fragment: MenuFragment) = MenuContent(fragment.getMenuViewModel()) { fragment.loadMenu() }
+fun MenuRoot(fragment: MenuFragment) = app.ui.lambdas2.ComposeScreenContent(fragment, 1).invoke(androidx.compose.runtime.currentComposer, 0)
 
 /** The full menu: the same screen for the menu items fragment's own view model. */
 @Composable
