@@ -44,6 +44,8 @@ class MenuStartTest {
     @Test
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
+        // The category tabs move the list to the drinks.
+        app.click("DRINKS")
         app.click(app.string(R.string.add_to_cart))
         // The bottom line follows the cart: one unit, at the drink's price.
         app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }

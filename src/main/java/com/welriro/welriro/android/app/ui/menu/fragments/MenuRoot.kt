@@ -15,6 +15,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import app.menu.ui.MenuTabRow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -57,9 +62,18 @@ private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
             TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.menuFilterFragment) }, Modifier.align(Alignment.End)) {
                 Text(stringResource(R.string.menu_filter))
             }
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
-                menu.categories.forEach { category ->
-                    Text(category.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
+            val scroll = rememberScrollState()
+            val scope = rememberCoroutineScope()
+            val headerTops = remember(menu) { mutableMapOf<Int, Int>() }
+            // The first commit's category tabs: a tab moves the list to its category.
+            MenuTabRow(menu.categories.map { it.name }, viewModel.categoryIndex) { index ->
+                viewModel.categoryIndex = index
+                headerTops[index]?.let { scope.launch { scroll.animateScrollTo(it) } }
+            }
+            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll)) {
+                menu.categories.forEachIndexed { index, category ->
+                    Text(category.name, Modifier.onGloballyPositioned { headerTops[index] = it.positionInParent().y.toInt() }
+                        .padding(16.dp), style = MaterialTheme.typography.h6)
                     category.menuItems.filter { MenuFilters.matches(it.tags) }.forEach { item ->
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
