@@ -71,6 +71,18 @@ class MenuStartTest {
     }
 
     @Test
+    fun backGoesFromTheFullMenuThroughTheMenuAndTheLocationListToHome() {
+        openMenu()
+        // The list's choice of Union Square is delivered once: back on the list, it sends no one to the menu again.
+        listOf(R.id.menuFragment, R.id.locationFragment, R.id.greetingFragment).forEach { screen ->
+            app.back()
+            app.awaitLaidOut { app.screen == screen }
+        }
+        app.settle()
+        assertEquals(R.id.greetingFragment, app.screen)
+    }
+
+    @Test
     fun aDietaryFilterLeavesOnlyTheItemsThatMeetIt() {
         openMenu()
         app.click(app.string(R.string.menu_filter))
