@@ -33,16 +33,19 @@ class MenuStartTest {
         MenuFilters.dietaryTags.forEach { it.isSelected = false }
     }
 
-    /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu shows. */
+    /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu's categories, then SALADS: the full menu shows. */
     private fun openMenu() {
         app = StartedApp()
         app.orderPickupAtUnionSquare()
-        app.await { app.shows("Cobb Salad") && app.shows("Lemonade") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") && app.shows("Lemonade") }
     }
 
     @Test
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
+        // The category tabs move the list to the drinks.
+        app.click("DRINKS")
         app.click(app.string(R.string.add_to_cart))
         // The bottom line follows the cart: one unit, at the drink's price.
         app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
@@ -52,8 +55,9 @@ class MenuStartTest {
 
     @Test
     fun aMenuRefreshPostedWhileAwayReloadsTheMenuOnReturn() {
-        openMenu()
-        app.await { app.shows("$12.95") }
+        app = StartedApp()
+        app.orderPickupAtUnionSquare()
+        app.awaitLaidOut { app.shows("Union Square") && app.shows("SALADS") }
         app.open(R.id.myItemsFragment)
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
@@ -63,7 +67,19 @@ class MenuStartTest {
         runBlocking { ((application.generatedComponent() as AppComponent).eventBusProvider.get() as EventBus).emit(CartEvent.REFRESH_MENU) }
         app.settle()
         app.back()
-        app.await { app.screen == R.id.menuFragment && app.shows("$13.45") }
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Flatiron") && app.shows("SALADS") }
+    }
+
+    @Test
+    fun backGoesFromTheFullMenuThroughTheMenuAndTheLocationListToHome() {
+        openMenu()
+        // The list's choice of Union Square is delivered once: back on the list, it sends no one to the menu again.
+        listOf(R.id.menuFragment, R.id.locationFragment, R.id.greetingFragment).forEach { screen ->
+            app.back()
+            app.awaitLaidOut { app.screen == screen }
+        }
+        app.settle()
+        assertEquals(R.id.greetingFragment, app.screen)
     }
 
     @Test

@@ -15,6 +15,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import app.menu.ui.MenuTabRow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,13 +36,15 @@ import menu.CategoryType
 import menu.MenuFilters
 
 /**
- * The menu screens: the location's categories with their items and prices, while loading a progress
+ * The menu screens. MenuFragment's is the first commit's body (ComposeScreenContent variant 1: the menu landing,
+ * the location and its categories, a category opening the full menu); [MenuRoot] is only its join. The full menu
+ * (MenuItemsFragment): the location's categories with their items and prices, while loading a progress
  * indicator, and the menu's error with its retry when it failed. A simple item (a drink, a side)
  * goes to the cart from here; the bottom line follows the cart and opens it. Filter opens the dietary filters; only
  * the items that meet the selected ones show.
  */
 @Composable
-fun MenuRoot(fragment: MenuFragment) = MenuContent(fragment.getMenuViewModel()) { fragment.loadMenu() }
+fun MenuRoot(fragment: MenuFragment) = app.ui.lambdas2.ComposeScreenContent(fragment, 1).invoke(androidx.compose.runtime.currentComposer, 0)
 
 /** The full menu: the same screen for the menu items fragment's own view model. */
 @Composable
@@ -55,9 +62,18 @@ private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
             TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.menuFilterFragment) }, Modifier.align(Alignment.End)) {
                 Text(stringResource(R.string.menu_filter))
             }
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
-                menu.categories.forEach { category ->
-                    Text(category.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
+            val scroll = rememberScrollState()
+            val scope = rememberCoroutineScope()
+            val headerTops = remember(menu) { mutableMapOf<Int, Int>() }
+            // The first commit's category tabs: a tab moves the list to its category.
+            MenuTabRow(menu.categories.map { it.name }, viewModel.categoryIndex) { index ->
+                viewModel.categoryIndex = index
+                headerTops[index]?.let { scope.launch { scroll.animateScrollTo(it) } }
+            }
+            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll)) {
+                menu.categories.forEachIndexed { index, category ->
+                    Text(category.name, Modifier.onGloballyPositioned { headerTops[index] = it.positionInParent().y.toInt() }
+                        .padding(16.dp), style = MaterialTheme.typography.h6)
                     category.menuItems.filter { MenuFilters.matches(it.tags) }.forEach { item ->
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
