@@ -90,15 +90,18 @@ class CheckoutStartTest {
         return Pair(user, cart)
     }
 
+    /** The checkout's summary row [label] holds [value] (ComposeUtils' priceRow/totalRow: the label, then the value). */
+    private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
+
     @Test
     fun aCartOfTwoIsOrderedFromTheCheckoutScreen() {
         val (user, cart) = signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}""")
         // (1295 + 1195) x 8.875% = 220.99 tax; pickup has no delivery fee and no tip until one is chosen.
-        assertTrue(app.texts().toString(), app.shows("Tax $2.21"))
-        assertTrue(app.shows("Total $27.11"))
+        assertTrue(app.texts().toString(), row(R.string.label_tax, "$2.21"))
+        assertTrue(row(R.string.label_total, "$27.11"))
         app.click("20%")
-        app.await { app.shows("Tip $4.98") }
-        assertTrue(app.shows("Total $32.09"))
+        app.await { row(R.string.label_tip, "$4.98") }
+        assertTrue(row(R.string.label_total, "$32.09"))
 
         // The bottom bar (TotalPriceLambda): the place-order button with the total and the tip.
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $32.09"
@@ -127,9 +130,10 @@ class CheckoutStartTest {
     fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
         signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}""")
         // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
-        app.await { app.shows("Tip $4.98") }
-        assertTrue(app.texts().toString(), app.shows("Delivery fee $2.99"))
-        val total = app.texts().single { it.startsWith(app.string(R.string.label_total) + " $") }.substringAfter(" ")
+        app.await { row(R.string.label_tip, "$4.98") }
+        assertTrue(app.texts().toString(), row(R.string.label_delivery_fee, "$2.99"))
+        val texts = app.texts()
+        val total = texts[texts.indexOf(app.string(R.string.label_total)) + 1]
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
         app.await { app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)

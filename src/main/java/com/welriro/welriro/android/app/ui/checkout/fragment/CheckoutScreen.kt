@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import app.compose2.ComposeUtils
 import androidx.compose.ui.Alignment
 import app.checkout.compose.AddTipIconContent
 import androidx.compose.runtime.currentComposer
@@ -50,7 +51,7 @@ private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
  * The join of the checkout screen: the first commit's pieces made from the fragment and its view models
  * (the screen composable its setContent bodies call, `checkoutSheet` / `ComposeLambdaWrapper3`, is in no file):
  * the cart's lines and the rewards offered for it, the tip label with AddTipIconContent's info icon and the tip choices as TipPercentageRow, the summary under
- * SummaryTitleContent's title, and the bottom bar TotalPriceLambda (the total with the tip, and the
+ * SummaryTitleContent's title (ComposeUtils.orderSummary's rows), and the bottom bar TotalPriceLambda (the total with the tip, and the
  * place-order button).
  */
 @Composable
@@ -85,13 +86,15 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
         }
         if (summary != null) {
             Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(composer, 0) }
-            Text(stringResource(R.string.label_subtotal) + " " + dollars(summary.subtotal), Modifier.padding(horizontal = 16.dp))
-            if (summary.deliveryFee > 0) {
-                Text(stringResource(R.string.label_delivery_fee) + " " + dollars(summary.deliveryFee), Modifier.padding(horizontal = 16.dp))
-            }
-            Text(stringResource(R.string.label_tax) + " " + dollars(summary.tax), Modifier.padding(horizontal = 16.dp))
-            Text(stringResource(R.string.label_tip) + " " + dollars(viewModel.tipCents()), Modifier.padding(horizontal = 16.dp))
-            Text(stringResource(R.string.label_total) + " " + dollars(viewModel.orderTotalCents()), Modifier.padding(16.dp))
+            // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
+            // delivery fee, tax, tip and the total); the discount is what the promo took off the total.
+            val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
+            ComposeUtils.orderSummary(
+                dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
+                if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
+                "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", emptyList<Any>(), "", false, false,
+                composer, 0, 0, 0
+            )
         }
         if (!viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
             TotalPriceLambda(
