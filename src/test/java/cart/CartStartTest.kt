@@ -79,6 +79,8 @@ class CartStartTest {
         app.click("2 · $24.90")
         app.await { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") }
         assertTrue(app.texts().toString(), app.shows(app.string(R.string.label_subtotal) + " $24.90"))
+        // The header's location bar (ComposeUtils.cartLocationBar): the order method of the chosen restaurant.
+        assertTrue(app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "")))
 
         // One more Cobb Salad (its quantity picker), then the Cobb Salad taken out: the database follows the screen.
         app.click("1 \u25BE")

@@ -1,5 +1,9 @@
 package app.cart2
 
+import androidx.compose.runtime.currentComposer
+import app.compose2.ComposeUtils
+import com.welriro.welriro.android.app.util.CurrentLocationInfo
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +34,7 @@ import runtime.inComposition
  * written from its calls: the header, the promo applied, and the summary with the promo code entry.
  */
 
-/** The cart's title, the order method line [orderMethod] and, for a guest ([showBanner]), the join banner. */
+/** The cart's title, the order method and restaurant [orderMethod] (a CurrentLocationInfo) and, for a guest ([showBanner]), the join banner. */
 class CartHeaderContent(
     private val showBanner: Boolean?,
     private val bannerText: String,
@@ -40,7 +44,10 @@ class CartHeaderContent(
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = inComposition(composer) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.analytics_my_cart), color = AppColors.textPrimary, style = AppTypography.headline)
-            orderMethod.value?.let { Text(it.toString(), color = AppColors.textSecondary, style = AppTypography.body) }
+            // The order method and restaurant: the first commit's ComposeUtils.cartLocationBar ("Pickup: name").
+            (orderMethod.value as CurrentLocationInfo?)?.let {
+                ComposeUtils.cartLocationBar(it.isPickup, it.name.orEmpty(), false, {}, currentComposer, 0)
+            }
             if (showBanner == true) {
                 Column(Modifier.fillMaxWidth().padding(top = 12.dp).clickable(onClick = onBannerClick)) {
                     Text(stringResource(R.string.join_encouragement_title), color = AppColors.textPrimary, style = AppTypography.title)

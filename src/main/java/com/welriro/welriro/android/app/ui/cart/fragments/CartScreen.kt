@@ -96,11 +96,8 @@ fun CartScreen(fragment: CartFragment) {
     val unavailableCount = viewModel.errorState.value.size
     LaunchedEffect(unavailableCount) { if (unavailableCount > 0) showUnavailable.value = true }
     val location = viewModel.currentLocation.value
-    val orderMethod = remember(location) { derivedStateOf<Any?> {
-        location?.let {
-            fragment.getString(R.string.cart_location, fragment.getString(if (it.isPickup) R.string.cart_pickup else R.string.cart_delivery), it.name)
-        }
-    } }
+    // The chosen restaurant, which the header shows in the first commit's cartLocationBar.
+    val orderMethod = remember(location) { derivedStateOf<Any?> { location } }
     Box(Modifier.fillMaxSize()) {
         if (viewModel.cartItemsState.value.isEmpty()) {
             EmptyCartContent(PaddingValues(16.dp))
