@@ -51,7 +51,7 @@ class ReorderStartTest {
         app.await { app.texts().any { it.contains("41.20") } }
         app.click(app.texts().first { it.contains("41.20") })
         app.await { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
-        app.click(app.string(R.string.label_reorder))
+        app.click(app.string(R.string.label_reorder_button_with_value).uppercase())
 
         // The order's items are in the cart database, and the cart shows them.
         app.await { app.screen == R.id.cartFragment }

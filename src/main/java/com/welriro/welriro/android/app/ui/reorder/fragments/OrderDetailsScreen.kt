@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cart8.CartViewModel
 import app.location.delivery.ReorderViewModel
-import app.reorder.details.ReorderLabelContent
+import app.reorder.details.ReorderButtonContent
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import rewards.viewmodel.RewardsViewModel
 
 /**
  * One order of the history: when it was placed, its items, its totals, and the points and rewards
- * it earned or used; Reorder is labelled by the first commit's ReorderLabelContent.
+ * it earned or used; Reorder is the first commit's ReorderButtonContent.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -45,6 +45,6 @@ internal fun OrderDetailScreen(
         order.totalValue?.let { Text("${stringResource(R.string.label_total)} $it") }
         earned?.takeIf { it.points > 0 }?.let { Text(stringResource(R.string.msg_earned_points, it.points.toString())) }
         used?.rewardNames?.forEach { Text(it) }
-        Button(onClick = onReorder, Modifier.padding(top = 16.dp)) { ReorderLabelContent() }
+        Button(onClick = onReorder, Modifier.padding(top = 16.dp)) { ReorderButtonContent() }
     }
 }
