@@ -93,7 +93,7 @@ class PayLoyStartTest {
     }
 
     @Test
-    fun addingACardRefusesAnExpiredDate() {
+    fun addingACardRefusesAnExpiredDateAndTheProcessorDeclinesIt() {
         signedIn()
         openPaymentMethods()
         app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
@@ -112,6 +112,11 @@ class PayLoyStartTest {
         assertFalse(app.enabled(add))
         app.type(app.string(R.string.label_expiry_date), "1299")
         assertTrue(app.enabled(add))
+        // Sent (SubmitPaymentAction): Braintree refuses the server's client token, and the bottom bar shows why.
+        app.click(add)
+        app.await { app.shows("Authorization provided is invalid") }
+        assertEquals(R.id.addPaymentFragment, app.screen)
+        assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.isEmpty() })
     }
 
     @Test
