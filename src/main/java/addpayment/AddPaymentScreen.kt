@@ -2,6 +2,7 @@ package addpayment
 
 import A.s1_2
 import app.ui.lambdas2.ActionLambda3
+import app.ui.lambdas2.DiscardSheetAction
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.currentComposer
 import android.content.Context
@@ -60,7 +61,7 @@ class AddPaymentScreen(
         BackHandler(formState.isVisible, remember(focusManager) { s1_2(focusManager, 13) })
         // With the sheet hidden and any field filled in, back runs DiscardSheetAction instead of
         // the default back behaviour.
-        BackHandler(isValidState.value && !formState.isVisible, AnnounceBottomSheetAppeared(focusManager, context, owner, onSubmit, isValidState, formState))
+        BackHandler(isValidState.value && !formState.isVisible, DiscardSheetAction(context, owner, formState, 2))
         // Separate state that gates submission: SubmitPaymentAction ignores calls while it is
         // false, and the bottom bar receives it too.
         val isValidState2 = derivedStateOf(

@@ -6,4 +6,9 @@ package menu
 data class MenuBottomSheetData(
     val bottomSheetType: BottomSheetType,
     val data: Any? = null
-)
+) {
+    /** The sheet types under the name DiscardSheetAction reads (`MenuBottomSheetData.Type.WARNING`). */
+    companion object Type {
+        val WARNING get() = BottomSheetType.WARNING
+    }
+}
