@@ -25,6 +25,15 @@ object g0_2 {
     fun l0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
     /**
+     * n = the signed-out account screen's picture (unnamed/AccountContentLambda body 2: `n(0, composer,
+     * modifier, uiState.g)`): the drawable [image] shown in [modifier], with no description of its own.
+     */
+    @JvmStatic
+    fun n(changed: Int, composer: Composer, modifier: Modifier, image: Int) = runtime.inComposition(composer) {
+        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(image), null, modifier)
+    }
+
+    /**
      * The app's one-line text field (the contact form's full name): value, error (null while valid), modifier, hint,
      * the focus manager that Next moves on with, and onValueChange.
      */
@@ -39,14 +48,5 @@ object g0_2 {
             singleLine = true, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         )
-    }
-
-    /**
-     * n = the signed-out account screen's picture (unnamed/AccountContentLambda body 2: `n(0, composer,
-     * modifier, uiState.g)`): the drawable [image] shown in [modifier], with no description of its own.
-     */
-    @JvmStatic
-    fun n(changed: Int, composer: Composer, modifier: Modifier, image: Int) = runtime.inComposition(composer) {
-        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(image), null, modifier)
     }
 }

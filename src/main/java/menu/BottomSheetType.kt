@@ -1,4 +1,7 @@
 package menu
 
-/** The type of MenuBottomSheetData.bottomSheetType: the builder's sheet types. */
-typealias BottomSheetType = app.ui.state.MenuBottomSheetType
+/** The kind of sheet a menu screen shows, which tells how its MenuBottomSheetData.data is read: none, or a warning. */
+enum class BottomSheetType {
+    NONE,
+    WARNING,
+}

@@ -1,10 +1,7 @@
 package app.ui.state
 
 /**
- * The menu builder's bottom sheets as its sheet data names them (in no file of the first commit;
- * written from its calls: `MenuBottomSheetData(MenuBottomSheetType.WARNING)`): the warning that the
- * selections made would be lost.
+ * The menu builder's bottom sheets under the name its sheet data's callers give them
+ * (`MenuBottomSheetData(MenuBottomSheetType.WARNING)`): menu.BottomSheetType.
  */
-enum class MenuBottomSheetType {
-    WARNING
-}
+typealias MenuBottomSheetType = menu.BottomSheetType
