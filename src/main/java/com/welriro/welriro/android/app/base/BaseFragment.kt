@@ -96,6 +96,10 @@ open class BaseFragment : Fragment() {
     fun composeContent(content: ComposableContent, composer: Composer, changed: Int) =
         invokeLowered(composer, changed) { Screen(content) }
 
+    /** The name the lowered fragment bodies (`ComposeContentLambda2` kind 4, `RewardScreenLambda`) give [composeContent]. */
+    fun ThemedContent(content: ComposableContent, composer: Composer, changed: Int) =
+        composeContent(content, composer, changed)
+
     /**
      * Back closes the offline screen while it shows; the content is wrapped in the theme, with the
      * progress overlay, the offline screen and the error snackbar drawn over it in that order.

@@ -13,6 +13,9 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import com.welriro.welriro.android.app.ui.content.FragmentContentLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,12 +32,23 @@ import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 
 /**
+ * The fragment's body as `ComposeContentLambda2` kind 4 lowers it: the content lambda
+ * `ui.content.FragmentContentLambda` kind 3 in the fragment's `ThemedContent` frame (theme,
+ * progress overlay, offline screen, error snackbar).
+ */
+@Composable
+fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
+    val composer = currentComposer
+    ThemedContent(composableLambda(composer, 1537639479, true, FragmentContentLambda(this, 3)), composer, 70)
+}
+
+/**
  * The payment method passed to this screen: the card (brand, last four digits, expiry) or the
  * wallet, whether it is the default, and its actions. Making it the default and removing a card
  * both leave the screen through onSubmit once the server agrees.
  */
 @Composable
-fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
+fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val scope = rememberCoroutineScope()
     val item = viewModel.paymentMethodListItemUIModel.value as ListItem
     val busy = viewModel.uiState.value == LoadState.LOADING
