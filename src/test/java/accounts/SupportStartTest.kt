@@ -80,8 +80,9 @@ class SupportStartTest {
         app.click(app.string(R.string.header_contact_support))
         assertEquals(R.id.contactSupportFragment, app.screen)
         app.type(app.string(R.string.header_contact_support), "Points")
-        // Signed in, the screen shows whose ticket it is.
+        // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
         app.await { app.shows("ada@example.com") }
+        assertTrue(app.shows(app.string(R.string.label_full_name_logged_in)))
         assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
         app.type(app.string(R.string.label_contact_support_query), "My points are missing")
         app.click(app.string(R.string.label_btn_contact_support_accessibility))

@@ -34,7 +34,10 @@ import androidx.navigation.fragment.findNavController
 import app.account.ui.navigateHomeSuspend
 import app.account.ui.navigateToConfirmOrderSuspend
 import app.account.ui.navigateToOrderDetailsSuspend
+import app.compose2.ComposeUtils
 import app.constants.CartNavigationEvent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import app.support.SupportViewModel
 import app.support.submitTicket
 import com.welriro.welriro.android.app.R
@@ -85,8 +88,11 @@ fun ContactSupportComposable(
             Text(stringResource(R.string.header_contact_support), style = MaterialTheme.typography.h5)
             Text(stringResource(R.string.sub_header_contact_support))
             if (supportViewModel.userFullName.isNotBlank()) {
-                Text(supportViewModel.userFullName, Modifier.padding(top = 8.dp))
-                Text(supportViewModel.userEmail)
+                // The first commit's signed-in contact details (their labels, the account's name and email).
+                // It is a lowered call: the key gives it the group a conditional composable call gets.
+                key(supportViewModel.userFullName) {
+                    ComposeUtils.loggedInContactInfo(supportViewModel.userFullName, supportViewModel.userEmail, currentComposer, 0)
+                }
             }
             OutlinedTextField(
                 value = subject,
