@@ -1,10 +1,4 @@
 /**
- * Bridge: the shrunk name of ConstraintLayout's measurer as a androidx.constraintlayout.compose.DesignInfoProvider
- * (the measurer class itself is internal to constraintlayout-compose; what its callers hand it to is the provider).
- */
-package h1
-
-typealias H_2 = androidx.constraintlayout.compose.DesignInfoProvider
  * Bridge: the shrunk name of androidx.constraintlayout.compose.Measurer, Kotlin-internal (@PublishedApi), so named
  * by the public DesignInfoProvider it implements; c(composer, changed) = its createDesignElements().
  */

@@ -1,5 +1,3 @@
-/** Bridge: the shrunk name of androidx.constraintlayout.compose.ToolingUtilsKt (a = the designInfoProvider semantics setter). */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /** Bridge: the shrunk name of ConstraintLayout's ToolingUtilsKt (a(receiver, provider) = the designInfoProvider semantics setter). */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
