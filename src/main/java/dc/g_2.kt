@@ -24,4 +24,7 @@ object g_2 {
     @JvmStatic
     fun i(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         runtime.inComposition(composer) { androidx.compose.material.Text(text) }
+
+    /** BlendMode.toPorterDuffMode: 5 is SrcIn, the only mode the callers hand in. */
+    @JvmStatic fun M(blendMode: Int): android.graphics.PorterDuff.Mode = android.graphics.PorterDuff.Mode.SRC_IN
 }

@@ -71,8 +71,10 @@ class PayLoyStartTest {
         app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
-        app.await { app.shows(app.string(R.string.payment_method_remove)) }
-        app.click(app.string(R.string.payment_method_remove))
+        app.await { app.shows(app.string(R.string.label_delete_payment)) }
+        app.click(app.string(R.string.label_delete_payment))
+        app.await { app.shows(app.string(R.string.label_delete_payment_method_message)) }
+        app.click(app.string(R.string.label_remove))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals(listOf("4111"), runBlocking {
             service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
@@ -86,7 +88,9 @@ class PayLoyStartTest {
         openPaymentMethods()
         app.await { app.shows("•••• 5557") }
         app.click("visa •••• 5557")
-        app.await { app.shows(app.string(R.string.payment_method_make_default)) }
+        app.await { app.shows(app.string(R.string.label_default_payment)) }
+        assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
+        app.click(app.string(R.string.label_default_payment))
         app.click(app.string(R.string.payment_method_make_default))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals("5557", defaultCard())

@@ -13,6 +13,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -69,6 +70,21 @@ object a_2 {
                     )
                 }
             }
+        }
+    }
+
+    /** The app's labelled checkbox (the default-payment option): a checkbox and its label in a row that toggles as one. */
+    @JvmStatic
+    fun n(
+        label: String, checked: Boolean, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?,
+        onCheckedChange: B.f_2?, composer: Composer, changed: Int, defaults: Int
+    ) = inComposition(composer) {
+        val toggle = if (onCheckedChange != null) Modifier.toggleable(checked, onValueChange = onCheckedChange) else Modifier
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).then(toggle), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        ) {
+            androidx.compose.material.Checkbox(checked, null)
+            androidx.compose.material.Text(label, style = style ?: androidx.compose.ui.text.TextStyle.Default)
         }
     }
 }

@@ -8,7 +8,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.OutlinedButton
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.menu.ui.PaymentDetailComposables
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
@@ -43,31 +50,56 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
 }
 
 /**
- * The payment method passed to this screen: the card (brand, last four digits, expiry) or the
- * wallet, whether it is the default, and its actions. Making it the default and removing a card
- * both leave the screen through onSubmit once the server agrees.
+ * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3): the card (brand,
+ * last four digits, expiry) or the wallet, then the first commit's rows: the default-payment option
+ * (a checkbox, or the message that it is the default) and, for a card, the delete row, which opens
+ * the remove confirmation in a sheet. Making it the default (once ticked) and removing a card both
+ * leave the screen through onSubmit once the server agrees.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val scope = rememberCoroutineScope()
     val item = viewModel.paymentMethodListItemUIModel.value as ListItem
     val busy = viewModel.uiState.value == LoadState.LOADING
     val done = { viewModel.onSubmit?.invoke(); Unit }
-    Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
-        Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-            PaymentMethodSummary(item)
-            Spacer(Modifier.height(16.dp))
-            Button(
-                onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
-                enabled = !busy && !item.isDefault && viewModel.enabledFlag.value,
-                modifier = Modifier.fillMaxWidth()
-            ) { Text(stringResource(R.string.payment_method_make_default)) }
-            if (item is CardPaymentUIModel) {
-                OutlinedButton(
-                    onClick = { scope.launch { PaymentLoadAction(viewModel, item, done).execute() } },
-                    enabled = !busy,
+    val markAsDefault = remember { mutableStateOf(false) }
+    val sheetContent = rememberSaveable { mutableStateOf<String?>(null) }
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    ModalBottomSheetLayout(
+        sheetState = sheetState,
+        sheetContent = {
+            Column(Modifier.padding(16.dp).fillMaxWidth()) {
+                if (sheetContent.value == A5.z_2.REMOVE_PAYMENT_METHOD && item is CardPaymentUIModel) {
+                    Text(stringResource(R.string.label_delete_payment_method_message))
+                    Spacer(Modifier.height(16.dp))
+                    Button(
+                        onClick = {
+                            scope.launch { sheetState.hide() }
+                            scope.launch { PaymentLoadAction(viewModel, item, done).execute() }
+                        },
+                        enabled = !busy,
+                        modifier = Modifier.fillMaxWidth()
+                    ) { Text(stringResource(R.string.label_remove)) }
+                }
+            }
+        }
+    ) {
+        Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
+            Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
+                PaymentMethodSummary(item)
+                Spacer(Modifier.height(16.dp))
+                PaymentDetailComposables.DefaultPaymentOption(
+                    !item.isDefault, markAsDefault, { checked: Boolean -> markAsDefault.value = checked }, currentComposer, 0
+                )
+                Button(
+                    onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
+                    enabled = !busy && !item.isDefault && markAsDefault.value && viewModel.enabledFlag.value,
                     modifier = Modifier.fillMaxWidth()
-                ) { Text(stringResource(R.string.payment_method_remove)) }
+                ) { Text(stringResource(R.string.payment_method_make_default)) }
+                if (item is CardPaymentUIModel) {
+                    PaymentDetailComposables.DeletePaymentRow(A5.z_2(sheetContent, scope, sheetState, 2), currentComposer, 0)
+                }
             }
         }
     }

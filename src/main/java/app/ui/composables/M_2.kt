@@ -1,0 +1,9 @@
+/** Bridge: the shrunk name of Compose's ColorKt (Q = Color.toArgb of a packed colour). */
+package app.ui.composables
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+object M_2 {
+    @JvmStatic fun Q(color: Long): Int = Color(color.toULong()).toArgb()
+}

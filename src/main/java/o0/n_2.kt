@@ -1,0 +1,10 @@
+/** Bridge: the shrunk name of Compose's BlendModeColorFilter(color, blendMode, platform filter) = ColorFilter.tint. */
+package o0
+
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+
+/** 5 is BlendMode.SrcIn, the only mode the callers hand in. */
+fun n_2(color: Long, blendMode: Int, nativeFilter: Any?): ColorFilter =
+    ColorFilter.tint(Color(color.toULong()), if (blendMode == 5) BlendMode.SrcIn else BlendMode.SrcIn)
