@@ -7,4 +7,4 @@ import androidx.compose.ui.graphics.ColorFilter
 
 /** 5 is BlendMode.SrcIn, the only mode the callers hand in. */
 fun n_2(color: Long, blendMode: Int, nativeFilter: Any?): ColorFilter =
-    ColorFilter.tint(Color(color.toULong()), if (blendMode == 5) BlendMode.SrcIn else BlendMode.SrcIn)
+    ColorFilter.tint(Color(color.toULong()), BlendMode.SrcIn)
