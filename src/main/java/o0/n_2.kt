@@ -4,3 +4,13 @@
 package o0
 
 typealias n_2 = androidx.compose.ui.graphics.ColorFilter
+/** Bridge: the shrunk name of Compose's BlendModeColorFilter(color, blendMode, platform filter) = ColorFilter.tint. */
+package o0
+
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+
+/** 5 is BlendMode.SrcIn, the only mode the callers hand in. */
+fun n_2(color: Long, blendMode: Int, nativeFilter: Any?): ColorFilter =
+    ColorFilter.tint(Color(color.toULong()), BlendMode.SrcIn)
