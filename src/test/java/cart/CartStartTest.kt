@@ -1,5 +1,7 @@
 package cart
 
+import menu.tap
+import menu.awaitLaidOut
 import accounts.StartedApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -75,22 +77,23 @@ class CartStartTest {
 
         // The menu's bottom line follows the cart and opens it.
         app.open(R.id.menuItemsFragment)
-        app.await { app.shows("2 · $24.90") }
-        app.click("2 · $24.90")
-        app.await { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") }
-        assertTrue(app.texts().toString(), app.shows(app.string(R.string.label_subtotal) + " $24.90"))
-        // The header's location bar (ComposeUtils.cartLocationBar): the order method of the chosen restaurant.
-        assertTrue(app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "")))
+        app.tap("2 · $24.90")
+        // The cart's lines, its subtotal and (ComposeUtils.cartLocationBar) the order method of the chosen
+        // restaurant come as the cart and the restaurant are read: waited for, each check after a layout.
+        app.awaitLaidOut {
+            app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") &&
+                app.shows(app.string(R.string.label_subtotal) + " $24.90") &&
+                app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), ""))
+        }
 
         // One more Cobb Salad (its quantity picker), then the Cobb Salad taken out: the database follows the screen.
-        app.click("1 \u25BE")
-        app.click("2")
-        app.await { app.shows(app.string(R.string.label_subtotal) + " $37.85") }
-        app.click("2 \u25BE")
-        app.click(app.string(R.string.label_remove))
-        app.await { !app.shows("Cobb Salad") }
-        val rows = offMain { cart.observeCart().first() }
-        assertEquals(listOf("Kale Caesar"), rows.map { it.menuItemName })
+        app.tap("1 \u25BE")
+        app.tap("2")
+        app.awaitLaidOut { app.shows(app.string(R.string.label_subtotal) + " $37.85") }
+        app.tap("2 \u25BE")
+        app.tap(app.string(R.string.label_remove))
+        app.awaitLaidOut { !app.shows("Cobb Salad") }
+        app.await { offMain { cart.observeCart().first() }.map { it.menuItemName } == listOf("Kale Caesar") }
 
         // A promo code the server doesn't know is refused; a known one is held.
         app.type(app.string(R.string.label_promo_code), "NOPE")
@@ -112,12 +115,11 @@ class CartStartTest {
         // The cart screen opened again reads the cart back from the database.
         app.open(R.id.greetingFragment)
         app.open(R.id.cartFragment)
-        app.await { app.shows("Kale Caesar") }
+        app.awaitLaidOut { app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) }
         assertFalse(app.shows("Cobb Salad"))
 
-        app.click(app.string(R.string.title_checkout))
-        app.await { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) }
-        assertTrue(app.shows("Kale Caesar"))
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }
     }
 
     @Test

@@ -30,6 +30,8 @@ import kotlinx.coroutines.runBlocking
 import menu.CartAction
 import menu.CategoryType
 import menu.MenuItemUIModel
+import menu.awaitLaidOut
+import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,9 +86,9 @@ class CheckoutStartTest {
 
         // The cart's way on to the checkout.
         app.open(R.id.cartFragment)
-        app.await { app.shows("Cobb Salad") && app.shows(app.string(R.string.title_checkout)) }
-        app.click(app.string(R.string.title_checkout))
-        app.await { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
+        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
         return Pair(user, cart)
     }
 
@@ -97,22 +99,23 @@ class CheckoutStartTest {
     fun aCartOfTwoIsOrderedFromTheCheckoutScreen() {
         val (user, cart) = signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}""")
         // (1295 + 1195) x 8.875% = 220.99 tax; pickup has no delivery fee and no tip until one is chosen.
-        assertTrue(app.texts().toString(), row(R.string.label_tax, "$2.21"))
-        assertTrue(row(R.string.label_total, "$27.11"))
-        app.click("20%")
-        app.await { row(R.string.label_tip, "$4.98") }
-        assertTrue(row(R.string.label_total, "$32.09"))
+        // The tip choices and the totals come from the view model's pricing (a cart read off the main
+        // thread, run again when the restaurant is read): waited for, each check after a layout.
+        app.awaitLaidOut { row(R.string.label_tax, "$2.21") && row(R.string.label_total, "$27.11") && app.shows("20%") }
+        app.tap("20%")
+        app.awaitLaidOut { row(R.string.label_tip, "$4.98") && row(R.string.label_total, "$32.09") }
 
         // The bottom bar (TotalPriceLambda): the place-order button with the total and the tip.
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $32.09"
-        app.await { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         // The order is placed: the order confirmation opens with the order, and the cart is empty.
-        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.analytics_order_confirmation)) }
-        assertTrue(app.texts().toString(), app.shows("#1001  Received"))
-        assertTrue(app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar"))
-        assertTrue(app.shows(app.string(R.string.label_total) + " $32.09"))
-        assertTrue(app.shows("+27"))
+        // Its rows and the points (a look-up on the server) come as they load: waited for.
+        app.awaitLaidOut {
+            app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.analytics_order_confirmation)) &&
+                app.shows("#1001  Received") && app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar") &&
+                app.shows(app.string(R.string.label_total) + " $32.09") && app.shows("+27")
+        }
         // Its view models are its parent's (the nav host's): the order's rewards are looked up by the
         // order's restaurant, number and id, and the customer is the signed-in user.
         val confirmation = app.fragment as OrderConfirmationFragment
@@ -130,12 +133,11 @@ class CheckoutStartTest {
     fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
         signedInWithACartOfTwo("""{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}""")
         // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
-        app.await { row(R.string.label_tip, "$4.98") }
-        assertTrue(app.texts().toString(), row(R.string.label_delivery_fee, "$2.99"))
+        app.awaitLaidOut { row(R.string.label_tip, "$4.98") && row(R.string.label_delivery_fee, "$2.99") }
         val texts = app.texts()
         val total = texts[texts.indexOf(app.string(R.string.label_total)) + 1]
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
-        app.await { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
     }

@@ -1,5 +1,7 @@
 package cart
 
+import menu.tap
+import menu.awaitLaidOut
 import accounts.StartedApp
 import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
@@ -50,8 +52,8 @@ class ReorderStartTest {
         app.open(R.id.orderHistoryFragment)
         app.await { app.texts().any { it.contains("41.20") } }
         app.click(app.texts().first { it.contains("41.20") })
-        app.await { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
-        app.click(app.string(R.string.label_reorder_button_with_value).uppercase())
+        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
+        app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
 
         // The order's items are in the cart database, and the cart shows them.
         app.await { app.screen == R.id.cartFragment }
@@ -59,8 +61,8 @@ class ReorderStartTest {
         val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        assertEquals(listOf("Cobb Salad" to 2, "Kale Caesar" to 1),
-            runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value })
-        app.await { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
+        // The rows are written as the cart opens: waited for, not read once.
+        app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value } == listOf("Cobb Salad" to 2, "Kale Caesar" to 1) }
+        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
     }
 }

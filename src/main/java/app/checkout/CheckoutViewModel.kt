@@ -217,16 +217,20 @@ class CheckoutViewModel(
     fun refreshCart() {
         viewModelScope.launch {
             val location = currentLocation ?: LocationUtils.getCurrentLocationInfo(dataStore)
-            tipOptions.clear()
-            updateTip(location, selectedSlotState.value)
+            // The tip choices are built again from the cart read below; the row keeps the old ones
+            // until then (TipOptionsLoader swaps them at once), so it never shows empty meanwhile.
+            price(location, selectedSlotState.value, reloadTips = true)
         }
     }
 
     /** Prices the cart at the restaurant: subtotal, delivery fee and tax (its rate is a percentage), less the promo. */
-    fun updateTip(locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?) {
+    fun updateTip(locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?) = price(locationInfo, priceInfo, reloadTips = false)
+
+    private fun price(locationInfo: CurrentLocationInfo?, priceInfo: PriceInfo?, reloadTips: Boolean) {
         viewModelScope.launch {
             val items = withContext(mainDispatcher) { cartUseCase.observeCart().first() }
-            if (tipOptions.isEmpty()) loadTipOptions(items, locationInfo)
+            if (reloadTips && items.isEmpty()) tipOptions.clear()
+            if (reloadTips || tipOptions.isEmpty()) loadTipOptions(items, locationInfo)
             val location = locationInfo ?: currentLocation
             val rate = location?.salesTaxRate?.toDoubleOrNull()?.div(100)?.toString()
             orderSummary.value = CartSummaries.buildSummary(
