@@ -128,11 +128,17 @@ class LocationStartTest {
     }
 
     @Test
-    fun profileShowsTheSignedInUser() {
+    fun profileShowsTheSignedInUserWhoSignsOut() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         signIn("ana@example.com", "secret123")
         openProfile()
         await { app.shows("Ana Lee") }
+        // Sign out: the row opens the sheet, whose yes signs out and goes to the sign-in advice screen (which
+        // would send a user still signed in back).
+        app.click("Sign out")
+        await { app.shows("Sign out?") }
+        app.click("Yes, sign out")
+        await { app.screen == R.id.adviceLoginFragment && app.shows("Become a member") }
     }
 
     @Test

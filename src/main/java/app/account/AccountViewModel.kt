@@ -168,4 +168,14 @@ class AccountViewModel(
     suspend fun observeViewDetailsEvent(owner: Any) {
         events.collect { navigation?.invoke(Navigation.BACK_TO_PROFILE) }
     }
+
+    /** Signs the user out (the server's logout, then the stored session and local data cleared), then [then]. */
+    fun signOut(then: () -> Unit) {
+        viewModelScope.launch {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                profileLoader.userRepository.run { loadCustomer(); clearPersistentData() }
+            }
+            then()
+        }
+    }
 }

@@ -168,10 +168,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun profileState() = ProfileState(viewModel.user.value, viewModel.isLoading.value,
         viewModel.states.value ?: dynamicVariables.profileDynamicText, viewModel.event.value ?: viewModel.otherEvents.value, ::signOut)
 
-    /** The sign-out sheet's answer: the sheet closes, and on yes the profile goes to the sign-in advice screen. */
+    /** The sign-out sheet's answer: the sheet closes, and on yes the user is signed out and the profile goes to the sign-in advice screen. */
     private fun signOut(confirmed: Boolean) {
         sheetState.value = false
-        if (confirmed) (activity as MainActivity).navigateToRoute(CartNavigationEvent.PROFILE_TO_ADVICE_LOGIN, null, this)
+        if (confirmed) viewModel.signOut { (activity as MainActivity).navigateToRoute(CartNavigationEvent.PROFILE_TO_ADVICE_LOGIN, null, this) }
     }
 
     fun SetSystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
