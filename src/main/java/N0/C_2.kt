@@ -1,7 +1,6 @@
 /** Bridge: the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt (f = contentDescription setter, h = role setter). */
 package N0
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -15,14 +14,6 @@ object C_2 {
     /** The role setter; the int is the Role's value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
     @JvmStatic
     fun h(receiver: SemanticsPropertyReceiver, role: Int) {
-        receiver.role = when (role) {
-            0 -> Role.Button
-            1 -> Role.Checkbox
-            2 -> Role.Switch
-            3 -> Role.RadioButton
-            4 -> Role.Tab
-            5 -> Role.Image
-            else -> Role.DropdownList
-        }
+        receiver.role = runtime.loweredRole(role)!!
     }
 }

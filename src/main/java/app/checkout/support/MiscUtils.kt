@@ -31,10 +31,6 @@ object MiscUtils {
      * announcers hand it to the accessibility manager (eventType: AccessibilityEvent.TYPE_ANNOUNCEMENT).
      */
     @JvmStatic
-    fun populateAccessibilityEvent(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) {
-        event.eventType = eventType
-        event.className = source.name
-        event.packageName = context.packageName
-        event.text.add(text)
-    }
+    fun populateAccessibilityEvent(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) =
+        E.j_2.s(event, eventType, source, context, text)
 }
