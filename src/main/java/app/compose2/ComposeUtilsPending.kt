@@ -562,68 +562,6 @@ internal object ComposeUtilsPending {
         }
 
         @JvmStatic
-        fun contactSupportScreen(
-            viewModel: Y6.d_2,
-            loggedIn: Boolean,
-            errorSnackBarHost: Q3_2,
-            dynamicVariables: b7.g_2,
-            topBar: C_2,
-            navigator: A0.l,
-            composer: o_2,
-            changed: Int
-        ) {
-            val composerImpl = composer as s_2
-            composerImpl.X(1535659429)
-            val context = composerImpl.m(LocalContext) as Context
-            val uiState = Y5.f_2.E(viewModel.h, composerImpl)
-            val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2
-            composerImpl.V(1615641809)
-            var fullNameSlot = composerImpl.K()
-            val empty = U.n_2.a
-            // Each holder is built only when its slot reads U.n_2.a; otherwise the stored slot
-            // value is used. The three holders therefore stay the same objects across passes.
-            if (fullNameSlot === empty) {
-                fullNameSlot = u6.h_2()
-                composerImpl.f0(fullNameSlot)
-            }
-            val fullNameState = fullNameSlot as u6.h_2
-            var emailSlot = B8.k_2.g(composerImpl, false, 1615643282)
-            if (emailSlot === empty) {
-                emailSlot = u6.e_2()
-                composerImpl.f0(emailSlot)
-            }
-            val emailState = emailSlot as u6.e_2
-            var messageSlot = B8.k_2.g(composerImpl, false, 1615644920)
-            if (messageSlot === empty) {
-                messageSlot = z_2.e("", s1_2.a)
-                composerImpl.f0(messageSlot)
-            }
-            val messageState = messageSlot as m0_2<*>
-            composerImpl.s(false)
-            val scrollState = g0_2.e0(composerImpl)
-            val topBarContent = c0.d_2.c(-1227614848, composerImpl, z2_2(topBar, 4))
-            val snackbarContent = c0.d_2.c(
-                -782077537, composerImpl,
-                U6.m(errorSnackBarHost, loggedIn, messageState, fullNameState, emailState, navigator, viewModel, uiState,
-                    context, keyboardController)
-            )
-            val bodyContent = c0.d_2.c(
-                -1423967065, composerImpl,
-                U6.o_2(scrollState, dynamicVariables, loggedIn, viewModel, fullNameState, emailState, messageState, navigator)
-            )
-            B3_2.a(
-                null, null, topBarContent, snackbarContent, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L,
-                0L, bodyContent, composerImpl, 3456, 12582912, 131059
-            )
-            val scope = composerImpl.u()
-            if (scope != null) {
-                // The stored call reuses the original arguments and changed, not any value
-                // computed in this pass.
-                scope.d = U6.p_2(viewModel, loggedIn, errorSnackBarHost, dynamicVariables, topBar, navigator, changed)
-            }
-        }
-
-        @JvmStatic
         fun animatedSnackbarItems(current: O3_2, modifier: androidx.compose.ui.Modifier, content: kotlin.Function3, composer: o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(2036134589)
