@@ -2,6 +2,25 @@
 
 package app.compose2
 
+import F5.t_2
+import A.r_2
+import E5.g3_2
+import E5.d3_2
+import E5.e3_2
+import E5.a3_2
+import E5.b3_2
+import E5.c3_2
+import E5.Z2_2
+import A5.I0
+import F5.b
+import b7.c
+import b7.p
+import b7.q
+import b7.r
+import b7.s
+import b7.t
+import r4.a
+import r4.b
 import A5.C_2
 import E5.z2_2
 import P.B3_2
@@ -1164,6 +1183,175 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // The stored call reuses the original arguments and changed, not any value
                 // computed in this pass.
                 scope.d = U6.p_2(viewModel, loggedIn, errorSnackBarHost, dynamicVariables, topBar, navigator, changed)
+            }
+        }
+
+        @JvmStatic
+        fun menuBottomSheetContent(
+            bottomSheetType: t_2,
+            closeSheet: kotlin.Function0<*>,
+            sheetData: F5.s_2,
+            onBackClick: kotlin.Function0<*>,
+            menuBuilderViewModel: I5.d_2,
+            currentBottomSheetChange: Function1<*, *>,
+            menuVariables: b7.c_2,
+            onConfirm: kotlin.Function0<*>,
+            coroutineScope: kotlinx.coroutines.CoroutineScope,
+            bottomSheetState: H2_2,
+            listState: J_2?,
+            editable: Boolean,
+            scrollState: u1_2?,
+            composer: o_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as s_2
+            composerImpl.X(251280997)
+            // Bits 0x400 and 0x1000 of defaults mean the caller omitted listState or scrollState,
+            // and fresh ones are created here instead.
+            val sheetListState: J_2?
+            if ((defaults and 0x400) != 0) {
+                sheetListState = F.M_2.a(0, 0, 3, composerImpl)
+            } else {
+                sheetListState = listState
+            }
+            val sheetScrollState: u1_2?
+            if ((defaults and 0x1000) != 0) {
+                sheetScrollState = g0_2.e0(composerImpl)
+            } else {
+                sheetScrollState = scrollState
+            }
+            val ordinal = bottomSheetType.ordinal
+            val empty = U.n_2.a
+            var message = ""
+            val payload = sheetData.b
+            val strings = menuVariables.c
+            // Ordinals 0, 1, 2 and 4 draw content. Ordinal 3 and any ordinal above 4 only open and
+            // close an empty group, so nothing is shown.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                composerImpl.V(1809497020)
+                                composerImpl.s(false)
+                            } else {
+                                composerImpl.V(1808863163)
+                                val title = strings.r
+                                val onClick = r_2(coroutineScope, bottomSheetState, onConfirm, 1)
+                                val icon = g3_2.h
+                                R4.f_2.j(title, strings.s, strings.t, null, null, onClick, false, icon, composerImpl,
+                                    14155776, 24)
+                                composerImpl.s(false)
+                            }
+                        } else {
+                            composerImpl.V(1809456472)
+                            composerImpl.s(false)
+                        }
+                    } else {
+                        composerImpl.V(1808336938)
+                        val onSelect = d3_2(menuBuilderViewModel, currentBottomSheetChange, onBackClick, 0)
+                        composerImpl.V(-1604232166)
+                        // The close lambda is rebuilt when closeSheet's field (0x70) reads 32 in
+                        // its 0x30 bits, or when the field reads 0 or has 0x40 set and
+                        // h(closeSheet) is true. Example: field 0x10 or 0x30 gives ((f xor 0x30)
+                        // <= 32), so h is not called.
+                        val closeChanged = !(((((changed and 0x70) xor 0x30) <= 32) || !composerImpl.h(closeSheet)) &&
+                            (changed and 0x30) != 32)
+                        var closeSlot = composerImpl.K()
+                        if (closeChanged || closeSlot === empty) {
+                            closeSlot = e3_2(0, closeSheet)
+                            composerImpl.f0(closeSlot)
+                        }
+                        val onClose = closeSlot as kotlin.Function0<*>
+                        composerImpl.s(false)
+                        A1.i_2.v(onSelect, menuVariables, onClose, composerImpl, 64)
+                        composerImpl.s(false)
+                    }
+                } else {
+                    composerImpl.V(1805233063)
+                    val scopeSlot = composerImpl.K()
+                    val localScope = (
+                        (if (scopeSlot === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else scopeSlot) as U.E_2
+                        ).b
+                    val details: F5.D_2?
+                    if (payload is F5.D_2) {
+                        details = payload
+                    } else {
+                        details = null
+                    }
+                    val content = a3_2(closeSheet, localScope as kotlinx.coroutines.CoroutineScope, details, editable, sheetScrollState,
+                        menuBuilderViewModel, sheetListState)
+                    val name = details?.b ?: ""
+                    val count = if (details != null) details.h else 0
+                    val description = details?.a ?: ""
+                    A1.i_2.w(content, menuVariables, name, count, description, composerImpl, 64)
+                    composerImpl.s(false)
+                }
+            } else {
+                composerImpl.V(1807298717)
+                val unavailable: H4.u_2?
+                if (payload is H4.u_2) {
+                    unavailable = payload
+                } else {
+                    unavailable = null
+                }
+                // Only the first entry of unavailable.b decides the dialog. A null payload, an
+                // empty list or a missing type all take the non-"option" branch.
+                val itemType: String? = (unavailable?.b?.firstOrNull() as r4.n_2?)?.a()?.b()
+                if (itemType == "option") {
+                    composerImpl.V(1807482888)
+                    val title = strings.p
+                    val okText = Ib.K_2.d0(composerImpl, R.string.ok)
+                    composerImpl.V(-1604250186)
+                    val closeChanged = !(((((changed and 0x70) xor 0x30) <= 32) || !composerImpl.h(closeSheet)) &&
+                        (changed and 0x30) != 32)
+                    var closeSlot = composerImpl.K()
+                    if (closeChanged || closeSlot === empty) {
+                        closeSlot = I0(1, closeSheet)
+                        composerImpl.f0(closeSlot)
+                    }
+                    val onClose = closeSlot as kotlin.Function0<*>
+                    composerImpl.s(false)
+                    val icon = b3_2.h
+                    R4.f_2.j(title, strings.q, okText, null, null, onClose, false, icon, composerImpl, 14155776, 24)
+                    composerImpl.s(false)
+                } else {
+                    composerImpl.V(1807919213)
+                    // message stays "" when the payload is not an H4.u_2 or its text is null, so
+                    // the dialog then shows an empty body.
+                    if (unavailable != null) {
+                        val text = unavailable.a
+                        if (text != null) {
+                            message = text
+                        }
+                    }
+                    val okText = Ib.K_2.d0(composerImpl, R.string.ok)
+                    composerImpl.V(-1604238250)
+                    // Same rule as the other two close lambdas, written without the double
+                    // negation. Keep all three in step if the field layout changes.
+                    val closeChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.h(closeSheet)) ||
+                        (changed and 0x30) == 32
+                    var closeSlot = composerImpl.K()
+                    if (closeChanged || closeSlot === empty) {
+                        closeSlot = A5.K0_2(1, closeSheet)
+                        composerImpl.f0(closeSlot)
+                    }
+                    val onClose = closeSlot as kotlin.Function0<*>
+                    composerImpl.s(false)
+                    R4.f_2.j(message, "", okText, null, null, onClose, false, c3_2.h, composerImpl, 14155824, 24)
+                    composerImpl.s(false)
+                }
+                composerImpl.s(false)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = Z2_2(
+                    bottomSheetType, closeSheet, sheetData, onBackClick, menuBuilderViewModel, currentBottomSheetChange,
+                    menuVariables, onConfirm, coroutineScope, bottomSheetState, sheetListState, editable, sheetScrollState,
+                    changed, changed1, defaults
+                )
             }
         }
     }
