@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of LazyListStateKt as the lowered code calls it: a(index, offset, mask, composer) = rememberLazyListState. */
+/** Bridge: the shrunk name of androidx.compose.foundation.lazy.LazyListStateKt (a = rememberLazyListState, lowered: index, offset, default mask, composer). */
 package F
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -8,7 +8,11 @@ import runtime.inComposition
 
 object M_2 {
     @JvmStatic
-    fun a(index: Int, offset: Int, mask: Int, composer: Composer): LazyListState = inComposition(composer) {
-        rememberLazyListState(if (mask and 1 == 0) index else 0, if (mask and 2 == 0) offset else 0)
-    }
+    fun a(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int, default: Int, composer: Composer): LazyListState =
+        inComposition(composer) {
+            rememberLazyListState(
+                if (default and 1 == 0) firstVisibleItemIndex else 0,
+                if (default and 2 == 0) firstVisibleItemScrollOffset else 0,
+            )
+        }
 }
