@@ -1,5 +1,7 @@
 package app.ui.lambdas2
 
+import P.e
+
 internal class ResetIndexCoroutine(
     private val repository: P.A4_2,
 ) {
