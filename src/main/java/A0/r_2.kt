@@ -1,31 +1,21 @@
-/**
- * Bridge: the shrunk name of an R8-merged class of library statics: y = Navigation.findNavController(view) (a
- * ComposeView's nav controller), K = RoundRect.isSimple (one corner radius for all four); the NavController members
- * the lowered code calls on y's result: o = navigate(id, args, options), r = popBackStack(), s = navigateUp(),
- * t = popBackStack(id, inclusive).
- */
+/** Bridge: the shrunk name of androidx.navigation.Navigation (y = findNavController of a view; s = NavController.popBackStack). */
 package A0
 
-import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.geometry.isSimple
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 
 object r_2 {
     @JvmStatic
     fun y(view: View): NavController = Navigation.findNavController(view)
-
-    @JvmStatic
-    fun K(roundRect: RoundRect): Boolean = roundRect.isSimple
 }
 
-fun NavController.o(id: Int, args: Bundle?, options: NavOptions?) = navigate(id, args, options)
+/** s(): back one screen. */
+fun NavController.s() = popBackStack()
+
+/** The other NavController members the lowered handlers call on y's result: o = navigate(id, args, options), r = popBackStack(), t = popBackStack(id, inclusive). */
+fun NavController.o(id: Int, args: android.os.Bundle?, options: androidx.navigation.NavOptions?) = navigate(id, args, options)
 
 fun NavController.r(): Boolean = popBackStack()
-
-fun NavController.s(): Boolean = navigateUp()
 
 fun NavController.t(id: Int, inclusive: Boolean): Boolean = popBackStack(id, inclusive)

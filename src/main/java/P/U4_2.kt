@@ -1,15 +1,11 @@
-/**
- * Bridge: the shrunk name of androidx.compose.material.TabRowKt (b = the lowered TabRow call: selectedTabIndex, modifier,
- * backgroundColor, contentColor, indicator, divider, tabs, composer, changed, default mask), run through runtime.inComposition.
- */
+/** Bridge: the shrunk name of androidx.compose.material.TabRowKt (b = the lowered TabRow call, run through runtime.inComposition). */
 package P
 
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -18,29 +14,32 @@ import runtime.inComposition
 import runtime.loweredColor
 
 object U4_2 {
+    /** TabRow(selectedTabIndex, modifier, backgroundColor, contentColor, indicator, divider, tabs) with its default mask. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        selectedTabIndex: Int, modifier: Modifier?, backgroundColor: Long, contentColor: Long, indicator: Function3<*, *, *, *>?,
-        divider: Function2<*, *, *>?, tabs: Function2<*, *, *>, composer: Composer, changed: Int, default: Int
-    ) = inComposition(composer) {
+        selectedTabIndex: Int, modifier: Modifier?, backgroundColor: Any?, contentColor: Any?, indicator: Any?, divider: Any?,
+        tabs: Any?, composer: Composer, changed: Int, default: Int
+    ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        val background = if (given(2)) loweredColor(backgroundColor) else MaterialTheme.colors.primarySurface
-        TabRow(
-            selectedTabIndex = selectedTabIndex,
-            modifier = if (given(1) && modifier != null) modifier else Modifier,
-            backgroundColor = background,
-            contentColor = if (given(3)) loweredColor(contentColor) else contentColorFor(background),
-            indicator = if (given(4) && indicator != null) {
-                { positions -> (indicator as (List<TabPosition>, Composer, Int) -> Unit)(positions, currentComposer, 0) }
-            } else {
-                { positions -> TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(positions[selectedTabIndex])) }
-            },
-            divider = if (given(5) && divider != null) {
-                { (divider as (Composer, Int) -> Unit)(currentComposer, 0) }
-            } else {
-                { TabRowDefaults.Divider() }
-            },
-        ) { (tabs as (Composer, Int) -> Unit)(currentComposer, 0) }
+        inComposition(composer) {
+            val background = if (given(2)) loweredColor(backgroundColor) else MaterialTheme.colors.primarySurface
+            val content = if (given(3)) loweredColor(contentColor) else contentColorFor(background)
+            val tabsContent = tabs as (Composer, Int) -> Unit
+            val indicatorContent = indicator as ((List<TabPosition>, Composer, Int) -> Unit)?
+            val dividerContent = divider as ((Composer, Int) -> Unit)?
+            TabRow(
+                selectedTabIndex,
+                if (given(1) && modifier != null) modifier else Modifier,
+                background,
+                content,
+                indicator = { positions ->
+                    if (given(4) && indicatorContent != null) indicatorContent(positions, currentComposer, 0)
+                    else TabRowDefaults.Indicator(with(TabRowDefaults) { Modifier.tabIndicatorOffset(positions[selectedTabIndex]) })
+                },
+                divider = { if (given(5) && dividerContent != null) dividerContent(currentComposer, 0) else TabRowDefaults.Divider() },
+                tabs = { tabsContent(currentComposer, 0) },
+            )
+        }
     }
 }
