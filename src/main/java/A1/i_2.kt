@@ -18,10 +18,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 
 object i_2 {
     @JvmStatic
@@ -46,52 +42,5 @@ object i_2 {
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { field.d.moveFocus(FocusDirection.Down) })
         )
-    }
-
-    /**
-     * The menu builder's dressing sheet (ComposeUtils.menuBottomSheetContent ordinal 2): the add-dressing title over
-     * its choice (onSelect) and never mind (onClose).
-     */
-    @JvmStatic
-    fun v(onSelect: Function0<*>, menuVariables: app.dynamictext.AllDynamicTexts, onClose: Function0<*>, composer: Composer, changed: Int) =
-        runtime.inComposition(composer) {
-            val texts = menuVariables.menuDynamicText
-            androidx.compose.foundation.layout.Column(
-                androidx.compose.ui.Modifier.padding(app.dimens.AppTheme.dimens.horizontalPadding),
-                horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-            ) {
-                Text(texts.titleAddDressingCtaBuilder, style = app.dimens.AppTypography.heading)
-                androidx.compose.material.Button(onClick = { onSelect() }, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
-                    Text(texts.titleAddDressingCtaBuilder)
-                }
-                androidx.compose.material.TextButton(onClick = { onClose() }) {
-                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_cancel_creation_nevermind_button))
-                }
-            }
-        }
-
-    /**
-     * The menu builder's ingredient-details sheet (ordinal 1): the ingredient's name and calories over the
-     * sheet's content (its description and close button); the description also describes the header.
-     */
-    @JvmStatic
-    fun w(
-        content: Function2<*, *, *>, menuVariables: app.dynamictext.AllDynamicTexts, name: String, calories: Int, description: String,
-        composer: Composer, changed: Int
-    ) = runtime.inComposition(composer) {
-        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
-            androidx.compose.foundation.layout.Column(
-                androidx.compose.ui.Modifier.padding(app.dimens.AppTheme.dimens.horizontalPadding)
-                    .semantics(mergeDescendants = true) { contentDescription = "$name. $description" }
-            ) {
-                Text(name, style = app.dimens.AppTypography.heading)
-                Text(
-                    androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.cal_format, calories.toString()),
-                    style = app.dimens.AppTypography.label,
-                )
-            }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
-        }
     }
 }

@@ -21,6 +21,8 @@ import b7.s
 import b7.t
 import r4.a
 import r4.b
+import A1.v
+import A1.w
 import A5.C_2
 import E5.z2_2
 import P.B3_2
