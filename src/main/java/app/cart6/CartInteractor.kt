@@ -573,4 +573,9 @@ class CartInteractor(
 
     /** How many items [items] (the cart's rows) hold: the sum of their quantities (home's cart bar, app.home2.CartCountCollector). */
     fun countItems(items: List<*>): Int = items.sumOf { (it as CartItemUIModel).qty.value }
+
+    /** The cart's total in cents less [activeRewards], under the name the cart's mapping collector calls ([calculateCartTotal]). */
+    @Suppress("UNCHECKED_CAST")
+    fun countItems(items: List<*>, activeRewards: List<RewardEntry>): Int =
+        calculateCartTotal(items as List<CartItemUIModel>, activeRewards)
 }

@@ -26,4 +26,8 @@ object FeeCalculator {
         listOfNotNull(address.subThoroughfare, address.thoroughfare).joinToString(" ").ifEmpty { null },
         address.locality
     ).joinToString("") { "$it, " }
+
+    /** A total in cents, in dollars, under the name the cart's mapping collector calls ([calculateFee]). */
+    @JvmStatic
+    fun calculate(cents: Int): Double = calculateFee(cents)
 }

@@ -384,4 +384,7 @@ class PromotionCalculator(
             }
         }
     }
+
+    /** The user's active rewards, under the name the cart's mapping collector reads them ([getSelectedItems]). */
+    suspend fun loadItems(): List<RewardEntry> = getSelectedItems()
 }

@@ -31,6 +31,7 @@ import app.greetings.WelcomeTextLoader
 import app.home2.HomeViewModel
 import app.ui.choptdrop.ContinueButtonContent
 import runtime.inComposition
+import androidx.compose.ui.layout.findRootCoordinates
 
 /**
  * Composables of the welcome screen that the first commit calls on this name (the restarts
@@ -88,4 +89,13 @@ object ComposeHelpers {
     fun ShadowDivider(color: Long) {
         if (color == 0L) Divider() else Divider(color = Color(color.toULong()))
     }
+
+    /** The root of the layout that holds [coordinates] (the tooltip's anchor reader measures the anchor in it). */
+    @JvmStatic
+    fun getRootLayoutNode(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.layout.LayoutCoordinates =
+        coordinates.findRootCoordinates()
+
+    /** The laid-out size of [coordinates] in pixels. */
+    @JvmStatic
+    fun getChildSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize = coordinates.size
 }
