@@ -45,4 +45,10 @@ public final class D_2 {
     public static <T> T l0(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
+
+    /** The checkout's vehicle section (app code merged here by the shrinker): app/vehicle/VehicleSection. */
+    public static void c(app.flow.ext.VehicleState vehicle, androidx.compose.ui.text.TextStyle style,
+            app.checkout.CheckoutViewModel viewModel, Composer composer, int changed) {
+        app.vehicle.VehicleSection.show(vehicle, style, viewModel, composer, changed);
+    }
 }
