@@ -155,4 +155,14 @@ public final class ComposeUtils {
         if (density == null) throw new IllegalArgumentException("The density on DrawerState (" + state + ") was not set.");
         return density;
     }
+
+    /** The zIndex of the zIndex modifier's node (ZIndexNode, internal to ui). */
+    public static float zIndexOf(Object node) {
+        return ((androidx.compose.ui.ZIndexNode) node).getZIndex();
+    }
+
+    /** The scroller position's offset (TextFieldScrollerPosition, internal to foundation's text field). */
+    public static float scrollerOffset(Object position) {
+        return ((androidx.compose.foundation.text.TextFieldScrollerPosition) position).getOffset();
+    }
 }

@@ -221,6 +221,8 @@ class LocationViewModel(
             )
         )
     val placesAutoCompleteResponse = _placesAutoCompleteResponse.asStateFlow()
+    /** The autocomplete result as the Places success listener publishes it. */
+    val placesAutoCompleteState get() = _placesAutoCompleteResponse
     private val _getAddressApiResponse =
         MutableStateFlow(GetDeliveryAddressByLocationUiModel())
     val getAddressApiResponse: StateFlow<GetDeliveryAddressByLocationUiModel> =

@@ -5,6 +5,12 @@ import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteResp
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import app.location.address.LocationViewModel
+import G0.a
+import E0.f
+import E0.a
+import E0.p0
+import b1.d
+import h0.o
 
 /**
  * One callback class serving several roles. kind selects the branch, and firstArg and secondArg
@@ -33,7 +39,7 @@ class ActionDispatcher(
                 val zIndex = (secondArg as h0.v_2).o
                 val position = A.l1_2.h(0, 0)
                 val placeable = firstArg as E0.k0_2
-                E0.j0_2.a(placementScope, placeable)
+                placementScope.a(placeable)
                 placeable.p0(b1.h_2.d(position, placeable.f), zIndex, null)
                 Unit
             }
