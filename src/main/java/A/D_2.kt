@@ -20,4 +20,12 @@ object D_2 {
         (materializer as (Any?, Composer, Int) -> Unit).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
+
+    /** m = close a lowered layout: its replaceable group, then the two nodes still open (inner, outer). */
+    @JvmStatic
+    fun m(composer: Composer, unused: Boolean, closeInner: Boolean, closeOuter: Boolean) {
+        composer.endReplaceGroup()
+        if (closeInner) composer.endNode()
+        if (closeOuter) composer.endNode()
+    }
 }

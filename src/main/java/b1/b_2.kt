@@ -5,3 +5,6 @@ typealias b_2 = androidx.compose.ui.unit.Density
 
 /** F(dp): Dp.toPx in this density. */
 fun androidx.compose.ui.unit.Density.F(dp: androidx.compose.ui.unit.Dp): Float = dp.toPx()
+
+/** W(px): Int.toDp in this density (CallbackDispatcher kind 12). */
+fun androidx.compose.ui.unit.Density.W(px: Int): androidx.compose.ui.unit.Dp = px.toDp()

@@ -26,4 +26,7 @@ object w_2 {
 
     @JvmStatic
     fun i(color: Long): String = Color(color.toULong()).toString()
+
+    /** w_2(value) = a boxed Color (the lowered code's nullable colour). */
+    operator fun invoke(color: Color): Color = color
 }

@@ -7,4 +7,8 @@ object c_2 {
     @JvmStatic
     fun <T, V> x0(composer: Composer, value: V, setter: T.(V) -> Unit) =
         app.ui.compose7.ComposeHelpers.set(composer, value, setter)
+
+    /** h0 = the price a menu card shows: nothing while the item is free, else its price. */
+    @JvmStatic
+    fun h0(price: Double, free: Boolean): Double = if (free) 0.0 else price
 }

@@ -8,4 +8,8 @@ import kotlinx.parcelize.Parcelize
  * or "delivery", and the location it had chosen, if any.
  */
 @Parcelize
-data class NavigationData(val fragmentTag: String, val invokeFor: String?, val data: Parcelable? = null) : Parcelable
+data class NavigationData(val fragmentTag: String, val invokeFor: String?, val data: Parcelable? = null) : Parcelable {
+    /** A message for the screen (the order-placed notification), kept as its text under "message". */
+    constructor(fragmentTag: String, invokeFor: String?, message: CharSequence) :
+        this(fragmentTag, invokeFor, android.os.Bundle().apply { putString("message", message.toString()) })
+}

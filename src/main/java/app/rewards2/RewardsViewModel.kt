@@ -456,4 +456,18 @@ class RewardsViewModel(
         rewardsViewed = false
         challengesViewed = false
     }
+
+    /** Set once the user is known to have challenges (CallbackDispatcher kind 7): the challenges are shown. */
+    val refreshFlagState: MutableState<Boolean> get() = showChallenges
+
+    /** An action asked of the rewards screen: a rewards event is sent on; any other asks nothing. */
+    fun launchAction(action: Any?) {
+        if (action is RewardEvent) sendEvent(action)
+    }
+
+    companion object {
+        /** The static form the lowered handlers call (CallbackDispatcher kind 7). */
+        @JvmStatic
+        fun launchAction(viewModel: RewardsViewModel, action: Any?) = viewModel.launchAction(action)
+    }
 }

@@ -17,7 +17,13 @@ import com.welriro.welriro.android.app.ui.location.models.Slot
 class OrderNotificationEmitter(
     private val fragment: OrderConfirmationFragment,
     private val orderDetails: OrderConfirmationUIModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form ActionRunner kind 5 launches: the order placed, with its confirmation. */
+    constructor(fragment: OrderConfirmationFragment, order: order.OrderDetails, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, order.confirmation ?: OrderConfirmationUIModel())
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = emit()
+
 
     suspend fun emit() {
         val fragment = fragment
@@ -32,7 +38,7 @@ class OrderNotificationEmitter(
             append(" ")
 
             val du = viewModel.dateTimeUtil
-            val ts: Long? = details.orderTime
+            val ts: Long? = details.expectedAt
             val timeText: String
             val currentSlot: Slot? = details.slot
             if (currentSlot != null && currentSlot.isAsapSlot()) {

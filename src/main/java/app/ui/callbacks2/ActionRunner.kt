@@ -41,9 +41,13 @@ import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.welriro.welriro.android.app.base.showLoading
 
 /** Zero-argument actions; [kind] selects what [invoke] does with [target]. */
 class ActionRunner(private val kind: Int, private val target: Any?) : Function0<Any?> {
+    /** The form ComposableRenderer calls: the target first. */
+    constructor(target: Any?, kind: Int) : this(kind, target)
+
     /**
      * Each kind casts target to one expected type, so pairing a kind with any other target throws
      * ClassCastException.
@@ -158,7 +162,7 @@ class ActionRunner(private val kind: Int, private val target: Any?) : Function0<
                 // Loading shows only when a place is selected, so nothing happens with no
                 // selection.
                 f.showLoading(true)
-                f.viewModel.fetchPlaceDetails(f.requireContext(), place.placeID, place.fullAddress, f.placesClient)
+                f.viewModel.fetchPlaceDetails(f.requireContext(), place.placeID, place.fullAddress, f.placesClient!!)
             }
             Unit
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks3
 
 import android.os.Bundle
@@ -21,9 +23,18 @@ import com.welriro.welriro.android.app.ui.profile.fragments.AddAddressFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
-import com.welriro.welriro.android.app.util.NetworkUtilKt
+import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import com.welriro.welriro.android.app.base.showLoading
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import app.ui3.b
+import app.ui3.c
+import b1.W
 
 /**
  * Single Function1 whose behavior is chosen by kind. Each branch casts target to the type that
@@ -44,7 +55,7 @@ class CallbackDispatcher(
                 val context = fragment.requireContext()
                 // When offline, no PasswordResetRequest is built and the view model's
                 // noInternetCallback runs instead.
-                if (NetworkUtilKt.isNetworkAvailable(fragment, context)) {
+                if (isNetworkAvailable(fragment, context)) {
                     val viewModel = fragment.viewModel
                     val request = PasswordResetRequest(email)
                     viewModel.viewModelScope.launch(block = PasswordResetJob(viewModel, request, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -156,7 +167,7 @@ class CallbackDispatcher(
                 val details = argument as PlacesAutoCompleteUiModel
                 val fragment = target as AddAddressFragment
                 val context = fragment.requireContext()
-                if (NetworkUtilKt.isNetworkAvailable(fragment, context)) {
+                if (isNetworkAvailable(fragment, context)) {
                     // The loading indicator is shown only once the network check passes.
                     fragment.showLoading(true)
                     val locationViewModel = fragment.viewModel

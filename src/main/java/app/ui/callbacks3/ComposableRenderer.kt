@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.callbacks3
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,8 +24,9 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListFragment
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
 import com.welriro.welriro.android.app.ui.support.fragment.FaqAndSupportFragment
-import com.welriro.welriro.android.app.util.ImageUtilsKt
+import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
+import com.welriro.welriro.android.app.base.showLoading
 
 /**
  * Two-argument composable body whose screen is chosen by kind, with target cast per branch as in
@@ -32,7 +35,7 @@ import kotlin.jvm.internal.Lambda
 class ComposableRenderer(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(2), kotlin.Function2 {
+) : Lambda<Any?>(2), kotlin.Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
@@ -52,7 +55,7 @@ class ComposableRenderer(
                     // When the activity holds no dynamic text, it is read from F(requireContext())
                     // instead.
                     val dynamicTexts = activity.dynamicText?.onboardingDynamicText
-                        ?: com.bumptech.glide.Glide.with(fragment.requireContext()).onboardingDynamicText
+                        ?: com.bumptech.glide.c_2.F(fragment.requireContext()).onboardingDynamicText
                     ComposeScreenHelpers.resetPasswordScreen(viewModel, onBack, onSubmit, dynamicTexts, composer, 8)
                 }
             }
@@ -162,7 +165,7 @@ class ComposableRenderer(
                     val imageUrl = item.imageUrl
                     val imageScale = E0.o_2.a
                     // The gray background drawable shows until the image URL loads.
-                    ImageUtilsKt.ImageWithShimmerAndPlaceholder(
+                    ImageWithShimmerAndPlaceholder(
                         imageUrl,
                         androidx.compose.foundation.layout.g_2.c,
                         imageScale,

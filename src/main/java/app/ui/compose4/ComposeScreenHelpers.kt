@@ -22,6 +22,26 @@ import com.welriro.welriro.android.app.R
 /** Helpers of the app's screens. */
 object ComposeScreenHelpers {
 
+    /**
+     * The reset-password screen (ComposableRenderer kind 0, the ResetPasswordFragment body): the
+     * first commit's forgot-password content, whose back button runs [onBack] and whose reset
+     * button hands the address typed to [onSubmit].
+     */
+    @JvmStatic
+    fun resetPasswordScreen(
+        viewModel: app.resetpassword.ResetPasswordViewModel, onBack: kotlin.jvm.functions.Function0<*>, onSubmit: (Any?) -> Any?,
+        dynamicText: app.dynamictext.OnboardingDynamicText, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = runtime.inComposition(composer) {
+        val emailState = androidx.compose.runtime.remember { app.menu.ui.EmailState() }
+        val online = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(viewModel.isInternetAvailable()) }
+        app.ui.callbacks3.ForgotPasswordContent(
+            onBack = { onBack.invoke() }, isInternetAvailable = online, isFavorite = dynamicText,
+            resetPasswordViewModel = viewModel, resetPasswordRequest = emailState,
+            focus = androidx.compose.ui.platform.LocalFocusManager.current,
+            context = androidx.compose.ui.platform.LocalContext.current, onNavigate = { onSubmit(it) },
+        )
+    }
+
     /** The name a section's pre-modifiers give [id] (a dressing's amount or placement), or null. */
     fun findLocalizedName(id: String?, amounts: List<MenuPreModifier>): String? =
         amounts.firstOrNull { it.preModifierId == id }?.preModifierName

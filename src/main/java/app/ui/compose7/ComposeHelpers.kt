@@ -48,4 +48,11 @@ object ComposeHelpers {
             androidx.compose.material.Text(text, style = androidx.compose.material.MaterialTheme.typography.h6)
         }
     }
+
+    /** An icon button's content (ComposableRenderer kind 1): the back arrow. */
+    @JvmField
+    val iconButtonContent: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(-1458032161, false) { composer: Composer, _: Int ->
+            runtime.inComposition(composer) { app.ui.callbacks3.BackButtonIcon() }
+        }
 }

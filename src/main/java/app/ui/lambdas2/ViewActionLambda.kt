@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.ui.lambdas2
 
 import androidx.collection.ScatterSet
@@ -11,6 +13,9 @@ import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodLi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import A0.s
+import U.z
+import app.cart3.CartItemUIModel
 
 /**
  * Several small callbacks share this class; actionId picks one, and target and source are cast to

@@ -71,4 +71,9 @@ public abstract class c_2 {
             Function0<Unit> onBack, Composer composer, int changed) {
         CraftSummaryContentKt.CraftSummary(viewModel, glide, onChangeLocation, cartViewModel, onAddToCart, onBack, composer, changed);
     }
+
+    /** The dynamic texts of the app for a screen's context (DynamicTextsOf.kt). */
+    public static app.dynamictext.AllDynamicTexts F(android.content.Context context) {
+        return DynamicTextsOfKt.dynamicTextsOf(context);
+    }
 }

@@ -15,4 +15,21 @@ public abstract class l {
         float y = Float.intBitsToFloat((int) center);
         return new androidx.compose.ui.geometry.Rect(x - radius, y - radius, x + radius, y + radius);
     }
+
+    /** f = Coil's AsyncImage, lowered (runtime.loweredAsyncImage). */
+    public static void f(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.graphics.painter.Painter error,
+            androidx.compose.ui.graphics.painter.Painter fallback, Object onLoading, Object onSuccess, Object onError,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, int filterQuality, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        runtime.LoweredImageCallsKt.loweredAsyncImage(model, contentDescription, modifier, placeholder, error, fallback,
+                onLoading, onSuccess, onError, alignment, contentScale, alpha, colorFilter, filterQuality, composer, defaults);
+    }
+
+    /** q = a value with its line of detail (a card's price and calories), lowered (runtime.loweredValueWithDetail). */
+    public static void q(androidx.compose.ui.Modifier modifier, Object value, Object detail, Object color, Object highlight,
+            Object unused, boolean loading, Object shown, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        runtime.LoweredImageCallsKt.loweredValueWithDetail(modifier, value, detail, color, highlight, loading, shown, composer, defaults);
+    }
 }

@@ -122,6 +122,14 @@ open class BaseFragment : Fragment() {
             rememberSystemUiController().setSystemBarsColor(Color(color.toULong()), darkIcons)
         }
 
+    /** The system-bar colour call of the lowered bodies that hand in a Color (`ComposableRenderer`). */
+    fun applySystemBarsColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
+
+    /** The name the lowered bodies of `ComposableRenderer` give [composeContent]. */
+    fun screenContent(content: ComposableContent, composer: Composer, changed: Int) =
+        composeContent(content, composer, changed)
+
     // Network utils
     fun requireNetworkThen(action: () -> Unit) {
         // requireContext throws IllegalStateException when the fragment is not attached.
@@ -394,3 +402,6 @@ open class BaseFragment : Fragment() {
     }
 
 }
+
+/** The progress overlay under the name the lowered handlers call (`ActionRunner`, `CallbackDispatcher`). */
+fun BaseFragment.showLoading(show: Boolean) = setOverlayVisible(show)

@@ -46,7 +46,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
      * All three view models are shared with the parent fragment and outlive this view.
      * requireParentFragment throws if this fragment is not nested in another fragment.
      */
-    private val checkoutViewModel: CheckoutViewModel by viewModels(
+    val checkoutViewModel: CheckoutViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
     private val rewardsViewModel: RewardsViewModel by viewModels(
@@ -212,5 +212,11 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
 
         // Copies whatever the default customer holds at this moment, including null.
         checkoutViewModel.customer.value = checkoutViewModel.defaultCustomer.value
+    }
+
+    companion object {
+        /** The static form the lowered handlers call (CallbackDispatcher kind 6). */
+        @JvmStatic
+        fun resetOrder(fragment: OrderConfirmationFragment) = fragment.resetOrder()
     }
 }

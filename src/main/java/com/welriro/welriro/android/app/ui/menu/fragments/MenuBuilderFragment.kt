@@ -22,7 +22,7 @@ import java.util.Date
 @AndroidEntryPoint(BaseFragment::class)
 class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
 
-    private val cartViewModel: MenuBuilderViewModel by activityViewModels()
+    val cartViewModel: MenuBuilderViewModel by activityViewModels()
     private val sharedViewModel: OptionsViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment, so this view model outlives this fragment while the parent

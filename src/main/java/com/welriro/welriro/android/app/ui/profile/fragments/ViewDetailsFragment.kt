@@ -28,7 +28,7 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
 
     private val profileViewModel: PhoneVerificationViewModel by viewModels()
 
-    private val detailsViewModel: AccountViewModel by viewModels()
+    val detailsViewModel: AccountViewModel by viewModels()
 
     private val snackbarHostState = SnackbarHostState()
 

@@ -15,7 +15,7 @@ class ResetPasswordFragment : BaseResetPasswordFragment<ResetPasswordViewModel>(
     /**
      * Activity-scoped, so this fragment shares one view model instance with PasswordSentFragment.
      */
-    @get:JvmName("sharedViewModel") private val viewModel by viewModels<ResetPasswordViewModel>(ownerProducer = { requireActivity() })
+    @get:JvmName("sharedViewModel") val viewModel by viewModels<ResetPasswordViewModel>(ownerProducer = { requireActivity() })
     override fun getViewModel() = viewModel
 
     var email: String = ""

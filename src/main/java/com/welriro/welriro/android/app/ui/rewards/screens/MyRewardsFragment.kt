@@ -82,4 +82,9 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
         }
     }
 
+    companion object {
+        /** The static form the lowered handlers call (ActionRunner kind 6). */
+        @JvmStatic
+        fun navigateToGreetings(fragment: MyRewardsFragment) = fragment.navigateToGreetings()
+    }
 }

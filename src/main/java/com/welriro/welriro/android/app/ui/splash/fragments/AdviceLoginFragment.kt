@@ -147,4 +147,9 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         viewLifecycleOwner.lifecycleScope.launch { EventBusSubscriber(this@AdviceLoginFragment).run() }
     }
 
+    companion object {
+        /** An outside page (ActionRunner kind 8: nutrition and allergens), opened as openUrl opens one. */
+        @JvmStatic
+        fun openExternalLink(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
+    }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.ui.callbacks3.ComposableRenderer
 import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -17,10 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FaqAndSupportFragment : Hilt_FaqAndSupportFragment() {
 
-    private var isLoggedIn = false
-    private var fromOrderConfirmation = false
-    private var fromOrderDetails = false
-    private var fromHome = false
+    var isLoggedIn = false
+    var fromOrderConfirmation = false
+    var fromOrderDetails = false
+    var fromHome = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,22 +39,8 @@ class FaqAndSupportFragment : Hilt_FaqAndSupportFragment() {
 
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
-            setContent {
-                WelriRoTypography {
-                    FaqSupportComposable(
-                        isLoggedIn = isLoggedIn,
-                        fromOrderConfirmation = fromOrderConfirmation,
-                        fromOrderDetails = fromOrderDetails,
-                        fromHome = fromHome,
-                        onBackClick = {
-                            findNavController().navigateUp()
-                        },
-                        navigate = { route, bundle ->
-                            (activity as? MainActivity)?.navigateToRoute(route, bundle, this@FaqAndSupportFragment)
-                        }
-                    )
-                }
-            }
+            // The first commit's body: the system bars' colour, then the screen with its content.
+            setContent { ComposableRenderer(this@FaqAndSupportFragment, 4).invoke(currentComposer, 0) }
         }
     }
 }

@@ -154,4 +154,17 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
                 }
         }
     }
+
+    companion object {
+        /** A method chosen on the list (ViewActionLambda's last kind, once it is made the default): as a tap on it. */
+        @JvmStatic
+        fun onItemSelected(fragment: PaymentMethodListFragment, item: PaymentMethodData) = fragment.onPaymentMethodChosen(item)
+
+        /** Checkout with the method chosen (ActionRunner kind 10); with none chosen, checkout keeps its own. */
+        @JvmStatic
+        fun navigateToCheckout(fragment: PaymentMethodListFragment, card: PaymentMethodData?) {
+            if (card != null) fragment.navigateToCheckout(card)
+            else (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.PAYMENT_TO_CHECKOUT, Bundle(), fragment)
+        }
+    }
 }

@@ -43,6 +43,9 @@ private fun PaymentMethodListFragment.addPaymentMethod() {
 }
 
 /** A picked (and confirmed) method goes back to checkout when selecting, else to its detail screen. */
+/** A method chosen on the list, made the default first (ViewActionLambda's last kind): as a tap on it. */
+fun PaymentMethodListFragment.onPaymentMethodChosen(item: ListItem) = onPaymentMethod(item)
+
 private fun PaymentMethodListFragment.onPaymentMethod(item: ListItem) {
     if (viewModel.viewMode == ListScope.SELECT) {
         viewModel.updateSelection(item, true)
