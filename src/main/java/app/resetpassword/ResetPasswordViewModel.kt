@@ -48,4 +48,10 @@ class ResetPasswordViewModel(
 
     /** The request's progress under the name the reset button's label reads. */
     val isLoading get() = loading
+
+    /**
+     * Whether the email form still shows, under the name the forgot-password toggle reads
+     * (AuthToggleContent): the reset's success flips passwordVisible (PasswordResetResponseHandler).
+     */
+    val isEmailSent get() = passwordVisible
 }

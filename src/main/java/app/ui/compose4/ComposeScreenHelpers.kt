@@ -18,6 +18,28 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.cart3.CartIngredient
 import com.welriro.welriro.android.app.R
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Button
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.menu.ui.EmailState
+import app.model2.EmailDto
+import app.model2.KeyboardConfig
+import app.resetpassword.ResetPasswordViewModel
+import app.ui.callbacks3.AuthToggleContent
+import app.ui.callbacks3.EmailSubmitCallback
+import app.ui.callbacks3.ResetPasswordButtonContent
+import app.ui.callbacks3.ResetPasswordLambda
+import app.ui.callbacks3.SubmitEmailAction
+import app.ui.fields.TextInputField
 
 /** Helpers of the app's screens. */
 object ComposeScreenHelpers {
@@ -59,4 +81,55 @@ object ComposeScreenHelpers {
                 if (markUnavailable && !option.inStock) withStyle(SpanStyle(color = AppColors.error)) { append(name) } else append(name)
             }
         }
+    /**
+     * The forgot-password step's email form (the version that shows "sent" in place): the email
+     * field, Done sending it, and the reset button, which sends the address through [onSubmit]
+     * and hands the connection it re-reads to [onConnectivity].
+     */
+    @Composable
+    fun EmailScreen(viewModel: ResetPasswordViewModel, context: Context, form: EmailState, onConnectivity: (Any?) -> Unit, onSubmit: EmailSubmitCallback) {
+        val focus = LocalFocusManager.current
+        val keyboard = LocalSoftwareKeyboardController.current
+        val online = remember { mutableStateOf(viewModel.isInternetAvailable()) }
+        Column(Modifier.fillMaxWidth()) {
+            TextInputField(
+                EmailDto(
+                    form.text,
+                    form.error,
+                    stringResource(R.string.label_email_address_reset_password),
+                    focus,
+                    Modifier,
+                    KeyboardConfig(7, KeyboardActions(onDone = SubmitEmailAction(form, onSubmit, focus, 0))),
+                    false,
+                    ResetPasswordLambda(viewModel, form, online, 0)
+                )
+            )
+            Button(
+                // What AddressActionCallback kind 0 does (that class merges two address screens'
+                // handlers, out of the build): the email sent on, the keyboard hidden, then the
+                // connection re-read.
+                onClick = {
+                    onSubmit(form.value)
+                    keyboard?.hide()
+                    onConnectivity(viewModel.isInternetAvailable())
+                },
+                enabled = form.isValid && !viewModel.isLoading.value,
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            ) {
+                ResetPasswordButtonContent(0, viewModel, context).Render()
+            }
+        }
+    }
+
+    /** The forgot-password step's body: the email form until the link is sent, then the sent mark (AuthToggleContent). */
+    @Composable
+    fun ResetPasswordContent(viewModel: ResetPasswordViewModel, context: Context, form: EmailState, onChange: (Any?) -> Unit, onSubmit: EmailSubmitCallback) {
+        AuthToggleContent(viewModel, context, form, onChange, onSubmit)
+    }
+
+    /** The mark of a sent reset link: no art for it is held, so a plain solid circle in the primary colour. */
+    @Composable
+    fun PasswordSentIcon() {
+        Box(Modifier.size(64.dp).background(AppColors.primary, CircleShape))
+    }
 }

@@ -1,20 +1,14 @@
 package com.welriro.welriro.android.app.ui.resetpassword.fragments
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.dynamictext.OnboardingDynamicText
-import app.menu.ui.EmailState
 import app.request.ResetPasswordRequest
 import app.resetpassword.PasswordResetResponseHandler
 import app.resetpassword.ResetPasswordViewModel
-import app.ui.callbacks3.ForgotPasswordContent
+import app.ui.callbacks3.ForgotPasswordScreenHost
 import app.ui.callbacks3.ForgotPasswordSuccessCoroutine
 import com.welriro.welriro.android.app.MainActivity
-import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 
 /**
@@ -29,32 +23,25 @@ abstract class BaseResetPasswordFragment<VM : ResetPasswordViewModel> : Hilt_Res
     }
 
     /**
-     * The join of the first commit's forgot-password screen, app.ui.callbacks3.ForgotPasswordContent
-     * (back button, header, message, email field, its error line and the reset button): its arguments
-     * are made here. Sending stores the address on the fragment and asks for the reset link;
+     * The join of the first commit's forgot-password screen: ForgotPasswordScreenHost (its
+     * restart) and ForgotPasswordScreen, around app.ui.callbacks3.ForgotPasswordContent (back
+     * button, header, message, email field, its error line and the reset button), with the server's
+     * onboarding texts. Sending stores the address on the fragment and asks for the reset link;
      * PasswordResetResponseHandler moves on to the password-sent screen or shows "email not found".
      */
     @Composable
     fun ResetPasswordScreen() {
         val viewModel = getViewModel()
-        val emailState = remember { EmailState() }
-        val online = remember { mutableStateOf(viewModel.isInternetAvailable()) }
-        val dynamicText = (activity as? MainActivity)?.dynamicTexts?.onboardingDynamicText
-            ?: OnboardingDynamicText(getString(R.string.sub_header_registration_error))
-        ForgotPasswordContent(
-            onBack = { findNavController().navigateUp() },
-            isInternetAvailable = online,
-            isFavorite = dynamicText,
+        ForgotPasswordScreenHost(
             resetPasswordViewModel = viewModel,
-            resetPasswordRequest = emailState,
-            focus = LocalFocusManager.current,
-            context = requireContext(),
-            onNavigate = { email ->
+            onBack = { findNavController().navigateUp() },
+            onSubmit = { email ->
                 (this@BaseResetPasswordFragment as ResetPasswordFragment).email = email as String
                 viewModel.viewModelScope.launch {
                     PasswordResetResponseHandler(viewModel, ResetPasswordRequest(email)).handle()
                 }
             },
+            data = (activity as? MainActivity)?.dynamicTexts?.onboardingDynamicText,
         )
     }
 }

@@ -1,0 +1,40 @@
+package app.resetpassword.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import app.dynamictext.OnboardingDynamicText
+import app.menu.ui.EmailState
+import app.resetpassword.ResetPasswordViewModel
+import app.ui.callbacks3.ForgotPasswordContent
+import com.welriro.welriro.android.app.R
+
+/**
+ * The forgot-password screen (ForgotPasswordScreenHost restarts it): the first commit's
+ * ForgotPasswordContent with the email form's state, the connection state and the server's
+ * onboarding texts ([data]; without them, the registration error text); [onSubmit] is handed the
+ * email to send the link to.
+ */
+@Composable
+fun ForgotPasswordScreen(
+    resetPasswordViewModel: ResetPasswordViewModel,
+    onBack: () -> Unit,
+    onSubmit: (Any?) -> Unit,
+    data: OnboardingDynamicText?
+) {
+    val emailState = remember { EmailState() }
+    val online = remember { mutableStateOf(resetPasswordViewModel.isInternetAvailable()) }
+    ForgotPasswordContent(
+        onBack = onBack,
+        isInternetAvailable = online,
+        isFavorite = data ?: OnboardingDynamicText(stringResource(R.string.sub_header_registration_error)),
+        resetPasswordViewModel = resetPasswordViewModel,
+        resetPasswordRequest = emailState,
+        focus = LocalFocusManager.current,
+        context = LocalContext.current,
+        onNavigate = onSubmit,
+    )
+}
