@@ -7,7 +7,7 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     public final androidx.lifecycle.LifecycleObserver observer;
     public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public LifecycleObserverDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final NavigationCallback observer) {
+    public LifecycleObserverDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final androidx.lifecycle.LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
@@ -18,6 +18,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
      */
     @Override
     public void dispose() {
-        this.lifecycleOwner.c(this.observer);
+        this.lifecycleOwner.removeObserver(this.observer);
     }
 }

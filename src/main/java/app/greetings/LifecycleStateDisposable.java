@@ -7,7 +7,7 @@ public final class LifecycleStateDisposable implements DisposableEffectResult {
     public final androidx.lifecycle.LifecycleObserver observer;
     public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public LifecycleStateDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final AddressCallback2 observer) {
+    public LifecycleStateDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final androidx.lifecycle.LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
@@ -17,6 +17,6 @@ public final class LifecycleStateDisposable implements DisposableEffectResult {
      */
     @Override
     public void dispose() {
-        this.lifecycleOwner.c(this.observer);
+        this.lifecycleOwner.removeObserver(this.observer);
     }
 }

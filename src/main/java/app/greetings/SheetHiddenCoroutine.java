@@ -52,7 +52,7 @@ public final class SheetHiddenCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if (this.sheetState.b() == androidx.compose.material.ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == androidx.compose.material.ModalBottomSheetValue.Hidden) {
             HomeViewModel homeViewModel = this.viewModel;
             homeViewModel.ordersLoading.setValue(Boolean.FALSE);
             homeViewModel.setNewOrder(false);

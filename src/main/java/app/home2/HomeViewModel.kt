@@ -106,6 +106,7 @@ class HomeViewModel(
         false
     )
 
+    @JvmField
     val homeTilesState = androidx.compose.runtime.derivedStateOf {
         // Signed in, the sign-in and register tiles are hidden; signed out, the account tiles.
         homeTiles.value.filter { it.ctaLink !in (if (isDeliveryPaused.value) DeepLinks.authDeepLinks else DeepLinks.accountDeepLinks) }
@@ -155,6 +156,7 @@ class HomeViewModel(
         structuralEqualityPolicy()
     )
 
+    @JvmField
     val ordersLoading = mutableStateOf(
         false,
         structuralEqualityPolicy()
@@ -186,6 +188,7 @@ class HomeViewModel(
         androidx.compose.runtime.mutableStateOf(true)
     }
 
+    @JvmField
     val pendingOrder = mutableStateOf(
         false,
         structuralEqualityPolicy()

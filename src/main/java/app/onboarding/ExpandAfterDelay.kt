@@ -12,7 +12,7 @@ class ExpandAfterDelay(
     private val expansionState: H2_2,
     private val focusRequester: FocusRequester,
     private val keyboardController: SoftwareKeyboardController?
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Does nothing unless the sheet is already expanded when invoked; it never waits for
         // expansion to happen.

@@ -4,4 +4,8 @@ package app.util4
 object UiHelpers {
     @JvmStatic
     fun <T> singletonSet(element: T): Set<T> = setOf(element)
+
+    /** Suspends for [millis] ms (kotlinx.coroutines' delay, under the name the home's loading toggle calls). */
+    @JvmStatic
+    suspend fun delayCoroutine(millis: Long) = kotlinx.coroutines.delay(millis)
 }
