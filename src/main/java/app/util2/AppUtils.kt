@@ -2,6 +2,7 @@ package app.util2
 
 import android.graphics.Paint
 import android.text.Layout
+import androidx.compose.foundation.clickable
 
 /**
  * How far an ellipsized line is drawn outside its layout's width, and so how far
@@ -20,5 +21,21 @@ object AppUtils {
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT) return 0f
         val right = layout.getLineRight(line)
         return if (right > layout.width) layout.width - right else 0f
+    }
+
+    /**
+     * A snackbar-like message (the home's tooltip, app.greetings.TooltipContentHandler): [iconRes]
+     * beside [text]; with [dismissible], a tap on it runs [onDismiss].
+     */
+    @androidx.compose.runtime.Composable
+    fun renderSnackBarWithDefaults(text: androidx.compose.ui.text.AnnotatedString, dismissible: Boolean, iconRes: Int, onDismiss: () -> Unit) {
+        androidx.compose.material.Snackbar(
+            modifier = androidx.compose.ui.Modifier.clickable(enabled = dismissible, onClick = onDismiss)
+        ) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+                androidx.compose.material.Text(text)
+            }
+        }
     }
 }
