@@ -18,6 +18,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.verticalScroll
 
 object i_2 {
     @JvmStatic
@@ -42,5 +47,59 @@ object i_2 {
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { field.d.moveFocus(FocusDirection.Down) })
         )
+    }
+
+    /**
+     * H: the account details screen (the first commit's ViewDetailsFragment body calls it; no file holds it): the
+     * title, the user's name, email, phone and birth date, the last message, and the actions handed in: back,
+     * change password, order history, load again, the phone's verification code (send, resend) and the text
+     * messages' opt-in; the two snackbar hosts show what the screen tells.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun H(
+        formState: Any?, user: app.model.UserDto, inputState: Any?, validationState: Any?, submitState: Any?,
+        primaryState: SnackbarHostState, secondaryState: SnackbarHostState, texts: Any?,
+        onOrderHistory: Function0<*>, onRetry: Function0<*>, onChangePassword: Function0<*>, onVerifyCode: Function1<*, *>,
+        onResendCode: Function0<*>, onOptIn: Function0<*>, onMessage: Function1<*, *>, onDismissDialog: Function0<*>,
+        onBack: Function0<*>, composer: Composer, changed: Int, default: Int,
+    ) = runtime.inComposition(composer) {
+        val loading = (formState as? androidx.compose.runtime.State<*>)?.value == true ||
+            (submitState as? androidx.compose.runtime.State<*>)?.value == true
+        val message = (validationState as? androidx.compose.runtime.State<*>)?.value as? String
+        val code = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize()) {
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().verticalScroll(androidx.compose.foundation.rememberScrollState())
+                    .padding(16.dp)
+            ) {
+                androidx.compose.material.TextButton(onClick = { onBack() }) {
+                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button))
+                }
+                Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.title_account_details),
+                    style = androidx.compose.material.MaterialTheme.typography.h6)
+                if (loading) androidx.compose.material.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
+                listOf("${user.firstName} ${user.lastName}".trim(), user.email, user.phone, user.birthDate)
+                    .filter { it.isNotEmpty() }.forEach { Text(it, androidx.compose.ui.Modifier.padding(vertical = 4.dp)) }
+                if (message != null) Text(message, color = androidx.compose.material.MaterialTheme.colors.error)
+                OutlinedTextField(code.value, { code.value = it }, label = { Text("Verification code") }, singleLine = true)
+                androidx.compose.foundation.layout.Row {
+                    androidx.compose.material.TextButton(onClick = { (onVerifyCode as (String) -> Unit)(code.value) }) { Text("Verify") }
+                    androidx.compose.material.TextButton(onClick = { onResendCode() }) { Text("Resend code") }
+                    androidx.compose.material.TextButton(onClick = { onOptIn() }) { Text("Text me") }
+                }
+                androidx.compose.material.TextButton(onClick = { onChangePassword() }) {
+                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.title_change_password))
+                }
+                androidx.compose.material.TextButton(onClick = { onOrderHistory() }) { Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_history)) }
+                androidx.compose.material.TextButton(onClick = { onRetry() }) { Text("Load again") }
+            }
+            androidx.compose.material.SnackbarHost(primaryState, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter))
+            androidx.compose.material.SnackbarHost(secondaryState, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.TopCenter)) {
+                androidx.compose.material.Snackbar(it)
+                androidx.compose.runtime.DisposableEffect(it) { onDispose { onDismissDialog() } }
+            }
+        }
+        if (message != null) androidx.compose.runtime.LaunchedEffect(message) { (onMessage as (String) -> Unit)(message) }
     }
 }

@@ -2,3 +2,16 @@
 package P0
 
 typealias D0 = androidx.compose.ui.text.TextStyle
+
+/**
+ * The lowered TextStyle constructor with its default mask as a short call gives it: bit 1 the font size, bit 2 the
+ * font weight (the other arguments stand at their defaults when their bits are set).
+ */
+fun D0(
+    color: Long, fontSize: Any?, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, fontSynthesis: Long,
+    fontFamily: Any?, fontFeatureSettings: Int, letterSpacing: Long, mask: Int,
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(
+    color = if (mask and 1 == 0) androidx.compose.ui.graphics.Color(color.toULong()) else androidx.compose.ui.graphics.Color.Unspecified,
+    fontSize = if (mask and 2 == 0) runtime.loweredTextUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
+    fontWeight = if (mask and 4 == 0) fontWeight else null,
+)

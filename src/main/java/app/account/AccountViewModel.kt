@@ -75,6 +75,11 @@ class AccountViewModel(
     val passwordUpdate = mutableStateOf(false)
     val passwordEvents = mutableStateOf<String?>(null)
     val uiState = mutableStateOf(false)
+
+    /** What the first commit's details body reads: the details being edited, the last check's message, a save running. */
+    val inputState get() = user
+    val validationState get() = event
+    val submitState get() = isLoading
     private val _onSnackbarShowRequested = MutableLiveData<SnackbarAction>()
     val onSnackbarShowRequested: LiveData<SnackbarAction> = _onSnackbarShowRequested
 

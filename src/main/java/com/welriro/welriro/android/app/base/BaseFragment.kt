@@ -122,6 +122,10 @@ open class BaseFragment : Fragment() {
             rememberSystemUiController().setSystemBarsColor(Color(color.toULong()), darkIcons)
         }
 
+    /** The name the lowered bodies of FragmentContentLambda give [applySystemBarsColor]; the colour as they hold it. */
+    fun composeOverlay(color: Any?, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(runtime.loweredColor(color).value.toLong(), darkIcons, composer, changed)
+
     // Network utils
     fun requireNetworkThen(action: () -> Unit) {
         // requireContext throws IllegalStateException when the fragment is not attached.

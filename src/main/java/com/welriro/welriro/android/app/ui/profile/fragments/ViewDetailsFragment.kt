@@ -37,6 +37,18 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
     /** The details screen's snackbar host, under the name the first commit's collectors read. */
     val pendingCallbacks: SnackbarHostState get() = snackbarHostState
 
+    /** The view models and states the first commit's details body (FragmentContentLambda kind 9) reads. */
+    @JvmName("detailsViewModelOf") fun getDetailsViewModel(): AccountViewModel = detailsViewModel
+
+    @JvmName("verificationViewModelOf") fun getVerificationViewModel(): PhoneVerificationViewModel = profileViewModel
+
+    /** The details form's state: whether the profile is loading. */
+    val profileState get() = detailsViewModel.isLoading
+
+    val primaryState: SnackbarHostState get() = snackbarHostState
+
+    val secondaryState: SnackbarHostState get() = dialogSnackbarHostState
+
     /** The generic error texts, under the name the first commit's snackbar jobs read. */
     fun getErrorText() = errorDynamicText
 

@@ -1,0 +1,11 @@
+/** Bridge: the shrunk name of NodeCoordinator's companion statics as a draw block reads them (h = onCommitAffectingLayer). */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
+package G0
+
+import androidx.compose.ui.node.NodeCoordinator
+
+object o0_2 {
+    @JvmField
+    val h: (NodeCoordinator) -> Unit = NodeCoordinator.H
+}

@@ -1,0 +1,15 @@
+package app.ui.callbacks3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
+
+/**
+ * The content that the reset-password body (FragmentContentLambda kind 0) hands the fragment's frame:
+ * the fragment's own reset-password screen.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ScreenContentLambda(fragment: ResetPasswordFragment, kind: Int): (Composer, Int) -> Unit {
+    val content: @Composable () -> Unit = { fragment.ResetPasswordScreen() }
+    return content as (Composer, Int) -> Unit
+}
