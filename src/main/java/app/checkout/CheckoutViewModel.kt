@@ -87,6 +87,9 @@ class CheckoutViewModel(
 
     val cartItemsFlow = cartUseCase.observeCart()
     val cartItemsState: MutableState<List<CartItemUIModel>> = mutableStateOf(emptyList())
+
+    /** The checkout's state as the order details' body (FragmentContentLambda kind 12) reads it: the items it holds. */
+    val checkoutState: MutableState<List<CartItemUIModel>> get() = cartItemsState
     var currentLocation: CurrentLocationInfo? = null
     var isPickup: Boolean = false
 

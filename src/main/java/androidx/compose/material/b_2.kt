@@ -51,3 +51,7 @@ object b_2 {
         }
     }
 }
+
+/** b: the sheet's current value (ModalBottomSheetState.currentValue), as the lowered bodies read it. */
+@OptIn(ExperimentalMaterialApi::class)
+fun ModalBottomSheetState.b(): ModalBottomSheetValue = currentValue

@@ -159,6 +159,9 @@ class LocationViewModel(
     private val _isDeliveryApiLoading =
         mutableStateOf(false)
     var isFirstLoad = true
+
+    /** The delivery address screen's navigation events (FragmentContentLambda kind 11 observes them). */
+    val screenEvent = androidx.lifecycle.MutableLiveData<app.constants.NavigationData>()
     private val _isSearchSpinnerVisible =
         mutableStateOf(false)
     private val _isSearchFocused =

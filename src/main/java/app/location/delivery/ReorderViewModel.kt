@@ -88,6 +88,11 @@ class ReorderViewModel @Inject constructor(
     private val _status: MutableLiveData<String?> = MutableLiveData()
     val status: LiveData<String?> = _status
 
+    /** The error the order details tell, as their first commit's body reads it: the last status's message. */
+    val uiError: androidx.compose.runtime.State<ReorderUiError?> = androidx.compose.runtime.derivedStateOf {
+        _status.value?.let { text -> ReorderUiError { _, _ -> text } }
+    }
+
     private val order: MutableState<Order> = mutableStateOf(
         Order(serviceType = ServiceType.DELIVERY)
     )
@@ -316,3 +321,6 @@ class ReorderViewModel @Inject constructor(
 
     fun setDetails(value: LocationDetails) = setLocationDetails(value)
 }
+
+/** An error of the order details: [message] gives its text in composition. */
+class ReorderUiError(val message: ((androidx.compose.runtime.Composer, Int) -> String?)?)

@@ -12,4 +12,8 @@ class ShowSnackbarCoroutine(private val fragment: OrderDetailsFragment, private 
         // Indefinite duration keeps the message on screen until it is acted on.
         fragment.stateHolder.showSnackbar(message, actionLabel, SnackbarDuration.Indefinite)
     }
+
+    /** The lowered form hands the continuation too; the coroutine is started by its launcher. */
+    constructor(fragment: OrderDetailsFragment, message: String, actionLabel: String, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, message, actionLabel)
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.callbacks3
 
 import androidx.compose.foundation.layout.Arrangement
@@ -47,6 +50,22 @@ import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
 import kotlinx.coroutines.launch
+import G0.E
+import G0.E_3
+import G0.H
+import G0.m_2
+import H0.a
+import H0.getSnapshotObserver
+import E0.a
+import E0.c
+import h1.f
+import h1.g
+import h1.h
+import h1.i
+import androidx.compose.material.b
+import app.ui.content.orderContent
+import app.ui.content.profileContent
+import app.ui.content.reorderContent
 
 /** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
 class FragmentContentLambda(val target: Any?, val screenId: Int) :
@@ -210,7 +229,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val titleRef = refs.g()
                 val closeRef = refs.g()
                 val title = Ib.K_2.d0(impl, R.string.header_pay_with_card)
-                val titleModifier = h1.v_2.f(Modifier, titleRef, TitleConstraints.INSTANCE)
+                val titleModifier = scope.f(Modifier, titleRef, TitleConstraints.INSTANCE)
                 val color = AppColors.primaryText
                 // The header font size is 20, passed through k0(20).
                 val style = P0.D0(0L, y0.c_2.k0(20), U0.B_2.j, null, 0L, null, 0, 0L, 16777209)
@@ -222,7 +241,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     u6.l.n0(R.drawable.ic_baseline_close_24, impl, 0),
                     Ib.K_2.d0(impl, R.string.title_close_button),
                     androidx.compose.foundation.layout.f_2.j(
-                        h1.v_2.f(Modifier, closeRef, CloseIconConstraints.INSTANCE),
+                        scope.f(Modifier, closeRef, CloseIconConstraints.INSTANCE),
                         0f, 0f, 28f, 0f, 11
                     ),
                     0L, impl, 8, 8
@@ -315,7 +334,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 (target as ViewDetailsFragment).composeOverlay(color, false, composer, 566)
                 val fragment = target as ViewDetailsFragment
                 // Both states are read as their current value, once per run of this body.
-                val userState = fragment.getDetailsViewModel().user.value
+                val userState = fragment.getDetailsViewModel().user.value ?: app.model.UserUIModel()
                 val formState = fragment.profileState.value
                 // The argument order is name, lastName, email, phoneNumber, birthDate, all taken
                 // from the user state.

@@ -9,7 +9,7 @@ import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordF
  * the fragment's own reset-password screen.
  */
 @Suppress("UNCHECKED_CAST")
-fun ScreenContentLambda(fragment: ResetPasswordFragment, kind: Int): (Composer, Int) -> Unit {
-    val content: @Composable () -> Unit = { fragment.ResetPasswordScreen() }
+fun ScreenContentLambda(fragment: com.welriro.welriro.android.app.base.BaseFragment, kind: Int): (Composer, Int) -> Unit {
+    val content: @Composable () -> Unit = { (fragment as ResetPasswordFragment).ResetPasswordScreen() }
     return content as (Composer, Int) -> Unit
 }

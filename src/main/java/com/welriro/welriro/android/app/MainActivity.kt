@@ -76,6 +76,8 @@ class MainActivity : BaseMainActivity() {
 
     /** The image loader under the name the first commit's craft-summary body reads. */
     val appConfig: RequestManager? get() = glideManager
+    /** The Glide manager under the name the first commit's fragment bodies read it (FragmentContentLambda). */
+    val content: RequestManager? get() = glideManager
 
     /** navigateToRoute under the name the first commit's screen bodies call. */
     fun navigate(navigationEvent: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) =

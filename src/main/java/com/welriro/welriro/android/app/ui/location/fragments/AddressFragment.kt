@@ -92,26 +92,9 @@ class AddressFragment : Hilt_AddressFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
-                EatsMasterTheme {
-                    CustomSnackbarHost(hostState = dialogState)
-                    Surface(color = WhiteColor) {
-                        ManageAddressScreen(
-                            viewModel = viewModel,
-                            dialogHostState = dialogState,
-                            loadingHostState = addressLoadingState,
-                            onBackClicked = {
-                                navigateToHomePage()
-                            }
-                        )
-
-                        // This is drawn after the screen inside the same Surface, so the progress
-                        // indicator sits on top of the address list.
-                        CenteredCircularProgress (
-                            modifier = Modifier.fillMaxSize(),
-                            loadingProgress = addressLoadingState
-                        )
-                    }
-                }
+                // The first commit's body: the system bars, the frame with the screen's content (U.K0_2 kind 5)
+                // and the screen events' observer.
+                app.ui.callbacks3.FragmentContentLambda(this@AddressFragment, 11).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
@@ -231,5 +214,13 @@ class AddressFragment : Hilt_AddressFragment() {
 
     }
 
-    @JvmName("locationViewModel") private fun getViewModel() = viewModel
+    @JvmName("locationViewModel") fun getViewModel() = viewModel
+
+    /** The chosen place under the name the first commit's body (FragmentContentLambda kind 11) sets it. */
+    var selectedPlace: PlacesAutoCompleteUiModel?
+        get() = placeAutoCompleteData
+        set(value) { placeAutoCompleteData = value }
+
+    /** Back on the screen's content (U.K0_2 kind 5): home, as the screen's back did. */
+    fun onBackToHome() = navigateToHomePage()
 }

@@ -60,6 +60,21 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     private val errorSnackbarHostState = SnackbarHostState()
 
+    /** What the first commit's order-details body (FragmentContentLambda kind 12) reads of the fragment. */
+    @JvmName("reorderViewModelOf") fun getReorderViewModel(): ReorderViewModel = orderDetailsViewModel
+
+    private val checkoutViewModel: app.checkout.CheckoutViewModel by viewModels()
+
+    @JvmName("checkoutViewModelOf") fun getCheckoutViewModel(): app.checkout.CheckoutViewModel = checkoutViewModel
+
+    /** The item images' loader, the dates' formatter and the bus on which the order's events travel. */
+    val orderSettings: RequestManager get() = glide
+    val orderFormatter: DateTimeUtil get() = dateTimeUtil
+    val orderTracker: EventBus get() = navigationHelper
+
+    /** The host the order's error snackbar shows in (app/reorder/details/ShowSnackbarCoroutine). */
+    val stateHolder: SnackbarHostState get() = errorSnackbarHostState
+
     /**
      * Callback order: offline handler shows the internet dialog, the second hides the loader, the
      * last does nothing.

@@ -1,0 +1,15 @@
+package app.ui.events
+
+import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** A retry on a fragment's screen (kind 16: the order details load again). */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+class FragmentRetryHandler(private val target: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        (target as OrderDetailsFragment).reorderViewModel.retryLoad()
+    }
+}
