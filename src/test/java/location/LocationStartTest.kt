@@ -104,7 +104,7 @@ class LocationStartTest {
     }
 
     @Test
-    fun deliveryAddressListsTheRestaurantsThatDeliverThere() {
+    fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {
         openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
@@ -112,7 +112,9 @@ class LocationStartTest {
         app.type("Delivery address", "12  Main St,New York,NY 10003")
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
-        await { app.shows("Union Square") && app.shows("Order delivery") }
+        await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen)) && app.shows("Union Square") }
+        app.click(app.string(R.string.label_address_confirm_bt))
+        await { app.screen == R.id.menuFragment }
     }
 
     @Test
@@ -124,7 +126,7 @@ class LocationStartTest {
         app.type("Delivery address", "Main St,New York,NY 10003")
         await { app.shows("Main St, New York, NY 10003") }
         app.click("Main St, New York, NY 10003")
-        await { app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
+        await { app.screen == R.id.addressFragment && app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
     }
 
     @Test

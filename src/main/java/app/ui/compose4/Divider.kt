@@ -219,7 +219,12 @@ object Divider {
                                 Modifier.fillMaxWidth().clickable {
                                     query = suggestion.fullAddress
                                     viewModel.clearPlaces()
-                                    viewModel.selectPlace(context, suggestion, placesClient)
+                                    // As the first commit's MultiCaseLambda kind 16: the chosen place goes to
+                                    // the delivery address screen, which looks it up.
+                                    viewModel.onItemClickListener?.invoke(
+                                        CartNavigationEvent.LOCATION_TO_ADD_ADDRESS,
+                                        bundleOf("place_auto_complete_selected_data" to suggestion)
+                                    )
                                 }.padding(16.dp)
                             )
                         }

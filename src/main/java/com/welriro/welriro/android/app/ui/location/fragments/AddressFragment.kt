@@ -45,7 +45,7 @@ class AddressFragment : Hilt_AddressFragment() {
     @Inject
     lateinit var eventBus: EventBus
 
-    private val viewModel: LocationViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
     val dialogState = Q3_2()
     val addressLoadingState = Q3_2()
 
