@@ -1,4 +1,10 @@
-/** Bridge: the shrunk name of androidx.compose.ui.node.LayoutNode (internal: typed by its public LayoutInfo). */
+/** Bridge: the shrunk name of androidx.compose.ui.node.LayoutNode (internal; E = isPlaced). */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package G0
 
-typealias Q = androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.node.LayoutNode
+
+typealias Q = LayoutNode
+
+fun LayoutNode.E(): Boolean = isPlaced
