@@ -116,3 +116,7 @@ object f_2 {
     @JvmName("collectWithAction")
     suspend fun <T> E(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }
+
+/** BorderStroke's width and brush under their shrunk names (the my-items tab row reads border.a and border.b). */
+val androidx.compose.foundation.BorderStroke.a: androidx.compose.ui.unit.Dp get() = width
+val androidx.compose.foundation.BorderStroke.b: androidx.compose.ui.graphics.Brush get() = brush

@@ -85,7 +85,7 @@ class MyItemsStartTest {
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
         assertEquals("1-cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
-        app.click(app.string(R.string.my_items_favourites))
+        app.click(app.string(R.string.my_items_favourites).uppercase())
         app.await { app.shows("Cobb Salad") }
         app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))

@@ -370,7 +370,23 @@ class RewardsViewModel(
             .firstOrNull()
     }
 
+    /** The builder's reward entries (the local rewards), under the name the first commit's ingredient handler reads. */
+    val rewardItems: MutableList<AppliedRewards> get() = _localRewards
+
     companion object {
+
+        /**
+         * Frees the reward entry [rewardId] of [rewards] (no longer applied, to no item or group), as the first
+         * commit's ingredient handler calls it for each reward of an item taken out; no entry of that id changes nothing.
+         */
+        @JvmStatic
+        fun clearItemById(rewardId: Int, rewards: List<AppliedRewards>) {
+            rewards.find { it.rewardId == rewardId }?.let {
+                it.isApplied.value = false
+                it.appliedTo.value = null
+                it.appliedGroupId.value = null
+            }
+        }
 
         private fun applyOffer(
             reward: AppliedRewards,

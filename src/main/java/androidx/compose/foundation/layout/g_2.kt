@@ -32,4 +32,9 @@ object g_2 {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Any?): Modifier = modifier.width(loweredDp(width))
+
+    /** fillMaxWidth(fraction) of a modifier that may be null (a lowered default): Modifier then. */
+    @JvmStatic
+    @JvmName("cOfNullable")
+    fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 }

@@ -17,7 +17,7 @@ import menumodel.MenuSection as MenuItemContentSection
  */
 class AddIngredientsFragment : BaseFragment() {
 
-    private val viewModel: MenuBuilderViewModel by activityViewModels()
+    val viewModel: MenuBuilderViewModel by activityViewModels()
     fun getMenuBuilderViewModel() = viewModel
 
     var contentType: String? = null

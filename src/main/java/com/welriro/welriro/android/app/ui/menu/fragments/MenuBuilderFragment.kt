@@ -120,5 +120,9 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         /** What MenuScreenLambda kind 0 reads: [fragment]'s rewards view model. */
         @JvmStatic
         fun rewardsViewModelOf(fragment: MenuBuilderFragment): app.cart5.RewardsViewModel = fragment.rewardsViewModel
+
+        /** The builder's rewards, as the first commit's ingredient handler names them (IngredientSelectionHandler: getSharedViewModel(fragment).rewardItems). */
+        @JvmStatic
+        fun getSharedViewModel(fragment: MenuBuilderFragment): app.cart5.RewardsViewModel = fragment.rewardsViewModel
     }
 }

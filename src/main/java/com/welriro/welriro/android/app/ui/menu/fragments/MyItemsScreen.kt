@@ -10,12 +10,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,12 +26,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cart5.MenuViewModel2
+import app.menu.ui.MyItemsComposables
 import app.model.RecentOrderItemUiModel
 import com.welriro.welriro.android.app.R
 
 /**
- * The my-items screen (in no file of the first commit; written from MyItemsFragment's call): two
- * tabs, the user's recent items and the favourites, each item with its price, its favourite heart
+ * The my-items screen (in no file of the first commit; written from MyItemsFragment's call): the first
+ * commit's tab row (app.menu.ui.MyItemsComposables.TabRow) over the user's recent items and the favourites
+ * (with the first commit's EmptyRecentItems when there are none), each item with its price, its favourite heart
  * and a button that puts it back in the cart. A recent item's heart is filled when a favourite
  * matches it; a filled heart asks before the favourite is removed. [error] is the server's refusal.
  */
@@ -47,11 +49,9 @@ fun MyItemsScreen(
     val favourites by viewModel.cartState.collectAsState()
     val toRemove = remember { mutableStateOf<RecentOrderItemUiModel?>(null) }
     Column(Modifier.fillMaxSize()) {
-        TabRow(viewModel.selectedTab.value) {
-            listOf(R.string.analytics_recent_items, R.string.my_items_favourites).forEachIndexed { index, title ->
-                Tab(viewModel.selectedTab.value == index, { viewModel.selectedTab.value = index }, text = { Text(stringResource(title)) })
-            }
-        }
+        // The first commit's my-items tab row (its tabs upper-cased, the selected one filled).
+        val tabs = arrayOf(stringResource(R.string.analytics_recent_items), stringResource(R.string.my_items_favourites))
+        MyItemsComposables.TabRow(tabs, viewModel.selectedTab, null, 0L, null, currentComposer, 0, 0x18)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             error?.let { Text(it, color = MaterialTheme.colors.error) }
             toRemove.value?.let { item ->
@@ -63,7 +63,8 @@ fun MyItemsScreen(
                 }
             }
             if (viewModel.selectedTab.value == 0) {
-                if (recents.items.isEmpty()) Text(stringResource(R.string.label_no_recent_items))
+                // The first commit's empty state: the bowl picture and its message.
+                if (recents.items.isEmpty()) key("empty") { MyItemsComposables.EmptyRecentItems(currentComposer, 0) }
                 recents.items.forEach { item ->
                     // As the first commit's favourite button does: the favourite that matches the item gives its id.
                     val isFavourite = MenuViewModel2.hasEquivalentItem(item, favourites)

@@ -2237,4 +2237,17 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
 
     /** Set by the first commit's quantity counter on each tap (app.ui.lambdas2.CounterClickLambda). */
     var hasRewardsApplied = false
+
+    /**
+     * The first commit's ingredient selection handler (app.ui.lambdas2.IngredientSelectionHandler kind 0) hands in the
+     * menu's item (menu.MenuItemContent); the builder's option of the same id takes its quantity and goes through
+     * [updateItemSelection]. An id that no section holds changes nothing.
+     */
+    fun addItemToSection(item: menu.MenuItemContent, contentAddType: ContentAddType, sectionId: String) {
+        val sectionList = sections ?: return
+        val section = sectionList.firstOrNull { it.id == sectionId } ?: findSectionContainingItem(item.id, sectionList) ?: return
+        val option = findItemInSection(item.id, section) ?: return
+        option.quantity.value = item.qty.value
+        updateItemSelection(option, contentAddType, section.id)
+    }
 }
