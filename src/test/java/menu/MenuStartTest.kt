@@ -54,6 +54,13 @@ class MenuStartTest {
     }
 
     @Test
+    fun aSaladTappedInTheFullMenuOpensInTheBuilder() {
+        openMenu()
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Base") }
+    }
+
+    @Test
     fun aMenuRefreshPostedWhileAwayReloadsTheMenuOnReturn() {
         app = StartedApp()
         app.orderPickupAtUnionSquare()

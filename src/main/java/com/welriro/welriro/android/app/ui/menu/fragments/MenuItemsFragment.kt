@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
@@ -36,7 +38,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
      */
     var shouldReload = false
     private var homeTileMenuItem: CartItemUIModel? = null
-    private val viewModel: MenuViewModel by viewModels()
+    val viewModel: MenuViewModel by viewModels()
     var navigationSource = ""
     private var resumeTime: Long = 0L
     /**
@@ -146,7 +148,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                MenuScreen(viewModel = viewModel)
+                MenuItemsBody(this@MenuItemsFragment, this@apply)
             }
         }
     }
@@ -190,4 +192,8 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
                 viewModel.loadMenu(isDealItem)
             }
     }
+
+    /** The system bars' colour, as the first commit's body (ComposeContentLambda3 variant 0) sets it first. */
+    fun SetSystemBarsColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
 }

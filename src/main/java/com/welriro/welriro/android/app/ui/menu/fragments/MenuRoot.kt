@@ -15,6 +15,18 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import app.dimens.AppColors
+import app.menu.screens.MenuItemsScreen
+import app.ui.common.ShownTrackingLambda
+import app.ui.common.StateTrackingLambda
+import app.ui.lambdas2.MenuDataLambda
+import app.ui.lambdas2.MenuItemClickLambda
+import com.bumptech.glide.Glide
+import com.welriro.welriro.android.app.MainActivity
+import menu.status
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -46,65 +58,27 @@ import menu.MenuFilters
 @Composable
 fun MenuRoot(fragment: MenuFragment) = app.ui.lambdas2.ComposeScreenContent(fragment, 1).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** The full menu: the same screen for the menu items fragment's own view model. */
+/**
+ * The full menu: the first commit's MenuItemsFragment body (app.ui.lambdas2.ComposeContentLambda3 variant 0), step
+ * for step: the system bars' colour, the progress overlay from the menu's status, the activity's Glide manager (or
+ * the fragment's own), then the screen with the body's callbacks. That merged class is not in the build yet (its
+ * other branches, and ScreenActionLambda, whose kind 2 is the back written here, wait on other screens' code).
+ */
 @Composable
-fun MenuScreen(viewModel: MenuViewModel) = MenuContent(viewModel) {
-    viewModel.viewModelScope.launch { viewModel.loadMenu() }
-}
-
-@Composable
-private fun MenuContent(viewModel: MenuViewModel, onRetry: () -> Unit) {
-    val context = LocalContext.current
-    val view = LocalView.current
-    val menu = viewModel.menuState
-    when (menu.uiState) {
-        LoadState.DATA -> Column(Modifier.fillMaxSize()) {
-            TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.menuFilterFragment) }, Modifier.align(Alignment.End)) {
-                Text(stringResource(R.string.menu_filter))
-            }
-            val scroll = rememberScrollState()
-            val scope = rememberCoroutineScope()
-            val headerTops = remember(menu) { mutableMapOf<Int, Int>() }
-            // The first commit's category tabs: a tab moves the list to its category.
-            MenuTabRow(menu.categories.map { it.name }, viewModel.categoryIndex) { index ->
-                viewModel.categoryIndex = index
-                headerTops[index]?.let { scope.launch { scroll.animateScrollTo(it) } }
-            }
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll)) {
-                menu.categories.forEachIndexed { index, category ->
-                    Text(category.name, Modifier.onGloballyPositioned { headerTops[index] = it.positionInParent().y.toInt() }
-                        .padding(16.dp), style = MaterialTheme.typography.h6)
-                    category.menuItems.filter { MenuFilters.matches(it.tags) }.forEach { item ->
-                        Row(
-                            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                            horizontalArrangement = Arrangement.SpaceBetween,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Column(Modifier.weight(1f)) {
-                                Text(item.name)
-                                Text(item.displayPrice ?: "$%.2f".format(item.price), style = MaterialTheme.typography.caption)
-                            }
-                            if (category.type == CategoryType.SIMPLE_ITEM && item.inStock) {
-                                Button(onClick = { viewModel.addItemToCart(context, item, category) }) {
-                                    Text(stringResource(R.string.add_to_cart))
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            // The bottom line opens the cart.
-            TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.cartFragment) }, Modifier.fillMaxWidth().padding(8.dp)) {
-                Text("${menu.totalQty.value} · $%.2f".format(menu.totalPrice.value))
-            }
-        }
-        LoadState.ERROR -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Button(onClick = onRetry) {
-                Text(menu.errorMsg.ifEmpty { stringResource(R.string.unable_to_load_menu_items) })
-            }
-        }
-        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
-    }
+fun MenuItemsBody(fragment: MenuItemsFragment, composeView: ComposeView) {
+    fragment.SetSystemBarsColor(AppColors.statusBar, false, currentComposer, 566)
+    fragment.setOverlayVisible(fragment.viewModel.menuState.status == LoadState.LOADING)
+    val viewModel = fragment.viewModel
+    val requestManager = (fragment.activity as MainActivity).glideManager ?: Glide.with(fragment.requireContext())
+    MenuItemsScreen(
+        viewModel,
+        requestManager,
+        { fragment.findNavController().navigateUp() },
+        MenuItemClickLambda(fragment, composeView),
+        StateTrackingLambda(fragment, 3),
+        ShownTrackingLambda(fragment, 2),
+        MenuDataLambda(fragment, 1),
+        currentComposer,
+        72
+    )
 }
