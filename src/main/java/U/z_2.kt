@@ -10,4 +10,13 @@ object z_2 {
     @JvmStatic
     fun <T> e(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
         mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    /** rememberUpdatedState(value): the checkout body's place-order state, the Google Pay launcher's ready callback. */
+    @JvmStatic
+    fun <T> b(value: T, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+        runtime.inComposition(composer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
+    /** rememberUpdatedState(value), called without its change flags. */
+    @JvmStatic
+    fun <T> h(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = b(value, composer, 0)
 }

@@ -1,7 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
@@ -28,7 +28,11 @@ import app.home.HomeReorderTileUIModel
 import app.home2.HomeViewModel
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2
 import java.util.Locale
+import menu.status
 import androidx.lifecycle.lifecycleScope
+
+/** The address body's state (a raw State in the compiled code). */
+private typealias State = androidx.compose.runtime.State<*>
 
 /**
  * Four composable bodies picked by variant: 0 is the menu items screen, 1 is checkout, 2 is the
