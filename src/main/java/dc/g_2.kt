@@ -27,4 +27,14 @@ object g_2 {
 
     /** BlendMode.toPorterDuffMode: 5 is SrcIn, the only mode the callers hand in. */
     @JvmStatic fun M(blendMode: Int): android.graphics.PorterDuff.Mode = android.graphics.PorterDuff.Mode.SRC_IN
+
+    /** t = a title over its message (the cart screen's surface when it shows two texts). */
+    @JvmStatic
+    fun t(title: String, message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.inComposition(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material.Text(message)
+            }
+        }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.cart2
 
 import androidx.compose.runtime.Applier
@@ -20,18 +22,18 @@ import app.dimens.AppThemeDimens as AppDimens
 class ScreenLayoutLambda(
     val navigator: Q3_2,
     val uiState: CartViewModel,
-    val userState: androidx.compose.runtime.MutableState,
+    val userState: androidx.compose.runtime.MutableState<List<app.cart3.CartItemUIModel>>,
     val isEnabled: Boolean?,
-    val message: String?,
+    val message: String,
     val formState: () -> Unit,
-    val errorState: State,
+    val errorState: State<Any?>,
     val onSubmit: (Any?) -> Unit,
     val content: (Any?, Any?) -> Unit,
     val onNavigate: (Any?) -> Unit,
-    val scrollState: MutableState,
+    val scrollState: MutableState<Int>,
     val sideEffect: (Any?, Any?) -> Unit,
-    val actionState: U.N_2,
-    val analytics: CartLazyColumnBuilder,
+    val actionState: U.N_2<Any?>,
+    val analytics: app.dynamictext.AllDynamicTexts,
     val onBack: () -> Unit,
     val route: Q3_2,
     val onChange: (Any?) -> Unit,

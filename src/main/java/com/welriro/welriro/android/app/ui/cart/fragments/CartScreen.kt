@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.derivedStateOf
-import app.cart2.CartLazyColumnBuilder
+import app.cart2.ScreenLayoutLambda
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.currentComposer
 import app.cart2.EmptyCartContent
 import app.cart2.errorBottomSheet
 import app.constants.CartNavigationEvent
-import app.ui.common.Toolbar
 import com.welriro.welriro.android.app.MainActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -78,7 +79,8 @@ fun CartScreen(fragment: CartFragment) {
     fragment.productViewModel.isInternetAvailable = viewModel.isInternetAvailable
     fragment.productViewModel.onNoInternetCallback = viewModel.onNoInternetCallback
     fragment.productViewModel.onServerError = { fragment.showErrorMessage(it) }
-    val favourites = fragment.snackbarHostState.favoriteSnackbarHostState
+    // The favourites' messages, which the layout's surface shows on its second host.
+    val favourites = remember { SnackbarHostState() }
     LaunchedEffect(Unit) {
         // The favourites view model's events: (done, marked, item name).
         fragment.productViewModel.events.collect { (_, marked, name) ->
@@ -90,7 +92,8 @@ fun CartScreen(fragment: CartFragment) {
     // The app's texts as the activity holds them, else read as the profile screen reads them.
     val dynamicTexts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
     val promoCode = remember { mutableStateOf("") }
-    val lazyState = rememberLazyListState()
+    val messages = remember { SnackbarHostState() }
+    val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }
     // A validation that finds rows the restaurant can't make shows them.
     val unavailableCount = viewModel.errorState.value.size
@@ -102,22 +105,20 @@ fun CartScreen(fragment: CartFragment) {
         if (viewModel.cartItemsState.value.isEmpty()) {
             EmptyCartContent(PaddingValues(16.dp))
         } else {
-            CartListColumn(
-                Modifier.fillMaxSize(),
-                CartLazyColumnBuilder(
-                    viewModel, viewModel.cartItemsState, viewModel.currentUserInfo == null,
-                    dynamicTexts.cartDynamicText.msgBecomeAMember,
-                    { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
-                    orderMethod, { }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
-                    { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
-                    viewModel.cartItemCount,
-                    { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
-                    promoCode, dynamicTexts, { viewModel.submitPromoCode(promoCode.value.trim()) },
-                    Toolbar(fragment.getString(R.string.analytics_my_cart)), lazyState,
-                    { showUnavailable.value = true },
-                    { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
-                ),
-            )
+            // The first commit's cart layout: the list, the message host and the surface of the two other hosts.
+            ScreenLayoutLambda(
+                messages, viewModel, viewModel.cartItemsState, viewModel.currentUserInfo == null,
+                dynamicTexts.cartDynamicText.msgBecomeAMember,
+                { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
+                orderMethod, { }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
+                { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
+                viewModel.cartItemCount,
+                { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
+                promoCode, dynamicTexts, { viewModel.submitPromoCode(promoCode.value.trim()) },
+                summaryMessages, { showUnavailable.value = true },
+                { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
+                favourites,
+            ).invoke(PaddingValues(0.dp), currentComposer, 0)
         }
         if (showUnavailable.value) {
             // The rows the restaurant can't make, over the cart's lower part.
@@ -132,6 +133,5 @@ fun CartScreen(fragment: CartFragment) {
                 modifier = Modifier.fillMaxHeight(0.8f).align(Alignment.BottomCenter),
             )
         }
-        SnackbarHost(favourites)
     }
 }
