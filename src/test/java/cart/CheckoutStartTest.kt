@@ -138,6 +138,12 @@ class CheckoutStartTest {
         val total = texts[texts.indexOf(app.string(R.string.label_total)) + 1]
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
         app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
+        // The top bar (TopBarWithBackIcon): the title, and its back leads to the cart and the checkout opens again.
+        assertTrue(app.shows(app.string(R.string.title_checkout).uppercase()))
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
     }

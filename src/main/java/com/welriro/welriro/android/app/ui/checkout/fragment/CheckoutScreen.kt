@@ -8,6 +8,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.navigation.fragment.findNavController
+import app.util2.CheckoutComposables
+import com.bumptech.glide.Glide
+import com.welriro.welriro.android.app.MainActivity
 import app.compose2.ComposeUtils
 import androidx.compose.ui.Alignment
 import app.checkout.compose.AddTipIconContent
@@ -45,67 +51,24 @@ val RequestManager.checkoutTexts: CheckoutDialogTexts get() = CheckoutDialogText
 /** The wallet's payment nonce: Google Pay is a stand-in that gives none, so a card's nonce is used. */
 fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.cardNonce
 
-private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
-
 /**
- * The join of the checkout screen: the first commit's pieces made from the fragment and its view models
- * (the screen composable its setContent bodies call, `checkoutSheet` / `ComposeLambdaWrapper3`, is in no file):
- * the cart's lines and the rewards offered for it, the tip label with AddTipIconContent's info icon and the tip choices as TipPercentageRow, the summary under
- * SummaryTitleContent's title (ComposeUtils.orderSummary's rows), and the bottom bar TotalPriceLambda (the total with the tip, and the
- * place-order button).
+ * The join of the checkout screen: the screen the first commit's CheckoutFragment body (CheckoutContentLambda, which
+ * stays out with the merged callback classes it hands in) calls, `app.util2.CheckoutComposables.checkoutSheet`,
+ * with arguments made from the fragment and its view models: the back, the payment methods and the order placed
+ * for the chosen order type.
  */
 @Composable
 fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val viewModel = fragment.checkoutViewModel
-    val summary = viewModel.orderSummary.value
-    val composer = currentComposer
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.analytics_checkout), Modifier.padding(16.dp))
-        viewModel.cartItemsState.value.forEach { item ->
-            Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-        }
-        // The user's rewards that the reward item loader offers for this cart (a reward item's menu item beside it).
-        val rewards = viewModel.paymentMethodState.value?.rewardsList.orEmpty()
-        if (rewards.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
-        rewards.forEach { reward ->
-            Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
-                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-        }
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.label_tip))
-            AddTipIconContent()
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            viewModel.tipOptions.forEach { option ->
-                val chosen = option.second == viewModel.confirmationCodeState.value
-                TipPercentageRow(
-                    viewModel.selectedTipAmount, option, { viewModel.selectTip(option.second) }, AppTypography.body,
-                    if (chosen) AppColors.primary else AppColors.textPrimary, if (chosen) AppColors.primary else AppColors.textPrimary
-                )
-            }
-        }
-        if (summary != null) {
-            Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(composer, 0) }
-            // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
-            // delivery fee, tax, tip and the total); the discount is what the promo took off the total.
-            val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
-            ComposeUtils.orderSummary(
-                dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
-                if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
-                "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", emptyList<Any>(), "", false, false,
-                composer, 0, 0, 0
-            )
-        }
-        if (!viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
-            TotalPriceLambda(
-                viewModel, viewModel.selectedSlotState.value, "0", 0.0, 0, fragment.paymentViewModel,
-                AddressConfirmationInfo {
-                    fragment.placeOrder(
-                        if (viewModel.isPickup) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY,
-                        OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected })
-                    )
-                }
-            ).invoke(composer, 0)
-        }
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val placeOrder: (Any?) -> Any? = { type ->
+        fragment.placeOrder(type as OrderType, OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected }))
     }
+    CheckoutComposables.checkoutSheet(
+        viewModel, fragment.paymentViewModel, null, { fragment.findNavController().popBackStack() }, null,
+        { fragment.openPaymentMethods() },
+        (fragment.activity as MainActivity).glideManager ?: Glide.with(fragment.requireContext()),
+        null, null, { _: Any? -> }, null, viewModel.selectedSlotState.value, placeOrder, fragment.locationInfo, null,
+        sheetState, null, null, null, null, currentComposer, 0, 0,
+    )
 }

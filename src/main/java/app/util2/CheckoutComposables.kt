@@ -1,0 +1,130 @@
+package app.util2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.checkout.CheckoutViewModel
+import app.checkout.compose.AddTipIconContent
+import app.checkout.compose.AddressConfirmationInfo
+import app.checkout.compose.TipPercentageRow
+import app.checkout.compose.TopBarWithBackIcon
+import app.checkout.compose.TotalPriceLambda
+import app.compose2.ComposeUtils
+import app.dimens.AppColors
+import app.dimens.AppTypography
+import app.loyalty2.PriceInfo
+import app.payment2.PaymentViewModel
+import app.ui.lambdas2.SummaryTitleContent
+import com.bumptech.glide.RequestManager
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.models.OrderType
+import com.welriro.welriro.android.app.util.CurrentLocationInfo
+import runtime.inComposition
+
+/**
+ * The checkout screen that the first commit's CheckoutFragment body (app/checkout/compose/CheckoutContentLambda)
+ * calls as `CheckoutComposables.checkoutSheet(...)`; in no file of the first commit, written from that call.
+ */
+object CheckoutComposables {
+    private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
+
+    /**
+     * Lays out the first commit's checkout pieces on [viewModel]: the top bar (ScreenLambda kind 0's
+     * TopBarWithBackIcon, its back [onBack]), the cart's lines and the rewards offered for it, the tip label with
+     * AddTipIconContent and the tip choices as TipPercentageRow, the summary under SummaryTitleContent
+     * (ComposeUtils.orderSummary's rows) and the bottom bar TotalPriceLambda, whose button hands the order type to
+     * [onOrderTypeSelect] (the body's OrderTypeSelectLambda kind 0: the order placed). The body's other callbacks
+     * (payment, phone verification, address, rewards, notification settings, the sheet) are taken as it hands them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun checkoutSheet(
+        viewModel: CheckoutViewModel,
+        paymentViewModel: PaymentViewModel,
+        onSelectAction: Any?,
+        onBack: Any?,
+        onEditAddressClick: Any?,
+        onPayment: Any?,
+        glide: RequestManager,
+        onVerifyPhone: Any?,
+        onSecondaryAction: Any?,
+        onRewardsApplied: Function1<*, *>,
+        awaitTermsAcceptance: Any?,
+        selectedSlot: PriceInfo?,
+        onOrderTypeSelect: Any?,
+        locationInfo: CurrentLocationInfo?,
+        onConfirmed: Any?,
+        sheetState: ModalBottomSheetState,
+        onNotificationSettings: Any?,
+        onCampaignCode: Any?,
+        onRewardItemClick: Any?,
+        onRewardsTab: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = inComposition(composer) {
+        val summary = viewModel.orderSummary.value
+        val current = currentComposer
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            TopBarWithBackIcon(
+                0, current, stringResource(R.string.title_checkout).uppercase(), stringResource(R.string.label_back_button),
+                onBack as Function0<*>,
+            )
+            viewModel.cartItemsState.value.forEach { item ->
+                Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+            // The user's rewards that the reward item loader offers for this cart (a reward item's menu item beside it).
+            val rewards = viewModel.paymentMethodState.value?.rewardsList.orEmpty()
+            if (rewards.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
+            rewards.forEach { reward ->
+                Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.label_tip))
+                AddTipIconContent()
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                viewModel.tipOptions.forEach { option ->
+                    val chosen = option.second == viewModel.confirmationCodeState.value
+                    TipPercentageRow(
+                        viewModel.selectedTipAmount, option, { viewModel.selectTip(option.second) }, AppTypography.body,
+                        if (chosen) AppColors.primary else AppColors.textPrimary, if (chosen) AppColors.primary else AppColors.textPrimary
+                    )
+                }
+            }
+            if (summary != null) {
+                Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(current, 0) }
+                // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
+                // delivery fee, tax, tip and the total); the discount is what the promo took off the total.
+                val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
+                ComposeUtils.orderSummary(
+                    dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
+                    if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
+                    "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", emptyList<Any>(), "", false, false,
+                    current, 0, 0, 0
+                )
+            }
+            if (!viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                val placeOrder = onOrderTypeSelect as (Any?) -> Any?
+                TotalPriceLambda(
+                    viewModel, selectedSlot, "0", 0.0, 0, paymentViewModel,
+                    AddressConfirmationInfo { placeOrder(if (viewModel.isPickup) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY) }
+                ).invoke(current, 0)
+            }
+        }
+    }
+}
