@@ -156,6 +156,16 @@ class CheckoutViewModel(
     val tipPercentState = MutableLiveData(0L)
     val hasPaymentMethods = mutableStateOf(false)
 
+    // The first commit's checkout body (CheckoutContentLambda) reads these.
+    /** Set while the order's schedule is checked (the body's overlay shows meanwhile). */
+    val isCashPayment = mutableStateOf(false)
+    /** The order being placed, under the name the body reads. */
+    val processingSignal: MutableState<Boolean> get() = isProcessingOrder
+    /** The pickup type chosen: 0 in the store, 1 any other (the body logs the curbside view for 1). */
+    val pickupTypeIndex = mutableStateOf(0)
+    /** The payment's or order's refusal, which the body shows in its error snackbar. */
+    val paymentSignal = MutableLiveData<Any?>()
+
     /** Follows the cart's rows, which the summary is built on. */
     fun observeDomBuilder() {
         viewModelScope.launch { cartItemsFlow.collect { cartItemsState.value = it } }
@@ -312,6 +322,7 @@ class CheckoutViewModel(
             val result = withContext(mainDispatcher) { submitOrder() }
             orderConfirmation.value = result.data
             orderError.value = if (result.status == ResultStatus.SUCCESS) null else result.message
+            if (result.status != ResultStatus.SUCCESS) paymentSignal.value = result.message
             isProcessingOrder.value = false
             onResult(result)
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer

@@ -60,6 +60,9 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     val checkoutViewModel: CheckoutViewModel by viewModels()
     val paymentViewModel: PaymentViewModel by activityViewModels()
 
+    /** The checkout view model under the name the first commit's checkout body (CheckoutContentLambda) reads. */
+    val viewModel: CheckoutViewModel get() = checkoutViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to freshly loaded content when the activity has none yet
