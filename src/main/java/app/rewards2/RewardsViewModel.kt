@@ -456,4 +456,10 @@ class RewardsViewModel(
         rewardsViewed = false
         challengesViewed = false
     }
+
+    /** Reload requests of the screen's retry (the body's refresh effect follows it; 0: none yet). */
+    val refreshKey = mutableStateOf(0)
+
+    /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
+    var navigationCallback: (() -> Unit)? = null
 }

@@ -1,6 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.internal.composableLambda
+import H0.a
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

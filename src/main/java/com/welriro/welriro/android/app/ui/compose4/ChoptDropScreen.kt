@@ -89,3 +89,9 @@ fun ChoptDropScreen(viewModel: ChoptDropViewModel, onBack: () -> Unit, onSwitchT
     }
 }
 
+/** [ChoptDropScreen] lowered, as the first commit's ChoptDropFragment body (`ComposeContentLambda2`'s last branch) calls it. */
+@Suppress("UNUSED_PARAMETER")
+@JvmName("ChoptDropScreenLowered")
+fun ChoptDropScreen(viewModel: ChoptDropViewModel, onBack: () -> Unit, onSwitchToStandardOrder: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runtime.inComposition(composer) { ChoptDropScreen(viewModel, onBack, onSwitchToStandardOrder) }
+

@@ -1,6 +1,8 @@
 package com.welriro.welriro.android.app.ui.rewards.screens
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +25,7 @@ import com.welriro.welriro.android.app.ui.support.fragment.WelriRoTypography
  */
 @AndroidEntryPoint
 class MyRewardsFragment : Hilt_MyRewardsFragment() {
-    private val viewModel: RewardsViewModel by viewModels()
+    val viewModel: RewardsViewModel by viewModels()
 
     val snackbarHostState = Q3_2()
     val rewardSnackbarHostState = Q3_2()
@@ -82,4 +84,10 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
         }
     }
 
+    /** The snackbar host under the name the first commit's body reads (its screen's messages). */
+    val onResultListeners: Q3_2 get() = snackbarHostState
+
+    /** The system bars' colour, as the first commit's body sets it. */
+    fun ApplySystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
 }

@@ -9,6 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.fragment.app.viewModels
+import login.LoginViewModel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -147,4 +151,16 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         viewLifecycleOwner.lifecycleScope.launch { EventBusSubscriber(this@AdviceLoginFragment).run() }
     }
 
+    /** The sign-in view model the first commit's body (`ComposeContentLambda2` kind 3) hands its screen. */
+    val loginViewModel: LoginViewModel by viewModels()
+
+    /** The system bars' colour, as the first commit's body sets it. */
+    fun ApplySystemBarColor(color: Color, darkIcons: Boolean, composer: Composer, changed: Int) =
+        applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
+
+    companion object {
+        /** [openUrl] as the first commit's merged lambdas call it (`NavigationActionRunner` kind 5). */
+        @JvmStatic
+        fun openUrl(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
+    }
 }

@@ -1,0 +1,25 @@
+package com.welriro.welriro.android.app.ui.rewards.effects
+
+import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment
+import event.RewardEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The My Rewards body's start effect (`ComposeContentLambda2` kind 2): the tab the screen was opened
+ * for (`destination_tab`) shows; opened without one, the pages seen are forgotten.
+ */
+class RewardsStartEffect(
+    private val fragment: MyRewardsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val arguments = fragment.arguments
+        if (arguments != null && arguments.containsKey("destination_tab")) {
+            fragment.viewModel.sendEvent(RewardEvent.OpenTab(arguments.getInt("destination_tab")))
+        } else {
+            fragment.viewModel.resetFilterFlags()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,111 @@
+package com.welriro.welriro.android.app.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.rewards2.RewardsViewModel
+import com.bumptech.glide.RequestManager
+import com.welriro.welriro.android.app.R
+import event.RewardEvent
+
+/**
+ * My Rewards as the first commit's MyRewardsFragment body (`ComposeContentLambda2` kind 2) calls it,
+ * lowered (in no file; written from that call): the user's rewards and the catalog's offers (tab 0)
+ * and the challenges (tab 2), the tab picked in [selectedTab] (-1: none yet, then [destinationTab]
+ * when the screen was opened for one, else the view model's), a retry once a load failed
+ * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
+ * ([onReward]: redeem an offer, apply one's own), and back home (the view model's navigation
+ * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
+ * body hands them; the list draws no images and the body's action (another screen's kind of the
+ * merged `FragmentActionLambda2`) is not run.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun MyRewardsScreen(
+    viewModel: RewardsViewModel,
+    requestManager: RequestManager,
+    snackbarHostState: SnackbarHostState,
+    selectedTab: MutableState<Int>,
+    onReward: (Any?) -> Unit,
+    onRetry: () -> Unit,
+    destinationTab: Int,
+    onDialogClosed: () -> Unit,
+    action: () -> Any?,
+    composer: Composer,
+    changed: Int
+) = runtime.inComposition(composer) {
+    val tab = when {
+        selectedTab.value >= 0 -> selectedTab.value
+        destinationTab > 0 -> destinationTab
+        else -> viewModel.selectedTab.value
+    }
+    val openTab = { page: Int ->
+        selectedTab.value = page
+        viewModel.sendEvent(RewardEvent.OpenTab(page))
+    }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
+            TextButton(onClick = { viewModel.navigationCallback?.invoke() }) { Text(stringResource(R.string.label_back_button)) }
+            Row {
+                TextButton(onClick = { openTab(0) }) { Text(stringResource(R.string.label_rewards)) }
+                if (viewModel.showChallenges.value) {
+                    TextButton(onClick = { openTab(2) }) { Text(stringResource(R.string.label_challenges)) }
+                }
+            }
+            if (viewModel.isRefreshing.value) CircularProgressIndicator()
+            if (viewModel.isDialogOpen.value) {
+                viewModel.dialogState.value.message?.let { Text(it) }
+                TextButton(onClick = onDialogClosed) { Text(stringResource(R.string.label_ok)) }
+            }
+            if (viewModel.sortState.value) Text(stringResource(R.string.added_to_my_rewards_txt))
+            if (viewModel.screenState.value.onRetry != null) {
+                Button(onClick = onRetry) { Text(stringResource(R.string.common_error_action)) }
+            }
+            if (tab == 2) {
+                val challenges = viewModel.challenges.value
+                if (challenges.isEmpty()) Text(stringResource(R.string.msg_challenges_empty))
+                challenges.forEach { challenge ->
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")
+                        challenge.remainingDate?.let { Text(it) }
+                        if (challenge.isNew) Text(stringResource(R.string.tag_new))
+                    }
+                }
+            } else {
+                val rewards = viewModel.rewards.value.items
+                if (rewards.isEmpty()) Text(stringResource(R.string.msg_my_rewards_empty))
+                rewards.forEach { reward ->
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(reward.title)
+                        if (reward.description.isNotEmpty()) Text(reward.description)
+                        if (reward.isSelected) Text(stringResource(R.string.reward_applied))
+                        if (reward.isOffer) {
+                            Button(onClick = { onReward(reward) }) {
+                                Text(stringResource(R.string.redeem_for_cta, reward.pointsRequired))
+                            }
+                        } else if (!reward.isSelected) {
+                            Button(onClick = { onReward(reward) }) { Text(stringResource(R.string.apply)) }
+                        }
+                    }
+                }
+            }
+        }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
