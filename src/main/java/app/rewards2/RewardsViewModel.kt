@@ -462,4 +462,12 @@ class RewardsViewModel(
 
     /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
     var navigationCallback: (() -> Unit)? = null
+
+    /** Back to the state before a load: no failed load's retry, no dialog or sheet. */
+    fun resetState() {
+        _screenState.value = ScreenState()
+        closeOverlays()
+        resetSheetState()
+        resetDialogState()
+    }
 }

@@ -61,4 +61,18 @@ class PaymentViewModel(
     suspend fun showMessages(hostState: SnackbarHostState) {
         events.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
     }
+
+    /** The detail's "make it the default" tick. */
+    val defaultSelected = mutableStateOf(false, structuralEqualityPolicy())
+
+    /** The method may be made the default: ticked, and a method that may be used. */
+    val canSubmit = derivedStateOf { defaultSelected.value && enabledFlag.value }
+
+    /** The connection check, set by the fragment. */
+    var isInternetAvailable: () -> Boolean = { false }
+
+    /** Without a connection: the fragment's retry (its no-network message). */
+    fun onNoInternetCallback() {
+        onRetry?.invoke()
+    }
 }

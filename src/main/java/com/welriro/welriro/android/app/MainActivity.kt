@@ -723,6 +723,9 @@ class MainActivity : BaseMainActivity() {
         lifecycleScope.launch { dataStore.updatePreferences(TimestampUpdater(2, null)) }
     }
 
+    /** Leaves the payment method detail for the screen before it (the first commit's `NavigationAction` kind 8). */
+    fun closePaymentDetail() = refreshNavigation()
+
     fun refreshNavigation() {
         // navigateUp returns false when there is nothing to go up to, and that result is ignored
         // here.

@@ -33,6 +33,7 @@ class PaymentMethodDetailFragment : Hilt_PaymentMethodDetailFragment() {
         viewModel.onRetry = {
             showInternetDialog()
         }
+        viewModel.isInternetAvailable = { isInternetAvailable() }
         lifecycleScope.launchWhenStarted {
             viewModel.showMessages(hostState)
         }
