@@ -1,85 +1,55 @@
 package com.welriro.welriro.android.app.ui.rewards.screens
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
-import app.rewards2.RefreshCoroutine
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import app.rewards2.RewardsViewModel
-import app.rewards2.tierFlagLoader
-import com.welriro.welriro.android.app.R
-import event.RewardEvent
-import kotlinx.coroutines.launch
+import app.ui.callbacks2.FragmentCallbackLambda
+import app.ui.callbacks2.FragmentEventLambda
+import app.ui.callbacks2.FragmentResultLambda
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.back.BackPressLambda
+import com.welriro.welriro.android.app.ui.handlers.FragmentHandlerLambda
+import com.welriro.welriro.android.app.ui.rewards.effects.RewardsRefreshEffect
+import com.welriro.welriro.android.app.ui.rewards.effects.RewardsStartEffect
 
 /**
- * My rewards: the user's rewards and the catalog's offers (tab 0) and the challenges (tab 2),
- * with a retry once a load failed, and the way back home. An offer is claimed for its points, a
- * reward of the user's applied to the next order; a refused one shows the server's message.
+ * The join: the fragment's first-commit body, `ComposeContentLambda2` kind 2, in the fragment's frame
+ * (`composeContent`), as the first commit's `ComposableScreenLambda` type 1 runs it. Until that merged
+ * class compiles (the `app/ui/lambdas2` classes it names hold other parts' branches that don't yet),
+ * its kind 2 runs here in source form, step for step: the system bars, the remembered tab, the lowered
+ * `ui.screens.MyRewardsScreen` with the body's callbacks, the refresh effect on the view model's
+ * refresh key, the navigation callback (home, the same as [onBack]), the back handler and the start
+ * effect. The body's `FragmentActionLambda2` kind 5 (another screen's there) is not run.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
-fun MyRewardsScreen(viewModel: RewardsViewModel, onBack: () -> Unit) {
-    val tab = viewModel.selectedTab.value
-    Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.label_back_button)) }
-        Row {
-            TextButton(onClick = { viewModel.sendEvent(RewardEvent.OpenTab(0)) }) {
-                Text(stringResource(R.string.label_rewards))
-            }
-            if (viewModel.showChallenges.value) {
-                TextButton(onClick = { viewModel.sendEvent(RewardEvent.OpenTab(2)) }) {
-                    Text(stringResource(R.string.label_challenges))
-                }
-            }
-        }
-        if (viewModel.isRefreshing.value) CircularProgressIndicator()
-        if (viewModel.isDialogOpen.value) {
-            viewModel.dialogState.value.message?.let { Text(it) }
-            TextButton(onClick = viewModel.onOverlaysDismissed) { Text(stringResource(R.string.label_ok)) }
-        }
-        if (viewModel.sortState.value) Text(stringResource(R.string.added_to_my_rewards_txt))
-        viewModel.screenState.value.onRetry?.let { retry ->
-            Button(onClick = retry) { Text(stringResource(R.string.common_error_action)) }
-        }
-        if (tab == 2) {
-            val challenges = viewModel.challenges.value
-            if (challenges.isEmpty()) Text(stringResource(R.string.msg_challenges_empty))
-            challenges.forEach { challenge ->
-                Column(Modifier.padding(vertical = 8.dp)) {
-                    Text(challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")
-                    challenge.remainingDate?.let { Text(it) }
-                    if (challenge.isNew) Text(stringResource(R.string.tag_new))
-                }
-            }
-        } else {
-            val rewards = viewModel.rewards.value.items
-            if (rewards.isEmpty()) Text(stringResource(R.string.msg_my_rewards_empty))
-            rewards.forEach { reward ->
-                Column(Modifier.padding(vertical = 8.dp)) {
-                    Text(reward.title)
-                    if (reward.description.isNotEmpty()) Text(reward.description)
-                    if (reward.isSelected) Text(stringResource(R.string.reward_applied))
-                    if (reward.isOffer) {
-                        Button(onClick = { viewModel.viewModelScope.launch { tierFlagLoader(viewModel, reward.rewardId) } }) {
-                            Text(stringResource(R.string.redeem_for_cta, reward.pointsRequired))
-                        }
-                    } else if (!reward.isSelected) {
-                        Button(onClick = { viewModel.viewModelScope.launch(block = RefreshCoroutine(viewModel, false, reward.id)) }) {
-                            Text(stringResource(R.string.apply))
-                        }
-                    }
-                }
-            }
-        }
+fun MyRewardsFragment.MyRewardsScreen(viewModel: RewardsViewModel, onBack: () -> Unit) {
+    val fragment = this
+    val body: @Composable () -> Unit = {
+        ApplySystemBarColor(Color.Transparent, true, currentComposer, 566)
+        val selectedTab = remember { mutableStateOf(-1) }
+        val requestManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
+        val arguments = fragment.arguments
+        val destinationTab = if (arguments != null) arguments.getInt("destination_tab") else -1
+        com.welriro.welriro.android.app.ui.screens.MyRewardsScreen(
+            fragment.viewModel, requestManager, onResultListeners, selectedTab,
+            FragmentHandlerLambda(fragment, 5), FragmentCallbackLambda(fragment, 6), destinationTab,
+            FragmentEventLambda(fragment, 8), { Unit }, currentComposer, 3144
+        )
+        U.V_2.e(currentComposer, fragment.viewModel.refreshKey.value, RewardsRefreshEffect(fragment, null))
+        fragment.viewModel.navigationCallback = FragmentResultLambda(fragment, 7)
+        val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        val backHandled = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        BackHandler(!backHandled.value, BackPressLambda(scope, backHandled, dispatcher, 1))
+        U.V_2.e(currentComposer, true, RewardsStartEffect(fragment, null))
     }
+    composeContent(composableLambda(currentComposer, 1137417257, true, body), currentComposer, 70)
 }
