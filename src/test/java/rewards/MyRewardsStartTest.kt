@@ -69,6 +69,11 @@ class MyRewardsStartTest {
         app.await { app.shows("Order three times") }
         app.click(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.greetingFragment }
+        // The body's back handler hands the system back on to the screen before.
+        app.open(R.id.myRewardsFragment)
+        app.await { app.shows("\$5 off") }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
     }
 
     @Test
@@ -78,9 +83,9 @@ class MyRewardsStartTest {
         app.open(R.id.myRewardsFragment)
         app.await { app.shows("Redeem for 50 points") }
         app.click("Redeem for 50 points")
-        app.await { app.shows(app.string(R.string.apply)) }
+        app.await { app.shows(app.string(R.string.activate)) }
         assertFalse(app.shows(app.string(R.string.reward_applied)))
-        app.click(app.string(R.string.apply))
+        app.click(app.string(R.string.activate))
         app.await { app.shows(app.string(R.string.reward_applied)) }
         app.click("Redeem for 25 points")
         app.await { app.shows("You don't have enough points for this reward") }

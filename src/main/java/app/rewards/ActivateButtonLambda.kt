@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import app.dimens.AppColors
 import app.dimens.AppTypography
-import app.ui.UiHelpers
+import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.internal.Lambda
 

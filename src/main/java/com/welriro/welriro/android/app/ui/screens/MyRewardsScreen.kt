@@ -20,7 +20,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.rewards.ActivateButtonLambda
+import app.rewards.RedeemLambda
 import app.rewards2.RewardsViewModel
+import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.R
 import event.RewardEvent
@@ -31,7 +34,8 @@ import event.RewardEvent
  * and the challenges (tab 2), the tab picked in [selectedTab] (-1: none yet, then [destinationTab]
  * when the screen was opened for one, else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
- * ([onReward]: redeem an offer, apply one's own), and back home (the view model's navigation
+ * ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
+ * `ActivateButtonLambda`), and back home (the view model's navigation
  * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
@@ -96,11 +100,9 @@ fun MyRewardsScreen(
                         if (reward.description.isNotEmpty()) Text(reward.description)
                         if (reward.isSelected) Text(stringResource(R.string.reward_applied))
                         if (reward.isOffer) {
-                            Button(onClick = { onReward(reward) }) {
-                                Text(stringResource(R.string.redeem_for_cta, reward.pointsRequired))
-                            }
+                            Button(onClick = { onReward(reward) }) { RedeemLambda(reward.pointsRequired, 0)() }
                         } else if (!reward.isSelected) {
-                            Button(onClick = { onReward(reward) }) { Text(stringResource(R.string.apply)) }
+                            Button(onClick = { onReward(reward) }) { ActivateButtonLambda.INSTANCE.invoke(currentComposer, 0) }
                         }
                     }
                 }
