@@ -64,10 +64,11 @@ class MyRewardsStartTest {
         signedIn()
         app.open(R.id.myRewardsFragment)
         app.await { app.shows("\$5 off") && app.shows("Free drink") }
-        app.await { app.shows(app.string(R.string.label_challenges)) }
-        app.click(app.string(R.string.label_challenges))
+        val challenges = app.string(R.string.label_challenges).uppercase(java.util.Locale.ROOT)
+        app.await { app.shows(challenges) }
+        app.click(challenges)
         app.await { app.shows("Order three times") }
-        app.click(app.string(R.string.label_back_button))
+        app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.greetingFragment }
         // The body's back handler hands the system back on to the screen before.
         app.open(R.id.myRewardsFragment)

@@ -21,6 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.rewards.ActivateButtonLambda
+import app.rewards.BackButtonContent
+import app.rewards.LocationTab
+import androidx.compose.foundation.clickable
+import androidx.compose.material.IconButton
 import app.rewards.RedeemLambda
 import app.rewards2.RewardsViewModel
 import androidx.compose.runtime.currentComposer
@@ -34,7 +38,8 @@ import event.RewardEvent
  * and the challenges (tab 2), the tab picked in [selectedTab] (-1: none yet, then [destinationTab]
  * when the screen was opened for one, else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
- * ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
+ * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
+ * `BackButtonContent`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
  * `ActivateButtonLambda`), and back home (the view model's navigation
  * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
@@ -65,11 +70,17 @@ fun MyRewardsScreen(
     }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
-            TextButton(onClick = { viewModel.navigationCallback?.invoke() }) { Text(stringResource(R.string.label_back_button)) }
+            IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { BackButtonContent.invoke(currentComposer, 0) }
             Row {
-                TextButton(onClick = { openTab(0) }) { Text(stringResource(R.string.label_rewards)) }
+                val rewardsTitle = stringResource(R.string.label_rewards)
+                Column(Modifier.clickable { openTab(0) }.padding(end = 16.dp)) {
+                    LocationTab(rewardsTitle, 0, viewModel.hasRewardsState, viewModel.showChallengesBadge).invoke(this)
+                }
                 if (viewModel.showChallenges.value) {
-                    TextButton(onClick = { openTab(2) }) { Text(stringResource(R.string.label_challenges)) }
+                    val challengesTitle = stringResource(R.string.label_challenges)
+                    Column(Modifier.clickable { openTab(2) }) {
+                        LocationTab(challengesTitle, 2, viewModel.hasRewardsState, viewModel.showChallengesBadge).invoke(this)
+                    }
                 }
             }
             if (viewModel.isRefreshing.value) CircularProgressIndicator()
