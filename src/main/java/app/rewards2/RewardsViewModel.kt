@@ -457,6 +457,20 @@ class RewardsViewModel(
         challengesViewed = false
     }
 
+    /** Reload requests of the screen's retry (the body's refresh effect follows it; 0: none yet). */
+    val refreshKey = mutableStateOf(0)
+
+    /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
+    var navigationCallback: (() -> Unit)? = null
+
+    /** Back to the state before a load: no failed load's retry, no dialog or sheet. */
+    fun resetState() {
+        _screenState.value = ScreenState()
+        closeOverlays()
+        resetSheetState()
+        resetDialogState()
+    }
+
     /** Set once the user is known to have challenges (CallbackDispatcher kind 7): the challenges are shown. */
     val refreshFlagState: MutableState<Boolean> get() = showChallenges
 

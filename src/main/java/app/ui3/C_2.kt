@@ -5,6 +5,9 @@
 package app.ui3
 
 import androidx.activity.OnBackPressedCallback
+/** Bridge: the shrunk name of androidx.activity.OnBackPressedDispatcher (d = onBackPressed). */
+package app.ui3
+
 import androidx.activity.OnBackPressedDispatcher
 
 typealias C_2 = OnBackPressedDispatcher
@@ -16,3 +19,4 @@ val C_2.c: OnBackPressedCallback? get() = field("inProgressCallback") as OnBackP
 
 @Suppress("UNCHECKED_CAST")
 val C_2.b: MutableList<OnBackPressedCallback> get() = field("onBackPressedCallbacks") as MutableList<OnBackPressedCallback>
+fun OnBackPressedDispatcher.d() = onBackPressed()
