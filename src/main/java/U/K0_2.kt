@@ -1,26 +1,52 @@
 /**
  * Bridge: the shrunk name of a merged content lambda of the fragments' bodies (in no file; written
- * from ComposableRenderer's calls): kind 1 the payment method list's content, kind 2 the FAQ and
- * support screen's content.
+ * from its callers' calls): kind 1 the payment method list's content, kind 2 the FAQ and support
+ * screen's content (ComposableRenderer), kind 5 the delivery address screen's content, which the
+ * AddressFragment body (FragmentContentLambda kind 11) hands its frame.
  */
 package U
 
+import address.AddressSubmitAction
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import app.checkout.compose.ActionLambda
 import app.constants.CartNavigationEvent
 import app.dimens.AppTheme
 import app.ui.callbacks2.ActionRunner
+import app.ui.compose4.Divider as LocationComposables
+import com.google.android.libraries.places.api.Places
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.location.fragments.AddressFragment
+import com.welriro.welriro.android.app.ui.location.fragments.CenteredCircularProgress
+import com.welriro.welriro.android.app.ui.location.fragments.CustomSnackbarHost
+import com.welriro.welriro.android.app.ui.location.fragments.EatsMasterTheme
+import com.welriro.welriro.android.app.ui.location.fragments.WhiteColor
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListFragment
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListScreen
 import com.welriro.welriro.android.app.ui.support.fragment.FaqAndSupportFragment
@@ -34,6 +60,7 @@ class K0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function2<Comp
         when (kind) {
             1 -> runtime.inComposition(composer) { (target as PaymentMethodListFragment).PaymentMethodListScreen() }
             2 -> runtime.inComposition(composer) { FaqAndSupportContent(target as FaqAndSupportFragment) }
+            5 -> runtime.inComposition(composer) { AddressContent(target as AddressFragment) }
         }
     }
 }
@@ -54,120 +81,74 @@ private fun FaqAndSupportContent(fragment: FaqAndSupportFragment) {
         }
         TextButton(onClick = { ActionRunner(11, fragment).invoke() }) {
             Text(stringResource(R.string.header_contact_support))
-package U
-
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Button
-import androidx.compose.material.Divider
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import address.AddressSubmitAction
-import app.ui.compose4.Divider as LocationComposables
-import com.google.android.libraries.places.api.Places
-import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.location.fragments.AddressFragment
-import com.welriro.welriro.android.app.ui.location.fragments.CenteredCircularProgress
-import com.welriro.welriro.android.app.ui.location.fragments.CustomSnackbarHost
-import com.welriro.welriro.android.app.ui.location.fragments.EatsMasterTheme
-import com.welriro.welriro.android.app.ui.location.fragments.WhiteColor
-import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
-import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+        }
+    }
+}
 
 /**
- * An app content lambda merged under a shrunk name: kind 5 is the delivery address screen's content, which the
- * AddressFragment body (FragmentContentLambda kind 11) hands its frame. The chosen place (the fragment's
- * selectedPlace) is looked up; an address without a house number, or one no restaurant serves, is refused with
- * the first commit's address sheet; else the restaurants that deliver there are listed, and "Confirm address"
- * keeps the nearest for delivery and hands on to the first commit's AddressSubmitAction.
+ * The delivery address screen: the chosen place (the fragment's selectedPlace) is looked up; an address
+ * without a house number, or one no restaurant serves, is refused with the first commit's address sheet;
+ * else the restaurants that deliver there are listed, and "Confirm address" keeps the nearest for delivery
+ * and hands on to the first commit's AddressSubmitAction.
  */
-class K0_2(private val target: Any?, private val kind: Int) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val content: @Composable () -> Unit = { AddressContent(target as AddressFragment) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+@Composable
+private fun AddressContent(fragment: AddressFragment) {
+    val viewModel = fragment.getViewModel()
+    val context = LocalContext.current
+    val place = fragment.selectedPlace
+    val placesClient = remember { fragment.placesClient ?: Places.createClient(context).also { fragment.placesClient = it } }
+    LaunchedEffect(place) {
+        if (place != null) viewModel.selectPlace(context, place, placesClient)
     }
-
-    @Composable
-    private fun AddressContent(fragment: AddressFragment) {
-        val viewModel = fragment.getViewModel()
-        val context = LocalContext.current
-        val place = fragment.selectedPlace
-        val placesClient = remember { fragment.placesClient ?: Places.createClient(context).also { fragment.placesClient = it } }
-        LaunchedEffect(place) {
-            if (place != null) viewModel.selectPlace(context, place, placesClient)
-        }
-        val delivery by viewModel.getAddressApiResponse.collectAsState()
-        val restaurants = delivery.data.orEmpty()
-        EatsMasterTheme {
-            CustomSnackbarHost(hostState = fragment.dialogState)
-            Surface(color = WhiteColor) {
-                Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-                    TextButton(onClick = { fragment.onBackToHome() }) { Text(stringResource(R.string.label_address_back_arrow)) }
-                    Text(stringResource(R.string.header_address_screen), style = MaterialTheme.typography.h6)
-                    if (place != null) {
-                        Text(place.primaryText, Modifier.padding(top = 8.dp))
-                        Text(place.secondaryText)
-                    }
-                    LazyColumn(Modifier.weight(1f, false)) {
-                        items(restaurants) { location ->
-                            Column(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-                                Text(location.name)
-                                Text(location.address1)
-                                Text("${location.city}, ${location.state} ${location.zip}")
-                            }
-                            Divider()
+    val delivery by viewModel.getAddressApiResponse.collectAsState()
+    val restaurants = delivery.data.orEmpty()
+    EatsMasterTheme {
+        CustomSnackbarHost(hostState = fragment.dialogState)
+        Surface(color = WhiteColor) {
+            Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
+                TextButton(onClick = { fragment.onBackToHome() }) { Text(stringResource(R.string.label_address_back_arrow)) }
+                Text(stringResource(R.string.header_address_screen), style = MaterialTheme.typography.h6)
+                if (place != null) {
+                    Text(place.primaryText, Modifier.padding(top = 8.dp))
+                    Text(place.secondaryText)
+                }
+                LazyColumn(Modifier.weight(1f, false)) {
+                    items(restaurants) { location ->
+                        Column(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
+                            Text(location.name)
+                            Text(location.address1)
+                            Text("${location.city}, ${location.state} ${location.zip}")
                         }
-                    }
-                    Button(
-                        onClick = { confirm(fragment, restaurants.first()) },
-                        enabled = restaurants.isNotEmpty() && viewModel.addressSheetType.value == null,
-                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-                    ) {
-                        Text(stringResource(R.string.label_address_confirm_bt))
+                        Divider()
                     }
                 }
-                CenteredCircularProgress(modifier = Modifier.fillMaxSize(), loadingProgress = fragment.addressLoadingState)
+                Button(
+                    onClick = { confirm(fragment, restaurants.first()) },
+                    enabled = restaurants.isNotEmpty() && viewModel.addressSheetType.value == null,
+                    modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
+                ) {
+                    Text(stringResource(R.string.label_address_confirm_bt))
+                }
             }
-            viewModel.addressSheetType.value?.let { LocationComposables.AddressSheet(viewModel, it) }
+            CenteredCircularProgress(modifier = Modifier.fillMaxSize(), loadingProgress = fragment.addressLoadingState)
         }
+        viewModel.addressSheetType.value?.let { LocationComposables.AddressSheet(viewModel, it) }
     }
+}
 
-    /** The chosen address, as the server's address request has it, is kept with its restaurant; then the submit. */
-    private fun confirm(fragment: AddressFragment, details: LocationDetails) {
-        val viewModel = fragment.getViewModel()
-        val address = viewModel.deliveryRequest.value
-        val request = AddressApiRequest(
-            name = fragment.selectedPlace?.primaryText.orEmpty(),
-            address1 = address.address1.orEmpty(),
-            city = address.city.orEmpty(),
-            state = address.state.orEmpty(),
-            zip = address.zip.orEmpty(),
-            isDefault = fragment.defaultUserAddress == null,
-        )
-        viewModel.saveLocation(details, false, details.id) {
-            AddressSubmitAction(fragment, request, android.os.Bundle(), details).invoke()
-        }
+/** The chosen address, as the server's address request has it, is kept with its restaurant; then the submit. */
+private fun confirm(fragment: AddressFragment, details: LocationDetails) {
+    val viewModel = fragment.getViewModel()
+    val address = viewModel.deliveryRequest.value
+    val request = AddressApiRequest(
+        name = fragment.selectedPlace?.primaryText.orEmpty(),
+        address1 = address.address1.orEmpty(),
+        city = address.city.orEmpty(),
+        state = address.state.orEmpty(),
+        zip = address.zip.orEmpty(),
+        isDefault = fragment.defaultUserAddress == null,
+    )
+    viewModel.saveLocation(details, false, details.id) {
+        AddressSubmitAction(fragment, request, android.os.Bundle(), details).invoke()
     }
 }

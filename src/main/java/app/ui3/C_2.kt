@@ -1,13 +1,11 @@
 /**
  * Bridge: the shrunk name of androidx.activity.OnBackPressedDispatcher (c = the callback of the back
- * gesture in progress, b = the callbacks added; both private in the library, so read by reflection).
+ * gesture in progress, b = the callbacks added; both private in the library, so read by reflection;
+ * d = onBackPressed).
  */
 package app.ui3
 
 import androidx.activity.OnBackPressedCallback
-/** Bridge: the shrunk name of androidx.activity.OnBackPressedDispatcher (d = onBackPressed). */
-package app.ui3
-
 import androidx.activity.OnBackPressedDispatcher
 
 typealias C_2 = OnBackPressedDispatcher
@@ -19,4 +17,5 @@ val C_2.c: OnBackPressedCallback? get() = field("inProgressCallback") as OnBackP
 
 @Suppress("UNCHECKED_CAST")
 val C_2.b: MutableList<OnBackPressedCallback> get() = field("onBackPressedCallbacks") as MutableList<OnBackPressedCallback>
+
 fun OnBackPressedDispatcher.d() = onBackPressed()

@@ -42,9 +42,6 @@ class AddressFragment : Hilt_AddressFragment() {
 
     @JvmField var placesClient: PlacesClient?=null
 
-    /** The suggestion picked on the search screen (the body reads it from the arguments). */
-    var selectedPlace: com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel? = null
-
     @Inject
     lateinit var eventBus: EventBus
 
