@@ -9,6 +9,9 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import app.dimens.AppColors
 import kotlinx.coroutines.launch
+import A0.c
+import n0.a
+import n0.g
 
 /**
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
@@ -56,12 +59,12 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                     val editAddressContent = owner as EditAddressContentDto
                     // Title and button colours follow the same rule: secondary colour when opened
                     // from the profile, text colour otherwise.
-                    val titleColor = if (editAddressContent.isFromProfile()) {
+                    val titleColor = if (editAddressContent.isFromProfile) {
                         AppColors.secondaryColor
                     } else {
                         AppColors.textColor
                     }
-                    val buttonColor = if (editAddressContent.isFromProfile()) {
+                    val buttonColor = if (editAddressContent.isFromProfile) {
                         AppColors.secondaryColor
                     } else {
                         AppColors.textColor

@@ -51,4 +51,10 @@ public final class D_2 {
             app.checkout.CheckoutViewModel viewModel, Composer composer, int changed) {
         app.vehicle.VehicleSection.show(vehicle, style, viewModel, composer, changed);
     }
+
+    /** c0: VelocityTracker.addPointerInputChange(change), a drag start's down event. */
+    public static void c0(androidx.compose.ui.input.pointer.util.VelocityTracker tracker,
+            androidx.compose.ui.input.pointer.PointerInputChange change) {
+        androidx.compose.ui.input.pointer.util.VelocityTrackerKt.addPointerInputChange(tracker, change);
+    }
 }
