@@ -22,6 +22,9 @@ import com.welriro.welriro.android.app.ui.registration.fragments.RegistrationFra
 import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
+import A.N0
+import A0.r
+import M.a
 
 /** Zero-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
@@ -97,7 +100,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
             val fragment = target as ViewDetailsFragment
             val activity = fragment.activity as MainActivity
             activity.navigateToRoute(
-                event = CartNavigationEvent.ACCOUNT_DETAILS_TO_PROFILE,
+                navigationEvent = CartNavigationEvent.ACCOUNT_DETAILS_TO_PROFILE,
                 bundle = null,
                 fragment = fragment
             )

@@ -108,7 +108,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         return builderViewModel
     }
 
-    private fun loadMenuBuilder() {
+    fun loadMenuBuilder() {
         builderViewModel.loadRequest(arguments = arguments) { onSuccess ->
         }
     }

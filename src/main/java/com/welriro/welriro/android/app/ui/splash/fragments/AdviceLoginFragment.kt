@@ -63,6 +63,16 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         }
     }
 
+    companion object {
+        /** [openUrl] in the static form the merged click handlers call (app.ui.callbacks.ActionCallback kind 11). */
+        @JvmStatic
+        fun openUrl(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
+
+        /** The same link opening under the name app.ui.callbacks.FragmentAction kind 9 calls. */
+        @JvmStatic
+        fun openExternalLink(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If there are no arguments or the key is absent, this defaults to false.
