@@ -15,6 +15,9 @@ fun BaseFragment.showProgress(visible: Boolean) = setOverlayVisible(visible)
 /** Shows or hides the screen's progress overlay while a step runs. */
 fun BaseFragment.showLoading(visible: Boolean) = setOverlayVisible(visible)
 
+/** The snackbar a host shows now, under the name DeferredAction kind 1 dismisses it by. */
+fun androidx.compose.material.SnackbarHostState.currentEntry() = currentSnackbarData
+
 /** Loads the favourites screen's items (ActionCallback kind 3, the screen's retry). */
 fun MyItemsFragment.loadMenuBuilder() = loadItems()
 

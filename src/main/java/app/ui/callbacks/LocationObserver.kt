@@ -6,6 +6,8 @@ import modifier.NodeBase
 import node.LocalConsumerNode
 import node.ObserverNode
 import pinning.PinHandle
+import pinning.pin
+import pinning.release
 
 /** Keeps the handle read through [DeferredAction] pinned while [attached] is set. */
 class LocationObserver : NodeBase(), LocalConsumerNode, ObserverNode {
@@ -15,7 +17,9 @@ class LocationObserver : NodeBase(), LocalConsumerNode, ObserverNode {
     /**
      * This node does not invalidate itself when reads change; onObservedReadsChanged handles them.
      */
-    override fun autoInvalidate(): Boolean = false
+    fun autoInvalidate(): Boolean = false
+
+    override val shouldAutoInvalidate: Boolean get() = autoInvalidate()
 
     override fun onDetach() {
         // The reference is cleared after release, so a later read cannot release the same handle

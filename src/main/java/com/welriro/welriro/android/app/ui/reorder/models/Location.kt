@@ -8,7 +8,11 @@ import com.google.gson.annotations.SerializedName
  * The restaurant an order was placed at.
  */
 data class Location(
-    @SerializedName("id") var id: Int? = null
+    @SerializedName("id") var id: Int? = null,
+    /** The restaurant's coordinates and street address as the server sends them with an order. */
+    @SerializedName("lat") val lat: Double? = null,
+    @SerializedName("lng") val lng: Double? = null,
+    @SerializedName("address1") val address1: String? = null,
 ) : Parcelable {
     /** The location's id, under the name the home screen reads. */
     val internalId: Int? get() = id

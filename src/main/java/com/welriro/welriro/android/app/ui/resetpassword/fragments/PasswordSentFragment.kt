@@ -17,7 +17,7 @@ class PasswordSentFragment : BasePasswordSentFragment<ResetPasswordViewModel>() 
      * Scoped to the activity, so this fragment shares one ResetPasswordViewModel instance with
      * ResetPasswordFragment in that activity.
      */
-    @get:JvmName("sharedViewModel") private val viewModel by viewModels<ResetPasswordViewModel>(ownerProducer = { requireActivity() })
+    @get:JvmName("sharedViewModel") val viewModel by viewModels<ResetPasswordViewModel>(ownerProducer = { requireActivity() })
     override fun getViewModel() = viewModel
 
     val navigator = SnackbarHostState()

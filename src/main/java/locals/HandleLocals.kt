@@ -1,0 +1,7 @@
+/** Bridge: the renamed composition locals of pinning (localHandle = LocalPinnableContainer). */
+package locals
+
+object HandleLocals {
+    @JvmField
+    val localHandle = androidx.compose.ui.layout.LocalPinnableContainer
+}
