@@ -1,7 +1,4 @@
-/**
- * Bridge: the shrunk name of an R8-merged class of library statics: y = Navigation.findNavController(view).
- * The controller's r = popBackStack().
- */
+/** Bridge: the shrunk name of androidx.navigation.Navigation (y = findNavController of a view; s = NavController.popBackStack). */
 package A0
 
 import android.view.View
@@ -13,4 +10,12 @@ object r_2 {
     fun y(view: View): NavController = Navigation.findNavController(view)
 }
 
+/** s(): back one screen. */
+fun NavController.s() = popBackStack()
+
+/** The other NavController members the lowered handlers call on y's result: o = navigate(id, args, options), r = popBackStack(), t = popBackStack(id, inclusive). */
+fun NavController.o(id: Int, args: android.os.Bundle?, options: androidx.navigation.NavOptions?) = navigate(id, args, options)
+
 fun NavController.r(): Boolean = popBackStack()
+
+fun NavController.t(id: Int, inclusive: Boolean): Boolean = popBackStack(id, inclusive)

@@ -87,6 +87,9 @@ class CheckoutViewModel(
 
     val cartItemsFlow = cartUseCase.observeCart()
     val cartItemsState: MutableState<List<CartItemUIModel>> = mutableStateOf(emptyList())
+
+    /** The checkout's state as the order details' body (FragmentContentLambda kind 12) reads it: the items it holds. */
+    val checkoutState: MutableState<List<CartItemUIModel>> get() = cartItemsState
     var currentLocation: CurrentLocationInfo? = null
     var isPickup: Boolean = false
 
@@ -155,6 +158,16 @@ class CheckoutViewModel(
     /** The stored order count (PreferenceKeys.orderCountKey), as readTimestampContinuation reads it. */
     val tipPercentState = MutableLiveData(0L)
     val hasPaymentMethods = mutableStateOf(false)
+
+    // The first commit's checkout body (CheckoutContentLambda) reads these.
+    /** Set while the order's schedule is checked (the body's overlay shows meanwhile). */
+    val isCashPayment = mutableStateOf(false)
+    /** The order being placed, under the name the body reads. */
+    val processingSignal: MutableState<Boolean> get() = isProcessingOrder
+    /** The pickup type chosen: 0 in the store, 1 any other (the body logs the curbside view for 1). */
+    val pickupTypeIndex = mutableStateOf(0)
+    /** The payment's or order's refusal, which the body shows in its error snackbar. */
+    val paymentSignal = MutableLiveData<Any?>()
 
     /** Follows the cart's rows, which the summary is built on. */
     fun observeDomBuilder() {
@@ -312,6 +325,7 @@ class CheckoutViewModel(
             val result = withContext(mainDispatcher) { submitOrder() }
             orderConfirmation.value = result.data
             orderError.value = if (result.status == ResultStatus.SUCCESS) null else result.message
+            if (result.status != ResultStatus.SUCCESS) paymentSignal.value = result.message
             isProcessingOrder.value = false
             onResult(result)
         }

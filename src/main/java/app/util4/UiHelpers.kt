@@ -13,4 +13,8 @@ object UiHelpers {
         where T : androidx.compose.ui.Modifier.Node, T : androidx.compose.ui.node.ObserverModifierNode {
         node.observeReads { block() }
     }
+
+    /** Suspends for [millis] ms (kotlinx.coroutines' delay, under the name the home's loading toggle calls). */
+    @JvmStatic
+    suspend fun delayCoroutine(millis: Long) = kotlinx.coroutines.delay(millis)
 }

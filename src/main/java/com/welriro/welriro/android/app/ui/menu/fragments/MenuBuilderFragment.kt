@@ -22,7 +22,7 @@ import java.util.Date
 @AndroidEntryPoint(BaseFragment::class)
 class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
 
-    private val cartViewModel: MenuBuilderViewModel by activityViewModels()
+    val cartViewModel: MenuBuilderViewModel by activityViewModels()
     private val sharedViewModel: OptionsViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment, so this view model outlives this fragment while the parent
@@ -120,5 +120,9 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
         /** What MenuScreenLambda kind 0 reads: [fragment]'s rewards view model. */
         @JvmStatic
         fun rewardsViewModelOf(fragment: MenuBuilderFragment): app.cart5.RewardsViewModel = fragment.rewardsViewModel
+
+        /** The builder's rewards, as the first commit's ingredient handler names them (IngredientSelectionHandler: getSharedViewModel(fragment).rewardItems). */
+        @JvmStatic
+        fun getSharedViewModel(fragment: MenuBuilderFragment): app.cart5.RewardsViewModel = fragment.rewardsViewModel
     }
 }
