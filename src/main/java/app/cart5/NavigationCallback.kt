@@ -13,6 +13,7 @@ import app.navigation.BackStackEntry
 import app.navigation.NavigationStateHolder
 import app.util.preconditions.ComposeUtils
 import kotlinx.coroutines.launch
+import app.nav.isLoggingEnabled
 
 /**
  * One callback for three jobs, picked by type. The first, second and third values are cast to what
