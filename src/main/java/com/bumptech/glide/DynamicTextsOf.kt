@@ -1,19 +1,14 @@
 package com.bumptech.glide
 
 import android.content.Context
-import android.content.ContextWrapper
-import app.dynamictext.AllDynamicTexts
-import com.welriro.welriro.android.app.MainActivity
-import kotlinx.coroutines.runBlocking
+import app.dynamictext.OnboardingDynamicText
+import com.welriro.welriro.android.app.R
 
 /**
- * The dynamic texts for a screen's context (`c_2.F`, the reset-password body's fallback when the
- * activity holds none yet): the activity's loaded texts, else the server's variables mapped afresh
- * with their bundled defaults, as the cart screen reads them.
+ * The bundled dynamic texts for a screen's context (`c_2.F`, the reset-password body's fallback while
+ * the activity holds no texts from the server yet): each the default the variables' mapper gives
+ * when the server has none.
  */
-fun dynamicTextsOf(context: Context): AllDynamicTexts {
-    var current: Context? = context
-    while (current !is MainActivity && current is ContextWrapper) current = current.baseContext
-    val activity = current as MainActivity
-    return activity.dynamicTexts ?: runBlocking { activity.useCase.map() }
+class BundledDynamicTexts(context: Context) {
+    val onboardingDynamicText = OnboardingDynamicText(context.getString(R.string.sub_header_registration_error))
 }

@@ -72,8 +72,8 @@ public abstract class c_2 {
         CraftSummaryContentKt.CraftSummary(viewModel, glide, onChangeLocation, cartViewModel, onAddToCart, onBack, composer, changed);
     }
 
-    /** The dynamic texts of the app for a screen's context (DynamicTextsOf.kt). */
-    public static app.dynamictext.AllDynamicTexts F(android.content.Context context) {
-        return DynamicTextsOfKt.dynamicTextsOf(context);
+    /** The bundled dynamic texts for a screen's context (DynamicTextsOf.kt). */
+    public static BundledDynamicTexts F(android.content.Context context) {
+        return new BundledDynamicTexts(context);
     }
 }

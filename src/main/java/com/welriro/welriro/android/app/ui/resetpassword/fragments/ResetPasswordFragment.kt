@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.ui.callbacks3.ComposableRenderer
 import androidx.fragment.app.viewModels
 import app.resetpassword.ResetPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,9 +39,8 @@ class ResetPasswordFragment : BaseResetPasswordFragment<ResetPasswordViewModel>(
         // one.
         viewModel.uiState = this
         return ComposeView(requireContext()).apply {
-            setContent {
-                ResetPasswordScreen()
-            }
+            // The first commit's body: the system bars' colour, then the reset-password screen.
+            setContent { ComposableRenderer(this@ResetPasswordFragment, 0).invoke(currentComposer, 0) }
         }
 
     }
