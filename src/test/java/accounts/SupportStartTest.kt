@@ -27,7 +27,8 @@ class SupportStartTest {
         app.await { app.shows("HELP") }
         app.click("HELP")
         assertEquals(R.id.faqAndSupportFragment, app.screen)
-        // The first commit's top bar (ActionLambda kind 2) shows its title, read through the bridge Ib.K_2.d0.
+        // The first commit's body (ComposableRenderer's last kind) with its top bar (ActionLambda kind 2), whose
+        // title is read through the bridge Ib.K_2.d0.
         assertTrue(app.shows(app.string(R.string.title_faq_support).uppercase()))
     }
 
