@@ -12,3 +12,10 @@ object r_2 {
 
 /** s(): back one screen. */
 fun NavController.s() = popBackStack()
+
+/** The other NavController members the lowered handlers call on y's result: o = navigate(id, args, options), r = popBackStack(), t = popBackStack(id, inclusive). */
+fun NavController.o(id: Int, args: android.os.Bundle?, options: androidx.navigation.NavOptions?) = navigate(id, args, options)
+
+fun NavController.r(): Boolean = popBackStack()
+
+fun NavController.t(id: Int, inclusive: Boolean): Boolean = popBackStack(id, inclusive)

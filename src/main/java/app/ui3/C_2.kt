@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.activity.OnBackPressedDispatcher (c = the callback of the back
- * gesture in progress, b = the callbacks added; both private in the library, so read by reflection).
+ * gesture in progress, b = the callbacks added; both private in the library, so read by reflection;
+ * d = onBackPressed).
  */
 package app.ui3
 
@@ -16,3 +17,5 @@ val C_2.c: OnBackPressedCallback? get() = field("inProgressCallback") as OnBackP
 
 @Suppress("UNCHECKED_CAST")
 val C_2.b: MutableList<OnBackPressedCallback> get() = field("onBackPressedCallbacks") as MutableList<OnBackPressedCallback>
+
+fun OnBackPressedDispatcher.d() = onBackPressed()

@@ -76,6 +76,8 @@ class MainActivity : BaseMainActivity() {
 
     /** The image loader under the name the first commit's craft-summary body reads. */
     val appConfig: RequestManager? get() = glideManager
+    /** The Glide manager under the name the first commit's fragment bodies read it (FragmentContentLambda). */
+    val content: RequestManager? get() = glideManager
 
     /** navigateToRoute under the name the first commit's screen bodies call. */
     fun navigate(navigationEvent: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) =
@@ -722,6 +724,9 @@ class MainActivity : BaseMainActivity() {
         dialog?.dismiss()
         lifecycleScope.launch { dataStore.updatePreferences(TimestampUpdater(2, null)) }
     }
+
+    /** Leaves the payment method detail for the screen before it (the first commit's `NavigationAction` kind 8). */
+    fun closePaymentDetail() = refreshNavigation()
 
     fun refreshNavigation() {
         // navigateUp returns false when there is nothing to go up to, and that result is ignored
