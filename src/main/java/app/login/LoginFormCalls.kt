@@ -9,3 +9,14 @@ fun ValidatedField.isValid(): Boolean = isValid
 fun ValidatedField.onTextChange(text: String) {
     value = text
 }
+
+/** The signed-in account as the login result handler (LoginResultObserver) reads it: the server's user. */
+typealias RegistrationApiResponse = app.model2.RegistrationApiResponse
+
+/** The account's id, under the name LoginResultObserver reads. */
+val app.model2.RegistrationApiResponse.userId: Int? get() = id
+
+/** Sets the flow's value, in the setter form LoginResultObserver calls. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.setValue(value: T) {
+    this.value = value
+}

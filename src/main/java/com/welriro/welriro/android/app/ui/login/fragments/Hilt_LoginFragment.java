@@ -103,6 +103,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
             // this is a LoginFragment.
             LoginComponent loginViewModel = (LoginComponent) generatedComponent();
             ((LoginFragment) this).prefManager = (DataStore) ((ComponentBridge) loginViewModel).appComponent.dataStoreProvider.get();
+            ((LoginFragment) this).eventBus = (api.model.EventBus) ((ComponentBridge) loginViewModel).module.eventBusProvider.get();
         }
     }
 }

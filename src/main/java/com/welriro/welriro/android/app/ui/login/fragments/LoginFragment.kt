@@ -16,6 +16,7 @@ import androidx.datastore.preferences.core.Preferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginViewModel
+import api.model.EventBus
 
 /**
  * Hosts the login screen. On success it saves the user through prefManager and goes to home,
@@ -26,8 +27,12 @@ class LoginFragment : Hilt_LoginFragment() {
 
     @Inject
     lateinit var prefManager: DataStore<Preferences>
+
+    /** The app's event bus, which the first commit's login result handler (app.login.LoginResultObserver) sends on. */
+    @Inject
+    lateinit var eventBus: EventBus
     var navigateFrom: Int? = null
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
