@@ -23,7 +23,13 @@ import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
 import app.constants.CartNavigationEvent
 import app.constants.NavigationData
-import app.greetings.HomeContent
+import app.greetings.GreetingsAction
+import app.greetings.TooltipContent
+import app.greetings.homeTooltipScope
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.Modifier
 import app.greetings.WelcomeTextLoader
 import app.home.HomeBannerUiModel
 import app.home.feed.HomeSectionsProvider
@@ -47,7 +53,7 @@ import kotlinx.coroutines.delay
  * screen), the QR button the loyalty
  * card, the cart bar the cart (or, while it is empty, the locations to start an order).
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun Greetings(
     bundle: Bundle,
@@ -86,7 +92,22 @@ fun Greetings(
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
-    HomeContent(
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    // The first commit's frame of home: HomeContent under the reorder sheet (TooltipContent), whose
+    // reorder takes the picked tile's items to the cart (GreetingsAction 1).
+    with(homeTooltipScope) { TooltipContent(
+        sheetState = sheetState,
+        onReorder = GreetingsAction(view.findFragment<GreetingsFragment>(), 1),
+        dateTimeUtil = dateTimeUtil,
+        onSheetAction = {
+            homeViewModel.reorderCard?.order?.let { order ->
+                follow {
+                    putString("cta_nav", "go_to_order")
+                    putString("order_id", order.orderId)
+                }
+            }
+        },
+        onSheetDismiss = { homeViewModel.reorderCard = null },
         swipeableState = rememberSwipeableState(0),
         anchors = remember { mapOf(0f to 0) },
         snackbarHostState = snackbarHost,
@@ -149,7 +170,7 @@ fun Greetings(
         },
         searchQuery = remember { mutableStateOf(TextFieldValue(homeViewModel.searchQuery.value)) },
         onSearch = {}
-    )
+    ) }
 }
 
 /** The locations screen opened from home to start an order, as a tile to the menu opens it. */
