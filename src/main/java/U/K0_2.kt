@@ -64,6 +64,10 @@ class K0_2(private val target: Any?, private val kind: Int) : (Composer, Int) ->
         }
         val delivery by viewModel.getAddressApiResponse.collectAsState()
         val restaurants = delivery.data.orEmpty()
+        // A failed lookup is told in the screen's snackbar (the first commit's ShowServerErrorCoroutine).
+        LaunchedEffect(delivery) {
+            if (delivery.serverError) address.ShowServerErrorCoroutine(fragment, delivery).invoke(this)
+        }
         EatsMasterTheme {
             CustomSnackbarHost(hostState = fragment.dialogState)
             Surface(color = WhiteColor) {

@@ -3,6 +3,8 @@ package address
 import androidx.compose.material.SnackbarDuration
 import com.welriro.welriro.android.app.ui.location.fragments.AddressFragment
 import com.welriro.welriro.android.app.ui.location.models.GetDeliveryAddressByLocationUiModel
+import com.welriro.welriro.android.app.ui.location.models.getCode
+import com.welriro.welriro.android.app.ui.location.models.getServerErrorMessage
 import kotlinx.coroutines.CoroutineScope
 
 class ShowServerErrorCoroutine(

@@ -223,4 +223,7 @@ class AddressFragment : Hilt_AddressFragment() {
 
     /** Back on the screen's content (U.K0_2 kind 5): home, as the screen's back did. */
     fun onBackToHome() = navigateToHomePage()
+
+    /** The generic error texts, under the name the first commit's server-error snackbar reads them. */
+    fun getErrorText() = errorDynamicText
 }

@@ -11,3 +11,8 @@ data class GetDeliveryAddressByLocationUiModel(
     val code: Int = -1,
     val isPaused: Boolean = false
 )
+
+/** The answer's code and server message under the getter names the address screen's error snackbar reads. */
+fun GetDeliveryAddressByLocationUiModel.getCode(): Int = code
+
+fun GetDeliveryAddressByLocationUiModel.getServerErrorMessage(): String = serverErrorMessage
