@@ -20,11 +20,8 @@ class HomeAddressFragment : Hilt_HomeAddressFragment() {
         // the fragment is not attached.
         val view = ComposeView(requireActivity())
         view.setContent {
-            ButtonStyle {
-                ScreenComposables {
-                    HomeAddressScreen()
-                }
-            }
+            // The first commit's body (FragmentContentLambda kind 7): the frame with the home-address content.
+            app.ui.callbacks3.FragmentContentLambda(this@HomeAddressFragment, 7).invoke(androidx.compose.runtime.currentComposer, 0)
         }
         return view
     }

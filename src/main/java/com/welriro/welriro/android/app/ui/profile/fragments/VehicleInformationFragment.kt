@@ -17,13 +17,9 @@ class VehicleInformationFragment : Hilt_VehicleInformationFragment() {
     ): View {
         val view = ComposeView(requireContext())
         view.setContent {
-            ButtonStyle {
-                // The screen's callback pops this fragment off the navigation back stack,
-                // returning to the previous destination.
-                VehicleInformation {
-                    findNavController().popBackStack()
-                }
-            }
+            // The first commit's body (FragmentContentLambda kind 8): the frame with the vehicle content, whose back
+            // pops this fragment off the navigation back stack.
+            app.ui.callbacks3.FragmentContentLambda(this@VehicleInformationFragment, 8).invoke(androidx.compose.runtime.currentComposer, 0)
         }
         return view
     }
