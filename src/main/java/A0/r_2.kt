@@ -1,0 +1,21 @@
+/** Bridge: the shrunk name of androidx.navigation.Navigation (y = findNavController of a view; s = NavController.popBackStack). */
+package A0
+
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+
+object r_2 {
+    @JvmStatic
+    fun y(view: View): NavController = Navigation.findNavController(view)
+}
+
+/** s(): back one screen. */
+fun NavController.s() = popBackStack()
+
+/** The other NavController members the lowered handlers call on y's result: o = navigate(id, args, options), r = popBackStack(), t = popBackStack(id, inclusive). */
+fun NavController.o(id: Int, args: android.os.Bundle?, options: androidx.navigation.NavOptions?) = navigate(id, args, options)
+
+fun NavController.r(): Boolean = popBackStack()
+
+fun NavController.t(id: Int, inclusive: Boolean): Boolean = popBackStack(id, inclusive)
