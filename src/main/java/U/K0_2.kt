@@ -57,73 +57,6 @@ class K0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function2<Comp
             composer.skipToGroupEnd()
             return
         }
-        val content: @Composable () -> Unit = { AddressContent(target as AddressFragment) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
-
-    @Composable
-    private fun AddressContent(fragment: AddressFragment) {
-        val viewModel = fragment.getViewModel()
-        val context = LocalContext.current
-        val place = fragment.selectedPlace
-        val placesClient = remember { fragment.placesClient ?: Places.createClient(context).also { fragment.placesClient = it } }
-        LaunchedEffect(place) {
-            if (place != null) viewModel.selectPlace(context, place, placesClient)
-        }
-        val delivery by viewModel.getAddressApiResponse.collectAsState()
-        val restaurants = delivery.data.orEmpty()
-        // A failed lookup is told in the screen's snackbar (the first commit's ShowServerErrorCoroutine).
-        LaunchedEffect(delivery) {
-            if (delivery.serverError) address.ShowServerErrorCoroutine(fragment, delivery).invoke(this)
-        }
-        EatsMasterTheme {
-            CustomSnackbarHost(hostState = fragment.dialogState)
-            Surface(color = WhiteColor) {
-                Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-                    TextButton(onClick = { fragment.onBackToHome() }) { Text(stringResource(R.string.label_address_back_arrow)) }
-                    Text(stringResource(R.string.header_address_screen), style = MaterialTheme.typography.h6)
-                    if (place != null) {
-                        Text(place.primaryText, Modifier.padding(top = 8.dp))
-                        Text(place.secondaryText)
-                    }
-                    LazyColumn(Modifier.weight(1f, false)) {
-                        items(restaurants) { location ->
-                            Column(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-                                Text(location.name)
-                                Text(location.address1)
-                                Text("${location.city}, ${location.state} ${location.zip}")
-                            }
-                            Divider()
-                        }
-                    }
-                    Button(
-                        onClick = { confirm(fragment, restaurants.first()) },
-                        enabled = restaurants.isNotEmpty() && viewModel.addressSheetType.value == null,
-                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-                    ) {
-                        Text(stringResource(R.string.label_address_confirm_bt))
-                    }
-                }
-                CenteredCircularProgress(modifier = Modifier.fillMaxSize(), loadingProgress = fragment.addressLoadingState)
-            }
-            viewModel.addressSheetType.value?.let { LocationComposables.AddressSheet(viewModel, it) }
-        }
-    }
-
-    /** The chosen address, as the server's address request has it, is kept with its restaurant; then the submit. */
-    private fun confirm(fragment: AddressFragment, details: LocationDetails) {
-        val viewModel = fragment.getViewModel()
-        val address = viewModel.deliveryRequest.value
-        val request = AddressApiRequest(
-            name = fragment.selectedPlace?.primaryText.orEmpty(),
-            address1 = address.address1.orEmpty(),
-            city = address.city.orEmpty(),
-            state = address.state.orEmpty(),
-            zip = address.zip.orEmpty(),
-            isDefault = fragment.defaultUserAddress == null,
-        )
-        viewModel.saveLocation(details, false, details.id) {
-            AddressSubmitAction(fragment, request, android.os.Bundle(), details).invoke()
         when (kind) {
             1 -> runtime.inComposition(composer) { (target as PaymentMethodListFragment).PaymentMethodListScreen() }
             2 -> runtime.inComposition(composer) { FaqAndSupportContent(target as FaqAndSupportFragment) }
@@ -169,6 +102,10 @@ private fun AddressContent(fragment: AddressFragment) {
     }
     val delivery by viewModel.getAddressApiResponse.collectAsState()
     val restaurants = delivery.data.orEmpty()
+    // A failed lookup is told in the screen's snackbar (the first commit's ShowServerErrorCoroutine).
+    LaunchedEffect(delivery) {
+        if (delivery.serverError) address.ShowServerErrorCoroutine(fragment, delivery).invoke(this)
+    }
     EatsMasterTheme {
         CustomSnackbarHost(hostState = fragment.dialogState)
         Surface(color = WhiteColor) {
