@@ -136,7 +136,13 @@ private fun AddressContent(fragment: AddressFragment) {
             }
             CenteredCircularProgress(modifier = Modifier.fillMaxSize(), loadingProgress = fragment.addressLoadingState)
         }
-        viewModel.addressSheetType.value?.let { LocationComposables.AddressSheet(viewModel, it) }
+        // Delivery unavailable here: "Order pickup" takes the user back to the location screen, as the screen
+        // event the fragment's body observes (FragmentContentLambda kind 11, FragmentEventHandler kind 7).
+        viewModel.addressSheetType.value?.let {
+            LocationComposables.AddressSheet(viewModel, it) {
+                viewModel.screenEvent.value = app.constants.NavigationData("AddressFragment", "navigation_status_delivery_unavailable")
+            }
+        }
     }
 }
 

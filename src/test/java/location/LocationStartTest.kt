@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -62,6 +63,17 @@ class LocationStartTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
     }
 
+    /** Clicks a button of the dialog in front. */
+    private fun clickInDialog(text: String) {
+        val view = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val node = root(view)!!.semanticsOwner.getAllSemanticsNodes(true).first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && SemanticsActions.OnClick in it.config
+        }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
     /** Home's in-app message offers the sign-in, as a signed-out user sees it. */
     private fun signIn(email: String, password: String) {
         await { app.screen == R.id.greetingFragment }
@@ -115,6 +127,21 @@ class LocationStartTest {
         await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen)) && app.shows("Union Square") }
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
+    }
+
+    /** No restaurant delivers to 10999: the address screen refuses it, and its "Order pickup" goes back to the locations. */
+    @Test
+    fun deliveryAddressNoRestaurantServesLeadsBackToPickup() {
+        openLocations()
+        await { app.shows("DELIVERY") }
+        app.click("DELIVERY")
+        await { app.shows("Delivery address") }
+        app.type("Delivery address", "12  Main St,New York,NY 10999")
+        await { app.shows("12 Main St, New York, NY 10999") }
+        app.click("12 Main St, New York, NY 10999")
+        await { app.screen == R.id.addressFragment && app.string(R.string.order_pickup) in dialogTexts() }
+        clickInDialog(app.string(R.string.order_pickup))
+        await { app.screen == R.id.locationFragment && app.shows("Union Square") }
     }
 
     @Test

@@ -287,7 +287,11 @@ object Divider {
      * address: street missing, not served, closed or paused.
      */
     @Composable
-    fun AddressSheet(viewModel: LocationViewModel, type: AddressBottomSheetType) {
+    fun AddressSheet(
+        viewModel: LocationViewModel,
+        type: AddressBottomSheetType,
+        onOrderPickup: () -> Unit = { viewModel.selectedTab.value = LocationTabs.PICKUP },
+    ) {
         val context = LocalContext.current
         val texts = remember {
             val activity = context.findActivity() as MainActivity
@@ -298,10 +302,10 @@ object Divider {
         val typeState = remember { mutableStateOf(type) }
         typeState.value = type
         val locationState = remember { mutableStateOf<Any?>(null) }
-        val clickables = remember(viewModel) {
+        val clickables = remember(viewModel, onOrderPickup) {
             EditAddressClickables(
                 onClickDelete = {}, onClickBack = viewModel.onBackClick, onClickSave = {},
-                onClickOrderPickup = { viewModel.selectedTab.value = LocationTabs.PICKUP },
+                onClickOrderPickup = onOrderPickup,
                 onPlaceSelectionByUser = {}, onClickTryAgain = {}
             )
         }
