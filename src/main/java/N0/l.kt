@@ -10,4 +10,10 @@ object l {
     @JvmStatic
     fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+
+    /** Modifier.semantics(properties), not merging its descendants (the default). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(modifier: Modifier, properties: Function1<*, *>): Modifier =
+        modifier.semantics(properties = properties as SemanticsPropertyReceiver.() -> Unit)
 }

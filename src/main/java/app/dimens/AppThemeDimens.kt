@@ -270,6 +270,14 @@ class AppThemeDimens {
     val spaceBelowButton: Dp = 16.dp
     val spacingExtraLarge: Dp = 32.dp
 
+    // The menu's category card (app.ui.lambdas2.CartScreenLambda kind 1): its overlay picture is half the screen's
+    // width less the inset, less the edge inset (screen widths in dp, as the card reads them).
+    val cardWidthInset: Int = 40
+    val cardEdgeInset: Int = 16
+    val cardOverlayOffset: Dp = 24.dp
+    val cardTitleHorizontalPadding: Dp = 16.dp
+    val cardDescriptionHorizontalPadding: Dp = 24.dp
+
     companion object {
         fun current(composer: Any?): AppThemeDimens = AppTheme.dimens
     }

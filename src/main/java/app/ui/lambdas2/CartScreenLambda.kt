@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas2
 
 import androidx.compose.ui.platform.LocalConfiguration

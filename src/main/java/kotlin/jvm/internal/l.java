@@ -15,4 +15,14 @@ public abstract class l {
         float y = Float.intBitsToFloat((int) center);
         return new androidx.compose.ui.geometry.Rect(x - radius, y - radius, x + radius, y + radius);
     }
+
+    /**
+     * e(model, modifier, ..., alpha, colorFilter, filterQuality, composer, changed, defaults) = the lowered async image
+     * of a picture's address (the menu's category card's overlay), through runtime.asyncImage.
+     */
+    public static void e(Object model, androidx.compose.ui.Modifier modifier, Object placeholder, Object error, Object fallback,
+            Object contentScale, float alpha, Object colorFilter, int filterQuality, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        runtime.LoweredImagesKt.asyncImage(model, modifier, composer);
+    }
 }
