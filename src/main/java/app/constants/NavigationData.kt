@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * or "delivery", and the location it had chosen, if any.
  */
 @Parcelize
-data class NavigationData(val fragmentTag: String, val invokeFor: String?, val data: Parcelable? = null) : Parcelable
+data class NavigationData(val fragmentTag: String, val invokeFor: String?, val data: Parcelable? = null, val locationId: Int = 0) : Parcelable

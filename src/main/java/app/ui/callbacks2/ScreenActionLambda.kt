@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.ui.callbacks2
 
 import android.os.Bundle
@@ -36,6 +37,9 @@ import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import G.Q
+import G.d
+import z0.c
 
 /**
  * Zero-argument callback that picks its action by methodId and casts param to the type that branch

@@ -34,7 +34,7 @@ class MenuFragment : Hilt_MenuFragment() {
      * Scoped to the parent fragment rather than this one, so menu state survives this fragment
      * being recreated while the parent stays.
      */
-    private val menuViewModel: MenuViewModel by viewModels({ requireParentFragment() })
+    val menuViewModel: MenuViewModel by viewModels({ requireParentFragment() })
     private val cartViewModel: OptionsViewModel by activityViewModels()
 
     var menuRouter: EventBus? = null
