@@ -159,6 +159,9 @@ class LocationViewModel(
     private val _isDeliveryApiLoading =
         mutableStateOf(false)
     var isFirstLoad = true
+
+    /** The delivery address screen's navigation events (FragmentContentLambda kind 11 observes them). */
+    val screenEvent = androidx.lifecycle.MutableLiveData<app.constants.NavigationData>()
     private val _isSearchSpinnerVisible =
         mutableStateOf(false)
     private val _isSearchFocused =
@@ -221,6 +224,8 @@ class LocationViewModel(
             )
         )
     val placesAutoCompleteResponse = _placesAutoCompleteResponse.asStateFlow()
+    /** The autocomplete result as the Places success listener publishes it. */
+    val placesAutoCompleteState get() = _placesAutoCompleteResponse
     private val _getAddressApiResponse =
         MutableStateFlow(GetDeliveryAddressByLocationUiModel())
     val getAddressApiResponse: StateFlow<GetDeliveryAddressByLocationUiModel> =
