@@ -146,5 +146,10 @@ class CheckoutStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
+        // The confirmation's need-help link (the first commit's screen bundle, OrderConfirmationScreenDto) opens FAQ and support.
+        val help = app.string(R.string.label_faq_contact_support_need_help)
+        app.awaitLaidOut { app.shows(help) }
+        app.click(help)
+        app.await { app.screen == R.id.faqAndSupportFragment }
     }
 }

@@ -15,7 +15,7 @@ import state.ItemList
  * Data-class equality compares every field, and lambdas compare by reference, so a newly created
  * callback makes otherwise equal instances unequal.
  */
-data class OrderConfirmationScreenDto(
+internal data class OrderConfirmationScreenDto(
     val orderConfirmation: OrderConfirmationUIModel,
     val checkoutViewModel: CheckoutViewModel,
     val errorSnackBarHost: Q3_2,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.checkout.compose
 
 import androidx.compose.runtime.Composer
@@ -11,7 +13,7 @@ import app.loyalty2.OrderConfirmationScreenDto
  * Passes every DTO field, plus the extra state, action and click callback, to the
  * order-confirmation content. The argument order must match that function's parameters exactly.
  */
-class TooltipLayoutLambda(
+internal class TooltipLayoutLambda(
     private val state: OrderConfirmationScreenDto,
     private val value: MutableState<Boolean>,
     private val content: OrderConfirmationAction,

@@ -32,6 +32,29 @@ abstract class IconResources {
         @JvmName("painterOf")
         fun painter(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 
+        /** The order confirmation's content (TooltipLayoutLambda's call), laid out by [OrderConfirmationContent]. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun orderConfirmationContent(
+            checkoutViewModel: app.checkout.CheckoutViewModel, orderConfirmation: app.loyalty2.OrderConfirmationUIModel,
+            dynamicText: app.dynamictext.RewardDynamicText, allDynamicTexts: app.dynamictext.AllDynamicTexts?,
+            onCallRestaurantClick: (Int) -> Unit, onSeeMapClicked: (Double?, Double?, String) -> Unit,
+            cartItems: List<app.loyalty2.UICartItem?>, onClickFaqSupport: () -> Unit, onClickStartEarningRewards: () -> Unit,
+            onClickJoinNow: () -> Unit, needHelpDynamicText: app.dynamictext.NeedHelpDynamicText,
+            onClickRewards: (app.loyalty2.LoyaltyRewardItem) -> Unit, rewardsData: rewards.RewardsData?,
+            orderStatusUiModel: app.glide.registry.OrderStatusUiModel, favTracker: app.loyalty2.FavTracker,
+            statusTooltipShown: androidx.compose.runtime.MutableState<Boolean>, onStatusInfo: app.ui.compose.OrderConfirmationAction,
+            onClickTrackOrder: (String) -> Unit, orderConfirmationForRewards: app.loyalty2.OrderConfirmationUIModel?,
+            onClick: (Any?) -> Unit, composer: Composer, changed: Int, changed1: Int,
+        ) = runtime.inComposition(composer) {
+            OrderConfirmationContent(
+                checkoutViewModel, orderConfirmation, dynamicText, allDynamicTexts, onCallRestaurantClick, onSeeMapClicked,
+                cartItems, onClickFaqSupport, onClickStartEarningRewards, onClickJoinNow, needHelpDynamicText, onClickRewards,
+                rewardsData, orderStatusUiModel, favTracker, statusTooltipShown, onStatusInfo, onClickTrackOrder,
+                orderConfirmationForRewards, onClick,
+            )
+        }
+
         /** The title [text] of a section of the checkout list. */
         @Composable
         fun B(text: String) {

@@ -46,10 +46,10 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
      * All three view models are shared with the parent fragment and outlive this view.
      * requireParentFragment throws if this fragment is not nested in another fragment.
      */
-    private val checkoutViewModel: CheckoutViewModel by viewModels(
+    val checkoutViewModel: CheckoutViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
-    private val rewardsViewModel: RewardsViewModel by viewModels(
+    internal val rewardsViewModel: RewardsViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
     private val summaryViewModel: SummaryViewModel by viewModels(

@@ -1,33 +1,57 @@
 package com.welriro.welriro.android.app.ui.checkout.fragment
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.welriro.welriro.android.app.R
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.checkout.compose.TooltipLayoutLambda
+import app.constants.CartNavigationEvent
+import app.glide.registry.OrderStatusUiModel
+import app.loyalty2.FavouriteTracker
+import app.loyalty2.OrderConfirmationScreenDto
+import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.base.BaseFragment
+import kotlinx.coroutines.runBlocking
+import runtime.TooltipScopes
 
 /** The fragment's screen-view log under the order confirmation's name. */
 fun BaseFragment.setAnalyticsScreenName(screenStringId: Int) = logScreenView(screenStringId)
 
 /**
- * The order confirmation's content (its setContent is empty in the first commit): the placed
- * order's number and status, its lines and total, and the points it earned.
+ * The join of the order confirmation (its setContent is empty in the first commit): the first commit's
+ * OrderConfirmationScreenDto made from the fragment (the placed order, its view models, snackbar hosts and
+ * texts, and the need-help and rewards actions), laid out by its TooltipLayoutLambda.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderConfirmationScreen(fragment: OrderConfirmationFragment) {
-    val details = fragment.orderDetails
-    val confirmation = details?.confirmation
-    Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.analytics_order_confirmation))
-        if (details != null && confirmation != null) {
-            Text("#${details.orderNumber}  ${confirmation.statusCopy.orEmpty()}")
-            confirmation.items.forEach { item -> Text("${item.qty.value} x ${item.menuItemName}") }
-            confirmation.totalValue?.let { Text(stringResource(R.string.label_total) + " " + it) }
-            Text("+${confirmation.pointsEarned ?: 0}")
-        }
+    val details = fragment.orderDetails ?: return
+    val confirmation = details.confirmation ?: return
+    val activity = fragment.requireActivity() as MainActivity
+    val texts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
+    val statusTooltipShown = remember { mutableStateOf(false) }
+    val toFaqSupport = {
+        val bundle = Bundle()
+        bundle.putBoolean("logged_in_faq_support", fragment.checkoutViewModel.customer.value != null)
+        bundle.putBoolean("navigation_from_order_confirmation", true)
+        activity.navigateToRoute(CartNavigationEvent.CONFIRM_ORDER_TO_FAQ_SUPPORT, bundle, fragment)
     }
+    val dto = OrderConfirmationScreenDto(
+        confirmation, fragment.checkoutViewModel, fragment.orderHandle, texts.rewardDynamicText, texts,
+        { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() },
+        { _ -> confirmation.location?.phone?.takeIf { it.isNotEmpty() }?.let { fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) } },
+        { _, _, _ -> }, confirmation.items, toFaqSupport, fragment.detailHandle, fragment.handleList, fragment.otherHandleList,
+        texts.needHelpDynamicText,
+        { activity.navigateToRoute(CartNavigationEvent.CONFIRM_ORDER_TO_REGISTRATION, Bundle().apply { putInt("navigate_from", 3) }, fragment) },
+        { activity.navigateToRoute(CartNavigationEvent.CONFIRM_ORDER_TO_REGISTRATION, Bundle().apply { putInt("navigate_from", 3) }, fragment) },
+        { _ -> }, null,
+        OrderStatusUiModel(confirmation.statusCopy.orEmpty(), confirmation.statusTime ?: 0L, confirmation.status ?: 0),
+        fragment.rewardsViewModel, FavouriteTracker(fragment.detailHandle, {}, {}, {}), { _ -> }, confirmation,
+    )
+    TooltipLayoutLambda(dto, statusTooltipShown, { statusTooltipShown.value = true }, { })
+        .invoke(remember { TooltipScopes.unanchored() }, currentComposer, 0)
 }
