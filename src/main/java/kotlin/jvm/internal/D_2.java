@@ -45,4 +45,30 @@ public final class D_2 {
     public static <T> T l0(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
+
+    /** k = the checkout's customer section (CheckoutSectionWrapper's restart), in app/checkout/compose/CheckoutSections.kt. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void k(boolean enabled, com.welriro.welriro.android.app.util.CurrentUserInfo userInfo, Function0 onClick,
+            Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutCustomerSection(enabled, userInfo, onClick, composer, changed);
+    }
+
+    /** m = a text field of the checkout (ComposableParamLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(String text, boolean enabled, Object onValueChange, Object onDone, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutTextField(text, enabled, (kotlin.jvm.functions.Function1) onValueChange,
+                (kotlin.jvm.functions.Function1) onDone, composer, changed);
+    }
+
+    /** u = a check box bound to a state (StateToggleLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void u(androidx.compose.runtime.MutableState state, boolean enabled, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutToggle(state, enabled, composer, changed);
+    }
+
+    /** z = the checkout's styled button (StyledButtonLambda's restart; its flags come first). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void z(int changed, Composer composer, String text, Function0 onClick, boolean enabled, boolean reset) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutStyledButton(text, onClick, enabled, reset, composer, changed);
+    }
 }
