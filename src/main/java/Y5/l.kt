@@ -51,5 +51,15 @@ abstract class l {
         @JvmStatic
         fun x(hasError: Boolean, text: String, composer: Composer): Long =
             if (hasError) app.dimens.AppColors.error.value.toLong() else Z6.d_2.w
+
+        /** v = a form field's label (the checkout's TextFieldLambda restart; bit 0 of [default]: no modifier). */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun v(changed: Int, default: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, label: String, enabled: Boolean, isError: Boolean) =
+            runtime.inComposition(composer) {
+                app.checkout.compose.CheckoutFieldLabel(
+                    if (default and 1 == 0 && modifier != null) modifier else androidx.compose.ui.Modifier, label, enabled, isError,
+                )
+            }
     }
 }

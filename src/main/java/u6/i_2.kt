@@ -7,4 +7,10 @@ import androidx.compose.ui.graphics.Color
 object i_2 {
     @JvmStatic
     fun A(composer: Composer, id: Int): Color = runtime.colorResource(composer, id)
+
+    /** g = one service type offered at checkout (ServiceTypeLambda's restart), in app/checkout/compose/CheckoutSections.kt. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun g(serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType, selected: Boolean, onSelect: () -> Unit, composer: Composer, changed: Int) =
+        runtime.inComposition(composer) { app.checkout.compose.CheckoutServiceTypeOption(serviceType, selected, onSelect) }
 }

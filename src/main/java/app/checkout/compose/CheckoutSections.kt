@@ -60,3 +60,57 @@ fun CheckoutStyledButton(text: String, onClick: () -> Unit, enabled: Boolean, re
         Text(text, color = if (reset) AppColors.textPrimary else AppColors.background)
     }
 }
+
+/** u6.i_2.g: one service type offered at checkout (ServiceTypeLambda's restart): its name, marked when [selected]; [onSelect] picks it. */
+@Composable
+fun CheckoutServiceTypeOption(serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType, selected: Boolean, onSelect: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onSelect).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material.RadioButton(selected, onSelect)
+        Text(serviceType.type, color = AppColors.textPrimary, style = AppTypography.body)
+    }
+}
+
+/** Y5.l.v: a form field's label (TextFieldLambda's restart), in the error colour when [isError], dimmed when not [enabled]. */
+@Composable
+fun CheckoutFieldLabel(modifier: Modifier, label: String, enabled: Boolean, isError: Boolean) {
+    Text(
+        label, modifier, style = AppTypography.body,
+        color = if (isError) AppColors.error else if (enabled) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.5f),
+    )
+}
+
+/**
+ * D_2.T: the service type's section (ServiceTypeSection's restart): its name, then each of [items], the first
+ * state holding the item chosen and the second whether the section is open; [onAction] when the section is tapped.
+ */
+@Composable
+fun CheckoutServiceTypeSection(
+    serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType, isEnabled: Boolean, items: List<*>,
+    chosen: MutableState<*>, open: MutableState<*>, texts: app.dynamictext.AllDynamicTexts, onAction: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().clickable(enabled = isEnabled, onClick = onAction).padding(16.dp)) {
+        Text(serviceType.type, color = AppColors.textPrimary, style = AppTypography.title)
+        if (open.value != false) items.forEach { item ->
+            Text(item.toString(), color = if (item == chosen.value) AppColors.primary else AppColors.textPrimary, style = AppTypography.body)
+        }
+    }
+}
+
+/**
+ * D_2.R: a labelled field of the checkout (RenderLambda's restart): [label] over the field showing [value]'s text,
+ * edited through [onValueChange] while [enabled]; [secondaryValue] holds its error, shown under it.
+ */
+@Composable
+fun CheckoutLabelledField(
+    text: String, modifier: Modifier, enabled: Boolean, value: MutableState<Any?>, secondaryValue: MutableState<Any?>,
+    onValueChange: (Any?) -> Unit, label: String, viewModel: app.checkout.CheckoutViewModel,
+) {
+    Column(modifier.padding(horizontal = 16.dp)) {
+        Text(label, color = AppColors.textPrimary, style = AppTypography.body)
+        OutlinedTextField(
+            (value.value as? String) ?: text, { value.value = it; onValueChange(it) }, Modifier.fillMaxWidth(),
+            enabled = enabled, singleLine = true,
+        )
+        (secondaryValue.value as? String)?.takeIf { it.isNotEmpty() }?.let { Text(it, color = AppColors.error) }
+    }
+}

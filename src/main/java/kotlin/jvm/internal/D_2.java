@@ -71,4 +71,21 @@ public final class D_2 {
     public static void z(int changed, Composer composer, String text, Function0 onClick, boolean enabled, boolean reset) {
         app.checkout.compose.CheckoutSectionsKt.CheckoutStyledButton(text, onClick, enabled, reset, composer, changed);
     }
+
+    /** T = the checkout's service type section (ServiceTypeSection's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void T(com.welriro.welriro.android.app.ui.location.models.ServiceType serviceType, boolean isEnabled, java.util.List items,
+            androidx.compose.runtime.MutableState chosen, androidx.compose.runtime.MutableState open, app.dynamictext.AllDynamicTexts texts,
+            Function0 onAction, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutServiceTypeSection(serviceType, isEnabled, items, chosen, open, texts, onAction, composer, changed);
+    }
+
+    /** R = a labelled field of the checkout (RenderLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void R(String text, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.runtime.MutableState value,
+            androidx.compose.runtime.MutableState secondaryValue, Object onValueChange, String label, app.checkout.CheckoutViewModel viewModel,
+            Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutLabelledField(text, modifier, enabled, value, secondaryValue,
+                (kotlin.jvm.functions.Function1) onValueChange, label, viewModel, composer, changed);
+    }
 }
