@@ -32,6 +32,21 @@ abstract class IconResources {
         @JvmName("painterOf")
         fun painter(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 
+        /** A text of the checkout (LabeledTextContent's restart): bold when [isBold], at [size] sp when it names a size. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun LabeledText(text: String, isBold: Boolean, size: String, viewModel: app.checkout.CheckoutViewModel, composer: Composer, changed: Int) =
+            runtime.inComposition(composer) {
+                Text(
+                    text, color = AppColors.textPrimary,
+                    style = AppTypography.body.copy(
+                        fontWeight = if (isBold) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.Normal,
+                        fontSize = size.toFloatOrNull()?.let { androidx.compose.ui.unit.TextUnit(it, androidx.compose.ui.unit.TextUnitType.Sp) }
+                            ?: AppTypography.body.fontSize,
+                    ),
+                )
+            }
+
         /** The order confirmation's content (TooltipLayoutLambda's call), laid out by [OrderConfirmationContent]. */
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic
