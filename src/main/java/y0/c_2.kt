@@ -7,4 +7,12 @@ object c_2 {
     @JvmStatic
     fun <T, V> x0(composer: Composer, value: V, setter: T.(V) -> Unit) =
         app.ui.compose7.ComposeHelpers.set(composer, value, setter)
+
+    /** h0 = the price a menu card shows: nothing while the item is free, else its price. */
+    @JvmStatic
+    fun h0(price: Double, free: Boolean): Double = if (free) 0.0 else price
+    /** k0: a font size in sp (TextUnitKt.getSp of an Int), which R8 merged into this class. */
+    @JvmStatic
+    fun k0(value: Int): androidx.compose.ui.unit.TextUnit =
+        androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 }

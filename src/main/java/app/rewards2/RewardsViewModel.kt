@@ -456,4 +456,32 @@ class RewardsViewModel(
         rewardsViewed = false
         challengesViewed = false
     }
+
+    /** Reload requests of the screen's retry (the body's refresh effect follows it; 0: none yet). */
+    val refreshKey = mutableStateOf(0)
+
+    /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
+    var navigationCallback: (() -> Unit)? = null
+
+    /** Back to the state before a load: no failed load's retry, no dialog or sheet. */
+    fun resetState() {
+        _screenState.value = ScreenState()
+        closeOverlays()
+        resetSheetState()
+        resetDialogState()
+    }
+
+    /** Set once the user is known to have challenges (CallbackDispatcher kind 7): the challenges are shown. */
+    val refreshFlagState: MutableState<Boolean> get() = showChallenges
+
+    /** An action asked of the rewards screen: a rewards event is sent on; any other asks nothing. */
+    fun launchAction(action: Any?) {
+        if (action is RewardEvent) sendEvent(action)
+    }
+
+    companion object {
+        /** The static form the lowered handlers call (CallbackDispatcher kind 7). */
+        @JvmStatic
+        fun launchAction(viewModel: RewardsViewModel, action: Any?) = viewModel.launchAction(action)
+    }
 }

@@ -213,4 +213,10 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         // Copies whatever the default customer holds at this moment, including null.
         checkoutViewModel.customer.value = checkoutViewModel.defaultCustomer.value
     }
+
+    companion object {
+        /** The static form the lowered handlers call (CallbackDispatcher kind 6). */
+        @JvmStatic
+        fun resetOrder(fragment: OrderConfirmationFragment) = fragment.resetOrder()
+    }
 }
