@@ -87,6 +87,8 @@ public final class D_2 {
             Composer composer, int changed) {
         app.checkout.compose.CheckoutSectionsKt.CheckoutLabelledField(text, modifier, enabled, value, secondaryValue,
                 (kotlin.jvm.functions.Function1) onValueChange, label, viewModel, composer, changed);
+    }
+
     /** The checkout's vehicle section (app code merged here by the shrinker): app/vehicle/VehicleSection. */
     public static void c(app.flow.ext.VehicleState vehicle, androidx.compose.ui.text.TextStyle style,
             app.checkout.CheckoutViewModel viewModel, Composer composer, int changed) {
