@@ -46,6 +46,49 @@ public final class D_2 {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 
+    /** k = the checkout's customer section (CheckoutSectionWrapper's restart), in app/checkout/compose/CheckoutSections.kt. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void k(boolean enabled, com.welriro.welriro.android.app.util.CurrentUserInfo userInfo, Function0 onClick,
+            Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutCustomerSection(enabled, userInfo, onClick, composer, changed);
+    }
+
+    /** m = a text field of the checkout (ComposableParamLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(String text, boolean enabled, Object onValueChange, Object onDone, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutTextField(text, enabled, (kotlin.jvm.functions.Function1) onValueChange,
+                (kotlin.jvm.functions.Function1) onDone, composer, changed);
+    }
+
+    /** u = a check box bound to a state (StateToggleLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void u(androidx.compose.runtime.MutableState state, boolean enabled, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutToggle(state, enabled, composer, changed);
+    }
+
+    /** z = the checkout's styled button (StyledButtonLambda's restart; its flags come first). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void z(int changed, Composer composer, String text, Function0 onClick, boolean enabled, boolean reset) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutStyledButton(text, onClick, enabled, reset, composer, changed);
+    }
+
+    /** T = the checkout's service type section (ServiceTypeSection's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void T(com.welriro.welriro.android.app.ui.location.models.ServiceType serviceType, boolean isEnabled, java.util.List items,
+            androidx.compose.runtime.MutableState chosen, androidx.compose.runtime.MutableState open, app.dynamictext.AllDynamicTexts texts,
+            Function0 onAction, Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutServiceTypeSection(serviceType, isEnabled, items, chosen, open, texts, onAction, composer, changed);
+    }
+
+    /** R = a labelled field of the checkout (RenderLambda's restart). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void R(String text, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.runtime.MutableState value,
+            androidx.compose.runtime.MutableState secondaryValue, Object onValueChange, String label, app.checkout.CheckoutViewModel viewModel,
+            Composer composer, int changed) {
+        app.checkout.compose.CheckoutSectionsKt.CheckoutLabelledField(text, modifier, enabled, value, secondaryValue,
+                (kotlin.jvm.functions.Function1) onValueChange, label, viewModel, composer, changed);
+    }
+
     /** The checkout's vehicle section (app code merged here by the shrinker): app/vehicle/VehicleSection. */
     public static void c(app.flow.ext.VehicleState vehicle, androidx.compose.ui.text.TextStyle style,
             app.checkout.CheckoutViewModel viewModel, Composer composer, int changed) {

@@ -49,7 +49,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
     val checkoutViewModel: CheckoutViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
-    private val rewardsViewModel: RewardsViewModel by viewModels(
+    internal val rewardsViewModel: RewardsViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
     private val summaryViewModel: SummaryViewModel by viewModels(
