@@ -183,4 +183,7 @@ class PaymentViewModel(
     suspend fun showMessages(hostState: SnackbarHostState) {
         errorEvents.collect { message -> if (!message.isNullOrBlank()) hostState.showSnackbar(message) }
     }
+
+    /** The list's load state as a flow (`app.ui.lazylist.observeState` follows it). */
+    val state: kotlinx.coroutines.flow.Flow<LoadState> = androidx.compose.runtime.snapshotFlow { loadState.value }
 }

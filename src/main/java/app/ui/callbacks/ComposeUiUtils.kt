@@ -28,4 +28,37 @@ object ComposeUiUtils {
     fun renderRedeemBanner(label: String, onClick: () -> Unit?, composer: Composer, changed: Int) {
         inComposition(composer) { renderRedeemBanner(label) { onClick() } }
     }
+
+    /**
+     * The rewards header (the first commit's `app.rewards.StringArgsComposable`; in no file, written from
+     * that call): [title], [subtitle], [label] and [hint] in the page's [padding]; [flags] are the
+     * caller's change flags.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun renderRewardsHeader(padding: androidx.compose.foundation.layout.PaddingValues, flags: Int, title: String, subtitle: String, label: String, hint: String) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(padding).padding(16.dp)) {
+            Text(title, style = AppTypography.body)
+            if (subtitle.isNotEmpty()) Text(subtitle)
+            if (label.isNotEmpty()) Text(label)
+            if (hint.isNotEmpty()) Text(hint)
+        }
+    }
+
+    /**
+     * A rewards card (the first commit's `app.rewards.CallbackComposable`; in no file, written from that
+     * call): [title] beside its icon, three lines of text, the primary and secondary actions.
+     */
+    @Composable
+    fun renderRewardsCard(title: String, iconRes: Int, primaryText: String, secondaryText: String, tertiaryText: String, contentDescription: String, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), contentDescription)
+                Text(title, style = AppTypography.body)
+            }
+            if (tertiaryText.isNotEmpty()) Text(tertiaryText)
+            androidx.compose.material.TextButton(onClick = onPrimaryClick) { Text(primaryText) }
+            androidx.compose.material.TextButton(onClick = onSecondaryClick) { Text(secondaryText) }
+        }
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.rewards.ActivateButtonLambda
 import app.rewards.BackButtonContent
 import app.rewards.LocationTab
+import app.ui.compose4.ChallengesFooter
 import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
 import app.rewards.RedeemLambda
@@ -94,7 +95,7 @@ fun MyRewardsScreen(
             }
             if (tab == 2) {
                 val challenges = viewModel.challenges.value
-                if (challenges.isEmpty()) Text(stringResource(R.string.msg_challenges_empty))
+                if (challenges.isEmpty()) ChallengesFooter()
                 challenges.forEach { challenge ->
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")

@@ -154,4 +154,15 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
                 }
         }
     }
+
+    /** The list's snackbar host under the name the first commit's `showProgressSnackbar` reads. */
+    val snackbarHostState get() = hostState
+
+    /** The dynamic texts' error messages (`showProgressSnackbar`: the generic error and its action). */
+    fun errorText() = errorDynamicText
+
+    /** The list's load state (`app.ui.lazylist.observeState`): the progress overlay shows while it loads. */
+    fun onStateChanged(state: app.constants.LoadState) {
+        setOverlayVisible(state == app.constants.LoadState.LOADING)
+    }
 }
