@@ -21,4 +21,18 @@ object ComposeUiHelpers {
     fun EmptyOrderHistory() {
         EmptyOrderHistoryContent()
     }
+
+    /**
+     * A top bar with the back icon and [title] (the first commit's `app.rewards.SwitchComposable`, its
+     * mode other than 0; in no file, written from that call): the icon runs [onBack].
+     */
+    @Composable
+    fun TopBarWithBack(title: String, onBack: () -> Unit) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material.IconButton(onClick = onBack) {
+                app.rewards.BackButtonContent.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+            androidx.compose.material.Text(title, style = app.dimens.AppTypography.title)
+        }
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.rewards.ActivateButtonLambda
 import app.rewards.BackButtonContent
 import app.rewards.LocationTab
+import app.rewards.TitledColumnComposable
 import app.ui.compose4.ChallengesFooter
 import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
@@ -40,7 +41,7 @@ import event.RewardEvent
  * when the screen was opened for one, else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
- * `BackButtonContent`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
+ * `BackButtonContent`; each challenge's image and title: `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
  * `ActivateButtonLambda`), and back home (the view model's navigation
  * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
@@ -98,7 +99,7 @@ fun MyRewardsScreen(
                 if (challenges.isEmpty()) ChallengesFooter()
                 challenges.forEach { challenge ->
                     Column(Modifier.padding(vertical = 8.dp)) {
-                        Text(challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")
+                        TitledColumnComposable(challenge.imageUrl, challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")()
                         challenge.remainingDate?.let { Text(it) }
                         if (challenge.isNew) Text(stringResource(R.string.tag_new))
                     }
