@@ -24,6 +24,7 @@ import app.network3.ApiHost
 import app.network3.ApiService
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +98,30 @@ class MyRewardsStartTest {
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
         val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
         assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
+    }
+
+    @Test
+    fun challengesSeenOnceAreNotNewOnTheNextVisit() {
+        signedIn()
+        fun opened(): RewardsViewModel {
+            app.open(R.id.myRewardsFragment)
+            val viewModel = ViewModelProvider(app.fragment!!)[RewardsViewModel::class.java]
+            app.await { viewModel.challenges.value.isNotEmpty() }
+            return viewModel
+        }
+        val first = opened()
+        app.await { first.showChallengesBadge.value }
+        app.click(app.string(R.string.label_challenges).uppercase(java.util.Locale.ROOT))
+        app.await { app.shows("Order three times") }
+        // Leaving the page keeps the time it was seen.
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        @Suppress("UNCHECKED_CAST")
+        val preferences = ((RuntimeEnvironment.getApplication() as ChoptApplication).generatedComponent() as AppComponent)
+            .settingsStoreProvider.get() as DataStore<Preferences>
+        app.await { offMain { preferences.data.first()[PreferenceKeys.lastSeenChallengesAtKey] } != null }
+        val again = opened()
+        assertFalse(runBlocking { again.markNewChallenges(again.challenges.value) })
     }
 
     @Test

@@ -44,7 +44,7 @@ class RewardsViewModel(
     private val application: Application,
     private val dateTimeUtil: DateTimeUtil,
     private val useCase: RewardsUseCase,
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val mapper: RewardsMapper,
     val cartUseCase: CartUseCase,
     private val menuFreeSimpleItemUseCase: MenuFreeSimpleItemUseCase
@@ -61,7 +61,7 @@ class RewardsViewModel(
     var hasNewRewards = false
     var hasNewChallenges = false
 
-    private val logTag = RewardsViewModel::class.java.simpleName
+    val logTag = RewardsViewModel::class.java.simpleName
     var onError: (String?) -> Unit = {}
 
     private val _screenState = mutableStateOf(ScreenState())

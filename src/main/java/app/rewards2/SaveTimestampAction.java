@@ -17,6 +17,11 @@ public final class SaveTimestampAction extends SuspendLambda implements Function
 		super(arity, completion);
 	}
 
+	/** The step as `InsertLastSeenTimeAltCoroutine` builds it, before it is started. */
+	public SaveTimestampAction(final int arity) {
+		this(arity, null);
+	}
+
 	public Object attributes;
 
 	@Override

@@ -29,6 +29,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
 import app.rewards.RedeemLambda
 import app.rewards2.RewardsViewModel
+import app.rewards2.InsertLastSeenTimeAltCoroutine
+import app.rewards2.InsertLastSeenTimeCoroutine
+import androidx.compose.runtime.DisposableEffect
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.R
@@ -69,6 +74,15 @@ fun MyRewardsScreen(
     val openTab = { page: Int ->
         selectedTab.value = page
         viewModel.sendEvent(RewardEvent.OpenTab(page))
+    }
+    // A page left (another tab, or the screen closed) was seen: its time is kept, so its items are
+    // new on a later visit only when they came after it (the first commit's last-seen steps).
+    DisposableEffect(tab) {
+        onDispose {
+            val seen = if (tab == 2) InsertLastSeenTimeCoroutine(viewModel) else InsertLastSeenTimeAltCoroutine(viewModel)
+            // A scope of its own: leaving the screen clears the view model's scope.
+            MainScope().launch { seen(this) }
+        }
     }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
