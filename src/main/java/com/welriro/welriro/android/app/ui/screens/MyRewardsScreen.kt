@@ -23,10 +23,17 @@ import androidx.compose.ui.unit.dp
 import app.rewards.ActivateButtonLambda
 import app.rewards.BackButtonContent
 import app.rewards.LocationTab
+import app.rewards.TitledColumnComposable
+import app.ui.compose4.ChallengesFooter
 import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
 import app.rewards.RedeemLambda
 import app.rewards2.RewardsViewModel
+import app.rewards2.InsertLastSeenTimeAltCoroutine
+import app.rewards2.InsertLastSeenTimeCoroutine
+import androidx.compose.runtime.DisposableEffect
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.R
@@ -39,7 +46,7 @@ import event.RewardEvent
  * when the screen was opened for one, else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
- * `BackButtonContent`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
+ * `BackButtonContent`; each challenge's image and title: `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
  * `ActivateButtonLambda`), and back home (the view model's navigation
  * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
@@ -68,6 +75,15 @@ fun MyRewardsScreen(
         selectedTab.value = page
         viewModel.sendEvent(RewardEvent.OpenTab(page))
     }
+    // A page left (another tab, or the screen closed) was seen: its time is kept, so its items are
+    // new on a later visit only when they came after it (the first commit's last-seen steps).
+    DisposableEffect(tab) {
+        onDispose {
+            val seen = if (tab == 2) InsertLastSeenTimeCoroutine(viewModel) else InsertLastSeenTimeAltCoroutine(viewModel)
+            // A scope of its own: leaving the screen clears the view model's scope.
+            MainScope().launch { seen(this) }
+        }
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
             IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { BackButtonContent.invoke(currentComposer, 0) }
@@ -94,10 +110,10 @@ fun MyRewardsScreen(
             }
             if (tab == 2) {
                 val challenges = viewModel.challenges.value
-                if (challenges.isEmpty()) Text(stringResource(R.string.msg_challenges_empty))
+                if (challenges.isEmpty()) ChallengesFooter()
                 challenges.forEach { challenge ->
                     Column(Modifier.padding(vertical = 8.dp)) {
-                        Text(challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")
+                        TitledColumnComposable(challenge.imageUrl, challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")()
                         challenge.remainingDate?.let { Text(it) }
                         if (challenge.isNew) Text(stringResource(R.string.tag_new))
                     }

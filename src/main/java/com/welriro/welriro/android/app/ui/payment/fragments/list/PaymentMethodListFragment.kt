@@ -155,6 +155,17 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
         }
     }
 
+    /** The list's snackbar host under the name the first commit's `showProgressSnackbar` reads. */
+    val snackbarHostState get() = hostState
+
+    /** The dynamic texts' error messages (`showProgressSnackbar`: the generic error and its action). */
+    fun errorText() = errorDynamicText
+
+    /** The list's load state (`app.ui.lazylist.observeState`): the progress overlay shows while it loads. */
+    fun onStateChanged(state: app.constants.LoadState) {
+        setOverlayVisible(state == app.constants.LoadState.LOADING)
+    }
+
     companion object {
         /** A method chosen on the list (ViewActionLambda's last kind, once it is made the default): as a tap on it. */
         @JvmStatic
