@@ -36,6 +36,10 @@ object B3_2 {
             floatingActionButton = slot(floatingActionButton, 5),
             backgroundColor = background,
             contentColor = if (given(16)) loweredColor(contentColor) else contentColorFor(background),
-        ) { padding -> (content as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0) }
+        ) { padding ->
+            // A ComposableLambda is a Function2 first: Kotlin's cast to a 3-argument function refuses it.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, currentComposer, 0)
+            else (content as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0)
+        }
     }
 }

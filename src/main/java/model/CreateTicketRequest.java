@@ -17,6 +17,10 @@ public class CreateTicketRequest {
     private final String message;
     @SerializedName("reason")
     private final String reason;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("email")
+    private String email;
     @SerializedName("user_id")
     private String userId;
     @SerializedName("platform")
@@ -36,6 +40,15 @@ public class CreateTicketRequest {
         this.subject = subject;
         this.message = message;
         this.reason = reason;
+    }
+
+    /** The contact-support form's sender (support.SendSupportRequestJob). */
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setUserId(String userId) {

@@ -56,14 +56,19 @@ class SupportStartTest {
         faqAndSupportFromHome()
         app.click(app.string(R.string.header_contact_support))
         assertEquals(R.id.contactSupportFragment, app.screen)
-        app.type(app.string(R.string.header_contact_support), "Order 12")
-        // A ticket needs its message.
-        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
+        // The first commit's screen (ComposeUtils.contactSupportScreen): a guest gives a name and an email address.
+        app.type(app.string(R.string.label_hint_full_name_contact_support), "Grace Hopper")
+        app.type(app.string(R.string.label_email_address_register), "grace@example.com")
+        // A ticket needs its message: an empty one is not sent.
+        app.click(app.string(R.string.label_send_contact_support))
+        assertEquals(R.id.contactSupportFragment, app.screen)
+        assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
-        app.click(app.string(R.string.label_btn_contact_support_accessibility))
+        app.click(app.string(R.string.label_send_contact_support))
         // Opened from home, the sent ticket leads home.
         app.await { app.screen == R.id.greetingFragment }
-        assertEquals("The dressing was missing", app.server.tickets().single()["message"])
+        val ticket = app.server.tickets().single()
+        assertEquals(listOf("Grace Hopper", "grace@example.com", "The dressing was missing"), listOf(ticket["name"], ticket["email"], ticket["message"]))
     }
 
     @Test
@@ -80,15 +85,16 @@ class SupportStartTest {
         app.click("FAQ and support")
         app.click(app.string(R.string.header_contact_support))
         assertEquals(R.id.contactSupportFragment, app.screen)
-        app.type(app.string(R.string.header_contact_support), "Points")
         // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
         app.await { app.shows("ada@example.com") }
         assertTrue(app.shows(app.string(R.string.label_full_name_logged_in)))
-        assertFalse(app.enabled(app.string(R.string.label_btn_contact_support_accessibility)))
+        app.click(app.string(R.string.label_send_contact_support))
+        assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "My points are missing")
-        app.click(app.string(R.string.label_btn_contact_support_accessibility))
+        app.click(app.string(R.string.label_send_contact_support))
         app.await { app.screen == R.id.faqAndSupportFragment }
-        assertEquals("My points are missing", app.server.tickets().single()["message"])
+        val ticket = app.server.tickets().single()
+        assertEquals(listOf("Ada Lovelace", "ada@example.com", "My points are missing"), listOf(ticket["name"], ticket["email"], ticket["message"]))
     }
 
     @Test

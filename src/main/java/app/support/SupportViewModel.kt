@@ -2,6 +2,9 @@ package app.support
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as X_2
 import api.model.EventBus
@@ -39,6 +42,6 @@ class SupportViewModel(
     /**
      * Filled by loadUserInfo and empty until it runs.
      */
-    var userFullName = ""
-    var userEmail = ""
+    var userFullName by mutableStateOf("")
+    var userEmail by mutableStateOf("")
 }
