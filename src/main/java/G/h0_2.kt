@@ -21,3 +21,6 @@ val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
 
 /** IntState.intValue under its shrunk name. */
 fun IntState.Q(): Int = intValue
+
+/** canScrollForward: more of the list lies past what shows (ScreenEventLambda kind 4 leaves room past the offset then). */
+fun LazyListState.b(): Boolean = canScrollForward

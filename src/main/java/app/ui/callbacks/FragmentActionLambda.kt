@@ -24,6 +24,9 @@ import com.welriro.welriro.android.app.ui.profile.fragments.AddressesFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
 import n0.d_2
+import A.D
+import n0.a
+import n0.d
 
 /** Runs the callback selected by [kind] against [target]. */
 class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any> {

@@ -37,6 +37,19 @@ import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import Ib.J
+import U.a
+import U.b
+import s3.c
+import s3.d
+import w.b
+import w.c
+import w.d
+import z0.L0
+import G.Q
+import G.d
+import G.b
+import P.a
 
 /**
  * Same dispatch pattern as ScreenActionLambda; a methodId outside 0..28 reaches the else branch
