@@ -19,4 +19,8 @@ object z_2 {
     /** rememberUpdatedState(value), called without its change flags. */
     @JvmStatic
     fun <T> h(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = b(value, composer, 0)
+
+    /** derivedStateOf(calculation): a state computed from the states it reads (a composition result's success, FragmentActionLambda kind 11). */
+    @JvmStatic
+    fun <T> d(calculation: () -> T): androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf(calculation)
 }

@@ -25,8 +25,7 @@ import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
 import n0.d_2
 import A.D
-import n0.a
-import n0.d
+import K.a
 
 /** Runs the callback selected by [kind] against [target]. */
 class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any> {

@@ -25,3 +25,21 @@ fun MyItemsFragment.loadMenuBuilder() = loadItems()
 fun ViewDetailsFragment.onNavigatedAway() {
     pendingCallbacks.currentSnackbarData?.dismiss()
 }
+
+/** Leaves the builder for the screen it was opened from (FragmentActionLambda kind 1, the builder's close). */
+fun com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment.closeBuilder() =
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
+
+/** Leaves the favourites for the screen they were opened from (FragmentActionLambda kind 2, the back button). */
+fun MyItemsFragment.navigateBack() = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
+
+/** The checkout's view model (FragmentActionLambda kind 5). */
+fun com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment.getCheckoutViewModel() = checkoutViewModel
+
+/** The address screen's place lookup with the fragment's client, which must be set by then (FragmentActionLambda kind 12). */
+fun app.location.address.LocationViewModel.fetchPlaceDetails(
+    context: android.content.Context,
+    placeId: String,
+    address: String,
+    placesClient: com.google.android.libraries.places.api.net.PlacesClient?
+) = fetchPlaceDetails(context, placeId, address, checkNotNull(placesClient) { "placesClient not set" })
