@@ -1,5 +1,5 @@
 /** Bridge: the shrunk name of androidx.compose.ui.node.LayoutNode (internal; E = isPlaced). */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package G0
 
@@ -8,3 +8,8 @@ import androidx.compose.ui.node.LayoutNode
 typealias Q = LayoutNode
 
 fun LayoutNode.E(): Boolean = isPlaced
+
+/** x = the node's modifier chain (nodes, internal); on it, f = head and e = tail. */
+val LayoutNode.x get() = nodes
+val androidx.compose.ui.node.NodeChain.f: androidx.compose.ui.Modifier.Node get() = head
+val androidx.compose.ui.node.NodeChain.e: androidx.compose.ui.Modifier.Node get() = tail

@@ -6,3 +6,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 typealias h1_2 = SoftwareKeyboardController
 
 fun SoftwareKeyboardController.a() = hide()
+
+/** b = show. */
+fun SoftwareKeyboardController.b() = show()

@@ -22,4 +22,9 @@ object c_2 {
     @JvmStatic
     fun u0(json: JSONObject?, field: String): String? =
         json?.optString(field)?.takeUnless { it.isEmpty() || it == "null" }
+
+    /** The last node of [stack] taken off it, or null when there is none (the node chain walks' pop). */
+    @JvmStatic
+    fun P(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }

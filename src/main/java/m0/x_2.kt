@@ -2,3 +2,6 @@
 package m0
 
 typealias x_2 = androidx.compose.ui.focus.FocusRequester
+
+/** b = requestFocus. */
+fun androidx.compose.ui.focus.FocusRequester.b() = requestFocus()

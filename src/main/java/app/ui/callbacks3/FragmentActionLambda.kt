@@ -34,10 +34,29 @@ import kotlinx.coroutines.Dispatchers
 import locationdetails.MenuBuilderReturnCoroutine
 import locationdetails.MenuReturnCoroutine
 import locationdetails.RecentItemsReturnCoroutine
-import app.ui.lambdas2.NavigationAction
+import app.ui.callbacks3.NavigationActions as NavigationAction
 import orderhistory.PickupReorderCallback
 import resetpassword.ResendEmailCoroutine
 import kotlinx.coroutines.launch
+import G0.x
+import A0.t
+import G0.e
+import G0.f
+import G0.p
+import G0.l0
+import G0.n0
+import G0.f0
+import h0.d
+import h0.e_3
+import h0.f
+import h0.g
+import N0.c
+import N0.d
+import W.b
+import O.f
+import m0.b
+import H0.b
+import B.a
 
 /**
  * Dispatches on mode. The target and argument are cast as each mode needs, so a pair that does not

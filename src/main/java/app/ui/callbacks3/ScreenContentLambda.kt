@@ -3,7 +3,7 @@ package app.ui.callbacks3
 import androidx.compose.runtime.Composer
 import Ib.K_2
 import P.G5_2
-import androidx.compose.runtime.MutableState as m0_2
+import app.ui.callbacks3.VisibilityState as m0_2
 import actions.ActionLambda
 import actions.FragmentInputLambda
 import addressscreen.EditAddressScreen
