@@ -12,4 +12,7 @@ data class NavigationData(val fragmentTag: String, val invokeFor: String?, val d
     /** A message for the screen (the order-placed notification), kept as its text under "message". */
     constructor(fragmentTag: String, invokeFor: String?, message: CharSequence) :
         this(fragmentTag, invokeFor, android.os.Bundle().apply { putString("message", message.toString()) })
+
+    /** The location a screen is opened for (the builder's change-location step, NavigationAction kind 1). */
+    constructor(fragmentTag: String, invokeFor: String?, locationId: Int) : this(fragmentTag, invokeFor, null, locationId)
 }

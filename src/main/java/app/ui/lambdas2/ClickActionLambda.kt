@@ -23,6 +23,9 @@ import navigation.NavigationEvent
 import orderconfirmation.OrderConfirmationJob
 import payment.SubmitPaymentMethodJob
 import rewards.LoadRewardsJob
+import P.i
+import app.ui3.d
+import m0.L0
 
 class ClickActionLambda(
     private val target: Any?,

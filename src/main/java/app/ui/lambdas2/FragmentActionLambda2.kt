@@ -21,6 +21,7 @@ import app.ui.registration.fragments.RegistrationFragment
 import app.ui.splash.fragments.AdviceLoginFragment
 import app.ui.values.ValueProvider
 import app.util.isNetworkAvailable
+import app.ui.interop.observe
 
 /**
  * Runs one action on target, chosen by kind. target must be the type that kind casts it to, or a

@@ -19,6 +19,9 @@ import com.welriro.welriro.android.app.ui.rewards.screens.MyRewardsFragment
 import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 import app.constants.CartNavigationEvent
 import app.constants.NavigationData
+import app.ui3.d
+import O.f
+import O.m
 
 /**
  * No-argument navigation and UI actions; `kind` picks the body run on the captured [target].

@@ -18,6 +18,13 @@ import com.welriro.welriro.android.app.ui.registration.fragments.RegistrationFra
 import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
+import app.ui3.d
+import app.ui.callbacks.showProgress
+import O.a
+import androidx.compose.foundation.lazy.layout.j
+import z.e
+import z.f
+import z.m_2
 
 /**
  * Most kinds return Unit. Kinds 2, 4, 10 and 14 return a value instead.

@@ -100,4 +100,9 @@ public final class D_2 {
             androidx.compose.ui.input.pointer.PointerInputChange change) {
         androidx.compose.ui.input.pointer.util.VelocityTrackerKt.addPointerInputChange(tracker, change);
     }
+
+    /** A0: whether a packed Offset is specified (Offset.isSpecified; Unspecified packs two NaN floats). */
+    public static boolean A0(long packedOffset) {
+        return (packedOffset & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L;
+    }
 }

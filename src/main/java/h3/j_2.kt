@@ -1,0 +1,7 @@
+/** The weak part of the image memory cache (ClickActionLambda kind 7). */
+package h3
+
+interface j_2 {
+    fun get(key: Any): Any?
+    fun set(key: Any, value: Any)
+}
