@@ -1,19 +1,14 @@
 /**
- * Bridge: the shrunk name of foundation's TextFieldSelectionManager (internal). f = cut (the context
- * menu's first text item; the evidence does not tell cut from paste), g(position) = deselect,
- * m = hideSelectionToolbar, n and s = selectAll.
+ * Bridge: the shrunk name of androidx.compose.foundation.text.selection.TextFieldSelectionManager (internal):
+ * f = cut, m = hideSelectionToolbar, as the selection toolbar's cut action runs them one after the other
+ * (NavigationAction kind 6).
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package O
 
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.ui.geometry.Offset
+internal typealias Y_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
-typealias Y_2 = TextFieldSelectionManager
+internal fun Y_2.f() = cut()
 
-fun TextFieldSelectionManager.f() = cut()
-fun TextFieldSelectionManager.g(position: Offset?) = deselect(position)
-fun TextFieldSelectionManager.m() = hideSelectionToolbar()
-fun TextFieldSelectionManager.n() = selectAll()
-fun TextFieldSelectionManager.s() = selectAll()
+internal fun Y_2.m() = hideSelectionToolbar()
