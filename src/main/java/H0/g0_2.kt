@@ -49,4 +49,16 @@ object g0_2 {
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         )
     }
+
+    /** p: MaterialTheme(colors, typography, shapes, content); mask bit 2 leaves the typography at its default. */
+    @JvmStatic
+    fun p(
+        colors: androidx.compose.material.Colors, typography: androidx.compose.material.Typography?,
+        shapes: androidx.compose.material.Shapes, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, default: Int
+    ) = runtime.inComposition(composer) {
+        androidx.compose.material.MaterialTheme(
+            colors, if (default and 2 != 0 || typography == null) androidx.compose.material.Typography() else typography, shapes
+        ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
 }

@@ -38,8 +38,18 @@ public final class D_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
-        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    public static void e(boolean enabled, Function0 onBack, Object composer, int changed, int defaults) {
+        // This class is in the kotlin package, which Robolectric's sandbox leaves to the app's class loader:
+        // BackHandler is reached through the composer's own loader, so both sides see one Composer.
+        try {
+            Class.forName("runtime.BackHandlerCallKt", true, composer.getClass().getClassLoader())
+                .getMethod("loweredBackHandler", boolean.class, Function0.class, Object.class, int.class)
+                .invoke(null, enabled, onBack, composer, changed);
+        } catch (java.lang.reflect.InvocationTargetException ex) {
+            throw ex.getCause() instanceof RuntimeException ? (RuntimeException) ex.getCause() : new IllegalStateException(ex.getCause());
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     public static <T> T l0(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {

@@ -21,8 +21,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
-import com.welriro.welriro.android.app.ui.content.FragmentContentLambda
+import app.ui.callbacks2.ComposeContentLambda2
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,16 +37,9 @@ import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 
-/**
- * The fragment's body as `ComposeContentLambda2` kind 4 lowers it: the content lambda
- * `ui.content.FragmentContentLambda` kind 3 in the fragment's `ThemedContent` frame (theme,
- * progress overlay, offline screen, error snackbar).
- */
+/** The join: the fragment's first-commit body, `ComposeContentLambda2` kind 4. */
 @Composable
-fun PaymentMethodDetailFragment.PaymentMethodDetailUi() {
-    val composer = currentComposer
-    ThemedContent(composableLambda(composer, 1537639479, true, FragmentContentLambda(this, 3)), composer, 70)
-}
+fun PaymentMethodDetailFragment.PaymentMethodDetailUi() = ComposeContentLambda2(this, 4).invoke(currentComposer, 0)
 
 /**
  * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3): the card (brand,
