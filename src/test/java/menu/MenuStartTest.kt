@@ -58,6 +58,13 @@ class MenuStartTest {
         openMenu()
         app.click("Cobb Salad")
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Base") }
+        // Back asks first whether to cancel the creation (the first commit's builder sheet); its confirm leaves.
+        val texts = app.activity.dynamicTexts!!.menuDynamicText
+        app.click("Kale")
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows(texts.headerCancelYourCreation) }
+        app.click(texts.ctaYesCancel)
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
     }
 
     @Test

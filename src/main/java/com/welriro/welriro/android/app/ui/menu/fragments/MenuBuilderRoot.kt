@@ -1,7 +1,20 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.compose2.ComposeUtils
+import menu.BottomSheetType
+import menu.MenuBottomSheetData
+import menu.MenuBuilderBottomSheetType
 import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -66,49 +79,89 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
         }
     }
     MaterialTheme {
-        val model = choices.uiModel
-        if (item == null || model.loadingState != LoadingState.DATA) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                if (fetching) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
-            }
-            return@MaterialTheme
+        BuilderSheets(fragment, choices) { BuilderContent(fragment, builder, choices, item, fetching) }
+    }
+}
+
+/**
+ * The builder's sheets, the first commit's ComposeUtils.menuBottomSheetContent over the builder: back, once the
+ * item is built, asks first whether to cancel the creation (its dynamic texts); its confirm leaves the builder.
+ */
+@Composable
+private fun BuilderSheets(fragment: MenuBuilderFragment, choices: MenuBuilderViewModel, content: @Composable () -> Unit) {
+    val texts = (fragment.activity as? MainActivity)?.dynamicTexts
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
+    val sheetType = remember { mutableStateOf(MenuBuilderBottomSheetType.NONE) }
+    val leave = { fragment.findNavController().navigateUp(); Unit }
+    BackHandler(enabled = texts != null && choices.uiModel.loadingState == LoadingState.DATA) {
+        if (sheetState.isVisible) {
+            scope.launch { sheetState.hide() }
+        } else {
+            sheetType.value = MenuBuilderBottomSheetType.CANCEL_CREATION
+            scope.launch { sheetState.show() }
         }
-        Column(Modifier.fillMaxSize()) {
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
-                Text(model.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
-                Text("$%.2f · %d cal".format(model.price / 100.0, model.calories.value), Modifier.padding(horizontal = 16.dp))
-                Text(choices.summary.value, Modifier.padding(16.dp), style = MaterialTheme.typography.caption)
-                choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
-                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Text(section.title, style = MaterialTheme.typography.h6)
-                        // A met requirement shows its tick instead of the requirement.
-                        val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
-                        Text(mark, style = MaterialTheme.typography.caption)
-                    }
-                    section.itemGroups.flatMap { it.items }.forEach { option ->
-                        OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
-                    }
+    }
+    ModalBottomSheetLayout(
+        sheetState = sheetState,
+        sheetContent = {
+            if (texts != null) {
+                ComposeUtils.menuBottomSheetContent(
+                    sheetType.value, { scope.launch { sheetState.hide() } }, MenuBottomSheetData(BottomSheetType.NONE), leave,
+                    choices, { type: Any? -> sheetType.value = type as MenuBuilderBottomSheetType }, texts, leave, scope,
+                    sheetState, null, false, null, currentComposer, 0, 0, 0x1400
+                )
+            }
+            Spacer(Modifier.height(1.dp))
+        },
+        content = content,
+    )
+}
+
+@Composable
+private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2?, fetching: Boolean) {
+    val model = choices.uiModel
+    if (item == null || model.loadingState != LoadingState.DATA) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            if (fetching) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
+        }
+        return
+    }
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            Text(model.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
+            Text("$%.2f · %d cal".format(model.price / 100.0, model.calories.value), Modifier.padding(horizontal = 16.dp))
+            Text(choices.summary.value, Modifier.padding(16.dp), style = MaterialTheme.typography.caption)
+            choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
+                Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(section.title, style = MaterialTheme.typography.h6)
+                    // A met requirement shows its tick instead of the requirement.
+                    val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
+                    Text(mark, style = MaterialTheme.typography.caption)
                 }
-                // The ingredients also open on their own screen (AddIngredientsFragment).
-                if (choices.sections.orEmpty().any { it.isIngredient }) {
-                    TextButton(onClick = { openIngredients(fragment) }, modifier = Modifier.padding(horizontal = 16.dp)) {
-                        Text((fragment.activity as? MainActivity)?.dynamicTexts?.menuDynamicText?.titleAddIngredientsCtaBuilder
-                            ?: stringResource(R.string.ingredients))
-                    }
+                section.itemGroups.flatMap { it.items }.forEach { option ->
+                    OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
                 }
             }
-            if (fragment.errorVisible.value) {
-                Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
+            // The ingredients also open on their own screen (AddIngredientsFragment).
+            if (choices.sections.orEmpty().any { it.isIngredient }) {
+                TextButton(onClick = { openIngredients(fragment) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text((fragment.activity as? MainActivity)?.dynamicTexts?.menuDynamicText?.titleAddIngredientsCtaBuilder
+                        ?: stringResource(R.string.ingredients))
+                }
             }
-            // How many of the built item go to the cart: the first commit's counter.
-            QuantitySelector(Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp), choices)
-            Button(
-                onClick = { addToCart(fragment, builder, choices, item) },
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-                enabled = !builder.isUpdating.value
-            ) {
-                Text(stringResource(R.string.add_to_cart))
-            }
+        }
+        if (fragment.errorVisible.value) {
+            Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
+        }
+        // How many of the built item go to the cart: the first commit's counter.
+        QuantitySelector(Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp), choices)
+        Button(
+            onClick = { addToCart(fragment, builder, choices, item) },
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            enabled = !builder.isUpdating.value
+        ) {
+            Text(stringResource(R.string.add_to_cart))
         }
     }
 }
