@@ -12,6 +12,9 @@ class AdapterCollector(
     private val owner: Any,
 ) : FlowCollector<Any?> {
 
+    /** [emit] under its compiled name, as ReduceContinuation resumes it. */
+    suspend fun a(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // tag picks the role. With tag 0, owner must be a MenuViewModel and flow a Double
         // collector. Any other tag expects MutableState and MutableFloatState, or the casts throw.
@@ -35,3 +38,8 @@ class AdapterCollector(
         return Unit
     }
 }
+
+/** The cart's total over the emitted list, as tag 0 hands it on (the flow emits the cart's items). */
+@Suppress("UNCHECKED_CAST")
+private fun app.cart6.CartInteractor.calculateCartTotal(items: List<*>, rewards: List<rewards.Rewards>) =
+    calculateCartTotal(items as List<app.cart3.CartItemUIModel>, rewards)

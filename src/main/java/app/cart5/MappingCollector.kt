@@ -12,6 +12,9 @@ class MappingCollector(
     private val source: Any?,
     private val mode: Int
 ) : FlowCollector<Any?> {
+    /** [emit] under its compiled name, as its continuation resumes it. */
+    suspend fun a(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (mode) {
             // Mode 0 expects a CartManager source and a list value. Any other mode expects a

@@ -12,6 +12,9 @@ class MappingCollector2(
     private val transform: Any, // type depends on kind
     private val kind: Int // 0 = emit the price sum of a cart list, otherwise emit transform(value)
 ) : FlowCollector<Any?> {
+    /** [emit] under its compiled name, as its continuation resumes it. */
+    suspend fun a(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
 

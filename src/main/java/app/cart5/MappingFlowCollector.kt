@@ -12,6 +12,10 @@ internal class MappingFlowCollector(
     /**
      * Turns each emitted list into a fee. The non-simple count is read again for every emission.
      */
+    /** [emit] under its compiled name, as CollectFlowContinuation resumes it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun a(value: Any?) = emit(value as List<Any>)
+
     override suspend fun emit(value: List<Any>) {
         val nonSimpleCount = owner.menuFreeSimpleItemUseCase.getSelectedItems()
         val subtotal = owner.cartUseCase.calculateCartTotal(value as List<CartItemUIModel>, nonSimpleCount)

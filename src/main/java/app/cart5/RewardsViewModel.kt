@@ -50,6 +50,12 @@ class RewardsViewModel(
         }
     }
 
+    /** The rewards loaded, under the name ReloadSuspendAction calls. */
+    suspend fun fetchRewards() = loadRewards()
+
+    /** Whether the user is signed in, under the name UpdateContinuation and FilterOptionsLoader call. */
+    suspend fun checkPremiumStatus(): Boolean = isPremiumUser()
+
     private suspend fun loadRewards() {
         // Users who are not logged in return before the loading flag is touched.
         if (isPremiumUser().not()) return
@@ -374,6 +380,10 @@ class RewardsViewModel(
     val rewardItems: MutableList<AppliedRewards> get() = _localRewards
 
     companion object {
+
+        /** [viewModel]'s rewards loaded, the static form that LoadDataContinuation resumes. */
+        @JvmStatic
+        suspend fun fetchRewards(viewModel: RewardsViewModel) = viewModel.loadRewards()
 
         /**
          * Frees the reward entry [rewardId] of [rewards] (no longer applied, to no item or group), as the first

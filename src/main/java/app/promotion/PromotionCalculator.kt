@@ -172,6 +172,9 @@ class PromotionCalculator(
         return targetsById
     }
 
+    /** The active reward entries, under the name the fee collector calls (app.cart5.AdapterCollector). */
+    suspend fun fetch(): List<RewardEntry> = getSelectedItems()
+
     suspend fun getSelectedItems(): List<RewardEntry> {
         val promos = loadCart().filter { it.isActive == true }
         return promos
