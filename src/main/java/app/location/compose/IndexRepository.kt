@@ -13,6 +13,9 @@ class IndexRepository {
 
     suspend fun emit(value: Int) = mutableIndex.emit(value)
 
+    /** Sets the index (app/ui/lambdas2/LoadingStateCoroutine resets it to 0 before clearing its loading flag). */
+    suspend fun updateIndex(value: Int) = mutableIndex.emit(value)
+
     fun setVisibility(value: Int) {
         mutableIndex.value = value
     }

@@ -2,6 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType as BottomSheetType
 
 class SetUnavailableSheetState(
 	val repository: androidx.compose.material.ModalBottomSheetState,

@@ -1,0 +1,7 @@
+/** Bridge: invalidApplier() of Compose (`A1.i_2.d0` elsewhere) under the name the lowered layouts call. */
+package app.ui.errors
+
+object ComposeErrors {
+    @JvmStatic
+    fun invalidApplier() = runtime.ComposeUtils.invalidApplier()
+}

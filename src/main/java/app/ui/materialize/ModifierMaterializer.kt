@@ -1,0 +1,10 @@
+/** Bridge: materializeModifier of Compose (`dc.k_2.Q` elsewhere) under the name the lowered layouts call. */
+package app.ui.materialize
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = runtime.ComposeUtils.materializeModifier(composer, modifier)
+}
