@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of androidx.navigation.Navigation (y = findNavController of a view; s = NavController.popBackStack). */
+/** Bridge: the shrunk name of androidx.navigation.Navigation (y = findNavController of a view; s = NavController.popBackStack), merged with accompanist-insets' rememberInsetsPaddingValues. */
 package A0
 
 import android.view.View
@@ -8,6 +8,12 @@ import androidx.navigation.Navigation
 object r_2 {
     @JvmStatic
     fun y(view: View): NavController = Navigation.findNavController(view)
+
+    /** accompanist-insets' rememberInsetsPaddingValues(insets) with every default (its mangled name; InsetsPaddingModifier pads by the IME and navigation bars). */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun rememberInsetsPaddingValues_s2pLCVw(insets: com.google.accompanist.insets.Insets, composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.PaddingValues =
+        runtime.inComposition(composer) { com.google.accompanist.insets.rememberInsetsPaddingValues(insets) }
 }
 
 /** s(): back one screen. */

@@ -9,3 +9,6 @@ data class RecentItemSnackBarData(
     val recentItem: LoyaltyCardUIModel,
     val onActionPerformed: NavigationCallback
 )
+
+/** The snackbar action's callback, under the name AddedToCartSnackbarCoroutine runs it by. */
+val RecentItemSnackBarData.callback: NavigationCallback get() = onActionPerformed

@@ -27,4 +27,7 @@ data class RecentOrderItemUiModel(
 ) {
     // The cart's promotions read the item's id under this name.
     val internalId: String get() = internalID
+
+    // The added-to-cart snackbar (AddedToCartSnackbarCoroutine) names the item by this name.
+    val itemName: String get() = name
 }

@@ -25,3 +25,6 @@ fun MyItemsFragment.loadMenuBuilder() = loadItems()
 fun ViewDetailsFragment.onNavigatedAway() {
     pendingCallbacks.currentSnackbarData?.dismiss()
 }
+
+/** The event bus the favourites screen posts to (RefreshRecentItemsCoroutine: eventRepository().post(event)). */
+fun MyItemsFragment.eventRepository(): api.model.EventBus = eventBus

@@ -5,6 +5,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import app.model.RecentItemSnackBarData
+import app.model.callback
 import app.model.RecentOrderItemUiModel
 import com.welriro.welriro.android.app.R
 

@@ -33,3 +33,41 @@ class AnimatedContentTransitionLambda :
         val INSTANCE = AnimatedContentTransitionLambda()
     }
 }
+
+/** Slide offsets of the counter's transition (in no file): forward, the new value comes from below and the old leaves upward. */
+class ForwardEnterOffset : (Int) -> Int {
+    override fun invoke(height: Int): Int = height
+
+    companion object {
+        @JvmField
+        val INSTANCE = ForwardEnterOffset()
+    }
+}
+
+class ForwardExitOffset : (Int) -> Int {
+    override fun invoke(height: Int): Int = -height
+
+    companion object {
+        @JvmField
+        val INSTANCE = ForwardExitOffset()
+    }
+}
+
+/** Backward, the new value comes from above and the old leaves downward. */
+class BackwardEnterOffset : (Int) -> Int {
+    override fun invoke(height: Int): Int = -height
+
+    companion object {
+        @JvmField
+        val INSTANCE = BackwardEnterOffset()
+    }
+}
+
+class BackwardExitOffset : (Int) -> Int {
+    override fun invoke(height: Int): Int = height
+
+    companion object {
+        @JvmField
+        val INSTANCE = BackwardExitOffset()
+    }
+}

@@ -1,6 +1,7 @@
 package app.ui.lambdas2
 
 import app.navigation.AppEvent
+import app.ui.callbacks.eventRepository
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import kotlinx.coroutines.CoroutineScope
 
