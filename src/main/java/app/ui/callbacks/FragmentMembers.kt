@@ -43,3 +43,5 @@ fun app.location.address.LocationViewModel.fetchPlaceDetails(
     address: String,
     placesClient: com.google.android.libraries.places.api.net.PlacesClient?
 ) = fetchPlaceDetails(context, placeId, address, checkNotNull(placesClient) { "placesClient not set" })
+/** The event bus the favourites screen posts to (RefreshRecentItemsCoroutine: eventRepository().post(event)). */
+fun MyItemsFragment.eventRepository(): api.model.EventBus = eventBus
