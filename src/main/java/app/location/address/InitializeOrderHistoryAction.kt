@@ -55,7 +55,7 @@ class InitializeOrderHistoryAction(
                 viewModel.orderHistory.value = data
                 viewModel.hasOrderHistory = true
                 val orderedLocation =
-                    localDataList.find { it.id == firstOrder.locationId }
+                    localDataList.find { it.id?.toLong() == firstOrder.locationId }
                 val serviceType = firstOrder.serviceType
                 val deliveryAvailable = viewModel.isLocationAvailable
                 // A delivery order switches to the Delivery tab only while isLocationAvailable is

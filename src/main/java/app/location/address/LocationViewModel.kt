@@ -121,7 +121,7 @@ class LocationViewModel(
         _addresses.asStateFlow()
     private val _orderHistory =
         MutableStateFlow(OrderHistoryUIModel())
-    val orderHistory: StateFlow<OrderHistoryUIModel> =
+    val orderHistory: MutableStateFlow<OrderHistoryUIModel> =
         _orderHistory
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
@@ -136,7 +136,7 @@ class LocationViewModel(
     val addressesByCurrentId: StateFlow<List<UserAddressesUiModel>> =
         _addressesByCurrentId.asStateFlow()
     private val _selectedDetails = MutableLiveData<LocationDetails?>(null)
-    val selectedDetails: LiveData<LocationDetails?> = _selectedDetails
+    val selectedDetails: MutableLiveData<LocationDetails?> = _selectedDetails
     private val _isDeliveryServiceAble =
         mutableStateOf(DeliveryServiceAbleType.UNKNOWN)
     private val _isDeliveryPaused =
@@ -269,6 +269,13 @@ class LocationViewModel(
     val state: LiveData<Unit?> get() = performLocationActionLiveData
     val bannerData = MutableLiveData<CartItemUIModel?>()
     val locationsState = mutableStateOf<List<LocationDetails>>(emptyList())
+
+    /** What InitializeOrderHistoryAction (ScreenEventLambda kind 26) sets and reads: the user's orders, whether they came back and hold one, whether the user's location is known, and the restaurants it publishes (the list the screen shows). */
+    var pendingOrders: List<Order> = emptyList()
+    var ordersLoaded = false
+    var hasOrderHistory = false
+    val isLocationAvailable: State<Boolean> get() = LocationAvailability(this)
+    val addressesData: MutableState<List<LocationDetails>> get() = locationsState
     val browsingMessage = mutableStateOf("")
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
     val locationInteractor: LocationInteractor get() = useCase

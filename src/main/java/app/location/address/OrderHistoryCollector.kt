@@ -1,46 +1,28 @@
 package app.location.address
 
+import app.location.LocationUiModel
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import app.cart7.ErrorSnackBarData
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each emission overwrites orderList, so after collection the caller reads the last emitted list.
+ * Collects the restaurants for InitializeOrderHistoryAction (in no file, written from that call): each list the
+ * flow gives is kept in [locations]. A signed-in user ([loggedIn] set by RequestOrderHistoryAction) needs the
+ * order history answer as well: its failure is told on the screen's message.
  */
 class OrderHistoryCollector(
-    val orderList: Ref.ObjectRef<List<LocationDetails>>,
-    val flag: Ref.BooleanRef,
-    val response: DataWrapper<*>?,
-    val viewModel: LocationViewModel,
-) : FlowCollector<DataWrapper<*>> {
-    override suspend fun emit(value: DataWrapper<*>) {
-        // Null data is stored as an empty list, never as null.
-        orderList.element = value.data as List<LocationDetails>? ?: ArrayList()
-        // The order history response must also be 200 only when flag is set, which happens when
-        // the user is logged in. Otherwise the location result decides alone.
-        if (value.status == ResultStatus.SUCCESS && value.code == 200 &&
-            (!flag.element || (response?.status == ResultStatus.SUCCESS && response.code == 200))
-        ) {
-            viewModel.fetchState = Pair(false, "")
-            viewModel.serverErrorShown = false
-            viewModel.errorSnackBar = null
-        } else {
-            viewModel.locationLoadFailed.value = true
-            viewModel.fetchState = Pair(false, "")
-            viewModel.serverErrorShown = false
-            val errorMessage = value.message?.takeIf { it.isNotEmpty() }
-                ?: response?.message?.takeIf { it.isNotEmpty() }
-                ?: ""
-            // The location message is preferred over the order history message, and "" is used if
-            // both are empty.
-            viewModel.errorSnackBar = ErrorSnackBarData(
-                { errorMessage },
-                viewModel::clearErrorSnackBar,
-                false
-            )
+    private val locations: Ref.ObjectRef<List<LocationDetails>>,
+    private val loggedIn: Ref.BooleanRef,
+    private val orderHistory: DataWrapper<*>?,
+    private val viewModel: LocationViewModel,
+) : FlowCollector<LocationUiModel?> {
+    override suspend fun emit(value: LocationUiModel?) {
+        if (value == null) return
+        locations.element = value.locations
+        if (loggedIn.element && orderHistory?.status != ResultStatus.SUCCESS) {
+            viewModel.showBrowsingMessage(orderHistory?.message.orEmpty())
         }
     }
 }

@@ -43,3 +43,16 @@ fun app.location.address.LocationViewModel.fetchPlaceDetails(
     address: String,
     placesClient: com.google.android.libraries.places.api.net.PlacesClient?
 ) = fetchPlaceDetails(context, placeId, address, checkNotNull(placesClient) { "placesClient not set" })
+
+/** The network check before a step with a merged handler as the step (FragmentActionLambda kind 10, ScreenEventLambda kind 16). */
+fun BaseFragment.requireNetworkThen(action: Function0<Any?>) = requireNetworkThen { action.invoke() }
+
+/**
+ * The Google Pay order (FragmentActionLambda kind 5): the running checkout's order, its wallet nonce being
+ * [app.checkout.CheckoutViewModel.cardNonce]; placed only while the wallet is enabled (its stand-in answers
+ * unavailable). The outcome stands in orderConfirmation or orderError.
+ */
+fun app.checkout.CheckoutViewModel.placeWalletOrder() {
+    if (!isGooglePayEnabled.value) return
+    placeOrder { }
+}
