@@ -34,7 +34,7 @@ public final class EmitContinuation extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(PreferenceKeys.userOnBoardedJustNowKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences)this.preferences).set(PreferenceKeys.userOnBoardedJustNowKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class EmitErrorContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(PreferenceKeys.isLoggedInKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences)this.preferences).set(PreferenceKeys.isLoggedInKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class EmitKeyContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         androidx.datastore.preferences.core.Preferences.Key preferenceKey0 = PreferenceKeys.accessTokenKey;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(preferenceKey0, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences)this.preferences).set(preferenceKey0, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class EmitLoadingContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.Preferences)this.preferences).c(PreferenceKeys.showOnBoardedAnimationKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences)this.preferences).set(PreferenceKeys.showOnBoardedAnimationKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -467,6 +467,31 @@ abstract class OrderRepository {
     }
 
 
+    // The names under which the compiled resume states of this class (app/base/*Continuation.java:
+    // LoadContinuation, RefreshContinuation, ...) call its suspend functions.
+    suspend fun load(dataStore: PreferenceStore<Attributes>?): String = getStoredString(dataStore)
+
+    suspend fun refresh(dataStore: PreferenceStore<Attributes>): Int = getStoredUserId(dataStore)
+
+    suspend fun sync(dataStore: PreferenceStore<Attributes>): CurrentLocationInfo? = getStoredLocation(dataStore)
+
+    suspend fun clear(dataStore: PreferenceStore<Attributes>, completed: Boolean) =
+        saveUserOnboardedStatus(dataStore, completed)
+
+    suspend fun reset(dataStore: PreferenceStore<Attributes>, isLoggedIn: Boolean) = saveLoginStatus(dataStore, isLoggedIn)
+
+    suspend fun save(dataStore: PreferenceStore<Attributes>, shouldShow: Boolean) =
+        saveRegistrationAnimation(dataStore, shouldShow)
+
+    suspend fun update(dataStore: PreferenceStore<Attributes>, customerDetail: RegistrationApiResponse) =
+        saveCustomer(dataStore, customerDetail)
+
+    suspend fun delete(dataStore: PreferenceStore<Attributes>, accessToken: String?) = saveAccessToken(dataStore, accessToken)
+
+    suspend fun submit(response: ApiResponse<*>): DataWrapper<Any> = parsePlaceOrderResponse(response)
+
+    suspend fun cancel(response: ApiResponse<*>): DataWrapper<Any> = parseOrderListResponse(response)
+
     companion object {
         @JvmStatic
         fun fillDefaultErrorMessage(serverError: ServerError) {

@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import md.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Resume state for OrderRepository.submit; response keeps the ApiResponse across the suspension,
@@ -10,7 +10,7 @@ import md.ApiResponse;
  */
 public final class SubmitContinuation extends ContinuationImpl {
     public OrderRepository receiver;
-    public ApiResponse response;
+    public Response response;
     public Object result;
     public int label;
     public final OrderRepository repository;

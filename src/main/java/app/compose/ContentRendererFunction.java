@@ -14,8 +14,8 @@ public final class ContentRendererFunction implements Function2 {
         // allows, is the rest skipped.
         if ((((Number) obj2).intValue() & 3) == 2) {
             Composer composer = (Composer) obj;
-            if (((ComposerImpl) composer).canSkip()) {
-                ((ComposerImpl) composer).skipRest();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;
