@@ -3,7 +3,7 @@ package app.compose;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.intrinsics.SuspendMarker;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class NotFlagLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown before the flag is negated.
         kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(!this.enabled);
