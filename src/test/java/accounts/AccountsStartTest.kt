@@ -1,11 +1,6 @@
 package accounts
 
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
-import com.braze.enums.inappmessage.ClickAction
-import com.braze.models.inappmessage.InAppMessageModal
-import com.braze.models.inappmessage.MessageButton
-import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import app.verification.PhoneVerificationViewModel
 import com.welriro.welriro.android.app.R
@@ -24,11 +19,12 @@ class AccountsStartTest {
     @After
     fun stop() = app.close()
 
-    /** From the start: home, then the sign-in button of an in-app message, as Braze hands its tap to home's listener. */
+    /** From the start: home's top-bar menu asks a signed-out user to sign in first (the advice screen), whose sign-in button opens the form. */
     private fun openSignIn() {
-        app.await { app.fragment is GreetingsFragment }
-        val button = MessageButton().apply { setClickBehavior(ClickAction.URI, Uri.parse("exampleapp://signIn")) }
-        BrazeInAppMessageManager.getInstance().inAppMessageManagerListener.onInAppMessageButtonClicked(InAppMessageModal(), button)
+        app.await { app.fragment is GreetingsFragment && app.described(app.string(R.string.analytics_profile)) }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
     }
 

@@ -1,24 +1,19 @@
 package com.welriro.welriro.android.app.ui.splash.fragments
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.welriro.welriro.android.app.R
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
+import app.ui.callbacks2.ComposeContentLambda2
 
-/** The advice to sign in: what members get, with the page that tells more and the terms and privacy. */
+/**
+ * The join of the advice to sign in, as AdviceLoginFragment calls it, to the first commit's body of that
+ * fragment (`ComposeContentLambda2` kind 3): the system bars coloured, then its screen with sign-in,
+ * registration, guest, drop-point, FAQ and support, learn-more, terms and privacy, gift-card and social
+ * links. The two links the fragment hands in are the body's own (its learn-more and terms actions).
+ */
 @Composable
 fun AdviceLoginScreen(openLearnMore: () -> Unit, openTermsAndPrivacy: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        Text(stringResource(R.string.join_encouragement_title), style = MaterialTheme.typography.h5)
-        Text(stringResource(R.string.join_encouragement_subtitle))
-        TextButton(onClick = openLearnMore) { Text(stringResource(R.string.label_learn_more)) }
-        TextButton(onClick = openTermsAndPrivacy) { Text(stringResource(R.string.label_terms_and_privacy)) }
-    }
+    val fragment = LocalView.current.findFragment<AdviceLoginFragment>()
+    ComposeContentLambda2(fragment, 3).invoke(currentComposer, 0)
 }
