@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.welriro.welriro.android.app.R
 import home.freshComposeDispatcher
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,6 +114,12 @@ class LocationStartTest {
         await { app.shows("Union Square") && app.shows("Midtown East") && showsMap() }
         app.click("Details")
         await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
+        // Its phone number calls the restaurant: the dialer opens with the number filled in.
+        val phone = app.texts().first { text -> text.filter { it.isDigit() }.startsWith("212555") }
+        app.click(phone)
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:$phone", dial.dataString)
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.cart2.SwitchAction
+import app.dimens.AppColors
 import app.location.delivery.FragmentActionLambda
 import app.ui.callbacks.DerivedStateLambda
 import app.ui.callbacks.UiActionHandler

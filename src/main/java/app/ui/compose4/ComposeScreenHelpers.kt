@@ -44,6 +44,11 @@ import app.ui.fields.TextInputField
 /** Helpers of the app's screens. */
 object ComposeScreenHelpers {
 
+    /** A restartable composable lambda of [block] under [key], as the lowered fragment bodies (ScreenLambda) build their content. */
+    @JvmStatic
+    fun composableLambda(key: Int, composer: androidx.compose.runtime.Composer, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
     /**
      * The reset-password screen (ComposableRenderer kind 0, the ResetPasswordFragment body): the
      * first commit's forgot-password screen (ForgotPasswordScreenHost, around ForgotPasswordContent),

@@ -8,6 +8,12 @@ import com.welriro.welriro.android.app.R
 
 class ComposeBlockLambda : (Composer, Int) -> Unit {
 
+    constructor()
+
+    /** The form the LocationDetailsFragment body (ScreenLambda's last branch) builds it in, (fragment, 6): the details screen's back arrow. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(target: Any?, kind: Int) : this()
+
     override fun invoke(composer: Composer, changed: Int) {
         // Skips drawing only when the changed bits masked with 0xb equal 2 and the composer allows
         // skipping. Otherwise the back arrow is redrawn.

@@ -98,6 +98,9 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment() {
         d_2.with(view)
     }
 
+    /** Back on the details screen's content (app.ui.lambdas2.LocationScreenContent). */
+    fun onBackClicked() = onClickBackButton()
+
     /**
      * navigate_from takes priority. The matching case only posts the details and does not
      * navigate. Otherwise, the home-page origin goes back through navigationHelper, which is

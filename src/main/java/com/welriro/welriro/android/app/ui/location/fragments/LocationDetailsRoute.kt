@@ -1,34 +1,20 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDirections
-import address.MarkerLambda
-import app.location2.LocationUtils.openInMaps
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.compose.GoogleMap
-import com.google.maps.android.compose.rememberCameraPositionState
-import com.google.maps.android.compose.rememberMarkerState
+import app.ui.compose4.ComposeScreenHelpers
+import app.ui.lambdas2.ComposeBlockLambda
+import app.ui.lambdas2.LocationScreenContent
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
-import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
 /** navigate_from value of a details screen opened to update the caller's location. */
@@ -67,32 +53,23 @@ object HomeFragmentDirections {
     }
 }
 
-/** One restaurant: its address, phone, pickup hours by day, its place on the map and a way to open it in Maps. */
+/**
+ * The join of the first commit's details body (app/checkout/compose/ScreenLambda, its last branch,
+ * still out of the build with the other branches of that merged class): the fragment's frame with
+ * the details content, LocationScreenContent, its call action and its back arrow
+ * (ComposeBlockLambda(fragment, 6)). The call is ActionLambda2 kind 11's, which waits with that
+ * class: the dialer opened with the number filled in, nothing for an empty number.
+ */
 @Composable
 fun LocationDetailsRoute(locationDetails: LocationDetails?, onBack: () -> Unit) {
-    val activity = LocalContext.current as? FragmentActivity
-    Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-        TextButton(onClick = onBack) { Text("Back") }
-        if (locationDetails == null) return@Column
-        Text(locationDetails.name, style = MaterialTheme.typography.h6)
-        Text(locationDetails.address1)
-        Text("${locationDetails.city}, ${locationDetails.state} ${locationDetails.zip}")
-        if (locationDetails.phone.isNotEmpty()) Text(locationDetails.phone)
-        locationDetails.getShopTiming(ServiceType.PICKUP)?.displayShopTiming?.let { Text(it) }
-        locationDetails.hours.orEmpty().filter { it.serviceType == ServiceType.PICKUP }.forEach { hours ->
-            Text("${hours.dayName ?: ""}  ${hours.startTime ?: ""} - ${hours.endTime ?: ""}")
-        }
-        Button(onClick = {
-            activity?.openInMaps(
-                locationDetails.lat, locationDetails.lng,
-                "${locationDetails.address1}, ${locationDetails.city}, ${locationDetails.state} ${locationDetails.zip}"
-            )
-        }) { Text("Open in Maps") }
-        val context = LocalContext.current
-        val markerState = rememberMarkerState(position = LatLng(locationDetails.lat, locationDetails.lng))
-        val cameraState = rememberCameraPositionState { position = CameraPosition.fromLatLngZoom(markerState.position, 15f) }
-        GoogleMap(Modifier.fillMaxWidth().height(200.dp), cameraPositionState = cameraState) {
-            MarkerLambda(ServiceType.PICKUP, context, markerState, 0).invoke(currentComposer, 0)
-        }
+    val fragment = FragmentManager.findFragment<LocationDetailsFragment>(LocalView.current)
+    val onCall = { phone: String ->
+        if (phone.isNotEmpty()) fragment.requireContext().startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") })
     }
+    val composer = currentComposer
+    fragment.composeContent(
+        ComposeScreenHelpers.composableLambda(967219680, composer, LocationScreenContent(fragment, onCall, ComposeBlockLambda(fragment, 6))),
+        composer,
+        70
+    )
 }

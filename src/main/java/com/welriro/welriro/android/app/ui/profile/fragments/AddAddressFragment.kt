@@ -70,4 +70,8 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
             selectedPlace = selectedPlace,
             defaultAddress = defaultAddress)
     }
+
+    /** The system-bar colour call of the first commit's body (ScreenLambda kind 4). */
+    fun setSystemBarColor(color: androidx.compose.ui.graphics.Color, darkIcons: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        applySystemBarsColor(color, darkIcons, composer, changed)
 }
