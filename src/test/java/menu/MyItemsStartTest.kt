@@ -44,21 +44,26 @@ class MyItemsStartTest {
     private val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 
-    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen. */
+    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen (from the menu, without [args]). */
     private fun openMyItems(args: Bundle? = null, before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
-        }
         before(user.accessToken!!)
-        app.open(R.id.loginFragment)
+        // Home's in-app message offers the sign-in, as a signed-out user sees it.
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        app.open(R.id.myItemsFragment, args)
+        // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
+        if (args == null) app.orderPickupAtUnionSquare()
+        runBlocking {
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
+        }
+        if (args == null) app.tap("My items") else app.open(R.id.myItemsFragment, args)
         app.await { app.shows(if (args == null) "Cobb Salad" else "Kale Caesar") }
         return user.accessToken!!
     }
