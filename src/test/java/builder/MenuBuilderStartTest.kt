@@ -2,18 +2,14 @@ package builder
 
 import accounts.StartedApp
 import android.os.Bundle
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import app.constants.PreferenceKeys
-import app.inject.AppComponent
-import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cart5.MenuViewModel
-import home.offMain
+import menu.awaitLaidOut
+import menu.orderPickupAtUnionSquare
+import menu.tap
 import menu.touchDescribed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The menu builder from the program's start, for the location chosen on this device. */
 @RunWith(RobolectricTestRunner::class)
 class MenuBuilderStartTest {
-    private val application = RuntimeEnvironment.getApplication() as ChoptApplication
     private lateinit var app: StartedApp
 
     @After
@@ -66,16 +60,14 @@ class MenuBuilderStartTest {
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 
-    /** The builder, from the start, for Union Square's Cobb salad. */
+    /** The builder, from the start, for Union Square's Cobb salad: ORDER NOW, Order pickup, SALADS, the salad. */
     private fun openCobbSalad() {
-        @Suppress("UNCHECKED_CAST")
-        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
-        }
         app = StartedApp()
-        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
-        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
     }
 
     @Test
