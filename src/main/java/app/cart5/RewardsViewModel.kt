@@ -44,6 +44,9 @@ class RewardsViewModel(
     /** The rewards loaded again (the cart screen's name). */
     fun launchRefresh() = getRewards()
 
+    /** Loads the rewards in the caller's coroutine (the reload step, ReloadSuspendAction, awaits it). */
+    suspend fun fetchRewards() = loadRewards()
+
     fun getRewards() {
         viewModelScope.launch {
             loadRewards()

@@ -164,6 +164,10 @@ class CheckoutViewModel(
     val isCashPayment = mutableStateOf(false)
     /** The order being placed, under the name the body reads. */
     val processingSignal: MutableState<Boolean> get() = isProcessingOrder
+
+    /** The sizes of the tax and tip rows as laid out (CoordinatesUpdater sets them). */
+    val taxAmountState = mutableStateOf(androidx.compose.ui.unit.IntSize.Zero)
+    val tipAmountState = mutableStateOf(androidx.compose.ui.unit.IntSize.Zero)
     /** The pickup type chosen: 0 in the store, 1 any other (the body logs the curbside view for 1). */
     val pickupTypeIndex = mutableStateOf(0)
     /** The payment's or order's refusal, which the body shows in its error snackbar. */

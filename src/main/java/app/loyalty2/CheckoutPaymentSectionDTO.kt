@@ -1,7 +1,9 @@
 package app.loyalty2
 
-import androidx.compose.runtime.State as p1_2
 import app.payment.model.ListItem
+
+/** The shrunk name of Compose's State, here whether Google Pay can pay. */
+private typealias p1_2 = androidx.compose.runtime.State<Boolean>
 
 /**
  * Equality compares the callbacks by instance; recreated lambdas make copies unequal.

@@ -58,6 +58,9 @@ class ReorderViewModel @Inject constructor(
      * the lateinit access throws.
      */
     lateinit var isInternetAvailable: () -> Boolean
+
+    /** The connectivity check under the name the order polling (OrderPollingCoroutine) reads it by. */
+    fun getInternetCheck(): () -> Boolean = isInternetAvailable
     lateinit var onNoInternetCallback: () -> Unit
     // The history and details screens' names for the loader, the retry and the states above.
     var retryLoad: () -> Unit = {}

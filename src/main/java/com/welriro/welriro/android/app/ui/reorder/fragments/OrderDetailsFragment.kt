@@ -75,6 +75,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     /** The host the order's error snackbar shows in (app/reorder/details/ShowSnackbarCoroutine). */
     val stateHolder: SnackbarHostState get() = errorSnackbarHostState
 
+    /** The error texts under the name the loading snackbar (ShowLoadingSnackbarJob) reads them by. */
+    val errorText get() = errorDynamicText
+
     /**
      * Callback order: offline handler shows the internet dialog, the second hides the loader, the
      * last does nothing.
