@@ -376,4 +376,8 @@ object LocationUtils {
     @JvmName("openInMapsFor")
     fun openInMaps(activity: FragmentActivity, latitude: Double, longitude: Double, address: String) =
         activity.openInMaps(latitude, longitude, address)
+
+    /** The same, called with the details as its first argument (LocationNavigationTrigger calls it so). */
+    @JvmName("currentLocationInfoOf")
+    fun toCurrentLocationInfo(details: LocationDetails?, isPickup: Boolean) = details.toCurrentLocationInfo(isPickup)
 }

@@ -3,6 +3,7 @@ package app.checkout.compose
 import androidx.compose.material.SnackbarDuration as J3_2
 import androidx.compose.material.SnackbarData as O3_2
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
+import P.a
 
 class IndefiniteSnackbarShower(
     private val fragment: OrderConfirmationFragment,

@@ -61,6 +61,9 @@ class ReorderViewModel @Inject constructor(
 
     /** The connectivity check under the name the order polling (OrderPollingCoroutine) reads it by. */
     fun getInternetCheck(): () -> Boolean = isInternetAvailable
+
+    /** Runs [onStoreDataLoaded] once the order's restaurant is loaded (LocationNavigationLauncher waits so before it moves on). */
+    fun setLoadingState(onStoreDataLoaded: () -> Unit) = checkServiceAvailability(onStoreDataLoaded)
     lateinit var onNoInternetCallback: () -> Unit
     // The history and details screens' names for the loader, the retry and the states above.
     var retryLoad: () -> Unit = {}
@@ -71,7 +74,7 @@ class ReorderViewModel @Inject constructor(
     private var passedPosition: Int = 0
 
     /* Location */
-    private val locationDetails =
+    val locationDetails =
         mutableStateOf(savedStateHandle.get<LocationDetails?>("locationDetails"))
     var reOrderData = savedStateHandle.get<Order?>("reOrderData")
     /**

@@ -49,3 +49,7 @@ class LocationNavigationLauncher(private val fragment: OrderDetailsFragment, pri
         fragment.getReorderViewModel().setLoadingState(LocationNavigationTrigger(fragment, items, pickup))
     }
 }
+
+/** The trigger made from the order's mapped rows (ReorderViewModel.mapReorderItems), which are parcelable cart rows. */
+fun LocationNavigationTrigger(fragment: OrderDetailsFragment, items: MutableList<Any?>, pickup: Boolean) =
+    LocationNavigationTrigger(fragment, items.filterIsInstance<Parcelable>(), pickup)

@@ -59,6 +59,9 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
     @JvmField
     val orderHandle = Q3_2()
 
+    /** The error texts under the name the confirmation's error snackbar (IndefiniteSnackbarShower) reads them by. */
+    fun getErrorText() = errorDynamicText
+
     @JvmField
     val detailHandle = Q3_2()
 
