@@ -7,8 +7,8 @@ class FunctionObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): Function<*> =
-        function
+    override val functionDelegate: Function<*>
+        get() = function
 
     /**
      * Equality and hash depend only on the wrapped function, so two wrappers of one function
@@ -18,7 +18,7 @@ class FunctionObserver(
         return if (other !is Observer<*> || other !is FunctionAdapter) {
             false
         } else {
-            function == other.getFunctionDelegate()
+            function == other.functionDelegate
         }
     }
 
