@@ -53,9 +53,6 @@ class RewardsViewModel(
         }
     }
 
-    /** The rewards loaded, under the name ReloadSuspendAction calls. */
-    suspend fun fetchRewards() = loadRewards()
-
     /** Whether the user is signed in, under the name UpdateContinuation and FilterOptionsLoader call. */
     suspend fun checkPremiumStatus(): Boolean = isPremiumUser()
 
