@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.compose2.ComposeUtils
+import app.compose2.ColumnSpacer
 import app.dimens.AppTheme
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dimens.AppTheme
 import app.layout.Spacers
+import U.P
 import kotlin.jvm.internal.Lambda
 
 /** Lazy list item holding a spacer as high as the theme's text padding. */
