@@ -1,8 +1,10 @@
-/** Bridge: the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt (f = contentDescription setter, h = role setter). */
+/** Bridge: the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt (f = contentDescription setter, g = liveRegion setter, h = role setter). */
 package N0
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 
 object C_2 {
@@ -15,5 +17,15 @@ object C_2 {
     @JvmStatic
     fun h(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = runtime.loweredRole(role)!!
+    }
+
+    /**
+     * The live region, given as LiveRegionMode's int value (0 Polite, 1 Assertive): g(semantics, 1) before a
+     * price's description (app.ui.semantics `g`, SemanticsTextSetter2), g(semantics, 0) with an emptied one
+     * (app/cart2/SemanticsClearer). In the setters' order f (contentDescription) < g < h (role).
+     */
+    @JvmStatic
+    fun g(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
     }
 }

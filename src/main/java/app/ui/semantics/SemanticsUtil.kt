@@ -18,3 +18,9 @@ object SemanticsUtil {
         scope.text = AnnotatedString(value)
     }
 }
+
+/** f(text): the content description (as `N0.C_2.f`), for SemanticsTextSetter2's `block.f(text)`. */
+fun SemanticsPropertyReceiver.f(text: String) = N0.C_2.f(this, text)
+
+/** g(mode): the live region (as `N0.C_2.g`: 0 Polite, 1 Assertive), set before a changing price is described. */
+fun SemanticsPropertyReceiver.g(mode: Int) = N0.C_2.g(this, mode)
