@@ -23,6 +23,9 @@ class CustomizeViewModel : ViewModel() {
         menuSections?.indexOf(section)?.takeIf { it >= 0 }?.let { sectionIndex = it }
     }
 
+    /** Picks options of the open section (app.ui.callbacks3.DismissCallback kind 2). */
+    val selection = app.ui.customize.OptionSelection(this)
+
     fun selectSection(id: String) {
         selectedSectionId = id
     }

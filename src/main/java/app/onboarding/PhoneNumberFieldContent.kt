@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.dimens.AppTheme
 import app.verification.PhoneVerificationViewModel
-import com.bumptech.glide.c_2
+import app.onboarding.PhoneFieldSnackbars as c_2
 import com.bumptech.glide.d_2
 
 @Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks3
 
 import androidx.compose.foundation.layout.OffsetPxNode
@@ -9,6 +11,7 @@ import app.ui.customize.CustomizationState
 import app.ui.customize.CustomizationStep
 import app.ui.customize.OptionItem
 import app.menu.ui.EmailState
+import app.login.isValid
 
 @Suppress("UNCHECKED_CAST")
 class DismissCallback(private val source: Any?, private val onDismiss: Any?, private val state: Any?, private val kind: Int) : (Any?) -> Unit

@@ -70,3 +70,6 @@ class InternetStateSetter(val state: MutableState<Boolean>, val kind: Int) : (Bo
 fun EmailState.setValue(text: String) {
     value = text
 }
+
+/** The field's text as DismissCallback kind 0 reads it, as a call. */
+fun EmailState.value(): String = value

@@ -36,4 +36,11 @@ object d_2 {
                 content as LazyListScope.() -> Unit)
         }
     }
+
+    /** A button whose content is [label], enabled while [enabled] (PhoneNumberFieldContent's continue button). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun d(label: @androidx.compose.runtime.Composable () -> Unit, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) {
+        androidx.compose.material.Button(onClick = onClick, modifier = modifier, enabled = enabled) { label() }
+    }
 }
