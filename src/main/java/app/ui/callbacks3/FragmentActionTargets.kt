@@ -71,3 +71,13 @@ typealias VisibilityState = androidx.compose.runtime.MutableState<Boolean>
 /** The activity's Glide manager (imageLoader) and a manager as the edit-address body hands it on (q). */
 val com.welriro.welriro.android.app.MainActivity.imageLoader: com.bumptech.glide.RequestManager? get() = glideManager
 val com.bumptech.glide.RequestManager.q: com.bumptech.glide.RequestManager get() = this
+
+/** The welcome screen's view model as FragmentActionRunner kind 12 reads it: the lazy holder its `by viewModels()` fills. */
+val com.welriro.welriro.android.app.ui.home.fragments.WelcomeFragment.viewModel: Lazy<app.home2.HomeViewModel>
+    get() = lazyOf(ViewModelProvider(this)[app.home2.HomeViewModel::class.java])
+
+/** Back from the password-sent screen (FragmentActionRunner kind 0); [onComplete] runs once the screen is left. */
+fun com.welriro.welriro.android.app.ui.resetpassword.fragments.PasswordSentFragment.navigateBack(onComplete: () -> Unit) {
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
+    onComplete()
+}
