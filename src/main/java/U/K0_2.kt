@@ -26,6 +26,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.ui.screens.AddressConfirmButton
+import app.ui.lambdas2.ComposeBlockLambda
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -110,7 +115,8 @@ private fun AddressContent(fragment: AddressFragment) {
         CustomSnackbarHost(hostState = fragment.dialogState)
         Surface(color = WhiteColor) {
             Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-                TextButton(onClick = { fragment.onBackToHome() }) { Text(stringResource(R.string.label_address_back_arrow)) }
+                // The first commit's back arrow of this screen (ComposeBlockLambda: label_address_back_arrow).
+                IconButton(onClick = { fragment.onBackToHome() }) { ComposeBlockLambda.INSTANCE.invoke(currentComposer, 0) }
                 Text(stringResource(R.string.header_address_screen), style = MaterialTheme.typography.h6)
                 if (place != null) {
                     Text(place.primaryText, Modifier.padding(top = 8.dp))
@@ -126,13 +132,15 @@ private fun AddressContent(fragment: AddressFragment) {
                         Divider()
                     }
                 }
-                Button(
-                    onClick = { confirm(fragment, restaurants.first()) },
-                    enabled = restaurants.isNotEmpty() && viewModel.addressSheetType.value == null,
-                    modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-                ) {
-                    Text(stringResource(R.string.label_address_confirm_bt))
-                }
+                // The first commit's confirm button: enabled for an address while nothing loads; here also held
+                // back while the lookup has given no restaurant or refused the address.
+                val addressText = remember(place) { mutableStateOf(place?.primaryText.orEmpty()) }
+                AddressConfirmButton(
+                    addressText, viewModel, restaurants.isEmpty() || viewModel.addressSheetType.value != null,
+                    LocalSoftwareKeyboardController.current!!,
+                    { request: AddressApiRequest -> confirm(fragment, restaurants.first(), request) },
+                    deliveryAddressRequest(fragment), context
+                ).invoke(currentComposer, 0)
             }
             CenteredCircularProgress(modifier = Modifier.fillMaxSize(), loadingProgress = fragment.addressLoadingState)
         }
@@ -146,11 +154,10 @@ private fun AddressContent(fragment: AddressFragment) {
     }
 }
 
-/** The chosen address, as the server's address request has it, is kept with its restaurant; then the submit. */
-private fun confirm(fragment: AddressFragment, details: LocationDetails) {
-    val viewModel = fragment.getViewModel()
-    val address = viewModel.deliveryRequest.value
-    val request = AddressApiRequest(
+/** The chosen address, as the server's address request has it. */
+private fun deliveryAddressRequest(fragment: AddressFragment): AddressApiRequest {
+    val address = fragment.getViewModel().deliveryRequest.value
+    return AddressApiRequest(
         name = fragment.selectedPlace?.primaryText.orEmpty(),
         address1 = address.address1.orEmpty(),
         city = address.city.orEmpty(),
@@ -158,6 +165,11 @@ private fun confirm(fragment: AddressFragment, details: LocationDetails) {
         zip = address.zip.orEmpty(),
         isDefault = fragment.defaultUserAddress == null,
     )
+}
+
+/** The address [request] is kept with its restaurant; then the submit. */
+private fun confirm(fragment: AddressFragment, details: LocationDetails, request: AddressApiRequest) {
+    val viewModel = fragment.getViewModel()
     viewModel.saveLocation(details, false, details.id) {
         AddressSubmitAction(fragment, request, android.os.Bundle(), details).invoke()
     }

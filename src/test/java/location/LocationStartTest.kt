@@ -15,6 +15,7 @@ import com.welriro.welriro.android.app.R
 import home.freshComposeDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,6 +133,8 @@ class LocationStartTest {
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
         await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen)) && app.shows("Union Square") }
+        // The first commit's back arrow and confirm button (AddressConfirmButton) of this screen.
+        assertTrue(app.described(app.string(R.string.label_address_back_arrow)))
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
     }

@@ -274,6 +274,9 @@ class LocationViewModel(
     val locationInteractor: LocationInteractor get() = useCase
     val showLoading: LiveData<Boolean> get() = isLoading
 
+    /** Whether a request of the address screens runs, under the name the first commit's confirm button (app/ui/screens/AddressConfirmButton) reads. */
+    val loadingState: LiveData<Boolean> get() = isLoading
+
     // What the location map reads and sets: the place chosen on it, its coordinates, whether the
     // first camera position is still to come.
     val selectedLocation: MutableState<LocationDetails?> get() = _selectedDetailForPickup
