@@ -29,8 +29,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.ui.screens.AddressConfirmButton
-import app.ui.lambdas2.ComposeBlockLambda
-import androidx.compose.material.IconButton
+import address.TopBarTitleLambda
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.dimens.AppColors
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -115,9 +116,13 @@ private fun AddressContent(fragment: AddressFragment) {
         CustomSnackbarHost(hostState = fragment.dialogState)
         Surface(color = WhiteColor) {
             Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-                // The first commit's back arrow of this screen (ComposeBlockLambda: label_address_back_arrow).
-                IconButton(onClick = { fragment.onBackToHome() }) { ComposeBlockLambda.INSTANCE.invoke(currentComposer, 0) }
-                Text(stringResource(R.string.header_address_screen), style = MaterialTheme.typography.h6)
+                // The first commit's top bar of the address screens (address/TopBarTitleLambda): the back arrow
+                // (label_address_back_arrow) and the title, upper-cased.
+                ConstraintLayout(Modifier.fillMaxWidth()) {
+                    val brand = AppColors.primary.value.toLong()
+                    TopBarTitleLambda(this, {}, { fragment.onBackToHome() }, brand, 0, stringResource(R.string.header_address_screen), Modifier, brand)
+                        .invoke(currentComposer, 0)
+                }
                 if (place != null) {
                     Text(place.primaryText, Modifier.padding(top = 8.dp))
                     Text(place.secondaryText)

@@ -132,8 +132,8 @@ class LocationStartTest {
         app.type("Delivery address", "12  Main St,New York,NY 10003")
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
-        await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen)) && app.shows("Union Square") }
-        // The first commit's back arrow and confirm button (AddressConfirmButton) of this screen.
+        await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen).uppercase(java.util.Locale.ROOT)) && app.shows("Union Square") }
+        // The first commit's top bar (TopBarTitleLambda: back arrow and title) and confirm button (AddressConfirmButton).
         assertTrue(app.described(app.string(R.string.label_address_back_arrow)))
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
