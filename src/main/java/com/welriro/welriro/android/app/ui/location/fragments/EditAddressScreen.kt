@@ -20,7 +20,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
+import app.welriro.functions.PointerOrAppBarLambda
+import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
+import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.location.address.LocationViewModel
@@ -57,9 +64,18 @@ fun EditAddressScreen(
     var zip by remember { mutableStateOf(address.zip) }
     var instructions by remember { mutableStateOf(address.deliveryInstruction) }
     var isDefault by remember { mutableStateOf(address.isDefault) }
+    val fragment = FragmentManager.findFragment<EditAddressFragment>(LocalView.current)
+    // The edit form's states and actions as the first commit's edit-address pieces take them; its top bar
+    // reads the back action and whether the screen was opened from the profile.
+    val dto = EditAddressContentDto(
+        viewModel, address, fragment.editAddressCount ?: 0, remember { mutableStateOf<UserAddressesUiModel?>(address) },
+        remember { mutableStateOf<UserAddressesUiModel?>(defaultAddress) },
+        EditAddressClickables({}, onBackClicked, {}, {}, {}, {}),
+        fragment.navigateProfileToEditAddress, {}, {}, dialogHostState, pickerHostState, {}, false
+    )
     Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = onBackClicked) { Text("Back") }
-        Text("Edit address", style = MaterialTheme.typography.h6)
+        // The first commit's top bar of this screen (PointerOrAppBarLambda: header_edit_address and the back).
+        Row { PointerOrAppBarLambda(1, dto, LocalContext.current).invoke(this, currentComposer, 0) }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
         OutlinedTextField(address1, { address1 = it }, Modifier.fillMaxWidth(), label = { Text("Street address") })
         OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
