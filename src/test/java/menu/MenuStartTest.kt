@@ -1,7 +1,6 @@
 package menu
 
 import accounts.StartedApp
-import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -9,6 +8,9 @@ import api.model.EventBus
 import app.constants.CartEvent
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiHost
+import app.network3.ApiService
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The full menu from the program's start, for the location chosen on this device. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,29 @@ class MenuStartTest {
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows(texts.headerCancelYourCreation) }
         app.click(texts.ctaYesCancel)
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
+    }
+
+    @Test
+    fun aSignedInUserWithAPastOrderTapsOrderNowAndGetsThatLocationsMenu() {
+        app = StartedApp()
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        runBlocking {
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
+                items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
+        }
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+        // ORDER NOW starts the new order where the last one went: Midtown East's menu, no location list between.
+        app.online()
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Midtown East") && app.shows("SALADS") }
     }
 
     @Test
@@ -114,9 +141,13 @@ class MenuStartTest {
 
     @Test
     fun anItemsContentIsChosenThenGoesToTheSummary() {
-        openMenu()
-        app.open(R.id.menuItemContentFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb"); putInt("LocationId", 1) })
-        app.await { app.shows("Base") && app.shows("Romaine") }
+        // From the start: home's BUILD YOUR OWN tile (the Cobb Salad), then Order pickup at Union Square opens the item.
+        app = StartedApp()
+        app.online()
+        app.tap("BUILD YOUR OWN")
+        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
+        app.click(app.string(R.string.order_pickup))
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Base") && app.shows("Romaine") }
         // The base and the dressing are required: left open, the item stays here.
         app.click(app.string(R.string.continue_btn_text))
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }

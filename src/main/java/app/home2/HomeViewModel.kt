@@ -284,7 +284,8 @@ class HomeViewModel(
         if (!isInternetAvailable()) {
             onNoInternetCallback()
         } else {
-            callback()
+            // The last order's location becomes home's location; home then starts the new order there.
+            viewModelScope.launch { applyAddressToLocation(i) { setLocationDetails(it); callback() } }
         }
     }
 

@@ -129,6 +129,16 @@ class LocationInteractor(
         }
     }
 
+    /**
+     * The location with this id (a past order's location): the answer's status, the location, or
+     * the server's message when there is none.
+     */
+    suspend fun findLocation(id: String): Triple<ResultStatus?, LocationDetails?, String?> {
+        val response = repository.getLocationById(id.toIntOrNull() ?: -1)
+        val location = (response.data as? LocationData)?.takeIf { response.status == ResultStatus.SUCCESS }?.let { dataMapper.toLocationDetails(it) }
+        return Triple(response.status, location, if (location == null) response.message else null)
+    }
+
     suspend fun getLocationFlow(): Flow<LocationUiModel?> {
         return repository.getLocationsFlow().map { it.toUiModel(dataMapper) }
     }

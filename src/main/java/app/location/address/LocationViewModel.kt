@@ -268,6 +268,9 @@ class LocationViewModel(
     /** Set once the chosen location is saved; the screen then moves on. */
     val state: LiveData<Unit?> get() = performLocationActionLiveData
     val bannerData = MutableLiveData<CartItemUIModel?>()
+
+    /** The home tile's item that the screen was opened for (its "home_tile_menu_item"), if any. */
+    var homeTileItem: CartItemUIModel? = null
     val locationsState = mutableStateOf<List<LocationDetails>>(emptyList())
     val browsingMessage = mutableStateOf("")
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
@@ -884,8 +887,16 @@ class LocationViewModel(
             // Delivered once, to the screen that confirmed: back on the location list later, its
             // view observes again and would otherwise be sent on to the menu at once.
             viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-                performLocationAction.value = Unit
-                performLocationAction.value = null
+                // Come from a home tile's item (its builder tile), the item opens at the chosen
+                // restaurant (the screen's bannerData observer); else the screen moves on to the menu.
+                val tileItem = homeTileItem
+                if (tileItem != null) {
+                    bannerData.value = tileItem
+                    bannerData.value = null
+                } else {
+                    performLocationAction.value = Unit
+                    performLocationAction.value = null
+                }
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui.compose4
 
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import android.content.pm.PackageManager
 import android.app.Activity
 import android.content.Context
@@ -152,7 +155,10 @@ object Divider {
     ) {
         val context = LocalContext.current
         val placesClient = remember { Places.createClient(context) }
+        val view = LocalView.current
         LaunchedEffect(viewModel) {
+            viewModel.homeTileItem = runCatching { view.findFragment<Fragment>().arguments }.getOrNull()
+                ?.getParcelable("home_tile_menu_item")
             viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
             viewModel.onNoInternetCallback = {}
         }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import android.os.Bundle
 
 /** A change of the signed-in user: once at the start, then on each sign-in that asks the cart to refresh. */
 fun EventBus.getUserId(): Flow<Any> = events.filter { it == CartEvent.REFRESH_CART }.onStart { emit(Unit) }
@@ -62,6 +63,22 @@ private fun CartFragment.toggleFavourite(item: CartItemUIModel) {
         productViewModel.updateCart(item, true, null)
     } else {
         productViewModel.viewModelScope.launch { productViewModel.removeCartItemCoroutine(item, true, null) }
+    }
+}
+
+/**
+ * A row opens its item again to change it, as the first commit's row click does (app/cart2
+ * CartLambda kind 0): an item built from the menu in the builder, a crafted one in the item content screen.
+ */
+private fun CartFragment.editCartItem(item: CartItemUIModel) {
+    needsRefresh = true
+    val bundle = Bundle().apply { putParcelable("MenuEditItem", item) }
+    if (item.buildType == "standard") {
+        findNavController().navigate(R.id.action_cartFragment_to_menuBuilderFragment, bundle)
+    } else if (item.buildType == "custom") {
+        bundle.putBoolean("is_pickup", cartViewModel.currentLocation.value?.isPickup ?: false)
+        bundle.putBoolean("navigation_from_cart", true)
+        findNavController().navigate(R.id.action_cartFragment_to_menuItemContentFragment, bundle)
     }
 }
 
@@ -110,7 +127,7 @@ fun CartScreen(fragment: CartFragment) {
                 messages, viewModel, viewModel.cartItemsState, viewModel.currentUserInfo == null,
                 dynamicTexts.cartDynamicText.msgBecomeAMember,
                 { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
-                orderMethod, { }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
+                orderMethod, { item -> fragment.editCartItem(item as CartItemUIModel) }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
                 { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
                 viewModel.cartItemCount,
                 { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },

@@ -81,6 +81,31 @@ fun Greetings(
         WelcomeTextLoader(homeViewModel.dataStore, greeting, context, activity!!.dynamicTexts!!)
     }
 
+    // A new order at the last order's location (a tile's call to action, signed in with a past
+    // order): once openTile has made it home's location, it is chosen for that order's service and
+    // the menu opens, with the tile's category or item to build, as OrderClickCoroutine fills them.
+    val lastOrderLocation = homeViewModel.locationDetails.value
+    LaunchedEffect(lastOrderLocation) {
+        if (lastOrderLocation != null && homeViewModel.newOrder) homeViewModel.checkServiceLocation {
+            homeViewModel.newOrder = false
+            homeViewModel.ordersLoading.value = false
+            val tile = homeViewModel.homeTileUIModel
+            navController.navigate(R.id.menuFragment, Bundle().apply {
+                when (tile?.ctaNav) {
+                    "go_to_category", "go_to_category_id" -> {
+                        putBoolean("nav_from_home", true)
+                        putBoolean("nav_from_home_to_category", true)
+                        putString("home_nav_category_id", homeViewModel.searchQuery.value)
+                    }
+                    "go_to_builder" -> {
+                        putString("nav_from_home", "BUILDER")
+                        putParcelable("home_tile_menu_item", homeViewModel.buildCartItem(context, tile.itemId, tile.optionIds, tile.itemName, tile.builderImage.link.orEmpty()))
+                    }
+                }
+            })
+        }
+    }
+
     // The tile goes to the fragment as a deep link's extras would.
     fun follow(fill: Bundle.() -> Unit) {
         bundle.clear()
