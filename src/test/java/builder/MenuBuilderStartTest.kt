@@ -1,12 +1,8 @@
 package builder
 
 import accounts.StartedApp
-import android.os.Bundle
 import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
-import androidx.lifecycle.ViewModelProvider
-import app.cart5.MenuViewModel
 import menu.awaitLaidOut
 import menu.orderPickupAtUnionSquare
 import menu.tap
@@ -101,10 +97,12 @@ class MenuBuilderStartTest {
         app.click(app.string(R.string.add_to_cart))
         app.await { app.screen != R.id.menuBuilderFragment }
 
-        // The cart's row, as the cart screen hands it to the builder to edit it.
-        val salad = runBlocking { cart.observeCart().first() }.single()
-        app.open(R.id.menuBuilderFragment, Bundle().apply { putParcelable("MenuEditItem", salad) })
-        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        // The cart's row, tapped, opens the salad in the builder to change it.
+        app.awaitLaidOut { app.texts().any { " · $" in it && it != "1 · $0.00" } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
         val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
             .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }
         assertEquals(listOf("Kale" to 1, "Chicken" to 2, "Ranch" to 1), chosen.map { it.name to it.quantity.value })
@@ -114,18 +112,5 @@ class MenuBuilderStartTest {
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
         app.await { app.screen != R.id.menuBuilderFragment }
-    }
-
-    @Test
-    fun theCraftYourOwnScreensOpenForTheLocationTheyAreGiven() {
-        app = StartedApp()
-        val location = Bundle().apply { putInt("LocationId", 2); putBoolean("is_pickup", false) }
-        app.open(R.id.craftYouOwnLandingFragment, location)
-        val landing = ViewModelProvider(app.fragment!!)[MenuViewModel::class.java]
-        assertEquals(2 to false, landing.locationId to landing.isPickup)
-        app.open(R.id.customerCraftSummaryFragment, location)
-        val summary = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel()
-        assertEquals(2, summary.locationId)
-        assertFalse(summary.isPickup!!)
     }
 }

@@ -99,7 +99,8 @@ class MenuStartTest {
         app = StartedApp()
         app.orderPickupAtUnionSquare()
         app.awaitLaidOut { app.shows("Union Square") && app.shows("SALADS") }
-        app.open(R.id.myItemsFragment)
+        app.tap("My items")
+        app.await { app.screen == R.id.myItemsFragment }
         @Suppress("UNCHECKED_CAST")
         val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
         offMain {
