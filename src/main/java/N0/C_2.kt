@@ -4,6 +4,7 @@ package N0
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 
@@ -17,6 +18,12 @@ object C_2 {
     @JvmStatic
     fun h(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = runtime.loweredRole(role)!!
+    }
+
+    /** The onClick setter: e(receiver, label, action). */
+    @JvmStatic
+    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: (() -> Boolean)?) {
+        receiver.onClick(label, action)
     }
 
     /** The live-region setter; the int is the mode's value (0 Polite, 1 Assertive), as a snackbar's semantics set it. */

@@ -14,6 +14,26 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlin.jvm.internal.Ref
+import A0.o
+import Fb.b
+import Fb.c
+import H0.e
+import H0.g
+import o0.o
+import P.a
+import app.loyalty2.a
+import E0.a
+import E0.f
+import N0.c
+import N0.d
+import P0.b
+import h1.a
+import h1.c
+import h1.d
+import h1.e
+import h1.f
+import h1.g
+import h1.b
 
 /**
  * Single-argument callbacks sharing one class. arg picks the behaviour, and receiver and state
@@ -45,7 +65,7 @@ class CartLambda(
                 if (buildType == "standard") {
                     A0.r_2.y(composeView).o(R.id.action_cartFragment_to_menuBuilderFragment, bundle, null)
                 } else if (buildType == "custom") {
-                    val info = fragment.getCartViewModel().currentLocationInfo.value as CurrentLocationInfo?
+                    val info = fragment.getCartViewModel().currentLocationInfo
                     bundle.putBoolean("is_pickup", info?.isPickup ?: false)
                     bundle.putBoolean("navigation_from_cart", true)
                     A0.r_2.y(composeView).o(R.id.action_cartFragment_to_menuItemContentFragment, bundle, null)
@@ -108,7 +128,7 @@ class CartLambda(
             6 -> {
                 val item = p1 as E0.j0_2
                 val title = (state as o0.p_2).o
-                E0.j0_2.i(item, receiver as E0.k0_2, 0, 0, title, 4)
+                with(item) { (receiver as E0.k0_2).placeWithLayer(0, 0, layerBlock = title) }
                 return Unit
             }
             else -> {

@@ -10,4 +10,7 @@ data class FavouriteTracker(
     val onFavoriteSelected: (Boolean, Restaurant) -> Unit,
     val onFavouriteSnackbarAction: (Restaurant) -> Unit,
     val myItemsFavoriteSelected: (Boolean, MyItemsListUIModel) -> Unit
-)
+) {
+    /** The screen's Material 2 host, where the cart builds the tracker on one (FavouriteTrackerModels). */
+    var screenSnackbarHostState: androidx.compose.material.SnackbarHostState? = null
+}

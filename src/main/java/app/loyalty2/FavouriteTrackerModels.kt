@@ -22,4 +22,7 @@ fun FavouriteTracker(
     { _, _ -> onFavoriteSelected() },
     { onFavouriteSnackbarAction() },
     { _, _ -> myItemsFavoriteSelected() }
-)
+).also { it.screenSnackbarHostState = snackbarHostState }
+
+/** The snackbar the screen's host shows, if any (the cart dismisses it before an item opens or changes). */
+fun FavouriteTracker.a(): androidx.compose.material.SnackbarData? = screenSnackbarHostState?.currentSnackbarData

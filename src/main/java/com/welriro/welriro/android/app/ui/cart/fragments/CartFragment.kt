@@ -51,6 +51,13 @@ class CartFragment : Hilt_CartFragment() {
     val favoritesViewModel: RewardsViewModel by activityViewModels()
     var fulfillmentType: InvokedFrom = InvokedFrom.UNKNOWN
 
+    /** Set when the empty cart's browse button asks for the menu (CartCallbackAction kind 1). */
+    var menuNavigationRequested = false
+
+    /** The cart view model under the name the cart's handlers call (CartLambda, FavouriteBackHandler). */
+    @JvmName("cartViewModelOf")
+    fun getCartViewModel(): CartViewModel = cartViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(R.string.analytics_my_cart)

@@ -1,0 +1,15 @@
+package app.cart2
+
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+import app.ui.helpers.UiHelpers
+import app.util.preconditions.ComposeUtils
+
+/** ConstrainScope's start/end link as CartLambda kind 1 calls it: linkTo(anchor, margin), mask 2 = no margin. */
+fun ComposeUtils.linkAnchor(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+    dc.g_2.G(anchorable, anchor, margin, mask)
+
+/** ConstrainScope's top/bottom link as CartLambda kind 1 calls it. */
+fun UiHelpers.linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+    A1.i_2.e0(anchorable, anchor, margin, mask)
