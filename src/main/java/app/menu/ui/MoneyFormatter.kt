@@ -8,6 +8,11 @@ import java.util.Locale
  */
 object MoneyFormatter {
 
+    /** Whether the nav controller stands on [destinationId] now (the empty cart's browse button asks for the menu items). */
+    @JvmStatic
+    fun isOnDestination(navController: androidx.navigation.NavController, destinationId: Int): Boolean =
+        navController.currentDestination?.id == destinationId
+
     @JvmStatic
     fun format(amount: Double): String = String.format(Locale.US, "%.2f", amount)
 

@@ -16,6 +16,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menu.CartAction
 import menu.MenuItemUIModel
+import A0.s
+import K.a
+import K.c
+import K.d
+import P.a
+import P.b
+import P.c
+import P.p
+import H0.a
 
 class CartCallbackAction(
     private val variant: Int,

@@ -16,6 +16,10 @@ import androidx.compose.ui.unit.dp
 import runtime.inComposition
 
 object d_2 {
+    /** v(view) = Navigation.findNavController(view) (the empty cart's browse button steps back with it). */
+    @JvmStatic
+    fun v(view: android.view.View): androidx.navigation.NavController = androidx.navigation.Navigation.findNavController(view)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun f(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
