@@ -43,9 +43,9 @@ class ChoptDropFragment : Hilt_ChoptDropFragment() {
                 repeatOnStartedCoroutine()
             }
             setContent {
-                // The first commit's body (ComposeContentLambda2's last branch) calls the screen with the
-                // fragment's click (back) and toggle (a standard order) lambdas.
-                ChoptDropScreen(choptDropViewModel, { findNavController().navigateUp() }, ::switchToStandardOrder)
+                // The first commit's body (ComposeContentLambda2's last branch: the screen with the
+                // fragment's click, back, and toggle, a standard order), as ComposableScreenLambda type 4 runs it.
+                unnamed.ComposableScreenLambda(this@ChoptDropFragment, 4).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
