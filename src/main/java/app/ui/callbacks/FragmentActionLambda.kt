@@ -24,6 +24,8 @@ import com.welriro.welriro.android.app.ui.profile.fragments.AddressesFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
 import n0.d_2
+import A.D
+import K.a
 
 /** Runs the callback selected by [kind] against [target]. */
 class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any> {
