@@ -67,7 +67,7 @@ class InAppMessageTest {
         assertEquals(R.id.orderHistoryFragment, app.screen)
         home()
         tap("exampleapp://rewards/redeem")
-        assertEquals(R.id.rewardsFragment, app.screen)
+        assertEquals(R.id.myRewardsFragment, app.screen)
         assertEquals(1, arguments.getInt("destination_tab"))
     }
 }

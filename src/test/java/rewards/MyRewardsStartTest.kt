@@ -53,17 +53,26 @@ class MyRewardsStartTest {
                 .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                     items = listOf(mapOf("internal_id" to "1-cobb", "qty" to items))))
         }
-        app.open(R.id.loginFragment)
+        // Home's in-app message offers the sign-in, as a signed-out user sees it.
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
     }
 
+    /** Home's in-app message links to the rewards: My Rewards opens on its first tab. */
+    private fun openMyRewards() {
+        app.tapInAppLink("exampleapp://rewards")
+        app.await { app.screen == R.id.myRewardsFragment }
+    }
+
     @Test
     fun myRewardsListTheRewardsAndTheChallengesAndLeadBackHome() {
         signedIn()
-        app.open(R.id.myRewardsFragment)
+        openMyRewards()
         app.await { app.shows("\$5 off") && app.shows("Free drink") }
         val challenges = app.string(R.string.label_challenges).uppercase(java.util.Locale.ROOT)
         app.await { app.shows(challenges) }
@@ -72,7 +81,7 @@ class MyRewardsStartTest {
         app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.greetingFragment }
         // The body's back handler hands the system back on to the screen before.
-        app.open(R.id.myRewardsFragment)
+        openMyRewards()
         app.await { app.shows("\$5 off") }
         app.back()
         app.await { app.screen == R.id.greetingFragment }
@@ -82,7 +91,7 @@ class MyRewardsStartTest {
     fun aRewardClaimedAndAppliedReachesTheCartAndOneBeyondThePointsLeftIsRefused() {
         // 56 points: $5 off (50), then not the free drink (25).
         signedIn(items = 4)
-        app.open(R.id.myRewardsFragment)
+        openMyRewards()
         app.await { app.shows("Redeem for 50 points") }
         app.click("Redeem for 50 points")
         app.await { app.shows(app.string(R.string.activate)) }
@@ -104,7 +113,7 @@ class MyRewardsStartTest {
     fun challengesSeenOnceAreNotNewOnTheNextVisit() {
         signedIn()
         fun opened(): RewardsViewModel {
-            app.open(R.id.myRewardsFragment)
+            openMyRewards()
             val viewModel = ViewModelProvider(app.fragment!!)[RewardsViewModel::class.java]
             app.await { viewModel.challenges.value.isNotEmpty() }
             return viewModel
@@ -127,7 +136,7 @@ class MyRewardsStartTest {
     @Test
     fun rewardsAndChallengesAreNewOnlyAfterTheLastVisitAndACompletedChallengeNever() {
         signedIn()
-        app.open(R.id.myRewardsFragment)
+        openMyRewards()
         app.await { app.shows("Free drink") }
         val viewModel = ViewModelProvider(app.fragment!!)[RewardsViewModel::class.java]
         @Suppress("UNCHECKED_CAST")

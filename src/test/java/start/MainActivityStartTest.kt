@@ -65,7 +65,7 @@ class MainActivityStartTest {
         val registration = launch("https://www.example.com/account/register")
         awaitMain { currentScreen(registration) == R.id.registrationFragment }
         val rewards = launch("https://www.example.com/account/rewards")
-        awaitMain { currentScreen(rewards) == R.id.rewardsFragment }
+        awaitMain { currentScreen(rewards) == R.id.myRewardsFragment }
     }
 
     @Test

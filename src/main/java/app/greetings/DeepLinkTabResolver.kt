@@ -23,7 +23,7 @@ class DeepLinkTabResolver(
                 link.endsWith("/challenges") -> 2
                 else -> 0
             })
-            destinationId.element = R.id.rewardsFragment
+            destinationId.element = R.id.myRewardsFragment
         } else {
             destinationId.element = R.id.adviceLoginFragment
             navigateFrom.element = 7

@@ -27,7 +27,7 @@ import kotlinx.coroutines.runBlocking
  * (app.ui.callbacks2.RewardsScreenContent): the dynamic texts' loyalty header, the QR code the server
  * hands out, the loyalty rewards state (CalculateRewardsCoroutine: reward count, rewards that can't
  * be combined, gift card balance) and the card the code pays with (the payment list's QR card).
- * Close goes back; the rewards link opens the profile's rewards. Without a QR card, the add-a-method
+ * Close goes back; the rewards link opens My Rewards. Without a QR card, the add-a-method
  * row leads to the add-payment screen for the QR code.
  */
 @Composable
