@@ -1,5 +1,4 @@
 /** Bridge: the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt (f = contentDescription setter, g = live-region setter, h = role setter). */
-/** Bridge: the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt (f = contentDescription setter, g = liveRegion setter, h = role setter). */
 package N0
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -8,8 +7,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.onClick
-import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.liveRegion
 
 object C_2 {
     @JvmStatic
@@ -29,7 +26,6 @@ object C_2 {
         receiver.onClick(label, action)
     }
 
-    /** The live-region setter; the int is the mode's value (0 Polite, 1 Assertive), as a snackbar's semantics set it. */
     /**
      * The live region, given as LiveRegionMode's int value (0 Polite, 1 Assertive): g(semantics, 1) before a
      * price's description (app.ui.semantics `g`, SemanticsTextSetter2), g(semantics, 0) with an emptied one
