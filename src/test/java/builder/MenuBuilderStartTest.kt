@@ -97,11 +97,11 @@ class MenuBuilderStartTest {
         app.click(app.string(R.string.add_to_cart))
         app.await { app.screen != R.id.menuBuilderFragment }
 
-        // The cart's row, tapped, opens the salad in the builder to change it.
+        // The cart's row, its edit mark tapped, opens the salad in the builder to change it.
         app.awaitLaidOut { app.texts().any { " · $" in it && it != "1 · $0.00" } }
         app.click(app.texts().first { " · $" in it })
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
         val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
             .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }

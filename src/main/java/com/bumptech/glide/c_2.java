@@ -61,6 +61,9 @@ public abstract class c_2 {
             boolean editEnabled, boolean withAmounts, boolean hideFavorite, boolean processing, boolean markUnavailable, int maxCraftQuantity,
             kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function2 onFavourite, kotlin.jvm.functions.Function1 onQuantity,
             Composer composer, int changed, int changed1, int defaults) {
+        // Bit 3 of defaults: the lowered call leaves editEnabled to its default, the edit mark that
+        // opens the row's item again (the rows' click, CartLambda kind 0).
+        if ((defaults & 8) != 0) editEnabled = true;
         app.cart2.CartItemLineKt.cartItemLine(item, onItemClick, onFreeExtra, editEnabled, withAmounts, hideFavorite, processing,
                 markUnavailable, maxCraftQuantity, onRemove, onFavourite, onQuantity, composer);
     }
