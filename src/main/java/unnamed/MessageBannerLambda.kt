@@ -9,7 +9,7 @@ import P.b4_2
 import android.content.Context
 import kotlin.Unit as E_2
 
-class MessageBannerLambda(val onClick: kotlin.Function0, val text: String, val context: Context, val message: String) : kotlin.jvm.internal.Lambda<Any>(3), kotlin.Function3 {
+class MessageBannerLambda(val onClick: kotlin.Function0<*>, val text: String, val context: Context, val message: String) : kotlin.jvm.internal.Lambda<Any>(3), kotlin.Function3<Any?, Any?, Any?, Any> {
     override fun invoke(dataArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val snackbarData = dataArg as O3_2
         val composer = composerArg as Composer
