@@ -1,8 +1,8 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import app.ui.callbacks2.AnyMutableState as MutableState
+import app.ui.callbacks2.AnyState as State
 import androidx.compose.ui.Modifier
 import android.content.Context
 import com.welriro.welriro.android.app.R
