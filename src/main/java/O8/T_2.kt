@@ -1,4 +1,10 @@
-/** Bridge: the shrunk name of Stripe's GooglePayPaymentMethodLauncher.ResultCallback. */
+/** Bridge: the shrunk name of Stripe's GooglePayPaymentMethodLauncher.ResultCallback; its onResult is the shrunk `a` that the first commit's listeners implement. */
 package O8
 
-typealias T_2 = com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher.ResultCallback
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
+
+interface T_2 : GooglePayPaymentMethodLauncher.ResultCallback {
+    fun a(result: S)
+
+    override fun onResult(result: GooglePayPaymentMethodLauncher.Result) = a(result)
+}
