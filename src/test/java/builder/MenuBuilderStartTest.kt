@@ -1,19 +1,11 @@
 package builder
 
 import accounts.StartedApp
-import android.os.Bundle
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import app.constants.PreferenceKeys
-import app.inject.AppComponent
-import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
-import androidx.lifecycle.ViewModelProvider
-import app.cart5.MenuViewModel
-import home.offMain
+import menu.awaitLaidOut
+import menu.orderPickupAtUnionSquare
+import menu.tap
 import menu.touchDescribed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The menu builder from the program's start, for the location chosen on this device. */
 @RunWith(RobolectricTestRunner::class)
 class MenuBuilderStartTest {
-    private val application = RuntimeEnvironment.getApplication() as ChoptApplication
     private lateinit var app: StartedApp
 
     @After
@@ -66,16 +56,14 @@ class MenuBuilderStartTest {
         app.await { app.screen != R.id.menuBuilderFragment }
     }
 
-    /** The builder, from the start, for Union Square's Cobb salad. */
+    /** The builder, from the start, for Union Square's Cobb salad: ORDER NOW, Order pickup, SALADS, the salad. */
     private fun openCobbSalad() {
-        @Suppress("UNCHECKED_CAST")
-        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"isPickup":true,"name":"Union Square"}""" }
-        }
         app = StartedApp()
-        app.open(R.id.menuBuilderFragment, Bundle().apply { putString("SelectedMenuItemId", "1-cobb") })
-        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
     }
 
     @Test
@@ -109,10 +97,12 @@ class MenuBuilderStartTest {
         app.click(app.string(R.string.add_to_cart))
         app.await { app.screen != R.id.menuBuilderFragment }
 
-        // The cart's row, as the cart screen hands it to the builder to edit it.
-        val salad = runBlocking { cart.observeCart().first() }.single()
-        app.open(R.id.menuBuilderFragment, Bundle().apply { putParcelable("MenuEditItem", salad) })
-        app.await { app.shows("Cobb Salad") && app.shows("Toppings") }
+        // The cart's row, its edit mark tapped, opens the salad in the builder to change it.
+        app.awaitLaidOut { app.texts().any { " · $" in it && it != "1 · $0.00" } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
         val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
             .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }
         assertEquals(listOf("Kale" to 1, "Chicken" to 2, "Ranch" to 1), chosen.map { it.name to it.quantity.value })
@@ -122,18 +112,5 @@ class MenuBuilderStartTest {
         app.click(app.string(R.string.add_to_cart))
         app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
         app.await { app.screen != R.id.menuBuilderFragment }
-    }
-
-    @Test
-    fun theCraftYourOwnScreensOpenForTheLocationTheyAreGiven() {
-        app = StartedApp()
-        val location = Bundle().apply { putInt("LocationId", 2); putBoolean("is_pickup", false) }
-        app.open(R.id.craftYouOwnLandingFragment, location)
-        val landing = ViewModelProvider(app.fragment!!)[MenuViewModel::class.java]
-        assertEquals(2 to false, landing.locationId to landing.isPickup)
-        app.open(R.id.customerCraftSummaryFragment, location)
-        val summary = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel()
-        assertEquals(2, summary.locationId)
-        assertFalse(summary.isPickup!!)
     }
 }

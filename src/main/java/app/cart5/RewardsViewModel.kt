@@ -44,14 +44,14 @@ class RewardsViewModel(
     /** The rewards loaded again (the cart screen's name). */
     fun launchRefresh() = getRewards()
 
+    /** Loads the rewards in the caller's coroutine (the reload step, ReloadSuspendAction, awaits it). */
+    suspend fun fetchRewards() = loadRewards()
+
     fun getRewards() {
         viewModelScope.launch {
             loadRewards()
         }
     }
-
-    /** The rewards loaded, under the name ReloadSuspendAction calls. */
-    suspend fun fetchRewards() = loadRewards()
 
     /** Whether the user is signed in, under the name UpdateContinuation and FilterOptionsLoader call. */
     suspend fun checkPremiumStatus(): Boolean = isPremiumUser()

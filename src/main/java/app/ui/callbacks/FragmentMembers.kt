@@ -43,6 +43,8 @@ fun app.location.address.LocationViewModel.fetchPlaceDetails(
     address: String,
     placesClient: com.google.android.libraries.places.api.net.PlacesClient?
 ) = fetchPlaceDetails(context, placeId, address, checkNotNull(placesClient) { "placesClient not set" })
+/** The event bus the favourites screen posts to (RefreshRecentItemsCoroutine: eventRepository().post(event)). */
+fun MyItemsFragment.eventRepository(): api.model.EventBus = eventBus
 
 /** The network check before a step with a merged handler as the step (FragmentActionLambda kind 10, ScreenEventLambda kind 16). */
 fun BaseFragment.requireNetworkThen(action: Function0<Any?>) = requireNetworkThen { action.invoke() }

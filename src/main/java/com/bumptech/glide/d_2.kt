@@ -16,6 +16,10 @@ import androidx.compose.ui.unit.dp
 import runtime.inComposition
 
 object d_2 {
+    /** v(view) = Navigation.findNavController(view) (the empty cart's browse button steps back with it). */
+    @JvmStatic
+    fun v(view: android.view.View): androidx.navigation.NavController = androidx.navigation.Navigation.findNavController(view)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun f(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
@@ -35,5 +39,12 @@ object d_2 {
                 if (given(7)) userScrollEnabled else true,
                 content as LazyListScope.() -> Unit)
         }
+    }
+
+    /** A button whose content is [label], enabled while [enabled] (PhoneNumberFieldContent's continue button). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun d(label: @androidx.compose.runtime.Composable () -> Unit, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) {
+        androidx.compose.material.Button(onClick = onClick, modifier = modifier, enabled = enabled) { label() }
     }
 }
