@@ -1,8 +1,6 @@
 package accounts
 
-import androidx.lifecycle.ViewModelProvider
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
-import app.verification.PhoneVerificationViewModel
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,12 +85,16 @@ class AccountsStartTest {
         app.await { app.screen == R.id.profileFragment }
         app.await { app.shows("Account details") }
         app.click("Account details")
-        app.await { app.screen == R.id.viewDetailsFragment }
-        val verification = ViewModelProvider(app.fragment!!)[PhoneVerificationViewModel::class.java]
-        verification.optIn()
+        app.await { app.screen == R.id.viewDetailsFragment && app.shows("2125550123") }
+        // The phone row opens the verification sheet; it sends a code, and the texted code typed and done verifies it.
+        app.click("2125550123")
+        val title = app.string(R.string.verify_your_phone_number).uppercase()
+        app.await { app.shows(title) }
+        app.click(app.string(R.string.resend_code))
         app.await { app.server.lastPhoneCode("2125550123") != null }
-        var verified = false
-        verification.verifyCode(app.server.lastPhoneCode("2125550123")!!) { verified = true }
-        app.await { verified }
+        val code = app.server.lastPhoneCode("2125550123")!!
+        app.type("", code)
+        app.imeAction(code)
+        app.await { app.server.lastPhoneCode("2125550123") == null && !app.shows(title) }
     }
 }

@@ -126,6 +126,13 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** Presses the keyboard's action key (done, next) in the field that shows [text]. */
+    fun imeAction(text: String) {
+        val node = nodes().first { it.texts().contains(text) && SemanticsActions.OnImeAction in it.config }
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
+        settle()
+    }
+
     /** Runs the main looper (frames, the app's coroutines) until [done] holds, at most 10 s. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

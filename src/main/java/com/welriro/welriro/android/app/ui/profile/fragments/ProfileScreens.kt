@@ -162,7 +162,7 @@ fun AccountScreen(viewModel: AccountViewModel, snackbarHostState: androidx.compo
         viewModel.user.value?.let { user ->
             Text("${user.name} ${user.lastName}".trim(), style = MaterialTheme.typography.h6)
             Text(user.email)
-            Text(user.phoneNumber)
+            app.util4.AddressSheets.PhoneVerificationRow(user.phoneNumber) { viewModel.refreshProfile() }
         }
         TextButton(onClick = { view.findNavController().navigate(R.id.action_viewDetailsFragment_to_changePasswordFragment) }) {
             Text("Change password")
