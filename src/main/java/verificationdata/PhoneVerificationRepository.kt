@@ -30,6 +30,10 @@ class PhoneVerificationRepository(
         parsePlaceOrderResponse<Any>(service.verifyPhone(token, phone, code))
     }
 
+    /** The signed-in customer's phone number, as the code is sent to it. */
+    suspend fun phone(): String =
+        Gson().fromJson(dataStore.data.first()[PreferenceKeys.customerInfoKey] ?: "{}", RegistrationApiResponse::class.java).phone ?: ""
+
     private suspend fun call(send: suspend (String, String) -> DataWrapper<*>): DataWrapper<Unit> = try {
         val preferences = dataStore.data.first()
         val customer = Gson().fromJson(preferences[PreferenceKeys.customerInfoKey] ?: "{}", RegistrationApiResponse::class.java)

@@ -56,6 +56,12 @@ class AccountDetailsDynamicText(
      * Every field is printed. A new field must be added to equals, hashCode and toString together,
      * or they will disagree.
      */
+    /** The discard-changes question as AddressBottomSheet's details confirmation reads it. */
+    val title: String get() = titleDiscardChanges
+    val subtitle: String get() = msgDiscardChanges
+    val confirmText: String get() = ctaYesDiscardTitleDiscardChanges
+    val dismissText: String get() = ctaNeverMindTitleDiscardChanges
+
     override fun toString(): String {
         return "AccountDetailsDynamicText(" +
                 "titleDiscardChanges=$titleDiscardChanges, " +

@@ -35,7 +35,14 @@ class PhoneVerificationViewModel(
     val notification = mutableStateOf(ContentAddType.NONE)
     val phoneInfo = mutableStateOf(PhoneInfo("", ""))
 
+    /** The signed-in user's phone number, read as AddressBottomSheet's verification sheet is composed. */
+    private val phone = mutableStateOf("")
+    val phoneNumber = object : app.brush.StateAccessor<String> {
+        override fun current(): String = phone.value
+    }
+
     init {
+        viewModelScope.launch { phone.value = useCase.repository.phone() }
         // The offline snackbar text is read once at construction and never refreshed afterwards.
         phoneInfo.value = PhoneInfo(
             application.getString(R.string.label_no_internet_header),

@@ -1,0 +1,4 @@
+package D6
+
+/** The delete confirmed in AddressBottomSheet's delete modal. */
+interface DeleteAddressAction : () -> Unit

@@ -1,0 +1,4 @@
+package E5
+
+/** What follows a phone number verified in AddressBottomSheet's verification sheet. */
+interface VerifyPhoneAction : () -> Unit
