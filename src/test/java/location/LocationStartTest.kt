@@ -205,7 +205,7 @@ class LocationStartTest {
         app.type("Name", "Office")
         app.click("Save")
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
-        app.open(R.id.homeAddressFragment)
+        app.click(app.string(R.string.header_home_address))
         // Headed by the first commit's title (AddressTopBarTitle).
         await { app.shows("Office") && app.shows(app.string(R.string.header_home_address).uppercase()) }
         app.click("Office")
@@ -236,13 +236,22 @@ class LocationStartTest {
     }
 
     @Test
-    fun vehicleEnteredFirstIsShownOnTheVehicleScreen() {
-        app.open(R.id.initialVehicleFragment)
-        await { app.shows(app.string(R.string.title_vehicle_information)) && app.shows("Make and model") }
+    fun vehicleIsAddedFromTheProfileAndEdited() {
+        app.account("Di", "Orr", "di@example.com", "2125550126", "secret123")
+        signIn("di@example.com", "secret123")
+        openProfile()
+        app.click("Vehicles")
+        await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) }
+        app.click(app.string(R.string.label_add_vehicle))
+        await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
         app.type("Color", "Blue")
         app.click(app.string(R.string.label_add_vehicle))
-        app.open(R.id.vehicleInformationFragment)
         await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") && app.shows("Blue") }
+        app.click("Honda Civic")
+        await { app.screen == R.id.editVehicleFragment && app.shows("Make and model") }
+        app.type("Make and model", "Honda Fit")
+        app.click(app.string(R.string.label_add_vehicle))
+        await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Fit") && app.shows("Blue") }
     }
 }

@@ -181,7 +181,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     // the shared EmptyAction and EmptyHandler.
                     val actions = ProfileActions(ScreenAction(fragment, 13), ToggleCallback(fragment, 14),
                         ScreenResultAction(fragment, 13), ProfileNavigateAction(fragment, 11), ProfileDialogAction(fragment, 18),
-                        EmptyAction, NavigationCallback(fragment, 18), EmptyHandler, DismissCallback(fragment, 18),
+                        EmptyAction, NavigationCallback(fragment, 18), vehiclesAction(fragment), DismissCallback(fragment, 18),
                         EditCallback(fragment, 15), ProfileLinkAction(fragment, 11), ProfileToggleAction(fragment, 10),
                         LinkCallback(fragment, 15), ShareCallback(fragment, 13), OpenCallback(fragment, 18),
                         SettingsCallback(fragment, 18), LogoutCallback(fragment, 15), ProfileRefreshAction(fragment, 8),
@@ -253,3 +253,11 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
         }
     }
 }
+
+/**
+ * The profile's vehicles row (ProfileClickables.onClickVehicles): the first commit's one way into the vehicle
+ * screens, ScreenEventLambda kind 17, which opens the vehicle information from the screen's ComposeView. The
+ * slot held the shared EmptyHandler, and so no screen led there.
+ */
+private fun vehiclesAction(fragment: ProfileFragment): () -> Unit =
+    { app.ui.callbacks2.ScreenEventLambda(fragment.requireView(), 17).invoke() }

@@ -1,6 +1,7 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,6 +64,10 @@ fun AddressesFragment.AddressesScreen() {
         Button(onClick = {
             viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.action_addressesFragment_to_addAddressFragment)))
         }) { Text("Add address") }
+        // The home address (HomeAddressFragment), chosen among these.
+        Text(stringResource(R.string.header_home_address), Modifier.fillMaxWidth().clickable {
+            viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.homeAddressFragment)))
+        }.padding(vertical = 12.dp))
     }
 }
 

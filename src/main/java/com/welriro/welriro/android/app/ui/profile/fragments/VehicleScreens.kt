@@ -22,6 +22,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.clickable
+import androidx.navigation.findNavController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens.VehicleDetail
@@ -56,28 +59,40 @@ object VehicleStore {
 @Composable
 fun InitialVehicle() {
     val context = LocalContext.current
+    val view = LocalView.current
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
             Text(stringResource(R.string.sub_header_vehicle))
+            // Once added, back to the vehicle information that asked for it.
             saved?.let { VehicleSummary(it) } ?: VehicleForm(null) {
                 VehicleStore.save(context, it)
                 saved = it
+                view.findNavController().popBackStack()
             }
         }
     }
 }
 
-/** The saved vehicle; onBack leaves the screen. */
+/**
+ * The saved vehicle; onBack leaves the screen. As in the first commit's vehicles list (e9 VehicleSection), the
+ * add link opens the first vehicle's form; the vehicle itself opens its edit screen.
+ */
 @Composable
 fun VehicleInformation(onBack: () -> Unit) {
     val vehicle = VehicleStore.load(LocalContext.current)
+    val view = LocalView.current
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
             TextButton(onClick = onBack) { Text("Back") }
             Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
-            if (vehicle != null) VehicleSummary(vehicle) else Text(stringResource(R.string.sub_header_vehicle))
+            if (vehicle != null) Column(Modifier.clickable { view.findNavController().navigate(R.id.editVehicleFragment) }) {
+                VehicleSummary(vehicle)
+            } else {
+                Text(stringResource(R.string.sub_header_vehicle))
+                Text(stringResource(R.string.label_add_vehicle), Modifier.clickable { view.findNavController().navigate(R.id.initialVehicleFragment) })
+            }
         }
     }
 }
@@ -86,12 +101,14 @@ fun VehicleInformation(onBack: () -> Unit) {
 @Composable
 fun EditVehicle() {
     val context = LocalContext.current
+    val view = LocalView.current
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     Column(Modifier.padding(16.dp)) {
         androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
         VehicleForm(saved) {
             VehicleStore.save(context, it)
             saved = it
+            view.findNavController().popBackStack()
         }
         saved?.let { VehicleSummary(it) }
     }
