@@ -57,6 +57,14 @@ import app.util2.AppUtils
 import app.verification.PhoneVerificationViewModel
 import viewmodel.ViewModelStoreProvider
 import ui.fling.VisibilityState
+import host.pendingAction
+import material.brush
+import app.location.compose.isChopt
+import app.navigation.isAdded
+import app.navigation.savedArgs
+import viewmodel.get
+import foundation.flingBehavior
+import foundation.decaySpec
 
 /**
  * Shared no-argument callback; [caseIndex] selects which action runs on [target].
@@ -300,7 +308,7 @@ class ActionLambda(
                     val viewModel = dto.viewModel
                     // The search text is set before the selection callback runs, so the callback
                     // sees the field already filled.
-                    viewModel.searchText = dto.viewModel.selectedAddressInPlaces.fullAddress.toString()
+                    viewModel.searchText.value = dto.viewModel.selectedAddressInPlaces.fullAddress.toString()
                     val model = dto.viewModel.selectedAddressInPlaces
                     dto.editAddressClickables.onPlaceSelectionByUser.invoke(model)
                     Unit

@@ -207,4 +207,9 @@ class CartFragment : Hilt_CartFragment() {
         productViewModel.events.asLiveData().observe(viewLifecycleOwner) {
         }
     }
+
+    companion object {
+        /** The cart's reset as the merged ActionLambda kind 7 calls it. */
+        fun resetCartState(fragment: CartFragment) = fragment.resetCartState()
+    }
 }

@@ -1,0 +1,4 @@
+/** Bridge: the renamed androidx.compose.ui.platform.LocalDensity. */
+package platform
+
+val LocalDensity get() = androidx.compose.ui.platform.LocalDensity
