@@ -2,11 +2,11 @@
 package N0
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.onClick
-import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.liveRegion
 
 object C_2 {
     @JvmStatic
@@ -26,7 +26,11 @@ object C_2 {
         receiver.onClick(label, action)
     }
 
-    /** The live-region setter; the int is the mode's value (0 Polite, 1 Assertive), as a snackbar's semantics set it. */
+    /**
+     * The live region, given as LiveRegionMode's int value (0 Polite, 1 Assertive): g(semantics, 1) before a
+     * price's description (app.ui.semantics `g`, SemanticsTextSetter2), g(semantics, 0) with an emptied one
+     * (app/cart2/SemanticsClearer). In the setters' order f (contentDescription) < g < h (role).
+     */
     @JvmStatic
     fun g(receiver: SemanticsPropertyReceiver, mode: Int) {
         receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite

@@ -268,6 +268,9 @@ class LocationViewModel(
     /** Set once the chosen location is saved; the screen then moves on. */
     val state: LiveData<Unit?> get() = performLocationActionLiveData
     val bannerData = MutableLiveData<CartItemUIModel?>()
+
+    /** The home tile's item that the screen was opened for (its "home_tile_menu_item"), if any. */
+    var homeTileItem: CartItemUIModel? = null
     val locationsState = mutableStateOf<List<LocationDetails>>(emptyList())
 
     /** What InitializeOrderHistoryAction (ScreenEventLambda kind 26) sets and reads: the user's orders, whether they came back and hold one, whether the user's location is known, and the restaurants it publishes (the list the screen shows). */
@@ -280,6 +283,9 @@ class LocationViewModel(
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
     val locationInteractor: LocationInteractor get() = useCase
     val showLoading: LiveData<Boolean> get() = isLoading
+
+    /** Whether a request of the address screens runs, under the name the first commit's confirm button (app/ui/screens/AddressConfirmButton) reads. */
+    val loadingState: LiveData<Boolean> get() = isLoading
 
     // What the location map reads and sets: the place chosen on it, its coordinates, whether the
     // first camera position is still to come.
@@ -891,8 +897,16 @@ class LocationViewModel(
             // Delivered once, to the screen that confirmed: back on the location list later, its
             // view observes again and would otherwise be sent on to the menu at once.
             viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-                performLocationAction.value = Unit
-                performLocationAction.value = null
+                // Come from a home tile's item (its builder tile), the item opens at the chosen
+                // restaurant (the screen's bannerData observer); else the screen moves on to the menu.
+                val tileItem = homeTileItem
+                if (tileItem != null) {
+                    bannerData.value = tileItem
+                    bannerData.value = null
+                } else {
+                    performLocationAction.value = Unit
+                    performLocationAction.value = null
+                }
             }
         }
     }
