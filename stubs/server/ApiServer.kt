@@ -146,7 +146,7 @@ class ApiServer {
             }
             m == "GET" && at("locations", "slug", "*") -> locations.find { it["slug"] == p[2] }?.let { ok(it) } ?: notFound("Location")
             m == "GET" && at("locations", "*") -> location(p[1])?.let { ok(it) } ?: notFound("Location")
-            m == "GET" && at("locations", "*", "hours") -> location(p[1])?.let { okList((it["hours"] as List<Map<*, *>>).groupBy { h -> h["service_type"] }.values.toList()) } ?: notFound("Location")
+            m == "GET" && at("locations", "*", "hours") -> location(p[1])?.let { okList(hoursWithSlots(it)) } ?: notFound("Location")
             m == "GET" && at("locations", "*", "menu") -> location(p[1])?.let {
                 okList(listOf(mapOf("categories" to menuFor(it, q("service_type")))))
             } ?: notFound("Location")
@@ -360,6 +360,25 @@ class ApiServer {
 
     /** A location by its id or by its internal id, which the app keeps as the chosen location's `locationId` and fetches its menu by. */
     private fun location(id: String) = id.toIntOrNull()?.let { i -> locations.find { it["id"] == i || it["internal_id"] == i } }
+
+    /**
+     * A location's hours by service. Each day carries its order slots, every 15 minutes from opening to
+     * closing on that weekday's next date in this machine's zone, the ones already past left out.
+     */
+    private fun hoursWithSlots(location: Map<String, Any?>): List<List<Map<*, *>>> {
+        val now = java.time.ZonedDateTime.now()
+        return (location["hours"] as List<Map<*, *>>).map { h ->
+            val date = now.toLocalDate().plusDays(((h["day_of_week"] as Int) - now.dayOfWeek.value % 7 + 7) % 7L)
+            val end = java.time.LocalTime.parse(h["end_time"] as String)
+            val slots = generateSequence(java.time.LocalTime.parse(h["start_time"] as String)) { it.plusMinutes(15) }
+                .takeWhile { !it.isAfter(end) }.map { date.atTime(it).atZone(now.zone) }.filter { it.isAfter(now) }
+                .map {
+                    mapOf("time" to it.toLocalTime().toString(), "formatted" to java.time.format.DateTimeFormatter.ofPattern("h:mm a").format(it),
+                        "expected_at" to it.toEpochSecond(), "expected_end_at" to it.toEpochSecond() + 15 * 60, "available" to true)
+                }.toList()
+            h + ("slots" to slots)
+        }.groupBy { it["service_type"] }.values.toList()
+    }
 
     private fun deliveryLocations(zip: String?) =
         locations.filter { it["is_live_delivery"] == 1 && zip != null && zip.trim() in deliveryZips[it["id"]].orEmpty() }
