@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Reorder from the program's start: an order of the history, opened in its details, goes into the cart again. */
+/** Reorder from the program's start: an order of the history (profile, order history), opened in its details, goes into the cart again. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
@@ -49,8 +49,12 @@ class ReorderStartTest {
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        app.open(R.id.orderHistoryFragment)
-        app.await { app.texts().any { it.contains("41.20") } }
+        // Home's profile, its order history: the first commit's list of the user's orders under MY ORDERS.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
+        app.click("Order history")
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.20") } }
+        assertTrue(app.shows(app.string(R.string.header_my_orders).uppercase()))
         app.click(app.texts().first { it.contains("41.20") })
         app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())

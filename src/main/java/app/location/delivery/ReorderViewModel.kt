@@ -45,7 +45,7 @@ class ReorderViewModel @Inject constructor(
     private val dateTimeUtil: DateTimeUtil
 ) : ViewModel() {
 
-    private val orderHistory = mutableListOf<Any>()
+    val orderHistory = mutableListOf<Any>()
     private val _orderHistory: MutableStateFlow<OrderHistoryUIModel> =
         MutableStateFlow(OrderHistoryUIModel())
     val orderHistoryUIModel: StateFlow<OrderHistoryUIModel> = _orderHistory
@@ -91,6 +91,9 @@ class ReorderViewModel @Inject constructor(
 
     private val pendingOrderId: MutableState<Long?> =
         mutableStateOf(null)
+
+    /** The order waiting to be reordered, as the history list reads it before it asks for another page. */
+    val pendingOrderState: androidx.compose.runtime.State<Long?> get() = pendingOrderId
     private val _status: MutableLiveData<String?> = MutableLiveData()
     val status: LiveData<String?> = _status
 

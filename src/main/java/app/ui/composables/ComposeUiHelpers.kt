@@ -1,9 +1,15 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.reorder.details.EmptyOrderHistoryContent
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.ui.reorder.models.Order
 
 /** Packed values of the Compose UI (key codes and colours) and the shared screens' contents. */
 object ComposeUiHelpers {
@@ -33,6 +39,28 @@ object ComposeUiHelpers {
                 app.rewards.BackButtonContent.invoke(androidx.compose.runtime.currentComposer, 0)
             }
             androidx.compose.material.Text(title, style = app.dimens.AppTypography.title)
+        }
+    }
+
+    /**
+     * One order of the history, as the first commit's list (app/reorder/details OrderListBuilder) calls it (in no
+     * file, written from that call): when it was placed, how (pickup at the restaurant or delivery to the address)
+     * and its total; tapping it opens the order ([onOrderClick]), whose details offer the reorder.
+     */
+    @Composable
+    fun OrderDetailsByService(order: Order, onOrderClick: (Order) -> Unit, onReorder: (Order) -> Unit, onDetails: (Order) -> Unit) {
+        val place = if (order.serviceType == ServiceType.DELIVERY) order.address?.address1 else order.location?.address1
+        val service = androidx.compose.ui.res.stringResource(
+            if (order.serviceType == ServiceType.DELIVERY) com.welriro.welriro.android.app.R.string.label_delivery
+            else com.welriro.welriro.android.app.R.string.label_pickup
+        )
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable { onOrderClick(order) }
+                .padding(horizontal = app.dimens.AppTheme.dimensions().horizontalPadding, vertical = 12.dp)
+        ) {
+            androidx.compose.material.Text(order.placedAt, style = app.dimens.AppTypography.itemTitle)
+            androidx.compose.material.Text("${service.uppercase()}  ${place.orEmpty()}", style = app.dimens.AppTypography.secondaryStyle)
+            androidx.compose.material.Text(order.totalValue.orEmpty(), style = app.dimens.AppTypography.secondaryStyle)
         }
     }
 }

@@ -3,24 +3,12 @@ package com.welriro.welriro.android.app.ui.reorder.fragments
 import android.app.Activity
 import android.view.Window
 import android.view.WindowManager
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.location.delivery.ReorderViewModel
+import app.reorder.ui.OrderHistoryList
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.AppNavigator
@@ -50,19 +38,12 @@ fun BaseFragment.finishLoading() {
 /** An order's status message from the server, shown on the screen's message bar. */
 fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status)
 
-/** The user's orders as the server lists them; tapping one opens its details. */
+/**
+ * The join of the order history screen that the fragment's content calls (in no file): the first commit's list made
+ * from the fragment's view model (app.reorder.ui.OrderHistoryList: the my-orders title with its back, then
+ * app/reorder/details OrderListBuilder's rows or the empty state EmptyOrderHistoryContent). An order opens its
+ * details, where it can be reordered.
+ */
 @Composable
-fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) {
-    val history by viewModel.orderHistoryUIModel.collectAsState()
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        TextButton(onClick = onBackClick) { Text(stringResource(R.string.label_back_button)) }
-        Text(stringResource(R.string.analytics_order_history), Modifier.padding(16.dp))
-        if (history.orders.isEmpty()) Text(stringResource(R.string.label_empty_order_history), Modifier.padding(16.dp))
-        history.orders.forEach { order ->
-            Text(
-                "${order.placedAt}  ${order.totalValue.orEmpty()}",
-                Modifier.fillMaxWidth().clickable { onOrderClick(order) }.padding(16.dp)
-            )
-        }
-    }
-}
+fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) =
+    OrderHistoryList(viewModel, onBackClick, onOrderClick)

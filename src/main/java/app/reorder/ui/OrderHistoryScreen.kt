@@ -1,0 +1,84 @@
+package app.reorder.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.dynamictext.LocationConfirmationDynamicText
+import app.location.delivery.ReorderViewModel
+import app.reorder.details.OrderListBuilder
+import app.ui.composables.ComposeUiHelpers
+import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.reorder.models.Order
+import com.welriro.welriro.android.app.util.DateTimeUtil
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The order history screen, in no file of the first commit and written from its calls (the history body of
+ * app/ui/lambdas2/ScreenContentLambda3 through `OrderHistoryScreens`, and its restart
+ * app/reorder/details/OrderDetailsScreenWrapper), with the lowered code's composer and change flags: the my-orders
+ * title with its back ([onBackClick]), the first commit's list (OrderListBuilder: one row an order, the next page
+ * asked for at its end; a row hands its order to [onItemSelected]) or its empty state, and the screen's two message
+ * hosts ([snackbarState], [orderStatusState]). The other arguments serve the location sheet of a reorder, which is in
+ * no file.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OrderHistoryScreen(
+    viewModel: ReorderViewModel,
+    snackbarState: SnackbarHostState,
+    scaffoldState: ModalBottomSheetState,
+    coroutineScope: CoroutineScope,
+    onBackClick: () -> Unit,
+    onCheckoutClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onItemSelected: (Any) -> Unit,
+    onQuantityChanged: (Any) -> Unit,
+    dateTimeUtil: DateTimeUtil,
+    dynamicConfig: LocationConfirmationDynamicText,
+    onAddressSelected: () -> Unit,
+    onLocationSelected: (Any) -> Unit,
+    orderStatusState: SnackbarHostState,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) = runtime.inComposition(composer) {
+    OrderHistoryContent(viewModel, snackbarState, onBackClick, onItemSelected, orderStatusState)
+}
+
+@Composable
+private fun OrderHistoryContent(
+    viewModel: ReorderViewModel,
+    snackbarState: SnackbarHostState,
+    onBackClick: () -> Unit,
+    onItemSelected: (Any) -> Unit,
+    orderStatusState: SnackbarHostState,
+) {
+    Box(Modifier.fillMaxSize()) {
+        OrderHistoryList(viewModel, onBackClick) { onItemSelected(it) }
+        SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
+        SnackbarHost(orderStatusState, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/** The screen's title and list (or empty state), which the fragment's own content also shows. */
+@Composable
+fun OrderHistoryList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrder: (Order) -> Unit) {
+    val history = viewModel.orderHistoryUIModel.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        ComposeUiHelpers.TopBarWithBack(stringResource(R.string.header_my_orders).uppercase(), onBackClick)
+        if (history.value.orders.isEmpty()) {
+            ComposeUiHelpers.EmptyOrderHistory()
+        } else {
+            LazyColumn(Modifier.fillMaxSize(), content = OrderListBuilder(history, viewModel, onOrder, onOrder, onOrder))
+        }
+    }
+}
