@@ -41,13 +41,13 @@ import start.StartApp
 class StartedApp(launch: Intent? = null) {
     val server = ApiServer()
     private val baseUrl = server.start().also { System.setProperty(ApiHost.PROPERTY, it) }
-    private val controller = run {
+    private var controller = run {
         freshComposeDispatcher()
         // The manifest's providers start WorkManager once per process: it keeps itself in a static that tests share.
         if (!WorkManager.isInitialized()) StartApp.startProviders()
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
-    val activity: MainActivity = controller.get()
+    val activity: MainActivity get() = controller.get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
     val screen: Int? get() = host.navController.currentDestination?.id
     val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
@@ -146,6 +146,14 @@ class StartedApp(launch: Intent? = null) {
     fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** The program started again: the activity ends and MainActivity is launched anew; the server and the app's storage stay. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        freshComposeDispatcher()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
 
     /** Ends the activity (its screens' work stays out of the next test's main queue) and the server. */
     fun close() {

@@ -44,7 +44,7 @@ class CartStartTest {
     /** Signs in from the start, chooses [location] for pickup, and hands back the cart's use case. */
     private fun signedInAt(location: Int): CartInteractor {
         app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
-        app.open(R.id.loginFragment)
+        app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
@@ -112,10 +112,11 @@ class CartStartTest {
         app.clickDescribed(favourite)
         app.await { app.described(notFavourite) && app.shows("Kale Caesar was removed from your favourites") }
 
-        // The cart screen opened again reads the cart back from the database.
-        app.open(R.id.greetingFragment)
-        app.open(R.id.cartFragment)
-        app.awaitLaidOut { app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) }
+        // The program started again: home's cart bar counts the line kept in the database and opens the cart with it.
+        app.restart()
+        app.await { app.screen == R.id.greetingFragment && app.shows("1 ITEM") }
+        app.click("1 ITEM")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) }
         assertFalse(app.shows("Cobb Salad"))
 
         app.tap(app.string(R.string.title_checkout))
@@ -136,4 +137,13 @@ class CartStartTest {
         val rows = offMain { cart.observeCart().first() }
         assertEquals(listOf("2-greek"), rows.filter { !it.inStock }.map { it.menuItemId })
     }
+}
+
+/** Home's profile asks a guest to sign in: it leads to the sign-in screen. */
+internal fun StartedApp.openSignIn() {
+    await { screen == R.id.greetingFragment && described(string(R.string.analytics_profile)) }
+    clickDescribed(string(R.string.analytics_profile))
+    await { screen == R.id.adviceLoginFragment }
+    click(string(R.string.header_sign_in))
+    await { screen == R.id.loginFragment && shows(string(R.string.label_email_login)) }
 }

@@ -58,7 +58,7 @@ class CheckoutStartTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun signedInWithACartOfTwo(locationJson: String): Pair<RegistrationApiResponse, CartInteractor> {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.open(R.id.loginFragment)
+        app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))

@@ -23,8 +23,12 @@ class ChoptDropStartTest {
 
     @Test
     fun aWrongDropCodeIsRefusedAndAKnownOneOpensItsSheet() {
-        app.open(R.id.choptDropFragment)
-        app.await { app.shows(app.string(R.string.start_your_order_text).uppercase()) }
+        // A guest's profile leads to the advice-login screen, whose drop-order link opens Chopt Drop.
+        app.await { app.screen == R.id.greetingFragment && app.described(app.string(R.string.analytics_profile)) }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.adviceLoginFragment && app.shows(app.string(R.string.label_drop_order)) }
+        app.click(app.string(R.string.label_drop_order))
+        app.await { app.screen == R.id.choptDropFragment && app.shows(app.string(R.string.start_your_order_text).uppercase()) }
         app.type(app.string(R.string.label_promo_code), " NOPE ")
         app.click(app.string(R.string.continue_btn_text))
         app.await { app.shows("This Drop code is not valid") }

@@ -43,7 +43,7 @@ class ReorderStartTest {
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1))))
         }
         assertTrue(placed.isSuccessful)
-        app.open(R.id.loginFragment)
+        app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
