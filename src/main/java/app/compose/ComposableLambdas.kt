@@ -9,4 +9,8 @@ object ComposableLambdas {
     @JvmStatic
     fun create(key: Int, composer: Composer, block: Any): ComposableLambda =
         composableLambda(composer, key, true, block)
+
+    /** The name AddIngredientsContent gives [create]. */
+    @JvmStatic
+    fun rememberLambda(key: Int, composer: Composer, block: Any): ComposableLambda = create(key, composer, block)
 }

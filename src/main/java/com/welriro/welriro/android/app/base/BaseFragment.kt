@@ -100,6 +100,10 @@ open class BaseFragment : Fragment() {
     fun ThemedContent(content: ComposableContent, composer: Composer, changed: Int) =
         composeContent(content, composer, changed)
 
+    /** The name the add-ingredients body (`AddIngredientsContent` case 0) gives [composeContent]. */
+    fun themedContent(content: ComposableContent, composer: Composer, changed: Int) =
+        composeContent(content, composer, changed)
+
     /**
      * Back closes the offline screen while it shows; the content is wrapped in the theme, with the
      * progress overlay, the offline screen and the error snackbar drawn over it in that order.

@@ -153,7 +153,7 @@ class AddIngredientsFragment : BaseFragment() {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         return ComposeView(requireContext()).apply {
             setContent {
-                AddIngredientsRoot(this@AddIngredientsFragment)
+                AddIngredientsRoot(this@AddIngredientsFragment, this)
             }
         }
     }

@@ -26,13 +26,22 @@ import menumodel.MenuSection
 import menumodel.SectionStatus
 
 /**
+ * The add-ingredients join: the first commit's AddIngredientsFragment body (app.ui.lambdas2.AddIngredientsContent
+ * case 0: the fragment's themed frame around app.ui.content.FragmentContentLambda kind 1, which shows [AddIngredientsScreen]).
+ */
+@Composable
+fun AddIngredientsRoot(fragment: AddIngredientsFragment, composeView: androidx.compose.ui.platform.ComposeView) {
+    app.ui.lambdas2.AddIngredientsContent(0, fragment, composeView).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
  * The add-ingredients screen: the sections that AddIngredientsFragment made for its content type
  * (for ingredients, copies of the builder's), each option chosen by a tap and taken back with
  * Remove. Done gives the builder's own sections the choices made here and goes back; Back leaves
  * the copies behind.
  */
 @Composable
-fun AddIngredientsRoot(fragment: AddIngredientsFragment) {
+fun AddIngredientsScreen(fragment: AddIngredientsFragment) {
     val choices = fragment.getMenuBuilderViewModel()
     // An unknown type is taken as ingredients, as the screen's type mapping does.
     val type = ContentAddType.entries.firstOrNull { it.name == fragment.contentType } ?: ContentAddType.INGREDIENT

@@ -62,13 +62,21 @@ import menumodel.SectionStatus
 import kotlinx.coroutines.launch
 
 /**
+ * The builder's join: the first commit's MenuBuilderFragment body (app.ui.lambdas2.RegistrationFormLambda case 0: the
+ * fragment's frame with its progress overlay and error snackbar, around ComposeViewLambda's builder content).
+ */
+@Composable
+fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) =
+    app.ui.lambdas2.RegistrationFormLambda(0, fragment, composeView).invoke(currentComposer, 0)
+
+/**
  * The menu builder: the item's sections with their options, each chosen by a tap and taken back
  * with Remove, the running price and what is chosen, and Add to cart. A section whose required
- * choice is still open keeps the item out of the cart with a warning. The choices live in the
+ * choice is still open keeps the item out of the cart with a warning (the frame's snackbar). The choices live in the
  * activity's MenuBuilderViewModel; the item and the cart in the parent's MenuViewModel.
  */
 @Composable
-fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
+fun MenuBuilderContent(fragment: MenuBuilderFragment, composeView: ComposeView) {
     val builder = fragment.getBuilderViewModel()
     val choices = fragment.getCartViewModel()
     val fetching = builder.isFetching.value
@@ -78,9 +86,7 @@ fun MenuBuilderRoot(fragment: MenuBuilderFragment, composeView: ComposeView) {
             startBuilder(fragment, builder, choices, item)
         }
     }
-    MaterialTheme {
-        BuilderSheets(fragment, choices) { BuilderContent(fragment, builder, choices, item, fetching) }
-    }
+    BuilderSheets(fragment, choices) { BuilderContent(fragment, builder, choices, item, fetching) }
 }
 
 /**
@@ -150,9 +156,6 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
                         ?: stringResource(R.string.ingredients))
                 }
             }
-        }
-        if (fragment.errorVisible.value) {
-            Text(fragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
         }
         // How many of the built item go to the cart: the first commit's counter.
         QuantitySelector(Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp), choices)

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose's MutableState under the name the lowered lambdas cast their states to. */
+typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
