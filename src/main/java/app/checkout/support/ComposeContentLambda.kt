@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode is internal to Compose
 package app.checkout.support
 
 import androidx.compose.foundation.layout.fillMaxWidth

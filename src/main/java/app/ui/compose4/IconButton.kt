@@ -33,6 +33,18 @@ object IconButton {
         Image(painter, contentDescription, modifier, contentScale = contentScale)
     }
 
+    /** material's IconButton with a lowered content, as the lowered bodies call it (app.checkout.support.ComposeLambda kind 1). */
+    operator fun invoke(
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        enabled: Boolean,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: (Composer, Int) -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = ComposeUtils.iconButton(onClick, modifier, enabled, interactionSource, content, composer, changed, defaults)
+
     @Composable
     fun image(icon: Painter, contentDesc: String?) {
         Image(icon, contentDesc)

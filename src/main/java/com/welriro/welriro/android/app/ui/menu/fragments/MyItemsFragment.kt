@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
@@ -65,16 +67,20 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         val window = requireActivity().window
         WindowCompat.setDecorFitsSystemWindows(window, true)
         this.viewModel.loading.observe(viewLifecycleOwner) { showLoader ->
-            setLoading(showLoader)
+            setOverlayVisible(showLoader)
         }
         if (shouldRefresh) {
             shouldRefresh = false
             refreshItems()
         }
         return ComposeView(requireContext()).apply {
-            setContent { MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem, errorMessage.takeIf { errorVisible.value }) }
+            setContent { app.checkout.support.ComposeLambda(this@MyItemsFragment, 2).invoke(currentComposer, 0) }
         }
     }
+
+    /** The screen that the first commit's body (app.checkout.support.ComposeLambda kind 2) shows in the fragment's frame. */
+    @Composable
+    fun Content() = MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,7 +35,8 @@ import com.welriro.welriro.android.app.R
  * commit's tab row (app.menu.ui.MyItemsComposables.TabRow) over the user's recent items and the favourites
  * (with the first commit's EmptyRecentItems when there are none), each item with its price, its favourite heart
  * and a button that puts it back in the cart. A recent item's heart is filled when a favourite
- * matches it; a filled heart asks before the favourite is removed. [error] is the server's refusal.
+ * matches it; a filled heart asks before the favourite is removed. The server's refusals show in the fragment's frame
+ * (the first commit's body, app.checkout.support.ComposeLambda kind 2, hands this screen to it through app.content.FragmentContent).
  */
 @Composable
 fun MyItemsScreen(
@@ -43,7 +44,6 @@ fun MyItemsScreen(
     addToCart: (RecentOrderItemUiModel) -> Unit,
     addFavourite: (RecentOrderItemUiModel) -> Unit,
     removeFavourite: (RecentOrderItemUiModel) -> Unit,
-    error: String?,
 ) {
     val recents by viewModel.recentsState.collectAsState()
     val favourites by viewModel.cartState.collectAsState()
@@ -53,7 +53,6 @@ fun MyItemsScreen(
         val tabs = arrayOf(stringResource(R.string.analytics_recent_items), stringResource(R.string.my_items_favourites))
         MyItemsComposables.TabRow(tabs, viewModel.selectedTab, null, 0L, null, currentComposer, 0, 0x18)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            error?.let { Text(it, color = MaterialTheme.colors.error) }
             toRemove.value?.let { item ->
                 Text(stringResource(R.string.delete_favourite_capital), style = MaterialTheme.typography.h6)
                 Text(stringResource(R.string.remove_favourite_text))
