@@ -12,3 +12,6 @@ internal typealias Y_2 = androidx.compose.foundation.text.selection.TextFieldSel
 internal fun Y_2.f() = cut()
 
 internal fun Y_2.m() = hideSelectionToolbar()
+
+/** s = selectAll (ActionLambda2 kind 2, a callback that ignores its argument; which internal member is not settled by the calls). */
+internal fun Y_2.s() = selectAll()

@@ -180,6 +180,16 @@ class LocationStartTest {
         await { app.screen == R.id.adviceLoginFragment && app.shows("Become a member") }
     }
 
+    /** The profile's rewards row leads to My Rewards, as the app's other rewards links do. */
+    @Test
+    fun profileRewardsRowOpensMyRewards() {
+        app.account("Eve", "Ng", "eve@example.com", "2125550127", "secret123")
+        signIn("eve@example.com", "secret123")
+        openProfile()
+        app.click("Rewards")
+        await { app.screen == R.id.myRewardsFragment }
+    }
+
     @Test
     fun twoAddressesAreAddedListedOneEditedAndMadeTheHomeAddress() {
         app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")

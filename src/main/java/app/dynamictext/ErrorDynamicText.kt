@@ -8,4 +8,7 @@ import app.menu.ui.IconResources
 data class ErrorDynamicText(
     val genericErrorMessage: String,
     val genericErrorAction: String
-) : IconResources()
+) : IconResources() {
+    /** The generic message, under the name the first commit's result handlers read. */
+    val genericError: String get() = genericErrorMessage
+}

@@ -334,7 +334,7 @@ class LocationViewModel(
     }
 
     /** Saves the changes of a saved address and tells the address screens; onSaved runs once it is kept. */
-    fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit) {
+    fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit = {}) {
         viewModelScope.launch {
             val response = useCase.getAddress(id, request, true)
             if (response.status == ResultStatus.SUCCESS) {
@@ -363,6 +363,11 @@ class LocationViewModel(
     }
 
     /** Lists the restaurants that the server holds. */
+    /** Reloads the restaurants (the pickup tab chosen again, ActionLambda2 kind 13). */
+    fun loadLocations(context: Context) {
+        viewModelScope.launch { refreshLocations() }
+    }
+
     suspend fun refreshLocations() {
         useCase.getLocationFlow().collect { model ->
             if (model != null) locationsState.value = model.locations

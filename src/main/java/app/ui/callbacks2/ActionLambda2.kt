@@ -1,5 +1,8 @@
 package app.ui.callbacks2
 
+import O.s
+import P0.b
+import app.ui3.d
 import P.a
 import android.content.Context
 import b1.F

@@ -26,7 +26,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
     val dialogState = Q3_2()
     val pickerState = Q3_2()
 
-    private val viewModel: LocationViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
 
     @JvmField var placesClient: PlacesClient? = null
     var editAddress: UserAddressesUiModel? = null
@@ -37,6 +37,17 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 
     /** The generic error texts, under the name the first commit's snackbar jobs read. */
     val errorText get() = errorDynamicText
+
+    /** The edited and the default address, under the names the first commit's save handler (ActionLambda2 kind 10) reads. */
+    val address get() = editAddress
+    val defaultAddress get() = defaultEditAddress
+
+    /** The default address kept after an edit: back to the saved addresses. */
+    fun onDefaultAddressUpdated() = navigateToManageLocation()
+
+    /** The generic error texts and the screen's error message, as that handler reads them. */
+    fun errorStrings() = errorDynamicText
+    fun showMessage(message: String?) = showErrorMessage(message)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

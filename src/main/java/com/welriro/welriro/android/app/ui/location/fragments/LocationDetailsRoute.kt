@@ -1,7 +1,5 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -10,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDirections
+import app.ui.callbacks2.ActionLambda2
 import app.ui.compose4.ComposeScreenHelpers
 import app.ui.lambdas2.ComposeBlockLambda
 import app.ui.lambdas2.LocationScreenContent
@@ -56,19 +55,15 @@ object HomeFragmentDirections {
 /**
  * The join of the first commit's details body (app/checkout/compose/ScreenLambda, its last branch,
  * still out of the build with the other branches of that merged class): the fragment's frame with
- * the details content, LocationScreenContent, its call action and its back arrow
- * (ComposeBlockLambda(fragment, 6)). The call is ActionLambda2 kind 11's, which waits with that
- * class: the dialer opened with the number filled in, nothing for an empty number.
+ * the details content, LocationScreenContent, its call action (ActionLambda2 kind 11: the dialer
+ * opened with the number filled in) and its back arrow (ComposeBlockLambda(fragment, 6)).
  */
 @Composable
 fun LocationDetailsRoute(locationDetails: LocationDetails?, onBack: () -> Unit) {
     val fragment = FragmentManager.findFragment<LocationDetailsFragment>(LocalView.current)
-    val onCall = { phone: String ->
-        if (phone.isNotEmpty()) fragment.requireContext().startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") })
-    }
     val composer = currentComposer
     fragment.composeContent(
-        ComposeScreenHelpers.composableLambda(967219680, composer, LocationScreenContent(fragment, onCall, ComposeBlockLambda(fragment, 6))),
+        ComposeScreenHelpers.composableLambda(967219680, composer, LocationScreenContent(fragment, ActionLambda2(fragment, 11), ComposeBlockLambda(fragment, 6))),
         composer,
         70
     )

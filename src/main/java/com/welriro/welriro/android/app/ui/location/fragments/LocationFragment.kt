@@ -128,7 +128,7 @@ class LocationFragment : Hilt_LocationFragment() {
     }
 
     // Instantiate the ViewModel using Hilt dependency injection.
-    private val viewModel: LocationViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
 
     // Places Client: A client for interacting with the Google Places API.
     @Inject
@@ -166,6 +166,9 @@ class LocationFragment : Hilt_LocationFragment() {
     private var invokedFrom: InvokedFrom = InvokedFrom.UNKNOWN
 
     val resultHolder = Q3_2()
+
+    /** The screen's snackbar host, under the name the first commit's tab handler (ActionLambda2 kind 13) reads. */
+    val hostState get() = resultHolder
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,6 +28,10 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
 
     val resultCallbacks = SnackbarHostState()
 
+    /** The generic error texts and the screen's error message, as the first commit's result handler (ActionLambda2 kind 9) reads them. */
+    fun errorStrings() = errorDynamicText
+    fun showMessage(message: String?) = showErrorMessage(message)
+
     val selectionCallbacks = SnackbarHostState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
