@@ -70,8 +70,7 @@ object i_2 {
         val code = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
         androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize()) {
             androidx.compose.foundation.layout.Column(
-                androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().verticalScroll(androidx.compose.foundation.rememberScrollState())
-                    .padding(16.dp)
+                androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)
             ) {
                 androidx.compose.material.TextButton(onClick = { onBack() }) {
                     Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button))
@@ -79,8 +78,13 @@ object i_2 {
                 Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.title_account_details),
                     style = androidx.compose.material.MaterialTheme.typography.h6)
                 if (loading) androidx.compose.material.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
-                listOf("${user.firstName} ${user.lastName}".trim(), user.email, user.phone, user.birthDate)
+                listOf("${user.firstName} ${user.lastName}".trim(), user.email)
                     .filter { it.isNotEmpty() }.forEach { Text(it, androidx.compose.ui.Modifier.padding(vertical = 4.dp)) }
+                // The phone opens its verification sheet; once verified, the profile is loaded again.
+                if (user.phone.isNotEmpty()) {
+                    app.util4.AddressSheets.PhoneVerificationRow(user.phone, androidx.compose.ui.Modifier.padding(vertical = 4.dp)) { onRetry() }
+                }
+                if (user.birthDate.isNotEmpty()) Text(user.birthDate, androidx.compose.ui.Modifier.padding(vertical = 4.dp))
                 if (message != null) Text(message, color = androidx.compose.material.MaterialTheme.colors.error)
                 OutlinedTextField(code.value, { code.value = it }, label = { Text("Verification code") }, singleLine = true)
                 androidx.compose.foundation.layout.Row {

@@ -46,6 +46,10 @@ import kotlinx.coroutines.flow.map
 import api.model.EventBus
 import app.verification.PhoneVerificationViewModel
 import androidx.lifecycle.asFlow
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.FragmentManager
+import app.ui.callbacks3.FragmentContentLambda
+import app.ui.compose4.ComposeScreenHelpers
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
 class NavigationAction(val navDirections: NavDirections) {
@@ -152,24 +156,21 @@ fun profile(
     }
 }
 
-/** The account details: name, email and phone, with the way to a new password. */
+/**
+ * The account details: the join of the first commit's body (app/ui/compose/UiLambda kind 4, a merged class still
+ * out), the fragment's frame with the details screen, FragmentContentLambda kind 9, which reads the view model and
+ * moves to the order history through the fragment itself.
+ */
 @Composable
-fun AccountScreen(viewModel: AccountViewModel, snackbarHostState: androidx.compose.material.SnackbarHostState, onOrderHistoryClick: () -> Unit) {
-    val view = LocalView.current
-    Column(Modifier.padding(16.dp)) {
-        TextButton(onClick = { viewModel.navigation?.invoke(AccountViewModel.Navigation.BACK_TO_PROFILE) }) { Text("Back") }
-        if (viewModel.isLoading.value) CircularProgressIndicator()
-        viewModel.user.value?.let { user ->
-            Text("${user.name} ${user.lastName}".trim(), style = MaterialTheme.typography.h6)
-            Text(user.email)
-            app.util4.AddressSheets.PhoneVerificationRow(user.phoneNumber) { viewModel.refreshProfile() }
-        }
-        TextButton(onClick = { view.findNavController().navigate(R.id.action_viewDetailsFragment_to_changePasswordFragment) }) {
-            Text("Change password")
-        }
-        TextButton(onClick = onOrderHistoryClick) { Text("Order history") }
-        androidx.compose.material.SnackbarHost(snackbarHostState)
-    }
+@Suppress("UNUSED_PARAMETER")
+fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) {
+    val fragment = FragmentManager.findFragment<ViewDetailsFragment>(LocalView.current)
+    val composer = currentComposer
+    fragment.composeContent(
+        ComposeScreenHelpers.composableLambda(-1317747584, composer, FragmentContentLambda(fragment, 9)),
+        composer,
+        70
+    )
 }
 
 /** The new password twice; onSubmit gets them as typed. */

@@ -88,7 +88,6 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
                 WelriRoTheme {
                     AccountScreen(
                         viewModel = detailsViewModel,
-                        snackbarHostState = pendingCallbacks,
                         onOrderHistoryClick = {
                             appNavigator.navigateToOrderHistory(activity = requireActivity())
                         }
