@@ -112,6 +112,8 @@ class MenuViewModel2(
      val isFavouritesVisible = mutableStateOf(false)
      val isRecommendedVisible = mutableStateOf(false)
      val isDeliveryOptionVisible = mutableStateOf(false)
+    /** The store the saved location is read from, under the name the my-items screen's location load reads it by. */
+    val dispatcher: DataStore<Preferences> get() = dataStore
      val isRewardsVisible = mutableStateOf(false)
     /** The my-items tab shown: 0 the recent items, 1 the favourites. */
     val selectedTab = mutableStateOf(0)

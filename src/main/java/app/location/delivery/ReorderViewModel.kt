@@ -103,6 +103,9 @@ class ReorderViewModel @Inject constructor(
         Order(serviceType = ServiceType.DELIVERY)
     )
 
+    /** The order a reorder starts from, as the history's and the details' merged lambdas read and set it. */
+    val orderState: MutableState<Order> get() = order
+
     private var callback: ((String) -> Unit)? = null
 
     var animatedList = mutableStateListOf<Any>().getAnimated().list

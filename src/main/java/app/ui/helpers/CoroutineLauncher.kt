@@ -1,5 +1,8 @@
 package app.ui.helpers
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.location2.LocationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -39,7 +42,8 @@ object CoroutineLauncher {
     @JvmStatic
     fun b(scope: CoroutineScope, b: suspend CoroutineScope.() -> Unit): Job = launch(scope, action = b)
 
+    /** Reads the saved location from [dataStore] in [scope] and hands it to [callback] on the main thread. */
     @JvmStatic
-    fun launchWithResult(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        launch(scope, context, null, block)
+    fun launchWithResult(scope: CoroutineScope, dataStore: DataStore<Preferences>, callback: (Any?) -> Any?) =
+        LocationUtils.fetchCurrentLocation(scope, dataStore) { callback(it) }
 }

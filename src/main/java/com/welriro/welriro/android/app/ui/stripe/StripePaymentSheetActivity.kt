@@ -70,7 +70,7 @@ class StripePaymentSheetActivity : InjectedComponentActivity() {
      * completion both report success with an empty error. paymentMethod stays null if no method
      * was reported.
      */
-    private fun finishWithResult(error: String, success: Boolean) {
+    fun finishWithResult(error: String, success: Boolean) {
         intent.putExtra("PAYMENT_METHOD", paymentMethod)
         intent.putExtra("success_result", success)
         intent.putExtra("error_result", error)

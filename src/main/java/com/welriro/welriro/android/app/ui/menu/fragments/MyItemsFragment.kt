@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyItemsFragment : Hilt_MyItemsFragment() {
 
-    private val viewModel: MenuViewModel2 by viewModels()
+    val viewModel: MenuViewModel2 by viewModels()
 
     private val favoritesViewModel: CartViewModel by viewModels({ this },)
 

@@ -22,6 +22,9 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
 
     private val viewModel: ReorderViewModel by viewModels()
 
+    /** The history's view model under the name the first commit's merged lambdas read it by. */
+    val orderHistoryViewModel: ReorderViewModel get() = viewModel
+
     private val snackbarHostState = SnackbarHostState()
 
     private val errorSnackbarHostState = SnackbarHostState()
