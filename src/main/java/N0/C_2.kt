@@ -20,10 +20,10 @@ object C_2 {
         receiver.role = runtime.loweredRole(role)!!
     }
 
-    /** The onClick setter: e(receiver, label, action). */
+    /** The onClick setter: e(receiver, label, action); an action of a merged lambda class answers its Boolean as Any?. */
     @JvmStatic
-    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: (() -> Boolean)?) {
-        receiver.onClick(label, action)
+    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: (() -> Any?)?) {
+        receiver.onClick(label, action?.let { { it() as Boolean } })
     }
 
     /**

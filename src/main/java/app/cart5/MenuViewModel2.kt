@@ -114,6 +114,8 @@ class MenuViewModel2(
      val isDeliveryOptionVisible = mutableStateOf(false)
     /** The store the saved location is read from, under the name the my-items screen's location load reads it by. */
     val dispatcher: DataStore<Preferences> get() = dataStore
+    /** The dispatcher the view model's loads run on. */
+    val taskContext: kotlin.coroutines.CoroutineContext get() = taskDispatcher
      val isRewardsVisible = mutableStateOf(false)
     /** The my-items tab shown: 0 the recent items, 1 the favourites. */
     val selectedTab = mutableStateOf(0)

@@ -179,7 +179,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
     }
     
 
-    private fun loadMenuItems() {
+    fun loadMenuItems() {
         viewModel.menuState = MenuUiModel(uiState = LoadState.LOADING)
         // True if any of these holds: the first-simple-item flag is set, a category id was
         // preselected, or reward values are non-empty. For example, a category id of "12" alone is

@@ -1,0 +1,62 @@
+package app.ui.callbacks2
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHostState
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import app.cart5.MenuViewModel2
+import app.constants.CartNavigationEvent
+import app.menu.ui.ValidatedField
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
+import com.welriro.welriro.android.app.ui.menu.fragments.CraftYouOwnLandingFragment
+import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
+import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
+import kotlin.coroutines.CoroutineContext
+
+/* Members that the first commit's MultiActionFunction reads and the running classes name otherwise; written from those calls. */
+
+/** Kinds 0, 2 and 20: the activity's route under the argument names they give. */
+fun MainActivity.navigateToRoute(event: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) =
+    navigateToRoute(event, bundle, fragment)
+
+/** Kind 1: the craft landing's error is put away. */
+fun CraftYouOwnLandingFragment.hideErrorDialog() = resetErrorState()
+
+/** Kind 7: the my-items screen's view model. */
+fun MyItemsFragment.getViewModel(): MenuViewModel2 = viewModel
+
+/** Kind 7: the context the my-items lists load in, the view model's task dispatcher. */
+val MenuViewModel2.dataStore: CoroutineContext get() = taskContext
+
+/** Kind 7: the my-items lists, the recent items and the favourites, loaded again. */
+fun MenuViewModel2.loadLists() {
+    loadRecentItems()
+    loadFavourites()
+}
+
+/** Kind 13: the drop's join sheet is shown or put away. */
+fun ChoptDropViewModel.setVisible(visible: Boolean) {
+    uiState.value = uiState.value.copy(showJoinChoptDrop = visible)
+}
+
+/** Kind 15: the field's text. */
+fun ValidatedField.getValue(): String = value
+
+/** Kind 15: the field's error, null while it is valid. */
+fun ValidatedField.getError(): String? = error
+
+private val entryContextField by lazy { NavBackStackEntry::class.java.getDeclaredField("context").apply { isAccessible = true } }
+
+/** Kind 18: the context a back-stack entry was made with (a private field of navigation's entry). */
+val NavBackStackEntry.context: Context? get() = entryContextField.get(this) as Context?
+
+/** Kind 23: the snackbar a host shows, if any. */
+val SnackbarHostState.value: SnackbarData? get() = currentSnackbarData
+
+/** The last kind: the order's items are let go when the details close. */
+fun OrderDetailsFragment.clearItems() {
+    getReorderViewModel().orderItems.value = emptyList()
+}
