@@ -2,6 +2,8 @@ package accounts
 
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.R
+import menu.orderPickupAtUnionSquare
+import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,9 +66,12 @@ class AccountsStartTest {
         app.await { app.shows(app.string(R.string.label_password_sent_snackbar)) }
     }
 
+    /** From the start, signed out: home's ORDER NOW, pickup at Union Square; the menu's join line opens the join screen. */
     @Test
     fun joinLeadsToRegistrationOrSignIn() {
-        app.open(R.id.joinChoptFragment)
+        app.orderPickupAtUnionSquare()
+        app.tap("Join to earn rewards")
+        app.await { app.screen == R.id.joinChoptFragment }
         app.click(app.string(R.string.label_join_now))
         assertEquals(R.id.registrationFragment, app.screen)
         app.back()
