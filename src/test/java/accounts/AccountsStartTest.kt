@@ -4,6 +4,13 @@ import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.R
 import menu.orderPickupAtUnionSquare
 import menu.tap
+import menu.awaitLaidOut
+import app.loyalty2.OrderConfirmationRequest
+import app.network3.ApiHost
+import app.network3.ApiService
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,5 +108,22 @@ class AccountsStartTest {
         app.type("", code)
         app.imeAction(code)
         app.await { app.server.lastPhoneCode("2125550123") == null && !app.shows(title) }
+    }
+
+    /** Signed in with a past order: home's reorder-tile pager (the first commit's HomePagerItem) shows it, and a tap opens that order. */
+    @Test
+    fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        runBlocking {
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
+                items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
+        }
+        openSignIn()
+        signIn("ada@example.com", "secret123")
+        app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.await { app.screen == R.id.orderDetailsFragment }
     }
 }

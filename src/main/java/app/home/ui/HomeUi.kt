@@ -33,8 +33,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.dimens.AppColors
+import app.greetings.HomePagerItem
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import app.dimens.AppTheme
 import app.home.HomeTileUIModel
+import app.home.HomeReorderTileUIModel
 import app.home.feed.HomeSectionsProvider
 import app.home2.HomeViewModel
 import app.search.TopBarActions
@@ -46,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
  * ([onSectionClick] with the tile's index), then the signed-in user's last orders ([onProductClick]
  * with the order tile's index). A section that shows is reported to [onSectionShown].
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 @Composable
 fun HomeSectionsList(
     sectionsState: State<List<HomeTileUIModel>>,
@@ -93,12 +99,13 @@ fun HomeSectionsList(
                 }
             }
         }
-        itemsIndexed(orderTiles) { index, reorder ->
-            Card(Modifier.fillMaxWidth().padding(AppTheme.dimens.spacing, AppTheme.dimens.spacingSmall).clickable { onProductClick(index) }) {
-                Column(Modifier.padding(AppTheme.dimens.spacing)) {
-                    Text(reorder.orderDate)
-                    Text(reorder.items.joinToString { it.menuItemName })
-                }
+        // The first commit's reorder-tile pager: one page a past order (HomePagerItem); a tap hands the tile's index on.
+        if (orderTiles.isNotEmpty()) item {
+            val pick = remember(viewModel) {
+                { tile: Any? -> onProductClick(viewModel.orderTiles.value.indexOfFirst { it.order.orderId == (tile as HomeReorderTileUIModel).order.orderId }) }
+            }
+            HorizontalPager(count = orderTiles.size) { page ->
+                HomePagerItem(viewModel, pick, AppTheme.dimens.spacing.value)(this, page, currentComposer, 0)
             }
         }
     }

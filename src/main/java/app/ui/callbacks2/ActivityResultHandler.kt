@@ -3,7 +3,9 @@ package app.ui.callbacks2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.login.fragments.LoginFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import O8.S
 import O8.T_2
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
 class ActivityResultHandler(
     private val target: Any,
     private val kind: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any>, () -> Unit {
 
     override fun onActivityResult(result: Any) {
         when (kind) {
@@ -49,6 +51,14 @@ class ActivityResultHandler(
                 val selection = result as S
                 (target as T_2).a(selection)
             }
+        }
+    }
+
+    /** The kinds that run as click handlers. 22: the sign-in form's back (`LoyaltyLoginComposable`'s LoginFragment body). */
+    override fun invoke() {
+        when (kind) {
+            22 -> { (target as LoginFragment).findNavController().navigateUp() }
+            else -> throw IllegalArgumentException("No click handler of kind $kind")
         }
     }
 }

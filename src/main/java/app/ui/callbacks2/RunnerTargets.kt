@@ -43,3 +43,6 @@ var androidx.navigation.fragment.NavHostFragment.graphId: Int
 private val graphIdField by lazy {
     androidx.navigation.fragment.NavHostFragment::class.java.getDeclaredField("graphId").apply { isAccessible = true }
 }
+
+/** The image loader that the LoginFragment body (`LoyaltyLoginComposable`) hands the sign-in screen. */
+val com.bumptech.glide.RequestManager.loginContent: com.bumptech.glide.RequestManager get() = this
