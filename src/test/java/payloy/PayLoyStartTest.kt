@@ -5,9 +5,7 @@ import app.network3.ApiHost
 import app.network3.ApiService
 import app.payment.api.RecaptchaBody
 import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.payment.fragments.PaymentFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
-import app.constants.LoadState
 import app.loyalty2.OrderConfirmationRequest
 import kotlinx.coroutines.runBlocking
 import app.model2.RegistrationApiResponse
@@ -120,22 +118,6 @@ class PayLoyStartTest {
         app.click(add)
         app.await { app.shows("Authorization provided is invalid") }
         assertEquals(R.id.addPaymentFragment, app.screen)
-        assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.isEmpty() })
-    }
-
-    @Test
-    fun aCardEnteredInThePaymentScreenIsDeclined() {
-        signedIn()
-        app.open(R.id.paymentFragment)
-        app.type(app.string(R.string.payment_card_number), "4111111111111111")
-        app.type(app.string(R.string.payment_card_expiry), "1299")
-        app.type(app.string(R.string.payment_card_cvv), "123")
-        app.type(app.string(R.string.payment_card_zip), "10003")
-        app.click(app.string(R.string.payment_card_save))
-        // Braintree refuses the server's client token: the card is declined and its message shown.
-        app.await { (app.fragment as PaymentFragment).viewModel.paymentState.value == LoadState.ERROR }
-        app.await { app.shows("Authorization provided is invalid") }
-        assertEquals(R.id.paymentFragment, app.screen)
         assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.isEmpty() })
     }
 

@@ -120,7 +120,7 @@ class SwitchLambda(private val receiver: Any, private val branch: Int) : () -> A
         }
 
         8 -> {
-            (receiver as AdviceLoginFragment).openExternalLink("https://www.greenleaf.example/privacy-policy")
+            (receiver as AdviceLoginFragment).openUrl("https://www.greenleaf.example/privacy-policy")
             Unit
         }
 

@@ -80,7 +80,7 @@ class FragmentAction(val receiver0: Any?, val caseIndex: Int) : Lambda<Any>(0), 
 
             8 -> return (this.receiver0 as PagerState).currentPage
 
-            9 -> AdviceLoginFragment.openExternalLink(this.receiver0 as AdviceLoginFragment, "https://www.facebook.com/examplebrand/")
+            9 -> AdviceLoginFragment.openUrl(this.receiver0 as AdviceLoginFragment, "https://www.facebook.com/examplebrand/")
 
             10 -> UiHelpers.findNavController(this.receiver0 as ChoptDropFragment).popBackStack()
 

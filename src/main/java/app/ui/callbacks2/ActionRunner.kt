@@ -83,7 +83,7 @@ class ActionRunner(private val kind: Int, private val target: Any?) : Function0<
         }
         6 -> MyRewardsFragment.navigateToGreetings(target as MyRewardsFragment)
         7 -> (target as RewardsViewModel).launchAction(RewardsAction)
-        8 -> AdviceLoginFragment.openExternalLink(target as AdviceLoginFragment, "https://www.greens-shop.example/nutrition-and-allergens")
+        8 -> AdviceLoginFragment.openUrl(target as AdviceLoginFragment, "https://www.greens-shop.example/nutrition-and-allergens")
         9 -> (target as PaymentMethodDetailFragment).let { (it.activity as MainActivity).refreshNavigation() }
         10 -> (target as PaymentMethodListFragment).let { f ->
             val selected = f.viewModel.paymentItems.value.find { it.id.toString() == f.viewModel.selectedId.value }

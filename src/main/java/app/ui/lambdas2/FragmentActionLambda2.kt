@@ -63,7 +63,7 @@ class FragmentActionLambda2(
                 true
             }
             8 -> {
-                (target as AdviceLoginFragment).openExternalLink(
+                (target as AdviceLoginFragment).openUrl(
                     "https://www.greenbowl.example/giftcard"
                 )
                 Unit

@@ -12,7 +12,6 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.RewardsFragment
 import com.welriro.welriro.android.app.ui.registration.fragments.RegistrationFragment
-import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 
 /*
  * Members that FragmentActionLambda2 reads under names the running classes hold under others: each hands
@@ -30,9 +29,6 @@ fun CheckoutFragment.checkoutViewModel(): CheckoutViewModel = viewModel
 
 /** Loads the checkout's data again. */
 fun CheckoutViewModel.sync() = initializeCheckout()
-
-/** Opens [url] outside the app. */
-fun AdviceLoginFragment.openExternalLink(url: String) = openUrl(url)
 
 /** Leaves the add-payment screen for the one before it. */
 fun MainActivity.openMenu() = refreshNavigation()

@@ -159,12 +159,8 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         applySystemBarsColor(color.value.toLong(), darkIcons, composer, changed)
 
     companion object {
-        /** [openUrl] as the first commit's merged lambdas call it (`NavigationActionRunner` kind 5). */
+        /** [openUrl] as the first commit's merged lambdas call it (`NavigationActionRunner` kind 5, `ActionRunner` kind 8). */
         @JvmStatic
         fun openUrl(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
-
-        /** An outside page (ActionRunner kind 8: nutrition and allergens), opened as openUrl opens one. */
-        @JvmStatic
-        fun openExternalLink(fragment: AdviceLoginFragment, url: String) = fragment.openUrl(url)
     }
 }
