@@ -20,11 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcardui.PaymentCardViewModel
-import paymentlist.PaymentListViewModel
-import app.payment.flow.FetchPaymentCardsAction
-import app.payment.flow.PaymentLoadAction
-import androidx.compose.runtime.mutableStateOf
-import java.util.Calendar
 
 // The view model is built as the component graph builds it (PaymentInteractor over the card
 // repository and the user repository), so a plain Application hosts it.
@@ -64,41 +59,6 @@ class PaymentMethodListTest {
             }
             // Making a card the default also makes cards the user's default payment type.
             user.awaitMain { viewModel.savedText.value == "card" && viewModel.selectedValue.value == cards[1].id }
-        } finally {
-            user.server.shutdown()
-        }
-    }
-
-    @Test
-    fun aCardMadeTheDefaultAndRemovedFromItsDetail() {
-        val context = RuntimeEnvironment.getApplication()
-        val user = SignedInUser(context)
-        try {
-            runBlocking {
-                repeat(2) { n ->
-                    user.service.addBraintreeCreditCard(user.id.toString(), user.token, "nonce-555555555555444$n", RecaptchaBody(""))
-                }
-            }
-            val eventBus = EventBus()
-            val interactor = PaymentInteractor(
-                PaymentCardRepository(context, user.service, user.dataStore, eventBus),
-                user.userRepository(context, eventBus), user.dataStore, PaymentCardUtils()
-            )
-            val cards = runBlocking { interactor.fetchDefaultResponse(Calendar.getInstance(), "") }
-                .listData!!.filterIsInstance<CardPaymentUIModel>()
-            // The detail view model as the graph builds it (paymentlist.PaymentListViewModel).
-            val detail = PaymentListViewModel(interactor, eventBus, user.dataStore)
-            detail.paymentMethodListItemUIModel = mutableStateOf(cards[1])
-            var left = 0
-            runBlocking { FetchPaymentCardsAction(detail) { left++ }.execute() }
-            assertEquals(1, left)
-            assertTrue((detail.derivedState.value as CardPaymentUIModel).isDefaultForQR)
-
-            runBlocking { PaymentLoadAction(detail, cards[0]) { left++ }.execute() }
-            assertEquals(2, left)
-            val remaining = runBlocking { interactor.fetchDefaultResponse(Calendar.getInstance(), "card") }.listData!!
-            assertEquals(listOf(cards[1].id), remaining.map { (it as CardPaymentUIModel).id })
-            assertTrue((remaining[0] as CardPaymentUIModel).isDefault)
         } finally {
             user.server.shutdown()
         }

@@ -3,6 +3,7 @@ package app.loyalty
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.EventBus
@@ -59,6 +60,9 @@ class RewardsViewModel(
 
     private val _errorState = mutableStateOf<String?>(null)
     val error: State<String?> = _errorState
+
+    /** The error message as a flow, as the loyalty screen's error collector reads it. */
+    val errorMessage get() = snapshotFlow { error.value }
 
     /**
      * Loads the user once, when the ViewModel is created. user stays null until the loader

@@ -10,6 +10,8 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import P.a
+import fa.c
 
 /**
  * The type of owner depends on kind: 0 expects a LoyaltyFragment, 1 a Ref.ObjectRef, any other

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import app.loyalty.CalculateRewardsCoroutine
 import paymentlist.PaymentMethodsViewModel
 import rewards.QrCodeDTO
+import app.ui.callbacks2.LoyaltyObserverCollector
 
 /**
  * Loyalty screen. It wires the loyalty, rewards and payment view models together and supplies the
@@ -73,6 +74,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         getRewardsViewModel().callback = { }
 
         lifecycleScope.launch {
+            LoyaltyObserverCollector(this@LoyaltyFragment)()
         }
 
         // An activity result launcher has to be registered before the fragment is started, so this
@@ -159,6 +161,15 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
 
     /** Set while the QR screen's card is being changed. */
     val changingCard = mutableStateOf(false)
+
+    /** The view models under the names the first commit's loyalty steps read. */
+    @get:JvmName("loyaltyViewModelRef")
+    val loyaltyViewModel get() = getLoyaltyViewModel()
+    @get:JvmName("rewardsViewModelRef")
+    val rewardsViewModel get() = getRewardsViewModel()
+
+    /** The screen's snackbar host (the one its payment-sheet message uses) under the name its error collector reads. */
+    val snackbarHostState get() = scrollState
 
 
 }
