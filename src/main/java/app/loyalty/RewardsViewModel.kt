@@ -70,6 +70,11 @@ class RewardsViewModel(
         }
     }
 
+    /** The user loaded again (the loyalty screen's refresh, MultiActionFunction kind 10). */
+    fun refresh() {
+        viewModelScope.launch { _userState.value = getUserUseCase() }
+    }
+
     /** The loyalty rewards state under the name CalculateRewardsCoroutine writes it. */
     val mutableUiState get() = _uiState
 

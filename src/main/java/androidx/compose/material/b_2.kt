@@ -16,6 +16,9 @@ import runtime.loweredColor
 import runtime.loweredDp
 
 object b_2 {
+    /** ModalBottomSheetVelocityThreshold, in dp (a sheet's velocity threshold lambda turns it into pixels). */
+    @JvmField val b: Float = 125f
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun c(initialValue: ModalBottomSheetValue, animationSpec: AnimationSpec<Float>?, confirmValueChange: Function1<*, *>?,

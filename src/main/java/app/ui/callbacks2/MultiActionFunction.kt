@@ -34,13 +34,16 @@ import app.menu.ui.ValidatedField
 import geometry.unpackIntPair
 import holders.ComposeHolder
 import intrinsics.IntrinsicScope
+import intrinsics.scopeFor
+import holders.getUpdateBlock
+import holders.view
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import motion.getScaleFactor
 import app.constants.CartNavigationEvent
 import network.Request
 import okhttp3.MediaType.Companion.toMediaType
-import app.brush.StateAccessor
+import ui.animation.AnimationHolder as StateAccessor
 import rewards.RewardsViewModel
 import app.scroll.ScrollableNode
 import java.lang.reflect.Modifier

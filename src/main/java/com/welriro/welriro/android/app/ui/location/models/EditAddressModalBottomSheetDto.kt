@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * copy() is shallow: copies share the same sheet state, scope, PlacesClient and MutableState
- * holders. deleteClicked and addressClicked have the same type, so the compiler cannot catch them
- * being swapped.
+ * holders. addressClicked turns true once an address is picked, before the sheet closes
+ * (MultiActionFunction kind 22).
  */
 data class EditAddressModalBottomSheetDto(
     val modalBottomSheetState: ModalBottomSheetState,
     val deleteClicked: MutableState<AddressUiModel?>,
     val editAddressClickables: EditAddressClickables,
     val coroutineScope: CoroutineScope,
-    val addressClicked: MutableState<AddressUiModel?>,
+    val addressClicked: MutableState<Boolean>,
     val viewModel: LocationViewModel,
     val placesClient: PlacesClient,
     val addressState: MutableState<AddressFormUiModel?>,

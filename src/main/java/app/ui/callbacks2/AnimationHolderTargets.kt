@@ -1,0 +1,16 @@
+package app.ui.callbacks2
+
+import androidx.compose.runtime.State
+import ui.animation.AnimationHolder
+
+/*
+ * Members that MultiActionFunction kind 24 reads on the app's animation result holder (`ui.animation.AnimationHolder`,
+ * named there by the import alias StateAccessor). The kind is the holder's "complete" state: its value or its error
+ * is set. This file joins the build with that holder.
+ */
+
+/** The holder's error, null until the load fails. */
+fun AnimationHolder.getLifecycle(): State<*> = secondaryValue
+
+/** The holder's value, null until the load succeeds. */
+fun AnimationHolder.getCurrentValue(): State<*> = currentValue
