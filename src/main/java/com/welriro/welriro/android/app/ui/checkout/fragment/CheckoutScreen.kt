@@ -10,7 +10,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.navigation.fragment.findNavController
+import app.payment.errors.CornerPathProvider
+import app.ui.callbacks.DerivedStateLambda
+import app.ui.callbacks.FragmentClickLambda
 import app.util2.CheckoutComposables
 import com.bumptech.glide.Glide
 import com.welriro.welriro.android.app.MainActivity
@@ -54,8 +56,9 @@ fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.c
 /**
  * The join of the checkout screen: the screen the first commit's CheckoutFragment body (CheckoutContentLambda, which
  * stays out with the merged callback classes it hands in) calls, `app.util2.CheckoutComposables.checkoutSheet`,
- * with arguments made from the fragment and its view models: the back, the payment methods and the order placed
- * for the chosen order type.
+ * with arguments made from the fragment and its view models as that body makes them where their classes build (its
+ * FragmentClickLambda 10, DerivedStateLambda 9 (the back), CornerPathProvider 8), and the order placed for the
+ * chosen order type in the place of its OrderTypeSelectLambda.
  */
 @Composable
 fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
@@ -64,9 +67,10 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val placeOrder: (Any?) -> Any? = { type ->
         fragment.placeOrder(type as OrderType, OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected }))
     }
+    // The body's own handlers where they build: select (payment methods), back, edit address.
     CheckoutComposables.checkoutSheet(
-        viewModel, fragment.paymentViewModel, null, { fragment.findNavController().popBackStack() }, null,
-        { fragment.openPaymentMethods() },
+        viewModel, fragment.paymentViewModel, FragmentClickLambda(fragment, 10), DerivedStateLambda(fragment, 9),
+        CornerPathProvider(fragment, 8), null,
         (fragment.activity as MainActivity).glideManager ?: Glide.with(fragment.requireContext()),
         null, null, { _: Any? -> }, null, viewModel.selectedSlotState.value, placeOrder, fragment.locationInfo, null,
         sheetState, null, null, null, null, currentComposer, 0, 0,
