@@ -105,7 +105,8 @@ class SupportStartTest {
         assertEquals(R.id.adviceLoginFragment, app.screen)
         app.click(app.string(R.string.label_terms_and_privacy))
         assertEquals(R.id.webview_fragment, app.screen)
-        assertTrue(webView() != null)
+        // The action names the terms page (the code hands on none), and the web view loads it.
+        assertEquals("https://www.greenleaf.example/terms-of-use", shadowOf(webView()).lastLoadedUrl)
         app.back()
         app.click(app.string(R.string.label_learn_more))
         assertEquals(R.id.webview_fragment, app.screen)
