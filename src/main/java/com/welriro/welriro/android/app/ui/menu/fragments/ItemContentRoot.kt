@@ -15,6 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -28,13 +29,25 @@ import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menucommon.LoadingState
 
 /**
+ * The item content join: the first commit's MenuItemContentFragment body (app.ui.lambdas2.RewardScreenLambda kind 1, out
+ * with its other kinds' rewards models), step for step: the fragment's themed frame around
+ * app.ui.lambdas2.MenuItemContentLambda kind 0, which shows [ItemContent].
+ */
+@Composable
+fun ItemContentRoot(menuContentFragment: MenuItemContentFragment, composeView: ComposeView) =
+    menuContentFragment.ThemedContent(
+        c0.d_2.c(2042182346, currentComposer, app.ui.lambdas2.MenuItemContentLambda(0, menuContentFragment, composeView)),
+        currentComposer, 70
+    )
+
+/**
  * The item content screen (in no file of the first commit; written from MenuItemContentFragment's
  * call): the item's sections with their options, chosen as in the builder, and Continue to the
  * summary screen with the choices held in the activity's MenuBuilderViewModel. A section whose
- * required choice is still open keeps the item here with a warning.
+ * required choice is still open keeps the item here with a warning (the frame's snackbar).
  */
 @Composable
-fun ItemContentRoot(menuContentFragment: MenuItemContentFragment, composeView: ComposeView) {
+fun ItemContent(menuContentFragment: MenuItemContentFragment, composeView: ComposeView) {
     val items = menuContentFragment.getItemViewModel()
     val choices = menuContentFragment.getCartViewModel()
     val fetching = items.isFetching.value
@@ -63,9 +76,6 @@ fun ItemContentRoot(menuContentFragment: MenuItemContentFragment, composeView: C
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
                     }
                 }
-            }
-            if (menuContentFragment.errorVisible.value) {
-                Text(menuContentFragment.errorMessage.orEmpty(), Modifier.padding(16.dp), color = MaterialTheme.colors.error)
             }
             Button(onClick = { toSummary(menuContentFragment, choices) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(stringResource(R.string.continue_btn_text))
