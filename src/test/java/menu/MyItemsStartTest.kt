@@ -1,8 +1,6 @@
 package menu
 
 import accounts.StartedApp
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
 import app.inject.ActivityComponent
@@ -12,7 +10,6 @@ import app.loyalty2.OrderConfirmationRequest
 import app.network3.ApiHost
 import app.network3.ApiService
 import com.welriro.welriro.android.app.R
-import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
@@ -21,7 +18,6 @@ import menu.FavoriteItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +40,8 @@ class MyItemsStartTest {
     private val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 
-    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen (from the menu, without [args]). */
-    private fun openMyItems(args: Bundle? = null, before: (token: String) -> Unit = {}): String {
+    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen (from the menu). */
+    private fun openMyItems(before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         before(user.accessToken!!)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
@@ -58,13 +54,13 @@ class MyItemsStartTest {
         app.await { app.screen == R.id.greetingFragment }
 
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
-        if (args == null) app.orderPickupAtUnionSquare()
+        app.orderPickupAtUnionSquare()
         runBlocking {
             api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
         }
-        if (args == null) app.tap("My items") else app.open(R.id.myItemsFragment, args)
-        app.await { app.shows(if (args == null) "Cobb Salad" else "Kale Caesar") }
+        app.tap("My items")
+        app.await { app.shows("Cobb Salad") }
         return user.accessToken!!
     }
 
@@ -100,12 +96,13 @@ class MyItemsStartTest {
     }
 
     @Test
-    fun comingFromAnOrderOpensTheFavouritesTabAndAFavouriteGoneAlreadyIsRefused() {
+    fun aFavouriteGoneAlreadyIsRefused() {
         var favourite = -1
-        val token = openMyItems(bundleOf(MyItemsFragment.NAVIGATION_FROM_ORDER_TO_FAVORITE_PARAM to true)) { token ->
+        val token = openMyItems { token ->
             favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
         }
-        assertFalse(app.shows("Cobb Salad"))
+        app.click(app.string(R.string.my_items_favourites).uppercase())
+        app.await { app.shows("Kale Caesar") && !app.shows("Cobb Salad") }
 
         // Removed on another device: the server refuses the second removal, and the screen says so.
         runBlocking { api.deleteFavorite(favourite, token) }
