@@ -13,7 +13,7 @@ object ScreenLambdas {
     /** An icon button's content (app.checkout.support.ComposeLambda kind 1): the back arrow. */
     @JvmField
     val iconContent: (Composer, Int) -> Unit = { composer, _ ->
-        inComposition(composer) { Icon(painterResource(R.drawable.ic_arrow_left_white), stringResource(R.string.label_back_button), tint = Color.Unspecified) }
+        inComposition(composer) { Icon(painterResource(R.drawable.ic_back_button_shadow), stringResource(R.string.label_back_button), tint = Color.Unspecified) }
     }
 }
 
