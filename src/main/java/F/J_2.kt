@@ -1,4 +1,13 @@
-/** Bridge: the shrunk name of androidx.compose.foundation.lazy.LazyListState (rememberLazyListState() result). */
+/**
+ * Bridge: the shrunk name of androidx.compose.foundation.lazy.LazyListState (rememberLazyListState() result;
+ * c = scrollToItem(index, offset); the static g(index, state) = state.animateScrollToItem(index)).
+ */
 package F
 
-typealias J_2 = androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
+
+typealias J_2 = LazyListState
+
+suspend fun LazyListState.c(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+
+suspend fun LazyListState.Companion.g(index: Int, state: LazyListState) = state.animateScrollToItem(index)

@@ -20,10 +20,13 @@ object C_2 {
         receiver.role = runtime.loweredRole(role)!!
     }
 
-    /** The onClick setter: e(receiver, label, action). */
+    /**
+     * The onClick setter: e(receiver, label, action). A merged action class may return Unit (CartLambda kind 5's
+     * resend, ActionLambda kind 16): that counts as handled.
+     */
     @JvmStatic
-    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: (() -> Boolean)?) {
-        receiver.onClick(label, action)
+    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<*>?) {
+        receiver.onClick(label, action?.let { run -> { run() as? Boolean ?: true } })
     }
 
     /**

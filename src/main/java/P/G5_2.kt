@@ -1,4 +1,7 @@
-/** Bridge: the shrunk name of androidx.compose.material.TextKt (b = the lowered Text call, run through runtime.inComposition). */
+/**
+ * Bridge: the shrunk name of androidx.compose.material.TextKt (b = the lowered Text call, a = the lowered
+ * ProvideTextStyle(value, content), each run through runtime.inComposition).
+ */
 package P
 
 import androidx.compose.material.LocalTextStyle
@@ -13,6 +16,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.runtime.currentComposer
 import runtime.inComposition
 import runtime.loweredColor
 import runtime.loweredTextAlign
@@ -52,6 +56,15 @@ object G5_2 {
             } else {
                 Text(text?.toString() ?: "", m, c, fs, fst, fw, ff, ls, td, ta, lh, ov, sw, ml, mnl, otl, st)
             }
+        }
+    }
+
+    /** ProvideTextStyle(value, content) with its change flags. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(value: TextStyle, content: Any?, composer: Composer, changed: Int) {
+        inComposition(composer) {
+            androidx.compose.material.ProvideTextStyle(value) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
         }
     }
 }

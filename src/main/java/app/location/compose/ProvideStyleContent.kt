@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
+import P.j
 
 // Provides the theme's text style to the action layout content
 class ProvideStyleContent(

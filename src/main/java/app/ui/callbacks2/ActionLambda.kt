@@ -49,6 +49,7 @@ import navigation.NavViewModel
 import navigation.NavViewModelFactory
 import platform.LocalDensity
 import ui.animation.AnimationHolder
+import ui.animation.previousValue
 import playback.ProgressState
 import preconditions.LazyHolder
 import androidx.compose.runtime.MutableState

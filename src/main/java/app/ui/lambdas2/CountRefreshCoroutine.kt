@@ -1,6 +1,7 @@
 package app.ui.lambdas2
 
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import F.g
 
 internal class CountRefreshCoroutine(
     private val listState: androidx.compose.foundation.lazy.LazyListState,

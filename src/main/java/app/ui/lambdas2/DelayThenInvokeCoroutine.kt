@@ -1,6 +1,7 @@
 package app.ui.lambdas2
 
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import F.g
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,6 +2,7 @@ package app.ui.lambdas2
 
 import menu.AddIngredientScreenDto
 import menu.ContentAddType
+import F.c
 
 internal class DressingSelectionCoroutine(
     private val repository: androidx.compose.material.ModalBottomSheetState,
