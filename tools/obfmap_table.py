@@ -328,6 +328,17 @@ CLASSES = {
     'db.LocationRepository': ('own', 'app repository'),
     'fb.OrderUseCase': ('own', 'app use case'),
     'Ib.ActionButton': ('own', 'app UI class'),
+    'V0.D_2': ('androidx.compose.ui.text.input.TextFieldValue', 'a text field\'s value: b selection and c composition compared before it is stored (the String TextField\'s side effect); built from a text and a packed TextRange'),
+    'E0.U_2': ('androidx.compose.ui.layout.Measurable', 'a(constraints) measured into a Placeable with the packed constraints; g() its parentData'),
+    'E0.x_2': ('androidx.compose.ui.layout.LayoutCoordinates', 'onGloballyPositioned\'s argument'),
+    'P.H5_2': ('androidx.compose.material.Typography', 'what consume(LocalTypography) is cast to; j (body2) is the snackbar\'s text style'),
+    'P.J5_2': ('androidx.compose.material.TypographyKt', 'b = LocalTypography, consumed before ProvideTextStyle'),
+    'U.q1_2': ('androidx.compose.runtime.ProvidableCompositionLocal', 'type of P.J5_2.b (named with no type argument)'),
+    'A.S0_2': ('androidx.compose.foundation.MutatePriority', 'UserInput, Default handed to scroll'),
+    'app.ui.common.o_2': ('androidx.activity.result.ActivityResultLauncher', 'a(permission, null) launches the notification permission request'),
+    'b1.m': ('androidx.compose.ui.unit.TextUnit', 'AppDimens: a(x, y) compares two packed text units in equals'),
+    'app.ui.compose7.c_2': ('androidx.compose.ui.unit.TextUnitKt', 'AppDimens: k0(18) and j0(0.3) are the packed sp values of its text measures'),
+    'ui.animation.AnimationHolder': ('com.airbnb.lottie.compose.LottieCompositionResult', 'the first commit\'s copy of LottieCompositionResultImpl (s3.l): a State with deferred, value and error states and derived isLoading/isComplete/isFailure/isSuccess'),
 }
 
 GENERIC = {

@@ -6,6 +6,9 @@ import app.ui.common.o_2
 import menu.MenuItemContent
 import androidx.compose.runtime.MutableState as m0_2
 import V0.D_2
+import V0.b
+import V0.c
+import app.ui.common.a
 
 /**
  * Dispatches on kind; every kind other than 1 to 3 falls through to the Order callback. Receiver
