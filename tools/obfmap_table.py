@@ -338,6 +338,7 @@ CLASSES = {
     'app.ui.common.o_2': ('androidx.activity.result.ActivityResultLauncher', 'a(permission, null) launches the notification permission request'),
     'b1.m': ('androidx.compose.ui.unit.TextUnit', 'AppDimens: a(x, y) compares two packed text units in equals'),
     'app.ui.compose7.c_2': ('androidx.compose.ui.unit.TextUnitKt', 'AppDimens: k0(18) and j0(0.3) are the packed sp values of its text measures'),
+    'A0.S': ('androidx.compose.ui.input.pointer.PointerInputScope', 'the drag node\'s pointer-input receiver, handed to awaitEachGesture'),
     'ui.animation.AnimationHolder': ('com.airbnb.lottie.compose.LottieCompositionResult', 'the first commit\'s copy of LottieCompositionResultImpl (s3.l): a State with deferred, value and error states and derived isLoading/isComplete/isFailure/isSuccess'),
 }
 

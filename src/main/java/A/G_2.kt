@@ -1,4 +1,7 @@
-/** Bridge: the shrunk name of a shrinker outline (q = updateRememberedValue(hash); apply(hash, setCompositeKeyHash)). */
+/**
+ * Bridge: the shrunk name of a shrinker outline (q = updateRememberedValue(hash); apply(hash, setCompositeKeyHash);
+ * d = a new MutableInteractionSource, remembered, where the remembered slot was empty).
+ */
 package A
 
 import androidx.compose.runtime.Composer
@@ -17,4 +20,9 @@ object G_2 {
         if (second) composer.endNode() else composer.endReplaceGroup()
         return composer.endRestartGroup()
     }
+
+    /** The remembered slot's first value: MutableInteractionSource(), stored with updateRememberedValue. */
+    @JvmStatic
+    fun d(composer: Composer): Any =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }

@@ -1,4 +1,7 @@
-/** Bridge: the shrunk name of runtime top-level functions (k = updateChangedFlags, j = createCompositionCoroutineScope, e = LaunchedEffect). */
+/**
+ * Bridge: the shrunk name of runtime top-level functions (k = updateChangedFlags, j = createCompositionCoroutineScope,
+ * e = LaunchedEffect, i = SideEffect).
+ */
 package U
 
 import androidx.compose.runtime.Composer
@@ -14,4 +17,9 @@ object V_2 {
     @JvmStatic
     fun e(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         runtime.ComposeUtils.launchedEffect(composer, key, block)
+
+    /** SideEffect(effect): the String TextField's sync of its value state after each composition. */
+    @JvmStatic
+    fun i(effect: Function0<*>, composer: Composer) =
+        runtime.inComposition(composer) { androidx.compose.runtime.SideEffect { effect() } }
 }

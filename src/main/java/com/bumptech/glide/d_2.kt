@@ -1,4 +1,7 @@
-/** Bridge: the shrunk name of an R8-merged class of library statics (f = the lowered LazyColumn call, with its default mask). */
+/**
+ * Bridge: the shrunk name of an R8-merged class of library statics (f = the lowered LazyColumn call, with its default
+ * mask; N = rememberSaveable(inputs, saver, key, init), lowered or as source calls it).
+ */
 package com.bumptech.glide
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -47,4 +50,21 @@ object d_2 {
     fun d(label: @androidx.compose.runtime.Composable () -> Unit, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) {
         androidx.compose.material.Button(onClick = onClick, modifier = modifier, enabled = enabled) { label() }
     }
+
+    /** rememberSaveable(*inputs, saver, key, init) lowered: composer, change flags and default mask (2 saver, 4 key). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun N(inputs: Array<*>, saver: Any?, key: String?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any =
+        inComposition(composer) {
+            androidx.compose.runtime.saveable.rememberSaveable(
+                *inputs, saver = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, out Any>,
+                key = key, init = { init() as Any }
+            )
+        }
+
+    /** The same call as a composable source calls it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun N(inputs: Array<*>, saver: Any?, key: String?, init: Function0<*>): Any =
+        N(inputs, saver, key, init, androidx.compose.runtime.currentComposer, 0, 0)
 }
