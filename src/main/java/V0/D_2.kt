@@ -1,7 +1,8 @@
 /**
  * Bridge: the shrunk name of androidx.compose.ui.text.input.TextFieldValue (b = selection, c = composition;
  * D_2(text, selection, mask) = the constructor with the composition left at its default, the selection given as a
- * packed TextRange (start in the upper half); the static b(value, text) = value.copy(text = text)).
+ * packed TextRange (start in the upper half) unless the mask's bit 2 leaves it at its default; the static
+ * b(value, text) = value.copy(text = text)).
  */
 package V0
 
@@ -14,8 +15,8 @@ val TextFieldValue.b: TextRange get() = selection
 
 val TextFieldValue.c: TextRange? get() = composition
 
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Suppress("FunctionName")
 fun D_2(text: String, selection: Long, mask: Int): TextFieldValue =
-    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+    TextFieldValue(text, if (mask and 2 != 0) TextRange.Zero else TextRange((selection shr 32).toInt(), selection.toInt()))
 
 fun TextFieldValue.Companion.b(value: TextFieldValue, text: String): TextFieldValue = value.copy(text = text)
