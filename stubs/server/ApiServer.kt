@@ -125,6 +125,7 @@ class ApiServer {
                 okList(addresses.values.filter { it["user_id"] == u["id"] }.map { it - "user_id" })
             }
             m == "PUT" && at("addresses", "*") -> withToken(token) { saveAddress(it, p[1].toIntOrNull(), body) }
+            m == "DELETE" && at("addresses", "*") -> withToken(token) { deleteAddress(it, p[1].toIntOrNull()) }
             m == "GET" && at("users", "*", "cards") -> withUser(token, p[1]) { u -> okList(cardsOf(u)) }
             m == "POST" && at("users", "*", "cards", "braintree") -> withUser(token, p[1]) { addCard(it, q("nonce"), "braintree") }
             m == "POST" && at("users", "*", "cards", "stripe") -> withUser(str(body, "token"), p[1]) {
@@ -308,6 +309,15 @@ class ApiServer {
     }
 
     // ---- addresses and cards
+
+    /** Removes one of the user's addresses; when it was the default, the first one left becomes the default. */
+    private fun deleteAddress(u: MutableMap<String, Any?>, addressId: Int?): MockResponse {
+        val existing = addressId?.let { addresses[it] }
+        if (existing == null || existing["user_id"] != u["id"]) return notFound("Address")
+        addresses.remove(addressId)
+        if (existing["is_default"] == 1) addresses.values.firstOrNull { it["user_id"] == u["id"] }?.set("is_default", 1)
+        return ok(existing - "user_id")
+    }
 
     private fun saveAddress(u: MutableMap<String, Any?>, addressId: Int?, b: JsonObject): MockResponse {
         val existing = addressId?.let { addresses[it] }

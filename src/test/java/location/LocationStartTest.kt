@@ -224,6 +224,28 @@ class LocationStartTest {
     }
 
     @Test
+    fun aSavedAddressIsDeleted() {
+        app.account("Gus", "Hale", "gus@example.com", "2125550128", "secret123")
+        signIn("gus@example.com", "secret123")
+        openProfile()
+        app.click("Addresses")
+        await { app.shows("Add address") }
+        app.click("Add address")
+        await { app.shows("Street address") }
+        app.type("Name", "Gym")
+        app.type("Street address", "12  Main St,New York,NY 10003")
+        await { app.shows("12 Main St, New York, NY 10003") }
+        app.click("12 Main St, New York, NY 10003")
+        await { app.enabled("Save") }
+        app.click("Save")
+        await { app.screen == R.id.addressesFragment && app.shows("Gym") }
+        app.click("Gym")
+        await { app.screen == R.id.editAddressFragment }
+        app.click(app.string(R.string.label_delete_address_layout))
+        await { app.screen == R.id.addressesFragment && !app.shows("Gym") }
+    }
+
+    @Test
     fun passwordChangeNeedsAMatchingConfirmation() {
         app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
         signIn("cy@example.com", "secret123")

@@ -157,6 +157,9 @@ class LocationInteractor(
         return DataWrapper(toUserAddress(saved), status = response.status)
     }
 
+    /** Deletes one of the user's saved addresses. */
+    suspend fun deleteAddress(addressId: Int): DataWrapper<Any?> = repository.deleteAddress(addressId)
+
     /** Adds the address to the user's saved addresses. */
     suspend fun searchAddress(request: AddressApiRequest): DataWrapper<UserAddressesUiModel> {
         val response = repository.getLocationForAddress(request)

@@ -37,6 +37,7 @@ import menu.ValidateItemsApiRequest
 import model.CreateTicketRequest
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -152,6 +153,13 @@ interface ApiService {
         @Header("X-User-Token") authToken: String,
         @Body body: AddressApiRequest
     ): Response<BaseResponse<AddressApiResponse>>
+
+    /** Deletes a saved address (the first commit's delete-address job, `app.address.DeleteAddressJob`, in no file). */
+    @DELETE("addresses/{id}")
+    suspend fun deleteAddress(
+        @Path("id") addressId: Int,
+        @Header("X-User-Token") authToken: String
+    ): Response<BaseResponse<Any>>
 
     // Locations, hours and delivery zones
 

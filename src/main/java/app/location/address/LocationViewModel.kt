@@ -348,6 +348,20 @@ class LocationViewModel(
         }
     }
 
+    /** Deletes a saved address, reloads the list and tells the address screens; onDeleted runs once the server removed it. */
+    fun deleteAddress(id: Int, onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            val response = useCase.deleteAddress(id)
+            if (response.status == ResultStatus.SUCCESS) {
+                getUserAddress()
+                eventBus.send(AddressEvent.Update)
+                onDeleted()
+            } else {
+                browsingMessage.value = response.message ?: ""
+            }
+        }
+    }
+
     /** Saves a new address, reloads the list and tells the address screens; onSaved runs only when the server kept it. */
     fun saveAddress(request: AddressApiRequest, onSaved: () -> Unit) {
         viewModelScope.launch {

@@ -106,6 +106,15 @@ class LocationRepository (val service: ApiService,
             DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
     }
+    /** Deletes one of the user's saved addresses. */
+    suspend fun deleteAddress(addressId: Int): DataWrapper<Any?> {
+        val authToken = getStoredString(dataStore)
+        return try {
+            parsePlaceOrderResponse(service.deleteAddress(addressId, authToken))
+        } catch (e: Exception) {
+            DataWrapper(null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+    }
     /** Fetches every location; the result is emitted before the locations are stored. */
     fun getLocationsFlow(): Flow<DataWrapper<Any?>> = flow { LocationSyncJob(this@LocationRepository).collectLocations(this) }
 

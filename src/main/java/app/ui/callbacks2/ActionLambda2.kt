@@ -3,6 +3,8 @@ package app.ui.callbacks2
 import O.s
 import P0.b
 import app.ui3.d
+import app.ui.callbacks3.viewModel
+import com.welriro.welriro.android.app.ui.location.fragments.viewModel
 import P.a
 import android.content.Context
 import b1.F

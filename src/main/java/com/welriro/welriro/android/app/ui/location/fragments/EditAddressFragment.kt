@@ -26,7 +26,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
     val dialogState = Q3_2()
     val pickerState = Q3_2()
 
-    val viewModel: LocationViewModel by viewModels()
+    private val viewModel: LocationViewModel by viewModels()
 
     @JvmField var placesClient: PlacesClient? = null
     var editAddress: UserAddressesUiModel? = null

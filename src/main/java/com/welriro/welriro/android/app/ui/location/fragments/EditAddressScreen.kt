@@ -29,6 +29,9 @@ import app.welriro.functions.PointerOrAppBarLambda
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import callbacks.FragmentLambda
+import com.welriro.welriro.android.app.R
 import androidx.fragment.app.Fragment
 import app.location.address.LocationViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -70,7 +73,7 @@ fun EditAddressScreen(
     val dto = EditAddressContentDto(
         viewModel, address, fragment.editAddressCount ?: 0, remember { mutableStateOf<UserAddressesUiModel?>(address) },
         remember { mutableStateOf<UserAddressesUiModel?>(defaultAddress) },
-        EditAddressClickables({}, onBackClicked, {}, {}, {}, {}),
+        EditAddressClickables(FragmentLambda(fragment, 19), onBackClicked, {}, {}, {}, {}),
         fragment.navigateProfileToEditAddress, {}, {}, dialogHostState, pickerHostState, {}, false
     )
     Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -98,6 +101,8 @@ fun EditAddressScreen(
             )
         }) { Text("Save") }
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
+        // The first commit's delete (its edit-address content's label_delete_address_layout, the body's onClickDelete).
+        TextButton(onClick = dto.editAddressClickables.onClickDelete) { Text(stringResource(R.string.label_delete_address_layout)) }
         SnackbarHost(dialogHostState)
     }
 }

@@ -128,7 +128,7 @@ class LocationFragment : Hilt_LocationFragment() {
     }
 
     // Instantiate the ViewModel using Hilt dependency injection.
-    val viewModel: LocationViewModel by viewModels()
+    private val viewModel: LocationViewModel by viewModels()
 
     // Places Client: A client for interacting with the Google Places API.
     @Inject
@@ -335,3 +335,6 @@ class LocationFragment : Hilt_LocationFragment() {
         })
     }
 }
+
+/** The screen's view model (the instance its `by viewModels()` made), as the first commit's tab handler (ActionLambda2 kind 13) reads it. */
+val LocationFragment.viewModel: LocationViewModel get() = androidx.lifecycle.ViewModelProvider(this)[LocationViewModel::class.java]
