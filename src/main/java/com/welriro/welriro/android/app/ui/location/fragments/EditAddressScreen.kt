@@ -30,7 +30,8 @@ import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import callbacks.FragmentLambda
+import androidx.compose.ui.platform.ComposeView
+import app.ui.callbacks3.ScreenContentLambda
 import com.welriro.welriro.android.app.R
 import androidx.fragment.app.Fragment
 import app.location.address.LocationViewModel
@@ -48,8 +49,13 @@ fun Fragment.handleNoInternetError(retry: () -> Unit) {
     Snackbar.make(root, "No internet connection", Snackbar.LENGTH_INDEFINITE).setAction("Retry") { retry() }.show()
 }
 
-/** Changes a saved address: its name, lines, instructions and whether it is the default. */
+/**
+ * The edit-address screen as the first commit's fragment calls it: the join of the first commit's body,
+ * app.ui.callbacks3.ScreenContentLambda mode 2, which makes the edit actions from the fragment (back, save, delete,
+ * order pickup, a picked place, try again) and shows the form through addressscreen.EditAddressScreen.EditAddressContent.
+ */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun EditAddressScreen(
     editAddress: UserAddressesUiModel?,
     defaultAddress: UserAddressesUiModel?,
@@ -58,7 +64,21 @@ fun EditAddressScreen(
     viewModel: LocationViewModel,
     onBackClicked: () -> Unit,
 ) {
-    val address = editAddress ?: return
+    val view = LocalView.current
+    val fragment = FragmentManager.findFragment<EditAddressFragment>(view)
+    ScreenContentLambda(2, fragment, view.parent as ComposeView).invoke(currentComposer, 0)
+}
+
+/** Changes a saved address: its name, lines, instructions and whether it is the default; [clickables] are the body's edit actions. */
+@Composable
+fun EditAddressForm(
+    address: UserAddressesUiModel,
+    defaultAddress: UserAddressesUiModel?,
+    dialogHostState: SnackbarHostState,
+    pickerHostState: SnackbarHostState,
+    viewModel: LocationViewModel,
+    clickables: EditAddressClickables,
+) {
     var name by remember { mutableStateOf(address.name) }
     var address1 by remember { mutableStateOf(address.address1) }
     var address2 by remember { mutableStateOf(address.address2) }
@@ -73,7 +93,7 @@ fun EditAddressScreen(
     val dto = EditAddressContentDto(
         viewModel, address, fragment.editAddressCount ?: 0, remember { mutableStateOf<UserAddressesUiModel?>(address) },
         remember { mutableStateOf<UserAddressesUiModel?>(defaultAddress) },
-        EditAddressClickables(FragmentLambda(fragment, 19), onBackClicked, {}, {}, {}, {}),
+        clickables,
         fragment.navigateProfileToEditAddress, {}, {}, dialogHostState, pickerHostState, {}, false
     )
     Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -97,7 +117,7 @@ fun EditAddressScreen(
                     name = name, company = address.company, address1 = address1, address2 = address2, city = city,
                     state = state, zip = zip, deliveryInstruction = instructions, isDefault = isDefault
                 ),
-                onBackClicked
+                clickables.onClickBack
             )
         }) { Text("Save") }
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
