@@ -150,12 +150,8 @@ class PayLoyStartTest {
             service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }
         assertEquals(1, rewardCount())
-        // From home: the top bar's menu (the profile), its rewards, then the loyalty card.
-        app.clickDescribed(app.string(R.string.analytics_profile))
-        app.await { app.shows("Rewards") }
-        app.click("Rewards")
-        app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
-        app.click(app.string(R.string.label_loyalty_rewards))
+        // From home: its QR button opens the loyalty card.
+        app.clickDescribed(app.string(R.string.qr_code_image_ada_text))
         app.await { app.screen == R.id.loyaltyFragment }
         // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
         app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }

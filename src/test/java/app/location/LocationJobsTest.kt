@@ -62,11 +62,12 @@ class LocationJobsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val user = SignedInUser(context)
     private val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
+    private val repository = LocationRepository(
+        user.service, database.getLocationDao()!!, database.getPdfMenuStandardDao()!!, database.getHoursDao()!!,
+        database.getZonesDao()!!, user.dataStore, EventBus()
+    )
     private val interactor = LocationInteractor(
-        LocationRepository(
-            user.service, database.getLocationDao()!!, database.getPdfMenuStandardDao()!!, database.getHoursDao()!!,
-            database.getZonesDao()!!, user.dataStore, EventBus()
-        ),
+        repository,
         LocationDetailsMapper(context, user.dataStore, DateTimeUtil())
     )
 
@@ -83,7 +84,9 @@ class LocationJobsTest {
 
         val hours = runBlocking { interactor.fetchLocationByService(listed.locations.first().id!!, ServiceType.PICKUP) }!!
         assertEquals(ResultStatus.SUCCESS, hours.status)
-        assertTrue(hours.data!!.dayTimeSlots.isNotEmpty())
+        // The week's hours as the server sends them: today's remaining slots depend on the hour, so they aren't checked.
+        val week = runBlocking { repository.getHoursByLocation(listed.locations.first().id!!) }
+        assertFalse(week.listData.isNullOrEmpty())
     }
 
     /** The Places answer for a typed address, read by the view model's place lambda into a delivery request. */
