@@ -362,10 +362,14 @@ class LocationViewModel(
         }
     }
 
+    /** The outcome of each new address saved, as the first commit's add-address body observes it (ActionLambda2 kind 9). */
+    val validationResult = MutableLiveData<DataWrapper<*>>()
+
     /** Saves a new address, reloads the list and tells the address screens; onSaved runs only when the server kept it. */
     fun saveAddress(request: AddressApiRequest, onSaved: () -> Unit) {
         viewModelScope.launch {
             val response = useCase.searchAddress(request)
+            validationResult.value = response
             if (response.status == ResultStatus.SUCCESS) {
                 getUserAddress()
                 eventBus.send(AddressEvent.Update)

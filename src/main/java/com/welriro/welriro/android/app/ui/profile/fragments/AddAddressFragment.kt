@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.location.address.LocationViewModel
+import app.ui.callbacks2.ActionLambda2
 
 @AndroidEntryPoint
 class AddAddressFragment : Hilt_AddAddressFragment() {
@@ -65,6 +66,16 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
             }
         }
         return view
+    }
+
+    /**
+     * As the first commit's body (ScreenLambda kind 4) does, the save's outcome is observed with ActionLambda2 kind 9:
+     * back once the address is saved, else the server's message.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val validationHandler = ActionLambda2(this, 9)
+        viewModel.validationResult.observe(viewLifecycleOwner) { validationHandler(it) }
     }
 
     @Composable

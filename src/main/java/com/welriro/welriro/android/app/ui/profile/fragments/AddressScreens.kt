@@ -146,7 +146,7 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
                         state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
                         deliveryInstruction = instructions, isDefault = isDefault
                     )
-                ) { view.findNavController().popBackStack() }
+                ) {}
             }
         ) { Text("Save") }
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
