@@ -42,7 +42,10 @@ class PayLoyStartTest {
         runBlocking {
             nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
         }
-        app.open(R.id.loginFragment)
+        // Home's in-app message offers the sign-in, as a signed-out user sees it.
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
@@ -132,18 +135,32 @@ class PayLoyStartTest {
             service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }
         assertEquals(1, rewardCount())
-        // From home: the top bar's menu (the profile), its rewards, then the loyalty card.
+        openLoyaltyCard()
+        // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
+        app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
+        app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
+        app.await { app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) }
+        assertTrue(app.shows(app.string(R.string.view_rewards_link_txt)))
+    }
+
+    @Test
+    fun theLoyaltyCardWithoutACardLeadsToAddingOne() {
+        signedIn()
+        openLoyaltyCard()
+        // No card for the QR code: the payment list's add-a-method row, to the add-payment screen.
+        app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.addPaymentFragment }
+    }
+
+    /** From home: the top bar's menu (the profile), its rewards, then the loyalty card. */
+    private fun openLoyaltyCard() {
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.shows("Rewards") }
         app.click("Rewards")
         app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
         app.click(app.string(R.string.label_loyalty_rewards))
         app.await { app.screen == R.id.loyaltyFragment }
-        // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
-        app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
-        app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
-        app.await { app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) }
-        assertTrue(app.shows(app.string(R.string.view_rewards_link_txt)))
     }
 
     /** The user's active rewards as the server lists them. */

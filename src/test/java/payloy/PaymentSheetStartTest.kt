@@ -58,12 +58,19 @@ class PaymentSheetStartTest {
         runBlocking {
             service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
         }
-        app.open(R.id.loginFragment)
+        // Home's in-app message offers the sign-in, as a signed-out user sees it.
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
-        app.open(R.id.paymentMethodListFragment)
+        // From home: the top bar's menu (the profile), then its payment methods.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.shows("Payment methods") }
+        app.click("Payment methods")
+        app.await { app.screen == R.id.paymentMethodListFragment }
         app.await { app.shows("•••• 4242") }
         app.click(app.string(R.string.label_add_payment_method_cta))
         val launched = shadowOf(app.activity).nextStartedActivityForResult.intent

@@ -53,7 +53,10 @@ class CheckoutRewardsStartTest {
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 3))))
             assertTrue(service.claimReward(user.id.toString(), "2", user.accessToken!!).isSuccessful)
         }
-        app.open(R.id.loginFragment)
+        // Home's in-app message offers the sign-in, as a signed-out user sees it.
+        app.await { app.screen == R.id.greetingFragment }
+        app.tapInAppLink("exampleapp://signIn")
+        app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))

@@ -3,9 +3,12 @@ package com.welriro.welriro.android.app.ui.loyalty.fragments
 import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import app.ui.lazylist.AddPaymentMethodButtonItem
+import app.ui.lazylist.item
+import app.ui.compose.AppSnackbarHost
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.TextButton
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -13,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import app.constants.LoadState
 import app.payment.model.ListScope
@@ -27,8 +29,8 @@ import kotlinx.coroutines.runBlocking
  * (app.ui.callbacks2.RewardsScreenContent): the dynamic texts' loyalty header, the QR code the server
  * hands out, the loyalty rewards state (CalculateRewardsCoroutine: reward count, rewards that can't
  * be combined, gift card balance) and the card the code pays with (the payment list's QR card).
- * Close goes back; the rewards link opens My Rewards. Without a QR card, the add-a-method
- * row leads to the add-payment screen for the QR code.
+ * Close goes back; the rewards link opens My Rewards. Without a QR card, the payment list's add-a-method
+ * row (AddPaymentMethodButtonItem) leads to the add-payment screen for the QR code.
  */
 @Composable
 fun LoyaltyFragment.LoyaltyCardScreen() {
@@ -42,22 +44,24 @@ fun LoyaltyFragment.LoyaltyCardScreen() {
         payments.loadPayments(null)
     }
     val card = payments.selectedPayment.value
-    when {
-        card != null -> RewardsScreenContent(
-            { findNavController().popBackStack() },
-            { findNavController().navigate(R.id.action_loyaltyFragment_to_rewardsFragment) },
-            texts,
-            LocalContext.current,
-            qrCode,
-            getRewardsViewModel().uiState.collectAsState(),
-            card,
-            changingCard,
-            { addQrPaymentMethod() }
-        )()
-        payments.currentLoadState.value == LoadState.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-        else -> Box(Modifier.fillMaxSize(), Alignment.Center) {
-            TextButton({ addQrPaymentMethod() }) { Text(stringResource(R.string.label_add_payment_method_cta)) }
+    Box(Modifier.fillMaxSize()) {
+        when {
+            card != null -> RewardsScreenContent(
+                { findNavController().popBackStack() },
+                { findNavController().navigate(R.id.action_loyaltyFragment_to_rewardsFragment) },
+                texts,
+                LocalContext.current,
+                qrCode,
+                getRewardsViewModel().uiState.collectAsState(),
+                card,
+                changingCard,
+                { addQrPaymentMethod() }
+            )()
+            payments.currentLoadState.value == LoadState.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+            else -> LazyColumn(Modifier.fillMaxWidth()) { item(content = AddPaymentMethodButtonItem { addQrPaymentMethod() }) }
         }
+        // The screen's messages (its error collector, the payment sheet's result) on the app's snackbar host.
+        AppSnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter)) { snackbarHostState.currentSnackbarData?.dismiss() }
     }
 }
 
