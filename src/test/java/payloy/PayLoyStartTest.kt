@@ -153,13 +153,9 @@ class PayLoyStartTest {
         app.await { app.screen == R.id.addPaymentFragment }
     }
 
-    /** From home: the top bar's menu (the profile), its rewards, then the loyalty card. */
+    /** From home: its QR code button opens the loyalty card (the profile's rewards row leads to My Rewards). */
     private fun openLoyaltyCard() {
-        app.clickDescribed(app.string(R.string.analytics_profile))
-        app.await { app.shows("Rewards") }
-        app.click("Rewards")
-        app.await { app.shows(app.string(R.string.label_loyalty_rewards)) }
-        app.click(app.string(R.string.label_loyalty_rewards))
+        app.clickDescribed(app.string(R.string.qr_code_image_ada_text))
         app.await { app.screen == R.id.loyaltyFragment }
     }
 
