@@ -54,6 +54,19 @@ class PaymentSheetStartTest {
 
     /** Signs in a user whose first card was added through Stripe, and opens the sheet from the list. */
     private fun openSheet(): Pair<Intent, StripePaymentSheetActivity> {
+        signedInStripeUser()
+        // From home: the top bar's menu (the profile), then its payment methods.
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.shows("Payment methods") }
+        app.click("Payment methods")
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        app.await { app.shows("•••• 4242") }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        return sheetLaunched()
+    }
+
+    /** Registers a user whose first card was added through Stripe, and signs in. */
+    private fun signedInStripeUser() {
         user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
             service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
@@ -66,13 +79,10 @@ class PaymentSheetStartTest {
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
-        // From home: the top bar's menu (the profile), then its payment methods.
-        app.clickDescribed(app.string(R.string.analytics_profile))
-        app.await { app.shows("Payment methods") }
-        app.click("Payment methods")
-        app.await { app.screen == R.id.paymentMethodListFragment }
-        app.await { app.shows("•••• 4242") }
-        app.click(app.string(R.string.label_add_payment_method_cta))
+    }
+
+    /** The payment sheet activity that the screen in front started, set up. */
+    private fun sheetLaunched(): Pair<Intent, StripePaymentSheetActivity> {
         val launched = shadowOf(app.activity).nextStartedActivityForResult.intent
         assertEquals(StripePaymentSheetActivity::class.java.name, launched.component?.className)
         val sheet = Robolectric.buildActivity(StripePaymentSheetActivity::class.java, launched).setup().get()
@@ -108,6 +118,19 @@ class PaymentSheetStartTest {
         assertTrue(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", false))
         assertEquals("pm_card_5557", shadowOf(sheet).resultIntent.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.id)
         app.await { app.shows("•••• 5557") }
+    }
+
+    @Test
+    fun theLoyaltyCardsCardChangedInTheSheetDeclinedShowsWhy() {
+        signedInStripeUser()
+        // From home: its QR code button opens the loyalty card, which pays with the Stripe card; tapping the card opens the sheet.
+        app.clickDescribed(app.string(R.string.qr_code_image_ada_text))
+        app.await { app.screen == R.id.loyaltyFragment && app.shows("•••• 4242") }
+        app.click(app.texts().first { it.endsWith("•••• 4242") })
+        val (launched, sheet) = sheetLaunched()
+        stripeAnswers(launched, sheet, PaymentSheetResult.Failed(IllegalStateException("Your card was declined.")))
+        app.await { app.shows("Your card was declined.") }
+        assertEquals(R.id.loyaltyFragment, app.screen)
     }
 
     @Test

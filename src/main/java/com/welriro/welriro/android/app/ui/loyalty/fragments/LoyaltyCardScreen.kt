@@ -1,6 +1,8 @@
 package com.welriro.welriro.android.app.ui.loyalty.fragments
 
+import android.content.Intent
 import android.os.Bundle
+import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,9 +67,17 @@ fun LoyaltyFragment.LoyaltyCardScreen() {
     }
 }
 
-/** The add-payment screen for the card the QR code pays with. */
+/**
+ * Another card for the QR code, as the first commit's card action (`DispatchingLambda` kind 0) picks it:
+ * Stripe's payment sheet for a user who pays through Stripe (its result through `ActivityResultHandler`
+ * kind 0), else the add-payment screen.
+ */
 private fun LoyaltyFragment.addQrPaymentMethod() {
     changingCard.value = false
+    if (featureFlagsViewModel.isPaymentReady()) {
+        activityResultLauncher.launch(Intent(requireContext(), StripePaymentSheetActivity::class.java))
+        return
+    }
     findNavController().navigate(
         R.id.action_loyaltyFragment_to_addPaymentFragment,
         Bundle().apply { putString("key_loyalty_payment_purpose", ListScope.QR_CODE.name) }

@@ -32,6 +32,7 @@ import app.loyalty.CalculateRewardsCoroutine
 import paymentlist.PaymentMethodsViewModel
 import rewards.QrCodeDTO
 import app.ui.callbacks2.LoyaltyObserverCollector
+import app.ui.callbacks2.ActivityResultHandler
 
 /**
  * Loyalty screen. It wires the loyalty, rewards and payment view models together and supplies the
@@ -81,7 +82,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
         // happens in onCreate.
         activityResultLauncher = this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { _ ->
+        ) { result -> ActivityResultHandler(this, 0).onActivityResult(result)
         }
 
         fetchLoyaltyData()
@@ -170,6 +171,9 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
 
     /** The screen's snackbar host (the one its payment-sheet message uses) under the name its error collector reads. */
     val snackbarHostState get() = scrollState
+
+    /** The payment view model under the name the first commit's card action reads (`DispatchingLambda` kind 0). */
+    val featureFlagsViewModel get() = paymentViewModelHolder
 
 
 }
