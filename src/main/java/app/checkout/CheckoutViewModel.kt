@@ -95,6 +95,8 @@ class CheckoutViewModel(
 
     /** The cart's price information handed on by the cart screen, and the promo it applied. */
     val selectedSlotState: MutableState<PriceInfo?> = mutableStateOf(null)
+    /** The same price information under the name the campaign-code step (UiLambda kind 2) reads. */
+    val priceInfoState: MutableState<PriceInfo?> get() = selectedSlotState
     val selectedPaymentState: MutableState<PaymentMethod?> = mutableStateOf(null)
     var selectedTip: PromoUiModel? = null
     var couponCode: String? = null
@@ -106,6 +108,9 @@ class CheckoutViewModel(
     var internetAvailableCheck: () -> Boolean = { true }
     var onNoInternetCallback: () -> Unit = {}
     var errorReporter: (String?) -> Unit = {}
+    /** The two above under the names the first commit's checkout handlers call (FragmentActionLambda3 kind 2). */
+    fun getNetworkAvailableCheck(): () -> Boolean = internetAvailableCheck
+    fun getNoInternetCallback(): () -> Unit = onNoInternetCallback
     var isConfirmationRequired: MutableState<Boolean> = mutableStateOf(false)
     var checkoutStatusState: MutableState<LoadState> = mutableStateOf(LoadState.DATA)
     val isTermsAccepted = mutableStateOf(false)

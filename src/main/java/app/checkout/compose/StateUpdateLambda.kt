@@ -3,6 +3,7 @@ package app.checkout.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetType
+import n0.e
 
 /**
  * Returns whatever its branch yields. Assignments give Unit, while branch 3 gives a Boolean.
@@ -32,6 +33,7 @@ class StateUpdateLambda(
                     @Suppress("UNCHECKED_CAST")
                     (state as MutableState<String>).value = incoming
                 }
+                Unit
             }
 
             // Only reads the state and ignores the argument. It is true unless the sheet is the

@@ -63,6 +63,13 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     /** The checkout view model under the name the first commit's checkout body (CheckoutContentLambda) reads. */
     val viewModel: CheckoutViewModel get() = checkoutViewModel
 
+    /** The checkout view model under the names the first commit's checkout handlers call (SwitchFunction0 kind 7, UiCallback kind 4). */
+    fun viewModel(): CheckoutViewModel = checkoutViewModel
+    fun requireCheckoutViewModel(): CheckoutViewModel = checkoutViewModel
+
+    /** Set as the checkout's reward row leads to the menu for the reward's items (SwitchingFunction1Lambda kind 8). */
+    var rewardNavigationPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to freshly loaded content when the activity has none yet
