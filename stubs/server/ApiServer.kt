@@ -741,7 +741,7 @@ class ApiServer {
                 "city" to "New York", "state" to "NY", "zip" to (zips.firstOrNull() ?: "10005"), "phone" to "2125550${100 + id}",
                 "lat" to 40.73 + i * 0.02, "lng" to -73.99 + i * 0.01, "delivery_fee" to if (zips.isEmpty()) null else 299,
                 "is_published" to 1, "is_live" to 1, "is_live_delivery" to if (zips.isEmpty()) 0 else 1, "is_paused" to 0,
-                "is_cashless" to 1, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id),
+                "is_cashless" to 1, "sales_tax_rate" to 8.875, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id),
                 "zones" to if (zips.isEmpty()) emptyList<Any>() else listOf(listOf(
                     mapOf("lat" to 40.72 + i * 0.02, "lng" to -74.0), mapOf("lat" to 40.75 + i * 0.02, "lng" to -74.0),
                     mapOf("lat" to 40.75 + i * 0.02, "lng" to -73.97))),

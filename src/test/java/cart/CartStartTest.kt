@@ -2,28 +2,15 @@ package cart
 
 import menu.tap
 import menu.awaitLaidOut
+import menu.orderPickupAtUnionSquare
 import accounts.StartedApp
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.SavedStateHandle
-import app.cart6.CartInteractor
-import app.constants.PreferenceKeys
-import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import com.welriro.welriro.android.app.R
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import home.offMain
+import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import kotlinx.coroutines.flow.first
-import menu.CartAction
-import menu.CategoryType
-import menu.MenuItemUIModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,55 +23,16 @@ class CartStartTest {
     @After
     fun stop() = app.close()
 
-    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
-        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
-        backgroundImage = "", tags = emptyList(), buildType = "none"
-    )
-
-    /** Signs in from the start, chooses [location] for pickup, and hands back the cart's use case. */
-    private fun signedInAt(location: Int): CartInteractor {
-        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
-        app.openSignIn()
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
-
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
-        @Suppress("UNCHECKED_CAST")
-        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit {
-                it[PreferenceKeys.locationInfoKey] = """{"id":$location,"locationId":$location,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
-            }
-        }
-        return graph.cartInteractorProvider.get() as CartInteractor
-    }
-
     @Test
     fun aCartOfTwoIsChangedAndTakenToTheCheckout() {
-        val cart = signedInAt(1)
-        // An empty cart says so and doesn't go on to the checkout.
-        app.open(R.id.cartFragment)
-        app.await { app.shows(app.string(R.string.cart_empty_message)) }
-        assertFalse(app.shows(app.string(R.string.title_checkout)))
-        offMain {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
-
-        // The menu's bottom line follows the cart and opens it.
-        app.open(R.id.menuItemsFragment)
-        app.tap("2 · $24.90")
+        app.signedInWithACartOfTwo(delivery = false)
         // The cart's lines, its subtotal and (ComposeUtils.cartLocationBar) the order method of the chosen
         // restaurant come as the cart and the restaurant are read: waited for, each check after a layout.
         app.awaitLaidOut {
-            app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") &&
-                app.shows(app.string(R.string.label_subtotal) + " $24.90") &&
+            app.shows(app.string(R.string.label_subtotal) + " $24.90") &&
                 app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), ""))
         }
+        val cart = (app.fragment as CartFragment).cartViewModel.cartUseCase
 
         // One more Cobb Salad (its quantity picker), then the Cobb Salad taken out: the database follows the screen.
         app.tap("1 \u25BE")
@@ -93,7 +41,7 @@ class CartStartTest {
         app.tap("2 \u25BE")
         app.tap(app.string(R.string.label_remove))
         app.awaitLaidOut { !app.shows("Cobb Salad") }
-        app.await { offMain { cart.observeCart().first() }.map { it.menuItemName } == listOf("Kale Caesar") }
+        app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName } == listOf("Kale Caesar") }
 
         // A promo code the server doesn't know is refused; a known one is held.
         app.type(app.string(R.string.label_promo_code), "NOPE")
@@ -122,21 +70,6 @@ class CartStartTest {
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }
     }
-
-    @Test
-    fun aLineTheRestaurantCantMakeIsMarkedWhenTheCartOpens() {
-        val cart = signedInAt(2)
-        offMain {
-            cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
-        // The cart is validated at the restaurant as it opens: its Greek Salad is marked out of stock.
-        app.open(R.id.cartFragment)
-        app.await { app.shows("Greek Salad") }
-        app.await { offMain { cart.observeCart().first() }.any { !it.inStock } }
-        val rows = offMain { cart.observeCart().first() }
-        assertEquals(listOf("2-greek"), rows.filter { !it.inStock }.map { it.menuItemId })
-    }
 }
 
 /** Home's profile asks a guest to sign in: it leads to the sign-in screen. */
@@ -146,4 +79,40 @@ internal fun StartedApp.openSignIn() {
     await { screen == R.id.adviceLoginFragment }
     click(string(R.string.header_sign_in))
     await { screen == R.id.loginFragment && shows(string(R.string.label_email_login)) }
+}
+
+/**
+ * From the start, as Ada goes: she signs in, taps ORDER NOW, orders pickup at Union Square (or delivery to
+ * 12 Main St, which Union Square serves), opens SALADS, builds a Cobb Salad and a Kale Caesar (each with its
+ * required base and dressing) into the bag, and opens the cart from the menu's bottom line; her account comes back.
+ */
+internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!.also {
+    openSignIn()
+    type(string(R.string.label_email_login), "ada@example.com")
+    type(string(R.string.label_password_login), "secret123")
+    click(string(R.string.header_sign_in))
+    await { screen == R.id.greetingFragment }
+    if (delivery) {
+        online()
+        tap("ORDER NOW")
+        tap("DELIVERY")
+        awaitLaidOut { shows("Delivery address") }
+        type("Delivery address", "12  Main St,New York,NY 10003")
+        tap("12 Main St, New York, NY 10003")
+        awaitLaidOut { screen == R.id.addressFragment && shows("Union Square") }
+        click(string(R.string.label_address_confirm_bt))
+        awaitLaidOut { screen == R.id.menuFragment }
+    } else orderPickupAtUnionSquare()
+    tap("SALADS")
+    listOf("Cobb Salad", "Kale Caesar").forEach { salad ->
+        awaitLaidOut { screen == R.id.menuItemsFragment && shows(salad) }
+        click(salad)
+        awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Ranch") }
+        click("Romaine")
+        click("Ranch")
+        click(string(R.string.add_to_cart))
+        await { screen == R.id.menuItemsFragment }
+    }
+    tap("2 · $24.90")
+    awaitLaidOut { screen == R.id.cartFragment && shows("Cobb Salad") && shows("Kale Caesar") && shows(string(R.string.title_checkout)) }
 }

@@ -2,8 +2,6 @@ package com.welriro.welriro.android.app.ui.cart.fragments
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
@@ -15,26 +13,11 @@ import app.cart2.EmptyCartContent
 import app.cart2.errorBottomSheet
 import app.constants.CartNavigationEvent
 import com.welriro.welriro.android.app.MainActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -52,8 +35,6 @@ import android.os.Bundle
 
 /** A change of the signed-in user: once at the start, then on each sign-in that asks the cart to refresh. */
 fun EventBus.getUserId(): Flow<Any> = events.filter { it == CartEvent.REFRESH_CART }.onStart { emit(Unit) }
-
-private fun dollars(cents: Int) = "$%d.%02d".format(cents / 100, cents % 100)
 
 /** A row's favourite mark: a guest joins first; the row is marked, or unmarked, on the server and in the cart. */
 private fun CartFragment.toggleFavourite(item: CartItemUIModel) {
