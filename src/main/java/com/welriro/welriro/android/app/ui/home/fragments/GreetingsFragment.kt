@@ -36,6 +36,9 @@ import app.constants.DeepLinks
 import app.constants.NavigationData
 import app.home2.HomeViewModel
 import app.greetings.HomeTilesInitializer
+import app.greetings.WelcomeTextLoader
+import app.navigation.NavigationPresenter
+import androidx.compose.runtime.mutableStateOf
 
 @AndroidEntryPoint
 class GreetingsFragment : Hilt_GreetingsFragment() {
@@ -636,6 +639,66 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     }
                 }
             }
+        }
+    }
+
+    // What home's first-commit composables (HomeContent under TooltipContent) are handed from here.
+
+    /** Home's navigator: each event goes through MainActivity's routes. */
+    val navigator by lazy { NavigationPresenter(this) }
+
+    /** The greeting at the top of home's sections (WelcomeTextLoader's text). */
+    val greeting = mutableStateOf("")
+
+    /** The greeting waits for the dynamic texts, which MainActivity loads on each resume. */
+    suspend fun loadGreeting() {
+        while (mainActivity.dynamicTexts == null) delay(100)
+        WelcomeTextLoader(dataStore, greeting, requireContext(), mainActivity.dynamicTexts!!)
+    }
+
+    /** A tile's button follows its call to action, as a deep link's would. */
+    fun onTileClick(index: Int) = handleCtaNav(homeViewModel.homeSections.value[index]) { setOverlayVisible(false) }
+
+    /** A past order (its tile, or the reorder sheet's action) opens its details. */
+    fun onOrderClick(order: Order?) = order?.let { navigateToOrder(it.orderId) }
+
+    /** The top bar's menu: the profile for signed-in users; signed out, the advice-login screen, as home's in-app messages go. */
+    fun onMenuClick() = if (homeViewModel.isDeliveryPaused.value) navigator.navigate(CartNavigationEvent.HOME_TO_ACCOUNT)
+        else navigator.navigate(CartNavigationEvent.GreetingToAdviceLogin, Bundle().apply { putInt("navigate_from", 10) })
+
+    /** The locations screen, to start an order, as a tile to the menu opens it (the top bar's search). */
+    fun startOrder() = navigator.navigate(CartNavigationEvent.HOME_TO_LOCATION, Bundle().apply {
+        putBoolean("nav_from_home_tile", true)
+        putParcelable("navigate_from", NavigationData("nav_from_home_to_location", "", null))
+    })
+
+    /** The cart bar: the cart, or while it is empty the locations that start an order. */
+    fun onCartClick() = if (homeViewModel.cartItemCount.value != 0) navigator.navigate(CartNavigationEvent.HOME_TO_CART) else startOrder()
+
+    /**
+     * A new order at the last order's location (a tile's call to action, signed in with a past order):
+     * once openTile has made it home's location, it is chosen for that order's service and the menu
+     * opens, with the tile's category or item to build, as OrderClickCoroutine fills them.
+     */
+    fun startNewOrder() {
+        if (homeViewModel.locationDetails.value == null || !homeViewModel.newOrder) return
+        homeViewModel.checkServiceLocation {
+            homeViewModel.newOrder = false
+            homeViewModel.ordersLoading.value = false
+            val tile = homeViewModel.homeTileUIModel
+            navController.navigate(R.id.menuFragment, Bundle().apply {
+                when (tile?.ctaNav) {
+                    "go_to_category", "go_to_category_id" -> {
+                        putBoolean("nav_from_home", true)
+                        putBoolean("nav_from_home_to_category", true)
+                        putString("home_nav_category_id", homeViewModel.searchQuery.value)
+                    }
+                    "go_to_builder" -> {
+                        putString("nav_from_home", "BUILDER")
+                        putParcelable("home_tile_menu_item", homeViewModel.buildCartItem(requireContext(), tile.itemId, tile.optionIds, tile.itemName, tile.builderImage.link.orEmpty()))
+                    }
+                }
+            })
         }
     }
 
