@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import androidx.compose.runtime.MutableState
+import app.ui.callbacks2.AnyMutableState as MutableState
 import androidx.compose.ui.platform.ComposeView
 import app.home2.HomeViewModel
 import menu.MenuItemContentSection

@@ -79,6 +79,9 @@ class MainActivity : BaseMainActivity() {
     /** The Glide manager under the name the first commit's fragment bodies read it (FragmentContentLambda). */
     val content: RequestManager? get() = glideManager
 
+    /** navigateToRoute under the name ViewAction kind 17 calls (app.navigation.ScreenType is CartNavigationEvent). */
+    fun openScreen(screen: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) = navigateToRoute(screen, bundle, fragment)
+
     /** navigateToRoute under the name the first commit's screen bodies call. */
     fun navigate(navigationEvent: CartNavigationEvent, bundle: Bundle?, fragment: Fragment) =
         navigateToRoute(navigationEvent, bundle, fragment)
@@ -201,6 +204,9 @@ class MainActivity : BaseMainActivity() {
                 CartNavigationEvent.JoinChoptToLogin -> ContextUtils.navigate(
                     navController, R.id.action_joinChoptFragment_to_loginFragment, bundle
                 )
+
+                // A session ended on home (ViewAction kind 17): the welcome screen.
+                CartNavigationEvent.WELCOME -> ContextUtils.navigate(navController, R.id.welcomeFragment, bundle)
 
                 CartNavigationEvent.LoginToWelcome -> ContextUtils.navigate(
                     navController, R.id.action_loginFragment_to_welcomeFragment

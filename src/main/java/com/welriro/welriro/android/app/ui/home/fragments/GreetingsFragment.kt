@@ -702,6 +702,17 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         }
     }
 
+    /** The loading overlay under the names a logout's actions use (ViewAction kind 17, MultiActionFunction kind 20). */
+    @set:JvmName("setIsLoading")
+    var isLoading: Boolean
+        get() = overlayVisible.value
+        set(value) = setOverlayVisible(value)
+
+    fun showLoading(show: Boolean) = setOverlayVisible(show)
+
+    /** Home's snackbar host, under the name LogoutEventHandler and the home body read. */
+    val snackbarHostState get() = snackbarHost
+
     companion object {
         /** The fragment result on which the advice login screen finishes the app. */
         const val ON_GREETINGS_BACK = "on_greetings_back"
