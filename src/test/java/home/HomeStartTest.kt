@@ -36,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import accounts.StartedApp
+import menu.orderPickupAtUnionSquare
+import menu.tap
 import start.StartApp
 
 /** The program's start, as Android runs it, up to its first screen: home (GreetingsFragment). */
@@ -82,18 +85,33 @@ class HomeStartTest {
         await(activity) { host.navController.currentDestination?.id == R.id.registrationFragment }
     }
 
+    /**
+     * From the start, signed out: home's ORDER NOW, pickup at Union Square, the menu's join line, JOIN NOW
+     * (the join screen hands the registration navigate_from 1); registering there leads to the welcome,
+     * which greets by name, and its continue goes on home.
+     */
     @Test
-    fun welcomeAfterSigningInGoesOnHome() {
-        val activity = start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment
-        settle()
-        // Signed in as Anna, as the sign-in screen leaves it.
-        val dataStore = (host.childFragmentManager.primaryNavigationFragment as GreetingsFragment).dataStore
-        offMain { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Anna" } }
-        activity.runOnUiThread { host.navController.navigate(R.id.welcomeFragment) }
-        await(activity) { texts(activity).any { it.contains("WELCOME BACK") && it.contains("ANNA!") } }
-        click(activity, activity.getString(R.string.continue_btn_text))
-        await(activity) { host.navController.currentDestination?.id == R.id.greetingFragment }
+    fun welcomeAfterRegisteringFromTheJoinScreenGoesOnHome() {
+        val app = StartedApp()
+        try {
+            app.orderPickupAtUnionSquare()
+            app.tap("Join to earn rewards")
+            app.await { app.screen == R.id.joinChoptFragment }
+            app.click(app.string(R.string.label_join_now))
+            app.await { app.screen == R.id.registrationFragment }
+            app.type(app.string(R.string.label_name_register), "Anna")
+            app.type(app.string(R.string.label_last_name_register), "Ruiz")
+            app.type(app.string(R.string.label_email_address_register), "anna@example.com")
+            app.type(app.string(R.string.label_phone_number_register), "2125550142")
+            app.type(app.string(R.string.label_password_register), "greens2024")
+            app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+            app.click(app.string(R.string.label_register_button).uppercase())
+            app.await { app.screen == R.id.welcomeFragment && app.texts().any { it.contains("WELCOME", ignoreCase = true) && it.contains("ANNA!") } }
+            app.click(app.string(R.string.continue_btn_text))
+            app.await { app.screen == R.id.greetingFragment }
+        } finally {
+            app.close()
+        }
     }
 
     @Test
