@@ -170,6 +170,20 @@ class CheckoutViewModel(
     val tipAmountState = mutableStateOf(androidx.compose.ui.unit.IntSize.Zero)
     /** The pickup type chosen: 0 in the store, 1 any other (the body logs the curbside view for 1). */
     val pickupTypeIndex = mutableStateOf(0)
+
+    /** The pickup options' texts (ScreenActionLambda kind 9): the server's texts as last received. */
+    val RequestManager?.checkoutDynamicText: app.dynamictext.VariablesContentApiResponse?
+        get() = app.dynamictext.DynamicTextCache.latest
+    /** Picked up in the store: the server's in-store title, with the chosen slot's time once one is chosen. */
+    val app.dynamictext.VariablesContentApiResponse?.pickupTimeLabel: String?
+        get() = withSlotTime(this?.titleCheckoutPickupTypeInStore)
+    /** Picked up in a window: the server's pickup header, with the chosen slot's time once one is chosen. */
+    val app.dynamictext.VariablesContentApiResponse?.pickupWindowLabel: String?
+        get() = withSlotTime(this?.headerPickup)
+
+    private fun withSlotTime(text: String?): String? = text?.let { label ->
+        selectedSlotTime?.let { "$label ${dateTimeUtil.getFormattedTime(it, 0, "hh:mm a")}" } ?: label
+    }
     /** The payment's or order's refusal, which the body shows in its error snackbar. */
     val paymentSignal = MutableLiveData<Any?>()
 

@@ -18,3 +18,6 @@ object UiHelpers {
     @JvmStatic
     suspend fun delayCoroutine(millis: Long) = kotlinx.coroutines.delay(millis)
 }
+
+/** A server text as the screens show it (ScreenActionLambda kind 9's pickup labels). */
+fun String.formatDynamicTextIfContainsIt(): String = trim()

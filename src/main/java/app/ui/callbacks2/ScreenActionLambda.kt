@@ -40,6 +40,11 @@ import kotlinx.coroutines.launch
 import G.Q
 import G.d
 import z0.c
+import n0.a
+import n0.b
+import n0.d
+import s3.c
+import s3.d
 
 /**
  * Zero-argument callback that picks its action by methodId and casts param to the type that branch
