@@ -46,6 +46,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import ui.animation.AnimationHolder as StateAccessor
 import rewards.RewardsViewModel
 import app.scroll.ScrollableNode
+import app.scroll.scrollState
+import app.scroll.width
+import app.scroll.height
 import java.lang.reflect.Modifier
 import java.util.function.Consumer
 

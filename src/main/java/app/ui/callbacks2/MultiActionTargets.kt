@@ -70,3 +70,39 @@ var GreetingsFragment.isLoading: Boolean
 
 /** Kind 22: the edit-address sheet is closed. */
 suspend fun EditAddressModalBottomSheetDto.dismissSheet() = modalBottomSheetState.hide()
+
+/** Kind 2: the craft's item is a reward bought with points when the item it edits holds that reward's id. */
+val app.cart5.MenuViewModel.exchangePointsRewardId: Int? get() = editMenuItem?.exchangePointsRewardId
+
+/** Kind 2: the craft summary's builder view model. */
+val com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment.summaryViewModel:
+    com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel get() = menuBuilderViewModelLazy.value
+
+/** Kind 2: a reward is chosen in the builder. */
+var com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.isRewardActive: Boolean
+    get() = isRewardSelected.value
+    set(value) { isRewardSelected.value = value }
+
+/** Kind 2: the reward options the builder offers now. */
+val com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.currentRewards get() = rewardOptions
+
+/** Kind 2: the builder's sections. */
+val com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.menuSections get() = sections
+
+/** Kind 2: the builder's UI model kept to come back to (its saved model). */
+var com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.vmState
+    get() = savedUiModel
+    set(value) { savedUiModel = value }
+
+/** Kind 2: the options the builder shows, its UI model's state. */
+fun com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.emulatedOptions() = uiModelState
+
+/** Kind 2: the value the options stand at. */
+fun <T> androidx.compose.runtime.State<T>.defaultValue(): T = value
+
+/** Kind 2: each section's choices as tabs, with the last change made in it. */
+val com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.optionSelectionsFlow:
+    kotlinx.coroutines.flow.StateFlow<List<menu.MenuBuilderTabUiModel>>
+    get() = kotlinx.coroutines.flow.MutableStateFlow(selectionState.value.map {
+        menu.MenuBuilderTabUiModel(it.title, it.subtitle, it.selectedItems, menu.ChangeKind.entries[it.action.ordinal])
+    })

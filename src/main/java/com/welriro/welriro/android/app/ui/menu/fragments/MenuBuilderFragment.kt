@@ -94,6 +94,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        getCartViewModel().navigateBack = { findNavController().navigateUp() }
         builderViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
         })
     }

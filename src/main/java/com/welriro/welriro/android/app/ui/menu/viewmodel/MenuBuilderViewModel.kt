@@ -114,6 +114,12 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var summary: MutableState<AnnotatedString> = mutableStateOf(AnnotatedString(""))
     var selectionSummary: MutableState<AnnotatedString> = mutableStateOf(AnnotatedString(""))
     var pendingSections = ArrayList<Any?>()
+    /** The mode the builder opened in: ADD_INGREDIENTS for a new item, NONE while one is edited (ActionLambda2 sets it). */
+    var contentMode = menu.ContentMode.NONE
+    /** The reward options kept when the craft summary is left (MultiActionFunction kind 2). */
+    var savedRewards: List<RewardOption> = ArrayList()
+    /** The builder is left: the fragment that shows it sets how (MultiActionFunction kind 3). */
+    var navigateBack: () -> Unit = {}
     var menuItemId = ""
     var lastSelectedId = ""
     var selectedItemId = ""
