@@ -125,6 +125,14 @@ class MenuStartTest {
     }
 
     @Test
+    fun theFullMenusBackArrowLeadsToTheMenu() {
+        // The first commit's body (ComposeContentLambda3 variant 0) hands the screen ScreenActionLambda kind 2 as its back.
+        openMenu()
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("SALADS") }
+    }
+
+    @Test
     fun aDietaryFilterLeavesOnlyTheItemsThatMeetIt() {
         openMenu()
         app.click(app.string(R.string.menu_filter))
