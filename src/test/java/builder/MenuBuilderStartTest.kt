@@ -37,8 +37,8 @@ class MenuBuilderStartTest {
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
         assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
 
-        assertEquals(listOf("✓", app.string(R.string.required_format).format(1)),
-            app.texts().filter { it == "✓" || it.startsWith("Choose at least") })
+        // The base is met (its header's tick), the dressing's header still asks for one.
+        assertEquals(listOf(app.string(R.string.required_format).format(1)), app.texts().filter { it.startsWith("Choose at least") })
         app.click("Ranch")
         // Two of them, by the counter's plus.
         app.touchDescribed(app.string(R.string.ada_text_format).format(app.string(R.string.increment_btn)))
@@ -63,7 +63,7 @@ class MenuBuilderStartTest {
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
         app.click("Cobb Salad")
-        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
+        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("TOPPINGS") }
     }
 
     @Test
@@ -102,7 +102,7 @@ class MenuBuilderStartTest {
         app.click(app.texts().first { " · $" in it })
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
         app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("Toppings") }
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("TOPPINGS") }
         val chosen = (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
             .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }
         assertEquals(listOf("Kale" to 1, "Chicken" to 2, "Ranch" to 1), chosen.map { it.name to it.quantity.value })

@@ -61,7 +61,7 @@ class MenuStartTest {
     fun aSaladTappedInTheFullMenuOpensInTheBuilder() {
         openMenu()
         app.click("Cobb Salad")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Base") }
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("BASE") }
         // Back asks first whether to cancel the creation (the first commit's builder sheet); its confirm leaves.
         val texts = app.activity.dynamicTexts!!.menuDynamicText
         app.click("Kale")
@@ -148,7 +148,7 @@ class MenuStartTest {
         app.tap("BUILD YOUR OWN")
         app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
         app.click(app.string(R.string.order_pickup))
-        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Base") && app.shows("Romaine") }
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("BASE") && app.shows("Romaine") }
         // The base and the dressing are required: left open, the item stays here.
         app.click(app.string(R.string.continue_btn_text))
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }

@@ -1,8 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +21,6 @@ import menu.ContentAddType
 import menumodel.ItemAction
 import menumodel.MenuItemContent
 import menumodel.MenuSection
-import menumodel.SectionStatus
 
 /**
  * The add-ingredients join: the first commit's AddIngredientsFragment body (app.ui.lambdas2.AddIngredientsContent
@@ -54,11 +51,7 @@ fun AddIngredientsScreen(fragment: AddIngredientsFragment) {
             Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                 Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
                 sections.forEach { section ->
-                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Text(section.title, style = MaterialTheme.typography.h6)
-                        val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
-                        Text(mark, style = MaterialTheme.typography.caption)
-                    }
+                    SectionHeader(section)
                     section.itemGroups.flatMap { it.items }.forEach { option ->
                         OptionRow(option, onChoose = { change(choices, type, section, option, 1) },
                             onRemove = { change(choices, type, section, option, -1) })

@@ -1,9 +1,7 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -68,10 +66,7 @@ fun ItemContent(menuContentFragment: MenuItemContentFragment, composeView: Compo
                 Text(model.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
                 Text(choices.summary.value, Modifier.padding(16.dp), style = MaterialTheme.typography.caption)
                 choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
-                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Text(section.title, style = MaterialTheme.typography.h6)
-                        Text(section.statusText.value, style = MaterialTheme.typography.caption)
-                    }
+                    SectionHeader(section)
                     section.itemGroups.flatMap { it.items }.forEach { option ->
                         OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
                     }

@@ -46,7 +46,10 @@ import app.cart3.MenuBuilderCartData
 import app.cart5.MenuViewModel
 import app.cart5.requestedItem
 import app.dressing.DressingSectionBuilder
+import app.menu.ui.MenuItemRow
 import app.menu.ui.QuantitySelector
+import menu.MenuItemContentSection
+import menu.model.HintType
 import bag.BagItem
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -139,12 +142,7 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
             Text("$%.2f · %d cal".format(model.price / 100.0, model.calories.value), Modifier.padding(horizontal = 16.dp))
             Text(choices.summary.value, Modifier.padding(16.dp), style = MaterialTheme.typography.caption)
             choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
-                Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(section.title, style = MaterialTheme.typography.h6)
-                    // A met requirement shows its tick instead of the requirement.
-                    val mark = if (section.status.value == SectionStatus.TICK_MARK) "✓" else section.statusText.value
-                    Text(mark, style = MaterialTheme.typography.caption)
-                }
+                SectionHeader(section)
                 section.itemGroups.flatMap { it.items }.forEach { option ->
                     OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
                 }
@@ -167,6 +165,24 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
             Text(stringResource(R.string.add_to_cart))
         }
     }
+}
+
+/**
+ * A section's header: the first commit's [MenuItemRow] (the upper-case title, the dressings' tooltip, the hint's chip
+ * or the tick of a met requirement), on the builder's section: its title, its hint text and its status as the hint's kind.
+ */
+@Composable
+internal fun SectionHeader(section: MenuSection) {
+    val status = section.status.value
+    val kind = when {
+        status == SectionStatus.TICK_MARK -> HintType.Mandatory
+        section.statusText.value.isBlank() -> HintType.NoHint
+        else -> HintType.Limited
+    }
+    val header = remember(section, kind) {
+        MenuItemContentSection(section.id, section.title, section.statusText, emptyList(), hintType = mutableStateOf(kind))
+    }
+    MenuItemRow(header, remember(section) { mutableStateOf(0) })
 }
 
 @Composable
