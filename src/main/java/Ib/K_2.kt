@@ -1,7 +1,15 @@
-/** Bridge: the shrunk name of a merged class (d0 = stringResource(id), c0 = stringResource(id, args), C = coerceIn, A = coerceAtMost). */
+/**
+ * Bridge: the shrunk name of a merged class (d0 = stringResource(id), c0 = stringResource(id, args), C = coerceIn, A = coerceAtMost),
+ * and the app's own composables merged into it (s = the full-width button, o = the menu landing, p = a labelled choice row).
+ */
 package Ib
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Close
 
 object K_2 {
     @JvmStatic
@@ -56,5 +64,31 @@ object K_2 {
           onJoinClick: () -> Unit, composer: Composer, changed: Int) = runtime.inComposition(composer) {
         MenuLanding(isPickup, storeName, isGuest, menuState, onCategorySelected, showRewards, onChangeLocation, onCartClick,
             onMyItemsClick, onJoinClick)
+    }
+
+    /**
+     * A labelled choice row (app/ui/lambdas2/TextFieldLambda re-runs it): the label, a check box when [checked] is
+     * given, tappable when [onClick] is given and [enabled] isn't false, with a close mark when [onDismiss] is given.
+     * Default bits 0 and 2 to 4 leave enabled, onClick, onDismiss and checked out (null).
+     */
+    @JvmStatic
+    fun p(enabled: Boolean?, label: String, onClick: (() -> Unit)?, onDismiss: (() -> Unit)?, checked: Boolean?,
+          composer: Composer, changed: Int, default: Int) = runtime.inComposition(composer) {
+        fun <T> given(bit: Int, value: T?): T? = if (default and (1 shl bit) == 0) value else null
+        val click = given(2, onClick)
+        val active = given(0, enabled) != false
+        val modifier = androidx.compose.ui.Modifier.fillMaxWidth()
+            .then(if (click != null) androidx.compose.ui.Modifier.clickable(enabled = active) { click() } else androidx.compose.ui.Modifier)
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            given(4, checked)?.let { androidx.compose.material.Checkbox(it, onCheckedChange = null, enabled = active) }
+            androidx.compose.material.Text(label, androidx.compose.ui.Modifier.weight(1f), style = app.dimens.AppTypography.body)
+            given(3, onDismiss)?.let { dismiss ->
+                androidx.compose.material.IconButton(onClick = dismiss) {
+                    androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Close,
+                        androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.snack_bar_close))
+                }
+            }
+        }
     }
 }

@@ -13,4 +13,9 @@ object i_2 {
     @JvmStatic
     fun g(serviceType: com.welriro.welriro.android.app.ui.location.models.ServiceType, selected: Boolean, onSelect: () -> Unit, composer: Composer, changed: Int) =
         runtime.inComposition(composer) { app.checkout.compose.CheckoutServiceTypeOption(serviceType, selected, onSelect) }
+
+    /** j = the payment detail's delete row (StringOrItemLambda's other kind re-runs it), app.menu.ui.PaymentDetailComposables. */
+    @JvmStatic
+    fun j(deleteAction: A5.z_2, composer: Composer, changed: Int) =
+        app.menu.ui.PaymentDetailComposables.DeletePaymentRow(deleteAction, composer, changed)
 }

@@ -79,4 +79,12 @@ public abstract class c_2 {
     public static BundledDynamicTexts F(android.content.Context context) {
         return new BundledDynamicTexts(context);
     }
+
+    /**
+     * The rewards' loading mark, a content slot that takes no values (app/rewards/ImageLoaderLambda, the shared
+     * content of RewardsKeys2's button style): the app's spinner (app.ui.components.LoadingAnimation).
+     */
+    public static void k(Composer composer, int changed) {
+        app.ui.components.LoadingAnimationKt.LoadingAnimation(composer, changed);
+    }
 }

@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (q = the lowered material Surface call,
- * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker).
+ * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker), and the
+ * app's own composables written from their callers (h = a payment detail's fine print, g = a profile section's divider).
  */
 package android.support.v4.media.session
 
@@ -24,6 +25,7 @@ import runtime.loweredDp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
@@ -86,5 +88,27 @@ object a_2 {
             androidx.compose.material.Checkbox(checked, null)
             androidx.compose.material.Text(label, style = style ?: androidx.compose.ui.text.TextStyle.Default)
         }
+    }
+
+    /**
+     * The fine print under a payment method's detail (the payment detail screen calls it last, with false, after the
+     * delete row; app/ui/compose3/ContentWrapper re-runs it): the loyalty payments' message when [loyalty], else the
+     * card processor's, as the payment list's last row (app.ui.lazylist.ScrollItemContent) picks them.
+     */
+    @Composable
+    @JvmStatic
+    fun h(loyalty: Boolean, texts: app.dynamictext.PaymentDetailsDynamicText) {
+        Text(
+            if (loyalty) texts.msgPaymentsLevelUp else texts.msgPaymentsBrainTree,
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(app.dimens.AppTheme.dimens.listBottomPadding),
+            style = app.dimens.AppTypography.caption
+        )
+    }
+
+    /** A section of the profile screen closes with it (ProfileSectionComposable takes no values): a divider. */
+    @Composable
+    @JvmStatic
+    fun g() {
+        androidx.compose.material.Divider(Modifier.padding(vertical = 8.dp))
     }
 }
