@@ -100,7 +100,7 @@ object a_2 {
     fun h(loyalty: Boolean, texts: app.dynamictext.PaymentDetailsDynamicText) {
         Text(
             if (loyalty) texts.msgPaymentsLevelUp else texts.msgPaymentsBrainTree,
-            androidx.compose.ui.Modifier.fillMaxWidth().padding(app.dimens.AppTheme.dimens.listBottomPadding),
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(bottom = app.dimens.AppTheme.dimens.listBottomPadding),
             style = app.dimens.AppTypography.caption
         )
     }
