@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Reorder from the program's start: an order of the history (profile, order history), opened in its details, goes into the cart again. */
+/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its items and points, goes into the cart again. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
@@ -56,7 +56,8 @@ class ReorderStartTest {
         app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.20") } }
         assertTrue(app.shows(app.string(R.string.header_my_orders).uppercase()))
         app.click(app.texts().first { it.contains("41.20") })
-        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") }
+        // The details: the order's items and the points it earned.
+        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") && app.shows("You earned") }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
 
         // The order's items are in the cart database, and the cart shows them.

@@ -1,12 +1,8 @@
 package rewards
 
 import accounts.StartedApp
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
-import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
 import app.inject.ViewModelHolder
@@ -22,9 +18,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import home.offMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import menu.CartAction
 import menu.CategoryType
-import menu.MenuItemUIModel
+import menu.awaitLaidOut
+import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The rewards that the reward item loader (binding 38) offers at checkout, from the program's start. */
+/** A reward redeemed in My Rewards and offered at checkout (the reward item loader, binding 38), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutRewardsStartTest {
     private val app = StartedApp()
@@ -43,15 +39,14 @@ class CheckoutRewardsStartTest {
     fun stop() = app.close()
 
     @Test
-    fun aClaimedFreeDrinkIsOfferedAtCheckoutWithTheRestaurantsDrink() {
-        // A user with points from an order on another device claims the free drink.
+    fun aRedeemedFreeDrinkIsOfferedAtCheckoutWithTheRestaurantsDrink() {
+        // A user with points from an order on another device.
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         runBlocking {
-            service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 3))))
-            assertTrue(service.claimReward(user.id.toString(), "2", user.accessToken!!).isSuccessful)
+            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 3))))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.await { app.screen == R.id.greetingFragment }
@@ -62,38 +57,50 @@ class CheckoutRewardsStartTest {
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.greetingFragment }
 
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val module = activityComponent.module
-        val graph = ViewModelHolder(module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
-        @Suppress("UNCHECKED_CAST")
-        val preferences = module.settingsStoreProvider.get() as DataStore<Preferences>
-        offMain {
-            preferences.edit {
-                it[PreferenceKeys.locationInfoKey] = """{"id":2,"locationId":2,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
-            }
-        }
-        val cart = graph.cartInteractorProvider.get() as CartInteractor
-        offMain {
-            cart.adjustCartItemQuantity(MenuItemUIModel(id = "2-cobb", name = "Cobb Salad", image = "", description = "",
-                price = 13.45, calories = "600", dressingText = "", backgroundImage = "", tags = emptyList(), buildType = "none"),
-                CategoryType.SIMPLE_ITEM, CartAction.ADD)
+        // Home's rewards tile opens My Rewards: the free drink redeemed and activated, then back home.
+        app.online()
+        app.tap("REWARDS")
+        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 25 points") }
+        app.click("Redeem for 25 points")
+        app.await { app.shows(app.string(R.string.activate)) }
+        app.click(app.string(R.string.activate))
+        app.await { app.shows(app.string(R.string.reward_applied)) }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+
+        // ORDER NOW starts where the last order went (Union Square); the full menu's drinks: the Lemonade added to the bag, the bag opened.
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
+        app.click("DRINKS")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
+        app.click(app.texts().first { " · $" in it })
+        // The cart puts the activated reward on the drink.
+        app.awaitLaidOut {
+            app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.reward_applied)) &&
+                app.shows(app.string(R.string.title_checkout))
         }
 
         // The checkout lists the reward with the one item of the chosen restaurant's drinks.
-        app.open(R.id.checkoutFragment)
-        app.await { app.shows("Cobb Salad") && app.shows("Free drink: Lemonade") }
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") }
         assertTrue(app.shows(app.string(R.string.header_reward_card)))
 
-        // The loader as the graph builds it: the free drink is one item, not yet in the cart; a reward
-        // without a restaurant's menu offers nothing.
+        // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
+        // cart; a reward without a restaurant's menu offers nothing.
+        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
+        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
         val loader = graph.rewardItemLoaderProvider.get() as RewardItemLoader
         val items = runBlocking { cart.observeCart().first() }
-        val option = offMain { loader.buildRewardOptions(items, 2, ServiceType.PICKUP) }.single()
-        assertEquals(listOf("2-drink", "Lemonade", "Free drink"), listOf(option.menuId, option.menuTitle, option.rewardTitle))
+        val option = offMain { loader.buildRewardOptions(items, 1, ServiceType.PICKUP) }.single()
+        assertEquals(listOf("1-drink", "Lemonade", "Free drink"), listOf(option.menuId, option.menuTitle, option.rewardTitle))
         assertEquals(RewardType.SINGLE_ITEM, option.rewardType)
         assertEquals(CategoryType.SIMPLE_ITEM, option.menuCategory)
-        assertEquals(false, option.isAppliedInCart)
+        assertTrue(option.isAppliedInCart)
         assertTrue(offMain { loader.buildRewardOptions(items, null, ServiceType.PICKUP) }.isEmpty())
     }
 }
