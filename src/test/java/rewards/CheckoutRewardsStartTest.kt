@@ -75,7 +75,7 @@ class CheckoutRewardsStartTest {
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
         app.click("DRINKS")
         app.click(app.string(R.string.add_to_cart))
-        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
+        app.await { app.texts().any { it.startsWith("1 · $") } }
         app.click(app.texts().first { " · $" in it })
         // The cart puts the activated reward on the drink.
         app.awaitLaidOut {
@@ -87,6 +87,9 @@ class CheckoutRewardsStartTest {
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") }
         assertTrue(app.shows(app.string(R.string.header_reward_card)))
+        // The free drink lowers the price: the Lemonade's $3.95 comes off the subtotal and the total.
+        val texts = app.texts()
+        assertEquals(listOf("$0.00", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.indexOf(it) + 1] })
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
         // cart; a reward without a restaurant's menu offers nothing.

@@ -269,8 +269,10 @@ class CheckoutViewModel(
             if (reloadTips || tipOptions.isEmpty()) loadTipOptions(items, locationInfo)
             val location = locationInfo ?: currentLocation
             val rate = location?.salesTaxRate?.toDoubleOrNull()?.div(100)?.toString()
+            // The subtotal less the active rewards the cart put on its lines, as the first commit's cart total computes it.
+            val activeRewards = rewardShufflingUseCase.carRewardsUseCase.getOrderRewardIds(false).filter { it.isActive == true }
             orderSummary.value = CartSummaries.buildSummary(
-                cartSummaries, items, cartUseCase.sumItemSubtotals(items),
+                cartSummaries, items, cartUseCase.calculateCartTotal(items, activeRewards),
                 CartLocationDetail(location?.locationId, location?.deliveryFee, rate, location?.isPickup ?: isPickup),
                 false, selectedTip, additionalAmount = 0
             )
