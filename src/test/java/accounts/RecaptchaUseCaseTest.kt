@@ -11,9 +11,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class RecaptchaUseCaseTest {
     @Test
     fun aTokenIsReusedUntilInvalidated() = runBlocking {

@@ -8,10 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A new user comes in through the app link to registration, is greeted by name, and home leads on. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class RegistrationStartTest {
     private val app = StartedApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.restaurant.example/account/register")))
 

@@ -23,11 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import usecase.AuthUseCase
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class RegistrationTest {
     private val t = AccountsTestSupport()

@@ -11,11 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import usecase.SupportUseCase
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class SupportTicketTest {
     private val t = AccountsTestSupport()

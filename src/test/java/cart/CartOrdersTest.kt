@@ -46,7 +46,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payloy.SignedInUser
@@ -61,7 +60,7 @@ import pricingmapper.ItemDataMapper
  * The cart, its orders and Chopt Drop through the classes the component graph builds for them, against
  * the server replacement, with the cart kept in the app's Room database.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class CartOrdersTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -13,10 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The cart screen from the program's start: a signed-in user's cart of two, quantities, removal, promo codes, on to checkout. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class CartStartTest {
     private val app = StartedApp()
 

@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payloy.SignedInUser
 
@@ -39,7 +38,7 @@ import payloy.SignedInUser
  * Checkout as the component graph builds it (ServiceFactory's branch 28, through Hilt's view-model map):
  * a cart of two placed as an order, the order in the history and reordered into the cart.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class CheckoutTest {
     private val user = SignedInUser(RuntimeEnvironment.getApplication())
 

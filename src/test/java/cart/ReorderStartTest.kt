@@ -21,12 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its items and points, goes into the cart again. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
 

@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import accounts.StartedApp
@@ -42,7 +41,7 @@ import menu.tap
 import start.StartApp
 
 /** The program's start, as Android runs it, up to its first screen: home (GreetingsFragment). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class HomeStartTest {
     private val server = ApiServer()
 

@@ -18,10 +18,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The home screen's in-app message buttons, as Braze hands a tap to the listener that home sets. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class InAppMessageTest {
     private val app = StartedApp()
 

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.android.gms.maps.MapView
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * Choosing a location, a delivery address, the profile and the vehicle screens, each from the
  * program's start against the server replacement.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class LocationStartTest {
     private val app = freshComposeDispatcher().let { StartedApp() }.also { online(it) }
 

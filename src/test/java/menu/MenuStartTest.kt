@@ -20,13 +20,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The full menu from the program's start, for the location chosen on this device. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class MenuStartTest {
     private val application = RuntimeEnvironment.getApplication() as ChoptApplication
     private lateinit var app: StartedApp

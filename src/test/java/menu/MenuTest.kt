@@ -41,7 +41,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -49,7 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
 
 /** A location's menu from the server replacement, as the menu and builder screens get it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class MenuTest {
     private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }

@@ -40,7 +40,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,7 +47,7 @@ import payloy.SignedInUser
 import shared.ModeHandler
 
 /** The menu fragments' view model, built as ServiceFactory's branch 59 builds it, against the server replacement. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class MenuViewModelTest {
     private val context = RuntimeEnvironment.getApplication()

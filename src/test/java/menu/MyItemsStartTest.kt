@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -30,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * My items from the program's start: a signed-in user's recent item is shown and goes back to the
  * cart; it is made a favourite, shown under the favourites tab and removed from there.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class MyItemsStartTest {
     private val app = StartedApp()
 

@@ -24,12 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payloy.SignedInUser
 
 /** My items: the recent items and favourites view model as the component graph builds it (ServiceFactory's branch 63), against the server replacement. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class MyItemsTest {
     private val user = SignedInUser(RuntimeEnvironment.getApplication())
 

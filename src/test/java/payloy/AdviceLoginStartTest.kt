@@ -7,10 +7,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The advice-login screen as the first commit's body draws it (ComposeContentLambda2 kind 3), from the program's start. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class AdviceLoginStartTest {
     private val app = StartedApp()
 

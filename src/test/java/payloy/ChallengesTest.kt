@@ -34,7 +34,6 @@ import menu.CartAction
 import menu.CategoryType
 import menu.MenuItemUIModel
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rewards.ChallengesUiModel
@@ -42,7 +41,7 @@ import shared.ModeHandler
 
 // The rewards repository is built here by hand, as ServiceFactory's branch 22 builds it, so a plain Application hosts it.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class ChallengesTest {
 
     private val context = RuntimeEnvironment.getApplication()

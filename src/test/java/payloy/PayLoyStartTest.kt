@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -23,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The payment method list, the profile's rewards and the loyalty card, each from the program's
  * start, for a signed-in user. Pending: moves to src/test/java with accounts.StartedApp.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class PayLoyStartTest {
     private val app = StartedApp()
 

@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcardui.PaymentCardViewModel
@@ -24,7 +23,7 @@ import paymentcardui.PaymentCardViewModel
 // The view model is built as the component graph builds it (PaymentInteractor over the card
 // repository and the user repository), so a plain Application hosts it.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class PaymentMethodListTest {
 
     @Test

@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * StripePaymentSheetActivity. The test plays Stripe's own sheet (its activity does not run here):
  * it hands the app's callback a payment method and returns the sheet's result.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class PaymentSheetStartTest {
     private val app = StartedApp()
 

@@ -16,13 +16,12 @@ import android.app.Application
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import usecase.PaymentUseCase
 
 // The view models are built here by hand, so a plain Application hosts them.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class PaymentsTest {
 
     @Test

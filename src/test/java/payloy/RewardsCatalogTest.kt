@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rewards.CriteriaUiModel
@@ -26,7 +25,7 @@ import rewards.Reward
 
 // The repository and mappers are built here by hand, so a plain Application hosts them.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class RewardsCatalogTest {
 
     @Test

@@ -10,14 +10,13 @@ import rewards.QrCodeDTO
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import usecase.RewardsUseCase
 
 // The use case is built here by hand, so a plain Application hosts it.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class RewardsTest {
 
     @Test

@@ -26,12 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** A reward redeemed in My Rewards and offered at checkout (the reward item loader, binding 38), from the program's start. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class CheckoutRewardsStartTest {
     private val app = StartedApp()
 
@@ -89,7 +88,7 @@ class CheckoutRewardsStartTest {
         assertTrue(app.shows(app.string(R.string.header_reward_card)))
         // The free drink lowers the price: the Lemonade's $3.95 comes off the subtotal and the total.
         val texts = app.texts()
-        assertEquals(listOf("$0.00", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.indexOf(it) + 1] })
+        assertEquals(listOf("$0.00", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.lastIndexOf(it) + 1] })
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
         // cart; a reward without a restaurant's menu offers nothing.

@@ -21,14 +21,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payloy.SignedInUser
 
 // The loader is built here by hand over the server replacement, so a plain Application hosts it.
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class RewardItemLoaderTest {
 
     @Test

@@ -10,14 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * App links as MainActivity takes them (a link that arrives while it runs): the link's last path
  * segment picks registration or rewards, kept for the home screen with the event that tells it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class AppLinkTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private val activity = controller.get().also { it.eventBus = EventBus() }

@@ -26,14 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import paymentui.PaymentViewModel
 import server.ApiServer
 
 /** Application start: ChoptApplication builds its component graph, and Hilt's managers reach it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class ApplicationStartTest {
     @Test
     fun applicationComponentServesActivitiesAndFragments() {

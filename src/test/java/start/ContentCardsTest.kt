@@ -10,13 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Braze's content cards as MainActivity's subscription takes them: the home tiles are the cards
  * marked homepage_tile that have not expired.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class ContentCardsTest {
     private val now = System.currentTimeMillis() / 1000
 

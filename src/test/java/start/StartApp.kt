@@ -19,7 +19,6 @@ import org.junit.Test
 import server.ApiServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -31,7 +30,7 @@ import android.os.Looper
  * (-Dstart.link=https://.../register), and what the first screen shows is printed.
  * Run: mvn -B -o test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class StartApp {
     @Test
     fun start() {

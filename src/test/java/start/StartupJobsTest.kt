@@ -15,13 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * MainActivity's start-up jobs on its preferences: the first launch is marked done at start, and
  * the time last seen on the app is kept only for a signed-in user.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class StartupJobsTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get().also {
         it.dataStore = PreferenceDataStoreFactory.create {

@@ -24,14 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The update dialog as MainActivity's event collector opens it when a server reply asks for an
  * update (optional 1, forced 2): an optional one can be put off for the day, a forced one can't.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 class UpdateDialogTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get().also {
         it.eventBus = EventBus()

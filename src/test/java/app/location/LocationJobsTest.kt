@@ -47,7 +47,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payloy.SignedInUser
@@ -56,7 +55,7 @@ import payloy.SignedInUser
  * The location screens' use case as the component graph builds it (LocationInteractor over the
  * locations' repository and LocationDetailsMapper), for a signed-in user of the server replacement.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class LocationJobsTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -31,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
 
 /** The restaurants as the location screens get them: from the server replacement, kept in the database. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class LocationRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()

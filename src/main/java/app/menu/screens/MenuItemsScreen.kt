@@ -1,5 +1,6 @@
 package app.menu.screens
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -133,10 +134,8 @@ private fun ItemRow(item: MenuItemUIModel, category: MenuCategoryUiModel, onItem
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Column(Modifier.weight(1f)) {
-            Text(item.name)
-            Text(item.displayPrice ?: "$%.2f".format(item.price), style = MaterialTheme.typography.caption)
-        }
+        // The first commit's menu item card: its picture, name and price.
+        Box(Modifier.weight(1f)) { app.ui.callbacks3.ComposableRenderer(item, 2).invoke(currentComposer, 0) }
         if (simple && item.inStock) {
             Button(onClick = { onItemClick(item, category) }) {
                 Text(stringResource(R.string.add_to_cart))

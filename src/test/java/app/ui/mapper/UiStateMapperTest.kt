@@ -9,12 +9,11 @@ import com.welriro.welriro.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The start's dynamic texts: remote text where the server gave it, bundled text otherwise. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class UiStateMapperTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -9,7 +9,6 @@ import androidx.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
  * The graph that main_activity's nav host loads: MainActivity.navigateToRoute moves between its
  * destinations by action id, so each action must hang on the screen that fires it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppTestRunner::class)
 @Config(application = Application::class)
 class NavigationGraphTest {
 
