@@ -69,6 +69,17 @@ class StartedApp(launch: Intent? = null) {
 
     fun string(id: Int): String = activity.getString(id)
 
+    /** From home, signed out: the in-app message's sign-in link, the account's email and password, back on home. */
+    fun signInFromHome(email: String, password: String) {
+        await { screen == R.id.greetingFragment }
+        tapInAppLink("exampleapp://signIn")
+        await { screen == R.id.loginFragment }
+        type(string(R.string.label_email_login), email)
+        type(string(R.string.label_password_login), password)
+        click(string(R.string.header_sign_in))
+        await { screen == R.id.greetingFragment }
+    }
+
     /** A person taps a button of an in-app message that links to [link]. */
     fun tapInAppLink(link: String) {
         val button = com.braze.models.inappmessage.MessageButton().apply {

@@ -80,13 +80,7 @@ class MenuStartTest {
             api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
                 items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
         }
-        app.await { app.screen == R.id.greetingFragment }
-        app.tapInAppLink("exampleapp://signIn")
-        app.await { app.screen == R.id.loginFragment }
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.signInFromHome("ada@example.com", "secret123")
         // ORDER NOW starts the new order where the last one went: Midtown East's menu, no location list between.
         app.online()
         app.tap("ORDER NOW")

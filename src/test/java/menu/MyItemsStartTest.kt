@@ -44,13 +44,7 @@ class MyItemsStartTest {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         before(user.accessToken!!)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
-        app.await { app.screen == R.id.greetingFragment }
-        app.tapInAppLink("exampleapp://signIn")
-        app.await { app.screen == R.id.loginFragment }
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.signInFromHome("ada@example.com", "secret123")
 
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
         app.orderPickupAtUnionSquare()

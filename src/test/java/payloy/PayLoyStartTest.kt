@@ -42,13 +42,7 @@ class PayLoyStartTest {
             nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
-        app.await { app.screen == R.id.greetingFragment }
-        app.tapInAppLink("exampleapp://signIn")
-        app.await { app.screen == R.id.loginFragment }
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.signInFromHome("ada@example.com", "secret123")
     }
 
     /** From home, as a person gets there: the top bar's menu (the profile), then its payment methods. */

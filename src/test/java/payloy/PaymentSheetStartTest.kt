@@ -71,13 +71,7 @@ class PaymentSheetStartTest {
             service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
-        app.await { app.screen == R.id.greetingFragment }
-        app.tapInAppLink("exampleapp://signIn")
-        app.await { app.screen == R.id.loginFragment }
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.signInFromHome("ada@example.com", "secret123")
     }
 
     /** The payment sheet activity that the screen in front started, set up. */

@@ -53,13 +53,7 @@ class MyRewardsStartTest {
                     items = listOf(mapOf("internal_id" to "1-cobb", "qty" to items))))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
-        app.await { app.screen == R.id.greetingFragment }
-        app.tapInAppLink("exampleapp://signIn")
-        app.await { app.screen == R.id.loginFragment }
-        app.type(app.string(R.string.label_email_login), "ada@example.com")
-        app.type(app.string(R.string.label_password_login), "secret123")
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.signInFromHome("ada@example.com", "secret123")
     }
 
     /** Home's in-app message links to the rewards: My Rewards opens on its first tab. */
