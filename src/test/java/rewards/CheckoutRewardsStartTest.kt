@@ -78,7 +78,10 @@ class CheckoutRewardsStartTest {
 
         // The checkout lists the reward with the one item of the chosen restaurant's drinks.
         app.tap(app.string(R.string.title_checkout))
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") }
+        app.awaitLaidOut {
+            app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") &&
+                app.shows(app.string(R.string.label_total))
+        }
         assertTrue(app.shows(app.string(R.string.header_reward_card)))
         // The free drink lowers the price: the Lemonade's $3.95 comes off the subtotal and the total.
         val texts = app.texts()
