@@ -7,6 +7,7 @@ import menu.MenuItemContentSection
 import menu.MenuItemContentSectionsDto
 import com.welriro.welriro.android.app.ui.menu.fragments.AddIngredientsFragment
 import kotlin.jvm.internal.Lambda
+import A0.r
 
 class ClickActionLambda2(
     val kind: Int,
@@ -30,3 +31,6 @@ class ClickActionLambda2(
         }
     }
 }
+
+/** The DTO's "more" callback takes the section by its id (kind 1 hands it the section). */
+private operator fun ((String) -> Unit).invoke(section: MenuItemContentSection) = invoke(section.id)

@@ -1586,6 +1586,9 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
         }
     }
 
+    /** The add-ingredients screen's close (ClickActionLambda2 kind 0): its content type applied, as applyContentAddType does. */
+    fun handleSelectionTypeChange(context: Context, sectionType: String?) = applyContentAddType(context, sectionType.orEmpty())
+
     fun applyContentAddType(context: Context, sectionType: String) {
         val isDressing = sectionType == "DRESSING"
         if (!isDressing && sectionType != "EDIT_DRESSING") {
