@@ -59,14 +59,14 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         openSignIn()
         app.click(app.string(R.string.text_forgot_password_login))
-        assertEquals(R.id.resetPasswordFragment, app.screen)
+        app.await { app.screen == R.id.resetPasswordFragment && app.shows(app.string(R.string.label_email_address_reset_password)) }
         val reset = app.string(R.string.label_reset_password_button).uppercase()
         app.type(app.string(R.string.label_email_address_reset_password), "nobody@example.com")
         app.click(reset)
         app.await { app.shows(app.string(R.string.label_email_not_found)) }
         app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
         app.click(reset)
-        app.await { app.screen == R.id.passwordSentFragment }
+        app.await { app.screen == R.id.passwordSentFragment && app.shows(app.string(R.string.label_reset_password_button)) }
         // The link sent again is told in a snackbar.
         app.click(app.string(R.string.label_reset_password_button))
         app.await { app.shows(app.string(R.string.label_password_sent_snackbar)) }
@@ -77,10 +77,11 @@ class AccountsStartTest {
     fun joinLeadsToRegistrationOrSignIn() {
         app.orderPickupAtUnionSquare()
         app.tap("Join to earn rewards")
-        app.await { app.screen == R.id.joinChoptFragment }
+        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
         app.click(app.string(R.string.label_join_now))
         assertEquals(R.id.registrationFragment, app.screen)
         app.back()
+        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.header_sign_in)) }
         app.click(app.string(R.string.header_sign_in))
         assertEquals(R.id.loginFragment, app.screen)
     }

@@ -19,7 +19,7 @@ class RegistrationStartTest {
 
     @Test
     fun aNewUserRegistersThroughTheAppLinkIsGreetedByNameAndHomeLeadsOn() {
-        app.await { app.screen == R.id.registrationFragment }
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
         app.type(app.string(R.string.label_name_register), "Ann")
         app.type(app.string(R.string.label_last_name_register), "Lee")
         app.type(app.string(R.string.label_email_address_register), "ann@example.com")

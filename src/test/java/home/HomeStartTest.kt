@@ -95,9 +95,9 @@ class HomeStartTest {
         try {
             app.orderPickupAtUnionSquare()
             app.tap("Join to earn rewards")
-            app.await { app.screen == R.id.joinChoptFragment }
+            app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
             app.click(app.string(R.string.label_join_now))
-            app.await { app.screen == R.id.registrationFragment }
+            app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
             app.type(app.string(R.string.label_name_register), "Anna")
             app.type(app.string(R.string.label_last_name_register), "Ruiz")
             app.type(app.string(R.string.label_email_address_register), "anna@example.com")
