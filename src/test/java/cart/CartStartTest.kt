@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -48,8 +47,7 @@ class CartStartTest {
         app.await { app.shows("This promo code is not valid") }
         app.type(app.string(R.string.label_promo_code), "FIVEOFF")
         app.click(app.string(R.string.label_apply))
-        app.await { app.shows("FIVEOFF ") }
-        assertFalse(app.shows("This promo code is not valid"))
+        app.await { app.shows("FIVEOFF ") && !app.shows("This promo code is not valid") }
 
         // The line marked as a favourite, then unmarked.
         val notFavourite = "Kale Caesar-" + app.string(R.string.favorite_not_selected_accessibility)
@@ -63,8 +61,7 @@ class CartStartTest {
         app.restart()
         app.await { app.screen == R.id.greetingFragment && app.shows("1 ITEM") }
         app.click("1 ITEM")
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) }
-        assertFalse(app.shows("Cobb Salad"))
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) && !app.shows("Cobb Salad") }
 
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }

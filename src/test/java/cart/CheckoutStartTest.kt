@@ -68,7 +68,7 @@ class CheckoutStartTest {
         val shared = ViewModelProvider(confirmation.requireParentFragment())
         assertEquals(RewardSearchParams(101, "1001", 1001L), shared[RewardHistoryViewModel::class.java].searchParams.value)
         app.await { shared[CheckoutViewModel::class.java].customer.value?.first_name == "Ada" }
-        assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
+        app.await { runBlocking { cart.observeCart().first() }.isEmpty() }
         val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val orders = runBlocking { service.getOrderHistory(user.accessToken!!, null, null) }
@@ -79,11 +79,13 @@ class CheckoutStartTest {
     fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
         checkoutOfTwo(delivery = true)
         // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
-        app.awaitLaidOut { row(R.string.label_tip, "$4.98") && row(R.string.label_delivery_fee, "$2.99") }
-        val texts = app.texts()
-        val total = texts[texts.indexOf(app.string(R.string.label_total)) + 1]
+        // (2490 + 299) x 8.875% = 2.48 tax: the total and the bar's are waited for with the rows, not read as they stand.
+        val total = "$35.35"
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
-        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.awaitLaidOut {
+            row(R.string.label_tip, "$4.98") && row(R.string.label_delivery_fee, "$2.99") && row(R.string.label_tax, "$2.48") &&
+                row(R.string.label_total, total) && app.shows(placeOrder) && app.enabled(placeOrder)
+        }
         // The top bar (TopBarWithBackIcon): the title, and its back leads to the cart and the checkout opens again.
         assertTrue(app.shows(app.string(R.string.title_checkout).uppercase()))
         app.clickDescribed(app.string(R.string.label_back_button))

@@ -4,7 +4,6 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.chopt_drop.ChoptDropFragment
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -33,10 +32,13 @@ class ChoptDropStartTest {
         app.await { app.shows("This Drop code is not valid") }
 
         app.type(app.string(R.string.label_promo_code), "DROP1")
-        assertTrue(!app.shows("This Drop code is not valid"))
+        app.await { !app.shows("This Drop code is not valid") }
         app.click(app.string(R.string.continue_btn_text))
-        app.await { app.shows("DROP1") && app.shows(app.string(R.string.cancel_btn_text)) }
-        assertTrue(app.texts().count { it == app.string(R.string.continue_btn_text) } == 2)
+        // The sheet: the code, its cancel and a second continue, all waited for.
+        app.await {
+            app.shows("DROP1") && app.shows(app.string(R.string.cancel_btn_text)) &&
+                app.texts().count { it == app.string(R.string.continue_btn_text) } == 2
+        }
         // The sheet's cancel closes it, and the code may be edited again.
         app.click(app.string(R.string.cancel_btn_text))
         val drop = (app.fragment as ChoptDropFragment).choptDropViewModel
