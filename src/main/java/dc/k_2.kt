@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.livedata.observeAsState
 
 object k_2 {
     @JvmStatic
@@ -44,11 +46,12 @@ object k_2 {
 
     /**
      * r: the order details screen (the first commit's OrderDetailsFragment body calls it; no file holds it): back,
-     * the order's date, its items and total, a sheet to choose the reorder's service type, the reorder, and the
-     * error told in a snackbar. The loaders, formatters, texts and checkout state are handed in as the body has
-     * them.
+     * the order's date, its items, subtotal, tax and total, the points it earned and the rewards it used (the
+     * fragment's order rewards), a sheet to choose the reorder's service type, the reorder (the first commit's
+     * ReorderButtonContent), and a retry. The loaders, formatters, texts and checkout state are handed in as the
+     * body has them.
      */
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @JvmStatic
     fun r(
@@ -61,6 +64,11 @@ object k_2 {
         default: Int,
     ) = runtime.inComposition(composer) {
         val choose = onServiceTypeChosen as (com.welriro.welriro.android.app.ui.location.models.ServiceType) -> Unit
+        // The order's points and used rewards, as the fragment loads them.
+        val fragment = androidx.fragment.app.FragmentManager.findFragment<
+            com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment>(androidx.compose.ui.platform.LocalView.current)
+        val earned = fragment.orderRewards.rewardsState.observeAsState().value
+        val used = fragment.orderRewards.orderDetails.observeAsState().value
         androidx.compose.material.ModalBottomSheetLayout(
             sheetContent = {
                 listOf(com.welriro.welriro.android.app.ui.location.models.ServiceType.PICKUP,
@@ -75,22 +83,28 @@ object k_2 {
         ) {
             androidx.compose.foundation.layout.Column(
                 androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)
+                    .verticalScroll(androidx.compose.foundation.rememberScrollState())
             ) {
                 androidx.compose.material.TextButton(onClick = { onBack() }) {
                     androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button))
                 }
+                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_details))
                 androidx.compose.material.Text(order.placedAt)
                 order.items.orEmpty().forEach { item ->
-                    androidx.compose.material.Text("${item.itemQty ?: 1} x ${item.itemName.orEmpty()}")
+                    androidx.compose.material.Text("${item.itemQty ?: 1} \u00d7 ${item.itemName.orEmpty()}", androidx.compose.ui.Modifier.padding(vertical = 4.dp))
                 }
-                order.totalValue?.let { androidx.compose.material.Text(it) }
-                androidx.compose.foundation.layout.Row {
+                order.subTotalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal)} $it") }
+                order.taxValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_tax)} $it") }
+                order.totalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_total)} $it") }
+                earned?.takeIf { it.points > 0 }?.let {
+                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.msg_earned_points, it.points.toString()))
+                }
+                used?.rewardNames?.forEach { androidx.compose.material.Text(it) }
+                androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(top = 16.dp)) {
                     androidx.compose.material.TextButton(onClick = { onOpenSheet() }) {
                         androidx.compose.material.Text(order.serviceType.type.uppercase())
                     }
-                    androidx.compose.material.Button(onClick = { onReorder() }) {
-                        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_reorder))
-                    }
+                    androidx.compose.material.Button(onClick = { onReorder() }) { app.reorder.details.ReorderButtonContent() }
                 }
                 androidx.compose.material.TextButton(onClick = { onRetry() }) { androidx.compose.material.Text("Load again") }
             }

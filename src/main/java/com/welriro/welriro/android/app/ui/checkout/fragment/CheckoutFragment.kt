@@ -151,7 +151,10 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext()).apply {
             setContent {
-                CheckoutScreen(this@CheckoutFragment, this@apply)
+                // The first commit's CheckoutFragment body (ComposeContentLambda3 variant 1): the system bars, the
+                // Google Pay launcher, and the fragment's frame around the checkout (ComposeLambdaWrapper3).
+                app.ui.lambdas2.ComposeContentLambda3(1, this@CheckoutFragment, this@apply)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import orderdetails.OrderDetailsSection
 import app.location.delivery.ReorderViewModel
-import app.reorder.details.OrderDetailsReorderAction
 import rewards.viewmodel.RewardsViewModel
 import snackbar.SnackbarController
 
@@ -53,6 +52,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     private val cartViewModel: CartViewModel by viewModels()
 
     private val rewardsViewModel: RewardsViewModel by viewModels()
+
+    /** The order's points and rewards, which the details screen (dc.k_2.r) shows. */
+    internal val orderRewards: RewardsViewModel get() = rewardsViewModel
 
     private val snackbarHostState = SnackbarHostState()
 
@@ -170,13 +172,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         val view = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OrderDetailScreen(
-                    viewModel = orderDetailsViewModel,
-                    orderDetailViewModel = cartViewModel,
-                    rewardsViewModel = rewardsViewModel,
-                    order = order,
-                    onReorder = OrderDetailsReorderAction(this@OrderDetailsFragment, orderDetailsViewModel),
-                )
+                // The first commit's order-details body (FragmentContentLambda kind 12): the service-type sheet and
+                // its back, the system bars, the error's snackbar and the screen (dc.k_2.r) with the fragment's handlers.
+                app.ui.callbacks3.FragmentContentLambda(this@OrderDetailsFragment, 12)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
 
