@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 /**
  * Chopt Drop from the program's start, through the first commit's pieces of its screen: a code the server
  * doesn't know is refused under the field; a known one opens the drop's sheet, which cancel closes.
- * (No running screen offers the way there yet: the advice-login link is in a merged lambda that is out.)
  */
 @RunWith(start.AppTestRunner::class)
 class ChoptDropStartTest {
