@@ -4,14 +4,12 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.chopt_drop.ChoptDropFragment
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * Chopt Drop from the program's start, through the first commit's pieces of its screen: a code the server
  * doesn't know is refused under the field; a known one opens the drop's sheet, which cancel closes.
- * (No running screen offers the way there yet: the advice-login link is in a merged lambda that is out.)
  */
 @RunWith(start.AppTestRunner::class)
 class ChoptDropStartTest {
@@ -33,10 +31,13 @@ class ChoptDropStartTest {
         app.await { app.shows("This Drop code is not valid") }
 
         app.type(app.string(R.string.label_promo_code), "DROP1")
-        assertTrue(!app.shows("This Drop code is not valid"))
+        app.await { !app.shows("This Drop code is not valid") }
         app.click(app.string(R.string.continue_btn_text))
-        app.await { app.shows("DROP1") && app.shows(app.string(R.string.cancel_btn_text)) }
-        assertTrue(app.texts().count { it == app.string(R.string.continue_btn_text) } == 2)
+        // The sheet: the code, its cancel and a second continue, all waited for.
+        app.await {
+            app.shows("DROP1") && app.shows(app.string(R.string.cancel_btn_text)) &&
+                app.texts().count { it == app.string(R.string.continue_btn_text) } == 2
+        }
         // The sheet's cancel closes it, and the code may be edited again.
         app.click(app.string(R.string.cancel_btn_text))
         val drop = (app.fragment as ChoptDropFragment).choptDropViewModel
