@@ -59,6 +59,9 @@ object ListItemsSingletons {
     }
 }
 
+/** A filter's name as its row shows it (ProfileFilterLambda kind 0 reads `name`). */
+val menu.MenuFilterUiModel.name: String get() = filter
+
 /** The filters' rows: each dietary tag's upper-case name and its selection icon; a tap marks it or takes it back. */
 class ImageContentLambda private constructor() : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = scope.items(ListItemsContent.dietaryTags) { tag ->

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lambdas2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,7 @@ class ProfileFilterLambda(
                 } else {
                     // The captured state must hold a Boolean, and it selects between the two
                     // background colours.
-                    val highlighted = ((first as MutableState).value as Boolean)
+                    val highlighted = ((first as MutableState<*>).value as Boolean)
                     val rowModifier = androidx.compose.foundation.layout.f_2.f(
                         androidx.compose.foundation.a_2.b(
                             Modifier,
