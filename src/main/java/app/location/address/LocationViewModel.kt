@@ -258,6 +258,10 @@ class LocationViewModel(
     val searchText: MutableState<String> get() = _searchText
     val addressSearchText: MutableState<String> get() = _addressQuery
     val selectedAddress: MutableState<UserAddressesUiModel?> get() = _selectedAddress
+    /** The address query as the address screen's reset (`app.ui.screens.AddressScreenResetCoroutine`) sets it. */
+    var searchQuery: String
+        get() = _addressQuery.value
+        set(value) { _addressQuery.value = value }
     var reOrderItems: ArrayList<Parcelable>? = null
     var onItemClickListener: ((CartNavigationEvent, Bundle?) -> Unit)? = null
     var onLocationSelectedListener: ((CurrentLocationInfo?) -> Unit)? = null
