@@ -54,7 +54,7 @@ import com.welriro.welriro.android.app.ui.location.fragments.WhiteColor
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListFragment
-import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListScreen
+import com.welriro.welriro.android.app.ui.payment.fragments.list.PaymentMethodListContent
 import com.welriro.welriro.android.app.ui.support.fragment.FaqAndSupportFragment
 
 class K0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
@@ -64,7 +64,7 @@ class K0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function2<Comp
             return
         }
         when (kind) {
-            1 -> runtime.inComposition(composer) { (target as PaymentMethodListFragment).PaymentMethodListScreen() }
+            1 -> runtime.inComposition(composer) { (target as PaymentMethodListFragment).PaymentMethodListContent() }
             2 -> runtime.inComposition(composer) { FaqAndSupportContent(target as FaqAndSupportFragment) }
             5 -> runtime.inComposition(composer) { AddressContent(target as AddressFragment) }
         }

@@ -9,17 +9,28 @@ import app.constants.CartNavigationEvent
 import app.flow.ext.SwipeDragCallback
 import app.payment.model.ListItem
 import app.payment.model.ListScope
+import app.ui.callbacks3.ComposableRenderer
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import kotlinx.coroutines.runBlocking
 
 /**
- * The join of the fragment's content call to the list's first-commit screen
+ * The fragment's content: the first commit's body of this screen (ComposableRenderer kind 3: the
+ * system bars, the progress overlay while the list or Google Pay loads, the fragment's frame around
+ * U.K0_2 kind 1, which is [PaymentMethodListContent]).
+ */
+@Composable
+fun PaymentMethodListFragment.PaymentMethodListScreen() {
+    ComposableRenderer(this, 3).invoke(currentComposer, 0)
+}
+
+/**
+ * The join of the body's content to the list's first-commit screen
  * (SwipeDragCallback.renderPaymentList with the app.ui.lazylist pieces): the view model's methods
  * and loading flag, the selection, the list's purpose and the payment texts of the dynamic texts.
  */
 @Composable
-fun PaymentMethodListFragment.PaymentMethodListScreen() {
+fun PaymentMethodListFragment.PaymentMethodListContent() {
     val main = activity as MainActivity
     val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
     SwipeDragCallback.renderPaymentList(
