@@ -13,3 +13,9 @@ object ContextUtils {
     fun TitleBar(title: String, onBack: () -> Unit, composer: Composer, changed: Int) =
         AppUiHelpers.topBarTitle(title, onBack, composer, changed)
 }
+
+/** The payment details' top bar under the name PaymentDetailsContent calls: the same bar as [ContextUtils.TitleBar]. */
+@androidx.compose.runtime.Composable
+fun BackTitleBar(title: String, onBack: () -> Unit) {
+    ContextUtils.TitleBar(title, onBack, androidx.compose.runtime.currentComposer, 0)
+}

@@ -21,6 +21,10 @@ class RecaptchaUseCase(
         return recaptchaTokenExpiry < System.currentTimeMillis()
     }
 
+    /** The token for [recaptchaAction] with no request, in the form FetchCaptchaLambda calls. */
+    suspend fun fetchCaptchaTokenAsync(recaptchaAction: RecaptchaAction): String? =
+        fetchCaptchaTokenAsync<Any>(recaptchaAction)
+
     /**
      * Cached tokens are returned while unexpired. The fallback token is generated only when
      * request is non-null.
