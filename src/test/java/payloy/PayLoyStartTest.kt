@@ -5,6 +5,7 @@ import app.network3.ApiHost
 import app.network3.ApiService
 import app.payment.api.RecaptchaBody
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import app.loyalty2.OrderConfirmationRequest
 import kotlinx.coroutines.runBlocking
@@ -51,6 +52,8 @@ class PayLoyStartTest {
         app.await { app.shows("Payment methods") }
         app.click("Payment methods")
         app.await { app.screen == R.id.paymentMethodListFragment }
+        // The body's progress overlay, which takes every tap, lasts while the list or Google Pay's readiness loads.
+        app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
     }
 
     /** The server's default card: the last four digits of the promoted one. */
