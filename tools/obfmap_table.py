@@ -339,6 +339,9 @@ CLASSES = {
     'b1.m': ('androidx.compose.ui.unit.TextUnit', 'AppDimens: a(x, y) compares two packed text units in equals'),
     'app.ui.compose7.c_2': ('androidx.compose.ui.unit.TextUnitKt', 'AppDimens: k0(18) and j0(0.3) are the packed sp values of its text measures'),
     'A0.S': ('androidx.compose.ui.input.pointer.PointerInputScope', 'the drag node\'s pointer-input receiver, handed to awaitEachGesture'),
+    'G0.T0_2': ('androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction', 'ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal returned by traverseDescendants blocks'),
+    'ui.fling.I_2': ('androidx.compose.animation.EnterExitState', 'PreEnter, Visible, PostExit compared as an AnimatedVisibility transition\'s segment states'),
+    'b1.j_2': ('androidx.compose.ui.unit.IntSize', 'a its packed value (width 300, height 40 in the halves); b1.j_2(packed) boxes a size'),
     'ui.animation.AnimationHolder': ('com.airbnb.lottie.compose.LottieCompositionResult', 'the first commit\'s copy of LottieCompositionResultImpl (s3.l): a State with deferred, value and error states and derived isLoading/isComplete/isFailure/isSuccess'),
 }
 
