@@ -32,6 +32,10 @@ object i_2 {
     fun e0(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Any?, mask: Int) =
         anchorable.linkTo(anchor, if (mask and 2 == 0) loweredDp(margin) else 0.dp)
 
+    /** The merged a0's other form: the focus cleared (the contact-support send, app/bridge/LambdaDispatcher kind 9). */
+    @JvmStatic
+    fun a0(focusManager: androidx.compose.ui.focus.FocusManager) = focusManager.clearFocus()
+
     @JvmStatic
     fun a0(hostState: SnackbarHostState) {
         hostState.currentSnackbarData?.dismiss()

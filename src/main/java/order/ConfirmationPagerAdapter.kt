@@ -11,4 +11,7 @@ class ConfirmationPagerAdapter(
     val onFirstPage: () -> Unit,
     val onSecondPage: () -> Unit,
     val onThirdPage: () -> Unit,
-)
+) {
+    /** The favourite snackbar's action (favoriteSnackbarSuspend): true after "view favourite", false after undo. */
+    var callback: (Boolean) -> Unit = {}
+}

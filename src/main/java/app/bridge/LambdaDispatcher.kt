@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge
 
 import A0.o_2
@@ -25,6 +27,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import support.SendSupportRequestJob
 import supportform.SupportRequest
+import N0.c
+import N0.d
+import f0.P
+import h1.c
+import w.a
+import k0.u0
+import F.o
 
 /**
  * id picks the behaviour and stash holds what that behaviour captured. Ids 16 and above, and

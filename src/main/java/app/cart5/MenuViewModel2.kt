@@ -63,6 +63,9 @@ class MenuViewModel2(
 ): ViewModel() {
 
     private var currentItem: CartItemUIModel? = null
+
+    /** My items' edit mode, which a confirmed leave ends (app/bridge/LambdaDispatcher kind 2). */
+    var isEditMode = false
     private var isInitialised = false
     private var isRecentsLoaded = false
 

@@ -128,6 +128,9 @@ class CheckoutViewModel(
 
     /** The tip choices (label and dollars, see TipOptionsLoader) and the chosen one's label. */
     val tipOptions = mutableStateListOf<Triple<Any?, String, MutableState<Double>>>()
+
+    /** A favourite change in progress on the confirmation (favoriteSnackbarSuspend clears it). */
+    var isFavoriteChanging = false
     /** The amount of the tip chosen on the checkout's tip row (TipPercentageRow). */
     val selectedTipAmount = mutableStateOf(0.0)
     val confirmationCodeState: MutableState<String?> = mutableStateOf(null)

@@ -4,6 +4,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
+import P.a
 
 /**
  * first decides whether a snackbar is shown at all. second chooses between the selected and

@@ -34,6 +34,9 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
 
     val onResultListeners = Q3_2()
     var isLoggedIn = false
+
+    /** The screen's focus, cleared when a request is sent (app/bridge/LambdaDispatcher kind 9); the body sets it. */
+    lateinit var focusManager: androidx.compose.ui.focus.FocusManager
     private var fromOrderConfirmation = false
     private var fromOrderDetails = false
     private var fromHome = false
