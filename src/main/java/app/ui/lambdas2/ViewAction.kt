@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
@@ -27,6 +29,7 @@ import kotlinx.coroutines.launch
 import okhttp3.CacheControl
 import java.lang.reflect.Modifier
 import androidx.lifecycle.lifecycleScope
+import b1.F
 
 /**
  * Zero-argument action chosen by kind, with target cast per branch. Any kind above 20 falls
@@ -202,7 +205,7 @@ class ViewAction : Lambda<Any?>, Function0<Any?>
             {
                 val dto = target as EditAddressModalBottomSheetDto
                 // The click is recorded before the delete job starts.
-                dto.deleteClicked.value = true
+                dto.deleteClicked.value = dto.userAddressesUiModel
                 dto.coroutineScope.launch(block = DeleteAddressJob(dto, null))
                 return Unit
             }

@@ -1,0 +1,16 @@
+package app.support.ui
+
+import app.support.loadUserInfo
+import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Contact support's account details loaded again (app/ui/lambdas2/ViewAction kind 11), as the fragment loads them for a signed-in user. */
+class ContactSupportJob(
+    private val fragment: ContactSupportFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (fragment.isLoggedIn) fragment.viewModel.loadUserInfo()
+    }
+}
