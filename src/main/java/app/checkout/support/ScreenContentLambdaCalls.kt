@@ -1,0 +1,49 @@
+package app.checkout.support
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composer
+import app.compose2.ComposeUtils
+import app.dynamictext.CustomerSupportDynamicText
+import app.support.SupportViewModel
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.bundledSupportTexts
+import com.bumptech.glide.loadedSupportTexts
+import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import menu.MenuItemContent
+import menu.MenuItemContentSection
+
+/** Members that ScreenContentLambda reads under names the running classes don't hold, written from its calls. */
+
+/** The contact-support screen under the name the body (kind 4) calls: the first commit's contactSupportScreen. */
+fun ComposeUtils.Companion.ContactInfoScreen(
+    contactSupportViewModel: SupportViewModel,
+    isLoggedIn: Boolean,
+    onResultListeners: SnackbarHostState,
+    customerSupportDynamicText: CustomerSupportDynamicText,
+    onActionResult: () -> Any?,
+    onItemClick: (Any?) -> Any?,
+    composer: Composer,
+    updateChangedFlags: Int
+) = contactSupportScreen(
+    contactSupportViewModel, isLoggedIn, onResultListeners, customerSupportDynamicText, onActionResult, onItemClick,
+    composer, updateChangedFlags
+)
+
+/** The support texts the activity's loader holds: those MainActivity loaded. */
+val RequestManager.customerSupportText: CustomerSupportDynamicText? get() = loadedSupportTexts()
+
+/** The fallback of a loader made from a screen's context: the loaded texts, else the bundled ones. */
+val RequestManager.l: CustomerSupportDynamicText get() = bundledSupportTexts()
+
+/** An item's control (none, quantity, ...), the running model's actionType. */
+val MenuItemContent.type get() = actionType
+
+/** A section still takes items (kind 1's quick add). */
+@Suppress("UnusedReceiverParameter")
+fun MenuBuilderViewModel.isSectionEligible(section: MenuItemContentSection): Boolean = section.canAddItems.value
+
+/** The builder's dressings follow the item's new quantity in its section (the running section of that id). */
+fun MenuBuilderViewModel.updateDressings(item: MenuItemContent, section: MenuItemContentSection) {
+    val running = sections?.firstOrNull { it.id == section.id } ?: return
+    MenuBuilderViewModel.findItemInSection(item.id, running)?.let { updateDressingMap(it, running) }
+}
