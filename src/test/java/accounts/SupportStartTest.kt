@@ -55,7 +55,7 @@ class SupportStartTest {
         faqAndSupportFromHome()
         app.click(app.string(R.string.header_contact_support))
         assertEquals(R.id.contactSupportFragment, app.screen)
-        // The first commit's screen (ComposeUtils.contactSupportScreen): a guest gives a name and an email address.
+        // The first commit's body (ScreenContentLambda kind 4) and screen (contactSupportScreen): a guest gives a name and an email address.
         app.type(app.string(R.string.label_hint_full_name_contact_support), "Grace Hopper")
         app.type(app.string(R.string.label_email_address_register), "grace@example.com")
         // A ticket needs its message: an empty one is not sent.

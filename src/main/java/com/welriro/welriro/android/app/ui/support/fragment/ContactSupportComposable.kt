@@ -12,34 +12,27 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.ui.navigateHomeSuspend
 import app.account.ui.navigateToConfirmOrderSuspend
 import app.account.ui.navigateToOrderDetailsSuspend
-import app.compose2.ComposeUtils
 import app.constants.CartNavigationEvent
-import app.dynamictext.CustomerSupportDynamicText
+import app.checkout.support.ScreenContentLambda
+import app.checkout.support.l
 import app.support.SupportViewModel
-import com.welriro.welriro.android.app.MainActivity
-import com.welriro.welriro.android.app.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import support.SendSupportRequestJob
-import supportform.SupportRequest
+import com.bumptech.glide.Glide
 
 /**
- * The join of the fragment to the first commit's contact-support screen, ComposeUtils.contactSupportScreen (the
- * body app/checkout/support/ScreenContentLambda kind 4 gives calls it as ContactInfoScreen): the fragment's view
- * model, sign-in state and snackbar host, the support texts MainActivity loaded, back (the activity's, as
- * MultiActionFunction kind 14) and send (as LambdaDispatcher kind 9: SendSupportRequestJob). Once a ticket is
- * taken the user goes back where they came from.
+ * The join of the fragment to the first commit's contact-support body, app/checkout/support/ScreenContentLambda kind 4
+ * (the fragment's view model, sign-in state and snackbar host, the support texts, back as MultiActionFunction kind 14,
+ * send as LambdaDispatcher kind 9, into ComposeUtils.ContactInfoScreen): the join hands the body the screen's focus
+ * and, once a ticket is taken, tells it and leads back where the user came from.
  */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun ContactSupportComposable(
     supportViewModel: SupportViewModel,
     fromOrderConfirmation: Boolean,
@@ -50,17 +43,12 @@ fun ContactSupportComposable(
 ) {
     val view = LocalView.current
     val fragment = remember(view) { view.findFragment<ContactSupportFragment>() }
-    val focusManager = LocalFocusManager.current
+    fragment.focusManager = LocalFocusManager.current
     val sent = supportViewModel.isSuccess.observedAsFlag()
-    val texts = (fragment.activity as MainActivity).dynamicTexts?.customerSupportText ?: CustomerSupportDynamicText(
-        stringResource(R.string.header_contact_support),
-        stringResource(R.string.sub_header_contact_support),
-        stringResource(R.string.label_customer_support_success_snack_bar)
-    )
 
     LaunchedEffect(sent) {
         if (sent) {
-            fragment.onResultListeners.showSnackbar(texts.msgContactSupportBanner)
+            fragment.onResultListeners.showSnackbar(Glide.with(fragment.requireContext()).l.msgContactSupportBanner)
             when {
                 fromOrderConfirmation -> navigateToConfirmOrderSuspend(fragment)
                 fromOrderDetails -> navigateToOrderDetailsSuspend(fragment)
@@ -70,19 +58,7 @@ fun ContactSupportComposable(
         }
     }
 
-    ComposeUtils.contactSupportScreen(
-        supportViewModel, fragment.isLoggedIn, fragment.onResultListeners, texts,
-        { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() },
-        { input ->
-            val request = input as SupportRequest
-            focusManager.clearFocus()
-            supportViewModel.viewModelScope.launch(
-                block = SendSupportRequestJob(supportViewModel, request.name, request.email, request.message, null)
-                    as suspend CoroutineScope.() -> Unit
-            )
-        },
-        currentComposer, 8
-    )
+    ScreenContentLambda(fragment, 4).invoke(currentComposer, 0)
 }
 
 /** True while this LiveData holds true. */
