@@ -8,9 +8,7 @@ import app.support.SupportViewModel
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.bundledSupportTexts
 import com.bumptech.glide.loadedSupportTexts
-import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MenuItemContent
-import menu.MenuItemContentSection
 
 /** Members that ScreenContentLambda reads under names the running classes don't hold, written from its calls. */
 
@@ -37,13 +35,3 @@ val RequestManager.l: CustomerSupportDynamicText get() = bundledSupportTexts()
 
 /** An item's control (none, quantity, ...), the running model's actionType. */
 val MenuItemContent.type get() = actionType
-
-/** A section still takes items (kind 1's quick add). */
-@Suppress("UnusedReceiverParameter")
-fun MenuBuilderViewModel.isSectionEligible(section: MenuItemContentSection): Boolean = section.canAddItems.value
-
-/** The builder's dressings follow the item's new quantity in its section (the running section of that id). */
-fun MenuBuilderViewModel.updateDressings(item: MenuItemContent, section: MenuItemContentSection) {
-    val running = sections?.firstOrNull { it.id == section.id } ?: return
-    MenuBuilderViewModel.findItemInSection(item.id, running)?.let { updateDressingMap(it, running) }
-}

@@ -1799,6 +1799,15 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
         }
     }
 
+    /** A section (as the item content shows it) still takes items: the quick add and the item binder read it. */
+    fun isSectionEligible(section: menu.MenuItemContentSection): Boolean = section.canAddItems.value
+
+    /** The dressings follow an item's new quantity in its section (the running section of that id). */
+    fun updateDressings(item: menu.MenuItemContent, section: menu.MenuItemContentSection) {
+        val running = sections?.firstOrNull { it.id == section.id } ?: return
+        findItemInSection(item.id, running)?.let { updateDressingMap(it, running) }
+    }
+
     /**
      * Sections that are not dressing sections are ignored. Each ADD stores one copy at quantity 1,
      * so a dressing at quantity 2 is stored twice.
