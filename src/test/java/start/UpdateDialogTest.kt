@@ -73,7 +73,8 @@ class UpdateDialogTest {
         awaitMain { runBlocking { activity.dataStore.data.first()[PreferenceKeys.updateShownDateKey] } != null }
         assertFalse(optional.isShowing)
 
-        // Put off today: the next optional request shows nothing.
+        // Put off today: the next optional request (on that same day, even in a run that crosses midnight) shows nothing.
+        SystemClock.setCurrentTimeMillis(runBlocking { activity.dataStore.data.first()[PreferenceKeys.updateShownDateKey] }!!)
         assertSame(optional, askForUpdate(1))
 
         val forced = askForUpdate(2)
