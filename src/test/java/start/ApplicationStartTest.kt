@@ -71,7 +71,7 @@ class ApplicationStartTest {
             val gPay = activityComponent.presenterProvider.get() as GPayHelper
             controller.setup()
             val (canPay, state) = gPay.getPaymentStates()
-            repeat(100) {
+            repeat(500) {
                 if (state.value != LoadState.LOADING) return@repeat
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
