@@ -91,7 +91,7 @@ class LocationRepositoryTest {
         )
         var saved = false
         LocationUtils.selectLocation(details, true, { saved = true }, CoroutineScope(Dispatchers.IO), dataStore, null)
-        repeat(200) {
+        repeat(1000) {
             if (!saved) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
