@@ -42,14 +42,7 @@ class OrderPickupAction(
 }
 
 /** The paused sheet's order-pickup button: the same turn to pickup. */
-class PausedOrderPickupAction(
-    private val coroutineScope: CoroutineScope,
-    private val sheetState: ModalBottomSheetState,
-    private val locationState: MutableState<Any?>,
-    private val addressClickables: EditAddressClickables,
-    private val viewModel: LocationViewModel,
-    private val isKitchenOnForSchedule: Boolean
-) : () -> Unit by OrderPickupAction(coroutineScope, sheetState, locationState, addressClickables, viewModel, isKitchenOnForSchedule)
+typealias PausedOrderPickupAction = OrderPickupAction
 
 /** The paused sheet's close button. */
 class PausedCloseAction(

@@ -1,14 +1,12 @@
 package accounts
 
 import android.content.Context
-import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import app.network3.ApiService
 import java.io.File
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
@@ -24,12 +22,5 @@ class AccountsTestSupport {
     }
 
     /** Runs the main looper until [done] holds (the app's coroutines resume there), at most 10 s. */
-    fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun awaitMain(done: () -> Boolean) = start.awaitMain(done)
 }

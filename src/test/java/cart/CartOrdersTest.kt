@@ -38,7 +38,6 @@ import mapper.PromoDataMapper
 import mapper.RewardsMapper
 import menu.CartAction
 import menu.CategoryType
-import menu.MenuItemUIModel
 import menuhelper.MenuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,11 +83,6 @@ class CartOrdersTest {
         return CartInteractor(repository, DataAdapter(context), PromoDataMapper(), calculator, user.dataStore, GetDropDataUseCase())
     }
 
-    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
-        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
-        backgroundImage = "", tags = emptyList(), buildType = "none"
-    )
-
     @After
     fun tearDown() {
         database.close()
@@ -99,8 +93,8 @@ class CartOrdersTest {
     fun cartOfTwoItemsSurvivesARestart() {
         val cart = cartInteractor()
         runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-drink", "Lemonade", 3.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
+            cart.addSimpleItem("1-drink", "Lemonade", 3.95)
         }
         database.close()
 
@@ -154,8 +148,8 @@ class CartOrdersTest {
     fun orderPlacedIsInTheHistoryAndReordered() {
         val cart = cartInteractor()
         val rows = runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
+            cart.addSimpleItem("1-kale", "Kale Caesar", 11.95)
             cart.observeCart().first()
         }
         val lines = rows.map { DataAdapter(context).toOrderItem(it, false, false) }
@@ -213,7 +207,7 @@ class CartOrdersTest {
     fun aCartRowMarkedFavouriteIsListedAndRemoved() {
         val cart = cartInteractor()
         val row = runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
             cart.observeCart().first().single()
         }
         val favourites = RepositoryMapper(PricingRepository(user.dataStore, user.service, eventBus), ItemDataMapper())

@@ -18,8 +18,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.CartAction
-import menu.CategoryType
-import menu.MenuItemUIModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import start.awaitMain
 
 /** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax, quantity and promo steps. */
 @RunWith(start.AppTestRunner::class)
@@ -37,11 +36,6 @@ class CartViewModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
-        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
-        backgroundImage = "", tags = emptyList(), buildType = "none"
-    )
 
     @Test
     fun aCartOfTwoIsValidatedAndTaxedAtTheChosenRestaurant() {
@@ -59,8 +53,8 @@ class CartViewModelTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         val viewModel = graph.hiltViewModelMap[CartViewModel::class.java]!!.get() as CartViewModel
         val rows = runBlocking {
-            cart.adjustCartItemQuantity(menuItem("2-cobb", "Cobb Salad", 13.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("2-greek", "Greek Salad", 12.45), CategoryType.SIMPLE_ITEM, CartAction.ADD)
+            cart.addSimpleItem("2-cobb", "Cobb Salad", 13.45)
+            cart.addSimpleItem("2-greek", "Greek Salad", 12.45)
             cart.observeCart().first()
         }
         // The view model's cart follows the database (its rows arrive from Room's observer).
@@ -93,15 +87,5 @@ class CartViewModelTest {
         awaitMain { viewModel.promoStateFlow.value.promoCode == "NOPE" }
         assertTrue(viewModel.promoStateFlow.value.isError)
         assertEquals("This promo code is not valid", viewModel.promoStateFlow.value.errorMessage)
-    }
-
-    /** Runs the main looper until [done] holds (the server's replies arrive on other threads). */
-    private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -21,9 +21,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import menu.CartAction
-import menu.CategoryType
-import menu.MenuItemUIModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,13 +42,13 @@ class CheckoutTest {
     @After
     fun tearDown() = user.server.shutdown()
 
-    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
-        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
-        backgroundImage = "", tags = emptyList(), buildType = "none"
-    )
+    private fun addCobbAndKale(cart: CartInteractor) = runBlocking {
+        cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
+        cart.addSimpleItem("1-kale", "Kale Caesar", 11.95)
+    }
 
-    @Test
-    fun aCartOfTwoIsOrderedSeenInTheHistoryAndReordered() {
+    /** The activity and its view-model graph, with the user signed in and location 1 chosen for pickup or delivery. */
+    private fun signedInGraph(pickup: Boolean, deliveryFee: Int): Pair<FragmentActivity, AppComponentFactory> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
         val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
@@ -63,14 +60,17 @@ class CheckoutTest {
                 it[PreferenceKeys.isLoggedInKey] = true
                 it[PreferenceKeys.userIdKey] = user.id
                 it[PreferenceKeys.accessTokenKey] = user.token
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":$pickup,"deliveryFee":$deliveryFee}"""
             }
         }
+        return activity to graph
+    }
+
+    @Test
+    fun aCartOfTwoIsOrderedSeenInTheHistoryAndReordered() {
+        val (activity, graph) = signedInGraph(pickup = true, deliveryFee = 0)
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
+        addCobbAndKale(cart)
 
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
@@ -117,20 +117,7 @@ class CheckoutTest {
 
     @Test
     fun deliveryAddsItsFeeAndATwentyPercentTipAndAnEmptyCartIsRefused() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
-        @Suppress("UNCHECKED_CAST")
-        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
-        runBlocking {
-            preferences.edit {
-                it[PreferenceKeys.isLoggedInKey] = true
-                it[PreferenceKeys.userIdKey] = user.id
-                it[PreferenceKeys.accessTokenKey] = user.token
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}"""
-            }
-        }
+        val (_, graph) = signedInGraph(pickup = false, deliveryFee = 299)
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
         user.awaitMain { checkout.getCurrentLocationInfo() != null && !checkout.isProcessingOrder.value }
@@ -144,10 +131,7 @@ class CheckoutTest {
         assertEquals(null, checkout.orderConfirmation.value)
 
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
+        addCobbAndKale(cart)
         user.awaitMain { checkout.cartItemsState.value.size == 2 }
         checkout.refreshCart()
         user.awaitMain { checkout.orderSummary.value?.subtotal == 2490 && checkout.confirmationCodeState.value != null }

@@ -99,6 +99,17 @@ class LocationStartTest {
         await { app.screen == R.id.locationFragment }
     }
 
+    /** From home to the delivery tab, where [typed] is entered and its suggestion, [shown], picked. */
+    private fun chooseDeliveryAddress(typed: String, shown: String) {
+        openLocations()
+        await { app.shows("DELIVERY") }
+        app.click("DELIVERY")
+        await { app.shows("Delivery address") }
+        app.type("Delivery address", typed)
+        await { app.shows(shown) }
+        app.click(shown)
+    }
+
     /** Whether the screen holds the Google map's view. */
     private fun showsMap(): Boolean {
         fun find(view: View): Boolean =
@@ -124,13 +135,7 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {
-        openLocations()
-        await { app.shows("DELIVERY") }
-        app.click("DELIVERY")
-        await { app.shows("Delivery address") }
-        app.type("Delivery address", "12  Main St,New York,NY 10003")
-        await { app.shows("12 Main St, New York, NY 10003") }
-        app.click("12 Main St, New York, NY 10003")
+        chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003")
         await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen).uppercase(java.util.Locale.ROOT)) && app.shows("Union Square") }
         // The first commit's top bar (TopBarTitleLambda: back arrow and title) and confirm button (AddressConfirmButton).
         assertTrue(app.described(app.string(R.string.label_address_back_arrow)))
@@ -141,13 +146,7 @@ class LocationStartTest {
     /** No restaurant delivers to 10999: the address screen refuses it, and its "Order pickup" goes back to the locations. */
     @Test
     fun deliveryAddressNoRestaurantServesLeadsBackToPickup() {
-        openLocations()
-        await { app.shows("DELIVERY") }
-        app.click("DELIVERY")
-        await { app.shows("Delivery address") }
-        app.type("Delivery address", "12  Main St,New York,NY 10999")
-        await { app.shows("12 Main St, New York, NY 10999") }
-        app.click("12 Main St, New York, NY 10999")
+        chooseDeliveryAddress("12  Main St,New York,NY 10999", "12 Main St, New York, NY 10999")
         await { app.screen == R.id.addressFragment && app.string(R.string.order_pickup) in dialogTexts() }
         clickInDialog(app.string(R.string.order_pickup))
         await { app.screen == R.id.locationFragment && app.shows("Union Square") }
@@ -155,13 +154,7 @@ class LocationStartTest {
 
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
-        openLocations()
-        await { app.shows("DELIVERY") }
-        app.click("DELIVERY")
-        await { app.shows("Delivery address") }
-        app.type("Delivery address", "Main St,New York,NY 10003")
-        await { app.shows("Main St, New York, NY 10003") }
-        app.click("Main St, New York, NY 10003")
+        chooseDeliveryAddress("Main St,New York,NY 10003", "Main St, New York, NY 10003")
         await { app.screen == R.id.addressFragment && app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
     }
 

@@ -1,7 +1,6 @@
 package menu
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import api.model.EventBus
 import app.bridge.DataAdapter
@@ -41,10 +40,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payloy.SignedInUser
 import shared.ModeHandler
+import start.awaitMain
 
 /** The menu fragments' view model, built as ServiceFactory's branch 59 builds it, against the server replacement. */
 @RunWith(start.AppTestRunner::class)
@@ -76,15 +75,6 @@ class MenuViewModelTest {
         var fetched = false
         fetchMenu { fetched = true }
         awaitMain { fetched }
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun cartItems() = runBlocking { cart.observeCart().first() }

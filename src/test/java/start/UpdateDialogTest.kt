@@ -39,15 +39,6 @@ class UpdateDialogTest {
         }
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun askForUpdate(code: Int): AlertDialog? {
         val before = activity.dialog
         runBlocking { activity.eventBus.emit(CartEvent.SHOW_APP_UPDATE_DIALOG, code) }
