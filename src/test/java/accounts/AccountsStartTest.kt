@@ -6,11 +6,7 @@ import menu.orderPickupAtUnionSquare
 import menu.tap
 import menu.awaitLaidOut
 import app.loyalty2.OrderConfirmationRequest
-import app.network3.ApiHost
-import app.network3.ApiService
 import kotlinx.coroutines.runBlocking
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,10 +110,8 @@ class AccountsStartTest {
     @Test
     fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
                 items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
         }
         openSignIn()

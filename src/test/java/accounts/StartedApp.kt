@@ -56,10 +56,14 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** The server's API, as another device of the user reaches it. */
+    val service: ApiService by lazy {
+        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
     /** Creates an account on the server, as another device would have. */
     fun account(first: String, last: String, email: String, phone: String, password: String) = runBlocking {
-        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(ApiService::class.java).register(RegistrationApiRequest(first, last, email, phone, password))
+        service.register(RegistrationApiRequest(first, last, email, phone, password))
     }
 
     fun open(destination: Int, args: Bundle? = null) {

@@ -5,15 +5,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
 import app.cart7.CartViewModel
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.network3.ApiHost
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import start.awaitMain
+import start.viewModelGraph
 
 /** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax, quantity and promo steps. */
 @RunWith(start.AppTestRunner::class)
@@ -41,8 +38,7 @@ class CartViewModelTest {
     fun aCartOfTwoIsValidatedAndTaxedAtTheChosenRestaurant() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(activityComponent)
         val app = activityComponent.module
         @Suppress("UNCHECKED_CAST")
         val preferences = app.settingsStoreProvider.get() as DataStore<Preferences>

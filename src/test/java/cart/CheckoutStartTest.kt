@@ -7,8 +7,6 @@ import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import rewardhistoryui.RewardHistoryViewModel
 import search.RewardSearchParams
-import app.network3.ApiHost
-import app.network3.ApiService
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Checkout from the program's start: a signed-in user's cart of two, its totals and tip, the order placed and its confirmation. */
 @RunWith(start.AppTestRunner::class)
@@ -69,9 +65,7 @@ class CheckoutStartTest {
         assertEquals(RewardSearchParams(101, "1001", 1001L), shared[RewardHistoryViewModel::class.java].searchParams.value)
         app.await { shared[CheckoutViewModel::class.java].customer.value?.first_name == "Ada" }
         app.await { runBlocking { cart.observeCart().first() }.isEmpty() }
-        val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val orders = runBlocking { service.getOrderHistory(user.accessToken!!, null, null) }
+        val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }
         assertEquals(1, orders.body()!!.data!!.size)
     }
 

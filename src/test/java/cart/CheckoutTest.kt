@@ -4,19 +4,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
 import app.cart3.CartItemUIModel
 import app.cart6.CartInteractor
 import app.checkout.CheckoutViewModel
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.location.delivery.ReorderViewModel
 import app.loyalty2.OrderConfirmationUIModel
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -30,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import payloy.SignedInUser
+import start.viewModelGraph
 
 /**
  * Checkout as the component graph builds it (ServiceFactory's branch 28, through Hilt's view-model map):
@@ -51,8 +49,7 @@ class CheckoutTest {
     private fun signedInGraph(pickup: Boolean, deliveryFee: Int): Pair<FragmentActivity, AppComponentFactory> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(activityComponent)
         @Suppress("UNCHECKED_CAST")
         val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
         runBlocking {

@@ -3,17 +3,9 @@ package cart
 import menu.tap
 import menu.awaitLaidOut
 import accounts.StartedApp
-import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
-import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.loyalty2.OrderConfirmationRequest
-import app.network3.ApiHost
-import app.network3.ApiService
 import com.welriro.welriro.android.app.R
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,8 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import start.viewModelGraph
 
 /** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its items and points, goes into the cart again. */
 @RunWith(start.AppTestRunner::class)
@@ -35,10 +26,8 @@ class ReorderStartTest {
     @Test
     fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val service = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val placed = runBlocking {
-            service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1))))
         }
         assertTrue(placed.isSuccessful)
@@ -60,9 +49,7 @@ class ReorderStartTest {
 
         // The order's items are in the cart database, and the cart shows them.
         app.await { app.screen == R.id.cartFragment }
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(app.activity)
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         // The rows are written as the cart opens: waited for, not read once.
         app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value } == listOf("Cobb Salad" to 2, "Kale Caesar" to 1) }

@@ -9,8 +9,6 @@ import app.constants.CartEvent
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import app.loyalty2.OrderConfirmationRequest
-import app.network3.ApiHost
-import app.network3.ApiService
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
@@ -21,8 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The full menu from the program's start, for the location chosen on this device. */
 @RunWith(start.AppTestRunner::class)
@@ -74,10 +70,8 @@ class MenuStartTest {
     fun aSignedInUserWithAPastOrderTapsOrderNowAndGetsThatLocationsMenu() {
         app = StartedApp()
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
                 items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
         }
         app.signInFromHome("ada@example.com", "secret123")

@@ -1,17 +1,9 @@
 package menu
 
 import accounts.StartedApp
-import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
-import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.loyalty2.OrderConfirmationRequest
-import app.network3.ApiHost
-import app.network3.ApiService
 import com.welriro.welriro.android.app.R
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import menu.AddFavoriteApiRequest
 import menu.FavoriteItem
@@ -22,8 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import start.viewModelGraph
 
 /**
  * My items from the program's start: a signed-in user's recent item is shown and goes back to the
@@ -36,8 +27,7 @@ class MyItemsStartTest {
     @After
     fun stop() = app.close()
 
-    private val api = Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    private val api = app.service
 
     /** A signed-in user who has ordered a Cobb Salad, on the my-items screen (from the menu). */
     private fun openMyItems(before: (token: String) -> Unit = {}): String {
@@ -62,9 +52,7 @@ class MyItemsStartTest {
         openMyItems()
         app.click(app.string(R.string.add_to_cart))
 
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(app.activity)
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()

@@ -4,16 +4,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
 import app.cart5.MenuViewModel2
 import app.cart6.CartInteractor
 import app.constants.LoadState
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.loyalty2.OrderConfirmationRequest
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import payloy.SignedInUser
+import start.viewModelGraph
 
 /** My items: the recent items and favourites view model as the component graph builds it (ServiceFactory's branch 63), against the server replacement. */
 @RunWith(start.AppTestRunner::class)
@@ -37,8 +34,7 @@ class MyItemsTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-    private val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-        .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+    private val graph = viewModelGraph(activityComponent)
 
     @Test
     fun aRecentItemThatIsAFavouriteGoesBackToTheCart() {

@@ -1,20 +1,12 @@
 package rewards
 
 import accounts.StartedApp
-import androidx.lifecycle.SavedStateHandle
 import app.cart6.CartInteractor
-import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.loyalty2.OrderConfirmationRequest
 import app.loyalty2.RewardType
-import app.network3.ApiHost
-import app.network3.ApiService
 import app.rewards.menu.RewardItemLoader
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import home.offMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,8 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import start.viewModelGraph
 
 /** A reward redeemed in My Rewards and offered at checkout (the reward item loader, binding 38), from the program's start. */
 @RunWith(start.AppTestRunner::class)
@@ -42,9 +33,7 @@ class CheckoutRewardsStartTest {
         // A user with points from an order on another device.
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                     items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 3))))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
@@ -89,9 +78,7 @@ class CheckoutRewardsStartTest {
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
         // cart; a reward without a restaurant's menu offers nothing.
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(app.activity)
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         val loader = graph.rewardItemLoaderProvider.get() as RewardItemLoader
         val items = runBlocking { cart.observeCart().first() }

@@ -5,14 +5,8 @@ import accounts.StartedApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import app.cart6.RewardsManager
-import app.inject.ActivityComponent
-import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import app.rewards2.RewardsViewModel
@@ -20,8 +14,6 @@ import com.welriro.welriro.android.app.ChoptApplication
 import model.RewardList
 import rewards.ChallengesUiModel
 import app.loyalty2.OrderConfirmationRequest
-import app.network3.ApiHost
-import app.network3.ApiService
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
@@ -32,8 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import start.viewModelGraph
 
 /** My rewards from the program's start, for a signed-in user: the rewards, claims and the challenges. */
 @RunWith(start.AppTestRunner::class)
@@ -47,9 +38,7 @@ class MyRewardsStartTest {
     private fun signedIn(items: Int = 0) {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         if (items > 0) runBlocking {
-            Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-                .placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                     items = listOf(mapOf("internal_id" to "1-cobb", "qty" to items))))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
@@ -95,9 +84,7 @@ class MyRewardsStartTest {
         app.await { app.shows("You don't have enough points for this reward") }
 
         // The cart's rewards use case, as the component graph builds it, applies the activated reward.
-        val activityComponent = ActivityComponentManager(app.activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(app.activity)
         val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
         assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
     }
