@@ -341,29 +341,25 @@ class LocationViewModel(
     fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit = {}) {
         viewModelScope.launch {
             val response = useCase.getAddress(id, request, true)
-            if (response.status == ResultStatus.SUCCESS) {
-                _selectedAddress.value = response.data
-                getUserAddress()
-                eventBus.send(AddressEvent.Update)
-                onSaved()
-            } else {
-                browsingMessage.value = response.message ?: ""
-            }
+            if (response.status == ResultStatus.SUCCESS) _selectedAddress.value = response.data
+            afterAddressChange(response, onSaved)
+        }
+    }
+
+    /** A saved address changed: the list reloads, the address screens are told and [done] runs; a refusal shows the server's message. */
+    private suspend fun afterAddressChange(response: DataWrapper<*>, done: () -> Unit) {
+        if (response.status == ResultStatus.SUCCESS) {
+            getUserAddress()
+            eventBus.send(AddressEvent.Update)
+            done()
+        } else {
+            browsingMessage.value = response.message ?: ""
         }
     }
 
     /** Deletes a saved address, reloads the list and tells the address screens; onDeleted runs once the server removed it. */
     fun deleteAddress(id: Int, onDeleted: () -> Unit) {
-        viewModelScope.launch {
-            val response = useCase.deleteAddress(id)
-            if (response.status == ResultStatus.SUCCESS) {
-                getUserAddress()
-                eventBus.send(AddressEvent.Update)
-                onDeleted()
-            } else {
-                browsingMessage.value = response.message ?: ""
-            }
-        }
+        viewModelScope.launch { afterAddressChange(useCase.deleteAddress(id), onDeleted) }
     }
 
     /** The outcome of each new address saved, as the first commit's add-address body observes it (ActionLambda2 kind 9). */
@@ -374,13 +370,7 @@ class LocationViewModel(
         viewModelScope.launch {
             val response = useCase.searchAddress(request)
             validationResult.value = response
-            if (response.status == ResultStatus.SUCCESS) {
-                getUserAddress()
-                eventBus.send(AddressEvent.Update)
-                onSaved()
-            } else {
-                browsingMessage.value = response.message ?: ""
-            }
+            afterAddressChange(response, onSaved)
         }
     }
 

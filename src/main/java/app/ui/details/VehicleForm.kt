@@ -13,8 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import app.ui.forms.FormModel
+import app.ui.forms.ModelNameField
 import app.ui.screens.AddressFieldComposable
-import app.ui.screens.LabeledFieldComposable
 import app.ui.screens.MakeModelFieldComposable
 import app.ui.screens.TextFieldComposable
 
@@ -43,13 +43,9 @@ fun VehicleForm(first: MutableState<*>, modifier: Modifier, second: MutableState
 @Composable
 private fun BlankField() = Text("Required", color = MaterialTheme.colors.error)
 
-/** The make-and-model field as a selector (app/ui/screens MakeModelFieldComposable, kinds other than 0). */
+/** The make-and-model field as a selector (app/ui/screens MakeModelFieldComposable, kinds other than 0): kind 0's field. */
 @Composable
-fun ModelSelector(value: String, modifier: Modifier, onValueChange: (String) -> Unit) {
-    val focused = remember { mutableStateOf(false) }
-    OutlinedTextField(value, onValueChange, modifier.onFocusChanged { focused.value = it.isFocused },
-        label = { LabeledFieldComposable(1, value, focused) }, singleLine = true)
-}
+fun ModelSelector(value: String, modifier: Modifier, onValueChange: (String) -> Unit) = ModelNameField(value, modifier, onValueChange)
 
 /** The vehicle's colour field (app/ui/screens TextFieldComposable, kinds other than 0), labelled by AddressFieldComposable. */
 @Composable
