@@ -4,26 +4,20 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
 import app.cart3.CartItemUIModel
 import app.cart6.CartInteractor
 import app.checkout.CheckoutViewModel
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
 import app.inject.AppComponentFactory
-import app.inject.ViewModelHolder
 import app.location.delivery.ReorderViewModel
 import app.loyalty2.OrderConfirmationUIModel
 import app.network3.DataWrapper
 import app.network3.ResultStatus
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import menu.CartAction
-import menu.CategoryType
-import menu.MenuItemUIModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import payloy.SignedInUser
+import start.viewModelGraph
 
 /**
  * Checkout as the component graph builds it (ServiceFactory's branch 28, through Hilt's view-model map):
@@ -45,17 +40,16 @@ class CheckoutTest {
     @After
     fun tearDown() = user.server.shutdown()
 
-    private fun menuItem(id: String, name: String, price: Double) = MenuItemUIModel(
-        id = id, name = name, image = "", description = "", price = price, calories = "600", dressingText = "",
-        backgroundImage = "", tags = emptyList(), buildType = "none"
-    )
+    private fun addCobbAndKale(cart: CartInteractor) = runBlocking {
+        cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
+        cart.addSimpleItem("1-kale", "Kale Caesar", 11.95)
+    }
 
-    @Test
-    fun aCartOfTwoIsOrderedSeenInTheHistoryAndReordered() {
+    /** The activity and its view-model graph, with the user signed in and location 1 chosen for pickup or delivery. */
+    private fun signedInGraph(pickup: Boolean, deliveryFee: Int): Pair<FragmentActivity, AppComponentFactory> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
+        val graph = viewModelGraph(activityComponent)
         @Suppress("UNCHECKED_CAST")
         val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
         runBlocking {
@@ -63,14 +57,17 @@ class CheckoutTest {
                 it[PreferenceKeys.isLoggedInKey] = true
                 it[PreferenceKeys.userIdKey] = user.id
                 it[PreferenceKeys.accessTokenKey] = user.token
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":0}"""
+                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":$pickup,"deliveryFee":$deliveryFee}"""
             }
         }
+        return activity to graph
+    }
+
+    @Test
+    fun aCartOfTwoIsOrderedSeenInTheHistoryAndReordered() {
+        val (activity, graph) = signedInGraph(pickup = true, deliveryFee = 0)
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
+        addCobbAndKale(cart)
 
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
@@ -117,20 +114,7 @@ class CheckoutTest {
 
     @Test
     fun deliveryAddsItsFeeAndATwentyPercentTipAndAnEmptyCartIsRefused() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
-        val graph = ViewModelHolder(activityComponent.module, activityComponent.singletonComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as AppComponentFactory
-        @Suppress("UNCHECKED_CAST")
-        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
-        runBlocking {
-            preferences.edit {
-                it[PreferenceKeys.isLoggedInKey] = true
-                it[PreferenceKeys.userIdKey] = user.id
-                it[PreferenceKeys.accessTokenKey] = user.token
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":false,"deliveryFee":299}"""
-            }
-        }
+        val (_, graph) = signedInGraph(pickup = false, deliveryFee = 299)
         val checkout = graph.hiltViewModelMap[CheckoutViewModel::class.java]!!.get() as CheckoutViewModel
         checkout.initializeCheckout()
         user.awaitMain { checkout.getCurrentLocationInfo() != null && !checkout.isProcessingOrder.value }
@@ -144,10 +128,7 @@ class CheckoutTest {
         assertEquals(null, checkout.orderConfirmation.value)
 
         val cart = graph.cartInteractorProvider.get() as CartInteractor
-        runBlocking {
-            cart.adjustCartItemQuantity(menuItem("1-cobb", "Cobb Salad", 12.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-            cart.adjustCartItemQuantity(menuItem("1-kale", "Kale Caesar", 11.95), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
+        addCobbAndKale(cart)
         user.awaitMain { checkout.cartItemsState.value.size == 2 }
         checkout.refreshCart()
         user.awaitMain { checkout.orderSummary.value?.subtotal == 2490 && checkout.confirmationCodeState.value != null }
