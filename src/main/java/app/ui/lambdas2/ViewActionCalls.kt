@@ -15,7 +15,7 @@ import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 
 /** Members that ViewAction reads under names the running classes don't hold, written from its calls. */
 
-/** The full menu's action (ViewAction kind 2): kind 0 loads the menu items again, as FragmentAction's kind 6 loads the menu. */
+/** The full menu's action (ViewAction kind 2, kind 0: the menu items loaded again). */
 typealias FragmentAction = fragments.FragmentAction
 
 /** Runs the action once a connection is there (else the fragment's offline state). */
