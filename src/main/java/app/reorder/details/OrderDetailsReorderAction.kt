@@ -7,6 +7,7 @@ import app.home.InvokedFrom
 import app.location.delivery.ReorderViewModel
 import app.location.delivery.reorderRunner
 import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import com.welriro.welriro.android.app.util.isNetworkAvailable
@@ -48,15 +49,17 @@ class OrderDetailsReorderResult(
     private val fragment: OrderDetailsFragment,
     private val reorderViewModel: ReorderViewModel
 ) : (Any?, Any?, Order?) -> Unit {
-    override fun invoke(cartSuccessResponse: Any?, orderData: Any?, orderHistoryItem: Order?) {
-        reorderViewModel.viewModelScope.launch {
-            reorderViewModel.reorderRunner {
-                fragment.hideLoader()
-                val bundle = Bundle().apply { putParcelable("invoked_from", InvokedFrom.ORDER_HISTORY_DETAILS_REORDER) }
-                (fragment.activity as MainActivity).navigateToRoute(
-                    CartNavigationEvent.CURRENT_ORDER_ADDED_FROM_ORDER_HISTORY_FRAGMENT, bundle, fragment
-                )
-            }
+    override fun invoke(cartSuccessResponse: Any?, orderData: Any?, orderHistoryItem: Order?) =
+        reorderViewModel.reorderIntoCart(fragment, InvokedFrom.ORDER_HISTORY_DETAILS_REORDER)
+}
+
+/** A reorder's result on either reorder screen: the stored order's items go into the cart, then [fragment]'s loader hides and the cart shows the current order. */
+fun ReorderViewModel.reorderIntoCart(fragment: BaseFragment, invokedFrom: InvokedFrom) {
+    viewModelScope.launch {
+        reorderRunner {
+            fragment.hideLoader()
+            val bundle = Bundle().apply { putParcelable("invoked_from", invokedFrom) }
+            (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.CURRENT_ORDER_ADDED_FROM_ORDER_HISTORY_FRAGMENT, bundle, fragment)
         }
     }
 }

@@ -1,14 +1,9 @@
 package app.ui.callbacks6
 
-import android.os.Bundle
-import androidx.lifecycle.viewModelScope
-import app.constants.CartNavigationEvent
 import app.home.InvokedFrom
-import app.location.delivery.reorderRunner
-import com.welriro.welriro.android.app.MainActivity
+import app.reorder.details.reorderIntoCart
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderHistoryFragment
 import com.welriro.welriro.android.app.ui.reorder.models.Order
-import kotlinx.coroutines.launch
 
 /**
  * A reorder's result callback picked by [kind], written from its call (the order history's reorder in
@@ -20,16 +15,7 @@ class FragmentActionLambda(private val target: Any?, private val kind: Int) : (A
         when (kind) {
             else -> {
                 val fragment = target as OrderHistoryFragment
-                val viewModel = fragment.orderHistoryViewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.reorderRunner {
-                        fragment.hideLoader()
-                        val bundle = Bundle().apply { putParcelable("invoked_from", InvokedFrom.ORDER_HISTORY_REORDER) }
-                        (fragment.activity as MainActivity).navigateToRoute(
-                            CartNavigationEvent.CURRENT_ORDER_ADDED_FROM_ORDER_HISTORY_FRAGMENT, bundle, fragment
-                        )
-                    }
-                }
+                fragment.orderHistoryViewModel.reorderIntoCart(fragment, InvokedFrom.ORDER_HISTORY_REORDER)
             }
         }
     }
