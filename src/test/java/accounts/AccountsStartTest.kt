@@ -5,8 +5,6 @@ import com.welriro.welriro.android.app.R
 import menu.orderPickupAtUnionSquare
 import menu.tap
 import menu.awaitLaidOut
-import app.loyalty2.OrderConfirmationRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,10 +108,7 @@ class AccountsStartTest {
     @Test
     fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        runBlocking {
-            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
-                items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
-        }
+        app.placeOrder(user.accessToken, 2, "2-cobb" to 1)
         openSignIn()
         signIn("ada@example.com", "secret123")
         app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.loyalty2.OrderConfirmationRequest
 import app.model2.RegistrationApiRequest
 import app.network3.ApiHost
 import app.network3.ApiService
@@ -64,6 +65,12 @@ class StartedApp(launch: Intent? = null) {
     /** Creates an account on the server, as another device would have. */
     fun account(first: String, last: String, email: String, phone: String, password: String) = runBlocking {
         service.register(RegistrationApiRequest(first, last, email, phone, password))
+    }
+
+    /** An order placed on the server, as on another device of the user's: [items] are (internal id, quantity). */
+    fun placeOrder(token: String?, locationId: Int, vararg items: Pair<String, Int>) = runBlocking {
+        service.placeOrder(OrderConfirmationRequest(token = token, location_id = locationId,
+            items = items.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))
     }
 
     fun open(destination: Int, args: Bundle? = null) {

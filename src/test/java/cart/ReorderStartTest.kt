@@ -4,7 +4,6 @@ import menu.tap
 import menu.awaitLaidOut
 import accounts.StartedApp
 import app.cart6.CartInteractor
-import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,10 +25,7 @@ class ReorderStartTest {
     @Test
     fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val placed = runBlocking {
-            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1))))
-        }
+        val placed = app.placeOrder(user.accessToken, 1, "1-cobb" to 2, "1-kale" to 1)
         assertTrue(placed.isSuccessful)
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")

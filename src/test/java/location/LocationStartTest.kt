@@ -75,19 +75,19 @@ class LocationStartTest {
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
 
-    /** Home's in-app message offers the sign-in, as a signed-out user sees it. */
-    private fun signIn(email: String, password: String) {
+    /**
+     * A new account (password secret123), signed in as a signed-out user is offered it (home's in-app
+     * message), then on its profile (home's top bar: its menu button).
+     */
+    private fun signedInProfile(first: String, last: String, email: String, phone: String) {
+        app.account(first, last, email, phone, "secret123")
         await { app.screen == R.id.greetingFragment }
         app.tapInAppLink("exampleapp://signIn")
         await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), email)
-        app.type(app.string(R.string.label_password_login), password)
+        app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
         await { app.screen == R.id.greetingFragment }
-    }
-
-    /** Home's top bar: its menu button opens the profile. */
-    private fun openProfile() {
         app.clickDescribed(app.string(R.string.analytics_profile))
         await { app.screen == R.id.profileFragment }
     }
@@ -160,9 +160,7 @@ class LocationStartTest {
 
     @Test
     fun profileShowsTheSignedInUserWhoSignsOut() {
-        app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
-        signIn("ana@example.com", "secret123")
-        openProfile()
+        signedInProfile("Ana", "Lee", "ana@example.com", "2125550123")
         await { app.shows("Ana Lee") }
         // Sign out: the row opens the sheet, whose yes signs out and goes to the sign-in advice screen (which
         // would send a user still signed in back).
@@ -175,18 +173,14 @@ class LocationStartTest {
     /** The profile's rewards row leads to My Rewards, as the app's other rewards links do. */
     @Test
     fun profileRewardsRowOpensMyRewards() {
-        app.account("Eve", "Ng", "eve@example.com", "2125550127", "secret123")
-        signIn("eve@example.com", "secret123")
-        openProfile()
+        signedInProfile("Eve", "Ng", "eve@example.com", "2125550127")
         app.click("Rewards")
         await { app.screen == R.id.myRewardsFragment }
     }
 
     @Test
     fun twoAddressesAreAddedListedOneEditedAndMadeTheHomeAddress() {
-        app.account("Ben", "Ray", "ben@example.com", "2125550124", "secret123")
-        signIn("ben@example.com", "secret123")
-        openProfile()
+        signedInProfile("Ben", "Ray", "ben@example.com", "2125550124")
         app.click("Addresses")
         for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
             await { app.shows("Add address") }
@@ -217,9 +211,7 @@ class LocationStartTest {
 
     @Test
     fun aSavedAddressIsDeleted() {
-        app.account("Gus", "Hale", "gus@example.com", "2125550128", "secret123")
-        signIn("gus@example.com", "secret123")
-        openProfile()
+        signedInProfile("Gus", "Hale", "gus@example.com", "2125550128")
         app.click("Addresses")
         await { app.shows("Add address") }
         app.click("Add address")
@@ -239,9 +231,7 @@ class LocationStartTest {
 
     @Test
     fun passwordChangeNeedsAMatchingConfirmation() {
-        app.account("Cy", "Fox", "cy@example.com", "2125550125", "secret123")
-        signIn("cy@example.com", "secret123")
-        openProfile()
+        signedInProfile("Cy", "Fox", "cy@example.com", "2125550125")
         app.click("Account details")
         await { app.screen == R.id.viewDetailsFragment }
         await { app.shows("Change password") }
@@ -261,9 +251,7 @@ class LocationStartTest {
 
     @Test
     fun vehicleIsAddedFromTheProfileAndEdited() {
-        app.account("Di", "Orr", "di@example.com", "2125550126", "secret123")
-        signIn("di@example.com", "secret123")
-        openProfile()
+        signedInProfile("Di", "Orr", "di@example.com", "2125550126")
         app.click("Vehicles")
         await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) }
         app.click(app.string(R.string.label_add_vehicle))

@@ -8,7 +8,6 @@ import api.model.EventBus
 import app.constants.CartEvent
 import app.constants.PreferenceKeys
 import app.inject.AppComponent
-import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
@@ -70,10 +69,7 @@ class MenuStartTest {
     fun aSignedInUserWithAPastOrderTapsOrderNowAndGetsThatLocationsMenu() {
         app = StartedApp()
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        runBlocking {
-            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 2,
-                items = listOf(mapOf("internal_id" to "2-cobb", "qty" to 1))))
-        }
+        app.placeOrder(user.accessToken, 2, "2-cobb" to 1)
         app.signInFromHome("ada@example.com", "secret123")
         // ORDER NOW starts the new order where the last one went: Midtown East's menu, no location list between.
         app.online()

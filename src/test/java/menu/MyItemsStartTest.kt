@@ -2,7 +2,6 @@ package menu
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
-import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.first
 import menu.AddFavoriteApiRequest
@@ -38,10 +37,7 @@ class MyItemsStartTest {
 
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
         app.orderPickupAtUnionSquare()
-        runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1))))
-        }
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 1)
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
         return user.accessToken!!

@@ -2,7 +2,6 @@ package rewards
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
-import app.loyalty2.OrderConfirmationRequest
 import app.loyalty2.RewardType
 import app.rewards.menu.RewardItemLoader
 import com.welriro.welriro.android.app.R
@@ -32,10 +31,7 @@ class CheckoutRewardsStartTest {
     fun aRedeemedFreeDrinkIsOfferedAtCheckoutWithTheRestaurantsDrink() {
         // A user with points from an order on another device.
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        runBlocking {
-            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                    items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 3))))
-        }
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 3)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
 
