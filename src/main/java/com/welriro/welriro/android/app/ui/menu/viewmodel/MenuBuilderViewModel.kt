@@ -94,6 +94,8 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     /** Keeps the rewards' state as it stands when the add-ingredients screen opens. */
     lateinit var cacheRewardsState: () -> Unit
     var sectionIndex = 0
+    /** The section index the item list scrolls to (CountRefreshCoroutine reads it when it runs). */
+    val scrollIndex: Int get() = sectionIndex
     var hasSelectedReward = false
     var hasPendingChanges = false
     lateinit var currentItem: MenuItemContent
