@@ -18,8 +18,7 @@ class FilterSheetActions(private val fragment: Any, private val kind: Int) : () 
     override fun invoke() = when (kind) {
         0 -> {
             MenuFilters.revertSelection()
-            NavHostFragment.findNavController(fragment as MenuFilterFragment).popBackStack()
-            Unit
+            backToMenu(fragment)
         }
         else -> throw IllegalArgumentException("No filter sheet action of kind $kind")
     }
@@ -30,9 +29,12 @@ class FragmentActions(private val fragment: Any, private val kind: Int) : () -> 
     override fun invoke() = when (kind) {
         1 -> {
             MenuFilters.applySelection()
-            NavHostFragment.findNavController(fragment as MenuFilterFragment).popBackStack()
-            Unit
+            backToMenu(fragment)
         }
         else -> throw IllegalArgumentException("No fragment action of kind $kind")
     }
+}
+
+private fun backToMenu(fragment: Any) {
+    NavHostFragment.findNavController(fragment as MenuFilterFragment).popBackStack()
 }
