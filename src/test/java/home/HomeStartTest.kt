@@ -115,16 +115,12 @@ class HomeStartTest {
 
     @Test
     fun signedInUserSeesTheAccountTilesNotTheJoinTile() {
-        val app = StartedApp()
-        try {
-            app.account("Ben", "Ortiz", "ben@example.com", "2125550103", "Secret123")
-            app.signInFromHome("ben@example.com", "Secret123")
-            app.online()
-            app.await { app.shows("Your rewards") }
-            assertFalse(app.shows("Join and earn"))
-        } finally {
-            app.close()
-        }
+        val activity = start()
+        val home = home(activity)
+        offMain { home.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Ben" } }
+        networkAvailable(activity)
+        await(activity) { "Your rewards" in texts(activity) }
+        assertFalse("Join and earn" in texts(activity))
     }
 
     @Test
