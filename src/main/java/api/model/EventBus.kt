@@ -15,9 +15,6 @@ class EventBus {
 
     val flow: SharedFlow<Any> get() = events
 
-    /** The bare CartEvents posted, that home's collector hands on (app.greetings.EventBusCollector). */
-    val eventFlow: kotlinx.coroutines.flow.Flow<app.constants.CartEvent> get() = events.filterIsInstance()
-
     suspend fun send(event: Any) {
         events.emit(event)
     }

@@ -35,7 +35,6 @@ import app.constants.CartNavigationEvent
 import app.constants.DeepLinks
 import app.constants.NavigationData
 import app.home2.HomeViewModel
-import app.greetings.EventBusCollector
 import app.greetings.HomeTilesInitializer
 import app.greetings.WelcomeTextLoader
 import app.navigation.NavigationPresenter
@@ -114,9 +113,6 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         // The manager is a process-wide instance, so this replaces any listener set before with
         // one tied to this fragment.
         BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppMessageNavigator(this))
-
-        // Home's events on the bus (a session ended, a support ticket sent from home), for the fragment's life.
-        lifecycleScope.launch { with(EventBusCollector(this@GreetingsFragment)) { invoke() } }
     }
 
     override fun onCreateView(
