@@ -27,7 +27,10 @@ fun ComposeUtils.Companion.ContactInfoScreen(
     composer, updateChangedFlags
 )
 
-/** The support texts the activity's loader holds: those MainActivity loaded. */
+/**
+ * The support texts a manager of the activity holds: those MainActivity loaded. MainActivity's own manager is the
+ * application's (it knows no activity) and holds none, so the body falls back on the screen's manager, `.l`.
+ */
 val RequestManager.customerSupportText: CustomerSupportDynamicText? get() = loadedSupportTexts()
 
 /** The fallback of a loader made from a screen's context: the loaded texts, else the bundled ones. */
