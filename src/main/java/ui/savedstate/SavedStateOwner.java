@@ -1,6 +1,7 @@
 package ui.savedstate;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Implementers are LifecycleOwners that also expose a SavedStateRegistry.
