@@ -6,6 +6,24 @@
 package A
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import app.cart2.EmptyCartContent
+import app.cart2.ScreenBodyLambda
+import app.cart2.ScreenLayoutLambda
+import app.cart2.errorBottomSheet
+import app.cart7.CartViewModel
+import app.dynamictext.AllDynamicTexts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,5 +83,59 @@ object l1_2 {
         IconButton(onClick = onAction) {
             Icon(painterResource(R.drawable.ic_back_button_shadow), contentDescription = stringResource(R.string.label_back_button))
         }
+    }
+
+    /**
+     * The cart screen around the first commit's lowered cart layout (in no file; written from the call of its restart
+     * lambda app/cart2/ScreenBodyLambda, which re-runs it with the same values): the empty cart, or app/cart2
+     * ScreenLayoutLambda (the list, the message host [navigator], the surface of [route] and [tabState]) on the cart
+     * view model [focus], with the guest's banner ([enabled], [label]), the chosen restaurant, the promo code entry
+     * [userState] and the dynamic texts [analytics]; the screen's own message host [backStack] at its foot, and while
+     * [appState] holds true the sheet of the lines the restaurant can't make ([onTrigger] takes them out, [onDismiss]
+     * closes it). A validation that lists such lines runs [onSelect].
+     */
+    @JvmStatic
+    fun v(
+        appState: MutableState<*>, navigator: SnackbarHostState, route: SnackbarHostState, tabState: SnackbarHostState,
+        backStack: SnackbarHostState, userState: State<*>, enabled: Boolean?, label: String?, focus: CartViewModel,
+        viewState: (Any?, Any?) -> Unit, analytics: AllDynamicTexts, onChange: (Any?) -> Unit, onSubmit: () -> Unit,
+        callback: () -> Unit, onClick: () -> Unit, onNavigate: (Any?) -> Unit, onSelect: () -> Unit, onTrigger: () -> Unit,
+        onDismiss: () -> Unit, content: (Any?, Any?) -> Unit, onAction: (Any?) -> Unit, composer: Composer, changed: Int,
+        changed1: Int, changed2: Int,
+    ) {
+        val restart = composer.startRestartGroup(0x6361)
+        inComposition(restart) {
+            val location = focus.currentLocation.value
+            val orderMethod = remember(location) { derivedStateOf<Any?> { location } }
+            val unavailableCount = focus.errorState.value.size
+            LaunchedEffect(unavailableCount) { if (unavailableCount > 0) onSelect() }
+            Box(Modifier.fillMaxSize()) {
+                if (focus.cartItemsState.value.isEmpty()) {
+                    EmptyCartContent(PaddingValues(16.dp))
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    ScreenLayoutLambda(
+                        navigator, focus, focus.cartItemsState, enabled, label.orEmpty(), onSubmit, orderMethod, onChange,
+                        viewState, onNavigate, focus.cartItemCount, content, userState as U.N_2<Any?>, analytics, callback,
+                        route, onAction, onClick, tabState,
+                    ).invoke(PaddingValues(0.dp), currentComposer, 0)
+                }
+                SnackbarHost(backStack, Modifier.align(Alignment.BottomCenter))
+                if (appState.value == true) {
+                    errorBottomSheet(
+                        focus.errorState, false, location?.name.orEmpty(), location?.isPickup == false, analytics,
+                        onOkPressed = onTrigger, onCancel = onDismiss,
+                        modifier = Modifier.fillMaxHeight(0.8f).align(Alignment.BottomCenter),
+                    )
+                }
+            }
+        }
+        restart.endRestartGroup()?.updateScope(
+            ScreenBodyLambda(
+                appState, navigator, route, tabState, backStack, userState, enabled, label, focus, viewState, analytics,
+                onChange, onSubmit, callback, onClick, onNavigate, onSelect, onTrigger, onDismiss, content, onAction,
+                changed, changed1, changed2,
+            )
+        )
     }
 }

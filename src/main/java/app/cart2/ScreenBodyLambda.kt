@@ -11,17 +11,17 @@ import app.cart7.CartViewModel
  * Forwards every captured value, plus the composer p1, to A.l1_2.v.
  */
 class ScreenBodyLambda(
-    val appState: androidx.compose.runtime.MutableState,
+    val appState: androidx.compose.runtime.MutableState<*>,
     val navigator: Q3_2,
     val route: Q3_2,
     val tabState: Q3_2,
     val backStack: Q3_2,
-    val userState: U.N_2,
+    val userState: U.N_2<*>,
     val enabled: Boolean?,
     val label: String?,
     val focus: CartViewModel,
     val viewState: (Any?, Any?) -> Unit,
-    val analytics: CartLazyColumnBuilder,
+    val analytics: app.dynamictext.AllDynamicTexts,
     val onChange: (Any?) -> Unit,
     val onSubmit: () -> Unit,
     val callback: () -> Unit,

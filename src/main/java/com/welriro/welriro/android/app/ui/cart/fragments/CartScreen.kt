@@ -1,24 +1,13 @@
 package com.welriro.welriro.android.app.ui.cart.fragments
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Alignment
-import androidx.compose.runtime.derivedStateOf
-import app.cart2.ScreenLayoutLambda
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.currentComposer
-import app.cart2.EmptyCartContent
-import app.cart2.errorBottomSheet
 import app.constants.CartNavigationEvent
 import com.welriro.welriro.android.app.MainActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import api.model.EventBus
@@ -64,10 +53,10 @@ private fun CartFragment.editCartItem(item: CartItemUIModel) {
 }
 
 /**
- * The join of the cart screen: the first commit's lowered cart list (app/cart2 CartLazyColumnBuilder,
- * its rows CartItemRow and CartItemContent, the empty cart and the unavailable-items sheet of
- * CartErrorComposables) made from the fragment and its view models; the screen composable that
- * held them (renderCartScreen) is in no file.
+ * The join of the cart screen: the first commit's cart screen `A.l1_2.v` (the restart of app/cart2 ScreenBodyLambda)
+ * with its lowered list (app/cart2 ScreenLayoutLambda and CartLazyColumnBuilder, its rows CartItemRow and
+ * CartItemContent, the empty cart and the unavailable-items sheet of CartErrorComposables), made from the fragment and
+ * its view models; the fragment's own body that called it (renderCartScreen) is in no file.
  */
 @Composable
 fun CartScreen(fragment: CartFragment) {
@@ -90,46 +79,28 @@ fun CartScreen(fragment: CartFragment) {
     // The app's texts as the activity holds them, else read as the profile screen reads them.
     val dynamicTexts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
     val promoCode = remember { mutableStateOf("") }
-    val messages = remember { SnackbarHostState() }
     val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }
-    // A validation that finds rows the restaurant can't make shows them.
-    val unavailableCount = viewModel.errorState.value.size
-    LaunchedEffect(unavailableCount) { if (unavailableCount > 0) showUnavailable.value = true }
-    val location = viewModel.currentLocation.value
-    // The chosen restaurant, which the header shows in the first commit's cartLocationBar.
-    val orderMethod = remember(location) { derivedStateOf<Any?> { location } }
-    Box(Modifier.fillMaxSize()) {
-        if (viewModel.cartItemsState.value.isEmpty()) {
-            EmptyCartContent(PaddingValues(16.dp))
-        } else {
-            // The first commit's cart layout: the list, the message host and the surface of the two other hosts.
-            ScreenLayoutLambda(
-                messages, viewModel, viewModel.cartItemsState, viewModel.currentUserInfo == null,
-                dynamicTexts.cartDynamicText.msgBecomeAMember,
-                { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
-                orderMethod, { item -> fragment.editCartItem(item as CartItemUIModel) }, { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) },
-                { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
-                viewModel.cartItemCount,
-                { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
-                promoCode, dynamicTexts, { viewModel.submitPromoCode(promoCode.value.trim()) },
-                summaryMessages, { showUnavailable.value = true },
-                { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
-                favourites,
-            ).invoke(PaddingValues(0.dp), currentComposer, 0)
-        }
-        if (showUnavailable.value) {
-            // The rows the restaurant can't make, over the cart's lower part.
-            errorBottomSheet(
-                viewModel.errorState, false, location?.name.orEmpty(), location?.isPickup == false, dynamicTexts,
-                onOkPressed = {
-                    // The rows the restaurant can't make leave the cart.
-                    viewModel.errorState.value.forEach { viewModel.updateCartQuantity(0, it.id, false) }
-                    showUnavailable.value = false
-                },
-                onCancel = { showUnavailable.value = false },
-                modifier = Modifier.fillMaxHeight(0.8f).align(Alignment.BottomCenter),
-            )
-        }
-    }
+    // The first commit's cart screen: the empty cart or its lowered layout (the list, the fragment's message host and
+    // the surface of the two other hosts), the fragment's other host and the sheet of the lines the restaurant can't make.
+    A.l1_2.v(
+        showUnavailable, fragment.permissionLauncher, summaryMessages, favourites, fragment.bottomSheet, promoCode,
+        viewModel.currentUserInfo == null, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel,
+        { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) }, dynamicTexts,
+        { item -> fragment.editCartItem(item as CartItemUIModel) },
+        { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
+        { viewModel.submitPromoCode(promoCode.value.trim()) },
+        { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
+        { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
+        { showUnavailable.value = true },
+        {
+            // The rows the restaurant can't make leave the cart.
+            viewModel.errorState.value.forEach { viewModel.updateCartQuantity(0, it.id, false) }
+            showUnavailable.value = false
+        },
+        { showUnavailable.value = false },
+        { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
+        { showUnavailable.value = true },
+        currentComposer, 0, 0, 0,
+    )
 }
