@@ -104,13 +104,16 @@ object l1_2 {
         changed1: Int, changed2: Int,
     ) {
         val restart = composer.startRestartGroup(0x6361)
+        // Read in the screen's own group: a change of the lines or of the sheet re-runs it through ScreenBodyLambda.
+        val empty = focus.cartItemsState.value.isEmpty()
+        val unavailableShown = appState.value == true
         inComposition(restart) {
             val location = focus.currentLocation.value
             val orderMethod = remember(location) { derivedStateOf<Any?> { location } }
             val unavailableCount = focus.errorState.value.size
             LaunchedEffect(unavailableCount) { if (unavailableCount > 0) onSelect() }
             Box(Modifier.fillMaxSize()) {
-                if (focus.cartItemsState.value.isEmpty()) {
+                if (empty) {
                     EmptyCartContent(PaddingValues(16.dp))
                 } else {
                     @Suppress("UNCHECKED_CAST")
@@ -121,7 +124,7 @@ object l1_2 {
                     ).invoke(PaddingValues(0.dp), currentComposer, 0)
                 }
                 SnackbarHost(backStack, Modifier.align(Alignment.BottomCenter))
-                if (appState.value == true) {
+                if (unavailableShown) {
                     errorBottomSheet(
                         focus.errorState, false, location?.name.orEmpty(), location?.isPickup == false, analytics,
                         onOkPressed = onTrigger, onCancel = onDismiss,
