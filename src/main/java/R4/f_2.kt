@@ -35,6 +35,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import runtime.inComposition
 import runtime.loweredColor
 import runtime.loweredDp
@@ -76,6 +77,12 @@ object f_2 {
     @JvmStatic
     @JvmName("collectSuspending")
     suspend fun E(flow: Flow<*>, collector: FlowCollector<*>) = (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>)
+
+    /** flow.collectLatest(action), [action] a lowered suspend lambda over each value (MenuItemsEventCollector's handler) */
+    @JvmStatic
+    @JvmName("collectLatestSuspending")
+    suspend fun E(flow: Flow<*>, action: Function2<*, *, *>) =
+        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
 
     /** flow.collect(collector) as a lowered suspend call: the continuation handed in, COROUTINE_SUSPENDED while it waits. */
     @JvmStatic

@@ -127,6 +127,9 @@ class StartedApp(launch: Intent? = null) {
     /** Whether an icon with [description] shows. */
     fun described(description: String) = nodes().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
+    /** Whether the element showing [text] is the selected one (a tab of a row). */
+    fun selected(text: String) = nodes().any { it.texts().contains(text) && it.config.getOrNull(SemanticsProperties.Selected) == true }
+
     fun enabled(text: String) =
         nodes().first { it.texts().contains(text) && SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 

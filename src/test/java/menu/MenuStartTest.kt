@@ -96,6 +96,32 @@ class MenuStartTest {
     }
 
     @Test
+    fun aMenuRefreshPostedWhileTheFullMenuIsAwayReloadsItOnReturn() {
+        openMenu()
+        app.awaitLaidOut { app.shows("12.95") }
+        app.click("DRINKS")
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("BASE") }
+        // Meanwhile another restaurant is saved and the menu's refresh posted, as the location screens do.
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (application.generatedComponent() as AppComponent).dataStoreProvider.get() as DataStore<Preferences>
+        offMain {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":2,"locationId":2,"isPickup":true,"name":"Midtown East"}""" }
+        }
+        runBlocking { ((application.generatedComponent() as AppComponent).eventBusProvider.get() as EventBus).emit(CartEvent.REFRESH_MENU) }
+        app.settle()
+        // Back from the builder (its cancel prompt confirmed): the full menu loads again, Midtown East's prices from its
+        // first category (the first commit's handler of the bus's events; without it the list stayed at DRINKS).
+        val texts = app.activity.dynamicTexts!!.menuDynamicText
+        app.back()
+        app.awaitLaidOut { app.shows(texts.headerCancelYourCreation) }
+        app.click(texts.ctaYesCancel)
+        app.awaitLaidOut {
+            app.screen == R.id.menuItemsFragment && app.shows("13.45") && !app.shows("12.95") && app.selected("FEATURED")
+        }
+    }
+
+    @Test
     fun backGoesFromTheFullMenuThroughTheMenuAndTheLocationListToHome() {
         openMenu()
         // The list's choice of Union Square is delivered once: back on the list, it sends no one to the menu again.

@@ -76,6 +76,7 @@ class MenuViewModel(
 
     var menuData: MenuApiResponse? = null
     var selectedCategory: Category? = null
+    @JvmField
     var categoryIndex: Int = 0
     var locationId: Int = 0
     var isPickup: Boolean? = null
@@ -96,6 +97,10 @@ class MenuViewModel(
     val isFetching = mutableStateOf(false)
 
     val isUpdating = mutableStateOf(false)
+
+    /** [isUpdating] as the full menu's event handler (MenuItemsMoveCollector) names it, once it has moved [categoryIndex]. */
+    @JvmField
+    val updating = isUpdating
 
     private var menuItemName = ""
     private var menuItemDescription = ""
@@ -166,6 +171,10 @@ class MenuViewModel(
     }
 
     val isAddButtonEnabled = mutableStateOf(false)
+
+    /** [isAddButtonEnabled] as the full menu's event handler (MenuItemsMoveCollector) names it: cleared when the menu is to load again. */
+    @JvmField
+    val addButtonEnabled = isAddButtonEnabled
 
     init {
         viewModelScope.launch {

@@ -7,7 +7,12 @@ import kotlinx.coroutines.launch
 
 class StoreListLoader(
     private val viewModel: LocationViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the full menu's event handler launches it (MenuItemsMoveCollector): the view model and no continuation yet. */
+    constructor(viewModel: LocationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val flow = viewModel.cartUseCase.observeCart()
         val stored = flow.asMutableState(

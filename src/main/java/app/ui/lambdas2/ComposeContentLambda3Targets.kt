@@ -29,3 +29,6 @@ fun CheckoutFragment.ScreenContainer(content: ComposableLambda, composer: Compos
 
 /** Whether an order's expected time is a scheduled one (the reorder tile's label, variant 2); with no util, it is not. */
 fun DateTimeUtil?.isScheduledOrder(expectedAt: String): Boolean = if (this == null) false else isScheduledOrder(expectedAt)
+
+/** The full menu's event handler as MenuItemsEventCollector names it: the first commit's MenuItemsMoveCollector. */
+typealias MenuItemsEventHandler = MenuItemsMoveCollector

@@ -36,6 +36,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
      * Set from outside. onCreateView resets it to false and reloads the menu from category 0, so
      * each request triggers one reload.
      */
+    @JvmField
     var shouldReload = false
     private var homeTileMenuItem: CartItemUIModel? = null
     val viewModel: MenuViewModel by viewModels()
@@ -107,6 +108,8 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
             viewModel.isLoaded = true
         }
 
+        // The bus's events (a menu refresh, a move to the first category) go to the first commit's handler.
+        lifecycleScope.launch(Dispatchers.Main) { app.ui.lambdas2.MenuItemsEventCollector(this@MenuItemsFragment, null).invoke(this) }
         // collectLatest drops the handling of an older event when a new one arrives.
         // lifecycleScope stops collecting when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
