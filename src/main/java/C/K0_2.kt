@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of a merged lambda class (kind 9: the browse link's semantics, a = the Context that reads its label). */
+/** Bridge: the shrunk name of a merged lambda class (kind 9: the browse link's semantics, a = the Context that reads its label; kind 10: the payment detail card's name, its last digits read one by one). */
 package C
 
 import android.content.Context
@@ -10,6 +10,8 @@ class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (b) {
             9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
+            10 -> (value as SemanticsPropertyReceiver).contentDescription =
+                (a as W5.a_2).card.let { it.type + " " + it.last4Digits.toList().joinToString(" ") }
             12 -> (a as u6.e_2).c(value as String)
         }
     }

@@ -19,4 +19,8 @@ object Y_2 {
     /** `b` = one step of a data class's hashCode: (hash + value's hash) * multiplier. */
     @JvmStatic
     fun b(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** `g` = the outlined concatenation of a prefix and an Int (the zero before a one-digit month or year). */
+    @JvmStatic
+    fun g(value: Int, prefix: String): String = prefix + value
 }

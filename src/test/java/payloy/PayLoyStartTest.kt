@@ -68,7 +68,11 @@ class PayLoyStartTest {
         app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
-        app.await { app.shows(app.string(R.string.label_delete_payment)) }
+        // The first commit's card details: its number, its expiry as two-digit month and year, the delete row.
+        app.await {
+            app.shows(app.string(R.string.label_payment_detail_card_number)) && app.shows("visa •••• 5557") &&
+                app.shows("12/99") && app.shows(app.string(R.string.label_delete_payment))
+        }
         app.click(app.string(R.string.label_delete_payment))
         app.await { app.shows(app.string(R.string.label_delete_payment_method_message)) }
         app.click(app.string(R.string.label_remove))

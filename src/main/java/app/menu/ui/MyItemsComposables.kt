@@ -36,8 +36,8 @@ import U.a
  * build) so that they build: the tab row (recent items, favourites), the broken-heart animation of a removed
  * favourite and the empty recent-items message.
  */
-/** The tab row's selected-index state (the merged file aliases MutableState as m0_2). */
-private typealias m0_2 = androidx.compose.runtime.MutableState<*>
+/** The tab row's selected-index state, and the payment detail's sheet content (the merged file aliases MutableState as m0_2). */
+internal typealias m0_2 = androidx.compose.runtime.MutableState<*>
 
 object MyItemsComposables {
 

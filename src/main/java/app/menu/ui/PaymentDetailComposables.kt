@@ -1,6 +1,11 @@
 package app.menu.ui
 
+import E.E_2
+import E.K0_2
 import E.P0_2
+import E.Y_2
+import U.V_2
+import androidx.compose.material.ModalBottomSheetState as H2_2
 import Ib.K_2
 import N4.C1_2
 import N4.L2_2
@@ -37,7 +42,8 @@ private typealias u0_2 = androidx.compose.runtime.MutableState<*>
 
 /**
  * The payment detail screen's rows, moved here from the merged companion of `CheckoutComposables.kt`
- * (which stays out of the build) so that they build: the default-payment option and the delete row.
+ * (which stays out of the build) so that they build: the default-payment option and the delete row, the card's
+ * details (`PaymentCardDetails`) and the wallet's (`PaymentMethodDetails`) with `formatTwoDigits`.
  */
 object PaymentDetailComposables {
 
@@ -190,5 +196,292 @@ object PaymentDetailComposables {
         if (scope != null) {
             scope.d = L2_2(deleteAction, changed, 1)
         }
+    }
+
+    @JvmStatic
+    fun PaymentCardDetails(
+        card: W5.a_2,
+        markAsDefaultState: u0_2,
+        onDefaultCheckedChange: B.f_2?,
+        dynamicVariables: b7.s_2,
+        contentPadding: K0_2,
+        paymentDetails: m0_2,
+        sheetState: H2_2,
+        composer: U.o_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as s_2
+        composerImpl.X(-425981017)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.h(card)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or if (composerImpl.h(markAsDefaultState)) 32 else 16
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or if (composerImpl.j(onDefaultCheckedChange)) 256 else 128
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or if (composerImpl.h(dynamicVariables)) 2048 else 1024
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.h(contentPadding)) 16384 else 8192
+        }
+        if ((0x70000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.h(paymentDetails)) 131072 else 65536
+        }
+        if ((0x380000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.h(sheetState)) 1048576 else 524288
+        }
+        // 599186 is 2 in each of the seven parameter slots, so the body is skipped only when
+        // all seven are unchanged.
+        if ((0x2db6db and dirty) == 599186 && composerImpl.A()) {
+            composerImpl.P()
+        } else {
+            val cachedScope = composerImpl.K()
+            val empty = U.n_2.a
+            val coroutineScope = ((if (cachedScope === empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
+            val modifier = h0.m.b
+            val outerModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
+                .then(androidx.compose.foundation.layout.g_2.c)
+            val top = E.p_2.c
+            val start = h0.b_2.m
+            val outerMeasurePolicy = E_2.a(top, start, composerImpl, 0)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
+            val materializedModifier = dc.k_2.Q(composerImpl, outerModifier)
+            val nodeFactory = G0.o_2.b
+            val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            val setMeasurePolicy = G0.o_2.g
+            y0.c_2.x0(composerImpl, outerMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = G0.o_2.f
+            y0.c_2.x0(composerImpl, localMap, setLocalMap)
+            val setCompositeKeyHash = G0.o_2.j
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = G0.o_2.d
+            y0.c_2.x0(composerImpl, materializedModifier, setModifier)
+            val topPadding = Z6.c_2.a(composerImpl).v
+            val innerModifier = androidx.compose.foundation.layout.f_2.i(
+                modifier, Z6.c_2.a(composerImpl).v, topPadding, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).n
+            )
+            val innerMeasurePolicy = E_2.a(top, start, composerImpl, 0)
+            val innerKeyHash = composerImpl.P
+            val innerLocalMap = composerImpl.o()
+            val innerMaterialized = dc.k_2.Q(composerImpl, innerModifier)
+            if (!validApplier) {
+                A1.i_2.d0()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y0.c_2.x0(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+            y0.c_2.x0(composerImpl, innerLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.K() != innerKeyHash) {
+                A.G_2.q(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
+            }
+            y0.c_2.x0(composerImpl, innerMaterialized, setModifier)
+            val cardNumberTitle = K_2.d0(composerImpl, R.string.label_payment_detail_card_number)
+            val titleStyle = Z6.h_2.x
+            val titleColor = Z6.d_2.w
+            G5_2.b(
+                cardNumberTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composerImpl, 384, 1572864, 65530
+            )
+            val cardName = String.format(K_2.d0(composerImpl, R.string.payment_detail_card_name), card.i)
+            val valueStyle = Z6.h_2.q
+            val valueColor = Z6.d_2.l
+            val cardNameModifier = androidx.compose.foundation.layout.f_2.j(
+                modifier, 0f, Z6.c_2.a(composerImpl).i, 0f, Z6.c_2.a(composerImpl).v, 5
+            )
+            composerImpl.V(-1552296608)
+            val cardChanged = (dirty and 0xe) == 4
+            var cardSemanticsValue = composerImpl.K()
+            if (cardChanged || cardSemanticsValue === empty) {
+                cardSemanticsValue = C.K0_2(card, 10)
+                composerImpl.f0(cardSemanticsValue)
+            }
+            val cardSemantics = cardSemanticsValue as Function1<*, *>
+            composerImpl.s(false)
+            G5_2.b(
+                cardName, N0.l.b(cardNameModifier, false, cardSemantics), valueColor, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, valueStyle, composerImpl, 384, 1572864, 65528
+            )
+            G5_2.b(
+                K_2.d0(composerImpl, R.string.title_expiry_date), null, titleColor, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 384, 1572864, 65530
+            )
+            // formatTwoDigits receives card.k and card.l; a null month or year is passed on as
+            // null.
+            G5_2.b(
+                String.format(
+                    K_2.d0(composerImpl, R.string.payment_detail_card_expiry),
+                    formatTwoDigits(card.k), formatTwoDigits(card.l)
+                ),
+                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).i, 0f, 0f, 13),
+                valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+                composerImpl, 384, 1572864, 65528
+            )
+            composerImpl.s(true)
+            // 0x3f0 forwards the slots of markAsDefaultState and onDefaultCheckedChange, which
+            // sit at the same positions in DefaultPaymentOption. The showCheckbox slot is left
+            // 0, so the callee compares it itself.
+            DefaultPaymentOption(!card.f, markAsDefaultState, onDefaultCheckedChange, composerImpl, dirty and 0x3f0)
+            val dynamicModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).n, 0f, 0f, 13)
+            // dynamicVariables sits at 0x1c00 here. Shifting right by 6 lands it at 0x70, its
+            // slot in both calls that receive dynamicFlags.
+            val dynamicFlags = (dirty shr 6) and 0x70
+            SharedComposables.DynamicVariablesContent(dynamicModifier, dynamicVariables, composerImpl, dynamicFlags)
+            ld.a_2.t(composerImpl, E.H_2.c())
+            val dividerColor = Z6.d_2.s
+            Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
+            // Passing 0 for changed makes DeletePaymentRow compare its argument itself. The
+            // A5.z_2 built here is new on every composition.
+            DeletePaymentRow(A5.z_2(paymentDetails, coroutineScope as kotlinx.coroutines.CoroutineScope, sheetState, 2), composerImpl, 0)
+            Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
+            android.support.v4.media.session.a_2.h(false, dynamicVariables, composerImpl, dynamicFlags or 6)
+            composerImpl.s(true)
+        }
+        val scope = composerImpl.u()
+        if (scope != null) {
+            scope.d = T5.g_2(
+                card, markAsDefaultState, onDefaultCheckedChange, dynamicVariables, contentPadding,
+                paymentDetails, sheetState, changed
+            )
+        }
+    }
+
+    @JvmStatic
+    fun PaymentMethodDetails(
+        paymentMethod: W5.b_2,
+        markAsDefaultState: u0_2,
+        onDefaultCheckedChange: B.f_2?,
+        contentPadding: K0_2,
+        composer: U.o_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as s_2
+        composerImpl.X(2009757691)
+        val modifier = h0.m.b
+        val columnModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
+            .then(androidx.compose.foundation.layout.g_2.c)
+        val columnMeasurePolicy = E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.o()
+        val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)
+        val nodeFactory = G0.o_2.b
+        val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
+        if (!validApplier) {
+            A1.i_2.d0()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.i0()
+        }
+        val setMeasurePolicy = G0.o_2.g
+        y0.c_2.x0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = G0.o_2.f
+        y0.c_2.x0(composerImpl, localMap, setLocalMap)
+        val setCompositeKeyHash = G0.o_2.j
+        if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+            A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = G0.o_2.d
+        y0.c_2.x0(composerImpl, materializedModifier, setModifier)
+        val rowModifier = androidx.compose.foundation.layout.f_2.f(
+            androidx.compose.foundation.layout.g_2.c(
+                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).q, 0f, 0f, 13), 1f
+            ),
+            Z6.c_2.a(composerImpl).v
+        )
+        val centerVertically = h0.b_2.k
+        val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
+        val rowKeyHash = composerImpl.P
+        val rowLocalMap = composerImpl.o()
+        val rowMaterialized = dc.k_2.Q(composerImpl, rowModifier)
+        if (!validApplier) {
+            A1.i_2.d0()
+            throw NullPointerException()
+        }
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.i0()
+        }
+        y0.c_2.x0(composerImpl, rowMeasurePolicy, setMeasurePolicy)
+        y0.c_2.x0(composerImpl, rowLocalMap, setLocalMap)
+        if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+            A.G_2.q(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+        }
+        y0.c_2.x0(composerImpl, rowMaterialized, setModifier)
+        val logo = Utils.loadPainter(paymentMethod.d, composerImpl, 0)
+        val logoDescription = K_2.d0(composerImpl, R.string.label_payment_accessibility_payment_logo)
+        val wallet = paymentMethod.f
+        Y5.c_2.u(
+            logo, String.format(logoDescription, wallet.b), null, null, null, 0f, null, composerImpl, 8, 124
+        )
+        val nameStyle = Z6.h_2.p
+        val textColor = Z6.d_2.l
+        val nameModifier = androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).q, 0f, 0f, 0f, 14)
+        G5_2.b(
+            wallet.b, nameModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            nameStyle, composerImpl, 384, 1572864, 65528
+        )
+        composerImpl.s(true)
+        composerImpl.V(-1371517123)
+        // The default checkbox is shown only when the method's e is false. This function has
+        // no skip check, so its body always recomposes.
+        if (!paymentMethod.e) {
+            val label = E.j_2.h(modifier, Z6.c_2.a(composerImpl).i, composerImpl, R.string.label_default_payment, composerImpl)
+            val checked = markAsDefaultState.value as Boolean
+            val labelStyle = Z6.h_2.q
+            // Shifting left by 6 moves onDefaultCheckedChange's slot from 0x380 to 0xe000, its
+            // slot in the called function.
+            android.support.v4.media.session.a_2.n(
+                label, checked,
+                androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).n, 0f, 0f, 0f, 14),
+                labelStyle, onDefaultCheckedChange, composerImpl, ((changed shl 6) and 0xe000) or 0xc00, 0
+            )
+        }
+        val scope = A.G_2.e(composerImpl, false, true)
+        if (scope != null) {
+            scope.d = T5.x_2(paymentMethod, markAsDefaultState, onDefaultCheckedChange, contentPadding, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun formatTwoDigits(value: Int?): String? {
+        val formatted: String?
+        if (value != null) {
+            // Only the last two digits are kept: 2025 gives 25. Negative remainders also take
+            // the padding branch, and null gives null.
+            val remainder = value % 100
+            formatted = if (remainder <= 9) Y_2.g(remainder, "0") else remainder.toString()
+        } else {
+            formatted = null
+        }
+        return formatted
     }
 }

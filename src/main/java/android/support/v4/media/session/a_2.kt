@@ -105,6 +105,12 @@ object a_2 {
         )
     }
 
+    /** h as the lowered payment detail (`PaymentCardDetails`) calls it, with its composer. */
+    @JvmStatic
+    @JvmName("hLowered")
+    fun h(loyalty: Boolean, texts: app.dynamictext.PaymentDetailsDynamicText, composer: Composer, changed: Int) =
+        runtime.inComposition(composer) { h(loyalty, texts) }
+
     /** A section of the profile screen closes with it (ProfileSectionComposable takes no values): a divider. */
     @Composable
     @JvmStatic

@@ -36,16 +36,18 @@ import app.payment.model.ListItem
 import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.welriro.welriro.android.app.MainActivity
 
 /** The join: the fragment's first-commit body, `ComposeContentLambda2` kind 4. */
 @Composable
 fun PaymentMethodDetailFragment.PaymentMethodDetailUi() = ComposeContentLambda2(this, 4).invoke(currentComposer, 0)
 
 /**
- * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3): the card (brand,
- * last four digits, expiry) or the wallet, then the first commit's rows: the default-payment option
- * (a checkbox, or the message that it is the default) and, for a card, the delete row, which opens
- * the remove confirmation in a sheet. Making it the default (once ticked) and removing a card both
+ * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3), shown by the first
+ * commit's `PaymentCardDetails` (card number, expiry, the default-payment option: a checkbox, or the message
+ * that it is the default; the QR fine print, the delete row, which opens the remove confirmation in a sheet,
+ * and the processor's fine print) or `PaymentMethodDetails` (the wallet's logo, name and default option). Making it the default (once ticked) and removing a card both
  * leave the screen through onSubmit once the server agrees.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -58,6 +60,8 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val markAsDefault = remember { mutableStateOf(false) }
     val sheetContent = rememberSaveable { mutableStateOf<String?>(null) }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val main = requireActivity() as MainActivity
+    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
@@ -77,21 +81,24 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
             }
         }
     ) {
-        Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-                PaymentMethodSummary(item)
-                Spacer(Modifier.height(16.dp))
-                PaymentDetailComposables.DefaultPaymentOption(
-                    !item.isDefault, markAsDefault, { checked: Boolean -> markAsDefault.value = checked }, currentComposer, 0
-                )
+        Scaffold(
+            snackbarHost = { SnackbarHost(hostState) },
+            bottomBar = {
                 Button(
                     onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
                     enabled = !busy && !item.isDefault && markAsDefault.value && viewModel.enabledFlag.value,
-                    modifier = Modifier.fillMaxWidth()
+                    modifier = Modifier.padding(16.dp).fillMaxWidth()
                 ) { Text(stringResource(R.string.payment_method_make_default)) }
-                if (item is CardPaymentUIModel) {
-                    PaymentDetailComposables.DeletePaymentRow(A5.z_2(sheetContent, scope, sheetState, 2), currentComposer, 0)
-                }
+            }
+        ) { padding ->
+            val onDefaultCheckedChange = { checked: Boolean -> markAsDefault.value = checked }
+            when (item) {
+                is CardPaymentUIModel -> PaymentDetailComposables.PaymentCardDetails(
+                    W5.a_2(item), markAsDefault, onDefaultCheckedChange, texts, padding, sheetContent, sheetState, currentComposer, 0
+                )
+                is WalletPaymentUIModel -> PaymentDetailComposables.PaymentMethodDetails(
+                    W5.b_2(item), markAsDefault, onDefaultCheckedChange, padding, currentComposer, 0
+                )
             }
         }
     }
@@ -101,19 +108,4 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
 @Composable
 fun CardLoading() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-}
-
-/** A payment method's card type and last digits, expiry and default mark (the detail and list screens). */
-@Composable
-fun PaymentMethodSummary(item: ListItem) {
-    when (item) {
-        is CardPaymentUIModel -> {
-            Text("${item.type} •••• ${item.last4Digits}")
-            if (item.expiryMonth != null && item.expiryYear != null) {
-                Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
-            }
-        }
-        is WalletPaymentUIModel -> Text(item.type.typeKey)
-    }
-    if (item.isDefault) Text(stringResource(R.string.payment_method_default))
 }

@@ -1,0 +1,24 @@
+/** Bridge: the shrunk name of PaymentCardDetails' restart lambda (composes it again with the same arguments). */
+package T5
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.menu.ui.PaymentDetailComposables
+
+class g_2(
+    private val card: W5.a_2,
+    private val markAsDefaultState: MutableState<*>,
+    private val onDefaultCheckedChange: B.f_2?,
+    private val dynamicVariables: b7.s_2,
+    private val contentPadding: PaddingValues,
+    private val paymentDetails: MutableState<*>,
+    private val sheetState: ModalBottomSheetState,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.PaymentCardDetails(
+        card, markAsDefaultState, onDefaultCheckedChange, dynamicVariables, contentPadding, paymentDetails, sheetState,
+        composer, runtime.ComposeUtils.updateChangedFlags(changed or 1)
+    )
+}
