@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of the payment detail's sheet action, written from its call
  * `A5.z_2(paymentDetails, coroutineScope, sheetState, 2)` in PaymentCardDetails' delete row: kind 2
- * puts the remove confirmation in the sheet's content state and opens the sheet.
+ * puts the remove confirmation (`SheetAction.DELETE_PAYMENT_METHOD`) in the sheet's content state and opens the sheet.
  */
 package A5
 
@@ -22,15 +22,10 @@ class z_2(
     override fun invoke() {
         when (kind) {
             2 -> {
-                (sheetContent as MutableState<Any?>).value = REMOVE_PAYMENT_METHOD
+                (sheetContent as MutableState<Any?>).value = app.payment.SheetAction.DELETE_PAYMENT_METHOD
                 scope.launch { sheetState.show() }
             }
             else -> throw IllegalArgumentException("No sheet action of kind $kind")
         }
-    }
-
-    companion object {
-        /** The sheet content that asks to confirm removing the payment method. */
-        const val REMOVE_PAYMENT_METHOD = "remove_payment_method"
     }
 }

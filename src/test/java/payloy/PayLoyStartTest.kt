@@ -74,8 +74,9 @@ class PayLoyStartTest {
                 app.shows("12/99") && app.shows(app.string(R.string.label_delete_payment))
         }
         app.click(app.string(R.string.label_delete_payment))
-        app.await { app.shows(app.string(R.string.label_delete_payment_method_message)) }
-        app.click(app.string(R.string.label_remove))
+        // The first commit's sheet: the remove confirmation with the dynamic texts.
+        app.await { app.shows(app.string(R.string.title_delete_payment_method)) && app.shows(app.string(R.string.label_delete_payment_method_message)) }
+        app.click(app.string(R.string.label_yes_delete_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals(listOf("4111"), runBlocking {
             service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }

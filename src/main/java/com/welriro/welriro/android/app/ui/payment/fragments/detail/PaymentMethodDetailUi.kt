@@ -37,6 +37,9 @@ import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.payment.PaymentMethodSheetLayout
+import app.payment.initialSheetAction
+import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.MainActivity
 
 /** The join: the fragment's first-commit body, `ComposeContentLambda2` kind 4. */
@@ -47,6 +50,7 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailUi() = ComposeContentLambda2(
  * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3), shown by the first
  * commit's `PaymentCardDetails` (card number, expiry, the default-payment option: a checkbox, or the message
  * that it is the default; the QR fine print, the delete row, which opens the remove confirmation in a sheet,
+ * `PaymentMethodSheetLayout`,
  * and the processor's fine print) or `PaymentMethodDetails` (the wallet's logo, name and default option). Making it the default (once ticked) and removing a card both
  * leave the screen through onSubmit once the server agrees.
  */
@@ -58,27 +62,22 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val busy = viewModel.uiState.value == LoadState.LOADING
     val done = { viewModel.onSubmit?.invoke(); Unit }
     val markAsDefault = remember { mutableStateOf(false) }
-    val sheetContent = rememberSaveable { mutableStateOf<String?>(null) }
+    val sheetContent = rememberSaveable(init = initialSheetAction)
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val main = requireActivity() as MainActivity
     val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
-            Column(Modifier.padding(16.dp).fillMaxWidth()) {
-                if (sheetContent.value == A5.z_2.REMOVE_PAYMENT_METHOD && item is CardPaymentUIModel) {
-                    Text(stringResource(R.string.label_delete_payment_method_message))
-                    Spacer(Modifier.height(16.dp))
-                    Button(
-                        onClick = {
-                            scope.launch { sheetState.hide() }
-                            scope.launch { PaymentLoadAction(viewModel, item, done).execute() }
-                        },
-                        enabled = !busy,
-                        modifier = Modifier.fillMaxWidth()
-                    ) { Text(stringResource(R.string.label_remove)) }
-                }
+            // The first commit's sheet content: the remove confirmation with the dynamic texts (yes, delete; never
+            // mind), its snackbar host for a failed removal (its action tries again).
+            val remove = {
+                if (item is CardPaymentUIModel) scope.launch { PaymentLoadAction(viewModel, item, done).execute() }
+                Unit
             }
+            PaymentMethodSheetLayout(
+                sheetContent, { findNavController().popBackStack(); Unit }, texts, remove, hostState, remove, scope, sheetState
+            )
         }
     ) {
         Scaffold(
