@@ -93,6 +93,12 @@ class PayLoyStartTest {
         app.await { app.shows(app.string(R.string.label_default_payment)) }
         assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
         app.click(app.string(R.string.label_default_payment))
+        // Back with the option ticked: the top bar's sheet asks to discard the change; never mind keeps it.
+        assertFalse(app.described("Close sheet"))
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
+        app.click(app.string(R.string.label_cancel_creation_nevermind_button))
+        assertEquals(R.id.paymentMethodDetailFragment, app.screen)
         app.click(app.string(R.string.payment_method_make_default))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals("5557", defaultCard())

@@ -39,6 +39,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.payment.PaymentMethodSheetLayout
 import app.payment.initialSheetAction
+import app.payment.PaymentDetailsTopBar
+import app.payment.SheetAction
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.MainActivity
 
@@ -66,6 +70,8 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val main = requireActivity() as MainActivity
     val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val hasChanges = remember { derivedStateOf { markAsDefault.value } }
+    LaunchedEffect(sheetState.isVisible) { if (!sheetState.isVisible) sheetContent.value = SheetAction.DISCARD_CHANGES }
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
@@ -81,6 +87,9 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
         }
     ) {
         Scaffold(
+            // The first commit's top bar: back with the default option ticked (an unsaved change) opens the sheet,
+            // which then asks to discard it (its resting content; the delete row puts the remove confirmation there).
+            topBar = { PaymentDetailsTopBar(hasChanges, sheetContent, scope, { findNavController().popBackStack(); Unit }, sheetState) },
             snackbarHost = { SnackbarHost(hostState) },
             bottomBar = {
                 Button(
