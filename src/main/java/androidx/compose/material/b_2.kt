@@ -41,7 +41,9 @@ object b_2 {
             val state = if (given(2) && sheetState != null) sheetState else rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             val background = if (given(6)) loweredColor(sheetBackgroundColor) else MaterialTheme.colors.surface
             ModalBottomSheetLayout(
-                sheetContent as @Composable ColumnScope.() -> Unit,
+                // An erased cast: Kotlin's checked cast to a function type of three parameters takes a composable
+                // lambda (a Function2 first) for a function of two and refuses it.
+                erased(sheetContent),
                 if (given(1) && modifier != null) modifier else Modifier,
                 state,
                 if (given(3)) sheetGesturesEnabled else true,
@@ -58,3 +60,6 @@ object b_2 {
 /** b: the sheet's current value (ModalBottomSheetState.currentValue), as the lowered bodies read it. */
 @OptIn(ExperimentalMaterialApi::class)
 fun ModalBottomSheetState.b(): ModalBottomSheetValue = currentValue
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T

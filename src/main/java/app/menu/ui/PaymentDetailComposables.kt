@@ -1,6 +1,11 @@
 package app.menu.ui
 
+import A.n1_2
 import E.E_2
+import E5.A5_2
+import T5.t_2
+import androidx.compose.material.ModalBottomSheetValue as I2_2
+import androidx.compose.material.SnackbarHostState as Q3_2
 import E.K0_2
 import E.P0_2
 import E.Y_2
@@ -39,11 +44,13 @@ import U.d
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
+private typealias N_2 = androidx.compose.runtime.State<*>
 
 /**
  * The payment detail screen's rows, moved here from the merged companion of `CheckoutComposables.kt`
  * (which stays out of the build) so that they build: the default-payment option and the delete row, the card's
- * details (`PaymentCardDetails`) and the wallet's (`PaymentMethodDetails`) with `formatTwoDigits`.
+ * details (`PaymentCardDetails`) and the wallet's (`PaymentMethodDetails`) with `formatTwoDigits`, and the sheet around
+ * them (`PaymentDetailSheet`).
  */
 object PaymentDetailComposables {
 
@@ -483,5 +490,91 @@ object PaymentDetailComposables {
             formatted = null
         }
         return formatted
+    }
+
+    @JvmStatic
+    fun PaymentDetailSheet(
+        paymentDetails: m0_2?,
+        hasFormUpdated: N_2,
+        markAsDefaultCheckBoxState: u0_2,
+        errorSnackBarHostState: Q3_2,
+        dynamicVariables: b7.s_2,
+        onDefaultCheckedChange: B.f_2?,
+        deleteHandler: A5.D0?,
+        submitHandler: A5_2?,
+        sheetHandler: n1_2?,
+        composer: U.o_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as s_2
+        composerImpl.X(-1117048351)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.h(paymentDetails)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or if (composerImpl.h(hasFormUpdated)) 32 else 16
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or if (composerImpl.h(markAsDefaultCheckBoxState)) 256 else 128
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or if (composerImpl.h(errorSnackBarHostState)) 2048 else 1024
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.h(dynamicVariables)) 16384 else 8192
+        }
+        if ((0x70000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.j(onDefaultCheckedChange)) 131072 else 65536
+        }
+        if ((0x380000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.j(deleteHandler)) 1048576 else 524288
+        }
+        if ((0x1c00000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.j(submitHandler)) 8388608 else 4194304
+        }
+        val dirtyAll =
+            if ((0xe000000 and changed) == 0) dirty or (if (composerImpl.j(sheetHandler)) 67108864 else 33554432) else dirty
+        // 38347922 is the sum of the value 2 placed in each of the nine parameter slots, from
+        // 2 up to 33554432. The body is skipped only when none of the nine changed.
+        if ((dirtyAll and 0xb6db6db) == 38347922 && composerImpl.A()) {
+            composerImpl.P()
+        } else {
+            val cachedScope = composerImpl.K()
+            // The coroutine scope is cached in the slot, so it lives across recompositions of
+            // this sheet.
+            val coroutineScope = ((if (cachedScope === U.n_2.a) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
+            val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.v_2.h, composerImpl, 3080, 6) as m0_2
+            // The sheet always starts Hidden.
+            val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
+            val sheetShape = Z6.g_2.b
+            val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
+            val sheetScope = coroutineScope as kotlinx.coroutines.CoroutineScope
+            androidx.compose.material.b_2.a(
+                c0.d_2.c(
+                    477769331, composerImpl,
+                    T5.k_2(sheetContent, sheetHandler, dynamicVariables, deleteHandler, errorSnackBarHostState, submitHandler, sheetScope, sheetState)
+                ),
+                null, sheetState, false, sheetShape, 0f, 0L, 0L, scrimColor,
+                c0.d_2.c(
+                    -1731986790, composerImpl,
+                    t_2(
+                        sheetState, hasFormUpdated, sheetContent, sheetScope, sheetHandler, errorSnackBarHostState,
+                        submitHandler, paymentDetails, markAsDefaultCheckBoxState, onDefaultCheckedChange,
+                        dynamicVariables
+                    )
+                ),
+                composerImpl, 905997830, 226
+            )
+        }
+        val scope = composerImpl.u()
+        if (scope != null) {
+            scope.d = T5.u_2(
+                paymentDetails, hasFormUpdated, markAsDefaultCheckBoxState, errorSnackBarHostState,
+                dynamicVariables, onDefaultCheckedChange, deleteHandler, submitHandler, sheetHandler, changed
+            )
+        }
     }
 }

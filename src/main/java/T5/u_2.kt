@@ -1,0 +1,27 @@
+/** Bridge: the shrunk name of PaymentDetailSheet's restart lambda (composes it again with the same arguments). */
+package T5
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.menu.ui.PaymentDetailComposables
+
+class u_2(
+    private val paymentDetails: MutableState<*>?,
+    private val hasFormUpdated: State<*>,
+    private val markAsDefaultCheckBoxState: MutableState<*>,
+    private val errorSnackBarHostState: SnackbarHostState,
+    private val dynamicVariables: b7.s_2,
+    private val onDefaultCheckedChange: B.f_2?,
+    private val deleteHandler: A5.D0?,
+    private val submitHandler: E5.A5_2?,
+    private val sheetHandler: A.n1_2?,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.PaymentDetailSheet(
+        paymentDetails, hasFormUpdated, markAsDefaultCheckBoxState, errorSnackBarHostState, dynamicVariables,
+        onDefaultCheckedChange, deleteHandler, submitHandler, sheetHandler, composer,
+        runtime.ComposeUtils.updateChangedFlags(changed or 1)
+    )
+}
