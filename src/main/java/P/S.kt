@@ -14,6 +14,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import runtime.inComposition
@@ -23,6 +24,11 @@ import runtime.loweredDp
 @Suppress("UNCHECKED_CAST")
 object S {
     private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
+
+    /** A bar's row content: a lowered (RowScope, Composer, Int) function, or a ComposableLambda holding one. */
+    private fun row(content: Any?, scope: RowScope, composer: Composer) {
+        if (content is ComposableLambda) content.invoke(scope, composer, 0) else (content as (RowScope, Composer, Int) -> Unit)(scope, composer, 0)
+    }
 
     /** TopAppBar(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation) */
     @JvmStatic
@@ -57,7 +63,7 @@ object S {
             contentColor = if (given(default, 2)) loweredColor(contentColor) else contentColorFor(bg),
             elevation = if (given(default, 3)) loweredDp(elevation) else AppBarDefaults.TopAppBarElevation,
             contentPadding = if (given(default, 4) && contentPadding != null) contentPadding else AppBarDefaults.ContentPadding
-        ) { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        ) { row(content, this, currentComposer) }
     }
 
     /** BottomAppBar(modifier, backgroundColor, contentColor, cutoutShape, elevation, contentPadding, content) */
@@ -75,6 +81,6 @@ object S {
             cutoutShape = cutoutShape,
             elevation = if (given(default, 4)) loweredDp(elevation) else AppBarDefaults.BottomAppBarElevation,
             contentPadding = contentPadding ?: AppBarDefaults.ContentPadding
-        ) { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        ) { row(content, this, currentComposer) }
     }
 }

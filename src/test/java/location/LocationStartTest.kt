@@ -202,8 +202,8 @@ class LocationStartTest {
         app.click("Save")
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
         app.click(app.string(R.string.header_home_address))
-        // Headed by the first commit's title (AddressTopBarTitle).
-        await { app.shows("Office") && app.shows(app.string(R.string.header_home_address).uppercase()) }
+        // The first commit's frame: its title (AddressTopBarTitle) on the green bar, its save bar (SaveAddressBottomBar).
+        await { app.shows("Office") && app.shows(app.string(R.string.header_home_address).uppercase()) && app.shows(app.string(R.string.label_save_address)) }
         app.click("Office")
         // The default address comes first, marked as such.
         await { app.texts().let { it.indexOf("Office") in 0 until it.indexOf("Home") && it[it.indexOf("Office") + 3] == "Default" && "Default" !in it.drop(it.indexOf("Home")) } }

@@ -2,6 +2,7 @@ package app.ui.helpers
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -42,6 +43,14 @@ object UiHelpers {
 
     @JvmStatic
     fun resourceString(composer: Composer, id: Int): String = getStringResource(composer, id)
+
+    /** A bottom bar's full-width button labelled [label], as the lowered bars call it (their change flags first). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun bottomBarButton(changed: Int, composer: Composer, label: String, onClick: () -> Unit, enabled: Boolean) =
+        runtime.inComposition(composer) {
+            androidx.compose.material.Button(onClick, Modifier.fillMaxWidth(), enabled = enabled) { Text(label) }
+        }
 
     /** The navigation controller that hosts [fragment]. */
     @JvmStatic

@@ -1,6 +1,12 @@
 package app.ui.profile
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.ui.screens.ThemeTokens
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalView
@@ -16,6 +22,13 @@ object HomeAddressComposables {
 
     private fun body(): @Composable () -> Unit = {
         val fragment = FragmentManager.findFragment<HomeAddressFragment>(LocalView.current)
-        ScreenComposables { fragment.HomeAddress() }
+        // The first commit's frame of this screen: the green title bar (ThemeTokens.bodyStyle: ChoptGreenDivider) and the
+        // save bar (ThemeTokens.labelStyle: AddressInfoContent with SaveAddressBottomBar).
+        ScreenComposables {
+            Scaffold(
+                topBar = { ThemeTokens.bodyStyle.invoke(currentComposer, 0) },
+                bottomBar = { ThemeTokens.labelStyle.invoke(currentComposer, 0) },
+            ) { padding -> Box(Modifier.padding(padding)) { fragment.HomeAddress() } }
+        }
     }
 }

@@ -19,6 +19,7 @@ internal class AddressTopBarTitle() : Function3<TopBarScope, Composer, Int, Unit
     }
 
     companion object {
+        @JvmField
         val INSTANCE: AddressTopBarTitle = AddressTopBarTitle()
     }
 }

@@ -27,6 +27,7 @@ internal class ChoptGreenDivider() : Function2<Composer, Int, Unit> {
     }
 
     companion object {
+        @JvmField
         val INSTANCE: ChoptGreenDivider = ChoptGreenDivider()
     }
 }

@@ -10,4 +10,6 @@ public abstract class ThemeTokens {
     public static final ComposableLambda captionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(537720783, false, SaveAddressBottomBar.INSTANCE);
     public static final ComposableLambda headerStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2131073511, false, AddressTopBarTitle.INSTANCE);
     public static final ComposableLambda labelStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1938410297, false, AddressInfoContent.INSTANCE);
+    /** The save button's row in the home-address bottom bar (AddressInfoContent): the caption lambda. */
+    public static final ComposableLambda infoContent = captionStyle;
 }

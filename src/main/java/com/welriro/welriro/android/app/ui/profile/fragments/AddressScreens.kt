@@ -14,10 +14,6 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
-import app.ui.screens.AddressTopBarTitle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -82,8 +78,6 @@ fun HomeAddressFragment.HomeAddress() {
     }
     val addresses by viewModel.addresses.collectAsState()
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        // The first commit's title of this screen (header_home_address).
-        TopAppBar(backgroundColor = Color.Transparent, elevation = 0.dp) { AddressTopBarTitle.INSTANCE.invoke(this, currentComposer, 0) }
         addresses.forEach { address ->
             AddressRow(address) { viewModel.updateAddress(address.id, address.toRequest(isDefault = true)) {} }
         }
