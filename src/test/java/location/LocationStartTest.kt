@@ -253,7 +253,8 @@ class LocationStartTest {
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")
         app.click("Vehicles")
-        await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) }
+        // Headed by the first commit's green bar (GreenDividerContent with VehicleInfoTopBar).
+        await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) && app.shows(app.string(R.string.title_vehicle_information)) }
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")

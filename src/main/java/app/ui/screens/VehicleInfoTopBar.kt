@@ -16,4 +16,11 @@ object VehicleInfoTopBar : @Composable (RowScope) -> Unit {
          onBackClick = EmptyLambda
       )
    }
+
+   /**
+    * The generic entry of Function3 (a bar calls its row content through it), which the Compose compiler leaves out
+    * for an object of a composable function type: the bar's row is composed here.
+    */
+   fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+      runtime.inComposition(composer as androidx.compose.runtime.Composer) { invoke(scope as RowScope) }
 }

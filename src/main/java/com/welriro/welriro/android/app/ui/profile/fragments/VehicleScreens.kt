@@ -13,7 +13,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,7 +62,7 @@ fun InitialVehicle() {
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
-            androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
+            app.ui.screens.GreenDividerContent()
             Text(stringResource(R.string.sub_header_vehicle))
             // Once added, back to the vehicle information that asked for it.
             saved?.let { VehicleSummary(it) } ?: VehicleForm(null) {
@@ -85,8 +84,10 @@ fun VehicleInformation(onBack: () -> Unit) {
     val view = LocalView.current
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
-            TextButton(onClick = onBack) { Text("Back") }
-            Text(stringResource(R.string.title_vehicle_information), style = MaterialTheme.typography.h6)
+            // The first commit's green bar heads the screen (its back runs the no-op EmptyLambda it is given); the
+            // device's back leaves through onBack.
+            androidx.activity.compose.BackHandler(onBack = onBack)
+            app.ui.screens.GreenDividerContent()
             if (vehicle != null) Column(Modifier.clickable { view.findNavController().navigate(R.id.editVehicleFragment) }) {
                 VehicleSummary(vehicle)
             } else {
@@ -104,7 +105,7 @@ fun EditVehicle() {
     val view = LocalView.current
     var saved by remember { mutableStateOf(VehicleStore.load(context)) }
     Column(Modifier.padding(16.dp)) {
-        androidx.compose.foundation.layout.Row { app.ui.screens.VehicleInfoTopBar(this) }
+        app.ui.screens.GreenDividerContent()
         VehicleForm(saved) {
             VehicleStore.save(context, it)
             saved = it
