@@ -183,6 +183,7 @@ class LocationStartTest {
         signedInProfile("Ben", "Ray", "ben@example.com", "2125550124")
         app.click("Addresses")
         for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
+            // The first commit's list (AddressListBuilder) ends with the link that adds an address.
             await { app.shows("Add address") }
             app.click("Add address")
             await { app.shows("Street address") }

@@ -26,6 +26,18 @@ object ComposeHelpers {
         }
     }
 
+    /** A saved address's card (app/ui/screens/AddressItemRenderer): its name, lines, and whether it is the default. */
+    @Composable
+    fun AddressCard(address: com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel, modifier: Modifier) {
+        androidx.compose.foundation.layout.Column(modifier.then(Modifier.padding(vertical = 12.dp))) {
+            if (address.name.isNotEmpty()) Text(address.name, style = androidx.compose.material.MaterialTheme.typography.subtitle1)
+            Text(address.formattedAddress1)
+            Text(address.formattedAddress2)
+            if (address.isDefault) Text("Default", color = androidx.compose.material.MaterialTheme.colors.primary)
+        }
+        androidx.compose.material.Divider()
+    }
+
     /** A small tag on a row ("Customer craft", "Reward applied"): [text] in [textColor] on [background], rounded when [rounded]. */
     @Composable
     fun TagChip(text: String, textColor: Color, rounded: Boolean, background: Color) {

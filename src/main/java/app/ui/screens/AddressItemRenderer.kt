@@ -10,7 +10,7 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 class AddressItemRenderer(
    private val addresses: List<UserAddressesUiModel>,
    private val onClick: (UserAddressesUiModel) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
    @Composable
    override fun invoke(
       scope: LazyItemScope,
@@ -29,4 +29,11 @@ class AddressItemRenderer(
          )
       )
    }
+
+   /**
+    * The generic entry of Function4 (a lazy list calls its item content through it), which the Compose compiler leaves
+    * out for a class of a composable function type: the row is composed here.
+    */
+   fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
+      runtime.inComposition(composer as androidx.compose.runtime.Composer) { invoke(scope as LazyItemScope, index as Int) }
 }

@@ -17,7 +17,7 @@ class AddressListBuilder(
    private val onSelect: (UserAddressesUiModel) -> Unit,
    private val onRetry: Function0<Unit>,
    private val listState: LazyListState,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
    override fun invoke(lazyListScope: LazyListScope) {
       // The row count and the row renderer share this snapshot, so indexes stay consistent within
       // one build.

@@ -1,6 +1,10 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.screens.AddressListBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,32 +42,34 @@ import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiMo
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 
-/** One saved address: its name, lines, and whether it is the default. */
+/** One saved address: the first commit's card (ComposeHelpers.AddressCard), which [onClick] runs. */
 @Composable
 private fun AddressRow(address: UserAddressesUiModel, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
-        if (address.name.isNotEmpty()) Text(address.name, style = MaterialTheme.typography.subtitle1)
-        Text(address.formattedAddress1)
-        Text(address.formattedAddress2)
-        if (address.isDefault) Text("Default", color = MaterialTheme.colors.primary)
-    }
-    Divider()
+    app.ui.compose7.ComposeHelpers.AddressCard(address, Modifier.fillMaxWidth().clickable(onClick = onClick))
 }
 
-/** The saved addresses; one opens its edit screen, the button adds another. */
+/**
+ * The saved addresses, listed by the first commit's list (app/ui/screens/AddressListBuilder: a card per address that
+ * opens its edit screen, then the link that adds an address); the home address (HomeAddressFragment) above them.
+ */
 @Composable
 fun AddressesFragment.AddressesScreen() {
     val addresses by viewModel.addresses.collectAsState()
-    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+    val addressesState = remember { mutableStateOf<List<UserAddressesUiModel>>(emptyList()) }
+    addressesState.value = addresses
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    Column(Modifier.padding(16.dp)) {
         Text("Addresses", style = MaterialTheme.typography.h6)
-        addresses.forEach { address -> AddressRow(address) { viewModel.userAddress.value = address } }
-        Button(onClick = {
-            viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.action_addressesFragment_to_addAddressFragment)))
-        }) { Text("Add address") }
-        // The home address (HomeAddressFragment), chosen among these.
         Text(stringResource(R.string.header_home_address), Modifier.fillMaxWidth().clickable {
             viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.homeAddressFragment)))
         }.padding(vertical = 12.dp))
+        LazyColumn(
+            state = listState,
+            content = AddressListBuilder(viewModel, scope, addressesState, { viewModel.userAddress.value = it }, {
+                viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.action_addressesFragment_to_addAddressFragment)))
+            }, listState)
+        )
     }
 }
 
