@@ -183,6 +183,7 @@ class LocationStartTest {
         signedInProfile("Ben", "Ray", "ben@example.com", "2125550124")
         app.click("Addresses")
         for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
+            // The first commit's list (AddressListBuilder) ends with the link that adds an address.
             await { app.shows("Add address") }
             app.click("Add address")
             await { app.shows("Street address") }
@@ -202,8 +203,8 @@ class LocationStartTest {
         app.click("Save")
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
         app.click(app.string(R.string.header_home_address))
-        // Headed by the first commit's title (AddressTopBarTitle).
-        await { app.shows("Office") && app.shows(app.string(R.string.header_home_address).uppercase()) }
+        // The first commit's frame: its title (AddressTopBarTitle) on the green bar, its save bar (SaveAddressBottomBar).
+        await { app.shows("Office") && app.shows(app.string(R.string.header_home_address).uppercase()) && app.shows(app.string(R.string.label_save_address)) }
         app.click("Office")
         // The default address comes first, marked as such.
         await { app.texts().let { it.indexOf("Office") in 0 until it.indexOf("Home") && it[it.indexOf("Office") + 3] == "Default" && "Default" !in it.drop(it.indexOf("Home")) } }
@@ -253,7 +254,8 @@ class LocationStartTest {
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")
         app.click("Vehicles")
-        await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) }
+        // Headed by the first commit's green bar (GreenDividerContent with VehicleInfoTopBar).
+        await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) && app.shows(app.string(R.string.title_vehicle_information)) }
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
