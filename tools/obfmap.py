@@ -86,8 +86,14 @@ def add_imports(path, bridges, exts_aliases):
     targets = set()
     for key, target in aliases.items():
         if re.search(r'(?<![\w.])' + re.escape(key) + r'\b', body) or \
-                re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M):
+                re.search(r'^import\s+' + re.escape(key) + r'\s*$', text, re.M) or \
+                re.search(r'(?<![\w$])' + re.escape(target) + r'(?![\w$])', body):
+            # the shrunk name, or the real class it stands for (a cast to `Composer` whose shrunk members are
+            # called: `composer.X(key)`)
             targets.add((key.rsplit('.', 1)[0], target))
+    for real, local in re.findall(r'^import\s+[\w.]+\.(\w+)\s+as\s+(\w+)\s*$', text, re.M):
+        if re.search(r'(?<![\w.])' + re.escape(local) + r'\b', body):
+            targets.update((key.rsplit('.', 1)[0], target) for key, target in aliases.items() if target == real)
     need = []
     for key, found in sorted(exts.items()):
         pkg = key.rsplit('.', 1)[0]
