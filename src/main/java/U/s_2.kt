@@ -31,6 +31,9 @@ fun Composer.W(key: Int) = startReplaceableGroup(key)
 /** end(isNode): endNode() for a node opened by Z(), else endReplaceGroup() */
 fun Composer.s(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
+/** ComposerImpl's private end(isNode) under its own name, as lowered layouts call it on a Composer: as `s` above */
+fun Composer.end(isNode: Boolean) = s(isNode)
+
 /** getSkipping() */
 fun Composer.A(): Boolean = skipping
 
