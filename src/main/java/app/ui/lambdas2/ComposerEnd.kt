@@ -2,5 +2,9 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 
-/** The lowered lambdas' `end(false)` (ComposerImpl's end of a group that is no node): closes the replace group they opened. */
-fun Composer.end(isNode: Boolean) = endReplaceGroup()
+/**
+ * The lowered lambdas' `end(isNode)` (ComposerImpl's end of the current group): endNode() after a node they opened
+ * with startReusableNode (`end(true)`), else endReplaceGroup() (`end(false)`), as ComposerImpl's own endNode() and
+ * endReplaceGroup() call it.
+ */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
