@@ -354,6 +354,7 @@ CLASSES = {
     'V0.a_2': ('androidx.compose.ui.text.input.CommitTextCommand', 'V0.a_2(text, 1): the text committed with the cursor after it'),
     'V0.p_2': ('androidx.compose.ui.text.input.ImeOptions', 'a text input session\'s options; its keyboard type compared with Password kinds 7 and 8'),
     'V0.T_2': ('androidx.compose.ui.text.input.VisualTransformation', 'a text field\'s visualTransformation parameter (app/ui/compose2/TextFieldComposables)'),
+    'E.T0_2': ('androidx.compose.foundation.layout.RowScopeInstance', 'a = the scope a lowered Row\'s content gets (`val rowScope = E.T0_2.a`); on it a(modifier, 0.7f, true) = weight, b(modifier, CenterVertically) = align'),
     'z.C_2': ('androidx.compose.animation.core.EasingKt', 'a = FastOutSlowInEasing: the 250 ms tween of a tab indicator\'s offset and width, as material\'s tabIndicatorOffset; d = LinearEasing, the fourth easing of the file'),
     'P.H5_2': ('androidx.compose.material.Typography', 'what consume(LocalTypography) is cast to; j (body2) is the snackbar\'s text style'),
     'P.J5_2': ('androidx.compose.material.TypographyKt', 'b = LocalTypography, consumed before ProvideTextStyle'),
