@@ -469,7 +469,7 @@ class ApiServer {
             val price = known["item_price"] as Int
             subtotal += price * qty
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
-                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price * qty), "options" to emptyList<Any>())
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
         val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0

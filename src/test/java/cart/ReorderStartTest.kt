@@ -49,6 +49,7 @@ class ReorderStartTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         // The rows are written as the cart opens: waited for, not read once.
         app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value } == listOf("Cobb Salad" to 2, "Kale Caesar" to 1) }
-        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") }
+        // Each line at its item's price: 2 x $12.95 + $11.95.
+        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_subtotal) + " $37.85") }
     }
 }

@@ -526,8 +526,11 @@ class CartInteractor(
         cartSummary = summary.data as? ValidateOrderApiResponse
     }
 
+    /** The promo priced on the cart's rows at the chosen restaurant: the server's discount is on what they cost. */
     @JvmName("applyPromoCodeText")
-    suspend fun applyPromoCode(promoCode: String) = applyPromoCode(OrderConfirmationRequest(promoCode = promoCode))
+    suspend fun applyPromoCode(promoCode: String) = applyPromoCode(OrderConfirmationRequest(
+        location_id = app.location2.LocationUtils.getCurrentLocationInfo(dataStore)?.locationId, promoCode = promoCode,
+        items = observeCart().first().map { menu.Item(it.menuItemId, it.menuItemName, it.qty.value, null, FeeCalculator.dollarsToCents(it.menuItemPrice)) }))
 
     suspend fun applyPromoCode(orderConfirmationRequest: OrderConfirmationRequest): DataWrapper<PromoUiModel> {
         val response = cartRepository.submitOrderResult(orderConfirmationRequest)

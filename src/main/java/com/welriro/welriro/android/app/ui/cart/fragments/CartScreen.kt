@@ -114,7 +114,7 @@ fun CartScreen(fragment: CartFragment) {
                 { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
                 promoCode, dynamicTexts, { viewModel.submitPromoCode(promoCode.value.trim()) },
                 summaryMessages, { showUnavailable.value = true },
-                { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
+                cart.CartCheckoutCallback(fragment),
                 favourites,
             ).invoke(PaddingValues(0.dp), currentComposer, 0)
         }

@@ -1,0 +1,44 @@
+package qa
+
+import accounts.StartedApp
+import cart.signedInWithACartOfTwo
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
+import menu.awaitLaidOut
+import menu.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** A promo code applied in the cart, from the program's start: the checkout takes it off and the order is placed with it. */
+@RunWith(start.AppTestRunner::class)
+class PromoCheckoutStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** The checkout's summary row [label] holds [value]. */
+    private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
+
+    @Test
+    fun aPromoAppliedInTheCartIsTakenOffAtCheckoutAndInTheOrder() {
+        val user = app.signedInWithACartOfTwo(delivery = false)
+        app.type(app.string(R.string.label_promo_code), "FIVEOFF")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("FIVEOFF ") }
+        app.tap(app.string(R.string.title_checkout))
+        // $24.90 less the $5.00 off, taxed at 8.875 %: $1.77 tax, $21.67 in all (the rows come as the cart is priced: waited for).
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $21.67"
+        app.awaitLaidOut {
+            app.screen == R.id.checkoutFragment && row(R.string.label_tax, "$1.77") && row(R.string.label_total, "$21.67") &&
+                app.shows(placeOrder) && app.enabled(placeOrder)
+        }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $21.67") }
+        // The server priced the order with the code: 2490 - 500 + 176 (its tax, rounded down).
+        val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
+        assertEquals(2166.0, orders.single().total!!.cents)
+    }
+}
