@@ -2,7 +2,6 @@ package com.welriro.welriro.android.app.ui.cart.fragments
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.currentComposer
-import app.constants.CartNavigationEvent
 import com.welriro.welriro.android.app.MainActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -90,7 +89,7 @@ fun CartScreen(fragment: CartFragment) {
         { item -> fragment.editCartItem(item as CartItemUIModel) },
         { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
         { viewModel.submitPromoCode(promoCode.value.trim()) },
-        { activity.navigateToRoute(CartNavigationEvent.CART_TO_CHECKOUT, null, fragment) },
+        cart.CartCheckoutCallback(fragment),
         { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
         { showUnavailable.value = true },
         {
