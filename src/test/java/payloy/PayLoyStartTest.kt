@@ -68,10 +68,15 @@ class PayLoyStartTest {
         app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
         app.click("visa •••• 5557")
         app.await { app.screen == R.id.paymentMethodDetailFragment }
-        app.await { app.shows(app.string(R.string.label_delete_payment)) }
+        // The first commit's card details: its number, its expiry as two-digit month and year, the delete row.
+        app.await {
+            app.shows(app.string(R.string.label_payment_detail_card_number)) && app.shows("visa •••• 5557") &&
+                app.shows("12/99") && app.shows(app.string(R.string.label_delete_payment))
+        }
         app.click(app.string(R.string.label_delete_payment))
-        app.await { app.shows(app.string(R.string.label_delete_payment_method_message)) }
-        app.click(app.string(R.string.label_remove))
+        // The first commit's sheet: the remove confirmation with the dynamic texts.
+        app.await { app.shows(app.string(R.string.title_delete_payment_method)) && app.shows(app.string(R.string.label_delete_payment_method_message)) }
+        app.click(app.string(R.string.label_yes_delete_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals(listOf("4111"), runBlocking {
             service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
@@ -88,6 +93,12 @@ class PayLoyStartTest {
         app.await { app.shows(app.string(R.string.label_default_payment)) }
         assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
         app.click(app.string(R.string.label_default_payment))
+        // Back with the option ticked: the top bar's sheet asks to discard the change; never mind keeps it.
+        assertFalse(app.described("Close sheet"))
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
+        app.click(app.string(R.string.label_cancel_creation_nevermind_button))
+        assertEquals(R.id.paymentMethodDetailFragment, app.screen)
         app.click(app.string(R.string.payment_method_make_default))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals("5557", defaultCard())

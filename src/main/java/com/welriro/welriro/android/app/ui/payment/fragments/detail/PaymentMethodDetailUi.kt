@@ -1,23 +1,10 @@
 package com.welriro.welriro.android.app.ui.payment.fragments.detail
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import app.menu.ui.PaymentDetailComposables
-import androidx.compose.material.Scaffold
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -25,30 +12,29 @@ import app.ui.callbacks2.ComposeContentLambda2
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import app.constants.LoadState
 import app.payment.flow.FetchPaymentCardsAction
 import app.payment.flow.PaymentLoadAction
 import app.payment.model.CardPaymentUIModel
 import app.payment.model.ListItem
-import app.payment.model.WalletPaymentUIModel
-import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.derivedStateOf
+import androidx.navigation.fragment.findNavController
+import com.welriro.welriro.android.app.MainActivity
 
 /** The join: the fragment's first-commit body, `ComposeContentLambda2` kind 4. */
 @Composable
 fun PaymentMethodDetailFragment.PaymentMethodDetailUi() = ComposeContentLambda2(this, 4).invoke(currentComposer, 0)
 
 /**
- * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3): the card (brand,
- * last four digits, expiry) or the wallet, then the first commit's rows: the default-payment option
- * (a checkbox, or the message that it is the default) and, for a card, the delete row, which opens
- * the remove confirmation in a sheet. Making it the default (once ticked) and removing a card both
- * leave the screen through onSubmit once the server agrees.
+ * The payment method passed to this screen (ui.content.FragmentContentLambda kind 3), shown by the first commit's
+ * `PaymentDetailSheet`: the top bar, the card's or wallet's details with the default option and the delete row,
+ * and the sheet (remove confirmation, discard changes). Its handlers: remove the card (`PaymentLoadAction`), make
+ * it the default once ticked (`FetchPaymentCardsAction`), both leaving the screen through onSubmit once the server
+ * agrees; leave without saving.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val scope = rememberCoroutineScope()
@@ -56,64 +42,21 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val busy = viewModel.uiState.value == LoadState.LOADING
     val done = { viewModel.onSubmit?.invoke(); Unit }
     val markAsDefault = remember { mutableStateOf(false) }
-    val sheetContent = rememberSaveable { mutableStateOf<String?>(null) }
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    ModalBottomSheetLayout(
-        sheetState = sheetState,
-        sheetContent = {
-            Column(Modifier.padding(16.dp).fillMaxWidth()) {
-                if (sheetContent.value == A5.z_2.REMOVE_PAYMENT_METHOD && item is CardPaymentUIModel) {
-                    Text(stringResource(R.string.label_delete_payment_method_message))
-                    Spacer(Modifier.height(16.dp))
-                    Button(
-                        onClick = {
-                            scope.launch { sheetState.hide() }
-                            scope.launch { PaymentLoadAction(viewModel, item, done).execute() }
-                        },
-                        enabled = !busy,
-                        modifier = Modifier.fillMaxWidth()
-                    ) { Text(stringResource(R.string.label_remove)) }
-                }
-            }
-        }
-    ) {
-        Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-                PaymentMethodSummary(item)
-                Spacer(Modifier.height(16.dp))
-                PaymentDetailComposables.DefaultPaymentOption(
-                    !item.isDefault, markAsDefault, { checked: Boolean -> markAsDefault.value = checked }, currentComposer, 0
-                )
-                Button(
-                    onClick = { scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
-                    enabled = !busy && !item.isDefault && markAsDefault.value && viewModel.enabledFlag.value,
-                    modifier = Modifier.fillMaxWidth()
-                ) { Text(stringResource(R.string.payment_method_make_default)) }
-                if (item is CardPaymentUIModel) {
-                    PaymentDetailComposables.DeletePaymentRow(A5.z_2(sheetContent, scope, sheetState, 2), currentComposer, 0)
-                }
-            }
-        }
-    }
+    val hasChanges = remember(item) { derivedStateOf { markAsDefault.value && !item.isDefault } }
+    val paymentDetails = remember(item) { mutableStateOf(item) }
+    val main = requireActivity() as MainActivity
+    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    PaymentDetailComposables.PaymentDetailSheet(
+        paymentDetails, hasChanges, markAsDefault, hostState, texts, { checked: Boolean -> markAsDefault.value = checked },
+        { if (item is CardPaymentUIModel) scope.launch { PaymentLoadAction(viewModel, item, done).execute() } },
+        { if (!busy && viewModel.enabledFlag.value) scope.launch { FetchPaymentCardsAction(viewModel, done).execute() } },
+        { findNavController().popBackStack() },
+        currentComposer, 0
+    )
 }
 
 /** Shown when the screen was opened without a payment method, while it navigates away. */
 @Composable
 fun CardLoading() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-}
-
-/** A payment method's card type and last digits, expiry and default mark (the detail and list screens). */
-@Composable
-fun PaymentMethodSummary(item: ListItem) {
-    when (item) {
-        is CardPaymentUIModel -> {
-            Text("${item.type} •••• ${item.last4Digits}")
-            if (item.expiryMonth != null && item.expiryYear != null) {
-                Text(stringResource(R.string.payment_method_expires, item.expiryMonth, item.expiryYear))
-            }
-        }
-        is WalletPaymentUIModel -> Text(item.type.typeKey)
-    }
-    if (item.isDefault) Text(stringResource(R.string.payment_method_default))
 }
