@@ -13,3 +13,6 @@ fun LayoutNode.E(): Boolean = isPlaced
 val LayoutNode.x get() = nodes
 val androidx.compose.ui.node.NodeChain.f: androidx.compose.ui.Modifier.Node get() = head
 val androidx.compose.ui.node.NodeChain.e: androidx.compose.ui.Modifier.Node get() = tail
+
+/** b0 = the node's measure-policy setter (SubcomposeLayoutState's setMeasurePolicy lambda calls it). */
+fun LayoutNode.b0(policy: androidx.compose.ui.layout.MeasurePolicy) { measurePolicy = policy }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +29,12 @@ import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import E0.a
+import E0.q
+import G0.b0
+import unnamed.a
+import y.c
+import y.e
 
 class UiLambda(
     val target: Any?,

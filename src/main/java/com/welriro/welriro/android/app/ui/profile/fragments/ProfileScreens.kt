@@ -48,8 +48,7 @@ import app.verification.PhoneVerificationViewModel
 import androidx.lifecycle.asFlow
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentManager
-import app.ui.callbacks3.FragmentContentLambda
-import app.ui.compose4.ComposeScreenHelpers
+import app.ui.compose.UiLambda
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
 class NavigationAction(val navDirections: NavDirections) {
@@ -157,20 +156,14 @@ fun profile(
 }
 
 /**
- * The account details: the join of the first commit's body (app/ui/compose/UiLambda kind 4, a merged class still
- * out), the fragment's frame with the details screen, FragmentContentLambda kind 9, which reads the view model and
- * moves to the order history through the fragment itself.
+ * The account details: only the join of the first commit's body, app/ui/compose/UiLambda kind 4 (the fragment's frame
+ * with the details screen, FragmentContentLambda kind 9, which reads the view model and moves to the order history
+ * through the fragment itself).
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) {
-    val fragment = FragmentManager.findFragment<ViewDetailsFragment>(LocalView.current)
-    val composer = currentComposer
-    fragment.composeContent(
-        ComposeScreenHelpers.composableLambda(-1317747584, composer, FragmentContentLambda(fragment, 9)),
-        composer,
-        70
-    )
+    UiLambda(FragmentManager.findFragment<ViewDetailsFragment>(LocalView.current), 4).invoke(currentComposer, 0)
 }
 
 /** The new password twice; onSubmit gets them as typed. */
