@@ -1,6 +1,6 @@
 /**
- * Bridge: the shrunk name of androidx.compose.animation.ExitTransition (c = its internal data; on that, d = the
- * scale and e = hold, as AnimatedContent's dispose check and the exit's scale reads take them).
+ * Bridge: the shrunk name of androidx.compose.animation.ExitTransition (c = its internal data; on that, e = hold, as
+ * AnimatedContent's dispose check reads them).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 

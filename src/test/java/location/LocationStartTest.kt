@@ -234,7 +234,8 @@ class LocationStartTest {
     fun passwordChangeNeedsAMatchingConfirmation() {
         signedInProfile("Cy", "Fox", "cy@example.com", "2125550125")
         app.click("Account details")
-        await { app.screen == R.id.viewDetailsFragment }
+        // The first commit's body (UiLambda kind 4) frames the details screen with the signed-in user's details.
+        await { app.screen == R.id.viewDetailsFragment && app.shows("Cy Fox") && app.shows("cy@example.com") }
         await { app.shows("Change password") }
         app.click("Change password")
         await { app.screen == R.id.changePasswordFragment }
