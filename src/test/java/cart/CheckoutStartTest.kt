@@ -67,6 +67,9 @@ class CheckoutStartTest {
         app.await { runBlocking { cart.observeCart().first() }.isEmpty() }
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }
         assertEquals(1, orders.body()!!.data!!.size)
+        // Back from the confirmation leads home, not to the checkout of the placed order (the action pops to home).
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.greetingFragment }
     }
 
     @Test

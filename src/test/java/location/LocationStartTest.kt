@@ -168,6 +168,9 @@ class LocationStartTest {
         await { app.shows("Sign out?") }
         app.click("Yes, sign out")
         await { app.screen == R.id.adviceLoginFragment && app.shows("Become a member") }
+        // The advice screen's back button (the system back) leads home, not to the old user's profile.
+        app.click(app.string(R.string.label_back_button))
+        await { app.screen == R.id.greetingFragment && !app.shows("Ana Lee") }
     }
 
     /** The profile's rewards row leads to My Rewards, as the app's other rewards links do. */
