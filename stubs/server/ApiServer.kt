@@ -500,7 +500,8 @@ class ApiServer {
         val id = (1000 + orders.size + 1).toString()
         val order = linkedMapOf<String, Any?>(
             "order_id" to id, "id" to id, "user_id" to user["id"], "cart_id" to cartId, "status" to 1, "status_copy" to "Received",
-            "service_type" to (str(b, "service_type") ?: "pickup"), "subtotal" to amount(p["subtotal"] as Int),
+            "service_type" to (str(b, "service_type") ?: if (b["delivery_address"]?.isJsonObject == true) "delivery" else "pickup"),
+            "delivery_address" to b["delivery_address"], "customer" to b["customer"], "subtotal" to amount(p["subtotal"] as Int),
             "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(0),
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
@@ -533,6 +534,7 @@ class ApiServer {
             addProperty("token", tokens.entries.first { it.value == u["id"] }.key)
             addProperty("location_id", location?.get("id") as Int?)
             addProperty("service_type", o["service_type"] as String?)
+            add("delivery_address", o["delivery_address"] as com.google.gson.JsonElement?)
             add("items", gson.toJsonTree((o["items"] as List<Map<String, Any?>>)))
         }
         return placeOrder(again)

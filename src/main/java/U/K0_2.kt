@@ -175,6 +175,8 @@ private fun deliveryAddressRequest(fragment: AddressFragment): AddressApiRequest
 /** The address [request] is kept with its restaurant; then the submit. */
 private fun confirm(fragment: AddressFragment, details: LocationDetails, request: AddressApiRequest) {
     val viewModel = fragment.getViewModel()
+    // The restaurant is kept with the address it delivers to, as the first commit's confirm (FragmentEventHandler kind 12) keeps it.
+    details.address1 = request.address1; details.city = request.city; details.state = request.state; details.zip = request.zip
     viewModel.saveLocation(details, false, details.id) {
         AddressSubmitAction(fragment, request, android.os.Bundle(), details).invoke()
     }

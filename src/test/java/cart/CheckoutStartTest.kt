@@ -67,11 +67,12 @@ class CheckoutStartTest {
         app.await { runBlocking { cart.observeCart().first() }.isEmpty() }
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }
         assertEquals(1, orders.body()!!.data!!.size)
+        assertEquals("pickup", orders.body()!!.data!!.single().serviceType)
     }
 
     @Test
     fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
-        checkoutOfTwo(delivery = true)
+        val user = checkoutOfTwo(delivery = true)
         // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
         // (2490 + 299) x 8.875% = 2.48 tax: the total and the bar's are waited for with the rows, not read as they stand.
         val total = "$35.35"
@@ -88,6 +89,11 @@ class CheckoutStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
+        // The server records a delivery to the address given (its street, as the app keeps it) for the signed-in user.
+        val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
+        assertEquals("delivery", order.serviceType)
+        assertEquals(listOf("12 Main St", "New York", "NY", "10003"), order.deliveryAddress!!.run { listOf(address1, city, state, zip) })
+        assertEquals("ada@example.com", order.customer?.email)
         // The confirmation's need-help link (the first commit's screen bundle, OrderConfirmationScreenDto) opens FAQ and support.
         val help = app.string(R.string.label_faq_contact_support_need_help)
         app.awaitLaidOut { app.shows(help) }

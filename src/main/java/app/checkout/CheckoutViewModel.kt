@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import api.model.Customer
+import api.model.DeliveryAddress
 import app.constants.PreferenceKeys
 import com.google.gson.Gson
 import com.welriro.welriro.android.app.util.CurrentUserInfo
@@ -307,6 +308,7 @@ class CheckoutViewModel(
     suspend fun submitOrder(): DataWrapper<OrderConfirmationUIModel> {
         val location = currentLocation ?: LocationUtils.getCurrentLocationInfo(dataStore)
         val items = cartUseCase.observeCart().first()
+        val user = dataStore.data.first()[PreferenceKeys.customerInfoKey]?.let { Gson().fromJson(it, CurrentUserInfo::class.java) }
         val result = checkoutUseCase.loadOrderConfirmation(
             OrderConfirmationRequest(
                 location_time = selectedSlotTime,
@@ -314,7 +316,10 @@ class CheckoutViewModel(
                 location_menu_instance_id = location?.menuInstanceId,
                 total_quantity = items.sumOf { it.qty.value },
                 items = items.map { rewardsCalculator.toOrderItem(it, false, false) },
-                promoCode = couponCode ?: selectedTip?.appliedPromoCode
+                promoCode = couponCode ?: selectedTip?.appliedPromoCode,
+                // Where a delivery goes and who it is for (the signed-in user unless one is set), as the first commit's OrderSubmitter sends them.
+                delivery_address = if (isPickup) null else location?.run { DeliveryAddress(addressLine1, addressLine2, city, state, zip, "") },
+                customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) }
             )
         )
         if (result.status == ResultStatus.SUCCESS) {
