@@ -64,8 +64,8 @@ class SupportStartTest {
         assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
         app.click(app.string(R.string.label_send_contact_support))
-        // Opened from home, the sent ticket leads home.
-        app.await { app.screen == R.id.greetingFragment }
+        // Opened from home, the sent ticket leads home, whose banner tells it until closed (LogoutEventHandler).
+        app.await { app.screen == R.id.greetingFragment && app.shows(app.string(R.string.label_customer_support_success_snack_bar)) && app.shows(app.string(R.string.snack_bar_close)) }
         val ticket = app.server.tickets().single()
         assertEquals(listOf("Grace Hopper", "grace@example.com", "The dressing was missing"), listOf(ticket["name"], ticket["email"], ticket["message"]))
     }

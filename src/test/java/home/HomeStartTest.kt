@@ -25,6 +25,7 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,12 +116,32 @@ class HomeStartTest {
 
     @Test
     fun signedInUserSeesTheAccountTilesNotTheJoinTile() {
-        val activity = start()
-        val home = home(activity)
-        offMain { home.dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.nameKey] = "Ben" } }
-        networkAvailable(activity)
-        await(activity) { "Your rewards" in texts(activity) }
-        assertFalse("Join and earn" in texts(activity))
+        val app = StartedApp()
+        try {
+            app.account("Ben", "Ortiz", "ben@example.com", "2125550103", "Secret123")
+            app.signInFromHome("ben@example.com", "Secret123")
+            app.online()
+            app.await { app.shows("Your rewards") }
+            assertFalse(app.shows("Join and earn"))
+        } finally {
+            app.close()
+        }
+    }
+
+    /** Signed in, the session is ended on another device: home's next load is refused, which signs the user out to the welcome screen. */
+    @Test
+    fun aSessionEndedElsewhereSignsTheUserOutToTheWelcomeScreen() {
+        val app = StartedApp()
+        try {
+            app.account("Ida", "Moss", "ida@example.com", "2125550104", "Secret123")
+            app.signInFromHome("ida@example.com", "Secret123")
+            val dataStore = (app.fragment as GreetingsFragment).dataStore
+            runBlocking { app.service.logout(dataStore.data.first()[PreferenceKeys.accessTokenKey]!!) }
+            app.online()
+            app.await { app.screen == R.id.welcomeFragment && runBlocking { dataStore.data.first()[PreferenceKeys.isLoggedInKey] } != true }
+        } finally {
+            app.close()
+        }
     }
 
     @Test

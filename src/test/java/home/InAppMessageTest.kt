@@ -60,7 +60,9 @@ class InAppMessageTest {
         // Written off the main thread while its looper runs, so that an edit the app queued from
         // the main thread can finish first.
         val dataStore = (app.fragment as GreetingsFragment).dataStore
-        val signedIn = CoroutineScope(Dispatchers.IO).async { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true } }
+        // With a token the server gave (one it refuses ends the session: LogoutEventHandler).
+        val token = app.account("Ben", "Ortiz", "ben@example.com", "2125550103", "Secret123").body()!!.data!!.accessToken!!
+        val signedIn = CoroutineScope(Dispatchers.IO).async { dataStore.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.accessTokenKey] = token } }
         app.await { signedIn.isCompleted }
         tap("exampleapp://orderHistory")
         assertEquals(R.id.orderHistoryFragment, app.screen)

@@ -2,7 +2,9 @@ package api.model
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The app-wide event bus, one per application. An event is posted bare (a CartEvent, a
@@ -15,7 +17,20 @@ class EventBus {
 
     val flow: SharedFlow<Any> get() = events
 
+    /** How many events were posted, and how many of them home's collector had seen when it last took one. */
+    private var posted = 0L
+    private var seen = 0L
+
+    /**
+     * The bare CartEvents posted, that home's collector hands on while home is shown
+     * (app.greetings.EventBusCollector): the last one replayed only if posted since home last took one, so that
+     * an event posted while home was away reaches it once, and none twice.
+     */
+    val eventFlow: kotlinx.coroutines.flow.Flow<app.constants.CartEvent>
+        get() = events.drop(if (posted == seen) events.replayCache.size else 0).onEach { seen = posted }.filterIsInstance()
+
     suspend fun send(event: Any) {
+        posted++
         events.emit(event)
     }
 
@@ -26,6 +41,7 @@ class EventBus {
     suspend fun emit(event: Any) = send(event)
 
     suspend fun emit(event: Any, data: Any?) {
+        posted++
         events.emit(Pair(event, data))
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.callbacks2.MultiActionFunction
 import app.constants.CartEvent
 import app.content.DefaultContent
+import app.checkout.support.customerSupportText
 import app.home2.ClearPauseDeliveryModel
 import app.ui.lambdas2.ViewAction
 import com.welriro.welriro.android.app.MainActivity

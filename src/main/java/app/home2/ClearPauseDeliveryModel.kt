@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class ClearPauseDeliveryModel(
     private val viewModel: HomeViewModel,
-    private val then: () -> Unit,
+    private val then: () -> Any?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

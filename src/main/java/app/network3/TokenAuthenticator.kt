@@ -22,7 +22,8 @@ class TokenAuthenticator(
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val sent = response.request.header(TOKEN_HEADER) ?: return null
+        // A request sent without a token (signed out) ends no session.
+        val sent = response.request.header(TOKEN_HEADER)?.takeIf { it.isNotEmpty() } ?: return null
         val stored = runBlocking { dataStore.data.first()[PreferenceKeys.accessTokenKey] } ?: ""
         if (stored.isNotEmpty() && stored != sent && response.priorResponse == null) {
             return response.request.newBuilder().header(TOKEN_HEADER, stored).build()

@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import coil.ImageLoader
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
@@ -35,6 +37,7 @@ import app.constants.CartNavigationEvent
 import app.constants.DeepLinks
 import app.constants.NavigationData
 import app.home2.HomeViewModel
+import app.greetings.EventBusCollector
 import app.greetings.HomeTilesInitializer
 import app.greetings.WelcomeTextLoader
 import app.navigation.NavigationPresenter
@@ -113,6 +116,14 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         // The manager is a process-wide instance, so this replaces any listener set before with
         // one tied to this fragment.
         BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppMessageNavigator(this))
+    }
+
+    /** Home's events on the bus (a session ended, a support ticket sent from home), handled only while home is shown. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { with(EventBusCollector(this@GreetingsFragment)) { invoke() } }
+        }
     }
 
     override fun onCreateView(
