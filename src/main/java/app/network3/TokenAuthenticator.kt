@@ -21,6 +21,9 @@ class TokenAuthenticator(
     private val eventBus: EventBus
 ) : Authenticator {
 
+    /** The token whose session's end was last posted. */
+    private var ended: String? = null
+
     override fun authenticate(route: Route?, response: Response): Request? {
         // A request sent without a token (signed out) ends no session.
         val sent = response.request.header(TOKEN_HEADER)?.takeIf { it.isNotEmpty() } ?: return null
@@ -28,6 +31,8 @@ class TokenAuthenticator(
         if (stored.isNotEmpty() && stored != sent && response.priorResponse == null) {
             return response.request.newBuilder().header(TOKEN_HEADER, stored).build()
         }
+        // The session ends once: the other requests refused with the same token post no second LOGOUT.
+        synchronized(this) { if (ended == sent) return null; ended = sent }
         runBlocking { eventBus.send(CartEvent.LOGOUT) }
         return null
     }
