@@ -8,6 +8,7 @@ import menu.awaitLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -46,6 +47,9 @@ class AccountsStartTest {
         app.await { app.shows("The email or password you entered is incorrect") }
         signIn("bo@example.com", "another99")
         app.await { app.screen == R.id.greetingFragment }
+        // The signed-in home replaces the signed-out one: back leaves the app, not to the sign-in screens.
+        app.back()
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test
