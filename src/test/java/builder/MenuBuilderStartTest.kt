@@ -76,7 +76,8 @@ class MenuBuilderStartTest {
         assertFalse(app.shows("Romaine"))
         listOf("Chicken", "Egg", "Egg").forEach { app.click(it) }
         app.await { app.shows("2×") }
-        app.click(app.string(R.string.label_done))
+        // The first commit's label: upper-cased.
+        app.click(app.string(R.string.label_done).uppercase())
         app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") }
         assertTrue(app.shows("2×"))
 
@@ -108,7 +109,7 @@ class MenuBuilderStartTest {
 
         // A third chicken: the cart's row is changed, not added again.
         app.click("Chicken")
-        app.click(app.string(R.string.add_to_cart))
+        app.click(app.string(R.string.update_cart))
         app.await { runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.any { it.name == "Chicken" && it.qty == 3 } }
         app.await { app.screen != R.id.menuBuilderFragment }
     }

@@ -10,6 +10,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -65,7 +66,8 @@ fun AddIngredientsScreen(fragment: AddIngredientsFragment) {
                 },
                 modifier = Modifier.fillMaxWidth().padding(16.dp)
             ) {
-                Text(stringResource(R.string.label_done))
+                // The first commit's label of this button: DONE, or SWAP for a swap (FragmentContentLambda kind 2).
+                app.ui.callbacks3.FragmentContentLambda(type, 2).invoke(currentComposer, 0)
             }
         }
     }

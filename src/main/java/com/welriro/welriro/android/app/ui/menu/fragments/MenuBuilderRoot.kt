@@ -162,7 +162,8 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             enabled = !builder.isUpdating.value
         ) {
-            Text(stringResource(R.string.add_to_cart))
+            // As the first commit's builder button (app.ui.lambdas2.CartScreenContent): a cart item being edited is updated.
+            Text(stringResource(if (builder.editMenuItem == null) R.string.add_to_cart else R.string.update_cart))
         }
     }
 }
