@@ -368,6 +368,15 @@ CLASSES = {
     'ui.fling.I_2': ('androidx.compose.animation.EnterExitState', 'PreEnter, Visible, PostExit compared as an AnimatedVisibility transition\'s segment states'),
     'b1.j_2': ('androidx.compose.ui.unit.IntSize', 'a its packed value (width 300, height 40 in the halves); b1.j_2(packed) boxes a size'),
     'ui.animation.AnimationHolder': ('com.airbnb.lottie.compose.LottieCompositionResult', 'the first commit\'s copy of LottieCompositionResultImpl (s3.l): a State with deferred, value and error states and derived isLoading/isComplete/isFailure/isSuccess'),
+    'P0.d_2': ('androidx.compose.ui.text.AnnotatedString$Range', 'an annotation: a its item (checked is P0.l), b/c start and end; the first of P0.f_2.d(offset, offset, tag)'),
+    'P0.l': ('androidx.compose.ui.text.LinkAnnotation', 'the item of a link Range'),
+    'P0.k_2': ('androidx.compose.ui.text.LinkAnnotation$Url', 'a link whose a (url) the UriHandler opens'),
+    'P0.j_2': ('androidx.compose.ui.text.LinkAnnotation$Clickable', 'the other link kind, no url'),
+    'H0.E0_2': ('androidx.compose.ui.platform.UriHandler', 'a(url) = openUri, IllegalArgumentException caught'),
+    'f0.p_2': ('androidx.compose.runtime.snapshots.SnapshotMutableState', 'the only MutableState the state saver accepts; I() = policy'),
+    'e0.c_2': ('androidx.compose.runtime.saveable.SaverScope', 'the saver scope of the state saver'),
+    'e0.q_2': ('androidx.compose.runtime.saveable.Saver', 'named raw; d(scope, value) = save'),
+    'h0.n_2': ('androidx.compose.ui.Modifier$Element', 'a fold step\'s element'),
 }
 
 GENERIC = {

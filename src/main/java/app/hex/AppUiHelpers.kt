@@ -11,6 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
@@ -29,4 +32,12 @@ object AppUiHelpers {
             Text(title.uppercase(), style = AppTypography.heading, color = AppColors.primary)
         }
     }
+
+    /**
+     * ConstraintLayout's HorizontalAnchorable.linkTo with its lowered default mask (bit 2 the margin; mask 6 leaves
+     * both margins at 0.dp), named here by the address row's top constraint (ConstrainTopAnchor).
+     */
+    @JvmStatic
+    fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, if (mask and 2 == 0) margin.dp else 0.dp)
 }
