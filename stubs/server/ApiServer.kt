@@ -806,6 +806,7 @@ class ApiServer {
         tiers += mapOf("id" to 2, "slug" to "gold", "level" to 2, "name" to "gold", "display_name" to "Gold", "min_points" to 500,
             "points_per_dollar" to 2, "benefits" to listOf(mapOf("symbol" to "**", "label" to "2 points per dollar")))
         challenges += mapOf("id" to 1, "slug" to "three-orders", "name" to "three-orders", "display_name" to "Order three times",
+            "description" to "Place three orders to earn 30 points.", "terms" to "One completion per account.",
             "goal_metric" to "orders", "goal_quantity" to 3, "points" to 30, "is_visible" to true, "criteria" to emptyList<Any>(),
             "created_at" to now())
         variables["msg_something_went_wrong"] = "Something went wrong"

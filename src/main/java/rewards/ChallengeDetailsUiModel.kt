@@ -1,5 +1,7 @@
 package rewards
 
+import rewards.values.NoneValues
+
 /**
  * equals and hashCode cover all ten fields, so two models holding the same values compare equal
  * and hash equally.

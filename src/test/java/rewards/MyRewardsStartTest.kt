@@ -66,6 +66,22 @@ class MyRewardsStartTest {
     }
 
     @Test
+    fun aChallengeOpensInItsDetailsSheetAndCloses() {
+        signedIn()
+        openMyRewards()
+        val challenges = app.string(R.string.label_challenges).uppercase(java.util.Locale.ROOT)
+        app.await { app.shows(challenges) }
+        app.click(challenges)
+        app.await { app.shows("Order three times") }
+        assertFalse(app.shows("Place three orders to earn 30 points."))
+        app.click("Order three times")
+        val title = app.string(R.string.title_challenge_details)
+        app.await { app.shows(title) && app.shows("Place three orders to earn 30 points.") && app.shows("One completion per account.") }
+        app.clickDescribed(app.string(R.string.close))
+        app.await { !app.shows(title) && !app.shows("Place three orders") && app.shows("Order three times") }
+    }
+
+    @Test
     fun aRewardClaimedAndAppliedReachesTheCartAndOneBeyondThePointsLeftIsRefused() {
         // 56 points: $5 off (50), then not the free drink (25).
         signedIn(items = 4)

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import com.welriro.welriro.android.app.R
 
 /**
  * The challenge details' top bar, written from its call (app/checkout/support/ScreenContentLambda kind 2): the title and
@@ -21,7 +23,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNUSED_PARAMETER")
 fun searchBar(title: String, onDismiss: () -> Unit, composer: Composer, changed: Int) = runtime.inComposition(composer) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
+        IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close)) }
         Text(title, style = MaterialTheme.typography.h6)
     }
 }

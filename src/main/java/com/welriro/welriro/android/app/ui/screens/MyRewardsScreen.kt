@@ -38,6 +38,23 @@ import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.R
 import event.RewardEvent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.checkout.support.ScreenContentLambda
+import app.menu.ui.DisplayScreen
+import app.rewards.LaunchSheetDismissAction
+import rewards.ChallengeDetailsUiModel
+import rewards.ChallengesUiModel
+import rewards.NoneValues
 
 /**
  * My Rewards as the first commit's MyRewardsFragment body (`ComposeContentLambda2` kind 2) calls it,
@@ -47,11 +64,14 @@ import event.RewardEvent
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
  * `BackButtonContent`; each challenge's image and title: `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
- * `ActivateButtonLambda`), and back home (the view model's navigation
+ * `ActivateButtonLambda`), a tapped challenge opened in the challenge details sheet (the first commit's
+ * top bar, `ScreenContentLambda` kind 2, closed by its `LaunchSheetDismissAction`, over the details'
+ * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`), and back home (the view model's navigation
  * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Suppress("UNUSED_PARAMETER")
 fun MyRewardsScreen(
     viewModel: RewardsViewModel,
@@ -84,6 +104,24 @@ fun MyRewardsScreen(
             MainScope().launch { seen(this) }
         }
     }
+    // A challenge opens in the challenge details sheet: the first commit's top bar (ScreenContentLambda
+    // kind 2, closed through LaunchSheetDismissAction) over its content (DisplayScreen in the scaffold).
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
+    val details = remember { mutableStateOf(ChallengeDetailsUiModel()) }
+    LaunchedEffect(details.value) { if (details.value.showModel) sheetState.show() }
+    LaunchedEffect(sheetState.currentValue) {
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) details.value = ChallengeDetailsUiModel()
+    }
+    ModalBottomSheetLayout(sheetContent = {
+        if (details.value.showModel) {
+            Scaffold(topBar = { ScreenContentLambda(LaunchSheetDismissAction(scope, viewModel, sheetState), 2).invoke(currentComposer, 0) }) { padding ->
+                DisplayScreen(padding, details.value, currentComposer, 0)
+            }
+        } else {
+            Spacer(Modifier.height(1.dp))
+        }
+    }, sheetState = sheetState) {
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
             IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { BackButtonContent.invoke(currentComposer, 0) }
@@ -112,7 +150,7 @@ fun MyRewardsScreen(
                 val challenges = viewModel.challenges.value
                 if (challenges.isEmpty()) ChallengesFooter()
                 challenges.forEach { challenge ->
-                    Column(Modifier.padding(vertical = 8.dp)) {
+                    Column(Modifier.clickable { details.value = challengeDetails(challenge) }.padding(vertical = 8.dp)) {
                         TitledColumnComposable(challenge.imageUrl, challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")()
                         challenge.remainingDate?.let { Text(it) }
                         if (challenge.isNew) Text(stringResource(R.string.tag_new))
@@ -137,4 +175,12 @@ fun MyRewardsScreen(
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
+    }
 }
+
+/** The details of a listed challenge, shown in its sheet: joined (level-up) challenges are in progress. */
+private fun challengeDetails(challenge: ChallengesUiModel) = ChallengeDetailsUiModel(
+    true, challenge.isLevelUp, challenge.challenge?.id ?: 0,
+    challenge.challenge?.displayName ?: challenge.challenge?.name ?: "", challenge.challenge?.description ?: "",
+    challenge.challenge?.terms, null, challenge.challenge?.expiresAt, challenge.challenge?.enrollmentEndsOn, NoneValues.INSTANCE
+)
