@@ -18,6 +18,7 @@ import app.snackbar.SnackbarActionComposable
 import app.ui.compose4.ChallengeItem
 import app.ui.lambdas2.DispatchAction0
 import app.ui.lambdas2.SnackbarMessageComposable
+import rewards.ChallengesUiModel
 
 /**
  * The untyped fields mean different things per mode, and the casts below throw ClassCastException

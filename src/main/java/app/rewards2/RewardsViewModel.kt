@@ -39,6 +39,7 @@ import model.ScreenState
 import model.SheetState
 import app.constants.PreferenceKeys
 import session.SessionCallback
+import rewards.ChallengeDetailsUiModel
 
 class RewardsViewModel(
     private val application: Application,
@@ -101,6 +102,8 @@ class RewardsViewModel(
     val rewards: MutableState<RewardList> = _rewards
     val history: MutableState<HistoryList> = _history
     val challenges: MutableState<List<Challenge>> = _challenges
+    /** The challenge opened in the challenge details sheet (none while its showModel is false). */
+    val challengeDetails = mutableStateOf(ChallengeDetailsUiModel())
     val filteredRewards: MutableState<RewardList> = _filteredRewards
     val allRewards: MutableState<RewardList> = _allRewards
     val featured: MutableState<List<Any>> = _featured

@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welriro.welriro.android.app.R
+import androidx.compose.foundation.clickable
+import app.rewards.TitledColumnComposable
+import rewards.ChallengesUiModel
 
 /*
  * The challenge pieces of the first commit's My Rewards version, written from their restart lambdas'
@@ -37,4 +40,19 @@ fun ChallengeProgress(done: Int, goal: Int) {
 @Composable
 fun ChallengesFooter() {
     Text(stringResource(R.string.msg_challenges_empty), Modifier.padding(16.dp))
+}
+
+/**
+ * A challenge's row on the challenges page (app.rewards.ListItemComposable mode 0; in no file, written from that
+ * call): its image and title (the first commit's `TitledColumnComposable`), the days left and the new mark; a
+ * tap runs [onClick]. [titleRewards] is the rewards texts' title the row is handed.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ChallengeItem(challenge: ChallengesUiModel, titleRewards: String, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        TitledColumnComposable(challenge.imageUrl, challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")()
+        challenge.remainingDate?.let { Text(it) }
+        if (challenge.isNew) Text(stringResource(R.string.tag_new))
+    }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import app.rewards.ActivateButtonLambda
 import app.rewards.BackButtonContent
 import app.rewards.LocationTab
-import app.rewards.TitledColumnComposable
 import app.ui.compose4.ChallengesFooter
 import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
@@ -46,15 +45,18 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.checkout.support.ScreenContentLambda
 import app.menu.ui.DisplayScreen
 import app.rewards.LaunchSheetDismissAction
 import rewards.ChallengeDetailsUiModel
-import rewards.ChallengesUiModel
-import rewards.NoneValues
+import app.rewards.ListItemComposable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.LocalContext
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.util.getActivityOrNull
+import kotlinx.coroutines.runBlocking
 
 /**
  * My Rewards as the first commit's MyRewardsFragment body (`ComposeContentLambda2` kind 2) calls it,
@@ -63,11 +65,13 @@ import rewards.NoneValues
  * when the screen was opened for one, else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
- * `BackButtonContent`; each challenge's image and title: `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
- * `ActivateButtonLambda`), a tapped challenge opened in the challenge details sheet (the first commit's
+ * `BackButtonContent`; each challenge: its row `ListItemComposable` mode 0, its image and title through
+ * `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
+ * `ActivateButtonLambda`), a tapped challenge (the row's `DispatchAction0` kind 1: the view model's
+ * `challengeDetails`) opened in the challenge details sheet (the first commit's
  * top bar, `ScreenContentLambda` kind 2, closed by its `LaunchSheetDismissAction`, over the details'
  * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`), and back home (the view model's navigation
- * callback). Messages show in [snackbarHostState]. [requestManager] and [action] are taken as the
+ * callback). Messages show in [snackbarHostState], each as `ListItemComposable`'s snackbar (its other mode). [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
  */
@@ -108,7 +112,7 @@ fun MyRewardsScreen(
     // kind 2, closed through LaunchSheetDismissAction) over its content (DisplayScreen in the scaffold).
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
-    val details = remember { mutableStateOf(ChallengeDetailsUiModel()) }
+    val details = viewModel.challengeDetails
     LaunchedEffect(details.value) { if (details.value.showModel) sheetState.show() }
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) details.value = ChallengeDetailsUiModel()
@@ -149,13 +153,12 @@ fun MyRewardsScreen(
             if (tab == 2) {
                 val challenges = viewModel.challenges.value
                 if (challenges.isEmpty()) ChallengesFooter()
-                challenges.forEach { challenge ->
-                    Column(Modifier.clickable { details.value = challengeDetails(challenge) }.padding(vertical = 8.dp)) {
-                        TitledColumnComposable(challenge.imageUrl, challenge.challenge?.displayName ?: challenge.challenge?.name ?: "")()
-                        challenge.remainingDate?.let { Text(it) }
-                        if (challenge.isNew) Text(stringResource(R.string.tag_new))
-                    }
+                val context = LocalContext.current
+                val rewardTexts = remember {
+                    val main = context.getActivityOrNull() as MainActivity
+                    (main.dynamicTexts ?: runBlocking { main.useCase.map() }).rewardDynamicText
                 }
+                challenges.forEach { challenge -> ListItemComposable(challenge, rewardTexts, viewModel, 0).invoke(this) }
             } else {
                 val rewards = viewModel.rewards.value.items
                 if (rewards.isEmpty()) Text(stringResource(R.string.msg_my_rewards_empty))
@@ -173,14 +176,9 @@ fun MyRewardsScreen(
                 }
             }
         }
-        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter)) { data ->
+            ListItemComposable({ data.performAction() }, PaddingValues(), PaddingValues(16.dp), 1).invoke(data)
+        }
     }
     }
 }
-
-/** The details of a listed challenge, shown in its sheet: joined (level-up) challenges are in progress. */
-private fun challengeDetails(challenge: ChallengesUiModel) = ChallengeDetailsUiModel(
-    true, challenge.isLevelUp, challenge.challenge?.id ?: 0,
-    challenge.challenge?.displayName ?: challenge.challenge?.name ?: "", challenge.challenge?.description ?: "",
-    challenge.challenge?.terms, null, challenge.challenge?.expiresAt, challenge.challenge?.enrollmentEndsOn, NoneValues.INSTANCE
-)
