@@ -18,6 +18,11 @@ object k_2 {
     @JvmStatic
     fun <T : Comparable<*>> C(a: T?, b: T?): Int = compareValues(a, b)
 
+    /** a: the app's primary button (the edit-address save, address/EditAddressContent): app.hex.ButtonComposables.confirmButton. */
+    @JvmStatic
+    fun a(defaults: Int, composer: Composer, modifier: Modifier?, text: String, onClick: Function0<*>, enabled: Boolean) =
+        app.hex.ButtonComposables.confirmButton(defaults, composer, modifier, text, { onClick() }, enabled)
+
     /**
      * g: the app's top bar with a back button (written from its call in PointerOrAppBarLambda, the edit-address
      * screen's bar): [title] in [titleColor], the back arrow in [buttonColor], [onClick] on the arrow.

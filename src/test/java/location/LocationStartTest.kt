@@ -203,7 +203,8 @@ class LocationStartTest {
         app.click("Work")
         await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
         app.type("Name", "Office")
-        app.click("Save")
+        // The first commit's edit content (address/EditAddressContent): its save button.
+        app.click(app.string(R.string.label_edit_address_save_bt))
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
         app.click(app.string(R.string.header_home_address))
         // The first commit's frame: its title (AddressTopBarTitle) on the green bar, its save bar (SaveAddressBottomBar).

@@ -339,12 +339,17 @@ class LocationViewModel(
 
     /** Saves the changes of a saved address and tells the address screens; onSaved runs once it is kept. */
     fun updateAddress(id: Int, request: AddressApiRequest, onSaved: () -> Unit = {}) {
+        isSaving.value = true
         viewModelScope.launch {
             val response = useCase.getAddress(id, request, true)
+            isSaving.value = false
             if (response.status == ResultStatus.SUCCESS) _selectedAddress.value = response.data
             afterAddressChange(response, onSaved)
         }
     }
+
+    /** Whether an edited address is being saved (the edit screen's save waits for it; null before the first save). */
+    val isSaving = mutableStateOf<Boolean?>(null)
 
     /** A saved address changed: the list reloads, the address screens are told and [done] runs; a refusal shows the server's message. */
     private suspend fun afterAddressChange(response: DataWrapper<*>, done: () -> Unit) {

@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Checkbox
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,15 +22,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import address.EditAddressContent as EditAddressActions
 import androidx.fragment.app.FragmentManager
 import app.welriro.functions.PointerOrAppBarLambda
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.ComposeView
 import app.ui.callbacks3.ScreenContentLambda
-import com.welriro.welriro.android.app.R
 import androidx.fragment.app.Fragment
 import app.location.address.LocationViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -80,7 +78,9 @@ fun EditAddressForm(
     clickables: EditAddressClickables,
 ) {
     var name by remember { mutableStateOf(address.name) }
-    var address1 by remember { mutableStateOf(address.address1) }
+    // The street line, which the first commit's edit content reads as the form's address state.
+    val address1State = remember { mutableStateOf<String?>(address.address1) }
+    val address1 = address1State.value ?: ""
     var address2 by remember { mutableStateOf(address.address2) }
     var city by remember { mutableStateOf(address.city) }
     var state by remember { mutableStateOf(address.state) }
@@ -91,16 +91,16 @@ fun EditAddressForm(
     // The edit form's states and actions as the first commit's edit-address pieces take them; its top bar
     // reads the back action and whether the screen was opened from the profile.
     val dto = EditAddressContentDto(
-        viewModel, address, fragment.editAddressCount ?: 0, remember { mutableStateOf<UserAddressesUiModel?>(address) },
+        viewModel, address, fragment.editAddressCount ?: 0, address1State,
         remember { mutableStateOf<UserAddressesUiModel?>(defaultAddress) },
         clickables,
-        fragment.navigateProfileToEditAddress, {}, {}, dialogHostState, pickerHostState, {}, false
+        fragment.navigateProfileToEditAddress, clickables.onClickDelete, {}, dialogHostState, pickerHostState, {}, false
     )
     Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
         // The first commit's top bar of this screen (PointerOrAppBarLambda: header_edit_address and the back).
         Row { PointerOrAppBarLambda(1, dto, LocalContext.current).invoke(this, currentComposer, 0) }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
-        OutlinedTextField(address1, { address1 = it }, Modifier.fillMaxWidth(), label = { Text("Street address") })
+        OutlinedTextField(address1, { address1State.value = it }, Modifier.fillMaxWidth(), label = { Text("Street address") })
         OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
         OutlinedTextField(city, { city = it }, Modifier.fillMaxWidth(), label = { Text("City") })
         OutlinedTextField(state, { state = it }, Modifier.fillMaxWidth(), label = { Text("State") })
@@ -110,19 +110,14 @@ fun EditAddressForm(
             Checkbox(isDefault, { isDefault = it }, enabled = defaultAddress?.id != address.id)
             Text("Default address")
         }
-        Button(onClick = {
-            viewModel.updateAddress(
-                address.id,
-                AddressApiRequest(
-                    name = name, company = address.company, address1 = address1, address2 = address2, city = city,
-                    state = state, zip = zip, deliveryInstruction = instructions, isDefault = isDefault
-                ),
-                clickables.onClickBack
-            )
-        }) { Text("Save") }
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
-        // The first commit's delete (its edit-address content's label_delete_address_layout, the body's onClickDelete).
-        TextButton(onClick = dto.editAddressClickables.onClickDelete) { Text(stringResource(R.string.label_delete_address_layout)) }
+        // The first commit's edit content (address/EditAddressContent): its delete link (the body's onClickDelete) and
+        // its save button, which saves the edited address once the street line is not empty.
+        val request = AddressApiRequest(
+            name = name, company = address.company, address1 = address1, address2 = address2, city = city,
+            state = state, zip = zip, deliveryInstruction = instructions, isDefault = isDefault
+        )
+        EditAddressActions(dto, LocalSoftwareKeyboardController.current!!, LocalContext.current, request).invoke(currentComposer, 0)
         SnackbarHost(dialogHostState)
     }
 }

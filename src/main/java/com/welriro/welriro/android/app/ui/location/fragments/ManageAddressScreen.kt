@@ -1,29 +1,15 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
 import android.os.Bundle
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Divider
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDirections
-import app.location.address.LocationViewModel
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 
@@ -76,28 +62,5 @@ fun CustomSnackbarHost(hostState: SnackbarHostState) {
 fun CenteredCircularProgress(modifier: Modifier, loadingProgress: SnackbarHostState) {
     if (loadingProgress.currentSnackbarData?.message == LOADING) {
         Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
-}
-
-/** The saved addresses to deliver to; choosing one moves on with it. */
-@Composable
-fun ManageAddressScreen(
-    viewModel: LocationViewModel,
-    dialogHostState: SnackbarHostState,
-    loadingHostState: SnackbarHostState,
-    onBackClicked: () -> Unit,
-) {
-    val addresses by viewModel.addresses.collectAsState()
-    Column(Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = onBackClicked) { Text("Back") }
-        Text("Delivery address", style = MaterialTheme.typography.h6)
-        addresses.forEach { address ->
-            Column(Modifier.fillMaxWidth().clickable { viewModel.userAddress.value = address }.padding(vertical = 12.dp)) {
-                if (address.name.isNotEmpty()) Text(address.name)
-                Text(address.formattedAddress1)
-                Text(address.formattedAddress2)
-            }
-            Divider()
-        }
     }
 }

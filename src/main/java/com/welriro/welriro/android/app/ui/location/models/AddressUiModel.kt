@@ -1,11 +1,13 @@
 package com.welriro.welriro.android.app.ui.location.models
 
 /**
- * The edit-address screen's address states (EditAddressContentDto, EditAddressModalBottomSheetDto) hold a saved
- * address: the model EditAddressFragment edits (editAddress, defaultEditAddress). No member of them is read
- * beyond that, so both names stand for that model.
+ * The edit-address screen's default-address state (EditAddressContentDto, EditAddressModalBottomSheetDto) holds a
+ * saved address: the model EditAddressFragment edits (editAddress, defaultEditAddress).
  */
 typealias AddressUiModel = UserAddressesUiModel
 
-/** The address the edit form holds (see [AddressUiModel]). */
-typealias AddressFormUiModel = UserAddressesUiModel
+/**
+ * The address text the edit form holds (its street line): the first commit's edit-address content
+ * (address/EditAddressContent) reads it as a CharSequence and lets the address be saved only while it is not empty.
+ */
+typealias AddressFormUiModel = String
