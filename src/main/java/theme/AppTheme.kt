@@ -4,6 +4,8 @@ import androidx.compose.material.Colors
 import androidx.compose.material.Shapes
 import androidx.compose.material.lightColors
 import app.dimens.AppColors
+import app.dimens.AppTypography
+import androidx.compose.ui.text.TextStyle
 
 /** The app's material colours (the theme that `ComposableScreenLambda` type 5 sets): its brand colours. */
 object AppPalette {
@@ -21,3 +23,6 @@ object AppPalette {
 object AppShapes {
     val shapes: Shapes = Shapes()
 }
+
+/** The location tabs' label style (address/LocationTabContent): the app's tab label. */
+val tabLabelStyle: TextStyle get() = AppTypography.tabLabel

@@ -174,7 +174,8 @@ object Divider {
                     Tab(
                         selected = tab == option,
                         onClick = { viewModel.selectedTab.value = option },
-                        text = { Text(option.type.uppercase()) }
+                        // The first commit's tab label (address/LocationTabContent).
+                        text = { address.LocationTabContent(option, tab == option) }
                     )
                 }
             }

@@ -19,6 +19,14 @@ fun ModelNameField(value: String, modifier: Modifier, onValueChange: (String) ->
         label = { LabeledFieldComposable(1, value, focused) }, singleLine = true)
 }
 
+/** An address's apartment field, labelled by LabeledFieldComposable kind 0 (label_aparment), as the make-and-model one is. */
+@Composable
+fun ApartmentField(value: String, modifier: Modifier, onValueChange: (String) -> Unit) {
+    val focused = remember { mutableStateOf(false) }
+    OutlinedTextField(value, onValueChange, modifier.onFocusChanged { focused.value = it.isFocused },
+        label = { LabeledFieldComposable(0, value, focused) }, singleLine = true)
+}
+
 /** A plain text field with no label (app/ui/screens TextFieldComposable kind 0). */
 @Composable
 fun DefaultTextFieldTab(value: String, modifier: Modifier, onValueChange: (String) -> Unit) {

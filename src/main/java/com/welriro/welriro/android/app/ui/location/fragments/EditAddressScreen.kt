@@ -101,7 +101,7 @@ fun EditAddressForm(
         Row { PointerOrAppBarLambda(1, dto, LocalContext.current).invoke(this, currentComposer, 0) }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
         OutlinedTextField(address1, { address1State.value = it }, Modifier.fillMaxWidth(), label = { Text("Street address") })
-        OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
+        app.ui.forms.ApartmentField(address2, Modifier.fillMaxWidth()) { address2 = it }
         OutlinedTextField(city, { city = it }, Modifier.fillMaxWidth(), label = { Text("City") })
         OutlinedTextField(state, { state = it }, Modifier.fillMaxWidth(), label = { Text("State") })
         OutlinedTextField(zip, { zip = it }, Modifier.fillMaxWidth(), label = { Text("Zip") })

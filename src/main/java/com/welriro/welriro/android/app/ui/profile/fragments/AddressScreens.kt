@@ -131,7 +131,7 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
             }.padding(vertical = 12.dp))
         }
         if (!found.address1.isNullOrEmpty()) Text("${found.address1}, ${found.city}, ${found.state} ${found.zip}")
-        OutlinedTextField(address2, { address2 = it }, Modifier.fillMaxWidth(), label = { Text("Apt, suite, floor") })
+        app.ui.forms.ApartmentField(address2, Modifier.fillMaxWidth()) { address2 = it }
         OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
         Row {
             Checkbox(isDefault, { isDefault = it })
