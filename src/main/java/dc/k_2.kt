@@ -90,8 +90,17 @@ object k_2 {
                 }
                 androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_details))
                 androidx.compose.material.Text(order.placedAt)
-                order.items.orEmpty().forEach { item ->
-                    androidx.compose.material.Text("${item.itemQty ?: 1} \u00d7 ${item.itemName.orEmpty()}", androidx.compose.ui.Modifier.padding(vertical = 4.dp))
+                // The order's lines as the first commit's list draws them (app/reorder/details OrderItemsLazyItem): the
+                // fragment's mapped rows (ReorderViewModel.orderItems), each the cart's row com.bumptech.glide.c_2.d with
+                // that call's values (not editable, no amounts, the heart drawn unmarked), a divider after it.
+                val details = reorderViewModel as app.location.delivery.ReorderViewModel
+                details.orderItems.value.filterIsInstance<app.cart3.CartItemUIModel>().forEach { row ->
+                    com.bumptech.glide.c_2.d(
+                        row, app.reorder.details.ClickActionFunction.unitAction, null, false, false, true, false,
+                        details.isLoading.value == true, 0, { _: Any? -> }, OrderLineFavourite(fragment), { _: Any? -> },
+                        androidx.compose.runtime.currentComposer, 805530680, 48, 324,
+                    )
+                    androidx.compose.material.Divider()
                 }
                 order.subTotalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal)} $it") }
                 order.taxValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_tax)} $it") }
@@ -109,5 +118,21 @@ object k_2 {
                 androidx.compose.material.TextButton(onClick = { onRetry() }) { androidx.compose.material.Text("Load again") }
             }
         }
+    }
+}
+
+/**
+ * An order line's heart (the first commit's call is RewardScreenLambda kind 5, a branch in no file): the line is
+ * marked a favourite through the fragment's favourites view model, or unmarked when it is one.
+ */
+class OrderLineFavourite(
+    private val fragment: com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(line: Any?, unused: Any?) {
+        val item = line as app.cart3.CartItemUIModel
+        val favourites = fragment.favouritesViewModel
+        favourites.onNoInternetCallback = { fragment.showInternetDialog() }
+        favourites.onServerError = { fragment.showErrorMessage(it) }
+        if (item.isFavorite.value) favourites.removeFavorite(item, false, null) else favourites.updateCart(item, false, null)
     }
 }

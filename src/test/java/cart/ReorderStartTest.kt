@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.viewModelGraph
 
-/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its items and points, goes into the cart again. */
+/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its lines and points (a line's heart marks it a favourite), goes into the cart again. */
 @RunWith(start.AppTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
@@ -39,8 +39,11 @@ class ReorderStartTest {
         app.click("Order history")
         app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.20") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
         app.click(app.texts().first { it.contains("41.20") })
-        // The details: the order's items and the points it earned.
-        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") && app.shows("You earned") }
+        // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
+        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows("You earned") }
+        // A line's heart marks it a favourite on the server.
+        app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_not_selected_accessibility))
+        app.await { runBlocking { app.service.getFavorites(user.accessToken!!) }.body()?.data.orEmpty().size == 1 }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
 
         // The order's items are in the cart database, and the cart shows them.

@@ -64,6 +64,8 @@ public abstract class c_2 {
         // Bit 3 of defaults: the lowered call leaves editEnabled to its default, the edit mark that
         // opens the row's item again (the rows' click, CartLambda kind 0).
         if ((defaults & 8) != 0) editEnabled = true;
+        // Bit 2: it leaves onFreeExtra to its default (the order details' lines), which does nothing.
+        if ((defaults & 4) != 0 && onFreeExtra == null) onFreeExtra = item1 -> kotlin.Unit.INSTANCE;
         app.cart2.CartItemLineKt.cartItemLine(item, onItemClick, onFreeExtra, editEnabled, withAmounts, hideFavorite, processing,
                 markUnavailable, maxCraftQuantity, onRemove, onFavourite, onQuantity, composer);
     }

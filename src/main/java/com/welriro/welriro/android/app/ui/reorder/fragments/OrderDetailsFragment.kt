@@ -51,6 +51,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     private val cartViewModel: CartViewModel by viewModels()
 
+    /** The favourites view model, which an order line's heart marks and unmarks (dc.k_2.r). */
+    internal val favouritesViewModel: CartViewModel get() = cartViewModel
+
     private val rewardsViewModel: RewardsViewModel by viewModels()
 
     /** The order's points and rewards, which the details screen (dc.k_2.r) shows. */
