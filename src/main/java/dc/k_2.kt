@@ -69,6 +69,14 @@ object k_2 {
             com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment>(androidx.compose.ui.platform.LocalView.current)
         val earned = fragment.orderRewards.rewardsState.observeAsState().value
         val used = fragment.orderRewards.orderDetails.observeAsState().value
+        // A line's heart answers as the first commit's favourite tracker does: marked or unmarked, in a snackbar.
+        val favouriteMessages = androidx.compose.runtime.remember { androidx.compose.material.SnackbarHostState() }
+        androidx.compose.runtime.LaunchedEffect(Unit) {
+            fragment.favouritesViewModel.events.collect { (_, marked, name) ->
+                val text = if (marked) com.welriro.welriro.android.app.R.string.favorite_item_selected else com.welriro.welriro.android.app.R.string.favorite_item_removed
+                favouriteMessages.showSnackbar(fragment.getString(text, name))
+            }
+        }
         androidx.compose.material.ModalBottomSheetLayout(
             sheetContent = {
                 listOf(com.welriro.welriro.android.app.ui.location.models.ServiceType.PICKUP,
@@ -81,41 +89,44 @@ object k_2 {
             },
             sheetState = sheetState,
         ) {
-            androidx.compose.foundation.layout.Column(
-                androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)
-                    .verticalScroll(androidx.compose.foundation.rememberScrollState())
-            ) {
-                androidx.compose.material.TextButton(onClick = { onBack() }) {
-                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button))
-                }
-                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_details))
-                androidx.compose.material.Text(order.placedAt)
-                // The order's lines as the first commit's list draws them (app/reorder/details OrderItemsLazyItem): the
-                // fragment's mapped rows (ReorderViewModel.orderItems), each the cart's row com.bumptech.glide.c_2.d with
-                // that call's values (not editable, no amounts, the heart drawn unmarked), a divider after it.
-                val details = reorderViewModel as app.location.delivery.ReorderViewModel
-                details.orderItems.value.filterIsInstance<app.cart3.CartItemUIModel>().forEach { row ->
-                    com.bumptech.glide.c_2.d(
-                        row, app.reorder.details.ClickActionFunction.unitAction, null, false, false, true, false,
-                        details.isLoading.value == true, 0, { _: Any? -> }, OrderLineFavourite(fragment), { _: Any? -> },
-                        androidx.compose.runtime.currentComposer, 805530680, 48, 324,
-                    )
-                    androidx.compose.material.Divider()
-                }
-                order.subTotalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal)} $it") }
-                order.taxValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_tax)} $it") }
-                order.totalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_total)} $it") }
-                earned?.takeIf { it.points > 0 }?.let {
-                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.msg_earned_points, it.points.toString()))
-                }
-                used?.rewardNames?.forEach { androidx.compose.material.Text(it) }
-                androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(top = 16.dp)) {
-                    androidx.compose.material.TextButton(onClick = { onOpenSheet() }) {
-                        androidx.compose.material.Text(order.serviceType.type.uppercase())
+            androidx.compose.foundation.layout.Box {
+                androidx.compose.foundation.layout.Column(
+                    androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)
+                        .verticalScroll(androidx.compose.foundation.rememberScrollState())
+                ) {
+                    androidx.compose.material.TextButton(onClick = { onBack() }) {
+                        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_back_button))
                     }
-                    androidx.compose.material.Button(onClick = { onReorder() }) { app.reorder.details.ReorderButtonContent() }
+                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_details))
+                    androidx.compose.material.Text(order.placedAt)
+                    // The order's lines as the first commit's list draws them (app/reorder/details OrderItemsLazyItem): the
+                    // fragment's mapped rows (ReorderViewModel.orderItems), each the cart's row com.bumptech.glide.c_2.d with
+                    // that call's values (not editable, no amounts, the heart drawn unmarked), a divider after it.
+                    val details = reorderViewModel as app.location.delivery.ReorderViewModel
+                    details.orderItems.value.filterIsInstance<app.cart3.CartItemUIModel>().forEach { row ->
+                        com.bumptech.glide.c_2.d(
+                            row, app.reorder.details.ClickActionFunction.unitAction, null, false, false, true, false,
+                            details.isLoading.value == true, 0, { _: Any? -> }, OrderLineFavourite(fragment), { _: Any? -> },
+                            androidx.compose.runtime.currentComposer, 805530680, 48, 324,
+                        )
+                        androidx.compose.material.Divider()
+                    }
+                    order.subTotalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal)} $it") }
+                    order.taxValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_tax)} $it") }
+                    order.totalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_total)} $it") }
+                    earned?.takeIf { it.points > 0 }?.let {
+                        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.msg_earned_points, it.points.toString()))
+                    }
+                    used?.rewardNames?.forEach { androidx.compose.material.Text(it) }
+                    androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(top = 16.dp)) {
+                        androidx.compose.material.TextButton(onClick = { onOpenSheet() }) {
+                            androidx.compose.material.Text(order.serviceType.type.uppercase())
+                        }
+                        androidx.compose.material.Button(onClick = { onReorder() }) { app.reorder.details.ReorderButtonContent() }
+                    }
+                    androidx.compose.material.TextButton(onClick = { onRetry() }) { androidx.compose.material.Text("Load again") }
                 }
-                androidx.compose.material.TextButton(onClick = { onRetry() }) { androidx.compose.material.Text("Load again") }
+                androidx.compose.material.SnackbarHost(favouriteMessages, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter))
             }
         }
     }

@@ -41,9 +41,12 @@ class ReorderStartTest {
         app.click(app.texts().first { it.contains("41.20") })
         // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
         app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows("You earned") }
-        // A line's heart marks it a favourite on the server.
+        // A line's heart marks it a favourite on the server, and says so.
         app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_not_selected_accessibility))
-        app.await { runBlocking { app.service.getFavorites(user.accessToken!!) }.body()?.data.orEmpty().size == 1 }
+        app.await {
+            app.shows("Cobb Salad was added to your favourites") &&
+                runBlocking { app.service.getFavorites(user.accessToken!!) }.body()?.data.orEmpty().size == 1
+        }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
 
         // The order's items are in the cart database, and the cart shows them.
