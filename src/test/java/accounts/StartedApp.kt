@@ -112,7 +112,10 @@ class StartedApp(launch: Intent? = null) {
     fun shows(text: String) = texts().any { it.contains(text) }
 
     fun click(text: String) {
-        val node = nodes().first { it.texts().any { t -> t == text } && SemanticsActions.OnClick in it.config }
+        val nodes = nodes()
+        // The tap lands on the control that shows [text], else on the one around it (a card whose content is one node).
+        val node = nodes.firstOrNull { it.texts().any { t -> t == text } && SemanticsActions.OnClick in it.config }
+            ?: generateSequence(nodes.first { it.texts().any { t -> t == text } }) { it.parent }.first { SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
     }

@@ -15,6 +15,7 @@ import app.cart.CartLocationDetail
 import app.cart.CartSummaries
 import app.cart.buildCartRequest
 import app.cart3.CartItemUIModel
+import product.ProductCartViewModel
 import app.cart3.NewUserRewardsDiscountUIModel
 import app.cart3.UnavailableCartItemUiModel
 import app.cart4.CartItemEntity
@@ -822,4 +823,13 @@ class CartViewModel(
 
     /** The cart's rows, or null while it is empty. */
     val existingCart: List<CartItemUIModel>? get() = cartItemsState.value.takeIf { it.isNotEmpty() }
+
+    // The first commit's cart heart (app.ui.lambdas2.CartScreenLambda kind 2) reads these.
+    /** The favourites view model that the heart hands on to: the cart screen's own (CartFragment.productViewModel). */
+    lateinit var favourites: ProductCartViewModel
+
+    /** Where the activity's shared view model was last left from, and the items picked there; the heart sets them. */
+    var isFromMenu = false
+    var isFromCart = false
+    val selectedItems: MutableList<CartItemUIModel> = ArrayList()
 }

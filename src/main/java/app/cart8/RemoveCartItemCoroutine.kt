@@ -44,3 +44,18 @@ suspend fun CartViewModel.removeCartItemCoroutine(
     onSuccess?.invoke()
     mutableLoading.setValue(false)
 }
+
+/**
+ * The heart's removal of a row's favourite as the cart screen launches it (app.ui.lambdas2.CartScreenLambda kind 2), on
+ * the cart view model: run by the favourites view model it hands on to.
+ */
+class RemoveCartItemCoroutine(
+    private val viewModel: app.cart7.CartViewModel,
+    private val cartItem: CartItemUIModel,
+    private val removeFromCart: Boolean,
+    private val onSuccess: (() -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.favourites.removeCartItemCoroutine(cartItem, removeFromCart, onSuccess)
+}

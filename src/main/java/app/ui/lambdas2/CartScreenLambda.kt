@@ -42,6 +42,12 @@ import kotlin.jvm.internal.Lambda
 import menu.MenuCategoryUiModel
 import menu.ModifierUiModel
 import java.util.Locale
+import U.a
+import U.f
+import U.h
+import U.j
+import P.a
+import app.loyalty2.a
 
 // Shared body of several two-argument lambdas; [type] selects the one that runs.
 class CartScreenLambda(

@@ -17,3 +17,6 @@ internal fun RequestManager.bundledSupportTexts(): CustomerSupportDynamicText = 
         context.getString(R.string.sub_header_contact_support),
         context.getString(R.string.label_customer_support_success_snack_bar)
     )
+
+/** The activity a screen's manager was made for; none for the application's own (MainActivity.glideManager). */
+internal val RequestManager.mainActivity: MainActivity? get() = context as? MainActivity

@@ -30,6 +30,7 @@ import app.location2.LocationUtils
 import app.cart5.MenuViewModel
 import app.cart5.RewardsViewModel
 import product.ProductCartViewModel
+import viewmodels.OptionsViewModel
 
 @AndroidEntryPoint
 class CartFragment : Hilt_CartFragment() {
@@ -49,6 +50,9 @@ class CartFragment : Hilt_CartFragment() {
     val bottomSheet: Q3_2 = Q3_2()
     val snackbarHostState: FavouriteTracker = FavouriteTracker(permissionLauncher, { refreshCart() }, { resetCartState() }, { })
     val favoritesViewModel: RewardsViewModel by activityViewModels()
+
+    /** The activity's shared cart view model, as the menu's fragments name it (the heart, CartScreenLambda kind 2). */
+    val sharedViewModel: OptionsViewModel by activityViewModels()
     var fulfillmentType: InvokedFrom = InvokedFrom.UNKNOWN
 
     /** Set when the empty cart's browse button asks for the menu (CartCallbackAction kind 1). */

@@ -7,33 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import api.model.EventBus
 import app.cart3.CartItemUIModel
-import app.cart8.removeCartItemCoroutine
 import app.constants.CartEvent
+import app.ui.lambdas2.CartScreenLambda
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import android.os.Bundle
 
 /** A change of the signed-in user: once at the start, then on each sign-in that asks the cart to refresh. */
 fun EventBus.getUserId(): Flow<Any> = events.filter { it == CartEvent.REFRESH_CART }.onStart { emit(Unit) }
-
-/** A row's favourite mark: a guest joins first; the row is marked, or unmarked, on the server and in the cart. */
-private fun CartFragment.toggleFavourite(item: CartItemUIModel) {
-    if (cartViewModel.currentUserInfo == null) {
-        findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment)
-    } else if (!item.isFavorite.value) {
-        productViewModel.updateCart(item, true, null)
-    } else {
-        productViewModel.viewModelScope.launch { productViewModel.removeCartItemCoroutine(item, true, null) }
-    }
-}
 
 /**
  * A row opens its item again to change it, as the first commit's row click does (app/cart2
@@ -65,6 +52,7 @@ fun CartScreen(fragment: CartFragment) {
     fragment.productViewModel.isInternetAvailable = viewModel.isInternetAvailable
     fragment.productViewModel.onNoInternetCallback = viewModel.onNoInternetCallback
     fragment.productViewModel.onServerError = { fragment.showErrorMessage(it) }
+    viewModel.favourites = fragment.productViewModel
     // The favourites' messages, which the layout's surface shows on its second host.
     val favourites = remember { SnackbarHostState() }
     LaunchedEffect(Unit) {
@@ -85,7 +73,8 @@ fun CartScreen(fragment: CartFragment) {
     A.l1_2.v(
         showUnavailable, fragment.permissionLauncher, summaryMessages, favourites, fragment.bottomSheet, promoCode,
         viewModel.currentUserInfo == null, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel,
-        { item, _ -> fragment.toggleFavourite(item as CartItemUIModel) }, dynamicTexts,
+        // A row's heart: the first commit's click (CartScreenLambda kind 2) with the row and whether it is marked now.
+        { item, _ -> CartScreenLambda(fragment, 2).invoke(item, (item as CartItemUIModel).isFavorite.value) }, dynamicTexts,
         { item -> fragment.editCartItem(item as CartItemUIModel) },
         { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
         { viewModel.submitPromoCode(promoCode.value.trim()) },
