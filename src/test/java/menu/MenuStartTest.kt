@@ -10,11 +10,13 @@ import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.JoinChoptFragment
 import menu.MenuFilters
 import home.offMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -49,6 +51,10 @@ class MenuStartTest {
         app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
         app.click(app.texts().first { " · $" in it })
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
+        // A guest's heart on the line leads to the join screen, opened from the cart as a guest.
+        app.clickDescribed("Lemonade-" + app.string(R.string.favorite_not_selected_accessibility))
+        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
+        assertTrue((app.fragment as JoinChoptFragment).navigationFromCartGuest)
     }
 
     @Test
