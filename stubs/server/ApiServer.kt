@@ -457,7 +457,7 @@ class ApiServer {
             "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
     }
 
-    private fun priceOf(b: JsonObject): Map<String, Any?> {
+    private fun priceOf(b: JsonObject, rewards: List<Map<String, Any?>> = emptyList()): Map<String, Any?> {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
@@ -472,10 +472,22 @@ class ApiServer {
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to emptyList<Any>())
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
-        val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0
-        val tax = (subtotal - discount) * 8875 / 100000
+        val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +
+            rewardsOff(rewards, lines))
+        // Tax to the nearest cent, as the app's cart summary rounds it.
+        val tax = ((subtotal - discount) * 8875 + 50000) / 100000
         return mapOf("location_id" to locationId, "lines" to lines, "subtotal" to subtotal, "discount" to discount,
             "tax" to tax, "total" to subtotal - discount + tax, "promo" to promo)
+    }
+
+    /** What [rewards] take off [lines]: an item reward its percent of one item of its categories (at most its dollar value), an order reward its dollar value. */
+    private fun rewardsOff(rewards: List<Map<String, Any?>>, lines: List<Map<String, Any?>>): Int = rewards.sumOf { held ->
+        val reward = held["reward"] as Map<String, Any?>
+        val max = reward["max_dollar_value"] as Int
+        if (reward["type"] != "percent_off_item") return@sumOf max
+        val categories = (reward["criteria"] as List<Map<String, Any?>>?).orEmpty().flatMap { it["values"] as List<*> }
+        val items = menus.values.flatten().filter { it["category_id"] in categories }.flatMap { it["items"] as List<Map<String, Any?>> }.map { it["item_id"] }
+        lines.firstOrNull { it["internal_id"] in items }?.let { minOf(max, (it["price"] as Int) * (reward["percent_off_value"] as Int) / 100) } ?: 0
     }
 
     private fun price(b: JsonObject): Map<String, Any?> {
@@ -493,9 +505,12 @@ class ApiServer {
         orders.values.find { cartId != null && it["cart_id"] == cartId }?.let {
             return MockResponse().setResponseCode(409).setBody(gson.toJson(mapOf("message" to "This order was already placed", "data" to it)))
         }
-        val p = priceOf(b)
+        // The user's rewards that the cart applied, held and not yet spent, come off the order and are spent with it.
+        val rewards = b.getAsJsonArray("rewards")?.mapNotNull { userReward(user, it.asString) }.orEmpty().filter { it["redeemed_at"] == null }
+        val p = priceOf(b, rewards)
         val lines = p["lines"] as List<Map<String, Any?>>
         if (lines.isEmpty()) return error(422, "Your cart is empty")
+        rewards.forEach { (it as MutableMap<String, Any?>)["redeemed_at"] = now() }
         val location = locations.find { it["id"] == p["location_id"] || it["internal_id"] == p["location_id"] }
         val id = (1000 + orders.size + 1).toString()
         val order = linkedMapOf<String, Any?>(

@@ -168,7 +168,7 @@ class CartOrdersTest {
         val order = first.data!!.orders.single()
         assertEquals(listOf("Cobb Salad", "Kale Caesar"), order.items!!.map { it.itemName })
         // 1295 + 1195 with 8.875% tax.
-        assertEquals(27.10, order.price!!, 0.001)
+        assertEquals(27.11, order.price!!, 0.001)
 
         runBlocking { user.service.reorder(order.orderId, user.token) }
         val again = runBlocking { history.fetchOrderHistory(null) }

@@ -37,8 +37,8 @@ class ReorderStartTest {
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.20") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
-        app.click(app.texts().first { it.contains("41.20") })
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.21") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
+        app.click(app.texts().first { it.contains("41.21") })
         // The details: the order's items and the points it earned.
         app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("2 × Cobb Salad") && app.shows("You earned") }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())

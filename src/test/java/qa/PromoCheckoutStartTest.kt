@@ -37,8 +37,8 @@ class PromoCheckoutStartTest {
         }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $21.67") }
-        // The server priced the order with the code: 2490 - 500 + 176 (its tax, rounded down).
+        // The server priced the order with the code: 2490 - 500 + 177 (its tax, to the nearest cent).
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
-        assertEquals(2166.0, orders.single().total!!.cents)
+        assertEquals(2167.0, orders.single().total!!.cents)
     }
 }

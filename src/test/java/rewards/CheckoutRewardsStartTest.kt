@@ -84,5 +84,11 @@ class CheckoutRewardsStartTest {
         assertEquals(CategoryType.SIMPLE_ITEM, option.menuCategory)
         assertTrue(option.isAppliedInCart)
         assertTrue(offMain { loader.buildRewardOptions(items, null, ServiceType.PICKUP) }.isEmpty())
+
+        // The order placed carries the reward: the server charges nothing for the drink, and the reward is spent.
+        app.click(app.texts().first { it.startsWith(app.string(R.string.button_text_place_order).uppercase()) })
+        app.await { app.screen == R.id.orderConfirmationFragment }
+        assertEquals(0.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.first().total!!.cents)
+        assertTrue(runBlocking { app.service.getUserRewards(user.id.toString(), user.accessToken!!) }.body()!!.data!!.rewards.isEmpty())
     }
 }

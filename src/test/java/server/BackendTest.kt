@@ -90,7 +90,7 @@ class BackendTest {
                 OrderConfirmationRequest(location_id = 1, items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2)))
             )
         }.data!!
-        assertEquals(2 * 1295 + 229.0, placed.total!!.cents)
+        assertEquals(2 * 1295 + 230.0, placed.total!!.cents)
         val history = runBlocking { OrderHistoryRepository(dataStore, service, eventBus).fetchOrderHistory(OrderHistoryApiRequest(), null) }
         assertEquals(listOf(placed.id), history.data!!.data!!.map { it.orderId })
     }

@@ -317,6 +317,8 @@ class CheckoutViewModel(
                 total_quantity = items.sumOf { it.qty.value },
                 items = items.map { rewardsCalculator.toOrderItem(it, false, false) },
                 promoCode = couponCode ?: selectedTip?.appliedPromoCode,
+                // The rewards the cart applied, as the first commit's checkout submit (CheckoutSubmitSuspend) sends them.
+                rewards = items.flatMap { it.appliedRewardIds.orEmpty() },
                 // Where a delivery goes and who it is for (the signed-in user unless one is set), as the first commit's OrderSubmitter sends them.
                 delivery_address = if (isPickup) null else location?.run { DeliveryAddress(addressLine1, addressLine2, city, state, zip, "") },
                 customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) }
