@@ -457,7 +457,7 @@ class ApiServer {
             "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
     }
 
-    private fun priceOf(b: JsonObject, rewards: List<Map<String, Any?>> = emptyList()): Map<String, Any?> {
+    private fun priceOf(b: JsonObject, rewards: List<Map<String, Any?>> = emptyList(), deliveryFee: Int = 0): Map<String, Any?> {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
@@ -475,9 +475,9 @@ class ApiServer {
         val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +
             rewardsOff(rewards, lines))
         // Tax to the nearest cent, as the app's cart summary rounds it.
-        val tax = ((subtotal - discount) * 8875 + 50000) / 100000
+        val tax = ((subtotal - discount + deliveryFee) * 8875 + 50000) / 100000
         return mapOf("location_id" to locationId, "lines" to lines, "subtotal" to subtotal, "discount" to discount,
-            "tax" to tax, "total" to subtotal - discount + tax, "promo" to promo)
+            "tax" to tax, "total" to subtotal - discount + deliveryFee + tax, "promo" to promo)
     }
 
     /** What [rewards] take off [lines]: an item reward its percent of one item of its categories (at most its dollar value), an order reward its dollar value. */
@@ -507,7 +507,10 @@ class ApiServer {
         }
         // The user's rewards that the cart applied, held and not yet spent, come off the order and are spent with it.
         val rewards = b.getAsJsonArray("rewards")?.mapNotNull { userReward(user, it.asString) }.orEmpty().filter { it["redeemed_at"] == null }
-        val p = priceOf(b, rewards)
+        val serviceType = str(b, "service_type") ?: if (b["delivery_address"]?.isJsonObject == true) "delivery" else "pickup"
+        // A delivery pays the restaurant's fee, taxed with the items as the app's summary taxes it.
+        val deliveryFee = if (serviceType == "delivery") location(int(b, "location_id").toString())?.get("delivery_fee") as Int? ?: 0 else 0
+        val p = priceOf(b, rewards, deliveryFee)
         val lines = p["lines"] as List<Map<String, Any?>>
         if (lines.isEmpty()) return error(422, "Your cart is empty")
         rewards.forEach { (it as MutableMap<String, Any?>)["redeemed_at"] = now() }
@@ -515,9 +518,9 @@ class ApiServer {
         val id = (1000 + orders.size + 1).toString()
         val order = linkedMapOf<String, Any?>(
             "order_id" to id, "id" to id, "user_id" to user["id"], "cart_id" to cartId, "status" to 1, "status_copy" to "Received",
-            "service_type" to (str(b, "service_type") ?: if (b["delivery_address"]?.isJsonObject == true) "delivery" else "pickup"),
+            "service_type" to serviceType,
             "delivery_address" to b["delivery_address"], "customer" to b["customer"], "subtotal" to amount(p["subtotal"] as Int),
-            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(0),
+            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(deliveryFee),
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
