@@ -461,15 +461,23 @@ class ApiServer {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
+        // A built item's options, by id: each with its group, at its menu price (as the builder prices it).
+        val menuOptions = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups(it["id"] as Int) }.orEmpty()
+            .flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> }.map { it + ("group_id" to g["group_id"]) } }
+            .associateBy { it["option_id"] }
         var subtotal = 0
         val lines = items.mapNotNull { item ->
             val id = str(item, "internal_id") ?: str(item, "item_id") ?: str(item, "itemId")
             val known = menu[id] ?: return@mapNotNull null
             val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
-            val price = known["item_price"] as Int
+            val options = item.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty().mapNotNull { o ->
+                menuOptions[str(o, "internal_id")]?.let { mapOf("option_internal_id" to int(o, "internal_id"), "option_name" to it["option_name"],
+                    "option_qty" to (int(o, "qty") ?: 1), "option_price" to it["option_price"], "group_internal_id" to it["group_id"], "option_sort" to it["option_sort_order"]) }
+            }
+            val price = (known["item_price"] as Int) + options.sumOf { (it["option_price"] as Int) * (it["option_qty"] as Int) }
             subtotal += price * qty
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
-                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to emptyList<Any>())
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
         val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +

@@ -68,6 +68,8 @@ class CheckoutStartTest {
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }
         assertEquals(1, orders.body()!!.data!!.size)
         assertEquals("pickup", orders.body()!!.data!!.single().serviceType)
+        // Each line carries the options it was built with.
+        assertEquals(List(2) { listOf("Ranch", "Romaine") }, orders.body()!!.data!!.single().items!!.map { it.options!!.map { o -> o.option_name }.sortedBy { it } })
         // Back from the confirmation leads home, not to the checkout of the placed order (the action pops to home).
         app.back()
         app.awaitLaidOut { app.screen == R.id.greetingFragment }

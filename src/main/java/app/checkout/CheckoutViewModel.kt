@@ -315,7 +315,8 @@ class CheckoutViewModel(
                 location_id = location?.locationId,
                 location_menu_instance_id = location?.menuInstanceId,
                 total_quantity = items.sumOf { it.qty.value },
-                items = items.map { rewardsCalculator.toOrderItem(it, false, false) },
+                // Each line with all its chosen options, as the first commit's OrderSubmitter sends the whole cart list.
+                items = items.map { rewardsCalculator.toOrderItem(it, true, false) },
                 promoCode = couponCode ?: selectedTip?.appliedPromoCode,
                 // The rewards the cart applied, as the first commit's checkout submit (CheckoutSubmitSuspend) sends them.
                 rewards = items.flatMap { it.appliedRewardIds.orEmpty() },
