@@ -457,25 +457,45 @@ class ApiServer {
             "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
     }
 
-    private fun priceOf(b: JsonObject): Map<String, Any?> {
+    private fun priceOf(b: JsonObject, rewards: List<Map<String, Any?>> = emptyList(), deliveryFee: Int = 0): Map<String, Any?> {
         val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
+        // A built item's options, by id: each with its group, at its menu price (as the builder prices it).
+        val menuOptions = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups(it["id"] as Int) }.orEmpty()
+            .flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> }.map { it + ("group_id" to g["group_id"]) } }
+            .associateBy { it["option_id"] }
         var subtotal = 0
         val lines = items.mapNotNull { item ->
             val id = str(item, "internal_id") ?: str(item, "item_id") ?: str(item, "itemId")
             val known = menu[id] ?: return@mapNotNull null
             val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
-            val price = known["item_price"] as Int
+            val options = item.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty().mapNotNull { o ->
+                menuOptions[str(o, "internal_id")]?.let { mapOf("option_internal_id" to int(o, "internal_id"), "option_name" to it["option_name"],
+                    "option_qty" to (int(o, "qty") ?: 1), "option_price" to it["option_price"], "group_internal_id" to it["group_id"], "option_sort" to it["option_sort_order"]) }
+            }
+            val price = (known["item_price"] as Int) + options.sumOf { (it["option_price"] as Int) * (it["option_qty"] as Int) }
             subtotal += price * qty
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
-                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to emptyList<Any>())
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
-        val discount = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0
-        val tax = (subtotal - discount) * 8875 / 100000
+        val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +
+            rewardsOff(rewards, lines))
+        // Tax to the nearest cent, as the app's cart summary rounds it.
+        val tax = ((subtotal - discount + deliveryFee) * 8875 + 50000) / 100000
         return mapOf("location_id" to locationId, "lines" to lines, "subtotal" to subtotal, "discount" to discount,
-            "tax" to tax, "total" to subtotal - discount + tax, "promo" to promo)
+            "tax" to tax, "total" to subtotal - discount + deliveryFee + tax, "promo" to promo)
+    }
+
+    /** What [rewards] take off [lines]: an item reward its percent of one item of its categories (at most its dollar value), an order reward its dollar value. */
+    private fun rewardsOff(rewards: List<Map<String, Any?>>, lines: List<Map<String, Any?>>): Int = rewards.sumOf { held ->
+        val reward = held["reward"] as Map<String, Any?>
+        val max = reward["max_dollar_value"] as Int
+        if (reward["type"] != "percent_off_item") return@sumOf max
+        val categories = (reward["criteria"] as List<Map<String, Any?>>?).orEmpty().flatMap { it["values"] as List<*> }
+        val items = menus.values.flatten().filter { it["category_id"] in categories }.flatMap { it["items"] as List<Map<String, Any?>> }.map { it["item_id"] }
+        lines.firstOrNull { it["internal_id"] in items }?.let { minOf(max, (it["price"] as Int) * (reward["percent_off_value"] as Int) / 100) } ?: 0
     }
 
     private fun price(b: JsonObject): Map<String, Any?> {
@@ -493,16 +513,22 @@ class ApiServer {
         orders.values.find { cartId != null && it["cart_id"] == cartId }?.let {
             return MockResponse().setResponseCode(409).setBody(gson.toJson(mapOf("message" to "This order was already placed", "data" to it)))
         }
-        val p = priceOf(b)
+        // The user's rewards that the cart applied, held and not yet spent, come off the order and are spent with it.
+        val rewards = b.getAsJsonArray("rewards")?.mapNotNull { userReward(user, it.asString) }.orEmpty().filter { it["redeemed_at"] == null }
+        val serviceType = str(b, "service_type") ?: if (b["delivery_address"]?.isJsonObject == true) "delivery" else "pickup"
+        // A delivery pays the restaurant's fee, taxed with the items as the app's summary taxes it.
+        val deliveryFee = if (serviceType == "delivery") location(int(b, "location_id").toString())?.get("delivery_fee") as Int? ?: 0 else 0
+        val p = priceOf(b, rewards, deliveryFee)
         val lines = p["lines"] as List<Map<String, Any?>>
         if (lines.isEmpty()) return error(422, "Your cart is empty")
+        rewards.forEach { (it as MutableMap<String, Any?>)["redeemed_at"] = now() }
         val location = locations.find { it["id"] == p["location_id"] || it["internal_id"] == p["location_id"] }
         val id = (1000 + orders.size + 1).toString()
         val order = linkedMapOf<String, Any?>(
             "order_id" to id, "id" to id, "user_id" to user["id"], "cart_id" to cartId, "status" to 1, "status_copy" to "Received",
-            "service_type" to (str(b, "service_type") ?: if (b["delivery_address"]?.isJsonObject == true) "delivery" else "pickup"),
+            "service_type" to serviceType,
             "delivery_address" to b["delivery_address"], "customer" to b["customer"], "subtotal" to amount(p["subtotal"] as Int),
-            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(0),
+            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(deliveryFee),
             "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
