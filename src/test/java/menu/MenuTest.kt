@@ -76,8 +76,21 @@ class MenuTest {
     private fun cobbSections() = DressingSectionBuilder(context)
         .buildSections(menu(1).listData!!.first()!!.categories!![1].items!!.first().groups, includePopular = true, cartItem = null)
 
-    private fun ingredient(id: String, qty: Int, groupId: String) =
-        CartIngredient(id, null, qty, inStock = true, groupId = groupId, dressingPlacement = null, dressingAmount = null)
+    private fun ingredient(id: String, qty: Int, groupId: String, inStock: Boolean = true) =
+        CartIngredient(id, null, qty, inStock = inStock, groupId = groupId, dressingPlacement = null, dressingAmount = null)
+
+    private fun calculator(menuHelper: AppSingleton = AppSingleton()): MenuCalculator {
+        val rewards = CartRewardsUseCase(ContentRepository(service, dao, dataStore, eventBus), RewardDataMapper(), DateTimeUtil(),
+            UserRepository(service, dao, dataStore, eventBus), dataStore)
+        return MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
+            CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
+    }
+
+    private fun row(rowId: Int, menuItemId: String, qty: Int, simple: Boolean, ingredients: List<CartIngredient>?, buildType: String) =
+        CartItemUIModel(rowId, menuItemId, "", "", 0.0, "", mutableStateOf(qty), simple, false, mutableStateOf(false),
+            null, null, false, ingredients, false, true, null, buildType, isFavorite = mutableStateOf(false),
+            hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,
+            pointsToClaim = 0)
 
     @Test
     fun menuOfALocationIsShownByCategoryWithPricesInDollars() {
@@ -143,22 +156,32 @@ class MenuTest {
 
     @Test
     fun aBuiltSaladIsPricedAndCountedFromItsIngredients() {
-        val rewards = CartRewardsUseCase(ContentRepository(service, dao, dataStore, eventBus), RewardDataMapper(), DateTimeUtil(),
-            UserRepository(service, dao, dataStore, eventBus), dataStore)
         val menuHelper = AppSingleton()
-        val calculator = MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
-            CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
+        val calculator = calculator(menuHelper)
         val ingredients = listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
             ingredient("105", 1, "2"), ingredient("107", 1, "5"))
-        val salad = CartItemUIModel(7, "1-cobb", "Cobb Salad", "", 12.95, "", mutableStateOf(1), false, false, mutableStateOf(false),
-            null, null, false, ingredients, false, true, null, "standard", isFavorite = mutableStateOf(false),
-            hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,
-            pointsToClaim = 0)
+        val salad = row(7, "1-cobb", 1, false, ingredients, "standard")
         val prices = runBlocking { calculator.calculatePrices(1, listOf(salad), emptyMap(), ServiceType.PICKUP) }
         // $12.95 with two chicken ($3 each) and an avocado ($2.50); the base and the dressing cost nothing.
         assertEquals(mapOf(7 to (21.45 to "610")), prices)
         // The menu fetched for the price stays in the menu cache.
         assertEquals("1-cobb", menuHelper.getCachedMenu(1, ServiceType.PICKUP)!!.categories!![1].items!!.first().id)
+    }
+
+    @Test
+    fun aCustomSaladUsesItsFreeToppingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
+        // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
+        // the egg is out of stock, so it counts neither in the price nor in the calories.
+        val custom = row(7, "1-cobb", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
+            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "5")), "custom")
+        val plain = row(8, "1-cobb", 1, false, emptyList(), "custom")
+        val kale = row(9, "1-kale", 2, true, null, "standard")
+        val prices = runBlocking {
+            calculator().calculatePrices(1, listOf(custom, plain, kale), mapOf("1-kale" to 1500, "1-cobb" to 999), ServiceType.PICKUP)
+        }
+        // Calories: kale base 20, chicken 2 x 180, avocado 2 x 120, ranch 110. The cobb's required price is
+        // ignored because two rows share it; the kale's single row takes 1500 over its quantity of 2.
+        assertEquals(mapOf(7 to (15.45 to "730"), 8 to (12.95 to "0"), 9 to (7.5 to "380")), prices)
     }
 
     @Test

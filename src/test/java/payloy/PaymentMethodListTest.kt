@@ -10,6 +10,10 @@ import app.payment.model.CardPaymentUIModel
 import app.payments.braintree.PaymentCardRepository
 import app.payments.interactor.PaymentInteractor
 import com.google.gson.Gson
+import app.network3.DataWrapper
+import app.network3.ResultStatus
+import java.util.Calendar
+import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +78,10 @@ class PaymentMethodListTest {
         assertTrue(utils.mapCardToModel(card(4, 2026, true), "card", 5, 2026)!!.isExpired)
         assertFalse(utils.mapCardToModel(card(5, 2026, true), "card", 5, 2026)!!.isExpired)
         assertFalse(utils.mapCardToModel(card(1, 27, true), "card", 5, 2026)!!.isExpired)
+        // A card call's answer is checked against the calendar's month, which counts from 0.
+        val inMay = utils.filterByExpiry(DataWrapper(listData = listOf(card(4, 2026, false), card(5, 2026, false)),
+            status = ResultStatus.SUCCESS), GregorianCalendar(2026, Calendar.MAY, 15))
+        assertEquals(listOf(true, false), inMay.listData!!.map { it.isExpired })
         // A promoted card is the default only while cards are the user's payment type.
         val underGooglePay = utils.mapCardToModel(card(5, 2026, true), "google-pay", 5, 2026)!!
         assertFalse(underGooglePay.isDefault)
