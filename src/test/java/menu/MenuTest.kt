@@ -67,6 +67,22 @@ class MenuTest {
     fun stop() {
         dao.database.close()
         server.shutdown()
+        servers.forEach { it.shutdown() }
+    }
+
+    private val servers = mutableListOf<MockWebServer>()
+
+    /** Promotions over the user's reward entries as the eligible-rewards reply gives them ([entries] closes the rewards list). */
+    private fun promotions(entries: String): PromotionCalculator {
+        val rewardsServer = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"success":true,"code":200,"data":{"rewards":[$entries}}"""))
+            start()
+        }
+        servers += rewardsServer
+        val rewardsService = Retrofit.Builder().baseUrl(rewardsServer.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        return PromotionCalculator(ContentRepository(rewardsService, dao, dataStore, eventBus),
+            CartRepository(service, dataStore, (dao.database as ChoptDatabase).getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -185,24 +201,39 @@ class MenuTest {
     }
 
     @Test
+    fun anItemAddedToTheCartMatchesTheUsersActiveItemPromotionsNotYetApplied() {
+        val calculator = promotions("""
+            {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
+            {"id":43,"is_active":true,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,"can_be_combined":false,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}},
+            {"id":44,"is_active":true,"reward":{"id":6,"type":"percent_off_item","percent_off_value":20,"can_be_combined":true,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}},
+            {"id":45,"is_active":true,"reward":{"id":7,"type":"dollar_off_order","max_dollar_value":500,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}]""")
+        val menu = menu(1).listData!!.first()
+        fun matching(item: String, vararg cart: CartItemUIModel) = runBlocking { calculator.findMatchingItems(menu, cart.toList(), item) }
+        // A drink matches through its category, a salad through its id; an order reward matches no item.
+        assertEquals(listOf(41), matching("1-drink"))
+        assertEquals(listOf(43, 44), matching("1-cobb"))
+        // A promotion already applied to a cart row is not offered again.
+        assertEquals(emptyList<Int>(), matching("1-drink", row(1, "1-drink", 1, true, null, "none").copy(appliedRewardIds = listOf(41))))
+        // Once an ingredient carries a reward, only the promotions that combine are left.
+        val rewarded = ingredient("103", 1, "2").apply { appliedRewardsIds = listOf(9) }
+        assertEquals(listOf(44), matching("1-cobb", row(2, "1-cobb", 1, false, listOf(rewarded), "custom")))
+    }
+
+    @Test
     fun anActivePercentOffRewardOfTheUserMarksTheItemsItTargetsFree() {
         // The user's reward entries come from the eligible-rewards reply; the catalog beside them is not the user's.
-        val rewardsServer = MockWebServer().apply {
-            enqueue(MockResponse().setBody("""{"success":true,"code":200,"data":{"rewards":[
-                {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
-                 "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
-                {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
-                 "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}],
-                "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
-                 "criteria":[{"field":"item_id","values":["1-kale"],"toast_guids":[]}]}]}}"""))
-            start()
-        }
-        val rewardsService = Retrofit.Builder().baseUrl(rewardsServer.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val calculator = PromotionCalculator(ContentRepository(rewardsService, dao, dataStore, eventBus),
-            CartRepository(service, dataStore, (dao.database as ChoptDatabase).getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus))
+        val calculator = promotions("""
+            {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
+            {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}],
+            "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"item_id","values":["1-kale"],"toast_guids":[]}]}]""")
         val categories = runBlocking { calculator.applyPromotions(MenuMapper(context).toMenu(menu(1)).categories, emptyList()) }
-        rewardsServer.shutdown()
         val lemonade = categories.single { it.type == CategoryType.SIMPLE_ITEM }.menuItems.single()
         assertEquals(listOf(41), lemonade.applicableRewardId)
         assertTrue(lemonade.showFreeLabel.value)
