@@ -185,19 +185,24 @@ class MenuTest {
     }
 
     @Test
-    fun aCustomSaladUsesItsFreeToppingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
+    fun aCustomSaladUsesItsFreeToppingsAveragesItsDressingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
         // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
         // the egg is out of stock, so it counts neither in the price nor in the calories.
         val custom = row(7, "1-cobb", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
-            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "5")), "custom")
+            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "5"), ingredient("108", 1, "5")), "custom")
         val plain = row(8, "1-cobb", 1, false, emptyList(), "custom")
         val kale = row(9, "1-kale", 2, true, null, "standard")
+        // A section that averages its calories counts the mean of its choices (here the dressings).
+        val menuHelper = AppSingleton()
+        val menu = menu(1).listData!!.first()!!
+        menu.categories!![1].items!!.first().groups!!.single { it.id == "5" }.hasAvgCalories = true
+        menuHelper.cacheMenu(1, menu, ServiceType.PICKUP)
         val prices = runBlocking {
-            calculator().calculatePrices(1, listOf(custom, plain, kale), mapOf("1-kale" to 1500, "1-cobb" to 999), ServiceType.PICKUP)
+            calculator(menuHelper).calculatePrices(1, listOf(custom, plain, kale), mapOf("1-kale" to 1500, "1-cobb" to 999), ServiceType.PICKUP)
         }
-        // Calories: kale base 20, chicken 2 x 180, avocado 2 x 120, ranch 110. The cobb's required price is
-        // ignored because two rows share it; the kale's single row takes 1500 over its quantity of 2.
-        assertEquals(mapOf(7 to (15.45 to "730"), 8 to (12.95 to "0"), 9 to (7.5 to "380")), prices)
+        // Calories: kale base 20, chicken 2 x 180, avocado 2 x 120, ranch and balsamic (110 + 90) / 2. The cobb's
+        // required price is ignored because two rows share it; the kale's single row takes 1500 over its quantity of 2.
+        assertEquals(mapOf(7 to (15.45 to "720"), 8 to (12.95 to "0"), 9 to (7.5 to "380")), prices)
     }
 
     @Test
