@@ -8,6 +8,11 @@ import app.cart.CartLocationDetail
 import app.cart.CartSummaries
 import app.cart4.CartRepository
 import app.cart6.CartInteractor
+import androidx.compose.runtime.mutableStateOf
+import app.cart3.CartIngredient
+import app.cart3.CartItemUIModel
+import com.google.gson.Gson
+import rewards.Rewards as RewardEntry
 import app.cart6.CartRewardsUseCase
 import app.cart6.MenuCalculator
 import app.checkout.CheckoutService
@@ -87,6 +92,28 @@ class CartOrdersTest {
     fun tearDown() {
         database.close()
         user.server.shutdown()
+    }
+
+    @Test
+    fun rewardsTakeTheirPercentOffALineOrAnIngredientUpToTheirMaximumOncePerLine() {
+        fun entry(id: Int, percent: Int, max: Int) = Gson().fromJson("""{"id":$id,"is_active":true,"reward":{"id":$id,
+            "type":"percent_off_item","percent_off_value":$percent,"max_dollar_value":$max}}""", RewardEntry::class.java)
+        fun row(price: Double, qty: Int, rewardIds: List<Int>?, ingredients: List<CartIngredient>?) =
+            CartItemUIModel(0, "", "", "", price, "", mutableStateOf(qty), false, false, mutableStateOf(false), null, null, false,
+                ingredients, false, true, null, "custom", isFavorite = mutableStateOf(false), hasAvailableRewards = false,
+                hasItemsToApplyRewards = false, applicableRewards = null, appliedRewardIds = rewardIds, exchangePointsRewardId = null,
+                pointsToClaim = 0)
+        val chicken = CartIngredient("103", "Chicken", 1, 300, true, "2", dressingPlacement = null, dressingAmount = null,
+            appliedRewardsIds = listOf(2))
+        val total = cartInteractor().calculateCartTotal(listOf(
+            // Half off $12.95 is $6.48, held to the reward's $5, once for the line of two: 2590 - 500.
+            row(12.95, 2, listOf(1), null),
+            // The whole chicken ($3) free, under its $10 maximum: 1595 - 300.
+            row(15.95, 1, null, listOf(chicken)),
+            // A reward the user doesn't hold takes nothing off.
+            row(3.95, 1, listOf(9), null)
+        ), listOf(entry(1, 50, 500), entry(2, 100, 1000)))
+        assertEquals(2090 + 1295 + 395, total)
     }
 
     @Test
