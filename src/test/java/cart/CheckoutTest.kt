@@ -74,6 +74,12 @@ class CheckoutTest {
         // The checkout loads the user's rewards for the cart first (resolveServiceType).
         user.awaitMain { checkout.cartItemsState.value.size == 2 && checkout.getCurrentLocationInfo() != null && !checkout.isProcessingOrder.value }
         assertTrue(checkout.isPickup)
+        // Pickup starts with no tip; a tip chosen is its share of the subtotal: 10 % of 24.90.
+        checkout.refreshCart()
+        user.awaitMain { checkout.confirmationCodeState.value != null && checkout.tipOptions.size == 6 }
+        assertEquals("0%" to 0, checkout.confirmationCodeState.value to checkout.tipCents())
+        checkout.selectTip("10%")
+        assertEquals(249, checkout.tipCents())
 
         var placed: DataWrapper<OrderConfirmationUIModel>? = null
         checkout.placeOrder { placed = it }
