@@ -67,6 +67,22 @@ class MenuTest {
     fun stop() {
         dao.database.close()
         server.shutdown()
+        servers.forEach { it.shutdown() }
+    }
+
+    private val servers = mutableListOf<MockWebServer>()
+
+    /** Promotions over the user's reward entries as the eligible-rewards reply gives them ([entries] closes the rewards list). */
+    private fun promotions(entries: String): PromotionCalculator {
+        val rewardsServer = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"success":true,"code":200,"data":{"rewards":[$entries}}"""))
+            start()
+        }
+        servers += rewardsServer
+        val rewardsService = Retrofit.Builder().baseUrl(rewardsServer.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        return PromotionCalculator(ContentRepository(rewardsService, dao, dataStore, eventBus),
+            CartRepository(service, dataStore, (dao.database as ChoptDatabase).getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -76,8 +92,21 @@ class MenuTest {
     private fun cobbSections() = DressingSectionBuilder(context)
         .buildSections(menu(1).listData!!.first()!!.categories!![1].items!!.first().groups, includePopular = true, cartItem = null)
 
-    private fun ingredient(id: String, qty: Int, groupId: String) =
-        CartIngredient(id, null, qty, inStock = true, groupId = groupId, dressingPlacement = null, dressingAmount = null)
+    private fun ingredient(id: String, qty: Int, groupId: String, inStock: Boolean = true) =
+        CartIngredient(id, null, qty, inStock = inStock, groupId = groupId, dressingPlacement = null, dressingAmount = null)
+
+    private fun calculator(menuHelper: AppSingleton = AppSingleton()): MenuCalculator {
+        val rewards = CartRewardsUseCase(ContentRepository(service, dao, dataStore, eventBus), RewardDataMapper(), DateTimeUtil(),
+            UserRepository(service, dao, dataStore, eventBus), dataStore)
+        return MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
+            CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
+    }
+
+    private fun row(rowId: Int, menuItemId: String, qty: Int, simple: Boolean, ingredients: List<CartIngredient>?, buildType: String) =
+        CartItemUIModel(rowId, menuItemId, "", "", 0.0, "", mutableStateOf(qty), simple, false, mutableStateOf(false),
+            null, null, false, ingredients, false, true, null, buildType, isFavorite = mutableStateOf(false),
+            hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,
+            pointsToClaim = 0)
 
     @Test
     fun menuOfALocationIsShownByCategoryWithPricesInDollars() {
@@ -143,17 +172,11 @@ class MenuTest {
 
     @Test
     fun aBuiltSaladIsPricedAndCountedFromItsIngredients() {
-        val rewards = CartRewardsUseCase(ContentRepository(service, dao, dataStore, eventBus), RewardDataMapper(), DateTimeUtil(),
-            UserRepository(service, dao, dataStore, eventBus), dataStore)
         val menuHelper = AppSingleton()
-        val calculator = MenuCalculator(LocationServiceCall(dataStore, service, eventBus), DressingSectionBuilder(context), menuHelper,
-            CheckoutService(rewards, RewardDataMapper(), dataStore, Dispatchers.IO))
+        val calculator = calculator(menuHelper)
         val ingredients = listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
             ingredient("105", 1, "2"), ingredient("107", 1, "5"))
-        val salad = CartItemUIModel(7, "1-cobb", "Cobb Salad", "", 12.95, "", mutableStateOf(1), false, false, mutableStateOf(false),
-            null, null, false, ingredients, false, true, null, "standard", isFavorite = mutableStateOf(false),
-            hasAvailableRewards = false, hasItemsToApplyRewards = false, applicableRewards = null, exchangePointsRewardId = null,
-            pointsToClaim = 0)
+        val salad = row(7, "1-cobb", 1, false, ingredients, "standard")
         val prices = runBlocking { calculator.calculatePrices(1, listOf(salad), emptyMap(), ServiceType.PICKUP) }
         // $12.95 with two chicken ($3 each) and an avocado ($2.50); the base and the dressing cost nothing.
         assertEquals(mapOf(7 to (21.45 to "610")), prices)
@@ -162,24 +185,60 @@ class MenuTest {
     }
 
     @Test
+    fun aCustomSaladUsesItsFreeToppingsAveragesItsDressingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
+        // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
+        // the egg is out of stock, so it counts neither in the price nor in the calories.
+        val custom = row(7, "1-cobb", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
+            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "5"), ingredient("108", 1, "5")), "custom")
+        val plain = row(8, "1-cobb", 1, false, emptyList(), "custom")
+        val kale = row(9, "1-kale", 2, true, null, "standard")
+        // A section that averages its calories counts the mean of its choices (here the dressings).
+        val menuHelper = AppSingleton()
+        val menu = menu(1).listData!!.first()!!
+        menu.categories!![1].items!!.first().groups!!.single { it.id == "5" }.hasAvgCalories = true
+        menuHelper.cacheMenu(1, menu, ServiceType.PICKUP)
+        val prices = runBlocking {
+            calculator(menuHelper).calculatePrices(1, listOf(custom, plain, kale), mapOf("1-kale" to 1500, "1-cobb" to 999), ServiceType.PICKUP)
+        }
+        // Calories: kale base 20, chicken 2 x 180, avocado 2 x 120, ranch and balsamic (110 + 90) / 2. The cobb's
+        // required price is ignored because two rows share it; the kale's single row takes 1500 over its quantity of 2.
+        assertEquals(mapOf(7 to (15.45 to "720"), 8 to (12.95 to "0"), 9 to (7.5 to "380")), prices)
+    }
+
+    @Test
+    fun anItemAddedToTheCartMatchesTheUsersActiveItemPromotionsNotYetApplied() {
+        val calculator = promotions("""
+            {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
+            {"id":43,"is_active":true,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,"can_be_combined":false,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}},
+            {"id":44,"is_active":true,"reward":{"id":6,"type":"percent_off_item","percent_off_value":20,"can_be_combined":true,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}},
+            {"id":45,"is_active":true,"reward":{"id":7,"type":"dollar_off_order","max_dollar_value":500,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}]""")
+        val menu = menu(1).listData!!.first()
+        fun matching(item: String, vararg cart: CartItemUIModel) = runBlocking { calculator.findMatchingItems(menu, cart.toList(), item) }
+        // A drink matches through its category, a salad through its id; an order reward matches no item.
+        assertEquals(listOf(41), matching("1-drink"))
+        assertEquals(listOf(43, 44), matching("1-cobb"))
+        // A promotion already applied to a cart row is not offered again.
+        assertEquals(emptyList<Int>(), matching("1-drink", row(1, "1-drink", 1, true, null, "none").copy(appliedRewardIds = listOf(41))))
+        // Once an ingredient carries a reward, only the promotions that combine are left.
+        val rewarded = ingredient("103", 1, "2").apply { appliedRewardsIds = listOf(9) }
+        assertEquals(listOf(44), matching("1-cobb", row(2, "1-cobb", 1, false, listOf(rewarded), "custom")))
+    }
+
+    @Test
     fun anActivePercentOffRewardOfTheUserMarksTheItemsItTargetsFree() {
         // The user's reward entries come from the eligible-rewards reply; the catalog beside them is not the user's.
-        val rewardsServer = MockWebServer().apply {
-            enqueue(MockResponse().setBody("""{"success":true,"code":200,"data":{"rewards":[
-                {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
-                 "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
-                {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
-                 "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}],
-                "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
-                 "criteria":[{"field":"item_id","values":["1-kale"],"toast_guids":[]}]}]}}"""))
-            start()
-        }
-        val rewardsService = Retrofit.Builder().baseUrl(rewardsServer.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val calculator = PromotionCalculator(ContentRepository(rewardsService, dao, dataStore, eventBus),
-            CartRepository(service, dataStore, (dao.database as ChoptDatabase).getCartDao()!!, ModeHandler(1), Dispatchers.IO, eventBus))
+        val calculator = promotions("""
+            {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
+            {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
+             "criteria":[{"field":"item_id","values":["1-cobb"],"toast_guids":[]}]}}],
+            "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
+             "criteria":[{"field":"item_id","values":["1-kale"],"toast_guids":[]}]}]""")
         val categories = runBlocking { calculator.applyPromotions(MenuMapper(context).toMenu(menu(1)).categories, emptyList()) }
-        rewardsServer.shutdown()
         val lemonade = categories.single { it.type == CategoryType.SIMPLE_ITEM }.menuItems.single()
         assertEquals(listOf(41), lemonade.applicableRewardId)
         assertTrue(lemonade.showFreeLabel.value)
