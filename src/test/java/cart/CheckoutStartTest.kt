@@ -43,6 +43,11 @@ class CheckoutStartTest {
         // The tip choices and the totals come from the view model's pricing (a cart read off the main
         // thread, run again when the restaurant is read): waited for, each check after a layout.
         app.awaitLaidOut { row(R.string.label_tax, "$2.21") && row(R.string.label_total, "$27.11") && app.shows("20%") }
+        // "Other" opens the tip amount field (LabelTextLambda's label): the dollars typed there are the tip.
+        app.tap(app.string(R.string.tip_percentage_other))
+        app.awaitLaidOut { app.shows(app.string(R.string.tip_amount)) }
+        app.type(app.string(R.string.tip_amount), "3.50")
+        app.awaitLaidOut { row(R.string.label_tip, "$3.50") && row(R.string.label_total, "$30.61") }
         app.tap("20%")
         app.awaitLaidOut { row(R.string.label_tip, "$4.98") && row(R.string.label_total, "$32.09") }
 

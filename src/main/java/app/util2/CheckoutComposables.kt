@@ -7,6 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.KeyboardType
+import app.checkout.compose.LabelTextLambda
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -104,6 +111,18 @@ object CheckoutComposables {
                         if (chosen) AppColors.primary else AppColors.textPrimary, if (chosen) AppColors.primary else AppColors.textPrimary
                     )
                 }
+            }
+            // The "Other" tip, when chosen, is typed: its field is labelled by LabelTextLambda mode 0, and the typed
+            // dollars (0 unless a number) become that choice's amount, then the view model's tip update runs.
+            viewModel.tipOptions.find { it.second == stringResource(R.string.tip_percentage_other) && it.second == viewModel.confirmationCodeState.value }?.let { other ->
+                val text = remember(other) { mutableStateOf("") }
+                val focused = remember { mutableStateOf(false) }
+                OutlinedTextField(
+                    text.value, { text.value = it; other.third.value = it.toDoubleOrNull() ?: 0.0; viewModel.updateTip(locationInfo, selectedSlot) },
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp).onFocusChanged { focused.value = it.isFocused },
+                    label = { LabelTextLambda(text.value, focused, 0).invoke(currentComposer, 0) }, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                )
             }
             if (summary != null) {
                 Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(current, 0) }
