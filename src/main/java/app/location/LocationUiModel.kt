@@ -20,7 +20,8 @@ typealias DetailRebuildResult = TimeSlotsUIModel
 /** Only published locations are listed, as for delivery. */
 fun DataWrapper<*>.toUiModel(mapper: LocationDetailsMapper): LocationUiModel? {
     if (status != ResultStatus.SUCCESS) return LocationUiModel(emptyList(), status, message)
-    val locations = listData?.filterIsInstance<LocationData>() ?: return null
+    // A refusal comes as a success with no list and the server's message (OrderRepository.parseOrderListResponse).
+    val locations = listData?.filterIsInstance<LocationData>() ?: return LocationUiModel(emptyList(), status, message)
     return LocationUiModel(
         locations.filter { it.isPublished == 1 }.map { mapper.toLocationDetails(it) },
         status,

@@ -32,7 +32,9 @@ class ApiResponse(
         return try {
             parsePlaceOrderResponse(apiService.placeOrder(request))
         } catch (e: Exception) {
-            DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+            // No answer (the connection dropped): the generic message, as OrderRepository.fillDefaultErrorMessage gives a 500.
+            DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001,
+                message = app.dynamictext.DynamicTextCache.latest?.genericErrorMessage ?: "Something went wrong")
         }
     }
 

@@ -388,6 +388,8 @@ class LocationViewModel(
     suspend fun refreshLocations() {
         useCase.getLocationFlow().collect { model ->
             if (model != null) locationsState.value = model.locations
+            // A refused or failed list says why (LocationUiModel's message), on the screen's message line.
+            if (model != null && model.locations.isEmpty() && !model.message.isNullOrEmpty()) showBrowsingMessage(model.message)
         }
     }
 

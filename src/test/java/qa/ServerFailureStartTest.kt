@@ -1,0 +1,53 @@
+package qa
+
+import accounts.StartedApp
+import cart.signedInWithACartOfTwo
+import com.welriro.welriro.android.app.R
+import menu.awaitLaidOut
+import menu.tap
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
+
+/** The server fails a request, from the program's start: the screen says so and keeps what the user had. */
+@RunWith(start.AppTestRunner::class)
+class ServerFailureStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** From now on the server answers the requests that [fails] picks with [answer]; the others as before. */
+    private fun failing(answer: MockResponse, fails: (RecordedRequest) -> Boolean) {
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (fails(request)) answer else served.dispatch(request)
+        }
+    }
+
+    @Test
+    fun aFailedLocationListShowsTheServersMessage() {
+        failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { it.path!!.endsWith("/locations") }
+        app.online()
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Something went wrong") }
+    }
+
+    @Test
+    fun anOrderWhoseConnectionDropsSaysSoAndKeepsTheCheckout() {
+        app.signedInWithACartOfTwo(delivery = false)
+        app.tap(app.string(R.string.title_checkout))
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $27.11"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        failing(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) { it.method == "POST" && it.path!!.endsWith("/orders") }
+        app.click(placeOrder)
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("Something went wrong") && app.shows("Cobb Salad") }
+    }
+}
