@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of a shrinker outline (q = updateRememberedValue(hash); apply(hash, setCompositeKeyHash);
- * d = a new MutableInteractionSource, remembered, where the remembered slot was empty).
+ * d = a new MutableInteractionSource, remembered, where the remembered slot was empty; b = one step of a data
+ * class's hashCode over a packed colour, (acc + its hash) * multiplier).
  */
 package A
 
@@ -25,4 +26,8 @@ object G_2 {
     @JvmStatic
     fun d(composer: Composer): Any =
         androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** One step of a data class's hashCode: (acc + the packed value's hash) * multiplier. */
+    @JvmStatic
+    fun b(acc: Int, multiplier: Int, value: Long): Int = (acc + value.hashCode()) * multiplier
 }

@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of a shrinker outline class (R8-merged helpers): h = a spacer of the given height, then
  * the string resource; j = the three-part message of an index check; s = fill an accessibility announcement (its
- * type, the class and package it comes from, and the text read out; what the sheet announcements send).
+ * type, the class and package it comes from, and the text read out; what the sheet announcements send); l = the last two pieces of a toString.
  */
 package E
 
@@ -30,4 +30,8 @@ object j_2 {
         event.packageName = context.packageName
         event.text.add(text)
     }
+
+    /** Appends the last two pieces and returns the text (a data class's toString). */
+    @JvmStatic
+    fun l(builder: StringBuilder, value: String, last: String): String = builder.append(value).append(last).toString()
 }

@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.compose.ui.graphics.Color (fields: its colours in declaration order after
- * the Companion field, as their callers use them; c = equals, b = copy with an alpha, i = toString).
+ * the Companion field, as their callers use them; c = equals, b = copy with an alpha, i = toString; l = the class's
+ * stability flag, 0 = stable, which Java callers read before hashing).
  */
 package o0
 
@@ -14,6 +15,9 @@ object w_2 {
     val f: Color = Color.White
     val j: Color = Color.Transparent
     val k: Color = Color.Unspecified
+
+    @JvmField
+    val l: Int = 0
 
     @JvmStatic
     fun c(a: Color, b: Color): Boolean = a == b
