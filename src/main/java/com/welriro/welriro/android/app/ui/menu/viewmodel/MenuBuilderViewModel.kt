@@ -96,6 +96,10 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var sectionIndex = 0
     /** The section index the item list scrolls to (CountRefreshCoroutine reads it when it runs). */
     val scrollIndex: Int get() = sectionIndex
+    /** The section index under the name ActionLambda2 kind 0 sets (a new item starts at the first section). */
+    var selectedSectionIndex: Int
+        get() = sectionIndex
+        set(value) { sectionIndex = value }
     var hasSelectedReward = false
     var hasPendingChanges = false
     lateinit var currentItem: MenuItemContent
