@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.compose.ui.graphics.Color (fields: its colours in declaration order after
- * the Companion field, as their callers use them; c = equals, b = copy with an alpha, i = toString; l = the class's
- * stability flag, 0 = stable, which Java callers read before hashing).
+ * the Companion field, as their callers use them; c = equals, b = copy with an alpha, i = toString; l = a static Int
+ * that a Java hashCode reads and discards; Color has none, so it is another class's merged in, its value unshown).
  */
 package o0
 
