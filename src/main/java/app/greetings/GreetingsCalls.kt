@@ -13,3 +13,6 @@ internal fun BaseFragment.showLoader(visible: Boolean) = setOverlayVisible(visib
 
 /** The reorder tile the user picked (the view model's reorderCard), under the name GreetingsAction reads. */
 internal val HomeViewModel.reorderTile: HomeReorderTileUIModel? get() = reorderCard
+
+/** InsertAnimationRegistration's edit step: the compiled edit lambda that stores the on-boarded animation as shown. */
+typealias DisableFlagGCoroutine = DisableOnBoardedAnimationCoroutine
