@@ -1,6 +1,8 @@
 package com.welriro.welriro.android.app.ui.profile.fragments
 
 import app.ui.screens.FormFieldsComposable
+import app.ui.screens.FormContentComposable
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.forms.FormModel
 import android.content.Context
 import androidx.compose.foundation.layout.Column
@@ -98,20 +100,25 @@ fun VehicleInformation(onBack: () -> Unit) {
     }
 }
 
-/** Changes the saved vehicle. */
+/**
+ * Changes the saved vehicle: the green bar over the first commit's form content (app/ui/screens FormContentComposable,
+ * which leaves the padding it is handed aside); once saved, back to the vehicle information.
+ */
 @Composable
 fun EditVehicle() {
     val context = LocalContext.current
     val view = LocalView.current
-    var saved by remember { mutableStateOf(VehicleStore.load(context)) }
-    Column(Modifier.padding(16.dp)) {
+    val saved = remember { VehicleStore.load(context) }
+    val model = remember { mutableStateOf(saved?.modelName ?: "") }
+    val color = remember { mutableStateOf(saved?.color ?: "") }
+    val showBlank = remember { mutableStateOf(false) }
+    val form = FormModel(stringResource(R.string.label_add_vehicle)) {
+        VehicleStore.save(context, VehicleDetail(model.value.trim(), color.value.trim()))
+        view.findNavController().popBackStack()
+    }
+    Column {
         app.ui.screens.GreenDividerContent()
-        VehicleForm(saved) {
-            VehicleStore.save(context, it)
-            saved = it
-            view.findNavController().popBackStack()
-        }
-        saved?.let { VehicleSummary(it) }
+        FormContentComposable(model, color, showBlank, form, Modifier.fillMaxWidth().padding(16.dp))(PaddingValues(0.dp))
     }
 }
 
