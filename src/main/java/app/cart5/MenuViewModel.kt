@@ -62,6 +62,36 @@ class MenuViewModel(
 
     var editMenuItem: CartItemUIModel? = null
 
+    // What the first commit's way to the add-ingredients screen (app.ui.lambdas2.AddIngredientsNavigation) sets.
+    /** Set once the builder has opened its add-ingredients screen. */
+    var isInitialized = false
+
+    /** The builder row swiped open, closed again on the way to the add-ingredients screen; the builder has none. */
+    var indexState: androidx.compose.material.SwipeableState<*>? = null
+
+    /** Whether the add-ingredients screen opened to edit a real dressing (not "no dressing"). */
+    var isSectionEligible = false
+
+    /** The option being swapped, copied as the add-ingredients screen shows it. */
+    var lastAddedItem: menu.MenuItemContent? = null
+
+    /**
+     * A copy of [item] with state holders of its own, so that the add-ingredients screen changes the copy alone: an
+     * option in stock is counted by quantity on the screens that add, swap or edit selections, one out of stock has no
+     * control (as the builder's own copies, MenuBuilderViewModel.copyItemWithType).
+     */
+    fun copyItemForContent(item: menu.MenuItemContent, contentAddType: menu.ContentAddType): menu.MenuItemContent {
+        val counted = contentAddType == menu.ContentAddType.INGREDIENT || contentAddType == menu.ContentAddType.YOURS_SELECTIONS ||
+            contentAddType == menu.ContentAddType.SWAP || contentAddType == menu.ContentAddType.EXTRA_DRESSING
+        val control = if (!item.inStock) menu.ItemControlType.NONE else if (counted) menu.ItemControlType.QTY else item.actionType.value
+        return item.copy(
+            actionType = mutableStateOf(control), qty = mutableStateOf(item.qty.value),
+            isEnabled = mutableStateOf(item.isEnabled.value), isMaxQtyReached = mutableStateOf(item.isMaxQtyReached.value),
+            canShowPrice = mutableStateOf(item.canShowPrice.value), canDisplay = mutableStateOf(item.canDisplay.value),
+            canShowPriceInSummary = mutableStateOf(item.canShowPriceInSummary.value), displayPrice = mutableStateOf(item.displayPrice.value)
+        )
+    }
+
     var currentLocation: CurrentLocationInfo? = null
 
     var onSuccessCallback: ((List<UnavailableCartItemUiModel>?) -> Unit)? = null

@@ -28,7 +28,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
      * Scoped to the parent fragment, so this view model outlives this fragment while the parent
      * stays. requireParentFragment throws if there is no parent fragment.
      */
-    private val builderViewModel: MenuViewModel by viewModels({ requireParentFragment() })
+    val builderViewModel: MenuViewModel by viewModels({ requireParentFragment() })
 
     private var startTime: Long = 0L
     var homeTileMenuItem: CartItemUIModel? = null

@@ -1,6 +1,5 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
-import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
@@ -149,7 +148,8 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
             }
             // The ingredients also open on their own screen (AddIngredientsFragment).
             if (choices.sections.orEmpty().any { it.isIngredient }) {
-                TextButton(onClick = { openIngredients(fragment) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                val scope = rememberCoroutineScope()
+                TextButton(onClick = { openIngredients(fragment, scope) }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text((fragment.activity as? MainActivity)?.dynamicTexts?.menuDynamicText?.titleAddIngredientsCtaBuilder
                         ?: stringResource(R.string.ingredients))
                 }
@@ -227,11 +227,9 @@ internal fun startBuilder(fragment: Fragment, builder: MenuViewModel, choices: M
     choices.menuItemId = item.id ?: ""
 }
 
-/** The add-ingredients screen, for the item's ingredients. */
-private fun openIngredients(fragment: MenuBuilderFragment) {
-    fragment.findNavController().navigate(R.id.action_menuBuilderFragment_to_addIngredientsFragment,
-        Bundle().apply { putString("AddContentType", ContentAddType.INGREDIENT.name) })
-}
+/** The add-ingredients screen, for the item's ingredients: the first commit's way there (AddIngredientsNavigation). */
+private fun openIngredients(fragment: MenuBuilderFragment, scope: kotlinx.coroutines.CoroutineScope) =
+    app.ui.lambdas2.AddIngredientsNavigation(fragment, scope)(ContentAddType.INGREDIENT, null, null)
 
 /** A tap adds one; in a section of one choice it takes the place of the one chosen before. */
 internal fun choose(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
