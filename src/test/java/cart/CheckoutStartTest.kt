@@ -111,5 +111,12 @@ class CheckoutStartTest {
         app.awaitLaidOut { app.shows(help) }
         app.click(help)
         app.await { app.screen == R.id.faqAndSupportFragment }
+        // A ticket sent from there leads back to the confirmation, which shows the order again (opened with no order, it
+        // shows the one the shared checkout view model keeps) while the server holds the ticket.
+        app.click(app.string(R.string.header_contact_support))
+        app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
+        app.click(app.string(R.string.label_send_contact_support))
+        app.awaitLaidOut { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
+        assertEquals("The dressing was missing", app.server.tickets().single()["message"])
     }
 }

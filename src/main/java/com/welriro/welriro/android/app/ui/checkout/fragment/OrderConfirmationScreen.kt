@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,8 +30,11 @@ fun BaseFragment.setAnalyticsScreenName(screenStringId: Int) = logScreenView(scr
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderConfirmationScreen(fragment: OrderConfirmationFragment) {
-    val details = fragment.orderDetails ?: return
-    val confirmation = details.confirmation ?: return
+    // Opened again with no order (contact support's way back), it shows the order that the shared checkout view model
+    // keeps, as the fragment keeps that view model's order flag and customer when no order details are passed.
+    val shown = fragment.checkoutViewModel.orderConfirmation
+    val confirmation = fragment.orderDetails?.confirmation ?: shown.value ?: return
+    SideEffect { shown.value = confirmation }
     val activity = fragment.requireActivity() as MainActivity
     val texts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
     val statusTooltipShown = remember { mutableStateOf(false) }
