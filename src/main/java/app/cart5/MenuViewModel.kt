@@ -176,10 +176,14 @@ class MenuViewModel(
     @JvmField
     val addButtonEnabled = isAddButtonEnabled
 
+    /** Whether the preferences hold a signed-in customer, followed as they change: the menu body's check (FlagCheckCoroutine) reads it at once. */
+    val signedIn = mutableStateOf(false)
+
     init {
         viewModelScope.launch {
             MenuInitCoroutine(this@MenuViewModel)()
         }
+        viewModelScope.launch { dataStore.data.collect { signedIn.value = !it[app.constants.PreferenceKeys.customerInfoKey].isNullOrEmpty() } }
     }
 
 

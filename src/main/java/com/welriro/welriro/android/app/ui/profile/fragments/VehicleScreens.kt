@@ -3,6 +3,12 @@ package com.welriro.welriro.android.app.ui.profile.fragments
 import app.ui.screens.FormFieldsComposable
 import app.ui.forms.FormModel
 import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.util.getActivityOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,18 +45,23 @@ fun ScreenComposables(content: @Composable () -> Unit) {
     Surface(Modifier.fillMaxSize().systemBarsPadding(), color = Color.White) { content() }
 }
 
-/** The curbside vehicle, kept on the device. */
+/**
+ * The curbside vehicle, kept in the app's preferences: signing out clears them (UserRepository.clearPersistentData),
+ * so the next user to sign in on the device doesn't get it.
+ */
 object VehicleStore {
-    private fun prefs(context: Context) = context.getSharedPreferences("vehicle_information", Context.MODE_PRIVATE)
+    private val modelKey = stringPreferencesKey("vehicle_model_name")
+    private val colorKey = stringPreferencesKey("vehicle_color")
+    private fun dataStore(context: Context) = (context.getActivityOrNull() as MainActivity).dataStore
 
     fun load(context: Context): VehicleDetail? {
-        val prefs = prefs(context)
-        val model = prefs.getString("model_name", null) ?: return null
-        return VehicleDetail(model, prefs.getString("color", "") ?: "")
+        val prefs = runBlocking { dataStore(context).data.first() }
+        val model = prefs[modelKey] ?: return null
+        return VehicleDetail(model, prefs[colorKey] ?: "")
     }
 
     fun save(context: Context, vehicle: VehicleDetail) {
-        prefs(context).edit().putString("model_name", vehicle.modelName).putString("color", vehicle.color).apply()
+        runBlocking { dataStore(context).edit { it[modelKey] = vehicle.modelName; it[colorKey] = vehicle.color } }
     }
 }
 

@@ -1,0 +1,78 @@
+package qa
+
+import accounts.StartedApp
+import cart.openSignIn
+import com.welriro.welriro.android.app.R
+import menu.awaitLaidOut
+import menu.orderPickupAtUnionSquare
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** What the screens know of the signed-in user, from the program's start: the next user to sign in on the device sees none of the last one's data. */
+@RunWith(start.AppTestRunner::class)
+class SignedInStateStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** From the advice-login screen's sign-in (or home's profile as a guest), the account of [email] (password secret123). */
+    private fun signIn(email: String) {
+        if (app.screen == R.id.adviceLoginFragment) app.click(app.string(R.string.header_sign_in)) else app.openSignIn()
+        app.await { app.screen == R.id.loginFragment }
+        app.type(app.string(R.string.label_email_login), email)
+        app.type(app.string(R.string.label_password_login), "secret123")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.greetingFragment }
+    }
+
+    /** Home's profile, its vehicles. */
+    private fun openVehicles(name: String) {
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.shows(name) }
+        app.click("Vehicles")
+        app.await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.title_vehicle_information)) }
+    }
+
+    @Test
+    fun aVehicleAddedByOneUserIsNotShownToTheNextWhoSignsIn() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.account("Bo", "Kim", "bo@example.com", "2125550199", "secret123")
+        signIn("ada@example.com")
+        openVehicles("Ada Lane")
+        app.click(app.string(R.string.label_add_vehicle))
+        app.await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
+        app.type("Make and model", "Honda Civic")
+        app.type("Color", "Blue")
+        app.click(app.string(R.string.label_add_vehicle))
+        app.await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") }
+        // Ada signs out (the profile's row and its sheet); Bo signs in on the same device.
+        app.back()
+        app.await { app.screen == R.id.profileFragment }
+        app.click("Sign out")
+        app.await { app.shows("Sign out?") }
+        app.click("Yes, sign out")
+        app.await { app.screen == R.id.adviceLoginFragment }
+        signIn("bo@example.com")
+        openVehicles("Bo Kim")
+        app.await { app.shows(app.string(R.string.label_add_vehicle)) }
+        assertFalse(app.shows("Honda Civic"))
+    }
+
+    /** The menu's join line is for guests: a signed-in user doesn't get it, on the first visit nor back from a category. */
+    @Test
+    fun theMenuOffersASignedInUserNoJoinLine() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        signIn("ada@example.com")
+        app.orderPickupAtUnionSquare()
+        app.awaitLaidOut { app.shows("SALADS") && app.shows("My items") }
+        assertFalse(app.shows("Join to earn rewards"))
+        app.click("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Kale Caesar") }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("SALADS") && app.shows("My items") }
+        assertFalse(app.shows("Join to earn rewards"))
+    }
+}
