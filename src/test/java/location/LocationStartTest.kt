@@ -243,11 +243,12 @@ class LocationStartTest {
         await { app.shows("Change password") }
         app.click("Change password")
         await { app.screen == R.id.changePasswordFragment }
+        // The first commit's rule: Save waits for two equal passwords of eight characters or more.
         app.type("New password", "NewSecret1!")
         app.type("Confirm password", "NewSecret2!")
-        app.click("Save")
-        await { app.shows("The passwords do not match") }
+        await { !app.enabled("Save") }
         app.type("Confirm password", "NewSecret1!")
+        await { app.enabled("Save") }
         app.click("Save")
         await { app.shows("Password updated") }
         // Back on the details screen, the first commit's collector tells it in a snackbar.

@@ -49,6 +49,8 @@ import androidx.lifecycle.asFlow
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentManager
 import app.ui.compose.UiLambda
+import app.menu.ui.PasswordTextState
+import androidx.compose.ui.res.stringResource
 
 /** A move to another screen, asked for by a profile screen and carried out by its fragment. */
 class NavigationAction(val navDirections: NavDirections) {
@@ -166,7 +168,11 @@ fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) 
     UiLambda(FragmentManager.findFragment<ViewDetailsFragment>(LocalView.current), 4).invoke(currentComposer, 0)
 }
 
-/** The new password twice; onSubmit gets them as typed. */
+/**
+ * The new password twice; onSubmit gets them as typed. Each field is the first commit's PasswordTextState (eight
+ * characters or more), and Save is enabled, as the first commit's form is, only while both are valid and the same
+ * (the check of app/ui/callbacks2/CallbackAction's last kind, whose merged class is still out) and no change is sent.
+ */
 @Composable
 fun ChangePassword(
     events: Flow<String>,
@@ -175,18 +181,19 @@ fun ChangePassword(
     uiState: State<Boolean>,
     onSubmit: (ChangePasswordModel) -> Unit,
 ) {
-    var password by remember { mutableStateOf("") }
-    var confirmation by remember { mutableStateOf("") }
+    val password = remember { PasswordTextState() }
+    val confirmation = remember { PasswordTextState() }
+    val valid = password.isValid && confirmation.isValid && password.value == confirmation.value
     Column(Modifier.padding(16.dp)) {
-        Text("Change password", style = MaterialTheme.typography.h6)
-        OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(), label = { Text("New password") },
+        Text(stringResource(R.string.title_change_password), style = MaterialTheme.typography.h6)
+        OutlinedTextField(password.value, { password.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("New password") },
             visualTransformation = PasswordVisualTransformation())
-        OutlinedTextField(confirmation, { confirmation = it }, Modifier.fillMaxWidth(), label = { Text("Confirm password") },
+        OutlinedTextField(confirmation.value, { confirmation.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("Confirm password") },
             visualTransformation = PasswordVisualTransformation())
         passwordEvents.value?.let { Text(it, color = MaterialTheme.colors.error) }
         if (passwordUpdate.value) Text("Password updated")
         if (uiState.value) CircularProgressIndicator()
-        Button(onClick = { onSubmit(ChangePasswordModel(password, confirmation)) }, enabled = !uiState.value) {
+        Button(onClick = { onSubmit(ChangePasswordModel(password.value, confirmation.value)) }, enabled = valid && !uiState.value) {
             Text("Save")
         }
     }
