@@ -19,6 +19,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -133,10 +134,10 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         if (!found.address1.isNullOrEmpty()) Text("${found.address1}, ${found.city}, ${found.state} ${found.zip}")
         app.ui.forms.ApartmentField(address2, Modifier.fillMaxWidth()) { address2 = it }
         OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
-        Row {
-            Checkbox(isDefault, { isDefault = it })
-            Text("Default address")
-        }
+        // The app's labelled checkbox, with the label the first commit's address form gives it (AddressFormContent kind 1).
+        android.support.v4.media.session.a_2.n(
+            stringResource(R.string.label_address_checkbox), isDefault, null, null, { isDefault = it }, currentComposer, 0, 12
+        )
         Button(
             enabled = !found.address1.isNullOrEmpty() && !found.streetNumber.isNullOrEmpty(),
             onClick = {
