@@ -5,6 +5,9 @@
  * with a few locations and their menus, hours and delivery zones, and no accounts; everything else
  * (accounts, tokens, addresses, cards, orders, points, rewards, challenges, tickets) follows from
  * the requests made to it. Replies use the server's envelope {"success","code","message","data"}.
+ * It also stands in for the card processor's client API (Braintree's client token, configuration
+ * and card tokenizing, as the served Braintree card client calls them, on this server's address):
+ * it declines every card unless a test's own call sets [acceptsCards].
  */
 package server
 
@@ -14,6 +17,8 @@ import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
+import java.time.YearMonth
+import java.util.Base64
 import java.util.UUID
 import javax.imageio.ImageIO
 import okhttp3.mockwebserver.Dispatcher
@@ -171,7 +176,9 @@ class ApiServer {
             m == "GET" && at("loyalty", "tiers") -> okList(tiers)
             m == "GET" && at("loyalty", "challenges") -> withToken(token) { u -> okList(challengesOf(u)) }
             m == "POST" && at("loyalty", "challenges", "*", "accept") -> withToken(token) { acceptChallenge(it, p[2].toInt()) }
-            m == "GET" && at("payments", "braintree", "token") -> ok(mapOf("token" to newPaymentToken("bt")))
+            m == "GET" && at("payments", "braintree", "token") -> ok(mapOf("token" to braintreeClientToken()))
+            m == "GET" && at("braintree", "configuration") -> braintreeConfiguration(q("authorizationFingerprint"))
+            m == "POST" && at("braintree", "v1", "payment_methods", "credit_cards") -> tokenizeCard(body)
             m == "GET" && at("payments", "stripe", "token") -> ok(mapOf("token" to newPaymentToken("st")))
             m == "POST" && at("support", "tickets") -> createTicket(body)
             else -> error(404, "No such endpoint")
@@ -347,6 +354,8 @@ class ApiServer {
             "expiration_month" to 12, "expiration_year" to 2099, "promoted" to first, "debit" to false,
             "processor" to processor
         )
+        // A nonce the card processor handed out stands for the card it received (once).
+        nonces.remove(source)?.let { cards[id]!!.putAll(it) }
         if (processor == "stripe") u["is_stripe_user"] = true
         return ok(mapOf("credit_card" to (cards[id]!! - "user_id")))
     }
@@ -365,6 +374,57 @@ class ApiServer {
     }
 
     private fun newPaymentToken(prefix: String) = "$prefix-${UUID.randomUUID()}".also { paymentTokens += it }
+
+    // ---- the card processor (Braintree's client API, as its card client calls it)
+
+    /**
+     * Whether the card processor accepts cards. It declines every card unless a test's own call
+     * sets this.
+     */
+    @Volatile
+    var acceptsCards = false
+
+    /** What the processor received for each nonce it handed out: brand, last four, expiry. */
+    private val nonces = HashMap<String, Map<String, Any?>>()
+
+    /** A Braintree client token: its fingerprint, and its configuration URL on this server. */
+    private fun braintreeClientToken(): String = Base64.getEncoder().encodeToString(gson.toJson(mapOf(
+        "configUrl" to web.url("/braintree/configuration").toString(),
+        "authorizationFingerprint" to newPaymentToken("bt")
+    )).toByteArray())
+
+    private fun braintreeConfiguration(fingerprint: String?): MockResponse =
+        if (fingerprint !in paymentTokens) raw(401, mapOf("error" to mapOf("message" to "Authorization fingerprint is invalid")))
+        else raw(200, mapOf("clientApiUrl" to web.url("/braintree").toString(), "environment" to "development",
+            "merchantId" to "stand-in", "challenges" to listOf("cvv", "postal_code")))
+
+    /** Tokenizes a card (Braintree's REST form); an expired or declined card gets a 422 with the reason. */
+    private fun tokenizeCard(b: JsonObject): MockResponse {
+        if (str(b, "authorizationFingerprint") !in paymentTokens) return raw(401, mapOf("error" to mapOf("message" to "Authorization fingerprint is invalid")))
+        val card = b.getAsJsonObject("creditCard") ?: JsonObject()
+        val number = str(card, "number").orEmpty().filter { it.isDigit() }
+        val month = str(card, "expirationMonth")?.toIntOrNull() ?: 0
+        val year = (str(card, "expirationYear")?.toIntOrNull() ?: 0).let { if (it < 100) it + 2000 else it }
+        val reason = when {
+            number.length < 12 -> "Credit card number is invalid"
+            month !in 1..12 || YearMonth.of(year, month) < YearMonth.now() -> "Expiration date is invalid"
+            !acceptsCards -> "Credit card was declined"
+            else -> null
+        }
+        if (reason != null) return raw(422, mapOf("error" to mapOf("message" to reason), "fieldErrors" to emptyList<Any>()))
+        val brand = when {
+            number.startsWith("4") -> "Visa"
+            number.take(2).toInt() in 51..55 || number.take(4).toInt() in 2221..2720 -> "MasterCard"
+            number.startsWith("34") || number.startsWith("37") -> "American Express"
+            number.startsWith("6011") || number.startsWith("65") -> "Discover"
+            else -> "Unknown"
+        }
+        val nonce = UUID.randomUUID().toString()
+        nonces[nonce] = mapOf("type" to brand.lowercase(), "last4" to number.takeLast(4), "expiration_month" to month, "expiration_year" to year)
+        return raw(201, mapOf("creditCards" to listOf(mapOf("nonce" to nonce, "details" to mapOf("cardType" to brand, "lastTwo" to number.takeLast(2), "lastFour" to number.takeLast(4),
+                "expirationMonth" to "%02d".format(month), "expirationYear" to year.toString()),
+            "binData" to mapOf("debit" to "Unknown")))))
+    }
 
     // ---- locations and menus
 

@@ -62,73 +62,78 @@ class PayLoyStartTest {
     }
 
     @Test
-    fun paymentMethodsListTheCardsAndOneIsRemovedInItsDetailScreen() {
-        signedIn("nonce-4111", "nonce-5557")
+    fun aUserAddsTwoCardsMakesOneTheDefaultAndDeletesTheOther() {
+        signedIn()
         openPaymentMethods()
-        app.await { app.shows("•••• 4111") && app.shows("•••• 5557") && app.shows(app.string(R.string.label_payment_braintree)) }
-        app.click("visa •••• 5557")
-        app.await { app.screen == R.id.paymentMethodDetailFragment }
-        // The first commit's card details: its number, its expiry as two-digit month and year, the delete row.
-        app.await {
-            app.shows(app.string(R.string.label_payment_detail_card_number)) && app.shows("visa •••• 5557") &&
-                app.shows("12/99") && app.shows(app.string(R.string.label_delete_payment))
+        // The first commit's add-card screen, from the list's add-a-method row: an expired date refused.
+        addCard("4111111111111111") {
+            app.type(app.string(R.string.label_expiry_date), "0120")
+            app.focus(app.string(R.string.label_cvv))
+            app.type(app.string(R.string.label_cvv), "123")
+            app.type(app.string(R.string.label_zip_code), "10003")
+            assertTrue(app.shows(app.string(R.string.label_add_payment_error_expiration_date)))
+            assertFalse(app.enabled(it))
+            app.type(app.string(R.string.label_expiry_date), "1299")
+            // Sent (SubmitPaymentAction) through Braintree's card client: the processor declines it
+            // until the test lets it accept cards.
+            app.click(it)
+            app.await { app.shows("Credit card was declined") }
+            assertEquals(R.id.addPaymentFragment, app.screen)
+            app.server.acceptsCards = true
         }
+        addCard("5555555555554444") {
+            app.type(app.string(R.string.label_expiry_date), "1299")
+            app.focus(app.string(R.string.label_cvv))
+            app.type(app.string(R.string.label_cvv), "321")
+            app.type(app.string(R.string.label_zip_code), "10003")
+        }
+        // Both listed in the first commit's list, the first one added the default.
+        app.await { app.shows("visa •••• 1111") && app.shows("mastercard •••• 4444") && app.shows(app.string(R.string.label_payment_braintree)) }
+        assertEquals("1111", defaultCard())
+        // The first commit's card details: its number, its expiry as two-digit month and year.
+        app.click("mastercard •••• 4444")
+        app.await {
+            app.shows(app.string(R.string.label_payment_detail_card_number)) && app.shows("12/99") &&
+                app.shows(app.string(R.string.label_default_payment))
+        }
+        assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
+        app.click(app.string(R.string.label_default_payment))
+        // Back with the option ticked: the top bar's sheet asks to discard the change; never mind keeps it.
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
+        app.click(app.string(R.string.label_cancel_creation_nevermind_button))
+        app.click(app.string(R.string.payment_method_make_default))
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        assertEquals("4444", defaultCard())
+        // The other one deleted in its detail screen: its delete row, then the sheet's confirmation.
+        app.await { app.shows("visa •••• 1111") }
+        app.click("visa •••• 1111")
+        app.await { app.shows(app.string(R.string.label_delete_payment)) }
         app.click(app.string(R.string.label_delete_payment))
-        // The first commit's sheet: the remove confirmation with the dynamic texts.
         app.await { app.shows(app.string(R.string.title_delete_payment_method)) && app.shows(app.string(R.string.label_delete_payment_method_message)) }
         app.click(app.string(R.string.label_yes_delete_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
-        assertEquals(listOf("4111"), runBlocking {
+        assertEquals(listOf("4444"), runBlocking {
             service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
         })
     }
 
-    @Test
-    fun aCardMadeTheDefaultInItsDetailScreen() {
-        signedIn("nonce-4111", "nonce-5557")
-        assertEquals("4111", defaultCard())
-        openPaymentMethods()
-        app.await { app.shows("•••• 5557") }
-        app.click("visa •••• 5557")
-        app.await { app.shows(app.string(R.string.label_default_payment)) }
-        assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
-        app.click(app.string(R.string.label_default_payment))
-        // Back with the option ticked: the top bar's sheet asks to discard the change; never mind keeps it.
-        assertFalse(app.described("Close sheet"))
-        app.clickDescribed(app.string(R.string.label_back_button))
-        app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
-        app.click(app.string(R.string.label_cancel_creation_nevermind_button))
-        assertEquals(R.id.paymentMethodDetailFragment, app.screen)
-        app.click(app.string(R.string.payment_method_make_default))
-        app.await { app.screen == R.id.paymentMethodListFragment }
-        assertEquals("5557", defaultCard())
-    }
-
-    @Test
-    fun addingACardRefusesAnExpiredDateAndTheProcessorDeclinesIt() {
-        signedIn()
-        openPaymentMethods()
+    /**
+     * From the list, its add-a-method row to the first commit's add-card screen: [number] typed, then
+     * [fill] with the add button, which is then enabled and sends the card; the list shows again.
+     */
+    private fun addCard(number: String, fill: (String) -> Unit) {
         app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
         app.click(app.string(R.string.label_add_payment_method_cta))
-        app.await { app.screen == R.id.addPaymentFragment }
-        // The first commit's add-card screen: its top bar, the four card fields, the add button below.
-        app.await { app.shows(app.string(R.string.title_add_payment).uppercase()) }
+        app.await { app.screen == R.id.addPaymentFragment && app.shows(app.string(R.string.title_add_payment).uppercase()) }
         val add = app.string(R.string.label_add_payment_method_cta).uppercase()
-        app.type(app.string(R.string.label_card_number), "4111111111111111")
+        app.type(app.string(R.string.label_card_number), number)
         app.focus(app.string(R.string.label_expiry_date))
-        app.type(app.string(R.string.label_expiry_date), "0120")
-        app.focus(app.string(R.string.label_cvv))
-        app.type(app.string(R.string.label_cvv), "123")
-        app.type(app.string(R.string.label_zip_code), "10003")
-        assertTrue(app.shows(app.string(R.string.label_add_payment_error_expiration_date)))
-        assertFalse(app.enabled(add))
-        app.type(app.string(R.string.label_expiry_date), "1299")
+        fill(add)
         assertTrue(app.enabled(add))
-        // Sent (SubmitPaymentAction): Braintree refuses the server's client token, and the bottom bar shows why.
         app.click(add)
-        app.await { app.shows("Authorization provided is invalid") }
-        assertEquals(R.id.addPaymentFragment, app.screen)
-        assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.isEmpty() })
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
     }
 
     @Test
