@@ -7,13 +7,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.checkout.compose.GuestContinueText
+import app.ui.screens.FacebookButton
+import app.ui.screens.TwitterButton
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.advice.AdviceLoginCallbacks
 
@@ -21,7 +26,8 @@ import com.welriro.welriro.android.app.ui.advice.AdviceLoginCallbacks
  * The advice to sign in as the first commit's AdviceLoginFragment body (`ComposeContentLambda2`
  * kind 3) calls it, lowered (in no file; written from that call): what members get, sign in or
  * create an account, go on as a guest or to a drop point, and the links (learn more, terms and
- * privacy, FAQ and support, gift cards, the social pages), each running the callback it names.
+ * privacy, FAQ and support, gift cards, the social pages), each running the callback it names. The guest line
+ * and the social icons are the first commit's own (`GuestContinueText`, `TwitterButton`, `FacebookButton`).
  */
 @Suppress("UNUSED_PARAMETER")
 fun AdviceLoginScreen(callbacks: AdviceLoginCallbacks, composer: Composer, changed: Int) = runtime.inComposition(composer) {
@@ -31,15 +37,15 @@ fun AdviceLoginScreen(callbacks: AdviceLoginCallbacks, composer: Composer, chang
         Text(stringResource(R.string.join_encouragement_subtitle))
         Button(onClick = callbacks.onSignIn, Modifier.fillMaxWidth()) { Text(stringResource(R.string.header_sign_in)) }
         Button(onClick = callbacks.onCreateAccount, Modifier.fillMaxWidth()) { Text(stringResource(R.string.label_register_button)) }
-        TextButton(onClick = callbacks.onContinueAsGuest) { Text(stringResource(R.string.continue_as_guest)) }
+        TextButton(onClick = callbacks.onContinueAsGuest) { GuestContinueText() }
         TextButton(onClick = callbacks.onDropOrder) { Text(stringResource(R.string.label_drop_order)) }
         TextButton(onClick = callbacks.onLearnMore) { Text(stringResource(R.string.label_learn_more)) }
         TextButton(onClick = callbacks.onTermsAndPrivacy) { Text(stringResource(R.string.label_terms_and_privacy)) }
         TextButton(onClick = callbacks.onFaqSupport) { Text(stringResource(R.string.title_faq_support)) }
         TextButton(onClick = callbacks.onGiftCard) { Text(stringResource(R.string.label_gift_card)) }
         Row {
-            TextButton(onClick = { callbacks.onTwitter() }) { Text(stringResource(R.string.title_twitter)) }
-            TextButton(onClick = callbacks.onFacebook) { Text(stringResource(R.string.title_facebook)) }
+            IconButton(onClick = { callbacks.onTwitter() }) { TwitterButton(currentComposer, 0) }
+            IconButton(onClick = callbacks.onFacebook) { FacebookButton(currentComposer, 0) }
         }
     }
 }
