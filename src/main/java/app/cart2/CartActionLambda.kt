@@ -4,6 +4,8 @@ import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.cart7.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import H0.a
+import P0.a
 
 /**
  * One class serves two callbacks, picked by arg. Case 0 launches a sheet coroutine in receiver's
