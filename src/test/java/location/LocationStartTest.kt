@@ -22,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.android.gms.maps.MapView
 import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
+import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import maprenderer.MapRendererStandIn
 
 /**
  * Choosing a location, a delivery address, the profile and the vehicle screens, each from the
@@ -141,6 +145,34 @@ class LocationStartTest {
         assertTrue(app.described(app.string(R.string.label_address_back_arrow)))
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
+    }
+
+    /** Whether the restaurant [name] shows in bold in the list, as the chosen one does. */
+    private fun shownChosen(name: String): Boolean {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val node = root(app.activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == name } } ?: return false
+        val layout = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
+        return layout.single().layoutInput.style.fontWeight == FontWeight.Bold
+    }
+
+    /**
+     * On the map, as a user taps it: the first restaurant's marker picks it, the list shows it
+     * chosen, and its "Order pickup" opens the menu. No Google map renders without Play services:
+     * the map's content runs on the renderer's stand-in, which hands the tap to the marker's listener.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRestaurantIsPickedOnTheMap() {
+        openLocations()
+        await { app.shows("Union Square") && app.shows("Midtown East") }
+        assertTrue(!shownChosen("Union Square"))
+        assertTrue(MapRendererStandIn.tapMarker { (it as? LocationDetails)?.name == "Union Square" })
+        await { shownChosen("Union Square") && !shownChosen("Midtown East") }
+        app.click("Order pickup")
+        await { app.screen == R.id.menuFragment && app.shows("Union Square") }
     }
 
     /** No restaurant delivers to 10999: the address screen refuses it, and its "Order pickup" goes back to the locations. */

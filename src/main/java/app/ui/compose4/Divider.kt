@@ -70,6 +70,9 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import unnamed.CameraStateFactory
 import unnamed.MapContentLambda
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import maprenderer.MapRendererStandIn
 
 /**
  * The location screen's map: the restaurants' markers over the served Google map, the camera
@@ -99,12 +102,17 @@ object Divider {
         var initialLoad by remember(items) { mutableStateOf(items.isNotEmpty()) }
         val boundsBuilder = LatLngBounds.builder()
         items.forEach { boundsBuilder.include(LatLng(it.lat, it.lng)) }
-        GoogleMap(Modifier.fillMaxWidth().height(240.dp), cameraPositionState = cameraState) {
+        val content = @Composable {
             MapContentLambda(
                 initialLoad, context, cameraState, boundsBuilder, snackbarHostState, location, items,
                 viewModel, currentLocationDetails, selectLocation, composeScope
             )
             SideEffect { initialLoad = false }
+        }
+        GoogleMap(Modifier.fillMaxWidth().height(240.dp), cameraPositionState = cameraState, content = content)
+        // Without Google Play services no map renders: the content runs on the renderer's stand-in.
+        if (remember { GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) } != ConnectionResult.SUCCESS) {
+            MapRendererStandIn.Map(content)
         }
     }
 
