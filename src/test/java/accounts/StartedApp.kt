@@ -183,6 +183,12 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** Android hands the running activity a new intent (a link tapped while the app runs). */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
+        settle()
+    }
+
     /** Ends the activity (its screens' work stays out of the next test's main queue) and the server. */
     fun close() {
         controller.pause().stop().destroy()

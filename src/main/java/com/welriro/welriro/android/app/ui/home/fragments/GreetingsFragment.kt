@@ -29,6 +29,8 @@ import api.model.EventBus as AppEventBus
 import app.content.InAppMessageNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.home.HomeTileBackground
 import app.home.HomeTileUIModel
@@ -95,6 +97,17 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         }
 
         homeViewModel.isInternetAvailable = { isInternetAvailable() }
+
+        // Links that come while the app runs (MainActivity.onNewIntent puts them on the bus) are followed from any
+        // screen, as the first commit's DeepLinkCoroutine follows them (handleInternetLink goes back to home first);
+        // from home's first showing on (a link that started the app is followed as home first shows, and not again here).
+        lifecycleScope.launch {
+            lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+            eventBus.flow.drop(eventBus.flow.replayCache.size).collect {
+                if (it == app.constants.CartEvent.DEEPLINK) homeViewModel.pendingCallback()
+                if (it == app.constants.CartEvent.APPLINK_REGISTER || it == app.constants.CartEvent.APPLINK_REWARDS) homeViewModel.appLinkCallback()
+            }
+        }
 
         initHomeTiles()
 
