@@ -488,7 +488,9 @@ class CartInteractor(
     // The cart view model's names for the steps above.
     var cartSummary: ValidateOrderApiResponse? = null
 
-    suspend fun saveItemState(rowId: Int, isFavorite: Boolean, favoriteId: Int) = updateCartItem(rowId, isFavorite, favoriteId)
+    /** A row's favourite saved off the main thread (its callers run on it, and Room refuses the main thread). */
+    suspend fun saveItemState(rowId: Int, isFavorite: Boolean, favoriteId: Int) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { updateCartItem(rowId, isFavorite, favoriteId) }
 
     suspend fun removeItem(item: CartItemUIModel) = cartRepository.deleteCartItem(item.rowId)
 
