@@ -34,6 +34,8 @@ fun PasswordField(hint: String, password: String, error: String?, focusManager: 
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
         )
+        // As the first commit's own password field (app/http/RegisterFormKt.kt): a refused password says why.
+        if (error != null) app.ui.messages.errorText(Modifier, stringResource(R.string.label_password_error_register))
     }
 }
 

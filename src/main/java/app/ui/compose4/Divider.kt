@@ -185,7 +185,8 @@ object Divider {
             when (tab) {
                 LocationTabs.PICKUP -> {
                     var searching by rememberSaveable { mutableStateOf(false) }
-                    SearchBarContent(searching, selectedId, viewModel::selectLocationDetail) { searching = it }
+                    // The search text is also the delivery tab's address search (autocompletePlaces): a search starts empty.
+                    SearchBarContent(searching, selectedId, viewModel::selectLocationDetail) { searching = it; viewModel.searchText.value = "" }
                     if (searching) {
                         OutlinedTextField(
                             value = viewModel.searchText.value,

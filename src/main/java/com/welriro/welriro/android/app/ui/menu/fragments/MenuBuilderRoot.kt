@@ -256,6 +256,10 @@ internal fun remove(choices: MenuBuilderViewModel, section: MenuSection, option:
 private fun update(choices: MenuBuilderViewModel, section: MenuSection, option: MenuItemContent) {
     if (MenuBuilderViewModel.isCustomizable(section)) {
         choices.updateItemSelection(option, ContentAddType.INGREDIENT, section.id)
+        // Its recount (refreshRewardPoints) knows no free toppings: the price is counted again as an ingredient's choice counts it.
+        choices.uiModel.price = choices.uiModel.basePrice
+        choices.uiModel.discount = 0
+        choices.sections.orEmpty().forEach { choices.computeSectionPoints(it, false) }
     } else {
         choices.updateSectionItem(option, choices.sections.orEmpty().indexOf(section), section)
     }
@@ -285,7 +289,7 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
     DressingSectionBuilder.applyQuantities(sections, ingredients, isExisting = true)
     val built = MenuBuilderUiModel(
         id = item.id ?: "", name = item.name ?: "", image = item.menuImage ?: "", price = item.price ?: 0,
-        qty = mutableStateOf(snapshot.uiModel.quantity.value), menuItemContentSections = sections,
+        qty = mutableStateOf(snapshot.uiModel.quantity.value), calories = mutableStateOf(snapshot.uiModel.calories.value), menuItemContentSections = sections,
         totalPrice = snapshot.uiModel.price, specialInstructionText = snapshot.note, buildType = item.build,
         totalDiscount = snapshot.rewardPoints
     )

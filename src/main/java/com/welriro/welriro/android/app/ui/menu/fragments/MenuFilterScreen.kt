@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -18,5 +19,7 @@ import app.ui.lambdas2.MenuFilterSheet
 fun MenuFilterScreen(fragment: MenuFilterFragment) {
     val onDismiss = remember(fragment) { FilterSheetActions(fragment, 0) }
     val onApply = remember(fragment) { FragmentActions(fragment, 1) }
+    // The system back leaves as the sheet's back does: the marks not applied are put back.
+    BackHandler { onDismiss() }
     MenuFilterSheet(onDismiss, onApply, currentComposer, 0)
 }
