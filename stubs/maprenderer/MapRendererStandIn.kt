@@ -1,3 +1,4 @@
+// Stand-in: the Google map renderer that Play services supply (no Play services under Robolectric); see below.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package maprenderer
