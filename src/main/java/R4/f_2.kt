@@ -91,6 +91,13 @@ object f_2 {
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
+    /** flow.collectLatest(action) as a lowered suspend call: the continuation handed in, COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic
+    fun E(flow: Flow<*>, action: Function2<*, *, *>, continuation: Continuation<*>): Any? {
+        val block: suspend () -> Unit = { E(flow, action) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
     /** materializerOf(modifier): the modifier set on a layout node that the lowered layout makes */
     @JvmStatic
     fun R(modifier: Modifier): Any = androidx.compose.ui.layout.materializerOf(modifier)

@@ -112,11 +112,18 @@ class CheckoutStartTest {
         app.click(help)
         app.await { app.screen == R.id.faqAndSupportFragment }
         // A ticket sent from there leads back to the confirmation, which shows the order again (opened with no order, it
-        // shows the one the shared checkout view model keeps) while the server holds the ticket.
+        // shows the one the shared checkout view model keeps) and the first commit's support-sent snackbar (its bus
+        // collector, EventBusCollector) while the server holds the ticket; the snackbar's close dismisses it.
         app.click(app.string(R.string.header_contact_support))
         app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
         app.click(app.string(R.string.label_send_contact_support))
-        app.awaitLaidOut { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) }
+        val sent = app.string(R.string.label_customer_support_success_snack_bar)
+        app.awaitLaidOut {
+            app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " " + total) &&
+                app.shows(sent) && app.shows(app.string(R.string.snack_bar_close))
+        }
         assertEquals("The dressing was missing", app.server.tickets().single()["message"])
+        app.click(app.string(R.string.snack_bar_close))
+        app.awaitLaidOut { !app.shows(sent) }
     }
 }

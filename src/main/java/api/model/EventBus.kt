@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.onEach
  * still receives it. send, post, publish and emit with one argument all post a bare event.
  */
 class EventBus {
+    init {
+        made = this
+    }
+
     val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 64)
 
     val flow: SharedFlow<Any> get() = events
@@ -53,6 +57,11 @@ class EventBus {
     }
 
     companion object {
+        /** The last bus made: one per application, so the running application's (app.ui.common.C). */
+        @Volatile
+        var made: EventBus? = null
+            private set
+
         /** Set on [menuItemsFlow] when the full menu must load again. */
         const val menuItems = "menu_items"
     }

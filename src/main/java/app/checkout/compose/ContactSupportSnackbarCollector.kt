@@ -3,6 +3,8 @@
 package app.checkout.compose
 
 import androidx.compose.material.SnackbarDuration as J3_2
+import app.checkout.support.l
+import P.b
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import kotlin.coroutines.Continuation as d_2
@@ -22,18 +24,18 @@ class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, c
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as d_2<*>) as ContactSupportSnackbarCollector).invokeSuspend(Unit)
+        return (create(p1, p2 as d_2<*>) as ContactSupportSnackbarCollector).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = a_2.COROUTINE_SUSPENDED
         if (step != 0) {
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            if (result is kotlin.Result.Failure) throw result.exception
+            e0.a_2.I(result)
         } else {
-            if (result is kotlin.Result.Failure) throw result.exception
+            e0.a_2.I(result)
             val v = value
             // Only CONTACT_SUPPORT_SUCCESS shows a snackbar. Any other value, null included,
             // returns Unit at once.
@@ -52,7 +54,7 @@ class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, c
                 // Set before the call so that, if it suspends, the resume lands in the step 1
                 // branch and returns Unit.
                 step = 1
-                if (snackBarHost.showSnackbar(message, actionText, J3_2.Indefinite, this) == suspended) {
+                if (snackBarHost.b(message, actionText, J3_2.Indefinite, this) == suspended) {
                     return suspended
                 }
             }

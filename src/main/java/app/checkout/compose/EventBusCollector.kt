@@ -16,18 +16,18 @@ class EventBusCollector(val fragment: OrderConfirmationFragment, completion: d_2
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as d_2<*>) as EventBusCollector).invokeSuspend(Unit)
+        return (create(p1, p2 as d_2<*>) as EventBusCollector).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = a_2.COROUTINE_SUSPENDED
         if (step != 0) {
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            if (result is kotlin.Result.Failure) throw result.exception
+            e0.a_2.I(result)
         } else {
-            if (result is kotlin.Result.Failure) throw result.exception
+            e0.a_2.I(result)
             val f = fragment
             // A null `eventBus` throws after T is called, before anything is collected.
             val eventBus = app.ui.common.C

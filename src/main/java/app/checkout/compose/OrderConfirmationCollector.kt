@@ -19,12 +19,12 @@ class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, comple
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1, p2 as d_2<*>) as OrderConfirmationCollector).invokeSuspend(Unit)
+        (create(p1, p2 as d_2<*>) as OrderConfirmationCollector).invokeSuspend(Result.success(Unit))
         // The collection never completes normally
         return a_2.COROUTINE_SUSPENDED
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = a_2.COROUTINE_SUSPENDED
         // Resuming at step 1 always ends in a throw, so nothing after the collect call returns
         // normally.
@@ -34,7 +34,7 @@ class OrderConfirmationCollector(val fragment: OrderConfirmationFragment, comple
             }
             throw A.D_2.j(result)
         }
-        if (result is kotlin.Result.Failure) throw result.exception
+        e0.a_2.I(result)
         val f = fragment
         val flow = f.y().H1
         val collector = OrderConfirmationFlowCollector(f, 0)

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import app.checkout.compose.EventBusCollector
 import checkout.CheckoutViewModel
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -17,6 +18,7 @@ import config.DynamicVariables
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loyalty.RewardDetails
@@ -143,6 +145,8 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
+            // The first commit's bus collector: contact support's sent ticket shows its snackbar (ContactSupportSnackbarCollector).
+            (EventBusCollector(this@OrderConfirmationFragment, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         lifecycleScope.launch(Dispatchers.Main) {
         }

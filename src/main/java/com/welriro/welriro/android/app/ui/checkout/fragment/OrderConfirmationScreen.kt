@@ -3,17 +3,22 @@ package com.welriro.welriro.android.app.ui.checkout.fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.checkout.compose.TooltipLayoutLambda
 import app.constants.CartNavigationEvent
 import app.glide.registry.OrderStatusUiModel
 import app.loyalty2.FavouriteTracker
 import app.loyalty2.OrderConfirmationScreenDto
+import app.ui.compose.AppSnackbarHost
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.base.BaseFragment
 import kotlinx.coroutines.runBlocking
@@ -56,6 +61,12 @@ fun OrderConfirmationScreen(fragment: OrderConfirmationFragment) {
         OrderStatusUiModel(confirmation.statusCopy.orEmpty(), confirmation.statusTime ?: 0L, confirmation.status ?: 0),
         fragment.rewardsViewModel, FavouriteTracker(fragment.detailHandle, {}, {}, {}), { _ -> }, confirmation,
     )
-    TooltipLayoutLambda(dto, statusTooltipShown, { statusTooltipShown.value = true }, { })
-        .invoke(remember { TooltipScopes.unanchored() }, currentComposer, 0)
+    Box(Modifier.fillMaxSize()) {
+        TooltipLayoutLambda(dto, statusTooltipShown, { statusTooltipShown.value = true }, { })
+            .invoke(remember { TooltipScopes.unanchored() }, currentComposer, 0)
+        // The success host (contact support's sent ticket, ContactSupportSnackbarCollector): its close dismisses it.
+        AppSnackbarHost(fragment.detailHandle, modifier = Modifier.align(Alignment.BottomCenter)) {
+            fragment.detailHandle.currentSnackbarData?.dismiss()
+        }
+    }
 }
