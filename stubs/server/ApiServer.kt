@@ -836,7 +836,7 @@ class ApiServer {
             }
             locations += linkedMapOf(
                 "id" to id, "internal_id" to 100 + id, "name" to name, "display_name" to name, "slug" to slug,
-                "city" to "New York", "state" to "NY", "zip" to (zips.firstOrNull() ?: "10005"), "phone" to "2125550${100 + id}",
+                "address1" to "${100 + id * 10} Broadway", "city" to "New York", "state" to "NY", "zip" to (zips.firstOrNull() ?: "10005"), "phone" to "2125550${100 + id}",
                 "lat" to 40.73 + i * 0.02, "lng" to -73.99 + i * 0.01, "delivery_fee" to if (zips.isEmpty()) null else 299,
                 "is_published" to 1, "is_live" to 1, "is_live_delivery" to if (zips.isEmpty()) 0 else 1, "is_paused" to 0,
                 "is_cashless" to 1, "sales_tax_rate" to 8.875, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id),

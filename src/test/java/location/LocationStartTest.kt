@@ -126,7 +126,7 @@ class LocationStartTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun locationListShowsTheRestaurantsAndTheirDetails() {
         openLocations()
-        await { app.shows("Union Square") && app.shows("Midtown East") && showsMap() }
+        await { app.shows("Union Square") && app.shows("110 Broadway") && app.shows("Midtown East") && showsMap() }
         app.click("Details")
         await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
         // Its phone number calls the restaurant: the dialer opens with the number filled in.
