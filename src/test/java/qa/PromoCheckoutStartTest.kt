@@ -3,6 +3,7 @@ package qa
 import accounts.StartedApp
 import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
 import menu.tap
@@ -40,5 +41,29 @@ class PromoCheckoutStartTest {
         // The server priced the order with the code: 2490 - 500 + 177 (its tax, to the nearest cent).
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
         assertEquals(2167.0, orders.single().total!!.cents)
+    }
+
+    @Test
+    fun aPercentPromoIsPricedAgainWhenAQuantityChanges() {
+        val user = app.signedInWithACartOfTwo(delivery = false)
+        app.type(app.string(R.string.label_promo_code), "WELCOME10")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("WELCOME10 ") }
+        // One more Cobb Salad after the code: 10 % of $37.85 now, $3.78 (the server's, in whole cents), not of the $24.90 before.
+        app.tap("1 \u25BE")
+        app.tap("2")
+        val promo = (app.fragment as CartFragment).cartViewModel.promoStateFlow
+        app.awaitLaidOut { app.shows(app.string(R.string.label_subtotal) + " $37.85") && promo.value.discountValue == 378 }
+        app.tap(app.string(R.string.title_checkout))
+        // $37.85 less $3.78, taxed at 8.875 %: $3.02 tax, $37.09 in all.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $37.09"
+        app.awaitLaidOut {
+            app.screen == R.id.checkoutFragment && row(R.string.label_promo_code, "-$3.78") && row(R.string.label_total, "$37.09") &&
+                app.shows(placeOrder) && app.enabled(placeOrder)
+        }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $37.09") }
+        val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
+        assertEquals(3709.0, orders.single().total!!.cents)
     }
 }

@@ -374,6 +374,8 @@ class CartViewModel(
         pendingActionCount.value = pendingActionCount.value + 1
         dispatchCartAction(item, isFromCym) { success ->
             if (success) logAddToCart(item, menuItem != null)
+            // The promo held is priced again on the changed cart, as updateCartItem applies it again.
+            promoStateFlow.value.takeIf { !it.isError && it.choptDrop == null && it.promoCode.isNotEmpty() }?.let { submitPromoCode(it.promoCode) }
         }
         pendingActionCount.value = pendingActionCount.value - 1
     }
