@@ -327,9 +327,9 @@ class CheckoutViewModel(
         )
         if (result.status == ResultStatus.SUCCESS) {
             cartUseCase.cartRepository.cartDao.clearAll()
-            // The confirmation shows the lines ordered and what was paid.
+            // The confirmation shows the lines ordered, what was paid and the restaurant it was ordered from (its call link).
             val total = orderTotalCents()
-            return result.copy(data = result.data?.copy(items = items, totalValue = "$%d.%02d".format(total / 100, total % 100)))
+            return result.copy(data = result.data?.copy(items = items, totalValue = "$%d.%02d".format(total / 100, total % 100), location = location))
         }
         return result
     }
