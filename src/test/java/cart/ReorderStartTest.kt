@@ -37,7 +37,7 @@ class ReorderStartTest {
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.21") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.21") } && app.shows("110 Broadway") && app.shows(app.string(R.string.header_my_orders).uppercase()) }
         app.click(app.texts().first { it.contains("41.21") })
         // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
         app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows("You earned") }
