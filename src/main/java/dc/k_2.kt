@@ -51,7 +51,7 @@ object k_2 {
 
     /**
      * r: the order details screen (the first commit's OrderDetailsFragment body calls it; no file holds it): back,
-     * the order's date, its items, subtotal, tax and total, the points it earned and the rewards it used (the
+     * the order's date, its items, its summary (the first commit's orderSummary), the points it earned and the rewards it used (the
      * fragment's order rewards), a sheet to choose the reorder's service type, the reorder (the first commit's
      * ReorderButtonContent), and a retry. The loaders, formatters, texts and checkout state are handed in as the
      * body has them.
@@ -116,9 +116,13 @@ object k_2 {
                         )
                         androidx.compose.material.Divider()
                     }
-                    order.subTotalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal)} $it") }
-                    order.taxValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_tax)} $it") }
-                    order.totalValue?.let { androidx.compose.material.Text("${androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_total)} $it") }
+                    // The order's summary as the first commit draws it (ComposeUtils.orderSummary): subtotal, discounts, promo
+                    // code, delivery fee, tax, tip and total, each row only when the order holds it.
+                    app.compose2.ComposeUtils.orderSummary(
+                        order.subTotalValue.orEmpty(), order.taxValue.orEmpty(), order.tipValue.orEmpty(), order.deliveryFeeValue.orEmpty(),
+                        order.totalValue.orEmpty(), order.creditValue.orEmpty(), order.promoCodeValue.orEmpty(), order.birthdayRewardsValue.orEmpty(),
+                        "", false, "", emptyList<Any>(), order.loyaltyValue.orEmpty(), false, false, androidx.compose.runtime.currentComposer, 0, 0, 0,
+                    )
                     earned?.takeIf { it.points > 0 }?.let {
                         androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.msg_earned_points, it.points.toString()))
                     }

@@ -4,6 +4,7 @@ import menu.tap
 import menu.awaitLaidOut
 import accounts.StartedApp
 import app.cart6.CartInteractor
+import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.viewModelGraph
 
-/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its lines and points (a line's heart marks it a favourite), goes into the cart again. */
+/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its lines, summary and points (a line's heart marks it a favourite), goes into the cart again. */
 @RunWith(start.AppTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
@@ -22,10 +23,14 @@ class ReorderStartTest {
     @After
     fun stop() = app.close()
 
+    private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
+
     @Test
     fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        val placed = app.placeOrder(user.accessToken, 1, "1-cobb" to 2, "1-kale" to 1)
+        // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
+        val placed = runBlocking { app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, promoCode = "FIVEOFF",
+            items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1)))) }
         assertTrue(placed.isSuccessful)
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
@@ -37,10 +42,15 @@ class ReorderStartTest {
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("41.21") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
-        app.click(app.texts().first { it.contains("41.21") })
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("35.77") } && app.shows(app.string(R.string.header_my_orders).uppercase()) }
+        app.click(app.texts().first { it.contains("35.77") })
         // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
-        app.awaitLaidOut { app.screen == R.id.orderDetailsFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows("You earned") }
+        // Its summary, the first commit's rows: the promo's discount among them, so the rows add up to the total.
+        app.awaitLaidOut {
+            app.screen == R.id.orderDetailsFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows("You earned") &&
+                row(R.string.label_subtotal, "$37.85") && row(R.string.label_promo_code, "-$5.00") && row(R.string.label_tax, "$2.92") &&
+                row(R.string.label_total, "$35.77")
+        }
         // A line's heart marks it a favourite on the server, and says so.
         app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_not_selected_accessibility))
         app.await {
