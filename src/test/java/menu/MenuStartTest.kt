@@ -178,7 +178,10 @@ class MenuStartTest {
         app.click("Romaine")
         app.click("Ranch")
         app.click(app.string(R.string.continue_btn_text))
-        app.await { app.screen == R.id.customerCraftSummaryFragment }
+        // The summary is the first commit's body: what was chosen, its change of location and add to cart.
+        app.awaitLaidOut {
+            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Ranch") && app.shows("Change location") && app.shows("Add to cart")
+        }
         assertEquals(R.id.customerCraftSummaryFragment, app.screen)
     }
 }

@@ -65,6 +65,7 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
 
+                app.ui.lambdas2.ComposeScreenContent(this@CustomerCraftSummaryFragment, 0).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
