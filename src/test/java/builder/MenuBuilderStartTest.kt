@@ -4,6 +4,7 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import menu.awaitLaidOut
+import menu.openCobbSalad
 import menu.orderPickupAtUnionSquare
 import menu.tap
 import menu.touchDescribed
@@ -58,11 +59,7 @@ class MenuBuilderStartTest {
     /** The builder, from the start, for Union Square's Cobb salad: ORDER NOW, Order pickup, SALADS, the salad. */
     private fun openCobbSalad() {
         app = StartedApp()
-        app.orderPickupAtUnionSquare()
-        app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("TOPPINGS") }
+        app.openCobbSalad()
     }
 
     @Test

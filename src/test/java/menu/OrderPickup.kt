@@ -30,6 +30,15 @@ fun StartedApp.orderPickupAtUnionSquare() {
     awaitLaidOut { screen == R.id.menuFragment }
 }
 
+/** From the start: ORDER NOW, Order pickup at Union Square, SALADS, the Cobb Salad in the builder. */
+fun StartedApp.openCobbSalad() {
+    orderPickupAtUnionSquare()
+    tap("SALADS")
+    awaitLaidOut { screen == R.id.menuItemsFragment && shows("Cobb Salad") }
+    click("Cobb Salad")
+    await { screen == R.id.menuBuilderFragment && shows("Cobb Salad") && shows("TOPPINGS") }
+}
+
 /**
  * [StartedApp.await], each check after a layout pass: Compose lays out on a draw pass that
  * Robolectric doesn't run, and lazy lists compose only the rows that a layout shows.

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.welriro.welriro.android.app.R
 import menu.MenuFilters
 import menu.awaitLaidOut
+import menu.openCobbSalad
 import menu.orderPickupAtUnionSquare
 import menu.tap
 import org.junit.After
@@ -27,11 +28,7 @@ class RulesStartTest {
     /** From the start: ORDER NOW, Order pickup at Union Square, SALADS, the Cobb Salad in the builder. */
     private fun openCobbSalad() {
         app = StartedApp()
-        app.orderPickupAtUnionSquare()
-        app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("TOPPINGS") }
+        app.openCobbSalad()
     }
 
     @Test
