@@ -11,6 +11,9 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.util.getActivityOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,14 +59,24 @@ object VehicleStore {
     private val colorKey = stringPreferencesKey("vehicle_color")
     private fun dataStore(context: Context) = (context.getActivityOrNull() as MainActivity).dataStore
 
+    /** The last vehicle saved, until the preferences hold it. */
+    @Volatile private var pending: VehicleDetail? = null
+
     fun load(context: Context): VehicleDetail? {
+        pending?.let { return it }
         val prefs = runBlocking { dataStore(context).data.first() }
         val model = prefs[modelKey] ?: return null
         return VehicleDetail(model, prefs[colorKey] ?: "")
     }
 
+    /** Written off the main thread: another edit's transform may be waiting for it, which blocking it would deadlock. */
     fun save(context: Context, vehicle: VehicleDetail) {
-        runBlocking { dataStore(context).edit { it[modelKey] = vehicle.modelName; it[colorKey] = vehicle.color } }
+        pending = vehicle
+        val store = dataStore(context)
+        CoroutineScope(Dispatchers.IO).launch {
+            store.edit { it[modelKey] = vehicle.modelName; it[colorKey] = vehicle.color }
+            pending = null
+        }
     }
 }
 
