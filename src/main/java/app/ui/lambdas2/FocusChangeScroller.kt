@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  * A registration field's focus handler: on gaining focus the form scrolls to the field's recorded
  * position (RegistrationFormLambda's onFocusChanged callbacks).
  */
-class FocusChangeScroller(val scope: CoroutineScope, val content: RegistrationScreenContentDto, val position: MutableState<Float>, val kind: Int) :
+class FocusChangeScroller(val scope: CoroutineScope, val content: RegistrationScreenContentDto, val position: MutableState<Float>, val kind: Int = 0) :
     (FocusState) -> Unit {
     override fun invoke(focusState: FocusState) {
         if (focusState.isFocused) {
