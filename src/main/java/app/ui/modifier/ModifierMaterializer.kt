@@ -1,10 +1,4 @@
-/** Bridge: materializeModifier of Compose (`dc.k_2.Q` elsewhere) under the name the lowered layouts call. */
 package app.ui.modifier
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = runtime.ComposeUtils.materializeModifier(composer, modifier)
-}
+/** Bridge: materializeModifier under the name the lowered layouts of this package import: app.ui.materialize.ModifierMaterializer. */
+typealias ModifierMaterializer = app.ui.materialize.ModifierMaterializer
