@@ -1,19 +1,7 @@
 package locationdetails
 
-import androidx.navigation.fragment.findNavController
-import com.welriro.welriro.android.app.ui.location.fragments.LocationDetailsFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-
 /**
- * A location chosen in its details when they were opened from recent items
- * (app.ui.callbacks3.FragmentActionLambda mode 10, on the main dispatcher).
+ * A location chosen in its details when they were opened from recent items (app.ui.callbacks3.FragmentActionLambda
+ * mode 10): the same return as from the menu, MenuReturnCoroutine.
  */
-class RecentItemsReturnCoroutine(
-    private val fragment: LocationDetailsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        fragment.findNavController().popBackStack()
-    }
-}
+typealias RecentItemsReturnCoroutine = MenuReturnCoroutine
