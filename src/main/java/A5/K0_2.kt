@@ -1,11 +1,4 @@
-/** Bridge: the shrunk name of a merged close lambda (kind, action); kind 1 = close the menu builder's unavailable-items sheet (runs the action). */
+/** Bridge: the shrunk name of a merged close lambda (kind, action); kind 1 = close the menu builder's unavailable-items sheet (runs the action), as I0 does. */
 package A5
 
-class K0_2(private val kind: Int, private val action: Function0<*>) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            1 -> action()
-            else -> throw IllegalStateException("close kind $kind")
-        }
-    }
-}
+typealias K0_2 = I0

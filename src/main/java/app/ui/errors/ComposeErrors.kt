@@ -1,7 +1,4 @@
-/** Bridge: invalidApplier() of Compose (`A1.i_2.d0` elsewhere) under the name the lowered layouts call. */
+/** Bridge: invalidApplier() of Compose (`A1.i_2.d0` elsewhere) under the name the lowered layouts call, as ApplierErrors. */
 package app.ui.errors
 
-object ComposeErrors {
-    @JvmStatic
-    fun invalidApplier() = runtime.ComposeUtils.invalidApplier()
-}
+typealias ComposeErrors = ApplierErrors
