@@ -154,7 +154,7 @@ interface ApiService {
         @Body body: AddressApiRequest
     ): Response<BaseResponse<AddressApiResponse>>
 
-    /** Deletes a saved address (the first commit's delete-address job, `app.address.DeleteAddressJob`, in no file). */
+    /** Deletes a saved address (the edit-address sheet's delete, `app.address.DeleteAddressJob`). */
     @DELETE("addresses/{id}")
     suspend fun deleteAddress(
         @Path("id") addressId: Int,
