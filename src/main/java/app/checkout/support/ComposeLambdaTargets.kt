@@ -27,4 +27,7 @@ val RowScopeInstance: RowScope get() = app.layout.RowContentScope.INSTANCE
 object Arrangements {
     @JvmField
     val start: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
 }
