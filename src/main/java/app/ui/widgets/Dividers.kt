@@ -1,0 +1,31 @@
+/**
+ * Bridge: material's Divider in the lowered form a rewards layout calls (`Dividers.divider(modifier, color, thickness,
+ * startIndent, composer, changed, default)`: the colour as its packed Long and the dps as Floats; bits 1-3 of the
+ * default mask leave colour, thickness and indent to the library).
+ */
+package app.ui.widgets
+
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import runtime.inComposition
+
+object Dividers {
+    @JvmStatic
+    fun divider(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) {
+        inComposition(composer) {
+            Divider(
+                modifier = if (default and 1 == 0 && modifier != null) modifier else Modifier,
+                color = if (default and 2 == 0) Color(color.toULong()) else MaterialTheme.colors.onSurface.copy(alpha = DividerAlpha),
+                thickness = if (default and 4 == 0) Dp(thickness) else 1.dp,
+                startIndent = if (default and 8 == 0) Dp(startIndent) else 0.dp,
+            )
+        }
+    }
+
+    private const val DividerAlpha = 0.12f
+}
