@@ -812,7 +812,7 @@ class ApiServer {
             group("2", "Toppings", 0, 4, 3, 2, true, listOf(option("chicken", "Chicken", 300, 1, 180, popular = 1),
                 option("bacon", "Bacon", 200, 2, 90), option("avocado", "Avocado", 250, 3, 120, popular = 2),
                 option("egg", "Egg", 100, 4, 70))),
-            group("5", "Dressing", 1, 1, 1, 3, false,
+            group("300", "Dressing", 1, 1, 1, 3, false,
                 listOf(option("ranch", "Ranch", 0, 1, 110), option("balsamic", "Balsamic", 0, 2, 90)),
                 listOf("Light", "Regular", "Extra").mapIndexed { n, amount ->
                     mapOf("pre_modifier_id" to "${60 + n}", "pre_modifier_name" to "Tossed - $amount", "pre_modifier_sort_order" to n)

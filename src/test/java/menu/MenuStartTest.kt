@@ -10,9 +10,11 @@ import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.JoinChoptFragment
 import menu.MenuFilters
 import home.offMain
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -178,10 +180,16 @@ class MenuStartTest {
         app.click("Romaine")
         app.click("Ranch")
         app.click(app.string(R.string.continue_btn_text))
-        // The summary is the first commit's body: what was chosen, its change of location and add to cart.
+        // The summary is the first commit's body: what was chosen (the dressing on its own line), its change of location and add to cart.
         app.awaitLaidOut {
-            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Ranch") && app.shows("Change location") && app.shows("Add to cart")
+            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart")
         }
-        assertEquals(R.id.customerCraftSummaryFragment, app.screen)
+        // Add to cart puts the salad in as crafted here, then shows the cart.
+        val cart = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel().cartUseCase
+        app.click("Add to cart")
+        app.await { app.screen == R.id.cartFragment && runBlocking { cart.observeCart().first() }.isNotEmpty() }
+        val salad = runBlocking { cart.observeCart().first() }.single()
+        assertEquals("Cobb Salad", salad.menuItemName)
+        assertEquals(listOf("Ranch", "Romaine"), salad.ingredientOptionList!!.mapNotNull { it.name }.sorted())
     }
 }

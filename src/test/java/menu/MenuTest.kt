@@ -175,7 +175,7 @@ class MenuTest {
         val menuHelper = AppSingleton()
         val calculator = calculator(menuHelper)
         val ingredients = listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
-            ingredient("105", 1, "2"), ingredient("107", 1, "5"))
+            ingredient("105", 1, "2"), ingredient("107", 1, "300"))
         val salad = row(7, "1-cobb", 1, false, ingredients, "standard")
         val prices = runBlocking { calculator.calculatePrices(1, listOf(salad), emptyMap(), ServiceType.PICKUP) }
         // $12.95 with two chicken ($3 each) and an avocado ($2.50); the base and the dressing cost nothing.
@@ -189,13 +189,13 @@ class MenuTest {
         // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
         // the egg is out of stock, so it counts neither in the price nor in the calories.
         val custom = row(7, "1-cobb", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
-            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "5"), ingredient("108", 1, "5")), "custom")
+            ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "300"), ingredient("108", 1, "300")), "custom")
         val plain = row(8, "1-cobb", 1, false, emptyList(), "custom")
         val kale = row(9, "1-kale", 2, true, null, "standard")
         // A section that averages its calories counts the mean of its choices (here the dressings).
         val menuHelper = AppSingleton()
         val menu = menu(1).listData!!.first()!!
-        menu.categories!![1].items!!.first().groups!!.single { it.id == "5" }.hasAvgCalories = true
+        menu.categories!![1].items!!.first().groups!!.single { it.id == "300" }.hasAvgCalories = true
         menuHelper.cacheMenu(1, menu, ServiceType.PICKUP)
         val prices = runBlocking {
             calculator(menuHelper).calculatePrices(1, listOf(custom, plain, kale), mapOf("1-kale" to 1500, "1-cobb" to 999), ServiceType.PICKUP)

@@ -820,8 +820,8 @@ class CartViewModel(
         }
     }
 
-    /** Whether an item crafted on the summary screen went into the cart (ComposeScreenContent variant 0). */
-    val itemAdded: State<Boolean> = derivedStateOf { cartItemsState.value.any { it.isAddedToCartFromCYM } }
+    /** Whether the item crafted on the summary screen went into the cart (ComposeScreenContent variant 0); each summary starts false. */
+    val itemAdded: MutableState<Boolean> = mutableStateOf(false)
 
     /** The cart's rows, or null while it is empty. */
     val existingCart: List<CartItemUIModel>? get() = cartItemsState.value.takeIf { it.isNotEmpty() }

@@ -62,6 +62,7 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
         savedInstanceState: Bundle?
     ): View {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
+        cartViewModel.itemAdded.value = false
         return ComposeView(requireContext()).apply {
             setContent {
 

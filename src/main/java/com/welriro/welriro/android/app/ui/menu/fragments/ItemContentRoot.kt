@@ -86,6 +86,8 @@ private fun toSummary(fragment: MenuItemContentFragment, choices: MenuBuilderVie
         return
     }
     fragment.resetErrorState()
+    // The summary's dressing line reads the dressings' display sections.
+    choices.restoreDressings(true)
     (fragment.activity as MainActivity).navigateToRoute(
         CartNavigationEvent.MENU_CONTENT_SCREEN_TO_SUMMARY_SCREEN, fragment.buildSummaryArguments(fragment.arguments), fragment
     )

@@ -275,6 +275,12 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
         return
     }
     fragment.resetErrorState()
+    // The cart tells of the added item from its own thread; the screen closes on the main one.
+    builder.updateItemInCart(context, builtItem(builder, choices, item)) { builder.viewModelScope.launch { builder.menuFetchCallback?.invoke(true) } }
+}
+
+/** The built item as the cart takes it: the chosen options as its ingredients, each with its group. */
+internal fun builtItem(builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2, isCustomerCraft: Boolean = false): MenuBuilderCartData {
     val snapshot = choices.createSnapshot(item.name ?: "")
     val ingredients = snapshot.sections.orEmpty().filter { it.title != "POPULAR" }.flatMap { section ->
         section.itemGroups.flatMap { it.items }.filter { it.quantity.value > 0 && it.isAvailable }.map {
@@ -291,8 +297,6 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
         totalPrice = snapshot.uiModel.price, specialInstructionText = snapshot.note, buildType = item.build,
         totalDiscount = snapshot.rewardPoints
     )
-    val data = MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, false,
+    return MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, isCustomerCraft,
         snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
-    // The cart tells of the added item from its own thread; the screen closes on the main one.
-    builder.updateItemInCart(context, data) { builder.viewModelScope.launch { builder.menuFetchCallback?.invoke(true) } }
 }
