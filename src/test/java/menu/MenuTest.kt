@@ -243,6 +243,9 @@ class MenuTest {
         assertEquals(listOf(41), lemonade.applicableRewardId)
         assertTrue(lemonade.showFreeLabel.value)
         assertEquals(41, lemonade.applicableReward.value?.rewardEntryId)
+        // Priced again on the same items (the menu shown anew): the drink added to the cart carries the reward once.
+        runBlocking { calculator.applyPromotions(categories, emptyList()) }
+        assertEquals(listOf(41), app.bridge.DataAdapter().toCartItem(lemonade, CategoryType.SIMPLE_ITEM).appliedRewardIds)
         // Only simple items take promotions; the inactive entry and the catalog reward mark nothing.
         assertTrue(categories.filter { it.type != CategoryType.SIMPLE_ITEM }.all { c -> c.menuItems.all { it.applicableRewardId.isEmpty() } })
     }

@@ -40,7 +40,8 @@ open class DataAdapter(@JvmField var raw: Any?) {
             isAddedToCartFromCYM = menuItem.isAddedToCartFromCYM,
             inStock = menuItem.inStock,
             isFavorite = menuItem.isFav,
-            appliedRewardIds = menuItem.applicableRewardId.toList()
+            // The reward the menu offers on the item (its free label), once: applicableRewardId gathers ids again on each pricing.
+            appliedRewardIds = listOfNotNull(menuItem.applicableReward.value?.rewardEntryId)
         )
 
     /** A simple item (no options) as a cart row of quantity 1. */
