@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (G = VerticalAnchorable.linkTo(anchor, margin)
- * with its default mask, ConstraintLayout's; y = Modifier.clip(shape)).
+ * with its default mask, ConstraintLayout's; y = Modifier.clip(shape); k(width, height) = a Size packed, as lowered draw
+ * calls hand it on).
  */
 package dc
 
@@ -19,6 +20,10 @@ object g_2 {
 
     @JvmStatic
     fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun k(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 
     /** i = a text of the lazy list (MenuScreenLambda's last branch: `dc.g_2.i(text, composer, 0)`): the text as it is. */
     @JvmStatic

@@ -1,4 +1,5 @@
-/** Bridge: the shrunk name of a merged class of the app's lowered composables (m = the app's snackbar host with a dismiss action). */
+/** Bridge: the shrunk name of a merged class of the app's lowered composables (m = the app's snackbar host with a dismiss action;
+ * e = material's Divider merged in, lowered: modifier, colour, thickness, start indent, composer, changed, default mask). */
 package u6
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,6 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object f_2 {
+    @JvmStatic
+    fun e(modifier: Modifier?, color: Any?, thickness: Any?, startIndent: Any?, composer: Composer, changed: Int, default: Int) =
+        app.ui.widgets.Dividers.divider(modifier, color, thickness, startIndent, composer, changed, default)
+
     /** m(hostState, modifier, padding, onDismiss, composer, changed, default): the app's snackbar host (bits 1 and 2: no modifier, no padding). */
     @JvmStatic
     fun m(hostState: SnackbarHostState, modifier: Modifier?, padding: PaddingValues?, onDismiss: () -> Unit, composer: Composer, changed: Int, default: Int) =

@@ -1,6 +1,7 @@
 /**
  * Bridge: material's Divider in the lowered form a rewards layout calls (`Dividers.divider(modifier, color, thickness,
- * startIndent, composer, changed, default)`: the colour as its packed Long and the dps as Floats; bits 1-3 of the
+ * startIndent, composer, changed, default)`: the colour as its packed Long and the dps as numbers, as
+ * `u6.f_2.e` hands them on too; bits 1-3 of the
  * default mask leave colour, thickness and indent to the library).
  */
 package app.ui.widgets
@@ -9,20 +10,20 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import runtime.inComposition
+import runtime.loweredColor
+import runtime.loweredDp
 
 object Dividers {
     @JvmStatic
-    fun divider(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) {
+    fun divider(modifier: Modifier?, color: Any?, thickness: Any?, startIndent: Any?, composer: Composer, changed: Int, default: Int) {
         inComposition(composer) {
             Divider(
                 modifier = if (default and 1 == 0 && modifier != null) modifier else Modifier,
-                color = if (default and 2 == 0) Color(color.toULong()) else MaterialTheme.colors.onSurface.copy(alpha = DividerAlpha),
-                thickness = if (default and 4 == 0) Dp(thickness) else 1.dp,
-                startIndent = if (default and 8 == 0) Dp(startIndent) else 0.dp,
+                color = if (default and 2 == 0) loweredColor(color) else MaterialTheme.colors.onSurface.copy(alpha = DividerAlpha),
+                thickness = if (default and 4 == 0) loweredDp(thickness) else 1.dp,
+                startIndent = if (default and 8 == 0) loweredDp(startIndent) else 0.dp,
             )
         }
     }
