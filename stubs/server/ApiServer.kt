@@ -163,7 +163,7 @@ class ApiServer {
             m == "POST" && at("orders", "validate") -> validate(body, token)
             // A promo code the server doesn't know is refused, as on the promo lookup.
             m == "POST" && at("orders", "price") -> if (str(body, "promo_code")?.let { promos[it.uppercase()] == null } == true)
-                error(422, "This promo code is not valid") else ok(price(body))
+                error(422, "This promo code is not valid") else underMinimum(body)?.let { error(422, "This promo code needs a subtotal of at least $it") } ?: ok(price(body))
             m == "POST" && at("orders") -> placeOrder(body)
             m == "GET" && at("orders") -> withToken(token) { orderHistory(it, q("location_id")?.toIntOrNull()) }
             m == "GET" && at("orders", "go-link") -> goLink(q("code"))
@@ -539,7 +539,8 @@ class ApiServer {
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)
         }
-        val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
+        // A promo takes nothing off a subtotal under its minimum (subtotal_min).
+        val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }?.takeIf { subtotal >= it["subtotal_min"] as Int }
         val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +
             rewardsOff(rewards, lines))
         // Tax to the nearest cent, as the app's cart summary rounds it.
@@ -556,6 +557,12 @@ class ApiServer {
         val categories = (reward["criteria"] as List<Map<String, Any?>>?).orEmpty().flatMap { it["values"] as List<*> }
         val items = menus.values.flatten().filter { it["category_id"] in categories }.flatMap { it["items"] as List<Map<String, Any?>> }.map { it["item_id"] }
         lines.firstOrNull { it["internal_id"] in items }?.let { minOf(max, (it["price"] as Int) * (reward["percent_off_value"] as Int) / 100) } ?: 0
+    }
+
+    /** The minimum of the promo code in [b] ("$15.00") when the items fall short of it, else null. */
+    private fun underMinimum(b: JsonObject): String? {
+        val minimum = str(b, "promo_code")?.let { promos[it.uppercase()]?.get("subtotal_min") as Int? } ?: return null
+        return if (priceOf(b)["promo"] == null && minimum > 0) "$%d.%02d".format(minimum / 100, minimum % 100) else null
     }
 
     private fun price(b: JsonObject): Map<String, Any?> {

@@ -41,13 +41,16 @@ class CartStartTest {
         app.awaitLaidOut { !app.shows("Cobb Salad") }
         app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName } == listOf("Kale Caesar") }
 
-        // A promo code the server doesn't know is refused; a known one is held.
+        // A promo code the server doesn't know is refused, and one whose minimum ($15) the $11.95 falls short of; a known one is held.
         app.type(app.string(R.string.label_promo_code), "NOPE")
         app.click(app.string(R.string.label_apply))
         app.await { app.shows("This promo code is not valid") }
         app.type(app.string(R.string.label_promo_code), "FIVEOFF")
         app.click(app.string(R.string.label_apply))
-        app.await { app.shows("FIVEOFF ") && !app.shows("This promo code is not valid") }
+        app.await { app.shows("This promo code needs a subtotal of at least $15.00") }
+        app.type(app.string(R.string.label_promo_code), "WELCOME10")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("WELCOME10 ") && !app.shows("This promo code") }
 
         // The line marked as a favourite, then unmarked.
         val notFavourite = "Kale Caesar-" + app.string(R.string.favorite_not_selected_accessibility)

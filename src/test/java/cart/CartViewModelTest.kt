@@ -76,8 +76,8 @@ class CartViewModelTest {
         assertEquals(1, runBlocking { cart.observeCart().first() }.single().qty.value)
 
         // A promo code: a known one is held by the cart, one the server doesn't know shows its error.
-        viewModel.submitPromoCode("FIVEOFF")
-        awaitMain { viewModel.promoStateFlow.value.promoCode == "FIVEOFF" }
+        viewModel.submitPromoCode("WELCOME10")
+        awaitMain { viewModel.promoStateFlow.value.promoCode == "WELCOME10" }
         assertFalse(viewModel.promoStateFlow.value.isError)
         viewModel.submitPromoCode("NOPE")
         awaitMain { viewModel.promoStateFlow.value.promoCode == "NOPE" }
