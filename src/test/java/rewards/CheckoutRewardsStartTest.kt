@@ -91,4 +91,41 @@ class CheckoutRewardsStartTest {
         assertEquals(0.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.first().total!!.cents)
         assertTrue(runBlocking { app.service.getUserRewards(user.id.toString(), user.accessToken!!) }.body()!!.data!!.rewards.isEmpty())
     }
+
+    @Test
+    fun anActivatedFiveOffComesOffTheOrderAndIsSpent() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 4)
+        app.signInFromHome("ada@example.com", "secret123")
+        // My Rewards: the $5 off (an order reward) redeemed for 50 points and activated.
+        app.online()
+        app.tap("REWARDS")
+        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 50 points") }
+        app.click("Redeem for 50 points")
+        app.await { app.shows(app.string(R.string.activate)) }
+        app.click(app.string(R.string.activate))
+        app.await { app.shows(app.string(R.string.reward_applied)) }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        // A Cobb Salad ($12.95) to the bag, then the checkout: $5 off before the tax, (1295 - 500) x 8.875% = 0.71.
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        app.click("Romaine")
+        app.click("Ranch")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
+        app.click(app.texts().first { " · $" in it })
+        app.tap(app.string(R.string.title_checkout))
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $8.66"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        // The order carries the reward: the server charges $8.66 and the reward is spent.
+        app.await { app.screen == R.id.orderConfirmationFragment }
+        assertEquals(866.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.first().total!!.cents)
+        assertTrue(runBlocking { app.service.getUserRewards(user.id.toString(), user.accessToken!!) }.body()!!.data!!.rewards.isEmpty())
+    }
 }

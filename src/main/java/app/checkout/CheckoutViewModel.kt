@@ -275,8 +275,10 @@ class CheckoutViewModel(
             val rate = location?.salesTaxRate?.toDoubleOrNull()?.div(100)?.toString()
             // The subtotal less the active rewards the cart put on its lines, as the first commit's cart total computes it.
             val activeRewards = rewardShufflingUseCase.carRewardsUseCase.getOrderRewardIds(false).filter { it.isActive == true }
+            // An active dollar-off-order reward, sent with the order, takes its dollar value off the order as well.
+            val orderRewardsOff = activeRewards.filter { it.reward?.type == "dollar_off_order" }.sumOf { it.reward?.maxDollarValue ?: 0 }
             orderSummary.value = CartSummaries.buildSummary(
-                cartSummaries, items, cartUseCase.calculateCartTotal(items, activeRewards),
+                cartSummaries, items, (cartUseCase.calculateCartTotal(items, activeRewards) - orderRewardsOff).coerceAtLeast(0),
                 CartLocationDetail(location?.locationId, location?.deliveryFee, rate, location?.isPickup ?: isPickup),
                 false, selectedTip, additionalAmount = 0
             )
@@ -318,8 +320,9 @@ class CheckoutViewModel(
                 // Each line with all its chosen options, as the first commit's OrderSubmitter sends the whole cart list.
                 items = items.map { rewardsCalculator.toOrderItem(it, true, false) },
                 promoCode = couponCode ?: selectedTip?.appliedPromoCode,
-                // The rewards the cart applied, as the first commit's checkout submit (CheckoutSubmitSuspend) sends them.
-                rewards = items.flatMap { it.appliedRewardIds.orEmpty() },
+                // The rewards the cart applied and the user's active order rewards, as the first commit's cart summary
+                // (CartViewModel.fetchCartSummary) and checkout submit (CheckoutSubmitSuspend) send them.
+                rewards = rewardShufflingUseCase.carRewardsUseCase.getApplicableRewardIds(true, items.flatMap { it.appliedRewardIds.orEmpty() }),
                 // Where a delivery goes and who it is for (the signed-in user unless one is set), as the first commit's OrderSubmitter sends them.
                 delivery_address = if (isPickup) null else location?.run { DeliveryAddress(addressLine1, addressLine2, city, state, zip, "") },
                 customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) }
