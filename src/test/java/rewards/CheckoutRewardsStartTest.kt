@@ -122,6 +122,12 @@ class CheckoutRewardsStartTest {
         app.tap(app.string(R.string.title_checkout))
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $8.66"
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        // Turned off at the checkout (the body's reward toggle), the order costs the full price; turned on again, less.
+        app.click("\$5 off")
+        val fullPrice = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
+        app.awaitLaidOut { app.shows(fullPrice) && app.enabled(fullPrice) }
+        app.click("\$5 off")
+        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         // The order carries the reward: the server charges $8.66 and the reward is spent.
         app.await { app.screen == R.id.orderConfirmationFragment }

@@ -96,8 +96,11 @@ class CheckoutViewModel(
 
     /** The cart's price information handed on by the cart screen, and the promo it applied. */
     val selectedSlotState: MutableState<PriceInfo?> = mutableStateOf(null)
-    /** The same price information under the name the campaign-code step (UiLambda kind 2) reads. */
-    val priceInfoState: MutableState<PriceInfo?> get() = selectedSlotState
+    /** The order's price info as the checkout's reward toggle (UiLambda kind 2) reads it: the chosen slot's, else the cart's. */
+    val priceInfoState: MutableState<PriceInfo?> = mutableStateOf(null)
+
+    /** The user's dollar-off-order rewards, which the checkout turns on or off (UiLambda kind 2). */
+    val orderRewards: MutableState<List<rewards.Rewards>> = mutableStateOf(emptyList())
     val selectedPaymentState: MutableState<PaymentMethod?> = mutableStateOf(null)
     var selectedTip: PromoUiModel? = null
     var couponCode: String? = null
@@ -275,6 +278,7 @@ class CheckoutViewModel(
             val rate = location?.salesTaxRate?.toDoubleOrNull()?.div(100)?.toString()
             // The subtotal less the active rewards the cart put on its lines, as the first commit's cart total computes it.
             val activeRewards = rewardShufflingUseCase.carRewardsUseCase.getOrderRewardIds(false).filter { it.isActive == true }
+            orderRewards.value = rewardShufflingUseCase.carRewardsUseCase.getOrderRewardIds(false).filter { it.reward?.type == "dollar_off_order" }
             // An active dollar-off-order reward, sent with the order, takes its dollar value off the order as well.
             val orderRewardsOff = activeRewards.filter { it.reward?.type == "dollar_off_order" }.sumOf { it.reward?.maxDollarValue ?: 0 }
             orderSummary.value = CartSummaries.buildSummary(
@@ -291,6 +295,7 @@ class CheckoutViewModel(
             cartUseCase.sumItemSubtotals(items) / 100.0, null, null, mutableStateOf(null), mutableStateOf(null),
             arrayListOf(), arrayListOf(), mutableStateOf(null)
         )
+        priceInfoState.value = priceInfo
         TipOptionsLoader(this, location?.isPickup ?: isPickup, location, priceInfo).load()
     }
 

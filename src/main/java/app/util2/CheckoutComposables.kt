@@ -15,7 +15,9 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
 import app.checkout.compose.LabelTextLambda
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Switch
 import androidx.compose.material.Text
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -94,10 +96,22 @@ object CheckoutComposables {
             }
             // The user's rewards that the reward item loader offers for this cart (a reward item's menu item beside it).
             val rewards = viewModel.paymentMethodState.value?.rewardsList.orEmpty()
-            if (rewards.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
+            if (rewards.isNotEmpty() || viewModel.orderRewards.value.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
             rewards.forEach { reward ->
                 Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+            // The user's order rewards, each turned on or off by the body's reward toggle (UiLambda kind 2: the reward
+            // activated or deactivated, then the order priced again).
+            @Suppress("UNCHECKED_CAST")
+            val toggleReward = onCampaignCode as (Any?, Any?) -> Any?
+            viewModel.orderRewards.value.forEach { reward ->
+                val active = reward.isActive == true
+                Row(Modifier.fillMaxWidth().toggleable(active) { toggleReward(reward.rewardEntryId.toString(), it) }
+                    .padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(reward.reward?.displayName.orEmpty(), Modifier.weight(1f))
+                    Switch(active, null)
+                }
             }
             Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.label_tip))

@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.checkout.fragment
 
+import app.ui.compose.UiLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,12 +68,12 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val placeOrder: (Any?) -> Any? = { type ->
         fragment.placeOrder(type as OrderType, OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected }))
     }
-    // The body's own handlers where they build: select (payment methods), back, edit address.
+    // The body's own handlers where they build: select (payment methods), back, edit address, a reward turned on or off.
     CheckoutComposables.checkoutSheet(
         viewModel, fragment.paymentViewModel, FragmentClickLambda(fragment, 10), DerivedStateLambda(fragment, 9),
         CornerPathProvider(fragment, 8), null,
         (fragment.activity as MainActivity).glideManager ?: Glide.with(fragment.requireContext()),
         null, null, { _: Any? -> }, null, viewModel.selectedSlotState.value, placeOrder, fragment.locationInfo, null,
-        sheetState, null, null, null, null, currentComposer, 0, 0,
+        sheetState, null, UiLambda(fragment, 2), null, null, currentComposer, 0, 0,
     )
 }
