@@ -215,10 +215,11 @@ class ApiServer {
         return ok(userJson(user, newToken(user["id"] as Int)))
     }
 
+    /** An email in use is refused as user_exists; a free one gets no content, which the app's check reads as free (any reply it parses means in use). */
     private fun emailAvailable(email: String?): MockResponse =
         if (email != null && findByEmail(email.trim().lowercase()) != null)
             fieldErrors(listOf("email" to "user_exists"), "An account with this email already exists")
-        else ok(mapOf("email" to email, "available" to true))
+        else MockResponse().setResponseCode(204)
 
     private fun logout(token: String?): MockResponse {
         val id = tokens.remove(token ?: "") ?: return error(401, "Unauthorized")

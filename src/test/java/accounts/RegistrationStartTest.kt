@@ -3,11 +3,15 @@ package accounts
 import android.content.Intent
 import android.net.Uri
 import com.welriro.welriro.android.app.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
 
 /** A new user comes in through the app link to registration, is greeted by name, and home leads on. */
 @RunWith(start.AppTestRunner::class)
@@ -17,12 +21,30 @@ class RegistrationStartTest {
     @After
     fun stop() = app.close()
 
+    /** The email checks the server has answered. */
+    private fun emailChecks(): () -> Int {
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        var answered = 0
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                served.dispatch(request).also { if ("email-available" in request.path!!) answered++ }
+        }
+        return { answered }
+    }
+
     @Test
     fun aNewUserRegistersThroughTheAppLinkIsGreetedByNameAndHomeLeadsOn() {
+        val checked = emailChecks()
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.online()
+        // The email field, left for the next one, is checked with the server: a free address is no member's.
+        app.focus(app.string(R.string.label_email_address_register))
+        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
+        app.focus(app.string(R.string.label_name_register))
+        app.await { checked() == 1 }
         app.type(app.string(R.string.label_name_register), "Ann")
         app.type(app.string(R.string.label_last_name_register), "Lee")
-        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
         app.type(app.string(R.string.label_phone_number_register), "2125550101")
         // The birth date is optional; its field reads out only "Birthday, month and day" (the form clears
         // its semantics), so a test can't type into it.
@@ -32,6 +54,7 @@ class RegistrationStartTest {
         val register = app.string(R.string.label_register_button).uppercase()
         assertFalse(app.enabled(register))
         app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        assertFalse(app.shows(app.string(R.string.already_member)))
         app.click(register)
         app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
         assertFalse(app.texts().toString(), app.shows("NULL"))
@@ -49,5 +72,27 @@ class RegistrationStartTest {
         app.click(app.string(R.string.cart_empty_message).uppercase())
         app.await { app.screen == R.id.locationFragment }
         assertEquals(R.id.locationFragment, app.screen)
+    }
+
+    /** An email that has an account: sent, the registration is refused with the server's message; checked, the form offers sign-in. */
+    @Test
+    fun anEmailInUseIsRefusedAndLeadsToSignIn() {
+        app.account("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.type(app.string(R.string.label_name_register), "Bo")
+        app.type(app.string(R.string.label_last_name_register), "Kim")
+        app.type(app.string(R.string.label_email_address_register), "bo@example.com")
+        app.type(app.string(R.string.label_phone_number_register), "2125550199")
+        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        app.click(app.string(R.string.label_register_button).uppercase())
+        app.await { app.shows("An account with this email already exists") }
+        assertEquals(R.id.registrationFragment, app.screen)
+        app.online()
+        app.focus("bo@example.com")
+        app.focus(app.string(R.string.label_name_register))
+        app.await { app.shows(app.string(R.string.already_member)) }
+        app.click(app.string(R.string.already_member))
+        app.await { app.screen == R.id.loginFragment }
     }
 }

@@ -40,7 +40,8 @@ class SyncProcessor(
             dataStore.edit { UserInfoSaver(customer).save(it) }
             saveUserOnboardedStatus(dataStore, true)
         }
-        parsePlaceOrderResponse<RegistrationApiResponse>(response)
+        // A refused sign-up is a failure for the result observer, which moves on for any SUCCESS status.
+        parsePlaceOrderResponse<RegistrationApiResponse>(response).let { if (response.isSuccessful) it else it.copy(status = ResultStatus.FAILED) }
     } catch (e: Exception) {
         DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
     }
