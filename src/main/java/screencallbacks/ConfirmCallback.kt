@@ -13,7 +13,7 @@ class ConfirmCallback(private val target: Any?, private val kind: Int) : () -> U
                 val fragment = target as CustomerCraftSummaryFragment
                 fragment.homeTileMenuItem?.let { item ->
                     item.isAddedToCartFromCYM = true
-                    fragment.cartViewModel().addOrRemoveCartItem(item)
+                    fragment.cartViewModel().processCartItem(item, true, null)
                 }
             }
         }

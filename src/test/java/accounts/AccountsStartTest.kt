@@ -6,7 +6,6 @@ import menu.orderPickupAtUnionSquare
 import menu.tap
 import menu.awaitLaidOut
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,11 +76,11 @@ class AccountsStartTest {
         app.tap("Join to earn rewards")
         app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
         app.click(app.string(R.string.label_join_now))
-        assertEquals(R.id.registrationFragment, app.screen)
+        app.await { app.screen == R.id.registrationFragment }
         app.back()
         app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.header_sign_in)) }
         app.click(app.string(R.string.header_sign_in))
-        assertEquals(R.id.loginFragment, app.screen)
+        app.await { app.screen == R.id.loginFragment }
     }
 
     @Test
@@ -89,7 +88,7 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         openSignIn()
         signIn("ana@example.com", "secret123")
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
         // Home's menu, the profile, its account details.
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment }

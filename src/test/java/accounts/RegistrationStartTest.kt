@@ -33,7 +33,7 @@ class RegistrationStartTest {
         assertFalse(app.enabled(register))
         app.type(app.string(R.string.label_confirm_password_register), "greens2024")
         app.click(register)
-        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
+        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") && app.described(app.string(R.string.qr_code_image_ada_text)) }
         assertFalse(app.texts().toString(), app.shows("NULL"))
 
         // Home leads on: its top bar's menu to the profile, the QR button to the loyalty card,

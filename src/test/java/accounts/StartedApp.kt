@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,15 +23,14 @@ import androidx.work.WorkManager
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
 import start.StartApp
+import home.freshComposeDispatcher
 
 /**
  * The program as Android starts it (ChoptApplication, then MainActivity) against the server
@@ -88,8 +85,11 @@ class StartedApp(launch: Intent? = null) {
         type(string(R.string.label_email_login), email)
         type(string(R.string.label_password_login), password)
         click(string(R.string.header_sign_in))
-        await { screen == R.id.greetingFragment }
+        awaitSignedInHome()
     }
+
+    /** Home, once it knows the user is signed in (its QR code button shows): a tap on its menu before that finds a guest's. */
+    fun awaitSignedInHome() = await { screen == R.id.greetingFragment && described(string(R.string.qr_code_image_ada_text)) }
 
     /** A person taps a button of an in-app message that links to [link]. */
     fun tapInAppLink(link: String) {
@@ -193,20 +193,6 @@ class StartedApp(launch: Intent? = null) {
     fun close() {
         controller.pause().stop().destroy()
         server.shutdown()
-    }
-
-    /**
-     * Compose keeps one main-thread dispatcher per JVM, made with the first test's Choreographer;
-     * Robolectric gives each test a new Choreographer and main queue. The dispatcher is pointed at
-     * this test's, and forgets the callbacks it had posted to the dropped queue.
-     */
-    private fun freshComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val choreographer = Choreographer.getInstance()
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     private fun SemanticsNode.texts() =

@@ -25,10 +25,9 @@ class SupportStartTest {
         app.online()
         app.await { app.shows("HELP") }
         app.click("HELP")
-        assertEquals(R.id.faqAndSupportFragment, app.screen)
         // The first commit's body (ComposableRenderer's last kind) with its top bar (ActionLambda kind 2), whose
         // title is read through the bridge Ib.K_2.d0.
-        assertTrue(app.shows(app.string(R.string.title_faq_support).uppercase()))
+        app.await { app.screen == R.id.faqAndSupportFragment && app.shows(app.string(R.string.title_faq_support).uppercase()) }
     }
 
     @Test
@@ -37,30 +36,29 @@ class SupportStartTest {
         app.await { app.activity.dynamicTexts != null }
         faqAndSupportFromHome()
         app.click(app.string(R.string.label_faq))
-        assertEquals(R.id.faqFragment, app.screen)
         // The first commit's FAQ top bar (MenuScreenLambda kind 1) shows its title.
-        assertTrue(app.shows(app.string(R.string.faq_title).uppercase()))
+        app.await { app.screen == R.id.faqFragment && app.shows(app.string(R.string.faq_title).uppercase()) }
         assertFalse(app.shows("Not yet: cards and Google Pay only."))
         app.click("Can I pay with a gift card?")
         app.await { app.shows("Not yet: cards and Google Pay only.") }
         // The top bar's back arrow leads back to FAQ and support.
         app.clickDescribed(app.string(R.string.label_back_button))
-        assertEquals(R.id.faqAndSupportFragment, app.screen)
+        app.await { app.screen == R.id.faqAndSupportFragment }
         app.clickDescribed(app.string(R.string.label_back_button))
-        assertEquals(R.id.greetingFragment, app.screen)
+        app.await { app.screen == R.id.greetingFragment }
     }
 
     @Test
     fun aGuestsTicketNeedsItsMessageAndLeadsHome() {
         faqAndSupportFromHome()
         app.click(app.string(R.string.header_contact_support))
-        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.await { app.screen == R.id.contactSupportFragment }
         // The first commit's body (ScreenContentLambda kind 4) and screen (contactSupportScreen): a guest gives a name and an email address.
         app.type(app.string(R.string.label_hint_full_name_contact_support), "Grace Hopper")
         app.type(app.string(R.string.label_email_address_register), "grace@example.com")
         // A ticket needs its message: an empty one is not sent.
         app.click(app.string(R.string.label_send_contact_support))
-        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.await { app.screen == R.id.contactSupportFragment }
         assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "The dressing was missing")
         app.click(app.string(R.string.label_send_contact_support))
@@ -78,12 +76,12 @@ class SupportStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "Secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
         app.tapInAppLink("exampleapp://profile")
-        assertEquals(R.id.profileFragment, app.screen)
+        app.await { app.screen == R.id.profileFragment }
         app.click("FAQ and support")
         app.click(app.string(R.string.header_contact_support))
-        assertEquals(R.id.contactSupportFragment, app.screen)
+        app.await { app.screen == R.id.contactSupportFragment }
         // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
         app.await { app.shows("ada@example.com") }
         assertTrue(app.shows(app.string(R.string.label_full_name_logged_in)))
@@ -101,14 +99,14 @@ class SupportStartTest {
         // Signed out, an account link asks to sign in first: the advice screen.
         app.await { app.fragment is GreetingsFragment }
         app.tapInAppLink("exampleapp://profile")
-        assertEquals(R.id.adviceLoginFragment, app.screen)
+        app.await { app.screen == R.id.adviceLoginFragment }
         app.click(app.string(R.string.label_terms_and_privacy))
-        assertEquals(R.id.webview_fragment, app.screen)
+        app.await { app.screen == R.id.webview_fragment }
         // The action names the terms page (the code hands on none), and the web view loads it.
         assertEquals("https://www.greenleaf.example/terms-of-use", shadowOf(webView()).lastLoadedUrl)
         app.back()
         app.click(app.string(R.string.label_learn_more))
-        assertEquals(R.id.webview_fragment, app.screen)
+        app.await { app.screen == R.id.webview_fragment }
         assertEquals(WebViewFragment.ENUM_LEARN_MORE, shadowOf(webView()).lastLoadedUrl)
     }
 

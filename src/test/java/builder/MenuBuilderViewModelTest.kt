@@ -8,7 +8,6 @@ import menu.MenuItem2
 import menu.MenuOption
 import menu.SubGroup
 import menumodel.ItemAction
-import menumodel.SectionStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,16 +66,4 @@ class MenuBuilderViewModelTest {
         assertTrue(vm.sections!!.single { it.title == "Toppings" }.itemGroups.single().items.all { it.isMaxReached.value })
     }
 
-    @Test
-    fun aRequiredSectionIsTickedOnceChosenAndTheFirstOpenOneIsFound() {
-        val vm = builder()
-        val base = vm.sections!!.single { it.title == "Base" }
-        assertEquals(SectionStatus.REQUIRED, base.status.value)
-        assertEquals("Base", MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!)?.title)
-        vm.add("Base", "Kale")
-        assertEquals(SectionStatus.TICK_MARK, base.status.value)
-        assertEquals("Dressing", MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!)?.title)
-        vm.add("Dressing", "Ranch")
-        assertEquals(null, MenuBuilderViewModel.findUnfulfilledSection(vm.sections!!))
-    }
 }

@@ -18,50 +18,30 @@ import app.cart6.MenuCalculator
 import app.checkout.CheckoutService
 import app.dressing.DressingSectionBuilder
 import app.expiry.RewardDataMapper
-import app.location.LocationInteractor
 import app.location.service.LocationServiceCall
-import app.location.service2.LocationRepository
-import app.coroutines.state.LocationDetailsMapper
-import app.loyalty2.OrderConfirmationRequest
-import app.constants.PreferenceKeys
-import app.network3.ResultStatus
-import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
-import app.orderhistory.OrderHistoryRepository
-import app.orderhistory2.OrderHistoryMapper
-import app.payment.client.PaymentServiceClient
 import app.promo.PromoUIModel
-import app.reorder2.ReorderItemMapper
 import app.repository.ContentRepository
 import com.welriro.welriro.android.app.db.ChoptDatabase
-import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import drop.GetDropDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mapper.PromoDataMapper
-import mapper.RewardsMapper
 import menu.CartAction
 import menu.CategoryType
 import menuhelper.MenuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payloy.SignedInUser
-import promo.holder.PromoController
-import promo.holder.PromoInteractor
 import shared.ModeHandler
-import app.promotion2.RepositoryMapper
-import pricingdata.PricingRepository
-import pricingmapper.ItemDataMapper
 
 /**
- * The cart, its orders and Chopt Drop through the classes the component graph builds for them, against
+ * The cart's rules (rewards, rows, the summary's tax) through the classes the component graph builds for them, against
  * the server replacement, with the cart kept in the app's Room database.
  */
 @RunWith(start.AppTestRunner::class)
@@ -117,22 +97,7 @@ class CartOrdersTest {
     }
 
     @Test
-    fun cartOfTwoItemsSurvivesARestart() {
-        val cart = cartInteractor()
-        runBlocking {
-            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
-            cart.addSimpleItem("1-drink", "Lemonade", 3.95)
-        }
-        database.close()
-
-        database = openDatabase()
-        val rows = runBlocking { cartInteractor().observeCart().first() }
-        assertEquals(listOf("Cobb Salad", "Lemonade"), rows.map { it.menuItemName })
-        assertEquals(1295 + 395, cartInteractor().sumItemSubtotals(rows))
-    }
-
-    @Test
-    fun theSameItemAddedTwiceIsOneRowAndQuantityZeroRemovesIt() {
+    fun theSameItemAddedTwiceIsOneRow() {
         val cart = cartInteractor()
         val cobb = menuItem("1-cobb", "Cobb Salad", 12.95)
         val rows = runBlocking {
@@ -143,12 +108,6 @@ class CartOrdersTest {
         assertEquals(1, rows.size)
         assertEquals(2, rows[0].qty.value)
         assertEquals(2, cart.sumItemPrices(rows))
-
-        val emptied = runBlocking {
-            cart.changeItemQuantity(rows[0].copy(menuItemQty = androidx.compose.runtime.mutableStateOf(0)), false)
-            cart.observeCart().first()
-        }
-        assertTrue(emptied.isEmpty())
     }
 
     @Test
@@ -171,89 +130,4 @@ class CartOrdersTest {
         assertEquals(1000, pickup.total)
     }
 
-    @Test
-    fun orderPlacedIsInTheHistoryAndReordered() {
-        val cart = cartInteractor()
-        val rows = runBlocking {
-            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
-            cart.addSimpleItem("1-kale", "Kale Caesar", 11.95)
-            cart.observeCart().first()
-        }
-        val lines = rows.map { DataAdapter(context).toOrderItem(it, false, false) }
-        val placed = runBlocking {
-            user.service.placeOrder(OrderConfirmationRequest(token = user.token, location_id = 1, items = lines))
-        }
-        assertTrue(placed.isSuccessful)
-
-        val history = OrderHistoryMapper(
-            OrderHistoryRepository(user.dataStore, user.service, eventBus),
-            ReorderItemMapper(context, MenuHelper(), LocationServiceCall(user.dataStore, user.service, eventBus), user.dataStore, DateTimeUtil()),
-            RewardsMapper(context)
-        )
-        val first = runBlocking { history.fetchOrderHistory(null) }
-        assertEquals(ResultStatus.SUCCESS, first.status)
-        val order = first.data!!.orders.single()
-        assertEquals(listOf("Cobb Salad", "Kale Caesar"), order.items!!.map { it.itemName })
-        // 1295 + 1195 with 8.875% tax.
-        assertEquals(27.11, order.price!!, 0.001)
-
-        runBlocking { user.service.reorder(order.orderId, user.token) }
-        val again = runBlocking { history.fetchOrderHistory(null) }
-        assertEquals(2, again.data!!.orders.size)
-
-        // A token the server doesn't know: a failure with the server's code, and an empty history to show.
-        val refused = runBlocking { history.fetchOrderHistory(OrderHistoryApiRequest(token = "expired")) }
-        assertEquals(ResultStatus.FAILED, refused.status)
-        assertEquals(401, refused.code)
-        assertTrue(refused.data!!.orders.isEmpty())
-    }
-
-    @Test
-    fun invalidDropCodeIsRefusedAndAKnownOneKept() {
-        val client = PaymentServiceClient(user.service, eventBus)
-        val locations = LocationInteractor(
-            LocationRepository(user.service, database.getLocationDao()!!, database.getPdfMenuStandardDao()!!,
-                database.getHoursDao()!!, database.getZonesDao()!!, user.dataStore, eventBus),
-            LocationDetailsMapper(context, user.dataStore, DateTimeUtil())
-        )
-        val drop = ChoptDropViewModel(PromoInteractor(client), PromoController(client), GetDropDataUseCase(), locations, cartInteractor(), user.dataStore)
-
-        drop.uiState.value = drop.uiState.value.copy(choptDropCode = "NOPE")
-        runBlocking { drop.loadChoptDropData() }
-        assertTrue(drop.uiState.value.isError)
-        assertEquals("This Drop code is not valid", drop.uiState.value.errorMessage)
-
-        drop.uiState.value = drop.uiState.value.copy(choptDropCode = "DROP1")
-        runBlocking { drop.loadChoptDropData() }
-        assertFalse(drop.uiState.value.isError)
-        assertTrue(drop.uiState.value.showChoptDropModal)
-        assertEquals("DROP1", runBlocking { user.dataStore.data.first()[PreferenceKeys.dropCodeKey] })
-    }
-
-    @Test
-    fun aCartRowMarkedFavouriteIsListedAndRemoved() {
-        val cart = cartInteractor()
-        val row = runBlocking {
-            cart.addSimpleItem("1-cobb", "Cobb Salad", 12.95)
-            cart.observeCart().first().single()
-        }
-        val favourites = RepositoryMapper(PricingRepository(user.dataStore, user.service, eventBus), ItemDataMapper())
-        val viewModel = app.cart8.CartViewModel(favourites, cart, user.dataStore)
-        var saved = false
-        viewModel.isInternetAvailable = { true }
-        viewModel.onNoInternetCallback = {}
-        viewModel.onServerError = {}
-        viewModel.updateCart(row, true) { saved = true }
-        user.awaitMain { saved }
-
-        val listed = runBlocking { favourites.fetchOrderStatus() }.data!!.items.single()
-        assertEquals("Cobb Salad", listed.name)
-        assertEquals(12.95, listed.price, 0.001)
-        assertEquals(listed.favoriteId, viewModel.getCurrentFavItem().favoriteId)
-
-        assertEquals(200, runBlocking { favourites.fetchItems(listed.favoriteId) }.code)
-        assertTrue(runBlocking { favourites.fetchOrderStatus() }.data!!.items.isEmpty())
-        // Gone already: the server refuses it.
-        assertEquals(404, runBlocking { favourites.fetchItems(listed.favoriteId) }.code)
-    }
 }

@@ -9,7 +9,6 @@ import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -49,19 +48,23 @@ class CartStartTest {
         app.click(app.string(R.string.label_apply))
         app.await { app.shows("FIVEOFF ") && !app.shows("This promo code is not valid") }
 
-        // The line marked as a favourite, then unmarked.
+        // The line marked as a favourite.
         val notFavourite = "Kale Caesar-" + app.string(R.string.favorite_not_selected_accessibility)
         val favourite = "Kale Caesar-" + app.string(R.string.favorite_selected_accessibility)
         app.clickDescribed(notFavourite)
         app.await { app.described(favourite) && app.shows("Kale Caesar was added to your favourites") }
-        app.clickDescribed(favourite)
-        app.await { app.described(notFavourite) && app.shows("Kale Caesar was removed from your favourites") }
 
-        // The program started again: home's cart bar counts the line kept in the database and opens the cart with it.
+        // The program started again: home's cart bar counts the line kept in the database and opens the cart with it, still marked.
         app.restart()
         app.await { app.screen == R.id.greetingFragment && app.shows("1 ITEM") }
         app.click("1 ITEM")
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows(app.string(R.string.title_checkout)) && !app.shows("Cobb Salad") }
+        app.awaitLaidOut {
+            app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.described(favourite) &&
+                app.shows(app.string(R.string.title_checkout)) && !app.shows("Cobb Salad")
+        }
+        // Unmarked.
+        app.clickDescribed(favourite)
+        app.await { app.described(notFavourite) && app.shows("Kale Caesar was removed from your favourites") }
 
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }
@@ -87,7 +90,7 @@ internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada
     type(string(R.string.label_email_login), "ada@example.com")
     type(string(R.string.label_password_login), "secret123")
     click(string(R.string.header_sign_in))
-    await { screen == R.id.greetingFragment }
+    awaitSignedInHome()
     if (delivery) {
         online()
         tap("ORDER NOW")

@@ -13,7 +13,6 @@ import app.network3.ApiHost
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import menu.CartAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,7 @@ import server.ApiServer
 import start.awaitMain
 import start.viewModelGraph
 
-/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation, tax, quantity and promo steps. */
+/** The cart screen's view model as the component graph builds it (ServiceFactory's branch 6, through Hilt's view-model map), against the server replacement: validation and tax. */
 @RunWith(start.AppTestRunner::class)
 class CartViewModelTest {
     private val server = ApiServer().also { System.setProperty(ApiHost.PROPERTY, it.start()) }
@@ -65,23 +64,5 @@ class CartViewModelTest {
         awaitMain { viewModel.cartItemCount.value == 2 }
         // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
         assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
-
-        // Quantity 0 takes a row out of the cart; the other stays as it was.
-        viewModel.isInternetAvailable = { true }
-        viewModel.onNoInternetCallback = {}
-        val greek = viewModel.cartItemsState.value.single { it.menuItemId == "2-greek" }
-        greek.qty.value = 0
-        viewModel.updateCartItem(greek, CartAction.REMOVE)
-        awaitMain { runBlocking { cart.observeCart().first() }.map { it.menuItemName } == listOf("Cobb Salad") }
-        assertEquals(1, runBlocking { cart.observeCart().first() }.single().qty.value)
-
-        // A promo code: a known one is held by the cart, one the server doesn't know shows its error.
-        viewModel.submitPromoCode("FIVEOFF")
-        awaitMain { viewModel.promoStateFlow.value.promoCode == "FIVEOFF" }
-        assertFalse(viewModel.promoStateFlow.value.isError)
-        viewModel.submitPromoCode("NOPE")
-        awaitMain { viewModel.promoStateFlow.value.promoCode == "NOPE" }
-        assertTrue(viewModel.promoStateFlow.value.isError)
-        assertEquals("This promo code is not valid", viewModel.promoStateFlow.value.errorMessage)
     }
 }

@@ -1,6 +1,8 @@
 package cart
 
 import accounts.StartedApp
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProvider
 import checkout.CheckoutViewModel
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
@@ -75,6 +77,12 @@ class CheckoutStartTest {
         assertEquals("pickup", orders.body()!!.data!!.single().serviceType)
         // Each line carries the options it was built with.
         assertEquals(List(2) { listOf("Ranch", "Romaine") }, orders.body()!!.data!!.single().items!!.map { it.options!!.map { o -> o.option_name }.sortedBy { it } })
+        // The need-help links offer a call to Union Square, the restaurant the order was placed at: the dialer opens with its number.
+        val call = app.string(R.string.label_call_restaurant_need_help)
+        app.awaitLaidOut { app.shows(call) }
+        app.click(call)
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:(212) 555-0101"), listOf(dial.action, dial.dataString))
         // Back from the confirmation leads home, not to the checkout of the placed order (the action pops to home).
         app.back()
         app.awaitLaidOut { app.screen == R.id.greetingFragment }

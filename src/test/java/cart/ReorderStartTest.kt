@@ -36,7 +36,7 @@ class ReorderStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
 
         // Home's profile, its order history: the first commit's list of the user's orders under MY ORDERS.
         app.clickDescribed(app.string(R.string.analytics_profile))

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.welriro.welriro.android.app.R
-import home.freshComposeDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,7 @@ import maprenderer.MapRendererStandIn
  */
 @RunWith(start.AppTestRunner::class)
 class LocationStartTest {
-    private val app = freshComposeDispatcher().let { StartedApp() }.also { online(it) }
+    private val app = StartedApp().also { online(it) }
 
     /** The device is on Wi-Fi, as the screens check before they search or fetch. */
     private fun online(app: StartedApp) {
@@ -91,7 +90,7 @@ class LocationStartTest {
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
         app.clickDescribed(app.string(R.string.analytics_profile))
         await { app.screen == R.id.profileFragment }
     }

@@ -14,6 +14,9 @@ import com.welriro.welriro.android.app.ui.menu.fragments.JoinChoptFragment
 import menu.MenuFilters
 import home.offMain
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import app.cart6.CartInteractor
+import start.viewModelGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,7 @@ class MenuStartTest {
     fun stop() {
         app.close()
         MenuFilters.dietaryTags.forEach { it.isSelected = false }
+        MenuFilters.applySelection()
     }
 
     /** From the start: home, ORDER NOW, Order pickup at Union Square; its menu's categories, then SALADS: the full menu shows. */
@@ -182,6 +186,9 @@ class MenuStartTest {
         app.awaitLaidOut {
             app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Ranch") && app.shows("Change location") && app.shows("Add to cart")
         }
-        assertEquals(R.id.customerCraftSummaryFragment, app.screen)
+        // Its Add to cart puts the item in the cart, as added from craft-your-own.
+        app.click("Add to cart")
+        val cart = viewModelGraph(app.activity).cartInteractorProvider.get() as CartInteractor
+        app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.isAddedToCartFromCYM } == listOf("Cobb Salad" to true) }
     }
 }

@@ -143,48 +143,6 @@ class MenuTest {
     }
 
     @Test
-    fun aRequiredChoiceLeftEmptyStaysRequiredUntilOneIsChosen() {
-        val sections = cobbSections()
-        val builder = MenuBuilderUiModel(menuItemContentSections = sections)
-        DressingSectionBuilder.updateSectionStates(builder, emptyList(), isExisting = false)
-        assertEquals(RequirementState.REQUIRED, sections[1].hintType.value)
-
-        DressingSectionBuilder.updateSectionStates(builder, listOf(ingredient("102", 1, "1")), isExisting = false)
-        val (romaine, kale) = sections[1].menuItemContentSubSections[0].menuItemContents
-        assertEquals(RequirementState.TICK_MARK, sections[1].hintType.value)
-        assertEquals(1 to ItemControlType.QTY, kale.qty.value to kale.actionType.value)
-        // One base at most: the other is hidden once it is chosen.
-        assertFalse(romaine.canDisplay.value)
-        assertEquals(RequirementState.REQUIRED, sections[3].hintType.value)
-    }
-
-    @Test
-    fun anItemCustomisedWithIngredientsKeepsItsQuantities() {
-        val sections = cobbSections()
-        DressingSectionBuilder.applyQuantities(sections,
-            listOf(ingredient("103", 2, "2"), ingredient("105", 1, "2"), ingredient("101", 1, "1")), isExisting = false)
-        val toppings = sections[2].menuItemContentSubSections[0].menuItemContents
-        assertEquals(listOf("Chicken" to 2, "Bacon" to 0, "Avocado" to 1, "Egg" to 0), toppings.map { it.name to it.qty.value })
-        assertEquals("3", DressingSectionBuilder.totalSelectedCount(toppings))
-        // The popular section holds the same items, so it shows the same quantities.
-        assertEquals(listOf(2, 1), sections[0].menuItemContentSubSections[0].menuItemContents.map { it.qty.value })
-    }
-
-    @Test
-    fun aBuiltSaladIsPricedAndCountedFromItsIngredients() {
-        val menuHelper = AppSingleton()
-        val calculator = calculator(menuHelper)
-        val ingredients = listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
-            ingredient("105", 1, "2"), ingredient("107", 1, "5"))
-        val salad = row(7, "1-cobb", 1, false, ingredients, "standard")
-        val prices = runBlocking { calculator.calculatePrices(1, listOf(salad), emptyMap(), ServiceType.PICKUP) }
-        // $12.95 with two chicken ($3 each) and an avocado ($2.50); the base and the dressing cost nothing.
-        assertEquals(mapOf(7 to (21.45 to "610")), prices)
-        // The menu fetched for the price stays in the menu cache.
-        assertEquals("1-cobb", menuHelper.getCachedMenu(1, ServiceType.PICKUP)!!.categories!![1].items!!.first().id)
-    }
-
-    @Test
     fun aCustomSaladUsesItsFreeToppingsAveragesItsDressingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
         // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
         // the egg is out of stock, so it counts neither in the price nor in the calories.

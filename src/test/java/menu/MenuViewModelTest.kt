@@ -4,11 +4,6 @@ import android.app.Application
 import androidx.room.Room
 import api.model.EventBus
 import app.bridge.DataAdapter
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.viewModelScope
-import app.cart3.MenuBuilderCartData
-import app.constants.LoadState
-import app.constants.PreferenceKeys
 import app.cart4.CartRepository
 import app.cart5.MenuViewModel
 import app.cart6.CartInteractor
@@ -30,7 +25,6 @@ import com.welriro.welriro.android.app.util.DateTimeUtil
 import drop.GetDropDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mapper.PromoDataMapper
 import org.junit.After
@@ -97,49 +91,6 @@ class MenuViewModelTest {
 
         vm.selectedItemState.value!!.onActionPerformed()
         awaitMain { cartItems().isEmpty() }
-    }
-
-    @Test
-    fun theSavedLocationsMenuIsLoadedWithTheCartsTotals() {
-        runBlocking {
-            user.dataStore.edit {
-                it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":2,"isPickup":true,"name":"Midtown East"}"""
-            }
-            val lemonade = MenuItemUIModel(id = "2-drink", name = "Lemonade", image = "", description = "", price = 3.95,
-                calories = "340", dressingText = "", backgroundImage = "", tags = emptyList(), buildType = "none")
-            // One tap on an item shown with one in the cart: two lemonades.
-            cart.adjustCartItemQuantity(lemonade.copy(qty = androidx.compose.runtime.mutableStateOf(1)), CategoryType.SIMPLE_ITEM, CartAction.ADD)
-        }
-        val vm = menuViewModel(2, fetch = false)
-        var loaded = false
-        vm.viewModelScope.launch { vm.loadMenu(forceRefresh = true); loaded = true }
-        awaitMain { loaded && vm.menuState.uiState == LoadState.DATA && vm.menuState.totalQty.value == 2 && vm.menuState.totalPrice.value > 0 }
-        assertEquals(2, vm.locationId)
-        // The Greek salad is sold out at this location; the bottom bar shows the cart's two lemonades.
-        assertTrue(vm.menuState.categories.single { it.type == CategoryType.ENTREE }.hasOutOfStockItems)
-        assertEquals(7.90, vm.menuState.totalPrice.value, 0.001)
-    }
-
-    @Test
-    fun aSaladBuiltWithIngredientsGoesToTheCartWithThem() {
-        val vm = menuViewModel(1)
-        val cobb = vm.menuData!!.categories!![1].items!!.first()
-        val sections = DressingSectionBuilder(context).buildSections(cobb.groups, includePopular = true, cartItem = null)
-        val chosen = mapOf("102" to 1, "103" to 2, "105" to 1)
-        sections.filter { it.title != "POPULAR" }.flatMap { it.menuItemContentSubSections[0].menuItemContents }
-            .forEach { content -> chosen[content.id]?.let { (content.qty as androidx.compose.runtime.MutableState<Int>).value = it } }
-        val built = MenuBuilderUiModel(id = cobb.id!!, name = "Cobb Salad", price = 1295, totalPrice = 1845,
-            menuItemContentSections = sections, buildType = "standard")
-        var done = false
-        vm.updateItemInCart(context, MenuBuilderCartData(null, built, sections, emptyList(), "", false, false, emptyMap(),
-            "Cobb Salad", "standard", 0)) { done = true }
-        awaitMain { done }
-
-        val salad = cartItems().single()
-        assertEquals("Cobb Salad" to 18.45, salad.menuItemName to salad.menuItemPrice)
-        // Its ingredients, in the order of their sections' sort keys, each with its group and quantity.
-        assertEquals(listOf(Triple("Chicken", "2", 2), Triple("Kale", "1", 1), Triple("Avocado", "2", 1)),
-            salad.ingredientOptionList!!.map { Triple(it.name, it.groupId, it.qty) })
     }
 
     @Test

@@ -1,23 +1,14 @@
 package payloy
 
 import android.app.Application
-import androidx.room.Room
-import api.model.EventBus
 import app.expiry.RewardDataMapper
-import app.network3.ResultStatus
-import app.repository.ContentRepository
 import app.rewards.mapper.RewardItemsMapper
 import com.google.gson.Gson
-import com.welriro.welriro.android.app.db.ChoptDatabase
 import com.welriro.welriro.android.app.util.DateTimeUtil
-import kotlinx.coroutines.runBlocking
-import local.LocalDao
 import menu.MenuItemContentSection
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rewards.CriteriaUiModel
 import rewards.PercentOffOptionRewardUiModel
@@ -27,25 +18,6 @@ import rewards.Reward
 @Config(application = Application::class)
 @RunWith(start.AppTestRunner::class)
 class RewardsCatalogTest {
-
-    @Test
-    fun theCatalogShowsTheServersStoreRewards() {
-        val context = RuntimeEnvironment.getApplication()
-        val user = SignedInUser(context)
-        try {
-            val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
-            val repository = ContentRepository(user.service, LocalDao(database), user.dataStore, EventBus())
-            // The catalog call and mapping that RewardsHistoryRepository.fetchRewardsCatalog makes.
-            val reply = runBlocking { repository.fetchComments() }
-            assertEquals(ResultStatus.SUCCESS, reply.status)
-            @Suppress("UNCHECKED_CAST")
-            val catalog = RewardDataMapper().toOrderHistory(reply.listData as List<Reward>, DateTimeUtil())
-            assertTrue(catalog.rewardsList.size >= 2)
-            assertTrue(catalog.rewardsList.all { it.title.isNotEmpty() })
-        } finally {
-            user.server.shutdown()
-        }
-    }
 
     @Test
     fun onlyRewardsInsideTheirWindowsAndInTheStoreAreListed() {

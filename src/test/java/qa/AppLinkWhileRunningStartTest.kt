@@ -25,7 +25,7 @@ class AppLinkWhileRunningStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
         app.orderPickupAtUnionSquare()
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/account/rewards")))
         app.await { app.screen == R.id.myRewardsFragment }

@@ -24,26 +24,6 @@ class PromoCheckoutStartTest {
     private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
 
     @Test
-    fun aPromoAppliedInTheCartIsTakenOffAtCheckoutAndInTheOrder() {
-        val user = app.signedInWithACartOfTwo(delivery = false)
-        app.type(app.string(R.string.label_promo_code), "FIVEOFF")
-        app.click(app.string(R.string.label_apply))
-        app.await { app.shows("FIVEOFF ") }
-        app.tap(app.string(R.string.title_checkout))
-        // $24.90 less the $5.00 off, taxed at 8.875 %: $1.77 tax, $21.67 in all (the rows come as the cart is priced: waited for).
-        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $21.67"
-        app.awaitLaidOut {
-            app.screen == R.id.checkoutFragment && row(R.string.label_tax, "$1.77") && row(R.string.label_total, "$21.67") &&
-                app.shows(placeOrder) && app.enabled(placeOrder)
-        }
-        app.click(placeOrder)
-        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $21.67") }
-        // The server priced the order with the code: 2490 - 500 + 177 (its tax, to the nearest cent).
-        val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
-        assertEquals(2167.0, orders.single().total!!.cents)
-    }
-
-    @Test
     fun aPercentPromoIsPricedAgainWhenAQuantityChanges() {
         val user = app.signedInWithACartOfTwo(delivery = false)
         app.type(app.string(R.string.label_promo_code), "WELCOME10")

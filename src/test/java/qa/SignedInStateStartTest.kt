@@ -25,7 +25,7 @@ class SignedInStateStartTest {
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitSignedInHome()
     }
 
     /** Home's profile, its vehicles. */

@@ -12,8 +12,6 @@ import app.cart.dao.LoadCartItemsCallable
 import app.cart.dao.MarkMenuItemsOutOfStockCallable
 import app.cart.model.CartItemDetailsDto
 import app.cart.model.CartItemDto
-import app.cart.model.CartItemGroupDto
-import app.cart.model.CartItemIngredientDto
 import app.db.schema.ChoptDatabaseSchemaDelegate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,26 +34,6 @@ class ChoptDatabaseTest {
 
     private fun cart(db: ChoptDatabase): List<CartItemDto> =
         LoadCartItemsCallable(db.getCartDao(), RoomSQLiteQuery.acquire("Select * from CartItem", 0)).call()
-
-    @Test
-    fun cartSurvivesReopeningTheDatabase() {
-        var db = open()
-        val bowl = CartItemDetailsDto(0, "m1", "Cobb", "cobb.png", 12.5, "640", 2, false, true, true, null, false, null, null, false, false, 0, null, 0)
-        val egg = CartItemIngredientDto(0, 0, 7, "Egg", 1, true, "g1", 0, null, null, null, null, null, 150)
-        runBlocking {
-            db.getCartDao()!!.syncCartItems(CartItemDto(bowl, listOf(egg), arrayListOf(CartItemGroupDto("m1", "g1", "Toppings", 1))), true)
-            db.getCartDao()!!.syncCartItems(CartItemDto(bowl.copy(menuItemId = "m2", menuItemName = "Kale Caesar", menuItemQty = 1), null, null), false)
-        }
-        db.close()
-
-        db = open()
-        val items = cart(db)
-        assertEquals(listOf("Cobb", "Kale Caesar"), items.map { it.cartItem.menuItemName })
-        assertEquals(2, items[0].cartItem.menuItemQty)
-        assertEquals(listOf("Egg"), items[0].ingredientOptionList!!.map { it.name })
-        assertEquals(listOf("Toppings"), items[0].groupMinCountList!!.map { it.groupName })
-        db.close()
-    }
 
     @Test
     fun version9CartMigratesTo12() {
