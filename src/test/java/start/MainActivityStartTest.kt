@@ -50,10 +50,9 @@ class MainActivityStartTest {
         (activity.supportFragmentManager.findFragmentById(R.id.chopt_nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
+    /** The link to registration: RegistrationStartTest. */
     @Test
-    fun appLinksReachRegistrationAndRewards() {
-        val registration = launch("https://www.example.com/account/register")
-        awaitMain { currentScreen(registration) == R.id.registrationFragment }
+    fun theAppLinkToRewardsReachesMyRewards() {
         val rewards = launch("https://www.example.com/account/rewards")
         awaitMain { currentScreen(rewards) == R.id.myRewardsFragment }
     }
