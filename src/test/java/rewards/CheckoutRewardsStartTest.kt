@@ -44,9 +44,9 @@ class CheckoutRewardsStartTest {
         app.click(app.string(R.string.activate))
         app.await { app.shows(app.string(R.string.reward_applied)) }
         app.back()
-        app.await { app.screen == R.id.greetingFragment }
-
-        // ORDER NOW starts where the last order went (Union Square); the full menu's drinks: the Lemonade added to the bag, the bag opened.
+        // ORDER NOW starts where the last order went (Union Square; home shows that order first); the full menu's drinks: the Lemonade
+        // added to the bag, the bag opened.
+        app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
         app.tap("ORDER NOW")
         app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
         app.tap("SALADS")
