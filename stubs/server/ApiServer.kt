@@ -595,8 +595,9 @@ class ApiServer {
             "order_id" to id, "id" to id, "user_id" to user["id"], "cart_id" to cartId, "status" to 1, "status_copy" to "Received",
             "service_type" to serviceType,
             "delivery_address" to b["delivery_address"], "customer" to b["customer"], "subtotal" to amount(p["subtotal"] as Int),
-            "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(deliveryFee),
-            "promo_credit" to p["discount"], "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
+            // The tip the order carries is paid with it (its points are earned on the rest).
+            "tax" to amount(p["tax"] as Int), "total" to amount((p["total"] as Int) + (int(b, "tip") ?: 0)), "delivery_fee" to amount(deliveryFee),
+            "promo_credit" to p["discount"], "tip" to amount(int(b, "tip") ?: 0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
         val earned = (p["total"] as Int) / 100

@@ -104,8 +104,8 @@ class CheckoutStartTest {
         assertEquals("delivery", order.serviceType)
         assertEquals(listOf("12 Main St", "New York", "NY", "10003"), order.deliveryAddress!!.run { listOf(address1, city, state, zip) })
         assertEquals("ada@example.com", order.customer?.email)
-        // It is charged the restaurant's fee with the items, taxed as the summary taxes it (the request has no tip field): 2490 + 299 + 248.
-        assertEquals(3037.0, order.total!!.cents)
+        // It is charged the restaurant's fee with the items, taxed as the summary taxes it, and the tip: 2490 + 299 + 248 + 498.
+        assertEquals(listOf(3535.0, 498.0), listOf(order.total!!.cents, order.tip!!.cents))
         // The confirmation's need-help link (the first commit's screen bundle, OrderConfirmationScreenDto) opens FAQ and support.
         val help = app.string(R.string.label_faq_contact_support_need_help)
         app.awaitLaidOut { app.shows(help) }

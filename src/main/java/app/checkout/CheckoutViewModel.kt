@@ -322,7 +322,8 @@ class CheckoutViewModel(
                 rewards = items.flatMap { it.appliedRewardIds.orEmpty() },
                 // Where a delivery goes and who it is for (the signed-in user unless one is set), as the first commit's OrderSubmitter sends them.
                 delivery_address = if (isPickup) null else location?.run { DeliveryAddress(addressLine1, addressLine2, city, state, zip, "") },
-                customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) }
+                customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) },
+                tip = tipCents()
             )
         )
         if (result.status == ResultStatus.SUCCESS) {

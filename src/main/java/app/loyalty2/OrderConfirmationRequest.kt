@@ -25,5 +25,7 @@ data class OrderConfirmationRequest(
     @SerializedName("order_note") val orderNote: String? = null,
     @SerializedName("address") val deliveryAddress: Any? = null,
     @SerializedName("slot") val selectedSlotItem: Any? = null,
-    @SerializedName("rewards") val rewards: List<Any?>? = null
+    @SerializedName("rewards") val rewards: List<Any?>? = null,
+    // The tip in cents, under the name the first commit's OrderConfirmationApiRequest gives it.
+    @SerializedName("tip") val tip: Int? = null
 )
