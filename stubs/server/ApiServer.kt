@@ -545,12 +545,12 @@ class ApiServer {
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)
         }
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }
-        val discount = minOf(subtotal, (promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0) +
-            rewardsOff(rewards, lines))
+        val promoOff = promo?.let { if (it["is_percent"] == 1) subtotal * (it["value"] as Int) / 100 else minOf(subtotal, it["value"] as Int) } ?: 0
+        val discount = minOf(subtotal, promoOff + rewardsOff(rewards, lines))
         // Tax to the nearest cent, as the app's cart summary rounds it.
         val tax = ((subtotal - discount + deliveryFee) * 8875 + 50000) / 100000
         return mapOf("location_id" to locationId, "lines" to lines, "subtotal" to subtotal, "discount" to discount,
-            "tax" to tax, "total" to subtotal - discount + deliveryFee + tax, "promo" to promo)
+            "tax" to tax, "total" to subtotal - discount + deliveryFee + tax, "promo" to promo, "promo_off" to minOf(promoOff, discount))
     }
 
     /** What [rewards] take off [lines]: an item reward its percent of one item of its categories (at most its dollar value), an order reward its dollar value. */
@@ -594,7 +594,7 @@ class ApiServer {
             "service_type" to serviceType,
             "delivery_address" to b["delivery_address"], "customer" to b["customer"], "subtotal" to amount(p["subtotal"] as Int),
             "tax" to amount(p["tax"] as Int), "total" to amount(p["total"] as Int), "delivery_fee" to amount(deliveryFee),
-            "promo_credit" to p["discount"], "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
+            "promo_credit" to p["promo_off"], "levelup_credit" to ((p["discount"] as Int) - (p["promo_off"] as Int)).takeIf { it > 0 }?.let(::amount), "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
         val earned = (p["total"] as Int) / 100

@@ -46,4 +46,65 @@ class OrderJourneyStartTest {
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $13.01") }
         assertEquals(1301.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single().total!!.cents)
     }
+
+    /** The checkout's summary row [label] holds [value] (the label, then the value). */
+    private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
+
+    /**
+     * A user with points redeems a free drink, orders a salad and the drink with a promo code and a tip, sees the
+     * confirmation, her points after it and the order in her history, whose details part the promo from the reward,
+     * and reorders it into the cart.
+     */
+    @Test
+    fun aRewardAndAPromoOrderIsConfirmedListedAndReordered() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 3)
+        app.signInFromHome("ada@example.com", "secret123")
+        app.online()
+        app.tap("REWARDS")
+        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 25 points") }
+        app.click("Redeem for 25 points")
+        app.await { app.shows(app.string(R.string.activate)) }
+        app.click(app.string(R.string.activate))
+        app.await { app.shows(app.string(R.string.reward_applied)) }
+        app.back()
+        app.tap("ORDER NOW")
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Kale Caesar") }
+        app.click("Kale Caesar")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        listOf("Romaine", "Ranch").forEach { app.click(it) }
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen == R.id.menuItemsFragment }
+        app.click("DRINKS")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.texts().any { it.startsWith("2 · $") } }
+        app.click(app.texts().first { it.startsWith("2 · $") })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.title_checkout)) }
+        app.type(app.string(R.string.label_promo_code), "FIVEOFF")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("FIVEOFF ") }
+        app.tap(app.string(R.string.title_checkout))
+        app.tap("20%")
+        // The drink free, $5.00 off the $11.95 salad, $0.62 tax, and 20 % of $15.90 as the tip.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $10.75"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_tip, "$3.18") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $10.75") }
+        // Home, the profile: 42 points from the first order, 25 spent on the drink, 7 earned by this one (the server has no tip).
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.texts().any { it.startsWith("24 points") } }
+        app.click("Order history")
+        app.await { app.screen == R.id.orderHistoryFragment && app.shows("$7.57") }
+        app.click("$7.57")
+        // The details: the promo code's $5.00 apart from the drink's $3.95, both among the discounts.
+        app.awaitLaidOut {
+            app.screen == R.id.orderDetailsFragment && row(R.string.label_subtotal, "$15.90") && app.shows("-$8.95") &&
+                row(R.string.label_promo_code, "-$5.00") && row(R.string.label_total, "$7.57")
+        }
+        app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
+    }
 }
