@@ -91,18 +91,18 @@ class OrderJourneyStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_tip, "$3.18") && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $10.75") }
-        // Home, the profile: 42 points from the first order, 25 spent on the drink, 7 earned by this one (the server has no tip).
+        // Home, the profile: 42 points from the first order, 25 spent on the drink, 7 earned by this one (its tip earns none).
         app.back()
         app.await { app.screen == R.id.greetingFragment }
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.texts().any { it.startsWith("24 points") } }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.shows("$7.57") }
-        app.click("$7.57")
+        app.await { app.screen == R.id.orderHistoryFragment && app.shows("$10.75") }
+        app.click("$10.75")
         // The details: the promo code's $5.00 apart from the drink's $3.95, both among the discounts.
         app.awaitLaidOut {
             app.screen == R.id.orderDetailsFragment && row(R.string.label_subtotal, "$15.90") && app.shows("-$8.95") &&
-                row(R.string.label_promo_code, "-$5.00") && row(R.string.label_total, "$7.57")
+                row(R.string.label_promo_code, "-$5.00") && row(R.string.label_total, "$10.75")
         }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
