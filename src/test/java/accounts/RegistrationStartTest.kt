@@ -3,12 +3,14 @@ package accounts
 import android.content.Intent
 import android.net.Uri
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.util.ReflectionHelpers
@@ -56,8 +58,10 @@ class RegistrationStartTest {
         app.type(app.string(R.string.label_confirm_password_register), "greens2024")
         assertFalse(app.shows(app.string(R.string.already_member)))
         app.click(register)
-        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
-        assertFalse(app.texts().toString(), app.shows("NULL"))
+        // A new member is welcomed as one, not "back", also once home has read the signed-in state.
+        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") && (app.fragment as GreetingsFragment).viewModel.isDeliveryPaused.value }
+        repeat(10) { app.settle(); Thread.sleep(20) }
+        assertTrue(app.texts().toString(), app.shows("WELCOME, ANN!"))
 
         // Home leads on: its top bar's menu to the profile, the QR button to the loyalty card,
         // the (empty) cart bar to the locations that start an order.

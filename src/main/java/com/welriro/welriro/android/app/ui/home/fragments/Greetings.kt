@@ -51,10 +51,11 @@ fun Greetings(
 ) {
     val fragment = LocalView.current.findFragment<GreetingsFragment>()
     val listState = rememberLazyListState()
-    // The links MainActivity kept are followed once home shows; the greeting follows the sign-in state;
+    // The links MainActivity kept are followed once home shows; the greeting is read once as home shows (a
+    // just-onboarded user's greeting is shown once: a second read would replace it with the returning one);
     // a new order starts once openTile has made the last order's location home's.
     LaunchedEffect(Unit) { homeViewModel.pendingCallback(); homeViewModel.appLinkCallback() }
-    LaunchedEffect(homeViewModel.isDeliveryPaused.value) { fragment.loadGreeting() }
+    LaunchedEffect(Unit) { fragment.loadGreeting() }
     LaunchedEffect(homeViewModel.locationDetails.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
     with(homeTooltipScope) { TooltipContent(
