@@ -309,6 +309,9 @@ class LocationViewModel(
     var onAddressAction: ((NavigationAction) -> Unit)? = null
     val deliveryRequest: State<DeliveryLocationByAddressRequest> get() = _addresses1
 
+    /** The saved default address, handed to the add-address screen (its default box starts checked only without one). */
+    val defaultUserAddress: UserAddressesUiModel? get() = _addresses.value.firstOrNull { it.isDefault }
+
     /** Loads the user's saved addresses, the default first. */
     fun getUserAddress() {
         viewModelScope.launch {

@@ -32,6 +32,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import app.constants.CartNavigationEvent
+import com.welriro.welriro.android.app.MainActivity
 import androidx.navigation.findNavController
 import app.location.address.LocationViewModel
 import com.google.android.libraries.places.api.Places
@@ -68,7 +71,9 @@ fun AddressesFragment.AddressesScreen() {
         LazyColumn(
             state = listState,
             content = AddressListBuilder(viewModel, scope, addressesState, { viewModel.userAddress.value = it }, {
-                viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.action_addressesFragment_to_addAddressFragment)))
+                // As the first commit's UiEventDispatcher kind 15: the add-address screen is handed the default address.
+            (requireActivity() as MainActivity).navigateToRoute(CartNavigationEvent.ADDRESSES_TO_ADD_ADDRESS,
+                bundleOf("default_user_address" to viewModel.defaultUserAddress), this@AddressesScreen)
             }, listState)
         )
     }
