@@ -89,6 +89,12 @@ object i_2 {
                     app.util4.AddressSheets.PhoneVerificationRow(user.phone, androidx.compose.ui.Modifier.padding(vertical = 4.dp)) { onRetry() }
                 }
                 if (user.birthDate.isNotEmpty()) Text(user.birthDate, androidx.compose.ui.Modifier.padding(vertical = 4.dp))
+                // Edit: the first commit's NavigationAction kind 12 puts the details in their edit mode (uiState).
+                val fragment = androidx.fragment.app.FragmentManager.findFragment<com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment>(androidx.compose.ui.platform.LocalView.current)
+                if (fragment.detailsViewModel.uiState.value) EditDetails(user, fragment)
+                else androidx.compose.material.TextButton(onClick = { app.ui.lambdas2.NavigationAction(fragment, 12).invoke() }) {
+                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.edit))
+                }
                 if (message != null) Text(message, color = androidx.compose.material.MaterialTheme.colors.error)
                 OutlinedTextField(code.value, { code.value = it }, label = { Text("Verification code") }, singleLine = true)
                 androidx.compose.foundation.layout.Row {
@@ -109,5 +115,31 @@ object i_2 {
             }
         }
         if (message != null) androidx.compose.runtime.LaunchedEffect(message) { (onMessage as (String) -> Unit)(message) }
+    }
+
+    /**
+     * The details' edit mode: the name, email and phone in the first commit's form states (UserFormDto), under the first
+     * commit's cancel and confirm bar of the details (app/ui/callbacks2/DialogButtonsContent): cancel leaves the edit mode
+     * (resetState), confirm, while every field is valid, sends the first commit's UpdateUserApiRequest.
+     */
+    @androidx.compose.runtime.Composable
+    private fun EditDetails(user: app.model.UserDto, fragment: com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment) {
+        val form = androidx.compose.runtime.remember {
+            app.model.UserFormDto().apply {
+                firstNameState.value = user.firstName; lastNameState.value = user.lastName; emailState.value = user.email; phoneState.value = user.phone
+            }
+        }
+        listOf(form.firstNameState to com.welriro.welriro.android.app.R.string.label_name_register,
+            form.lastNameState to com.welriro.welriro.android.app.R.string.label_last_name_register,
+            form.emailState to com.welriro.welriro.android.app.R.string.label_email_address_register,
+            form.phoneState to com.welriro.welriro.android.app.R.string.label_phone_number_register).forEach { (state, label) ->
+            OutlinedTextField(state.value, { state.value = it; state.validate() }, androidx.compose.ui.Modifier.fillMaxWidth(),
+                label = { Text(androidx.compose.ui.res.stringResource(label)) }, isError = state.error != null, singleLine = true)
+        }
+        val valid = form.firstNameState.isValid && form.lastNameState.isValid && form.emailState.isValid && form.phoneState.isValid
+        app.ui.callbacks2.DialogButtonsContent({ fragment.detailsViewModel.uiState.value = false }, valid, {
+            fragment.detailsViewModel.updateProfile(app.model.UpdateUserApiRequest(firstName = form.firstNameState.value.trim(),
+                lastName = form.lastNameState.value.trim(), phone = form.phoneState.value.filter { it.isDigit() }, email = form.emailState.value.trim()))
+        })()
     }
 }

@@ -291,6 +291,19 @@ class LocationStartTest {
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
     }
 
+    /** The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent). */
+    @Test
+    fun accountDetailsAreEdited() {
+        signedInProfile("Flo", "Gray", "flo@example.com", "2125550129")
+        app.click("Account details")
+        await { app.screen == R.id.viewDetailsFragment && app.shows("Flo Gray") }
+        app.click(app.string(R.string.edit))
+        await { app.shows(app.string(R.string.label_last_name_register)) }
+        app.type(app.string(R.string.label_last_name_register), "Grey")
+        app.click(app.string(R.string.label_confirm_button).uppercase())
+        await { app.shows("Flo Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
+    }
+
     @Test
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")

@@ -144,6 +144,19 @@ class AccountViewModel(
     }
 
     /** Sends the new password; the outcome arrives on events and as a snackbar. */
+    /**
+     * Saves the account details changed in the details' edit mode (uiState, entered by the first commit's NavigationAction
+     * kind 12): the edit mode left and the profile loaded again, or the server's refusal told.
+     */
+    fun updateProfile(request: app.model.UpdateUserApiRequest) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val response = profileLoader.userRepository.updateProfile(request)
+            isLoading.value = false
+            if (response.status == ResultStatus.SUCCESS) { uiState.value = false; refreshProfile() } else event.value = response.message ?: ""
+        }
+    }
+
     fun changePassword(model: ChangePasswordModel) {
         passwordEvents.value = null
         uiState.value = true
