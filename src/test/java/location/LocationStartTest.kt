@@ -228,9 +228,12 @@ class LocationStartTest {
             app.click(suggestion)
             await { app.enabled("Save") }
             app.click("Save")
-            await { app.screen == R.id.addressesFragment && app.shows(name) }
+            // Its street, as "Home" shows in the "Home address" row before the list is loaded again.
+            await { app.screen == R.id.addressesFragment && app.shows(name) && app.shows(suggestion.substringBefore(",")) }
         }
         await { app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") }
+        // The second address's default box starts unchecked (the first is the default): the first stays the default.
+        assertEquals("Default", app.texts().let { it[it.indexOf("Home") + 3] })
         app.click("Work")
         await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
         app.type("Name", "Office")
@@ -285,6 +288,19 @@ class LocationStartTest {
         // Back on the details screen, the first commit's collector tells it in a snackbar.
         app.back()
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
+    }
+
+    /** The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent). */
+    @Test
+    fun accountDetailsAreEdited() {
+        signedInProfile("Flo", "Gray", "flo@example.com", "2125550129")
+        app.click("Account details")
+        await { app.screen == R.id.viewDetailsFragment && app.shows("Flo Gray") }
+        app.click(app.string(R.string.edit))
+        await { app.shows(app.string(R.string.label_last_name_register)) }
+        app.type(app.string(R.string.label_last_name_register), "Grey")
+        app.click(app.string(R.string.label_confirm_button).uppercase())
+        await { app.shows("Flo Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
     }
 
     @Test
