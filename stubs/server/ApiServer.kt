@@ -592,7 +592,7 @@ class ApiServer {
             "promo_credit" to p["discount"], "tip" to amount(0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
             "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
         )
-        val earned = (p["total"] as Int) / 100
+        val earned = (p["total"] as Int) / 100 * (tierOf(user)?.get("points_per_dollar") as Int? ?: 1)
         order["points_earned"] = earned
         orders[id] = order
         addPoints(user, earned, "earned", order)
@@ -727,14 +727,15 @@ class ApiServer {
     private fun userJson(u: Map<String, Any?>, token: String? = null): Map<String, Any?> {
         val id = u["id"] as Int
         val held = userRewards.values.filter { it["user_id"] == id && it["redeemed_at"] == null }.map { it - "user_id" }
-        val points = u["points_balance"] as Long
-        val tier = tiers.lastOrNull { (it["min_points"] as Int) <= points }
+        val tier = tierOf(u)
         return u + mapOf(
             "access_token" to (token ?: tokens.entries.lastOrNull { it.value == id }?.key),
             "rewards" to held, "challenges" to acceptedChallenges[id]?.values?.toList().orEmpty(),
             "current_year_tier" to tier, "default_payment_type" to u["default_payment_type"]
         )
     }
+
+    private fun tierOf(u: Map<String, Any?>) = tiers.lastOrNull { (it["min_points"] as Int) <= u["points_balance"] as Long }
 
     private fun withToken(token: String?, block: (MutableMap<String, Any?>) -> MockResponse): MockResponse {
         val id = tokens[token ?: ""] ?: return error(401, "Unauthorized")

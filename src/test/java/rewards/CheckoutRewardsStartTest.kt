@@ -4,6 +4,7 @@ import accounts.StartedApp
 import app.cart6.CartInteractor
 import app.loyalty2.RewardType
 import app.rewards.menu.RewardItemLoader
+import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import home.offMain
@@ -68,9 +69,9 @@ class CheckoutRewardsStartTest {
                 app.shows(app.string(R.string.label_total))
         }
         assertTrue(app.shows(app.string(R.string.header_reward_card)))
-        // The free drink lowers the price: the Lemonade's $3.95 comes off the subtotal and the total.
+        // The free drink lowers the price: the subtotal is the Lemonade's $3.95 (as the cart and the server have it), the total nothing.
         val texts = app.texts()
-        assertEquals(listOf("$0.00", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.lastIndexOf(it) + 1] })
+        assertEquals(listOf("$3.95", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.lastIndexOf(it) + 1] })
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
         // cart; a reward without a restaurant's menu offers nothing.
@@ -90,6 +91,20 @@ class CheckoutRewardsStartTest {
         app.await { app.screen == R.id.orderConfirmationFragment }
         assertEquals(0.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.first().total!!.cents)
         assertTrue(runBlocking { app.service.getUserRewards(user.id.toString(), user.accessToken!!) }.body()!!.data!!.rewards.isEmpty())
+    }
+
+    @Test
+    fun anOrderByAGoldUserEarnsTwoPointsADollar() {
+        // Ada's cart of two from the start; forty salads ordered on another device (563 points) make her Gold.
+        val user = app.signedInWithACartOfTwo(delivery = false)
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 40)
+        app.tap(app.string(R.string.title_checkout))
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $27.11"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        // The confirmation: $27.11 at Gold's two points a dollar.
+        app.awaitLaidOut { app.screen == R.id.orderConfirmationFragment && app.texts().any { it.startsWith("+") } }
+        assertEquals("+54", app.texts().first { it.startsWith("+") })
     }
 
     @Test
