@@ -285,7 +285,7 @@ class CheckoutViewModel(
                 cartSummaries, items, (cartUseCase.calculateCartTotal(items, activeRewards) - orderRewardsOff).coerceAtLeast(0),
                 CartLocationDetail(location?.locationId, location?.deliveryFee, rate, location?.isPickup ?: isPickup),
                 false, selectedTip, additionalAmount = 0
-            )
+            ).copy(subtotal = cartUseCase.sumItemSubtotals(items)) // The subtotal before the rewards, as the first commit's summary shows it.
         }
     }
 

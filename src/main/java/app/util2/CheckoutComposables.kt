@@ -141,7 +141,7 @@ object CheckoutComposables {
             if (summary != null) {
                 Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(current, 0) }
                 // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
-                // delivery fee, tax, tip and the total); the discount is what the promo took off the total.
+                // delivery fee, tax, tip and the total); the discount is what the promo and the rewards took off the total.
                 val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
                 ComposeUtils.orderSummary(
                     dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
