@@ -522,7 +522,9 @@ class ApiServer {
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
         // A built item's options, by id: each with its group, at its menu price (as the builder prices it).
-        val menuOptions = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups(it["id"] as Int) }.orEmpty()
+        val groups = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups(it["id"] as Int) }.orEmpty()
+        val freeItems = groups.associate { it["group_id"] to it["group_free_items"] as Int }
+        val menuOptions = groups
             .flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> }.map { it + ("group_id" to g["group_id"]) } }
             .associateBy { it["option_id"] }
         var subtotal = 0
@@ -534,7 +536,10 @@ class ApiServer {
                 menuOptions[str(o, "internal_id")]?.let { mapOf("option_internal_id" to int(o, "internal_id"), "option_name" to it["option_name"],
                     "option_qty" to (int(o, "qty") ?: 1), "option_price" to it["option_price"], "group_internal_id" to it["group_id"], "option_sort" to it["option_sort_order"]) }
             }
-            val price = (known["item_price"] as Int) + options.sumOf { (it["option_price"] as Int) * (it["option_qty"] as Int) }
+            // A group's free items are its dearest units, as the builder prices them.
+            val free = options.groupBy { it["group_internal_id"] }.entries.sumOf { (group, chosen) ->
+                chosen.flatMap { o -> List(o["option_qty"] as Int) { o["option_price"] as Int } }.sortedDescending().take(freeItems[group] ?: 0).sum() }
+            val price = (known["item_price"] as Int) + options.sumOf { (it["option_price"] as Int) * (it["option_qty"] as Int) } - free
             subtotal += price * qty
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
                 "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)

@@ -17,7 +17,9 @@ class ConfirmCallback(private val target: Any?, private val kind: Int) : () -> U
                 val fragment = target as CustomerCraftSummaryFragment
                 val menu = fragment.getCraftViewModel()
                 val item = menu.requestedItem(fragment.arguments) ?: return
-                menu.updateItemInCart(fragment.requireContext(), builtItem(menu, fragment.menuBuilderViewModelLazy.value, item, isCustomerCraft = true)) {
+                // It keeps the build of the row it came as (a home tile's or the cart's "custom"), so the cart opens it here again.
+                val buildType = (fragment.homeTileMenuItem ?: menu.editMenuItem)?.buildType ?: item.build
+                menu.updateItemInCart(fragment.requireContext(), builtItem(menu, fragment.menuBuilderViewModelLazy.value, item, true, buildType)) {
                     menu.viewModelScope.launch { fragment.cartViewModel().itemAdded.value = true }
                 }
             }

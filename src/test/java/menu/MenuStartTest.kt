@@ -177,12 +177,11 @@ class MenuStartTest {
         // The base and the dressing are required: left open, the item stays here.
         app.click(app.string(R.string.continue_btn_text))
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
-        app.click("Romaine")
-        app.click("Ranch")
+        listOf("Romaine", "Chicken", "Ranch").forEach { app.click(it) }
         app.click(app.string(R.string.continue_btn_text))
         // The summary is the first commit's body: what was chosen (the dressing on its own line), its change of location and add to cart.
         app.awaitLaidOut {
-            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart")
+            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Chicken") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart")
         }
         // Add to cart puts the salad in as crafted here, then shows the cart.
         val cart = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel().cartUseCase
@@ -190,6 +189,8 @@ class MenuStartTest {
         app.await { app.screen == R.id.cartFragment && runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val salad = runBlocking { cart.observeCart().first() }.single()
         assertEquals("Cobb Salad", salad.menuItemName)
-        assertEquals(listOf("Ranch", "Romaine"), salad.ingredientOptionList!!.mapNotNull { it.name }.sorted())
+        assertEquals(listOf("Chicken", "Ranch", "Romaine"), salad.ingredientOptionList!!.mapNotNull { it.name }.sorted())
+        // The chicken is one of the three free toppings, as the item content priced it.
+        assertEquals(12.95, salad.menuItemPrice, 0.001)
     }
 }

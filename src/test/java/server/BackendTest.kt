@@ -96,6 +96,19 @@ class BackendTest {
     }
 
     @Test
+    fun aBuiltSaladsFreeToppingsAreItsDearestAsTheBuilderPricesThem() {
+        register()
+        val options = listOf("103" to 2, "104" to 1, "105" to 1).map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }
+        val placed = runBlocking {
+            ApiResponse(dataStore, service, eventBus).fetchOrderConfirmation(
+                OrderConfirmationRequest(location_id = 1, items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 1, "options" to options)))
+            )
+        }.data!!
+        // Three of the four toppings free (two chicken and the avocado), the bacon charged: $14.95 and its tax.
+        assertEquals(1495 + 133.0, placed.total!!.cents)
+    }
+
+    @Test
     fun loyaltyQrCodeIsDownloadedForTheSignedInUserOnly() {
         val repository = UserRepository(service, dao, dataStore, eventBus)
         assertEquals(ResultStatus.REFRESH_TOKEN, runBlocking { repository.fetchQrCode() }.status)

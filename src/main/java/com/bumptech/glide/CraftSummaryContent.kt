@@ -34,6 +34,6 @@ fun CraftSummary(
         Text(viewModel.summary.value, style = MaterialTheme.typography.h6)
         Text(viewModel.selectionSummary.value)
         TextButton(onClick = onChangeLocation) { Text("Change location") }
-        Button(onClick = onAddToCart, Modifier.fillMaxWidth(), enabled = !cartViewModel.isLoading.value) { Text("Add to cart") }
+        Button(onClick = onAddToCart, Modifier.fillMaxWidth()) { Text("Add to cart") }
     }
 }

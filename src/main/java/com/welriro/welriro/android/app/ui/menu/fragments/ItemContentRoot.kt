@@ -86,8 +86,9 @@ private fun toSummary(fragment: MenuItemContentFragment, choices: MenuBuilderVie
         return
     }
     fragment.resetErrorState()
-    // The summary's dressing line reads the dressings' display sections.
-    choices.restoreDressings(true)
+    // The summary's dressing line reads the dressings' display sections, built as the fragment's way from the cart builds them.
+    choices.buildDisplaySections(false)
+    choices.updateSelectionSummary()
     (fragment.activity as MainActivity).navigateToRoute(
         CartNavigationEvent.MENU_CONTENT_SCREEN_TO_SUMMARY_SCREEN, fragment.buildSummaryArguments(fragment.arguments), fragment
     )

@@ -280,7 +280,7 @@ private fun addToCart(fragment: MenuBuilderFragment, builder: MenuViewModel, cho
 }
 
 /** The built item as the cart takes it: the chosen options as its ingredients, each with its group. */
-internal fun builtItem(builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2, isCustomerCraft: Boolean = false): MenuBuilderCartData {
+internal fun builtItem(builder: MenuViewModel, choices: MenuBuilderViewModel, item: MenuItem2, isCustomerCraft: Boolean = false, buildType: String? = item.build): MenuBuilderCartData {
     val snapshot = choices.createSnapshot(item.name ?: "")
     val ingredients = snapshot.sections.orEmpty().filter { it.title != "POPULAR" }.flatMap { section ->
         section.itemGroups.flatMap { it.items }.filter { it.quantity.value > 0 && it.isAvailable }.map {
@@ -294,9 +294,9 @@ internal fun builtItem(builder: MenuViewModel, choices: MenuBuilderViewModel, it
     val built = MenuBuilderUiModel(
         id = item.id ?: "", name = item.name ?: "", image = item.menuImage ?: "", price = item.price ?: 0,
         qty = mutableStateOf(snapshot.uiModel.quantity.value), calories = mutableStateOf(snapshot.uiModel.calories.value), menuItemContentSections = sections,
-        totalPrice = snapshot.uiModel.price, specialInstructionText = snapshot.note, buildType = item.build,
+        totalPrice = snapshot.uiModel.price, specialInstructionText = snapshot.note, buildType = buildType,
         totalDiscount = snapshot.rewardPoints
     )
     return MenuBuilderCartData(builder.editMenuItem?.id, built, sections, emptyList(), snapshot.note, isCustomerCraft,
-        snapshot.includesSide, emptyMap(), snapshot.menuItemName, item.build, snapshot.rewardPoints)
+        snapshot.includesSide, emptyMap(), snapshot.menuItemName, buildType, snapshot.rewardPoints)
 }
