@@ -50,7 +50,6 @@ class ApiServer {
     private val locations = ArrayList<MutableMap<String, Any?>>()
     private val menus = HashMap<Int, List<Map<String, Any?>>>()
     private val deliveryZips = HashMap<Int, Set<String>>()
-    private val dropCodes = HashMap<String, Int>()
     /** Each menu item's number, as orders list it (item_internal_id) and reorders send it back. */
     private val itemNumbers = HashMap<String, Int>()
     private val promos = HashMap<String, Map<String, Any?>>()
@@ -635,9 +634,10 @@ class ApiServer {
     }
 
     private fun goLink(code: String?): MockResponse {
-        val locationId = dropCodes[code?.uppercase() ?: ""] ?: return error(422, "This Drop code is not valid")
+        // A drop code stands for a drop promo (the app's GoCodeParam reads its type and promo_code), which names its restaurant.
+        val drop = promos[code?.uppercase() ?: ""]?.takeIf { it["is_drop"] == 1 } ?: return error(422, "This Drop code is not valid")
         return ok(mapOf("code" to code, "created_at" to now(), "updated_at" to now(),
-            "params" to mapOf("location_id" to locationId, "service_type" to "pickup")))
+            "params" to mapOf("type" to "drop", "promo_code" to drop["code"])))
     }
 
     // ---- loyalty, rewards and challenges
@@ -854,7 +854,8 @@ class ApiServer {
                 "instructions" to emptyList<Any>(), "has_pickup_tips" to 1
             )
             deliveryZips[id] = zips.toSet()
-            dropCodes["DROP$id"] = id
+            promos["DROP$id"] = mapOf("code" to "DROP$id", "description" to "Chopt Drop at $name", "value" to 0, "is_percent" to 0,
+                "is_free_delivery" to 0, "is_featured" to 0, "is_drop" to 1, "subtotal_min" to 0, "valid_at" to now(), "locations" to listOf("$id"))
             // Dietary tags, as the menu's filters name them.
             val tags = mapOf("harvest" to listOf("gluten free", "no peanuts"), "cobb" to listOf("gluten free", "no peanuts", "no tree nuts"),
                 "kale" to listOf("no peanuts", "no tree nuts"), "greek" to listOf("gluten free", "no fish or shellfish"),

@@ -111,8 +111,9 @@ class StartedApp(launch: Intent? = null) {
 
     fun shows(text: String) = texts().any { it.contains(text) }
 
-    fun click(text: String) {
-        val nodes = nodes()
+    /** Taps the control that shows [text]: the first that does, or the last ([last]: a sheet's over the screen's). */
+    fun click(text: String, last: Boolean = false) {
+        val nodes = nodes().let { if (last) it.reversed() else it }
         // The tap lands on the control that shows [text], else on the one around it (a card whose content is one node).
         val node = nodes.firstOrNull { it.texts().any { t -> t == text } && SemanticsActions.OnClick in it.config }
             ?: generateSequence(nodes.first { it.texts().any { t -> t == text } }) { it.parent }.first { SemanticsActions.OnClick in it.config }

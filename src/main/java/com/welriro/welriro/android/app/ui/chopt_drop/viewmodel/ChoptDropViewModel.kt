@@ -5,7 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.location2.LocationUtils
+import app.promo.ValidatePromoResponse
 import app.cart6.CartInteractor
 import app.constants.PreferenceKeys
 import app.drop.model.ChoptDropGoCodeResponse
@@ -62,9 +65,11 @@ class ChoptDropViewModel(
             return
         }
         dataStore.edit { it[PreferenceKeys.dropCodeKey] = link.code ?: code }
+        // The drop's promo, which names the drop's restaurant.
+        val promo = getChoptDropPromoInfoUseCase.promoRepository.requestWallet(link.params?.promoCode ?: code).data as ValidatePromoResponse?
         uiState.value = uiState.value.copy(
             isLoading = false, isError = false, errorMessage = null, showChoptDropModal = true,
-            choptDropUiModel = dropModel(link.code ?: code, link.params?.promoCode)
+            choptDropUiModel = promo?.let { getDropData?.invoke(it)?.data } ?: dropModel(link.code ?: code, link.params?.promoCode)
         )
     }
 
@@ -103,10 +108,16 @@ class ChoptDropViewModel(
         code, "", "", "", "", "", "", false, true, false, false, "", promoCode.orEmpty(), emptyList()
     )
 
-    /** The sheet's continue: on to the menu to order for the drop. */
+    /** The sheet's continue: the drop's restaurant chosen, on to its menu to order for the drop. */
     fun onAction() {
         uiState.value = uiState.value.copy(showChoptDropModal = false)
-        viewModelScope.launch { events.emit(app.constants.CartNavigationEvent.DROP_TO_ADDITEM) }
+        viewModelScope.launch {
+            // The drop's restaurant becomes the chosen one, whose menu the next screen shows.
+            locationUseCase.findLocation(uiState.value.choptDropUiModel?.locationId.orEmpty()).second?.let {
+                coroutineScope { LocationUtils.selectLocation(it, true, null, this, dataStore, null) }
+            }
+            events.emit(app.constants.CartNavigationEvent.DROP_TO_ADDITEM)
+        }
     }
 
     /** The sheet's cancel: the sheet closes and the code may be edited. */
