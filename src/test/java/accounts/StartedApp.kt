@@ -22,6 +22,7 @@ import app.network3.ApiService
 import androidx.work.WorkManager
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
+import menu.tap
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -86,6 +87,18 @@ class StartedApp(launch: Intent? = null) {
         type(string(R.string.label_password_login), password)
         click(string(R.string.header_sign_in))
         awaitSignedInHome()
+    }
+
+    /** Home's rewards tile: the reward costing [points] redeemed and activated in My Rewards, then back. */
+    fun redeemAndActivate(points: Int) {
+        online()
+        tap("REWARDS")
+        await { screen == R.id.myRewardsFragment && shows("Redeem for $points points") }
+        click("Redeem for $points points")
+        await { shows(string(R.string.activate)) }
+        click(string(R.string.activate))
+        await { shows(string(R.string.reward_applied)) }
+        back()
     }
 
     /** Home, once it knows the user is signed in (its QR code button shows): a tap on its menu before that finds a guest's. */

@@ -60,14 +60,7 @@ class OrderJourneyStartTest {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         app.placeOrder(user.accessToken, 1, "1-cobb" to 3)
         app.signInFromHome("ada@example.com", "secret123")
-        app.online()
-        app.tap("REWARDS")
-        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 25 points") }
-        app.click("Redeem for 25 points")
-        app.await { app.shows(app.string(R.string.activate)) }
-        app.click(app.string(R.string.activate))
-        app.await { app.shows(app.string(R.string.reward_applied)) }
-        app.back()
+        app.redeemAndActivate(25)
         app.tap("ORDER NOW")
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Kale Caesar") }

@@ -37,14 +37,7 @@ class CheckoutRewardsStartTest {
         app.signInFromHome("ada@example.com", "secret123")
 
         // Home's rewards tile opens My Rewards: the free drink redeemed and activated, then back home.
-        app.online()
-        app.tap("REWARDS")
-        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 25 points") }
-        app.click("Redeem for 25 points")
-        app.await { app.shows(app.string(R.string.activate)) }
-        app.click(app.string(R.string.activate))
-        app.await { app.shows(app.string(R.string.reward_applied)) }
-        app.back()
+        app.redeemAndActivate(25)
         // ORDER NOW starts where the last order went (Union Square; home shows that order first); the full menu's drinks: the Lemonade
         // added to the bag, the bag opened.
         app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
@@ -113,14 +106,7 @@ class CheckoutRewardsStartTest {
         app.placeOrder(user.accessToken, 1, "1-cobb" to 4)
         app.signInFromHome("ada@example.com", "secret123")
         // My Rewards: the $5 off (an order reward) redeemed for 50 points and activated.
-        app.online()
-        app.tap("REWARDS")
-        app.await { app.screen == R.id.myRewardsFragment && app.shows("Redeem for 50 points") }
-        app.click("Redeem for 50 points")
-        app.await { app.shows(app.string(R.string.activate)) }
-        app.click(app.string(R.string.activate))
-        app.await { app.shows(app.string(R.string.reward_applied)) }
-        app.back()
+        app.redeemAndActivate(50)
         app.await { app.screen == R.id.greetingFragment }
         // A Cobb Salad ($12.95) to the bag, then the checkout: $5 off before the tax, (1295 - 500) x 8.875% = 0.71.
         app.tap("ORDER NOW")
