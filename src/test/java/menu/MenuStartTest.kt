@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFra
 import com.welriro.welriro.android.app.ui.menu.fragments.JoinChoptFragment
 import menu.MenuFilters
 import home.offMain
+import app.cart5.requestedItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -183,7 +184,8 @@ class MenuStartTest {
         app.click(app.string(R.string.continue_btn_text))
         // The summary is the first commit's body: what was chosen (the dressing on its own line), its change of location and add to cart.
         app.awaitLaidOut {
-            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Chicken") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart")
+            app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Chicken") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart") &&
+                (app.fragment as CustomerCraftSummaryFragment).let { it.getCraftViewModel().requestedItem(it.arguments) != null }
         }
         // Add to cart puts the salad in as crafted here, then shows the cart.
         val cart = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel().cartUseCase
