@@ -25,3 +25,6 @@ fun NavController.o(id: Int, args: android.os.Bundle?, options: androidx.navigat
 fun NavController.r(): Boolean = popBackStack()
 
 fun NavController.t(id: Int, inclusive: Boolean): Boolean = popBackStack(id, inclusive)
+
+/** l(): the entry under the current one (previousBackStackEntry), whose saved state a list screen fills before it goes back. */
+fun NavController.l(): androidx.navigation.NavBackStackEntry? = previousBackStackEntry

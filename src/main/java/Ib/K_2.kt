@@ -32,12 +32,13 @@ object K_2 {
     /**
      * The app's full-width button as the lowered screens call it: s(modifier, enabled, corner, background,
      * content colour, disabled background, border, content (RowScope), onClick, composer, changed, default);
-     * default bits 2 to 6 leave the corner, the colours and the border to the theme's button.
+     * default bits 2 to 6 leave the corner, the colours and the border to the theme's button. The corner comes as a Dp
+     * or its Float, the colours as Colors or packed Longs.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun s(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, corner: Float, background: Long, contentColor: Long,
-          disabledBackground: Long, border: Any?, content: Function3<*, *, *, *>, onClick: Function0<*>,
+    fun s(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, corner: Any?, background: Any?, contentColor: Any?,
+          disabledBackground: Any?, border: Any?, content: Function3<*, *, *, *>, onClick: Function0<*>,
           composer: Composer, changed: Int, default: Int) = runtime.inComposition(composer) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val defaults = androidx.compose.material.ButtonDefaults.buttonColors()

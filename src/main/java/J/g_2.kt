@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of androidx.compose.foundation.shape.RoundedCornerShapeKt (a = RoundedCornerShape(size), b = per corner with its default mask). */
+/** Bridge: the shrunk name of androidx.compose.foundation.shape.RoundedCornerShapeKt (a = RoundedCornerShape(size), b = per corner with its default mask; the field a = CircleShape, an item image's clip). */
 package J
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.dp
 import runtime.loweredDp
 
 object g_2 {
+    @JvmField
+    val a: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic
     fun a(size: Any?): RoundedCornerShape = RoundedCornerShape(loweredDp(size))
 

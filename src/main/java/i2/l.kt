@@ -1,6 +1,6 @@
 /**
  * Bridge: the shrunk name of androidx.navigation.NavBackStackEntry (c = its destination; on a destination, b = its
- * navigator's name, compared with "composable" by navigation-compose's NavHost).
+ * navigator's name, compared with "composable" by navigation-compose's NavHost; b() its savedStateHandle).
  */
 package i2
 
@@ -12,3 +12,5 @@ typealias l = NavBackStackEntry
 val NavBackStackEntry.c: NavDestination get() = destination
 
 val NavDestination.b: String get() = navigatorName
+
+fun NavBackStackEntry.b(): androidx.lifecycle.SavedStateHandle = savedStateHandle

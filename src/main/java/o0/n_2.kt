@@ -15,3 +15,5 @@ typealias n_2 = ColorFilter
 /** 5 is BlendMode.SrcIn, the only mode the callers hand in. */
 fun n_2(color: Long, blendMode: Int, nativeFilter: Any?): ColorFilter =
     ColorFilter.tint(Color(color.toULong()), BlendMode.SrcIn)
+
+fun n_2(color: Color, blendMode: Int, nativeFilter: Any?): ColorFilter = ColorFilter.tint(color, BlendMode.SrcIn)

@@ -12,5 +12,8 @@ object o_2 {
         /** 5 is SrcIn, the only mode the callers hand in. */
         fun a(color: Long, blendMode: Int): android.graphics.ColorFilter =
             BlendModeColorFilter(Color(color.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
+
+        fun a(color: Color, blendMode: Int): android.graphics.ColorFilter =
+            BlendModeColorFilter(color.toArgb(), android.graphics.BlendMode.SRC_IN)
     }
 }

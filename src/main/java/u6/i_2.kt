@@ -1,10 +1,15 @@
-/** Bridge: the shrunk name of a merged class (A = colorResource(id), read in the running composition). */
+/** Bridge: the shrunk name of a merged class (A = colorResource(id), read in the running composition; v = Modifier.alpha). */
 package u6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 
 object i_2 {
+    @JvmStatic
+    fun v(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
+        modifier.alpha(alpha)
+
     @JvmStatic
     fun A(composer: Composer, id: Int): Color = runtime.colorResource(composer, id)
 

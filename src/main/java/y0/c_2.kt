@@ -15,4 +15,9 @@ object c_2 {
     @JvmStatic
     fun k0(value: Int): androidx.compose.ui.unit.TextUnit =
         androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+
+    /** j0: a text unit in sp of a Double (TextUnitKt.getSp), merged in as k0. */
+    @JvmStatic
+    fun j0(value: Double): androidx.compose.ui.unit.TextUnit =
+        androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 }

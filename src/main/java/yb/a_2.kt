@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of a merged class of statics; l = a text action (written from its call in
- * app/ui/lambdas2/StringActionContent: the text, the action it runs, whether it is enabled): a text button.
+ * app/ui/lambdas2/StringActionContent: the text, the action it runs, whether it is enabled): a text button;
+ * library statics merged in: J = CharSequence.isBlank, W = a navigation destination's hierarchy (itself, then its parents).
  */
 package yb
 
@@ -14,4 +15,11 @@ object a_2 {
     fun l(text: String, action: () -> Unit, enabled: Boolean) {
         TextButton(onClick = action, enabled = enabled) { Text(text) }
     }
+
+    @JvmStatic
+    fun J(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun W(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
+        with(androidx.navigation.NavDestination) { destination.hierarchy }
 }

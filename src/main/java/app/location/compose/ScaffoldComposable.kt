@@ -33,4 +33,21 @@ object ScaffoldComposable {
             elevation = if (given(default, 3)) loweredDp(elevation) else 0.dp,
         ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
     }
+
+    /** The form with a shape and an elevation as its Float and no default mask: surface(modifier, color, contentColor, shape, elevation, border, content, composer, changed). */
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, color: Any?, contentColor: Any?, shape: Any?, elevation: Float, border: Any?, content: Any?,
+        composer: Composer, changed: Int
+    ) = inComposition(composer) {
+        val background = loweredColor(color)
+        Surface(
+            modifier = modifier ?: Modifier,
+            shape = shape as androidx.compose.ui.graphics.Shape? ?: androidx.compose.ui.graphics.RectangleShape,
+            color = background,
+            contentColor = if (contentColor != 0L && contentColor != null) loweredColor(contentColor) else contentColorFor(background),
+            border = border as BorderStroke?,
+            elevation = loweredDp(elevation),
+        ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+    }
 }

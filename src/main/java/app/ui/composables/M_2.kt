@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of Compose's ColorKt (Q = Color.toArgb of a packed colour). */
+/** Bridge: the shrunk name of Compose's ColorKt (Q = Color.toArgb of a colour or its packed value). */
 package app.ui.composables
 
 import androidx.compose.ui.graphics.Color
@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.toArgb
 
 object M_2 {
     @JvmStatic fun Q(color: Long): Int = Color(color.toULong()).toArgb()
+    @JvmStatic fun Q(color: Color): Int = color.toArgb()
 }

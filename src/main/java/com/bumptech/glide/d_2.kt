@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (f = the lowered LazyColumn call, with its default
- * mask; N = rememberSaveable(inputs, saver, key, init), lowered or as source calls it).
+ * mask; N = rememberSaveable(inputs, saver, key, init), lowered or as source calls it; S(modifier, z) = Modifier.zIndex,
+ * a selection badge drawn over an item's image).
  */
 package com.bumptech.glide
 
@@ -15,10 +16,14 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.dp
 import runtime.inComposition
 
 object d_2 {
+    @JvmStatic
+    fun S(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
+
     /** v(view) = Navigation.findNavController(view) (the empty cart's browse button steps back with it). */
     @JvmStatic
     fun v(view: android.view.View): androidx.navigation.NavController = androidx.navigation.Navigation.findNavController(view)

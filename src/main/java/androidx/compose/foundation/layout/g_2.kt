@@ -1,6 +1,6 @@
 /**
  * Bridge: the shrunk name of androidx.compose.foundation.layout.SizeKt (members named in the order of the real
- * names: a = defaultMinSize, b = fillMaxSize, c = fillMaxWidth, d = height, l = size, m = size(width, height),
+ * names: a = defaultMinSize, b = fillMaxSize, c = fillMaxWidth, d = height, i = requiredSize, l = size, m = size(width, height),
  * o = width; field c = the whole-width fill, as fillMaxWidth() leaves it). Dp arguments come as Dp or Float.
  */
 package androidx.compose.foundation.layout
@@ -24,6 +24,8 @@ object g_2 {
     @JvmStatic
     fun d(modifier: Modifier, height: Any?): Modifier = modifier.height(loweredDp(height))
 
+    @JvmStatic
+    fun i(modifier: Modifier, size: Any?): Modifier = modifier.requiredSize(loweredDp(size))
     @JvmStatic
     fun l(modifier: Modifier, size: Any?): Modifier = modifier.size(loweredDp(size))
 
