@@ -8,3 +8,6 @@ fun androidx.compose.ui.unit.Density.F(dp: androidx.compose.ui.unit.Dp): Float =
 
 /** W(px): Int.toDp in this density (CallbackDispatcher kind 12). */
 fun androidx.compose.ui.unit.Density.W(px: Int): androidx.compose.ui.unit.Dp = px.toDp()
+
+/** W(dp): Dp.roundToPx in this density, the Dp given as its Float (an offset's pixels). */
+fun androidx.compose.ui.unit.Density.W(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()

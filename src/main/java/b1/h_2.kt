@@ -1,4 +1,5 @@
-/** Bridge: the shrunk name of androidx.compose.ui.unit.IntOffset (a = its packed value; d = plus of two packed offsets). */
+/** Bridge: the shrunk name of androidx.compose.ui.unit.IntOffset (a = its packed value; d = plus of two packed offsets;
+ * h_2(packed) boxes a packed offset, as the library's internal constructor does). */
 package b1
 
 import androidx.compose.ui.unit.IntOffset
@@ -12,3 +13,5 @@ fun IntOffset.Companion.d(first: Long, second: Long): Long {
     val y = first.toInt() + second.toInt()
     return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 }
+
+fun h_2(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())

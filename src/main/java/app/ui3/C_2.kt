@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.activity.OnBackPressedDispatcher (c = the callback of the back
  * gesture in progress, b = the callbacks added; both private in the library, so read by reflection;
- * d = onBackPressed).
+ * d = onBackPressed; a(owner, callback) = addCallback, as BackHandler's effect adds its callback).
  */
 package app.ui3
 
@@ -19,3 +19,5 @@ val C_2.c: OnBackPressedCallback? get() = field("inProgressCallback") as OnBackP
 val C_2.b: MutableList<OnBackPressedCallback> get() = field("onBackPressedCallbacks") as MutableList<OnBackPressedCallback>
 
 fun OnBackPressedDispatcher.d() = onBackPressed()
+
+fun OnBackPressedDispatcher.a(owner: androidx.lifecycle.LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)
