@@ -845,7 +845,7 @@ class ApiServer {
             val id = i + 1
             val hours = (0..6).map { day ->
                 mapOf("service_type" to "pickup", "day_of_week" to day, "day_name" to listOf("Sunday", "Monday", "Tuesday",
-                    "Wednesday", "Thursday", "Friday", "Saturday")[day], "start_time" to "10:30", "end_time" to "21:00",
+                    "Wednesday", "Thursday", "Friday", "Saturday")[day], "start_time" to "10:30:00", "end_time" to "21:00:00",
                     "start_time_hour" to "10", "start_time_minute" to "30", "start_time_ampm" to "am",
                     "end_time_hour" to "9", "end_time_minute" to "00", "end_time_ampm" to "pm", "slots" to emptyList<Any>())
             }

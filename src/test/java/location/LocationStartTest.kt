@@ -125,9 +125,15 @@ class LocationStartTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun locationListShowsTheRestaurantsAndTheirDetails() {
         openLocations()
-        await { app.shows("Union Square") && app.shows("110 Broadway") && app.shows("Midtown East") && showsMap() }
+        // Each row tells its pickup hours of today or the next opening, by the clock in 12-hour form (the first
+        // commit's HoursUiModel reads the server's "HH:mm:ss" times).
+        await { app.shows("Union Square") && app.shows("110 Broadway") && app.shows("Midtown East") && showsMap() &&
+            app.texts().count { it.endsWith("9:00pm") || it.endsWith("10:30am") } == 3 }
         app.click("Details")
-        await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() }
+        // The week's pickup hours as the first commit's LocationDetailsMapper words them, not the server's 24-hour times.
+        await { app.screen == R.id.locationDetailsFragment && app.shows("Union Square") && app.shows("Open in Maps") && showsMap() &&
+            app.shows("Mon-Sun: 10:30am - 9:00pm") }
+        assertTrue(!app.shows("21:00"))
         // Its phone number calls the restaurant: the dialer opens with the number filled in.
         val phone = app.texts().first { text -> text.filter { it.isDigit() }.startsWith("212555") }
         app.click(phone)

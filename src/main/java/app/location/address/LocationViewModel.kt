@@ -830,6 +830,13 @@ class LocationViewModel(
         return null
     }
 
+    /**
+     * The delivery check as the addresses screen's event collector (`app.ui.screens.AddressEventCollector`, on
+     * CartEvent.GET_USER_ADDRESS) calls it: the delivery request last asked for is checked again.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun checkDeliveryLocation(context: Context, forceRefresh: Boolean) = checkDeliveryLocation(_addresses1.value)
+
     fun checkDeliveryLocation(request: DeliveryLocationByAddressRequest?) {
         // Calendar.getInstance()[7] reads the DAY_OF_WEEK field, which runs from Sunday = 1 to
         // Saturday = 7. Subtracting one gives 0..6 with Sunday as 0, so a Wednesday (4) is sent as

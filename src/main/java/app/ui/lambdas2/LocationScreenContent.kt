@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.location2.LocationUtils.openInMaps
@@ -74,8 +75,11 @@ private fun LocationDetailsContent(
             Text(details.phone, Modifier.clickable { onCall(details.phone) }, color = MaterialTheme.colors.primary)
         }
         details.getShopTiming(ServiceType.PICKUP)?.displayShopTiming?.let { Text(it) }
-        details.hours.orEmpty().filter { it.serviceType == ServiceType.PICKUP }.forEach { hours ->
-            Text("${hours.dayName ?: ""}  ${hours.startTime ?: ""} - ${hours.endTime ?: ""}")
+        // The pickup hours as the first commit's LocationDetailsMapper words them (days that share hours joined,
+        // "10:30am - 9:00pm"), the full day names read out.
+        val timing = details.storeTimingUIModel?.timingList.orEmpty()
+        timing.getOrNull(0)?.second?.takeIf { it.isNotEmpty() }?.let { hours ->
+            Text(hours, Modifier.semantics { contentDescription = timing.getOrNull(1)?.second ?: hours })
         }
         Button(onClick = {
             fragment.requireActivity().openInMaps(
