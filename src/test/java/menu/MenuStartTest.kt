@@ -197,4 +197,29 @@ class MenuStartTest {
         // The chicken is one of the three free toppings, as the item content priced it.
         assertEquals(12.95, salad.menuItemPrice, 0.001)
     }
+
+    @Test
+    fun aCraftedSaladOpenedAgainFromTheCartShowsItsOwnChoices() {
+        app = StartedApp()
+        app.online()
+        app.tap("BUILD YOUR OWN")
+        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
+        app.click(app.string(R.string.order_pickup))
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
+        listOf("Kale", "Chicken", "Balsamic").forEach { app.click(it) }
+        app.click(app.string(R.string.continue_btn_text))
+        app.awaitLaidOut {
+            app.screen == R.id.customerCraftSummaryFragment && app.shows("Add to cart") &&
+                (app.fragment as CustomerCraftSummaryFragment).let { it.getCraftViewModel().requestedItem(it.arguments) != null }
+        }
+        app.click("Add to cart")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
+        // Later, the app started again: the cart's salad, opened by its edit mark, shows its own choices on the summary.
+        app.restart()
+        app.await { app.screen == R.id.greetingFragment && app.shows("1 ITEM") }
+        app.click("1 ITEM")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
+        app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Kale, Chicken") && app.shows("WITH BALSAMIC") }
+    }
 }

@@ -14,6 +14,8 @@ import menu.MenuItem2
  */
 fun MenuViewModel.loadRequest(arguments: Bundle?, onLoaded: (Boolean) -> Unit) {
     isFetching.value = true
+    // The edited cart row is known at once: the item content hands it on to the summary before the menu is in.
+    editMenuItem = arguments?.getParcelable("MenuEditItem")
     viewModelScope.launch {
         LocationUtils.readSavedLocation(dataStore)?.let { onLocationSelected(it) }
         if (menuData == null) MenuFetchCoroutine(this@loadRequest) {}()

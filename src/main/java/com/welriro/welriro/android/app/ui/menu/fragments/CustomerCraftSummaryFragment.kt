@@ -12,6 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import cart.CartViewModel
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.MenuViewModel
+import app.cart5.loadRequest
+import app.cart5.requestedItem
+import menucommon.SectionTypes
+import menumodel.ItemAction
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.asLiveData
 import androidx.compose.runtime.Composer
@@ -40,6 +44,17 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
         // getParcelable returns null when arguments are absent or have no "home_tile_menu_item",
         // so homeTileMenuItem can stay null.
         homeTileMenuItem = arguments?.getParcelable<CartItemUIModel>("home_tile_menu_item")
+        // Opened for a cart row (the item content hands it on at once), the builder takes that row's choices once its menu is in.
+        if (getCraftViewModel().editMenuItem != null) getCraftViewModel().loadRequest(arguments) { _ ->
+            val item = getCraftViewModel().requestedItem(arguments) ?: return@loadRequest
+            startBuilder(this, getCraftViewModel(), craftSummaryViewModel, item)
+            craftSummaryViewModel.sections.orEmpty().filter { SectionTypes.isDressingSection(it.id) }.forEach { section ->
+                section.itemGroups.flatMap { it.items }.filter { it.quantity.value > 0 }
+                    .forEach { it.action = ItemAction.ADD; craftSummaryViewModel.updateDressingMap(it, section) }
+            }
+            craftSummaryViewModel.buildDisplaySections(false)
+            craftSummaryViewModel.updateSelectionSummary()
+        }
 
         // All three callbacks are no-ops.
         getCraftViewModel().apply {
