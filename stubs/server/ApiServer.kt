@@ -50,7 +50,7 @@ class ApiServer {
     private val locations = ArrayList<MutableMap<String, Any?>>()
     private val menus = HashMap<Int, List<Map<String, Any?>>>()
     private val deliveryZips = HashMap<Int, Set<String>>()
-    /** Each menu item's number, as orders list it (item_internal_id) and reorders send it back. */
+    /** Each menu item's number, as orders list it (item_internal_id) and reorders send it back: the same at every location. */
     private val itemNumbers = HashMap<String, Int>()
     private val promos = HashMap<String, Map<String, Any?>>()
     private val rewardCatalog = ArrayList<Map<String, Any?>>()
@@ -482,7 +482,7 @@ class ApiServer {
         } + listOf(
             // A salad to build: with a cart, its tile opens the builder for the item at once.
             mapOf("id" to 50, "target" to "app", "title" to "Build your Cobb", "description" to "Your way, from the base up",
-                "item_id" to "1-cobb", "item_name" to "Cobb Salad", "cta_nav" to "go_to_builder", "cta_text" to "BUILD YOUR OWN",
+                "item_id" to "cobb", "item_name" to "Cobb Salad", "cta_nav" to "go_to_builder", "cta_text" to "BUILD YOUR OWN",
                 "sort_order" to 50, "is_enabled" to 1, "service_type" to "pickup"),
             mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
                 "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
@@ -522,7 +522,7 @@ class ApiServer {
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
         // A built item's options, by id: each with its group, at its menu price (as the builder prices it).
-        val menuGroups = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups(it["id"] as Int) }.orEmpty()
+        val menuGroups = locations.find { it["internal_id"] == locationId || it["id"] == locationId }?.let { saladGroups() }.orEmpty()
         val menuOptions = menuGroups
             .flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> }.map { it + ("group_id" to g["group_id"]) } }
             .associateBy { it["option_id"] }
@@ -803,12 +803,13 @@ class ApiServer {
     /**
      * What a salad is built from: a base to choose (one, required), toppings (up to four, three
      * free) and a dressing in three amounts. Option ids are numbers, as the cart database keeps
-     * them: the location id's hundred plus the option's place in optionNumbers (1-chicken is "103").
+     * them: a hundred plus the option's place in optionNumbers (chicken is "103"), the same at every
+     * location, as a cart's lines are checked by their ids at the restaurant chosen (a change keeps them).
      */
-    private fun saladGroups(locationId: Int): List<Map<String, Any?>> {
+    private fun saladGroups(): List<Map<String, Any?>> {
         val optionNumbers = listOf("romaine", "kale-base", "chicken", "bacon", "avocado", "egg", "ranch", "balsamic")
         fun option(optionId: String, optionName: String, price: Int, sort: Int, calories: Int, popular: Int? = null) = mapOf(
-            "option_id" to "${locationId * 100 + optionNumbers.indexOf(optionId) + 1}", "option_name" to optionName, "option_price" to price, "in_stock" to true,
+            "option_id" to "${100 + optionNumbers.indexOf(optionId) + 1}", "option_name" to optionName, "option_price" to price, "in_stock" to true,
             "option_sort_order" to sort, "option_calories" to "$calories", "option_prechecked" to false,
             "popular_add_sort_order" to popular, "recommended" to (optionId == "ranch")
         )
@@ -868,13 +869,14 @@ class ApiServer {
                 "kale" to listOf("no peanuts", "no tree nuts"), "greek" to listOf("gluten free", "no fish or shellfish"),
                 "drink" to listOf("vegan", "dairy free", "no fish or shellfish", "gluten free", "no peanuts", "no tree nuts"))
             fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
-                "item_id" to "$id-$itemId", "item_internal_id" to itemNumbers.getOrPut("$id-$itemId") { 1001 + itemNumbers.size },
+                // An item's ids are the brand's, the same at every location (its price is the location's).
+                "item_id" to itemId, "item_internal_id" to itemNumbers.getOrPut(itemId) { 1001 + itemNumbers.size },
                 "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
                 "item_build" to "standard", "item_sort_order" to sort, "tags" to tags[itemId].orEmpty(), "bowl_name" to itemName,
                 "wrap_name" to if (itemId == "drink") null else "$itemName Wrap",
-                "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups(id)
+                "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups()
             )
             menus[id] = listOf(
                 mapOf("category_id" to "$id-featured", "category_name" to "Featured", "category_nav_name" to "Featured",

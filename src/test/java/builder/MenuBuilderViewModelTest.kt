@@ -27,7 +27,7 @@ class MenuBuilderViewModelTest {
                 MenuOption(id = option, name = option, price = price, inStock = true, sortOrder = n, calories = "10")
             })), null, "")
 
-    private val cobb = MenuItem2(id = "1-cobb", name = "Cobb Salad", price = 1295, groups = listOf(
+    private val cobb = MenuItem2(id = "cobb", name = "Cobb Salad", price = 1295, groups = listOf(
         group("1", "Base", 1, 1, 1, 1, false, "Romaine" to 0, "Kale" to 0),
         group("2", "Toppings", 0, 4, 3, 2, true, "Chicken" to 300, "Bacon" to 200, "Avocado" to 250, "Egg" to 100),
         group("5", "Dressing", 1, 1, 1, 3, false, "Ranch" to 0, "Balsamic" to 0)

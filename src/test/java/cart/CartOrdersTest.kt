@@ -99,7 +99,7 @@ class CartOrdersTest {
     @Test
     fun theSameItemAddedTwiceIsOneRow() {
         val cart = cartInteractor()
-        val cobb = menuItem("1-cobb", "Cobb Salad", 12.95)
+        val cobb = menuItem("cobb", "Cobb Salad", 12.95)
         val rows = runBlocking {
             cart.adjustCartItemQuantity(cobb, CategoryType.SIMPLE_ITEM, CartAction.ADD)
             cart.adjustCartItemQuantity(cobb, CategoryType.SIMPLE_ITEM, CartAction.ADD)

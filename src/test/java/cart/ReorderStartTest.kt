@@ -30,7 +30,7 @@ class ReorderStartTest {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
         val placed = runBlocking { app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, promoCode = "FIVEOFF",
-            items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 2), mapOf("internal_id" to "1-kale", "qty" to 1)))) }
+            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2), mapOf("internal_id" to "kale", "qty" to 1)))) }
         assertTrue(placed.isSuccessful)
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")

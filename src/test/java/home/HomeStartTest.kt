@@ -162,12 +162,12 @@ class HomeStartTest {
     @Test
     fun tileItemGoesToTheCartWithItsOptionsAsIngredients() {
         val home = viewModel(start())
-        val built = home.buildCartItem(null, "1-harvest", listOf(HomeTileOption("kale", "Kale"), HomeTileOption("feta", "Feta")), "Harvest Bowl", null)
+        val built = home.buildCartItem(null, "harvest", listOf(HomeTileOption("kale", "Kale"), HomeTileOption("feta", "Feta")), "Harvest Bowl", null)
         assertEquals(listOf("kale", "feta"), built.ingredientOptionList!!.map { it.id })
         assertEquals(listOf(1, 1), built.ingredientOptionList!!.map { it.qty })
         assertEquals("standard", built.buildType)
         assertEquals(1, built.qty.value)
-        val plain = home.buildCartItem(null, "1-harvest", emptyList(), "Harvest Bowl", null)
+        val plain = home.buildCartItem(null, "harvest", emptyList(), "Harvest Bowl", null)
         assertEquals(null, plain.ingredientOptionList)
         assertEquals("custom", plain.buildType)
     }

@@ -37,7 +37,7 @@ class MyItemsStartTest {
 
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
         app.orderPickupAtUnionSquare()
-        app.placeOrder(user.accessToken, 1, "1-cobb" to 1)
+        app.placeOrder(user.accessToken, 1, "cobb" to 1)
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
         return user.accessToken!!
@@ -52,7 +52,7 @@ class MyItemsStartTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()
-        assertEquals("1-cobb", row.menuItemId)
+        assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
     }
 
@@ -61,7 +61,7 @@ class MyItemsStartTest {
         val token = openMyItems()
         app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
-        assertEquals("1-cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
+        assertEquals("cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
         app.click(app.string(R.string.my_items_favourites).uppercase())
         app.await { app.shows("Cobb Salad") }
@@ -76,7 +76,7 @@ class MyItemsStartTest {
     fun aFavouriteGoneAlreadyIsRefused() {
         var favourite = -1
         val token = openMyItems { token ->
-            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1-kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
         }
         app.click(app.string(R.string.my_items_favourites).uppercase())
         app.await { app.shows("Kale Caesar") && !app.shows("Cobb Salad") }

@@ -88,7 +88,7 @@ class ChallengesTest {
     fun rewardsOfAnotherStoreMarkTheCartUnavailableAndRecordTheStore() {
         runBlocking {
             cart.adjustCartItemQuantity(
-                MenuItemUIModel(id = "1-cobb", name = "Cobb Salad", image = "", description = "", price = 12.95, calories = "600",
+                MenuItemUIModel(id = "cobb", name = "Cobb Salad", image = "", description = "", price = 12.95, calories = "600",
                     dressingText = "", backgroundImage = "", tags = emptyList(), buildType = "none"),
                 CategoryType.SIMPLE_ITEM, CartAction.ADD
             )

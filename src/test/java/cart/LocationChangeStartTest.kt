@@ -1,0 +1,47 @@
+package cart
+
+import accounts.StartedApp
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.runBlocking
+import menu.awaitLaidOut
+import menu.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Another restaurant chosen with a cart: its lines are checked at that restaurant by their ids, which a menu keeps across locations. */
+@RunWith(start.AppTestRunner::class)
+class LocationChangeStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aCartsLinesStayAvailableAndAreOrderedAtTheRestaurantChangedTo() {
+        val user = app.signedInWithACartOfTwo(delivery = false)
+        // Back to the menu, whose Change leads to the location list: Midtown East (found by its name) for pickup.
+        app.back()
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
+        app.click("Change")
+        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
+        app.click("Search")
+        app.type("Search", "midtown")
+        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
+        app.click(app.string(R.string.order_pickup))
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("13.45") }
+        app.tap("2 · $24.90")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Pickup: Midtown East") && app.shows("Kale Caesar") }
+        app.tap(app.string(R.string.title_checkout))
+        // Placed there, with both lines at Midtown East's prices: 1345 + 1245.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  "
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.texts().any { it.startsWith(placeOrder) } }
+        app.click(app.texts().first { it.startsWith(placeOrder) })
+        app.awaitLaidOut { app.screen == R.id.orderConfirmationFragment && app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar") }
+        val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
+        assertEquals(listOf(2, 2590.0), listOf(order.items!!.size, order.subtotal!!.cents))
+    }
+}
