@@ -368,8 +368,10 @@ class ApiServer {
     }
 
     private fun deleteCard(u: MutableMap<String, Any?>, cardId: String): MockResponse {
-        cards[cardId]?.takeIf { it["user_id"] == u["id"] } ?: return notFound("Card")
+        val card = cards[cardId]?.takeIf { it["user_id"] == u["id"] } ?: return notFound("Card")
         cards.remove(cardId)
+        // As a card vault does: the default removed, the user's most recently added card left becomes the default.
+        if (card["promoted"] == true) cards.values.lastOrNull { it["user_id"] == u["id"] }?.set("promoted", true)
         return ok(mapOf("id" to cardId), "The card was removed")
     }
 

@@ -4,6 +4,7 @@ import accounts.StartedApp
 import app.network3.ApiHost
 import app.network3.ApiService
 import app.payment.api.RecaptchaBody
+import app.model.UpdateUserDefaultPaymentApiRequest
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
@@ -37,10 +38,13 @@ class PayLoyStartTest {
     private lateinit var user: RegistrationApiResponse
 
     /** Registers and signs in; the server then holds a card for each of [nonces]. */
-    private fun signedIn(vararg nonces: String) {
+    private fun signedIn(vararg nonces: String, paymentType: String? = null) {
         user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
             nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
+            paymentType?.let {
+                service.updateUserDefaultPayment(user.id, UpdateUserDefaultPaymentApiRequest(user.accessToken, "Ada", "Lane", "ada@example.com", "2125550188", it))
+            }
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
@@ -116,6 +120,23 @@ class PayLoyStartTest {
         assertEquals(listOf("4444"), runBlocking {
             service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
         })
+    }
+
+    @Test
+    fun deletingTheDefaultCardMakesTheOtherTheDefault() {
+        // Two cards on another device, the first one added the default, cards the user's payment type.
+        signedIn("nonce-4111", "nonce-5555", paymentType = "card")
+        openPaymentMethods()
+        app.await { app.shows("visa •••• 4111") && app.shows("visa •••• 5555") && app.shows(app.string(R.string.payment_method_default)) }
+        app.click("visa •••• 4111")
+        app.await { app.shows(app.string(R.string.label_delete_payment)) }
+        app.click(app.string(R.string.label_delete_payment))
+        app.await { app.shows(app.string(R.string.label_yes_delete_cta)) }
+        app.click(app.string(R.string.label_yes_delete_cta))
+        // The list again: the card left is the default, as the server now names it.
+        app.await { app.screen == R.id.paymentMethodListFragment && !app.shows("visa •••• 4111") }
+        app.await { app.shows("visa •••• 5555") && app.shows(app.string(R.string.payment_method_default)) }
+        assertEquals("5555", defaultCard())
     }
 
     /**

@@ -15,6 +15,7 @@ import menu.awaitLaidOut
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,7 +123,11 @@ class CheckoutRewardsStartTest {
         app.click(app.texts().first { " · $" in it })
         app.tap(app.string(R.string.title_checkout))
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $8.66"
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) && app.shows("-$5.00") }
+        // The summary shows the reward as a discount line of its own, not as a promo code.
+        val texts = app.texts()
+        assertEquals("-$5.00", texts[texts.lastIndexOf("\$5 off") + 1])
+        assertFalse(app.shows(app.string(R.string.label_promo_code)))
         // Turned off at the checkout (the body's reward toggle), the order costs the full price; turned on again, less.
         app.click("\$5 off")
         val fullPrice = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"

@@ -82,7 +82,7 @@ class MyRewardsStartTest {
     }
 
     @Test
-    fun aRewardClaimedAndAppliedReachesTheCartAndOneBeyondThePointsLeftIsRefused() {
+    fun aRewardClaimedAndAppliedReachesTheCartUntilTurnedOffAndOneBeyondThePointsLeftIsRefused() {
         // 56 points: $5 off (50), then not the free drink (25).
         signedIn(items = 4)
         openMyRewards()
@@ -99,6 +99,11 @@ class MyRewardsStartTest {
         val graph = viewModelGraph(app.activity)
         val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
         assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
+
+        // Its switch turns it off again: it is no longer applied, and can be activated once more.
+        app.click(app.string(R.string.reward_applied))
+        app.await { !app.shows(app.string(R.string.reward_applied)) && app.shows(app.string(R.string.activate)) }
+        assertEquals(0, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
     }
 
     @Test

@@ -141,12 +141,17 @@ object CheckoutComposables {
             if (summary != null) {
                 Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(current, 0) }
                 // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
-                // delivery fee, tax, tip and the total); the discount is what the promo and the rewards took off the total.
-                val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
+                // delivery fee, tax, tip and the total); each active order reward is a discount line of its own (its
+                // discount items, as the first commit's summary builds rewardsList), the rest of what came off the
+                // total (the promo and the item rewards) the discount row.
+                val rewardLines = viewModel.orderRewards.value.filter { it.isActive == true }
+                    .map { H4.n_2(it.reward?.displayName.orEmpty(), "-" + dollars(it.reward?.maxDollarValue ?: 0)) }
+                val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total -
+                    viewModel.orderRewards.value.filter { it.isActive == true }.sumOf { it.reward?.maxDollarValue ?: 0 }
                 ComposeUtils.orderSummary(
                     dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
                     if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
-                    "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", emptyList<Any>(), "", false, false,
+                    "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", rewardLines, "", false, false,
                     current, 0, 0, 0
                 )
             }

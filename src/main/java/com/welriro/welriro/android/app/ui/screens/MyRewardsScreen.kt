@@ -28,6 +28,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.IconButton
 import app.rewards.RedeemLambda
 import app.rewards2.RewardsViewModel
+import app.rewards2.UpdateAvailabilityCoroutine
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Switch
+import androidx.lifecycle.viewModelScope
 import app.rewards2.InsertLastSeenTimeAltCoroutine
 import app.rewards2.InsertLastSeenTimeCoroutine
 import androidx.compose.runtime.DisposableEffect
@@ -67,7 +71,7 @@ import kotlinx.coroutines.runBlocking
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
  * `BackButtonContent`; each challenge: its row `ListItemComposable` mode 0, its image and title through
  * `TitledColumnComposable`) ([onReward]: an offer's redeem button, the first commit's `RedeemLambda`; one's own activate button,
- * `ActivateButtonLambda`), a tapped challenge (the row's `DispatchAction0` kind 1: the view model's
+ * `ActivateButtonLambda`; an applied one's switch turns it off), a tapped challenge (the row's `DispatchAction0` kind 1: the view model's
  * `challengeDetails`) opened in the challenge details sheet (the first commit's
  * top bar, `ScreenContentLambda` kind 2, closed by its `LaunchSheetDismissAction`, over the details'
  * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`), and back home (the view model's navigation
@@ -166,7 +170,15 @@ fun MyRewardsScreen(
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(reward.title)
                         if (reward.description.isNotEmpty()) Text(reward.description)
-                        if (reward.isSelected) Text(stringResource(R.string.reward_applied))
+                        // An applied reward is the first commit's reward toggle (MixedActionLambda kind 3, out of the build
+                        // with its other kinds): turned off, it is deactivated (UpdateAvailabilityCoroutine) and listed again.
+                        if (reward.isSelected) {
+                            Row(Modifier.toggleable(true) { viewModel.viewModelScope.launch(block = UpdateAvailabilityCoroutine(viewModel, reward.id)) },
+                                verticalAlignment = Alignment.CenterVertically) {
+                                Text(stringResource(R.string.reward_applied), Modifier.padding(end = 8.dp))
+                                Switch(true, null)
+                            }
+                        }
                         if (reward.isOffer) {
                             Button(onClick = { onReward(reward) }) { RedeemLambda(reward.pointsRequired, 0)() }
                         } else if (!reward.isSelected) {
