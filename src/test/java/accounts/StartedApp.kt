@@ -197,6 +197,12 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** Android makes the activity anew (a configuration change, or the app back from the background): the screen shown is restored. */
+    fun recreate() {
+        controller.recreate()
+        settle()
+    }
+
     /** Android hands the running activity a new intent (a link tapped while the app runs). */
     fun newIntent(intent: Intent) {
         controller.newIntent(intent)

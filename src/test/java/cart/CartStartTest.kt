@@ -72,6 +72,20 @@ class CartStartTest {
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }
     }
+
+    /** A guest's cart made anew by Android (the activity holds no texts yet): the screen loads them and shows the cart again. */
+    @Test
+    fun aGuestsCartShowsAgainWhenTheActivityIsMadeAnew() {
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
+        app.click("DRINKS")
+        app.click(app.string(R.string.add_to_cart))
+        app.tap("1 · $3.95")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.title_checkout)) }
+    }
 }
 
 /** Home's profile asks a guest to sign in: it leads to the sign-in screen. */

@@ -40,7 +40,6 @@ import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import com.welriro.welriro.android.app.ui.location.models.LocationTabs
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.isNetworkAvailable
-import kotlinx.coroutines.runBlocking
 import unnamed.LocationSelectorContent
 import unnamed.SearchBarContent
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -309,10 +308,7 @@ object Divider {
         onOrderPickup: () -> Unit = { viewModel.selectedTab.value = LocationTabs.PICKUP },
     ) {
         val context = LocalContext.current
-        val texts = remember {
-            val activity = context.findActivity() as MainActivity
-            (activity.dynamicTexts ?: runBlocking { activity.useCase.map() }).addressDynamicText
-        }
+        val texts = ((context.findActivity() as MainActivity).loadedDynamicTexts() ?: return).addressDynamicText
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val detailsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val typeState = remember { mutableStateOf(type) }

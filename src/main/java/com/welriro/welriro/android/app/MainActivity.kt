@@ -88,6 +88,14 @@ class MainActivity : BaseMainActivity() {
     var lastNavigatedPath: String? = null
     var startupHandled = false
     var dynamicTexts: AllDynamicTexts? = null
+
+    /**
+     * The app's texts for a screen: those the activity holds, else loaded for it (null until then). A screen
+     * doesn't wait for them on the main thread: the load may edit the preferences, whose other edits run there.
+     */
+    @androidx.compose.runtime.Composable
+    fun loadedDynamicTexts(): AllDynamicTexts? =
+        androidx.compose.runtime.produceState(dynamicTexts) { if (value == null) value = useCase.map() }.value
     var hasPendingResult = false
     val navController by lazy {
         findNavController(R.id.chopt_nav_host_fragment)

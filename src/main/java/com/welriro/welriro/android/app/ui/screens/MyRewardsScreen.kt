@@ -56,7 +56,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.util.getActivityOrNull
-import kotlinx.coroutines.runBlocking
 
 /**
  * My Rewards as the first commit's MyRewardsFragment body (`ComposeContentLambda2` kind 2) calls it,
@@ -154,11 +153,8 @@ fun MyRewardsScreen(
                 val challenges = viewModel.challenges.value
                 if (challenges.isEmpty()) ChallengesFooter()
                 val context = LocalContext.current
-                val rewardTexts = remember {
-                    val main = context.getActivityOrNull() as MainActivity
-                    (main.dynamicTexts ?: runBlocking { main.useCase.map() }).rewardDynamicText
-                }
-                challenges.forEach { challenge -> ListItemComposable(challenge, rewardTexts, viewModel, 0).invoke(this) }
+                val rewardTexts = (context.getActivityOrNull() as MainActivity).loadedDynamicTexts()?.rewardDynamicText
+                if (rewardTexts != null) challenges.forEach { challenge -> ListItemComposable(challenge, rewardTexts, viewModel, 0).invoke(this) }
             } else {
                 val rewards = viewModel.rewards.value.items
                 if (rewards.isEmpty()) Text(stringResource(R.string.msg_my_rewards_empty))

@@ -16,7 +16,6 @@ import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.runBlocking
 import android.os.Bundle
 
 /** A change of the signed-in user: once at the start, then on each sign-in that asks the cart to refresh. */
@@ -64,7 +63,7 @@ fun CartScreen(fragment: CartFragment) {
     }
     val activity = fragment.requireActivity() as MainActivity
     // The app's texts as the activity holds them, else read as the profile screen reads them.
-    val dynamicTexts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
+    val dynamicTexts = activity.loadedDynamicTexts() ?: return
     val promoCode = remember { mutableStateOf("") }
     val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }

@@ -21,7 +21,6 @@ import app.loyalty2.OrderConfirmationScreenDto
 import app.ui.compose.AppSnackbarHost
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.base.BaseFragment
-import kotlinx.coroutines.runBlocking
 import runtime.TooltipScopes
 
 /** The fragment's screen-view log under the order confirmation's name. */
@@ -41,7 +40,7 @@ fun OrderConfirmationScreen(fragment: OrderConfirmationFragment) {
     val confirmation = fragment.orderDetails?.confirmation ?: shown.value ?: return
     SideEffect { shown.value = confirmation }
     val activity = fragment.requireActivity() as MainActivity
-    val texts = remember { activity.dynamicTexts ?: runBlocking { activity.useCase.map() } }
+    val texts = activity.loadedDynamicTexts() ?: return
     val statusTooltipShown = remember { mutableStateOf(false) }
     val toFaqSupport = {
         val bundle = Bundle()

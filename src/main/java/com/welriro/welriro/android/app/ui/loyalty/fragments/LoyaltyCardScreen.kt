@@ -24,7 +24,6 @@ import app.payment.model.ListScope
 import app.ui.callbacks2.RewardsScreenContent
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
-import kotlinx.coroutines.runBlocking
 
 /**
  * The join of the loyalty fragment's content to the first commit's rewards QR screen
@@ -37,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 @Composable
 fun LoyaltyFragment.LoyaltyCardScreen() {
     val main = requireActivity() as MainActivity
-    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).loyaltyDynamicText }
+    val texts = (main.loadedDynamicTexts() ?: return).loyaltyDynamicText
     val payments = paymentMethodsViewModel
     LaunchedEffect(payments) {
         payments.isInternetAvailable = { isInternetAvailable() }

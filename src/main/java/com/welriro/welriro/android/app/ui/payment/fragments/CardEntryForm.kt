@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import app.constants.LoadState
 import com.welriro.welriro.android.app.MainActivity
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import paymentconfig.PaymentConfig
 
 /**
@@ -20,7 +19,7 @@ import paymentconfig.PaymentConfig
 @Composable
 fun PaymentFragment.UpdatedPaymentPage() {
     val main = requireActivity() as MainActivity
-    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val texts = (main.loadedDynamicTexts() ?: return).paymentDetailsText
     val hostState = remember { SnackbarHostState() }
     LaunchedEffect(hostState) { viewModel.showMessages(hostState) }
     AddPaymentScreenUpdater(

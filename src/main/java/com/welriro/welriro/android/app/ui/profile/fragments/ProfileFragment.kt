@@ -22,7 +22,6 @@ import app.dynamictext.ProfileDynamicText
 import api.model.EventBus
 import app.inject.BaseMainActivity
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,10 +51,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to texts built from the context when the activity has none
-        dynamicVariables = (activity as MainActivity).dynamicTexts ?: runBlocking { (activity as MainActivity).useCase.map() }
-        // Must run after dynamicVariables is assigned. Profile() also reads this lateinit, and
-        // onCreate always precedes onCreateView.
-        viewModel.setProfileDynamicText(dynamicVariables.profileDynamicText)
+        // (loaded off a main-thread wait when it has none yet; the screen reads the view model's texts meanwhile)
+        lifecycleScope.launch {
+            dynamicVariables = (activity as MainActivity).dynamicTexts ?: (activity as MainActivity).useCase.map()
+            // Must run after dynamicVariables is assigned. Profile() also reads this lateinit, and
+            // onCreate always precedes onCreateView.
+            viewModel.setProfileDynamicText(dynamicVariables.profileDynamicText)
+        }
         logScreenView(R.string.analytics_profile)
         viewModel.run {
             someAction = { action ->
@@ -166,7 +168,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     /** The profile as the screen shows it, from the view model's states. */
     fun profileState() = ProfileState(viewModel.user.value, viewModel.isLoading.value,
-        viewModel.states.value ?: dynamicVariables.profileDynamicText, viewModel.event.value ?: viewModel.otherEvents.value, ::signOut)
+        viewModel.states.value, viewModel.event.value ?: viewModel.otherEvents.value, ::signOut)
 
     /** The sign-out sheet's answer: the sheet closes, and on yes the user is signed out and the profile goes to the sign-in advice screen. */
     private fun signOut(confirmed: Boolean) {

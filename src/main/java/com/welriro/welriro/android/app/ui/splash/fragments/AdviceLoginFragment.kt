@@ -21,7 +21,7 @@ import androidx.navigation.navOptions
 import app.ui.splash.DatastoreObserver
 import app.ui.splash.EventBusSubscriber
 import app.ui.splash.SnackbarOnRetry
-import kotlinx.coroutines.runBlocking
+import app.dynamictext.AllDynamicTexts
 import com.bumptech.glide.RequestManager as c_2
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -48,8 +48,8 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
 
     var fromAccountDeletion = false
 
-    /** The dynamic texts MainActivity loaded: its snackbars' messages (account deleted, support ticket sent). */
-    val dynamicVariables get() = (activity as MainActivity).dynamicTexts ?: runBlocking { (activity as MainActivity).useCase.map() }
+    /** The dynamic texts MainActivity loaded (else loaded with the view): its snackbars' messages (account deleted, support ticket sent). */
+    lateinit var dynamicVariables: AllDynamicTexts
 
     @Inject
     lateinit var dataStore: g_2
@@ -147,7 +147,10 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
             DatastoreObserver(this@AdviceLoginFragment).run()
         }
         // The screen's snackbars: the account just deleted, and a support ticket sent from here.
-        viewLifecycleOwner.lifecycleScope.launch { SnackbarOnRetry(this@AdviceLoginFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            dynamicVariables = (activity as MainActivity).dynamicTexts ?: (activity as MainActivity).useCase.map()
+            SnackbarOnRetry(this@AdviceLoginFragment).run()
+        }
         viewLifecycleOwner.lifecycleScope.launch { EventBusSubscriber(this@AdviceLoginFragment).run() }
     }
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import app.constants.LoadState
 import com.welriro.welriro.android.app.MainActivity
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import paymentconfig.PaymentConfig
 
 /**
@@ -19,7 +18,7 @@ import paymentconfig.PaymentConfig
 @Composable
 fun AddPaymentFragment.AddCreditCardUi() {
     val main = requireActivity() as MainActivity
-    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val texts = (main.loadedDynamicTexts() ?: return).paymentDetailsText
     val calendar = remember { Calendar.getInstance() }
     AddPaymentScreenUpdater(
         calendar,

@@ -19,7 +19,6 @@ import app.payment.flow.PaymentLoadAction
 import app.payment.model.CardPaymentUIModel
 import app.payment.model.ListItem
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import androidx.compose.runtime.derivedStateOf
 import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.MainActivity
@@ -45,7 +44,7 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val hasChanges = remember(item) { derivedStateOf { markAsDefault.value && !item.isDefault } }
     val paymentDetails = remember(item) { mutableStateOf(item) }
     val main = requireActivity() as MainActivity
-    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val texts = (main.loadedDynamicTexts() ?: return).paymentDetailsText
     PaymentDetailComposables.PaymentDetailSheet(
         paymentDetails, hasChanges, markAsDefault, hostState, texts, { checked: Boolean -> markAsDefault.value = checked },
         { if (item is CardPaymentUIModel) scope.launch { PaymentLoadAction(viewModel, item, done).execute() } },

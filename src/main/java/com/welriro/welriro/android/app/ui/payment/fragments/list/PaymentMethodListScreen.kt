@@ -12,7 +12,6 @@ import app.payment.model.ListScope
 import app.ui.callbacks3.ComposableRenderer
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
-import kotlinx.coroutines.runBlocking
 
 /**
  * The fragment's content: the first commit's body of this screen (ComposableRenderer kind 3: the
@@ -32,7 +31,7 @@ fun PaymentMethodListFragment.PaymentMethodListScreen() {
 @Composable
 fun PaymentMethodListFragment.PaymentMethodListContent() {
     val main = activity as MainActivity
-    val texts = remember { (main.dynamicTexts ?: runBlocking { main.useCase.map() }).paymentDetailsText }
+    val texts = (main.loadedDynamicTexts() ?: return).paymentDetailsText
     SwipeDragCallback.renderPaymentList(
         viewModel.items, viewModel.loadingFlagAlias, { onPaymentMethod(it as ListItem) }, hostState,
         { viewModel.loadPayments(null) }, { addPaymentMethod() }, {}, viewModel.viewMode, viewModel.selectedValue,
