@@ -10,7 +10,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.util.getActivityOrNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.produceState
+import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,12 +63,17 @@ object VehicleStore {
     /** The last vehicle saved, until the preferences hold it. */
     @Volatile private var pending: VehicleDetail? = null
 
-    fun load(context: Context): VehicleDetail? {
+    suspend fun load(context: Context): VehicleDetail? {
         pending?.let { return it }
-        val prefs = runBlocking { dataStore(context).data.first() }
+        val prefs = dataStore(context).data.first()
         val model = prefs[modelKey] ?: return null
         return VehicleDetail(model, prefs[colorKey] ?: "")
     }
+
+    /** The saved vehicle as a screen reads it, off the main thread: null until read, then the vehicle or none. */
+    @Composable
+    fun read(context: Context): Optional<VehicleDetail>? =
+        produceState<Optional<VehicleDetail>?>(null) { value = Optional.ofNullable(load(context)) }.value
 
     /** Written off the main thread: another edit's transform may be waiting for it, which blocking it would deadlock. */
     fun save(context: Context, vehicle: VehicleDetail) {
@@ -85,7 +91,8 @@ object VehicleStore {
 fun InitialVehicle() {
     val context = LocalContext.current
     val view = LocalView.current
-    var saved by remember { mutableStateOf(VehicleStore.load(context)) }
+    val stored = (VehicleStore.read(context) ?: return).orElse(null)
+    var saved by remember { mutableStateOf(stored) }
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
             app.ui.screens.GreenDividerContent()
@@ -106,7 +113,7 @@ fun InitialVehicle() {
  */
 @Composable
 fun VehicleInformation(onBack: () -> Unit) {
-    val vehicle = VehicleStore.load(LocalContext.current)
+    val vehicle = (VehicleStore.read(LocalContext.current) ?: return).orElse(null)
     val view = LocalView.current
     ScreenComposables {
         Column(Modifier.padding(16.dp)) {
@@ -132,7 +139,7 @@ fun VehicleInformation(onBack: () -> Unit) {
 fun EditVehicle() {
     val context = LocalContext.current
     val view = LocalView.current
-    val saved = remember { VehicleStore.load(context) }
+    val saved = (VehicleStore.read(context) ?: return).orElse(null)
     val model = remember { mutableStateOf(saved?.modelName ?: "") }
     val color = remember { mutableStateOf(saved?.color ?: "") }
     val showBlank = remember { mutableStateOf(false) }
