@@ -1,7 +1,7 @@
 package accounts
 
-import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.R
+import cart.openSignIn
 import menu.orderPickupAtUnionSquare
 import menu.tap
 import menu.awaitLaidOut
@@ -19,15 +19,6 @@ class AccountsStartTest {
     @After
     fun stop() = app.close()
 
-    /** From the start: home's top-bar menu asks a signed-out user to sign in first (the advice screen), whose sign-in button opens the form. */
-    private fun openSignIn() {
-        app.await { app.fragment is GreetingsFragment && app.described(app.string(R.string.analytics_profile)) }
-        app.clickDescribed(app.string(R.string.analytics_profile))
-        app.await { app.screen == R.id.adviceLoginFragment }
-        app.click(app.string(R.string.header_sign_in))
-        app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
-    }
-
     private fun signIn(email: String, password: String) {
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), password)
@@ -38,7 +29,7 @@ class AccountsStartTest {
     fun signInShowsTheServersRefusalThenGoesHome() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
-        openSignIn()
+        app.openSignIn()
         // Sign-in is offered only for a valid email with a password.
         app.type(app.string(R.string.label_email_login), "bo@example.com")
         assertFalse(app.enabled(app.string(R.string.label_sign_in_button_login)))
@@ -54,7 +45,7 @@ class AccountsStartTest {
     @Test
     fun aResetLinkIsSentForAKnownEmailOnly() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
-        openSignIn()
+        app.openSignIn()
         app.click(app.string(R.string.text_forgot_password_login))
         app.await { app.screen == R.id.resetPasswordFragment && app.shows(app.string(R.string.label_email_address_reset_password)) }
         val reset = app.string(R.string.label_reset_password_button).uppercase()
@@ -86,7 +77,7 @@ class AccountsStartTest {
     @Test
     fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
-        openSignIn()
+        app.openSignIn()
         signIn("ana@example.com", "secret123")
         app.awaitSignedInHome()
         // Home's menu, the profile, its account details.
@@ -112,7 +103,7 @@ class AccountsStartTest {
     fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         app.placeOrder(user.accessToken, 2, "2-cobb" to 1)
-        openSignIn()
+        app.openSignIn()
         signIn("ada@example.com", "secret123")
         app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
         app.click("Cobb Salad")

@@ -75,7 +75,6 @@ class RegistrationStartTest {
         app.await { app.screen == R.id.greetingFragment }
         app.click(app.string(R.string.cart_empty_message).uppercase())
         app.await { app.screen == R.id.locationFragment }
-        assertEquals(R.id.locationFragment, app.screen)
     }
 
     /** An email that has an account: sent, the registration is refused with the server's message; checked, the form offers sign-in. */

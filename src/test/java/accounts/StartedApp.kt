@@ -3,7 +3,6 @@
 package accounts
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -69,11 +68,6 @@ class StartedApp(launch: Intent? = null) {
     fun placeOrder(token: String?, locationId: Int, vararg items: Pair<String, Int>) = runBlocking {
         service.placeOrder(OrderConfirmationRequest(token = token, location_id = locationId,
             items = items.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))
-    }
-
-    fun open(destination: Int, args: Bundle? = null) {
-        activity.runOnUiThread { host.navController.navigate(destination, args) }
-        settle()
     }
 
     fun string(id: Int): String = activity.getString(id)
@@ -175,7 +169,7 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
-    /** Runs the main looper (frames, the app's coroutines) until [done] holds, at most 10 s. */
+    /** Runs the main looper (frames, the app's coroutines) until [done] holds, at most 30 s. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {

@@ -231,9 +231,11 @@ class LocationStartTest {
             // Its street, as "Home" shows in the "Home address" row before the list is loaded again.
             await { app.screen == R.id.addressesFragment && app.shows(name) && app.shows(suggestion.substringBefore(",")) }
         }
-        await { app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") }
         // The second address's default box starts unchecked (the first is the default): the first stays the default.
-        assertEquals("Default", app.texts().let { it[it.indexOf("Home") + 3] })
+        await {
+            app.shows("Home") && app.shows("12 Main St") && app.shows("Work") && app.shows("5 Park Ave") &&
+                app.texts().let { it.getOrNull(it.indexOf("Home") + 3) } == "Default"
+        }
         app.click("Work")
         await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
         app.type("Name", "Office")

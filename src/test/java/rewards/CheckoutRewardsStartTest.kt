@@ -57,14 +57,14 @@ class CheckoutRewardsStartTest {
 
         // The checkout lists the reward with the one item of the chosen restaurant's drinks.
         app.tap(app.string(R.string.title_checkout))
+        // The free drink lowers the price: the subtotal is the Lemonade's $3.95 (as the cart and the server have it), the total nothing.
+        fun summary() = app.texts().let { texts ->
+            listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts.getOrNull(texts.lastIndexOf(it) + 1) }
+        }
         app.awaitLaidOut {
             app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") &&
-                app.shows(app.string(R.string.label_total))
+                app.shows(app.string(R.string.header_reward_card)) && summary() == listOf("$3.95", "$0.00")
         }
-        assertTrue(app.shows(app.string(R.string.header_reward_card)))
-        // The free drink lowers the price: the subtotal is the Lemonade's $3.95 (as the cart and the server have it), the total nothing.
-        val texts = app.texts()
-        assertEquals(listOf("$3.95", "$0.00"), listOf(app.string(R.string.label_subtotal), app.string(R.string.label_total)).map { texts[texts.lastIndexOf(it) + 1] })
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the
         // cart; a reward without a restaurant's menu offers nothing.
