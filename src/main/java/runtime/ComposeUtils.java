@@ -160,9 +160,4 @@ public final class ComposeUtils {
     public static float zIndexOf(Object node) {
         return ((androidx.compose.ui.ZIndexNode) node).getZIndex();
     }
-
-    /** The scroller position's offset (TextFieldScrollerPosition, internal to foundation's text field). */
-    public static float scrollerOffset(Object position) {
-        return ((androidx.compose.foundation.text.TextFieldScrollerPosition) position).getOffset();
-    }
 }

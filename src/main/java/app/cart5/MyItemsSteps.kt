@@ -7,7 +7,6 @@ import app.cart3.CartItemUIModel
 import app.cart3.ValidateOrderApiRequest
 import app.cart6.CartInteractor
 import app.constants.LoadState
-import app.model.IngredientOptionUIModel
 import app.model.PreModifierUIModel
 import app.model.RecentOrderUiModel
 import app.promo.PromoUiModel
@@ -39,6 +38,5 @@ fun CartSummaries.buildSummary(
 fun CartSummaries.applyPriceMap(items: List<CartItemUIModel>, priceMap: Map<Int, Pair<Double, String>>): List<CartItemUIModel> =
     CartSummaries.applyPriceMap(items, priceMap.mapValues { (rowId, value) -> Triple(rowId, value.first, value.second) })
 
-/** An option's and a pre-modifier's id, under the name recent items give theirs. */
-val IngredientOptionUIModel.internalId: String get() = internalID
+/** A pre-modifier's id, under the name recent items give theirs. */
 val PreModifierUIModel.internalId: String get() = internalID

@@ -9,7 +9,6 @@ import com.welriro.welriro.android.app.ui.login.fragments.LoginFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import O8.S
 import O8.T_2
-import O8.a
 import kotlinx.coroutines.launch
 
 /**

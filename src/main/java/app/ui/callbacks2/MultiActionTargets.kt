@@ -11,7 +11,6 @@ import app.constants.CartNavigationEvent
 import app.menu.ui.ValidatedField
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
-import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.location.models.EditAddressModalBottomSheetDto
 import com.welriro.welriro.android.app.ui.menu.fragments.CraftYouOwnLandingFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
@@ -62,11 +61,6 @@ val SnackbarHostState.value: SnackbarData? get() = currentSnackbarData
 fun OrderDetailsFragment.clearItems() {
     getReorderViewModel().orderItems.value = emptyList()
 }
-
-/** Kind 20: the home's loader, cleared before the sign-in opens. */
-var GreetingsFragment.isLoading: Boolean
-    get() = overlayVisible.value
-    set(value) = setOverlayVisible(value)
 
 /** Kind 22: the edit-address sheet is closed. */
 suspend fun EditAddressModalBottomSheetDto.dismissSheet() = modalBottomSheetState.hide()

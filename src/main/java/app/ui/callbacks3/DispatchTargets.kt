@@ -5,7 +5,6 @@ import androidx.compose.runtime.derivedStateOf
 import app.dynamictext.AllDynamicTexts
 import app.resetpassword.ResetPasswordViewModel
 import com.welriro.welriro.android.app.MainActivity
-import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import com.welriro.welriro.android.app.ui.resetpassword.fragments.ResetPasswordFragment
 import menu.MenuItemUIModel
@@ -25,9 +24,6 @@ var ResetPasswordFragment.userEmail: String
 
 /** What runs when the reset is asked for offline (the view model's `onNoInternetCallback`). */
 val ResetPasswordViewModel.noInternetCallback: () -> Unit get() = onNoInternetCallback
-
-/** The checkout's view model, under the name the promo-code handler reads. */
-val CheckoutFragment.viewModel get() = checkoutViewModel
 
 /** The builder's "changes not yet in the cart" flag. */
 var MenuBuilderViewModel.hasCartQuantityChanged: Boolean

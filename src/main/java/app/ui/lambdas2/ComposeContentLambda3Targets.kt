@@ -13,9 +13,6 @@ import com.welriro.welriro.android.app.util.DateTimeUtil
  * written from those calls.
  */
 
-/** The checkout fragment's view model, under the name the checkout body reads (variant 1). */
-val CheckoutFragment.viewModel: CheckoutViewModel get() = checkoutViewModel
-
 /** The checkout's state while an order is placed (its status: loading while the order goes, then data or error). */
 val CheckoutViewModel.placeOrderState: LoadState get() = checkoutStatusState.value
 
