@@ -1,8 +1,6 @@
 package payloy
 
 import accounts.StartedApp
-import app.network3.ApiHost
-import app.network3.ApiService
 import app.payment.api.RecaptchaBody
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
@@ -16,12 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The payment method list, the profile's rewards and the loyalty card, each from the program's
- * start, for a signed-in user. Pending: moves to src/test/java with accounts.StartedApp.
+ * start, for a signed-in user.
  */
 @RunWith(start.AppTestRunner::class)
 class PayLoyStartTest {
@@ -30,17 +26,13 @@ class PayLoyStartTest {
     @After
     fun stop() = app.close()
 
-    private val service: ApiService by lazy {
-        Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-    }
     private lateinit var user: RegistrationApiResponse
 
     /** Registers and signs in; the server then holds a card for each of [nonces]. */
     private fun signedIn(vararg nonces: String) {
         user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            nonces.forEach { service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
+            nonces.forEach { app.service.addBraintreeCreditCard(user.id.toString(), user.accessToken!!, it, RecaptchaBody("")) }
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
@@ -58,7 +50,7 @@ class PayLoyStartTest {
 
     /** The server's default card: the last four digits of the promoted one. */
     private fun defaultCard() = runBlocking {
-        service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.single { it.promoted == true }.last4
+        app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.single { it.promoted == true }.last4
     }
 
     @Test
@@ -114,7 +106,7 @@ class PayLoyStartTest {
         app.click(app.string(R.string.label_yes_delete_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
         assertEquals(listOf("4444"), runBlocking {
-            service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
+            app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.map { it.last4 }
         })
     }
 
@@ -141,10 +133,10 @@ class PayLoyStartTest {
         signedIn("nonce-4111")
         // Four salads ordered on another device (56 points), the $5-off reward claimed with them and applied.
         runBlocking {
-            service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
+            app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
                 items = listOf(mapOf("internal_id" to "1-cobb", "qty" to 4))))
-            val held = service.claimReward(user.id.toString(), "1", user.accessToken!!).body()!!.data!!.rewards!!.single()
-            service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
+            val held = app.service.claimReward(user.id.toString(), "1", user.accessToken!!).body()!!.data!!.rewards!!.single()
+            app.service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }
         assertEquals(1, rewardCount())
         openLoyaltyCard()
@@ -173,6 +165,6 @@ class PayLoyStartTest {
 
     /** The user's active rewards as the server lists them. */
     private fun rewardCount() = runBlocking {
-        service.getUserRewards(user.id.toString(), user.accessToken!!).body()!!.data!!.rewards.orEmpty().count { it.isActive != false }
+        app.service.getUserRewards(user.id.toString(), user.accessToken!!).body()!!.data!!.rewards.orEmpty().count { it.isActive != false }
     }
 }

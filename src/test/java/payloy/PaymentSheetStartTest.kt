@@ -4,8 +4,6 @@ import accounts.StartedApp
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.network3.ApiHost
-import app.network3.ApiService
 import app.payment.api.AddCardBodyStripeRequest
 import app.model2.RegistrationApiResponse
 import com.stripe.android.model.PaymentMethod
@@ -29,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * From the start: a user who pays through Stripe adds a card from the payment method list in
@@ -43,11 +39,6 @@ class PaymentSheetStartTest {
 
     @After
     fun stop() = app.close()
-
-    private val service: ApiService by lazy {
-        Retrofit.Builder().baseUrl(System.getProperty(ApiHost.PROPERTY))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-    }
 
     private lateinit var user: RegistrationApiResponse
 
@@ -68,7 +59,7 @@ class PaymentSheetStartTest {
     private fun signedInStripeUser() {
         user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         runBlocking {
-            service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
+            app.service.addStripeCreditCard(user.id.toString(), AddCardBodyStripeRequest(user.accessToken!!, "pm_card_4242", ""))
         }
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
@@ -132,6 +123,6 @@ class PaymentSheetStartTest {
         stripeAnswers(launched, sheet, PaymentSheetResult.Failed(IllegalStateException("Your card was declined.")))
         assertFalse(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", true))
         app.await { app.shows("Your card was declined.") }
-        assertEquals(1, runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.size })
+        assertEquals(1, runBlocking { app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.size })
     }
 }
