@@ -92,8 +92,9 @@ def add_imports(path, bridges, exts_aliases):
             # called: `composer.X(key)`)
             targets.add((key.rsplit('.', 1)[0], target))
             # and the receivers of that bridge file's other extensions, which chained reads reach
-            # (`(state as y.c0_2).c.d`: ExitTransition's data, then the data's scale)
-            targets.update((key.rsplit('.', 1)[0], recv) for recv, _ in exts.get(key, ()))
+            # (`(state as y.c0_2).c.d`: ExitTransition's data, then the data's scale); not those on a shrunk
+            # alias of `Any`, which any receiver would take
+            targets.update((key.rsplit('.', 1)[0], recv) for recv, _ in exts.get(key, ()) if not SHRUNK.match(recv))
     for real, local in re.findall(r'^import\s+[\w.]+\.(\w+)\s+as\s+(\w+)\s*$', text, re.M):
         if re.search(r'(?<![\w.])' + re.escape(local) + r'\b', body):
             targets.update((key.rsplit('.', 1)[0], target) for key, target in aliases.items() if target == real)
