@@ -37,7 +37,10 @@ object LoginContentHolder {
         val context = LocalContext.current
         val showError = remember { mutableStateOf(false) }
         DisposableEffect(viewModel) {
-            val observer = Observer<DataWrapper<*>> { showError.value = it.code != 200 }
+            // A refusal is told once, as the fragment's onError tells it: the result the screen had before it was
+            // shown again (back from "forgot password") is not shown anew.
+            val told = viewModel.loginResult.value
+            val observer = Observer<DataWrapper<*>> { if (it !== told) showError.value = it.code != 200 }
             viewModel.loginResult.observeForever(observer)
             onDispose { viewModel.loginResult.removeObserver(observer) }
         }

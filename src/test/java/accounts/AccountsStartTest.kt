@@ -44,6 +44,12 @@ class AccountsStartTest {
         assertFalse(app.enabled(app.string(R.string.label_sign_in_button_login)))
         signIn("bo@example.com", "secret123")
         app.await { app.shows("The email or password you entered is incorrect") }
+        // The refusal is told once: back from "forgot password", the form no longer shows it.
+        app.click(app.string(R.string.text_forgot_password_login))
+        app.await { app.screen == R.id.resetPasswordFragment }
+        app.back()
+        app.await { app.screen == R.id.loginFragment && app.shows("bo@example.com") }
+        assertFalse(app.shows("The email or password you entered is incorrect"))
         signIn("bo@example.com", "another99")
         app.await { app.screen == R.id.greetingFragment }
         // The signed-in home replaces the signed-out one: back leaves the app, not to the sign-in screens.
