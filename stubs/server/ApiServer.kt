@@ -400,7 +400,11 @@ class ApiServer {
         else raw(200, mapOf("clientApiUrl" to web.url("/braintree").toString(), "environment" to "development",
             "merchantId" to "stand-in", "challenges" to listOf("cvv", "postal_code")))
 
-    /** Tokenizes a card (Braintree's REST form); an expired or declined card gets a 422 with the reason. */
+    /** Whether [number]'s last digit is its check digit (the Luhn sum of the card numbers that processors check). */
+    private fun luhn(number: String) =
+        number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+
+    /** Tokenizes a card (Braintree's REST form); an invalid, expired or declined card gets a 422 with the reason. */
     private fun tokenizeCard(b: JsonObject): MockResponse {
         if (str(b, "authorizationFingerprint") !in paymentTokens) return raw(401, mapOf("error" to mapOf("message" to "Authorization fingerprint is invalid")))
         val card = b.getAsJsonObject("creditCard") ?: JsonObject()
@@ -408,7 +412,7 @@ class ApiServer {
         val month = str(card, "expirationMonth")?.toIntOrNull() ?: 0
         val year = (str(card, "expirationYear")?.toIntOrNull() ?: 0).let { if (it < 100) it + 2000 else it }
         val reason = when {
-            number.length < 12 -> "Credit card number is invalid"
+            number.length < 12 || !luhn(number) -> "Credit card number is invalid"
             month !in 1..12 || YearMonth.of(year, month) < YearMonth.now() -> "Expiration date is invalid"
             !acceptsCards -> "Credit card was declined"
             else -> null

@@ -123,6 +123,34 @@ class PayLoyStartTest {
     }
 
     @Test
+    fun aBadCardNumberIsRefused() {
+        signedIn()
+        app.server.acceptsCards = true
+        openPaymentMethods()
+        app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.addPaymentFragment }
+        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
+        // Too few digits: the form's check shows its error once the field is left, and the card can't be sent.
+        app.focus(app.string(R.string.label_card_number))
+        app.type(app.string(R.string.label_card_number), "41111111")
+        app.focus(app.string(R.string.label_expiry_date))
+        app.type(app.string(R.string.label_expiry_date), "1299")
+        app.focus(app.string(R.string.label_cvv))
+        app.type(app.string(R.string.label_cvv), "123")
+        app.type(app.string(R.string.label_zip_code), "10003")
+        assertTrue(app.shows(app.string(R.string.label_add_payment_error_card_number)))
+        assertFalse(app.enabled(add))
+        // Enough digits but no card's (its check digit wrong): the card processor refuses it, and nothing is added.
+        app.type(app.string(R.string.label_card_number), "4111111111111112")
+        app.await { app.enabled(add) }
+        app.click(add)
+        app.await { app.shows("Credit card number is invalid") }
+        assertEquals(R.id.addPaymentFragment, app.screen)
+        assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!! }.isEmpty())
+    }
+
+    @Test
     fun deletingTheDefaultCardMakesTheOtherTheDefault() {
         // Two cards on another device, the first one added the default, cards the user's payment type.
         signedIn("nonce-4111", "nonce-5555", paymentType = "card")
