@@ -7,7 +7,6 @@ import menu.tap
 import menu.awaitLaidOut
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -39,7 +38,7 @@ class AccountsStartTest {
         app.await { app.screen == R.id.greetingFragment }
         // The signed-in home replaces the signed-out one: back leaves the app, not to the sign-in screens.
         app.back()
-        assertTrue(app.activity.isFinishing)
+        app.await { app.activity.isFinishing }
     }
 
     @Test

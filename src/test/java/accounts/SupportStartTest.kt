@@ -83,8 +83,7 @@ class SupportStartTest {
         app.click(app.string(R.string.header_contact_support))
         app.await { app.screen == R.id.contactSupportFragment }
         // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
-        app.await { app.shows("ada@example.com") }
-        assertTrue(app.shows(app.string(R.string.label_full_name_logged_in)))
+        app.await { app.shows("ada@example.com") && app.shows(app.string(R.string.label_full_name_logged_in)) }
         app.click(app.string(R.string.label_send_contact_support))
         assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "My points are missing")

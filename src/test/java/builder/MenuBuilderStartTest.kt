@@ -38,7 +38,7 @@ class MenuBuilderStartTest {
         assertTrue(runBlocking { cart.observeCart().first() }.isEmpty())
 
         // The base is met (its header's tick), the dressing's header still asks for one.
-        assertEquals(listOf(app.string(R.string.required_format).format(1)), app.texts().filter { it.startsWith("Choose at least") })
+        app.await { app.texts().filter { it.startsWith("Choose at least") } == listOf(app.string(R.string.required_format).format(1)) }
         app.click("Ranch")
         // Two of them, by the counter's plus.
         app.touchDescribed(app.string(R.string.ada_text_format).format(app.string(R.string.increment_btn)))
@@ -75,8 +75,7 @@ class MenuBuilderStartTest {
         app.await { app.shows("2×") }
         // The first commit's label: upper-cased.
         app.click(app.string(R.string.label_done).uppercase())
-        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") }
-        assertTrue(app.shows("2×"))
+        app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("2×") }
 
         app.click("Ranch")
         app.click(app.string(R.string.add_to_cart))

@@ -16,7 +16,6 @@ import menu.awaitLaidOut
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -97,10 +96,10 @@ class CheckoutStartTest {
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  " + total
         app.awaitLaidOut {
             row(R.string.label_tip, "$4.98") && row(R.string.label_delivery_fee, "$2.99") && row(R.string.label_tax, "$2.48") &&
-                row(R.string.label_total, total) && app.shows(placeOrder) && app.enabled(placeOrder)
+                row(R.string.label_total, total) && app.shows(placeOrder) && app.enabled(placeOrder) &&
+                app.shows(app.string(R.string.title_checkout).uppercase())
         }
         // The top bar (TopBarWithBackIcon): the title, and its back leads to the cart and the checkout opens again.
-        assertTrue(app.shows(app.string(R.string.title_checkout).uppercase()))
         app.clickDescribed(app.string(R.string.label_back_button))
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
         app.tap(app.string(R.string.title_checkout))

@@ -139,9 +139,11 @@ class LocationStartTest {
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {
         chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003")
-        await { app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen).uppercase(java.util.Locale.ROOT)) && app.shows("Union Square") }
         // The first commit's top bar (TopBarTitleLambda: back arrow and title) and confirm button (AddressConfirmButton).
-        assertTrue(app.described(app.string(R.string.label_address_back_arrow)))
+        await {
+            app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen).uppercase(java.util.Locale.ROOT)) &&
+                app.shows("Union Square") && app.described(app.string(R.string.label_address_back_arrow))
+        }
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
     }

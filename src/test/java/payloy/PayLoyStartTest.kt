@@ -11,7 +11,6 @@ import app.model2.RegistrationApiResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -63,8 +62,7 @@ class PayLoyStartTest {
             app.focus(app.string(R.string.label_cvv))
             app.type(app.string(R.string.label_cvv), "123")
             app.type(app.string(R.string.label_zip_code), "10003")
-            assertTrue(app.shows(app.string(R.string.label_add_payment_error_expiration_date)))
-            assertFalse(app.enabled(it))
+            app.await { app.shows(app.string(R.string.label_add_payment_error_expiration_date)) && !app.enabled(it) }
             app.type(app.string(R.string.label_expiry_date), "1299")
             // Sent (SubmitPaymentAction) through Braintree's card client: the processor declines it
             // until the test lets it accept cards.
@@ -122,7 +120,7 @@ class PayLoyStartTest {
         app.type(app.string(R.string.label_card_number), number)
         app.focus(app.string(R.string.label_expiry_date))
         fill(add)
-        assertTrue(app.enabled(add))
+        app.await { app.enabled(add) }
         app.click(add)
         app.await { app.screen == R.id.paymentMethodListFragment }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
@@ -143,8 +141,9 @@ class PayLoyStartTest {
         // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
         app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
         app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
-        app.await { app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) }
-        assertTrue(app.shows(app.string(R.string.view_rewards_link_txt)))
+        app.await {
+            app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) && app.shows(app.string(R.string.view_rewards_link_txt))
+        }
     }
 
     @Test
