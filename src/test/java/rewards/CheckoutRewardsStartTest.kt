@@ -102,6 +102,29 @@ class CheckoutRewardsStartTest {
     }
 
     @Test
+    fun aFiveOffOnALemonadeTakesOnlyItsPrice() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "1-cobb" to 4)
+        app.signInFromHome("ada@example.com", "secret123")
+        app.redeemAndActivate(50)
+        app.await { app.screen == R.id.greetingFragment }
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
+        app.click("DRINKS")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.texts().any { it.startsWith("1 · $") } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+        // The $3.95 Lemonade: the reward's line takes $3.95 of its $5, and the order costs nothing.
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("-$3.95") && app.shows(app.string(R.string.label_total)) }
+        val texts = app.texts()
+        assertEquals(listOf("-$3.95", "$0.00"), listOf("\$5 off", app.string(R.string.label_total)).map { texts[texts.lastIndexOf(it) + 1] })
+    }
+
+    @Test
     fun anActivatedFiveOffComesOffTheOrderAndIsSpent() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         app.placeOrder(user.accessToken, 1, "1-cobb" to 4)

@@ -144,10 +144,13 @@ object CheckoutComposables {
                 // delivery fee, tax, tip and the total); each active order reward is a discount line of its own (its
                 // discount items, as the first commit's summary builds rewardsList), the rest of what came off the
                 // total (the promo and the item rewards) the discount row.
-                val rewardLines = viewModel.orderRewards.value.filter { it.isActive == true }
-                    .map { H4.n_2(it.reward?.displayName.orEmpty(), "-" + dollars(it.reward?.maxDollarValue ?: 0)) }
-                val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total -
-                    viewModel.orderRewards.value.filter { it.isActive == true }.sumOf { it.reward?.maxDollarValue ?: 0 }
+                // A reward takes at most what is left of the order (a $5 off on a $3.95 order takes $3.95).
+                var discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
+                val rewardLines = viewModel.orderRewards.value.filter { it.isActive == true }.map {
+                    val off = minOf(it.reward?.maxDollarValue ?: 0, discount).coerceAtLeast(0)
+                    discount -= off
+                    H4.n_2(it.reward?.displayName.orEmpty(), "-" + dollars(off))
+                }
                 ComposeUtils.orderSummary(
                     dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
                     if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
