@@ -79,9 +79,13 @@ class OrderJourneyStartTest {
         app.await { app.shows("FIVEOFF ") }
         app.tap(app.string(R.string.title_checkout))
         app.tap("20%")
-        // The drink free, $5.00 off the $11.95 salad, $0.62 tax, and 20 % of $15.90 as the tip.
+        // The drink free, $5.00 off the $11.95 salad, $0.62 tax, and 20 % of $15.90 as the tip: the promo code's row
+        // holds the promo's $5.00 only, among the $8.95 of discounts.
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $10.75"
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_tip, "$3.18") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.awaitLaidOut {
+            app.screen == R.id.checkoutFragment && row(R.string.label_tip, "$3.18") && row(R.string.label_discounts, "-$8.95") &&
+                row(R.string.label_promo_code, "-$5.00") && app.shows(placeOrder) && app.enabled(placeOrder)
+        }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $10.75") }
         // Home, the profile: 42 points from the first order, 25 spent on the drink, 7 earned by this one (its tip earns none).

@@ -141,12 +141,14 @@ object CheckoutComposables {
             if (summary != null) {
                 Row(Modifier.padding(16.dp)) { SummaryTitleContent("", 0).invoke(current, 0) }
                 // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
-                // delivery fee, tax, tip and the total); the discount is what the promo and the rewards took off the total.
+                // delivery fee, tax, tip and the total); the discounts are what the promo and the rewards took off the total,
+                // the promo code's row the promo's part of them (as the order's details part them).
                 val discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
+                val promoOff = viewModel.selectedTip?.discountValue ?: 0
                 ComposeUtils.orderSummary(
                     dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
                     if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
-                    "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", emptyList<Any>(), "", false, false,
+                    if (discount > 0) "-" + dollars(discount) else "", if (promoOff > 0) "-" + dollars(promoOff) else "", "", "", false, "", emptyList<Any>(), "", false, false,
                     current, 0, 0, 0
                 )
             }
