@@ -143,7 +143,8 @@ object CheckoutComposables {
                 // The first commit's summary rows (ComposeUtils.orderSummary: subtotal, the promo's discount,
                 // delivery fee, tax, tip and the total); each active order reward is a discount line of its own (its
                 // discount items, as the first commit's summary builds rewardsList), the rest of what came off the
-                // total (the promo and the item rewards) the discount row.
+                // total (the promo and the item rewards) the Discounts row, the promo code's row the promo's part of
+                // it (as the order's details part them).
                 // A reward takes at most what is left of the order (a $5 off on a $3.95 order takes $3.95).
                 var discount = summary.subtotal + summary.deliveryFee + summary.tax - summary.total
                 val rewardLines = viewModel.orderRewards.value.filter { it.isActive == true }.map {
@@ -151,10 +152,11 @@ object CheckoutComposables {
                     discount -= off
                     H4.n_2(it.reward?.displayName.orEmpty(), "-" + dollars(off))
                 }
+                val promoOff = viewModel.selectedTip?.discountValue ?: 0
                 ComposeUtils.orderSummary(
                     dollars(summary.subtotal), dollars(summary.tax), dollars(viewModel.tipCents()),
                     if (summary.deliveryFee > 0) dollars(summary.deliveryFee) else "", dollars(viewModel.orderTotalCents()),
-                    "", if (discount > 0) "-" + dollars(discount) else "", "", "", false, "", rewardLines, "", false, false,
+                    if (discount > 0) "-" + dollars(discount) else "", if (promoOff > 0) "-" + dollars(promoOff) else "", "", "", false, "", rewardLines, "", false, false,
                     current, 0, 0, 0
                 )
             }
