@@ -138,7 +138,7 @@ class PayLoyStartTest {
         app.click(add)
         app.await { app.shows("Credit card number is invalid") }
         assertEquals(R.id.addPaymentFragment, app.screen)
-        assertTrue(runBlocking { service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!! }.isEmpty())
+        assertTrue(runBlocking { app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!! }.isEmpty())
     }
 
     @Test
