@@ -104,7 +104,7 @@ class CheckoutRewardsStartTest {
     @Test
     fun aFiveOffOnALemonadeTakesOnlyItsPrice() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "1-cobb" to 4)
+        app.placeOrder(user.accessToken, 1, "cobb" to 4)
         app.signInFromHome("ada@example.com", "secret123")
         app.redeemAndActivate(50)
         app.await { app.screen == R.id.greetingFragment }
