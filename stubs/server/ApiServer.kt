@@ -548,7 +548,10 @@ class ApiServer {
             }
             subtotal += price * qty
             mapOf("internal_id" to known["item_id"], "item_internal_id" to known["item_internal_id"], "item_name" to known["item_name"], "item_description" to known["item_description"],
-                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options)
+                "item_qty" to qty, "price" to price, "item_subtotal" to mapOf("cents" to price), "options" to options,
+                // The menu item's build (a "standard" one with options is shown as customised) and the line's own requests; the
+                // app's order lines send no calories, so none is answered.
+                "item_build" to known["item_build"], "item_requests" to str(item, "special_instructions"))
         }
         // A promo takes nothing off a subtotal under its minimum (subtotal_min).
         val promo = (str(b, "promo_code"))?.let { promos[it.uppercase()] }?.takeIf { subtotal >= it["subtotal_min"] as Int }

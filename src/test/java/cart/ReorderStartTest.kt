@@ -30,7 +30,7 @@ class ReorderStartTest {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
         val placed = runBlocking { app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, promoCode = "FIVEOFF",
-            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2), mapOf("internal_id" to "kale", "qty" to 1)))) }
+            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2, "options" to listOf(mapOf("internal_id" to "107", "name" to "Ranch", "qty" to 1))), mapOf("internal_id" to "kale", "qty" to 1)))) }
         assertTrue(placed.isSuccessful)
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
@@ -65,7 +65,8 @@ class ReorderStartTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         // The rows are written as the cart opens: waited for, not read once.
         app.await { runBlocking { cart.observeCart().first() }.map { it.menuItemName to it.qty.value } == listOf("Cobb Salad" to 2, "Kale Caesar" to 1) }
-        // Each line at its item's price: 2 x $12.95 + $11.95.
-        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_subtotal) + " $37.85") }
+        // Each line at its item's price: 2 x $12.95 + $11.95; the salad built with ranch keeps its "Custom" tag.
+        app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_subtotal) + " $37.85") &&
+            app.shows(app.string(R.string.customer_craft_tag)) }
     }
 }
