@@ -55,6 +55,9 @@ class CustomerCraftSummaryFragment : Hilt_CustomerCraftSummaryFragment() {
             craftSummaryViewModel.buildDisplaySections(false)
             craftSummaryViewModel.updateSelectionSummary()
         }
+        // Else (a home tile's item) the saved location's menu is put in after the restore above, fetched if not cached: the view
+        // model's start may have read the location before that restore, which then left the bundle's delivery lookup (none).
+        else getCraftViewModel().loadRequest(arguments) {}
 
         // All three callbacks are no-ops.
         getCraftViewModel().apply {
