@@ -25,6 +25,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import maprenderer.MapRendererStandIn
+import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
+import kotlinx.coroutines.runBlocking
 
 /**
  * Choosing a location, a delivery address, the profile and the vehicle screens, each from the
@@ -152,6 +154,28 @@ class LocationStartTest {
         }
         app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.menuFragment }
+    }
+
+    /**
+     * A signed-in user's saved addresses are listed on the delivery tab, the default chosen and looked up; a tap on
+     * another lists who delivers there, and its Order delivery leads to that restaurant's menu for delivery.
+     */
+    @Test
+    fun aSavedAddressIsChosenOnTheDeliveryTab() {
+        val user = app.account("Ivy", "Lane", "ivy@example.com", "2125550131", "secret123").body()!!.data!!
+        for ((name, street, zip) in listOf(Triple("Home", "12 Main St", "10003"), Triple("Work", "5 Park Ave", "10022"))) runBlocking {
+            app.service.addUserAddress(user.id!!, user.accessToken!!, AddressApiRequest(name, null, street, null, "New York", "NY", zip, null, false))
+        }
+        app.signInFromHome("ivy@example.com", "secret123")
+        // Signed in, home's (empty) cart bar leads to the locations.
+        app.click(app.string(R.string.cart_empty_message).uppercase())
+        await { app.screen == R.id.locationFragment && app.shows("DELIVERY") }
+        app.click("DELIVERY")
+        await { app.shows("Home") && app.shows("Work") && app.shows("Union Square") }
+        app.click("Work")
+        await { app.shows("Midtown East") && !app.shows("Union Square") }
+        app.click("Order delivery")
+        await { app.screen == R.id.menuFragment && app.shows("Delivery · Midtown East") }
     }
 
     /** Whether the restaurant [name] shows in bold in the list, as the chosen one does. */

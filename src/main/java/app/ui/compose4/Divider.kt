@@ -225,6 +225,20 @@ object Divider {
                         label = { Text("Delivery address") },
                         modifier = Modifier.fillMaxWidth().padding(16.dp)
                     )
+                    // The saved addresses, as the first commit's refreshLocation publishes them (addressesByCurrentId: the
+                    // default first, chosen and looked up); a tap chooses one and looks up who delivers there (selectAddress).
+                    val userAddresses by viewModel.addresses.collectAsState()
+                    LaunchedEffect(Unit) { viewModel.getUserAddress() }
+                    LaunchedEffect(userAddresses) { viewModel.refreshLocation(context) }
+                    val saved by viewModel.addressesByCurrentId.collectAsState()
+                    LazyColumn {
+                        items(saved.size) {
+                            address.AddressListItemRenderer(saved, viewModel, { chosen ->
+                                viewModel.selectedAddress.value = chosen
+                                viewModel.selectAddress(context, chosen)
+                            }, { viewModel.deleteAddress(it.id) {} }).invoke(this, it)
+                        }
+                    }
                     val suggestions by viewModel.placesAutoCompleteResponse.collectAsState()
                     val delivery by viewModel.getAddressApiResponse.collectAsState()
                     LazyColumn {
@@ -244,7 +258,11 @@ object Divider {
                             )
                         }
                     }
-                    LocationList(delivery.data.orEmpty(), ServiceType.DELIVERY, selectedId, viewModel::orderFrom)
+                    LocationList(delivery.data.orEmpty(), ServiceType.DELIVERY, selectedId, onOrder = { details ->
+                        // The chosen saved address is kept with the restaurant, as the delivery address screen's confirm keeps a typed one.
+                        viewModel.selectedAddress.value?.let { details.address1 = it.address1; details.city = it.city; details.state = it.state; details.zip = it.zip }
+                        viewModel.orderFrom(details)
+                    })
                 }
             }
         }
