@@ -100,7 +100,10 @@ class MyRewardsStartTest {
         val cartRewards = graph.rewardsManagerProvider.get() as RewardsManager
         assertEquals(1, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
 
-        // Its switch turns it off again: it is no longer applied, and can be activated once more.
+        // Its switch turns it off again (the refusal's dialog closed first): it is no longer applied, and can be
+        // activated once more.
+        app.click("OK")
+        app.await { !app.shows("You don't have enough points for this reward") }
         app.click(app.string(R.string.reward_applied))
         app.await { !app.shows(app.string(R.string.reward_applied)) && app.shows(app.string(R.string.activate)) }
         assertEquals(0, runBlocking { cartRewards.getApplicableRewardIds(true, emptyList()) }.size)
