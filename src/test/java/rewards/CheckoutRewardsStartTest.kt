@@ -2,6 +2,7 @@ package rewards
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
+import app.model2.RegistrationApiResponse
 import app.loyalty2.RewardType
 import app.rewards.menu.RewardItemLoader
 import cart.signedInWithACartOfTwo
@@ -103,14 +104,7 @@ class CheckoutRewardsStartTest {
 
     @Test
     fun aFiveOffOnALemonadeTakesOnlyItsPrice() {
-        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 4)
-        app.signInFromHome("ada@example.com", "secret123")
-        app.redeemAndActivate(50)
-        app.await { app.screen == R.id.greetingFragment }
-        app.tap("ORDER NOW")
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
-        app.tap("SALADS")
+        fiveOffActivatedThenSalads()
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
         app.click("DRINKS")
         app.click(app.string(R.string.add_to_cart))
@@ -126,16 +120,8 @@ class CheckoutRewardsStartTest {
 
     @Test
     fun anActivatedFiveOffComesOffTheOrderAndIsSpent() {
-        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 4)
-        app.signInFromHome("ada@example.com", "secret123")
-        // My Rewards: the $5 off (an order reward) redeemed for 50 points and activated.
-        app.redeemAndActivate(50)
-        app.await { app.screen == R.id.greetingFragment }
+        val user = fiveOffActivatedThenSalads()
         // A Cobb Salad ($12.95) to the bag, then the checkout: $5 off before the tax, (1295 - 500) x 8.875% = 0.71.
-        app.tap("ORDER NOW")
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
-        app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
         app.click("Cobb Salad")
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
@@ -162,5 +148,19 @@ class CheckoutRewardsStartTest {
         app.await { app.screen == R.id.orderConfirmationFragment }
         assertEquals(866.0, runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.first().total!!.cents)
         assertTrue(runBlocking { app.service.getUserRewards(user.id.toString(), user.accessToken!!) }.body()!!.data!!.rewards.isEmpty())
+    }
+
+    /** A user with 56 points signs in, redeems and activates the $5 off (an order reward, 50 points) in My Rewards,
+     *  then opens the menu's salads from home's ORDER NOW. */
+    private fun fiveOffActivatedThenSalads(): RegistrationApiResponse {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "cobb" to 4)
+        app.signInFromHome("ada@example.com", "secret123")
+        app.redeemAndActivate(50)
+        app.await { app.screen == R.id.greetingFragment }
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
+        app.tap("SALADS")
+        return user
     }
 }
