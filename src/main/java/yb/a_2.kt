@@ -1,13 +1,15 @@
 /**
  * Bridge: the shrunk name of a merged class of statics; l = a text action (written from its call in
  * app/ui/lambdas2/StringActionContent: the text, the action it runs, whether it is enabled): a text button;
- * library statics merged in: J = CharSequence.isBlank, W = a navigation destination's hierarchy (itself, then its parents).
+ * library statics merged in: J = CharSequence.isBlank, W = a navigation destination's hierarchy (itself, then its parents),
+ * d0 = Double.roundToLong (a duration's rounded nanoseconds, `AuthFormsKt.toDurationFromUnit`).
  */
 package yb
 
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import kotlin.math.roundToLong
 
 object a_2 {
     @Composable
@@ -22,4 +24,7 @@ object a_2 {
     @JvmStatic
     fun W(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
         with(androidx.navigation.NavDestination) { destination.hierarchy }
+
+    @JvmStatic
+    fun d0(value: Double): Long = value.roundToLong()
 }

@@ -1,5 +1,6 @@
 @file:JvmName("AuthFormsKt")
 @file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.menu.ui
 
@@ -335,6 +336,46 @@ import model.CounterSection
 import model.MenuProduct
 import selection.MenuSelectionState
 import snackbar.SnackbarController
+import A.c
+import F.c
+import F.g
+import P.e
+import P.i
+import P.b
+import P.p
+import P0.b
+import P0.d
+import U.A
+import U.O
+import U.a
+import U.end
+import U.f
+import U.h
+import U.i
+import U.j
+import U.m
+import U.n
+import U.o
+import U.s
+import U.t
+import K.a
+import a.b
+import U.u
+import U.y
+import U.z
+import U.d
+import V0.b
+import V0.c
+import a1.c
+import b7.c
+import b7.p
+import b7.q
+import b7.s
+import b7.t
+import m0.f
+import m0.b
+import s3.c
+import s3.d
 
 fun SpecialInstructionSection(
     specialInstructionText: String,

@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (f = the lowered LazyColumn call, with its default
- * mask; N = rememberSaveable(inputs, saver, key, init), lowered or as source calls it; S(modifier, z) = Modifier.zIndex,
+ * mask, or as source calls it with named arguments, `app/cart2/CartSectionContent.kt`; N = rememberSaveable(inputs, saver,
+ * key, init), lowered or as source calls it; S(modifier, z) = Modifier.zIndex,
  * a selection badge drawn over an item's image).
  */
 package com.bumptech.glide
@@ -48,6 +49,19 @@ object d_2 {
                 content as LazyListScope.() -> Unit)
         }
     }
+
+    /** f as source calls it (its JVM shape is the lowered f's, so another JVM name): LazyColumn with its defaults, e.g. `f(modifier, horizontalAlignment = CenterHorizontally) { ... }`. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("lazyColumn")
+    fun f(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(),
+          contentPadding: PaddingValues = PaddingValues(0.dp), reverseLayout: Boolean = false,
+          verticalArrangement: Arrangement.Vertical = if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
+          horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+          flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(), userScrollEnabled: Boolean = true,
+          content: LazyListScope.() -> Unit) =
+        LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+            userScrollEnabled, content)
 
     /** A button whose content is [label], enabled while [enabled] (PhoneNumberFieldContent's continue button). */
     @androidx.compose.runtime.Composable
