@@ -15,6 +15,11 @@ object K_2 {
     @JvmStatic
     fun d0(composer: Composer, id: Int): String = runtime.ComposeUtils.stringResource(id, composer)
 
+    /** d0 as source calls it (`AuthFormsKt.ExpiryDateSection`, `StripeLinkLogo`). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun d0(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c0(id: Int, args: Array<*>, composer: Composer): String =

@@ -1,4 +1,7 @@
-/** Bridge: the shrunk name of androidx.compose.material.IconKt (a = the lowered Icon(painter, contentDescription, modifier, tint) call). */
+/**
+ * Bridge: the shrunk name of androidx.compose.material.IconKt (a = the lowered Icon(painter, contentDescription, modifier, tint)
+ * call, or as source calls it, `AuthFormsKt.StripeLinkLogo`).
+ */
 package P
 
 import androidx.compose.material.Icon
@@ -20,4 +23,9 @@ object X1_2 {
                 if (default and 8 == 0) loweredColor(tint) else LocalContentColor.current.copy(alpha = LocalContentAlpha.current))
         }
     }
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: androidx.compose.ui.graphics.Color) =
+        Icon(painter, contentDescription, modifier, tint)
 }

@@ -32,4 +32,8 @@ object f_2 {
     fun j(modifier: Modifier, start: Any?, top: Any?, end: Any?, bottom: Any?, mask: Int): Modifier = modifier.padding(
         if (mask and 1 == 0) loweredDp(start) else 0.dp, if (mask and 2 == 0) loweredDp(top) else 0.dp,
         if (mask and 4 == 0) loweredDp(end) else 0.dp, if (mask and 8 == 0) loweredDp(bottom) else 0.dp)
+
+    /** j as source calls it, with no mask: all four given (`AuthFormsKt.StripeLinkLogo`, `ContactInfoSection`). */
+    @JvmStatic
+    fun j(modifier: Modifier, start: Any?, top: Any?, end: Any?, bottom: Any?): Modifier = i(modifier, start, top, end, bottom)
 }
