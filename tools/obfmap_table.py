@@ -318,6 +318,11 @@ CLASSES = {
     'e0.c_2': ('androidx.compose.runtime.saveable.SaverScope', 'the saver scope of the state saver'),
     'e0.q_2': ('androidx.compose.runtime.saveable.Saver', 'named raw; d(scope, value) = save'),
     'h0.n_2': ('androidx.compose.ui.Modifier$Element', 'a fold step\'s element'),
+    'v1.e_2': ('androidx.core.content.res.FontResourcesParserCompat$FamilyResourceEntry', 'what the first commit\'s copy of parseFontFamily returns'),
+    'v1.f_2': ('androidx.core.content.res.FontResourcesParserCompat$FontFamilyFilesResourceEntry', 'built from the array of parsed <font> entries'),
+    'v1.g_2': ('androidx.core.content.res.FontResourcesParserCompat$FontFileResourceEntry', 'built per <font> from weight, ttcIndex, resource id, file, variation settings, italic (FontFamilyFont indexes)'),
+    'v1.h_2': ('androidx.core.content.res.FontResourcesParserCompat$ProviderResourceEntry', 'built from a FontRequest, fetch strategy, timeout and system family name'),
+    'B1.f_2': ('androidx.core.provider.FontRequest', '(authority, package, query, certificates): a font-family\'s provider attributes; emoji2\'s "emojicompat-emoji-font" request'),
 }
 
 GENERIC = {
