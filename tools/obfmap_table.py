@@ -322,6 +322,7 @@ CLASSES = {
     'v1.f_2': ('androidx.core.content.res.FontResourcesParserCompat$FontFamilyFilesResourceEntry', 'built from the array of parsed <font> entries'),
     'v1.g_2': ('androidx.core.content.res.FontResourcesParserCompat$FontFileResourceEntry', 'built per <font> from weight, ttcIndex, resource id, file, variation settings, italic (FontFamilyFont indexes)'),
     'v1.h_2': ('androidx.core.content.res.FontResourcesParserCompat$ProviderResourceEntry', 'built from a FontRequest, fetch strategy, timeout and system family name'),
+    'P.b5_2': ('androidx.compose.material.TextFieldDefaults', 'g(textColor, _, unfocusedBorderColor, _, _, _, composer, 0x1FFFBE) = outlinedTextFieldColors: the mask spans its 21 colours but bits 0 and 6'),
     'B1.f_2': ('androidx.core.provider.FontRequest', '(authority, package, query, certificates): a font-family\'s provider attributes; emoji2\'s "emojicompat-emoji-font" request'),
 }
 
