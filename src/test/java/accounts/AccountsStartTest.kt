@@ -79,6 +79,29 @@ class AccountsStartTest {
         app.await { app.screen == R.id.loginFragment }
     }
 
+    /** A guest's cart line, marked as a favourite, asks to join; its sign-in signs the guest in, and the cart is kept. */
+    @Test
+    fun aGuestFromTheCartSignsInAndKeepsTheCart() {
+        app.account("Cal", "Moe", "cal@example.com", "2125550177", "secret123")
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
+        app.click("DRINKS")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
+        app.clickDescribed("Lemonade-" + app.string(R.string.favorite_not_selected_accessibility))
+        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.header_sign_in)) }
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
+        signIn("cal@example.com", "secret123")
+        app.awaitSignedInHome()
+        app.awaitLaidOut { app.shows("1 ITEM") }
+        app.click("1 ITEM")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
+    }
+
     @Test
     fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")

@@ -71,5 +71,5 @@ fun EmailState.setValue(text: String) {
     value = text
 }
 
-/** The field's text as DismissCallback kind 0 reads it, as a call. */
-fun EmailState.value(): String = value
+/** The field's text as DismissCallback kind 0 and AddressActionCallback read it, as a call. */
+fun app.menu.ui.ValidatedField.value(): String = value

@@ -34,6 +34,7 @@ import app.menu.ui.EmailState
 import app.model2.EmailDto
 import app.model2.KeyboardConfig
 import app.resetpassword.ResetPasswordViewModel
+import app.ui.callbacks3.AddressActionCallback
 import app.ui.callbacks3.AuthToggleContent
 import app.ui.callbacks3.EmailSubmitCallback
 import app.ui.callbacks3.ResetPasswordButtonContent
@@ -123,14 +124,9 @@ object ComposeScreenHelpers {
                 )
             )
             Button(
-                // What AddressActionCallback kind 0 does (that class merges two address screens'
-                // handlers, out of the build): the email sent on, the keyboard hidden, then the
-                // connection re-read.
-                onClick = {
-                    onSubmit(form.value)
-                    keyboard?.hide()
-                    onConnectivity(viewModel.isInternetAvailable())
-                },
+                // The first commit's submit, AddressActionCallback kind 0: the email sent on, the
+                // keyboard hidden, then the connection re-read.
+                onClick = AddressActionCallback(onSubmit, form, keyboard, onConnectivity, viewModel),
                 enabled = form.isValid && !viewModel.isLoading.value,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             ) {
