@@ -144,6 +144,7 @@ class LocationStartTest {
         assertEquals("tel:$phone", dial.dataString)
     }
 
+    /** Confirmed for delivery, the menu's Change leads back to the delivery tab. */
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {
         chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003")
@@ -153,7 +154,10 @@ class LocationStartTest {
                 app.shows("Union Square") && app.described(app.string(R.string.label_address_back_arrow))
         }
         app.click(app.string(R.string.label_address_confirm_bt))
-        await { app.screen == R.id.menuFragment }
+        await { app.screen == R.id.menuFragment && app.shows("Delivery · Union Square") }
+        // The menu's Change (the first commit's ScreenActionLambda kind 1) opens the locations on the delivery tab.
+        app.click("Change")
+        await { app.screen == R.id.locationFragment && app.shows("Delivery address") }
     }
 
     /**
