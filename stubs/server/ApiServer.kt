@@ -294,7 +294,10 @@ class ApiServer {
         val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
             .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
             .distinctBy { it["internal_id"] }.take(limit)
-            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"], "options" to it["options"]) }
+            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"], "options" to
+                // A recent item's options as the app reads them (IngredientOption), not as the order's lines hold them.
+                (it["options"] as List<Map<String, Any?>>).map { o -> mapOf("internal_id" to "${o["option_internal_id"]}", "name" to o["option_name"],
+                    "qty" to o["option_qty"], "is_dressing" to (o["group_internal_id"] in setOf("300", "301")), "is_prechecked" to false) }) }
         okList(items)
     }
 

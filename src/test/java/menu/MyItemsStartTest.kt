@@ -2,6 +2,7 @@ package menu
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
+import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.flow.first
 import menu.AddFavoriteApiRequest
@@ -28,7 +29,7 @@ class MyItemsStartTest {
 
     private val api = app.service
 
-    /** A signed-in user who has ordered a Cobb Salad, on the my-items screen (from the menu). */
+    /** A signed-in user who has ordered a Cobb Salad built with kale, two chickens and ranch, on the my-items screen (from the menu). */
     private fun openMyItems(before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         before(user.accessToken!!)
@@ -37,14 +38,17 @@ class MyItemsStartTest {
 
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
         app.orderPickupAtUnionSquare()
-        app.placeOrder(user.accessToken, 1, "cobb" to 1)
+        runBlocking {
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
+                "options" to listOf("102" to 1, "103" to 2, "107" to 1).map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))))
+        }
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
         return user.accessToken!!
     }
 
     @Test
-    fun aRecentItemIsShownAndAddedBackToTheCart() {
+    fun aRecentBuiltSaladIsShownAndAddedBackToTheCartWithItsIngredients() {
         openMyItems()
         app.click(app.string(R.string.add_to_cart))
 
@@ -54,6 +58,7 @@ class MyItemsStartTest {
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
+        assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
     }
 
     @Test
