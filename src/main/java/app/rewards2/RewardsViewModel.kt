@@ -183,6 +183,9 @@ class RewardsViewModel(
         return false
     }
 
+    /** A resumed step re-enters without its list (ContinuationHelper): the challenges held are marked. */
+    suspend fun markNewChallenges(@Suppress("UNUSED_PARAMETER") list: Nothing?): Boolean = markNewChallenges(_challenges.value)
+
     suspend fun markNewRewards(rewardList: RewardList): Boolean {
         val sorted = rewardList.items.sortedByDescending { it.createdAt }
         // An empty list returns before the store is read, so the badge and hasNewRewards keep
