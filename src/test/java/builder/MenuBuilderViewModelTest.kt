@@ -53,17 +53,13 @@ class MenuBuilderViewModelTest {
     }
 
     @Test
-    fun theThreeDearestToppingsAreFreeAndTheFourthIsCharged() {
+    fun theFourthToppingReachesTheSectionsLimit() {
+        // The free toppings' price is RulesStartTest's, through the running builder.
         val vm = builder()
-        assertEquals(1295, vm.uiModel.price)
-        listOf("Chicken", "Bacon", "Avocado").forEach { vm.add("Toppings", it) }
-        assertEquals(1295, vm.uiModel.price)
-        vm.add("Toppings", "Egg")
-        assertEquals(1395, vm.uiModel.price)
+        listOf("Chicken", "Bacon", "Avocado", "Egg").forEach { vm.add("Toppings", it) }
         // Ten calories a topping; a salad without a side adds none for it.
         assertEquals(40, vm.uiModel.calories.value)
         // Four toppings at most: every topping now says the limit is reached.
         assertTrue(vm.sections!!.single { it.title == "Toppings" }.itemGroups.single().items.all { it.isMaxReached.value })
     }
-
 }

@@ -17,7 +17,7 @@ import start.viewModelGraph
 
 /**
  * My items from the program's start: a signed-in user's recent item is shown and goes back to the
- * cart; it is made a favourite, shown under the favourites tab and removed from there.
+ * cart (marked with its favourite when it is one); it is made a favourite, shown under the favourites tab and removed from there.
  */
 @RunWith(start.AppTestRunner::class)
 class MyItemsStartTest {
@@ -45,7 +45,12 @@ class MyItemsStartTest {
 
     @Test
     fun aRecentItemIsShownAndAddedBackToTheCart() {
-        openMyItems()
+        // The Cobb Salad is a favourite too: it goes back marked with that favourite.
+        var favourite = -1
+        openMyItems { token ->
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("cobb", "Cobb Salad")), token) }.body()!!.data!!.id!!
+        }
+        app.await { app.described(app.string(R.string.favorite_selected_accessibility)) }
         app.click(app.string(R.string.add_to_cart))
 
         val graph = viewModelGraph(app.activity)
@@ -54,6 +59,7 @@ class MyItemsStartTest {
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
+        assertEquals(favourite, row.favoriteId)
     }
 
     @Test

@@ -1,21 +1,11 @@
 package menu
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import app.cart5.MenuViewModel2
-import app.cart6.CartInteractor
 import app.constants.LoadState
-import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
-import app.loyalty2.OrderConfirmationRequest
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,44 +25,6 @@ class MyItemsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityComponent
     private val graph = viewModelGraph(activityComponent)
-
-    @Test
-    fun aRecentItemThatIsAFavouriteGoesBackToTheCart() {
-        @Suppress("UNCHECKED_CAST")
-        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
-        // Signed in, with a Cobb Salad ordered before and kept as a favourite; the Kale Caesar only ordered.
-        val favouriteId = runBlocking {
-            preferences.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.accessTokenKey] = user.token }
-            val lines = listOf(OrderItem("cobb", "Cobb Salad", 1, null, 1295), OrderItem("kale", "Kale Caesar", 1, null, 1195))
-            assertTrue(user.service.placeOrder(OrderConfirmationRequest(token = user.token, location_id = 1, items = lines)).isSuccessful)
-            user.service.addFavorite(AddFavoriteApiRequest(501, FavoriteItem("cobb", "Cobb Salad", emptyList())), user.token).body()!!.data!!.id
-        }
-        val viewModel = graph.hiltViewModelMap[MenuViewModel2::class.java]!!.get() as MenuViewModel2
-
-        viewModel.loadRecentItems()
-        viewModel.loadFavourites()
-        user.awaitMain { viewModel.recentsState.value.items.size == 2 && viewModel.cartState.value.items.isNotEmpty() }
-        val recents = viewModel.recentsState.value.items
-        val cobb = recents.single { it.name == "Cobb Salad" }
-        val kale = recents.single { it.name == "Kale Caesar" }
-        val favourites = viewModel.cartState.value
-        assertTrue(MenuViewModel2.hasEquivalentItem(cobb, favourites))
-        assertFalse(MenuViewModel2.hasEquivalentItem(kale, favourites))
-        assertEquals(-1, MenuViewModel2.findEquivalentItemId(kale, favourites))
-        cobb.favoriteId = MenuViewModel2.findEquivalentItemId(cobb, favourites)
-        assertEquals(favouriteId, cobb.favoriteId)
-
-        // One of them back to the cart, marked with its favourite.
-        val item = viewModel.mapRecentItem(activity, cobb, CategoryType.ENTREE)
-        item.qty.value = 1
-        viewModel.customizeAndAddItem(item, CartAction.ADD, cobb, false)
-        val cart = graph.cartInteractorProvider.get() as CartInteractor
-        user.awaitMain { runBlocking { cart.observeCart().first() }.isNotEmpty() }
-        val row = runBlocking { cart.observeCart().first() }.single()
-        assertEquals("cobb", row.menuItemId)
-        assertEquals(1, row.qty.value)
-        assertEquals(favouriteId, row.favoriteId)
-    }
 
     @Test
     fun signedOutThereAreNoFavouritesAndOfflineTheCartAsksForTheNetwork() {

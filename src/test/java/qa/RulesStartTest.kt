@@ -89,9 +89,10 @@ class RulesStartTest {
     fun aPasswordTooShortIsRefusedWithItsRule() {
         app = StartedApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.restaurant.example/account/register")))
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_password_register)) }
-        app.type(app.string(R.string.label_password_register), "short")
+        // Eight characters at the least: seven are refused, eight pass.
+        app.type(app.string(R.string.label_password_register), "seven77")
         app.await { app.shows(app.string(R.string.label_password_error_register)) }
-        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_password_register), "eight888")
         app.await { !app.shows(app.string(R.string.label_password_error_register)) }
     }
 }

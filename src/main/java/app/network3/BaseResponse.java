@@ -24,10 +24,6 @@ public class BaseResponse<T> {
         this.data = data;
     }
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
     public Integer getCode() {
         return code;
     }

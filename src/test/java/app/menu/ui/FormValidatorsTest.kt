@@ -11,13 +11,6 @@ import org.junit.Test
 
 class FormValidatorsTest {
     @Test
-    fun passwordNeedsEightCharacters() {
-        assertFalse(PasswordValidator.PASSWORD_VALIDATOR(null))
-        assertFalse(PasswordValidator.PASSWORD_VALIDATOR("seven77"))
-        assertTrue(PasswordValidator.PASSWORD_VALIDATOR("eight888"))
-    }
-
-    @Test
     fun accountFieldsNeedANameAnEmailAUsPhoneAndARealBirthday() {
         assertEquals(listOf(false, false, true), listOf(null, "  ", "Ada").map { NameValidator.NAME_VALIDATOR(it) })
         // An address needs a domain with a two-letter ending, and 100 characters at most.
