@@ -18,7 +18,7 @@ import start.viewModelGraph
 
 /**
  * My items from the program's start: a signed-in user's recent item is shown and goes back to the
- * cart; it is made a favourite, shown under the favourites tab and removed from there.
+ * cart (marked with its favourite when it is one); it is made a favourite, shown under the favourites tab and removed from there.
  */
 @RunWith(start.AppTestRunner::class)
 class MyItemsStartTest {
@@ -49,7 +49,12 @@ class MyItemsStartTest {
 
     @Test
     fun aRecentBuiltSaladIsShownAndAddedBackToTheCartWithItsIngredients() {
-        openMyItems()
+        // The Cobb Salad is a favourite too: it goes back marked with that favourite.
+        var favourite = -1
+        openMyItems { token ->
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("cobb", "Cobb Salad")), token) }.body()!!.data!!.id!!
+        }
+        app.await { app.described(app.string(R.string.favorite_selected_accessibility)) }
         app.click(app.string(R.string.add_to_cart))
 
         val graph = viewModelGraph(app.activity)
@@ -59,6 +64,7 @@ class MyItemsStartTest {
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
+        assertEquals(favourite, row.favoriteId)
     }
 
     @Test
