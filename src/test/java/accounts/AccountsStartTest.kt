@@ -102,6 +102,26 @@ class AccountsStartTest {
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
     }
 
+    /** A guest's profile offers an account: once registered, the new member's home replaces the signed-out screens, and back leaves the app. */
+    @Test
+    fun aGuestRegistersFromTheProfileAndBackThenLeavesTheApp() {
+        app.await { app.screen == R.id.greetingFragment && app.described(app.string(R.string.analytics_profile)) }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.label_register_button))
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
+        app.type(app.string(R.string.label_name_register), "Ann")
+        app.type(app.string(R.string.label_last_name_register), "Lee")
+        app.type(app.string(R.string.label_phone_number_register), "2125550101")
+        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        app.click(app.string(R.string.label_register_button).uppercase())
+        app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
+        app.back()
+        app.await { app.activity.isFinishing }
+    }
+
     @Test
     fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
