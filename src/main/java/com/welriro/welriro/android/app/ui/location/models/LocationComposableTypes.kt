@@ -13,3 +13,6 @@ typealias Dialog = UserAddressesUiModel
 
 /** The restaurant that onDeliverOrderClicked delivers from. */
 typealias ToolbarText = LocationDetails
+
+/** The saved address that LocationTabsDto's onEditClick edits and its onAddressSelected chooses. */
+typealias AddressDetails = UserAddressesUiModel
