@@ -159,7 +159,7 @@ class ApiServer {
             m == "GET" && at("home", "tiles") -> okList(homeTiles())
             m == "GET" && at("variables") -> ok(mapOf("en" to variables))
             m == "POST" && at("orders", "validate-items") -> validate(body, null)
-            m == "POST" && at("orders", "validate") -> validate(body, token)
+            m == "POST" && at("orders", "validate") -> validate(body, token, priced = true)
             // A promo code the server doesn't know is refused, as on the promo lookup.
             m == "POST" && at("orders", "price") -> if (str(body, "promo_code")?.let { promos[it.uppercase()] == null } == true)
                 error(422, "This promo code is not valid") else underMinimum(body)?.let { error(422, "This promo code needs a subtotal of at least $it") } ?: ok(price(body))
@@ -500,8 +500,11 @@ class ApiServer {
 
     // ---- carts and orders
 
-    /** Checks every item against the location's menu; unknown or sold-out items come back as errors. */
-    private fun validate(b: JsonObject, token: String?): MockResponse {
+    /**
+     * Checks every item against the location's menu; unknown or sold-out items come back as errors, and ([priced]: the
+     * cart's order) an item sent at another price than the location's, with its line's price there (`actual_price`).
+     */
+    private fun validate(b: JsonObject, token: String?, priced: Boolean = false): MockResponse {
         if (token != null && token.isNotEmpty() && tokens[token] == null) return error(401, "Unauthorized")
         val locationId = int(b, "location_internal_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
@@ -519,12 +522,21 @@ class ApiServer {
             }
         }
         if (problems.isNotEmpty()) return error(422, "Some items are not available", problems)
+        if (priced) {
+            val items = b.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
+            (priceOf(b)["lines"] as List<Map<String, Any?>>).zip(items).filter { (line, item) -> int(item, "subtotal") != line["price"] }.forEach { (line, item) ->
+                problems += mapOf("placement" to "items", "message" to "The price of ${line["item_name"]} has changed",
+                    "data" to mapOf("internal_id" to str(item, "internal_id"), "entity_type" to "item", "error_type" to "price",
+                        "actual_price" to (line["price"] as Int) * (line["item_qty"] as Int)))
+            }
+            if (problems.isNotEmpty()) return error(422, "Some prices have changed", problems)
+        }
         return ok(mapOf("proposed_order" to mapOf("uuid" to UUID.randomUUID().toString(), "discount_amount" to 0,
             "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
     }
 
     private fun priceOf(b: JsonObject, rewards: List<Map<String, Any?>> = emptyList(), deliveryFee: Int = 0): Map<String, Any?> {
-        val locationId = int(b, "location_id") ?: int(b, "menu_location_id")
+        val locationId = int(b, "location_id") ?: int(b, "menu_location_id") ?: int(b, "location_internal_id")
         val menu = menuItems(locationId).flatMap { listOf(it["item_id"] to it, it["item_internal_id"].toString() to it) }.toMap()
         val items = (b.getAsJsonArray("items") ?: b.getAsJsonArray("points_to_redeem"))?.map { it.asJsonObject }.orEmpty()
         // A built item's options, by id: each with its group, at its menu price (as the builder prices it).

@@ -33,15 +33,23 @@ class LocationChangeStartTest {
         app.click(app.string(R.string.order_pickup))
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("13.45") }
-        app.tap("2 · $24.90")
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Pickup: Midtown East") && app.shows("Kale Caesar") }
+        app.await { app.texts().any { it.startsWith("2 · $") } }
+        app.click(app.texts().first { it.startsWith("2 · $") })
+        // The cart's check there reports the lines' prices at Midtown East: the rows take them, as the checkout does.
+        app.awaitLaidOut {
+            app.screen == R.id.cartFragment && app.shows("Pickup: Midtown East") && app.shows("\$13.45") && app.shows("\$12.45") &&
+                app.shows(app.string(R.string.label_subtotal) + " \$25.90")
+        }
         app.tap(app.string(R.string.title_checkout))
-        // Placed there, with both lines at Midtown East's prices: 1345 + 1245.
+        // Placed there, with both lines at Midtown East's prices: 1345 + 1245, and the total the checkout showed.
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  "
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.texts().any { it.startsWith(placeOrder) } }
-        app.click(app.texts().first { it.startsWith(placeOrder) })
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.texts().windowed(2).any { it == listOf(app.string(R.string.label_subtotal), "\$25.90") } &&
+            app.texts().any { it.startsWith(placeOrder) } }
+        val shown = app.texts().first { it.startsWith(placeOrder) }
+        app.click(shown)
         app.awaitLaidOut { app.screen == R.id.orderConfirmationFragment && app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar") }
         val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
         assertEquals(listOf(2, 2590.0), listOf(order.items!!.size, order.subtotal!!.cents))
+        assertEquals(shown.substringAfter("$").replace(".", "").toDouble(), order.total!!.cents)
     }
 }

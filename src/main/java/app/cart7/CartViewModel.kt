@@ -552,6 +552,13 @@ class CartViewModel(
         // Both promo maps are filled by this call. They are shared across calls and not cleared
         // here, and the eligibility and unavailable-item checks below read them afterwards.
         val data = cartUseCase.getCartSummary(request, promoRequestMap, promoResponseMap)
+        // Rows the restaurant prices otherwise (the check's price errors, as after a change of restaurant) take its menu's
+        // prices, as the first commit's refresh step saves them (RefreshLocationsContinuation: fetchRewardDiscounts, saveItemPrices).
+        if (promoResponseMap.isNotEmpty()) withContext(taskDispatcher) {
+            val serviceType = if (locationInfo?.isPickup == true) ServiceType.PICKUP else ServiceType.DELIVERY
+            cartUseCase.saveItemPrices(cartUseCase.fetchRewardDiscounts(locationInfo?.locationId, currentCartItems, promoResponseMap.toMap(), serviceType))
+            promoResponseMap.clear()
+        }
 
         isPromoEligible.value = promoRequestMap.isNotEmpty()
         val unavailableItems = ArrayList<UnavailableCartItemUiModel>()
