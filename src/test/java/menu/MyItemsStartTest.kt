@@ -4,6 +4,7 @@ import accounts.StartedApp
 import app.cart6.CartInteractor
 import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import kotlinx.coroutines.flow.first
 import menu.AddFavoriteApiRequest
 import menu.FavoriteItem
@@ -48,7 +49,7 @@ class MyItemsStartTest {
     }
 
     @Test
-    fun aRecentBuiltSaladIsShownAndAddedBackToTheCartWithItsIngredients() {
+    fun aRecentBuiltSaladGoesBackToTheCartWithItsIngredientsAndOpensThereInTheBuilder() {
         openMyItems()
         app.click(app.string(R.string.add_to_cart))
 
@@ -59,6 +60,18 @@ class MyItemsStartTest {
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
+
+        // In the cart, its edit mark opens it in the builder with those choices (the row knows its item's build at this location).
+        app.back()
+        app.tap("Cart")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
+        app.awaitLaidOut {
+            app.screen == R.id.menuBuilderFragment && app.shows(app.string(R.string.update_cart)) &&
+                (app.fragment as MenuBuilderFragment).getCartViewModel().sections.orEmpty().filter { it.title != "POPULAR" }
+                    .flatMap { section -> section.itemGroups.flatMap { it.items } }.filter { it.quantity.value > 0 }
+                    .map { it.name to it.quantity.value } == listOf("Kale" to 1, "Chicken" to 2, "Ranch" to 1)
+        }
     }
 
     @Test

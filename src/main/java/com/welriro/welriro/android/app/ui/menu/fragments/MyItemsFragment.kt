@@ -113,9 +113,9 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         viewModel.loadItemsWithNetworkCheck(1)
     }
 
+    /** The first commit's my-items start (ScreenActionLambda kind 3): the saved location on the view model, then the favourites and recent items. */
     fun loadItems() {
-        viewModel.loadRecentItems()
-        viewModel.loadFavourites()
+        app.ui.callbacks2.ScreenActionLambda(this, 3).invoke()
     }
 
 }
