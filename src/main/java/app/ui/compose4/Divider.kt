@@ -229,7 +229,10 @@ object Divider {
                     // default first, chosen and looked up); a tap chooses one and looks up who delivers there (selectAddress).
                     val userAddresses by viewModel.addresses.collectAsState()
                     LaunchedEffect(Unit) { viewModel.getUserAddress() }
-                    LaunchedEffect(userAddresses) { viewModel.refreshLocation(context) }
+                    // Not for the flow's first, empty value: a second refresh in flight chose the default again after a tap.
+                    LaunchedEffect(userAddresses) {
+                        if (userAddresses.isNotEmpty() || viewModel.addressesByCurrentId.value.isNotEmpty()) viewModel.refreshLocation(context)
+                    }
                     val saved by viewModel.addressesByCurrentId.collectAsState()
                     LazyColumn {
                         items(saved.size) {
