@@ -122,6 +122,26 @@ class AccountsStartTest {
         app.await { app.activity.isFinishing }
     }
 
+    /** Registered from the menu's join line, the new member is welcomed; back from the welcome, as its continue does, leads home signed in. */
+    @Test
+    fun backFromTheWelcomeAfterRegisteringLeadsHome() {
+        app.orderPickupAtUnionSquare()
+        app.tap("Join to earn rewards")
+        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
+        app.click(app.string(R.string.label_join_now))
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
+        app.type(app.string(R.string.label_name_register), "Ann")
+        app.type(app.string(R.string.label_last_name_register), "Lee")
+        app.type(app.string(R.string.label_phone_number_register), "2125550101")
+        app.type(app.string(R.string.label_password_register), "greens2024")
+        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        app.click(app.string(R.string.label_register_button).uppercase())
+        app.await { app.screen == R.id.welcomeFragment && app.shows("ANN!") }
+        app.back()
+        app.awaitSignedInHome()
+    }
+
     @Test
     fun theSignedInPhoneIsVerifiedWithTheCodeTextedToIt() {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
