@@ -612,7 +612,9 @@ class ApiServer {
             // The tip the order carries is paid with it (its points are earned on the rest).
             "tax" to amount(p["tax"] as Int), "total" to amount((p["total"] as Int) + (int(b, "tip") ?: 0)), "delivery_fee" to amount(deliveryFee),
             "promo_credit" to p["promo_off"], "levelup_credit" to ((p["discount"] as Int) - (p["promo_off"] as Int)).takeIf { it > 0 }?.let(::amount), "tip" to amount(int(b, "tip") ?: 0), "items" to lines, "location" to location?.let { mapOf("id" to it["id"], "name" to it["name"], "address1" to it["address1"]) },
-            "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900
+            "created_at" to now().toString(), "placed_at" to orderTime(now()), "expected_at" to now() + 900,
+            // The card it was paid with, as the app names it.
+            "payment_type" to str(b, "payment_type"), "payment_last4" to str(b, "payment_last4")
         )
         val earned = (p["total"] as Int) / 100 * (tierOf(user)?.get("points_per_dollar") as Int? ?: 1)
         order["points_earned"] = earned

@@ -1,7 +1,7 @@
 package paymentmethods
 
-/** A payment method the checkout pays with, by its id on the server. */
-open class PaymentMethod(val id: String?)
+/** A payment method the checkout pays with: an item of the payment list, which hands its choice back as one. */
+typealias PaymentMethod = app.payment.model.ListItem
 
-/** A saved card: its brand and last four digits as the checkout shows them. */
-class CardPaymentMethod(id: String?, val brand: String? = null, val last4: String? = null) : PaymentMethod(id)
+/** A saved card: the payment list's card item (its brand and last four digits). */
+typealias CardPaymentMethod = app.payment.model.CardPaymentUIModel

@@ -9,6 +9,9 @@ import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import app.loyalty2.OrderConfirmationRequest
 import kotlinx.coroutines.runBlocking
 import app.model2.RegistrationApiResponse
+import menu.orderPickupAtUnionSquare
+import menu.awaitLaidOut
+import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,6 +159,37 @@ class PayLoyStartTest {
         app.await { app.screen == R.id.paymentMethodListFragment && !app.shows("visa •••• 4111") }
         app.await { app.shows("visa •••• 5555") && app.shows(app.string(R.string.payment_method_default)) }
         assertEquals("5555", defaultCard())
+    }
+
+    @Test
+    fun anOrderIsPaidWithTheCardChosenAtCheckout() {
+        // Two cards on another device, the first one added the default; then a Cobb Salad to the bag from the start.
+        signedIn("nonce-4111", "nonce-5555", paymentType = "card")
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        app.click("Romaine")
+        app.click("Ranch")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+        // The checkout pays with the default card; a tap on it opens the payment methods to choose the other one.
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }
+        app.click("visa •••• 4111")
+        app.await { app.screen == R.id.paymentMethodListFragment && app.shows("visa •••• 5555") }
+        app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
+        app.click("visa •••• 5555")
+        app.click(app.string(R.string.label_confirm_button).uppercase())
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("visa •••• 5555") && !app.shows("visa •••• 4111") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment }
+        val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
+        assertEquals(listOf("visa", "5555"), listOf(order.paymentType, order.paymentLast4))
     }
 
     /**

@@ -22,6 +22,7 @@ import com.welriro.welriro.android.app.ui.location.models.OrderType
 import order.CartSummary
 import orders.CheckoutDialogTexts
 import paymentmethods.PaymentMethod
+import app.payment.model.CardPaymentUIModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
@@ -234,6 +235,21 @@ class CheckoutViewModel(
             cartItemsFlow.collect { cartItemsState.value = it }
         }
         viewModelScope.launch { resolveServiceType(this@CheckoutViewModel) }
+        loadPaymentMethods()
+    }
+
+    /**
+     * The method the order pays with: the user's default one, as the first commit's checkout picks it (its
+     * loadLocationsContinuation: the first of the user's methods marked default), unless one was chosen meanwhile.
+     */
+    fun loadPaymentMethods() {
+        viewModelScope.launch {
+            val paymentType = com.welriro.welriro.android.app.ui.payment.viewmodel.list.DefaultPaymentMethodFlow(dataStore.data).first()
+            val methods = paymentInteractor.fetchDefaultResponse(java.util.Calendar.getInstance(), paymentType).listData
+            if (selectedPaymentState.value == null) {
+                selectedPaymentState.value = methods?.filterIsInstance<PaymentMethod>()?.firstOrNull { it.isDefault }
+            }
+        }
     }
 
     fun getCurrentLocationInfo(): CurrentLocationInfo? = currentLocation
@@ -331,7 +347,10 @@ class CheckoutViewModel(
                 // Where a delivery goes and who it is for (the signed-in user unless one is set), as the first commit's OrderSubmitter sends them.
                 delivery_address = if (isPickup) null else location?.run { DeliveryAddress(addressLine1, addressLine2, city, state, zip, "") },
                 customer = customer.value ?: user?.run { Customer(firstName, lastName, email, phone) },
-                tip = tipCents()
+                tip = tipCents(),
+                // The card it is paid with, under the names of the first commit's OrderConfirmationApiRequest.
+                paymentType = (selectedPaymentState.value as? CardPaymentUIModel)?.type,
+                paymentLast4 = (selectedPaymentState.value as? CardPaymentUIModel)?.last4Digits
             )
         )
         if (result.status == ResultStatus.SUCCESS) {

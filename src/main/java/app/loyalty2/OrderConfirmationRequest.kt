@@ -27,5 +27,8 @@ data class OrderConfirmationRequest(
     @SerializedName("slot") val selectedSlotItem: Any? = null,
     @SerializedName("rewards") val rewards: List<Any?>? = null,
     // The tip in cents, under the name the first commit's OrderConfirmationApiRequest gives it.
-    @SerializedName("tip") val tip: Int? = null
+    @SerializedName("tip") val tip: Int? = null,
+    // The card the order is paid with, as the first commit's OrderConfirmationApiRequest names it.
+    @SerializedName("payment_type") val paymentType: String? = null,
+    @SerializedName("payment_last4") val paymentLast4: String? = null
 )

@@ -1,6 +1,9 @@
 package app.util2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import app.payment.model.ListScope
+import app.ui.lazylist.PaymentMethodItemContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -111,6 +114,16 @@ object CheckoutComposables {
                     .padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(reward.reward?.displayName.orEmpty(), Modifier.weight(1f))
                     Switch(active, null)
+                }
+            }
+            // The method the order is paid with, as the payment list shows it (or the add-a-method label); a tap opens the
+            // payment methods to choose another (the body's select action, FragmentClickLambda 10: openPaymentMethods).
+            Text(stringResource(R.string.header_pay_with_card), Modifier.padding(16.dp))
+            Row(Modifier.fillMaxWidth().clickable { (onSelectAction as () -> Unit)() }.padding(horizontal = 16.dp, vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically) {
+                when (val method = viewModel.selectedPaymentState.value) {
+                    null -> Text(stringResource(R.string.label_add_payment_method_cta))
+                    else -> PaymentMethodItemContent(method, ListScope.SELECT).invoke(this, currentComposer, 0)
                 }
             }
             Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
