@@ -50,4 +50,20 @@ class ServerFailureStartTest {
         app.click(placeOrder)
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("Something went wrong") && app.shows("Cobb Salad") }
     }
+
+    @Test
+    fun aFailedOrderHistorySaysSoAndItsRetryListsTheOrders() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "cobb" to 3)
+        app.signInFromHome("ada@example.com", "secret123")
+        var down = true
+        failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { down && it.requestUrl!!.encodedPath.endsWith("/orders") }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Order history")
+        app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows("Something went wrong") && app.shows(app.string(R.string.common_error_action)) }
+        down = false
+        app.click(app.string(R.string.common_error_action))
+        // (3 x $12.95) + 8.875 % tax.
+        app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows("$42.30") && !app.shows("Something went wrong") }
+    }
 }

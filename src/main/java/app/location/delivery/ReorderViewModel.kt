@@ -180,7 +180,10 @@ class ReorderViewModel @Inject constructor(
         if (isInternetAvailable()) {
             _isLoading.value = true
             viewModelScope.launch {
-                useCase.fetchOrderHistory(null).data?.let { orderHistory.clear(); orderHistory.addAll(it.orders); _orderHistory.value = it }
+                val result = useCase.fetchOrderHistory(null)
+                // A failed load keeps the orders shown and tells why on the status line (whose screen offers its retry).
+                if (result.status == app.network3.ResultStatus.FAILED) _status.value = result.message.orEmpty()
+                else result.data?.let { orderHistory.clear(); orderHistory.addAll(it.orders); _orderHistory.value = it }
                 _isLoading.value = false
             }
 

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
+import app.ui.compose4.ComposeScreenHelpers
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -35,8 +40,8 @@ fun BaseFragment.finishLoading() {
     hideLoader()
 }
 
-/** An order's status message from the server, shown on the screen's message bar. */
-fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status)
+/** An order's status message from the server, shown on the screen's message bar; the history's with its retry (retryLoad); an empty one as the common error. */
+fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status.ifEmpty { null }, (this as? OrderHistoryFragment)?.orderHistoryViewModel?.retryLoad)
 
 /**
  * The join of the order history screen that the fragment's content calls (in no file): the first commit's list made
@@ -45,5 +50,12 @@ fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status)
  * details, where it can be reordered.
  */
 @Composable
-fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) =
-    OrderHistoryList(viewModel, onBackClick, onOrderClick)
+fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) {
+    // Inside the fragment's frame (BaseFragment.composeContent): its loader, offline screen and message bar show over the list.
+    val fragment = FragmentManager.findFragment<BaseFragment>(LocalView.current)
+    val composer = currentComposer
+    fragment.composeContent(ComposeScreenHelpers.composableLambda(-1070236738, composer, historyList(viewModel, onBackClick, onOrderClick)), composer, 0)
+}
+
+private fun historyList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) =
+    { composer: Composer, _: Int -> runtime.inComposition(composer) { OrderHistoryList(viewModel, onBackClick, onOrderClick) } }
