@@ -66,4 +66,15 @@ class ServerFailureStartTest {
         // (3 x $12.95) + 8.875 % tax.
         app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows("$42.30") && !app.shows("Something went wrong") }
     }
+
+    /** The server's error answer (parsed, with its HTTP code) is no empty list of cards: the list says why. */
+    @Test
+    fun aFailedCardListSaysSo() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.signInFromHome("ada@example.com", "secret123")
+        failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { it.requestUrl!!.encodedPath.endsWith("/cards") }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Payment methods")
+        app.awaitLaidOut { app.screen == R.id.paymentMethodListFragment && app.shows("Something went wrong") }
+    }
 }

@@ -88,7 +88,7 @@ class PaymentViewModel(
                         paymentUseCase.fetchDefaultResponse(Calendar.getInstance(), requestText)
                     // Cleared as soon as a response arrives, whatever its status.
                     loadingFlag.value = false
-                    if (defaultResponse.status == ResultStatus.SUCCESS) {
+                    if (defaultResponse.status == ResultStatus.SUCCESS && defaultResponse.code in 200..299) {
                         loadState.value = LoadState.DATA
                         paymentMethodsState.value =
                             defaultResponse.listData as List<ListItem>? ?: emptyList()
