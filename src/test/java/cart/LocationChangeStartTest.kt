@@ -44,4 +44,27 @@ class LocationChangeStartTest {
         val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
         assertEquals(listOf(2, 2590.0), listOf(order.items!!.size, order.subtotal!!.cents))
     }
+
+    /** Pickup switched to delivery with a cart (the menu's Change, an address that Union Square serves): the checkout delivers it, fee and tip. */
+    @Test
+    fun aCartSwitchedFromPickupToDeliveryIsCheckedOutForDelivery() {
+        app.signedInWithACartOfTwo(delivery = false)
+        app.back()
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
+        app.click("Change")
+        app.tap("DELIVERY")
+        app.awaitLaidOut { app.shows("Delivery address") }
+        app.type("Delivery address", "12  Main St,New York,NY 10003")
+        app.tap("12 Main St, New York, NY 10003")
+        app.awaitLaidOut { app.screen == R.id.addressFragment && app.shows("Union Square") }
+        app.click(app.string(R.string.label_address_confirm_bt))
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Delivery · Union Square") }
+        app.click("Cart")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Delivery: Union Square") && app.shows("Kale Caesar") }
+        app.tap(app.string(R.string.title_checkout))
+        // As CheckoutStartTest's delivery: $24.90, the $2.99 fee, $2.48 tax and the 20 % tip a delivery starts with.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $35.35"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_delivery_fee)) && app.shows(placeOrder) }
+    }
 }
