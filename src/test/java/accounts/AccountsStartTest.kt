@@ -110,13 +110,7 @@ class AccountsStartTest {
         app.await { app.screen == R.id.adviceLoginFragment }
         app.click(app.string(R.string.label_register_button))
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
-        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
-        app.type(app.string(R.string.label_name_register), "Ann")
-        app.type(app.string(R.string.label_last_name_register), "Lee")
-        app.type(app.string(R.string.label_phone_number_register), "2125550101")
-        app.type(app.string(R.string.label_password_register), "greens2024")
-        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-        app.click(app.string(R.string.label_register_button).uppercase())
+        app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")
         app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
         app.back()
         app.await { app.activity.isFinishing }
@@ -130,13 +124,7 @@ class AccountsStartTest {
         app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
         app.click(app.string(R.string.label_join_now))
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
-        app.type(app.string(R.string.label_email_address_register), "ann@example.com")
-        app.type(app.string(R.string.label_name_register), "Ann")
-        app.type(app.string(R.string.label_last_name_register), "Lee")
-        app.type(app.string(R.string.label_phone_number_register), "2125550101")
-        app.type(app.string(R.string.label_password_register), "greens2024")
-        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-        app.click(app.string(R.string.label_register_button).uppercase())
+        app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")
         app.await { app.screen == R.id.welcomeFragment && app.shows("ANN!") }
         app.back()
         app.awaitSignedInHome()

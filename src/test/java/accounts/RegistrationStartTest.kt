@@ -82,13 +82,7 @@ class RegistrationStartTest {
     fun anEmailInUseIsRefusedAndLeadsToSignIn() {
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
-        app.type(app.string(R.string.label_name_register), "Bo")
-        app.type(app.string(R.string.label_last_name_register), "Kim")
-        app.type(app.string(R.string.label_email_address_register), "bo@example.com")
-        app.type(app.string(R.string.label_phone_number_register), "2125550199")
-        app.type(app.string(R.string.label_password_register), "greens2024")
-        app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-        app.click(app.string(R.string.label_register_button).uppercase())
+        app.register("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
         app.await { app.shows("An account with this email already exists") }
         assertEquals(R.id.registrationFragment, app.screen)
         app.online()

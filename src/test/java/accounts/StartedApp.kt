@@ -70,6 +70,17 @@ class StartedApp(launch: Intent? = null) {
             items = items.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))
     }
 
+    /** On the registration form: the new member's details typed (the password twice) and sent. */
+    fun register(first: String, last: String, email: String, phone: String, password: String) {
+        type(string(R.string.label_name_register), first)
+        type(string(R.string.label_last_name_register), last)
+        type(string(R.string.label_email_address_register), email)
+        type(string(R.string.label_phone_number_register), phone)
+        type(string(R.string.label_password_register), password)
+        type(string(R.string.label_confirm_password_register), password)
+        click(string(R.string.label_register_button).uppercase())
+    }
+
     fun string(id: Int): String = activity.getString(id)
 
     /** From home, signed out: the in-app message's sign-in link, the account's email and password, back on home. */

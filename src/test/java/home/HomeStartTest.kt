@@ -99,13 +99,7 @@ class HomeStartTest {
             app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
             app.click(app.string(R.string.label_join_now))
             app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
-            app.type(app.string(R.string.label_name_register), "Anna")
-            app.type(app.string(R.string.label_last_name_register), "Ruiz")
-            app.type(app.string(R.string.label_email_address_register), "anna@example.com")
-            app.type(app.string(R.string.label_phone_number_register), "2125550142")
-            app.type(app.string(R.string.label_password_register), "greens2024")
-            app.type(app.string(R.string.label_confirm_password_register), "greens2024")
-            app.click(app.string(R.string.label_register_button).uppercase())
+            app.register("Anna", "Ruiz", "anna@example.com", "2125550142", "greens2024")
             app.await { app.screen == R.id.welcomeFragment && app.texts().any { it.contains("WELCOME", ignoreCase = true) && it.contains("ANNA!") } }
             app.click(app.string(R.string.continue_btn_text))
             app.await { app.screen == R.id.greetingFragment }
