@@ -67,6 +67,20 @@ class ServerFailureStartTest {
         app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows("$42.30") && !app.shows("Something went wrong") }
     }
 
+    @Test
+    fun aFailedRewardsLoadOffersARetryThatListsTheRewardsAndGoes() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.signInFromHome("ada@example.com", "secret123")
+        var down = true
+        failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { down && it.requestUrl!!.encodedPath.contains("/rewards") }
+        app.tapInAppLink("exampleapp://rewards")
+        val retry = app.string(R.string.common_error_action)
+        app.awaitLaidOut { app.screen == R.id.myRewardsFragment && app.shows(retry) }
+        down = false
+        app.click(retry)
+        app.awaitLaidOut { app.shows("\$5 off") && app.shows("Free drink") && !app.shows(retry) }
+    }
+
     /** The server's error answer (parsed, with its HTTP code) is no empty list of cards: the list says why. */
     @Test
     fun aFailedCardListSaysSo() {
