@@ -73,6 +73,18 @@ class CartStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) && app.shows("Kale Caesar") }
     }
 
+    /** The signed-in user is read off the main thread (CartFragment.onCreate): a cart drawn before the read ends drops the guest's banner once it ends. */
+    @Test
+    fun aSignedInUsersCartDropsTheGuestsBannerOnceTheUserIsRead() {
+        app.signedInWithACartOfTwo(delivery = false)
+        // The cart drawn again (back from the checkout) with the user not read yet, as a first draw that beats the read.
+        (app.fragment as CartFragment).cartViewModel.currentUserInfo = null
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_total)) }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && !app.shows(app.string(R.string.join_encouragement_title)) }
+    }
+
     /** A guest's cart made anew by Android (the activity holds no texts yet): the screen loads them and shows the cart again. */
     @Test
     fun aGuestsCartShowsAgainWhenTheActivityIsMadeAnew() {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.navigation.fragment.findNavController
 import api.model.EventBus
 import app.cart3.CartItemUIModel
@@ -67,11 +69,13 @@ fun CartScreen(fragment: CartFragment) {
     val promoCode = remember { mutableStateOf("") }
     val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }
+    // The user is read off the main thread (CartFragment.onCreate): a guest's banner until it is read, then redrawn.
+    val guest by produceState(viewModel.currentUserInfo == null) { viewModel.getUserInfo(); value = viewModel.currentUserInfo == null }
     // The first commit's cart screen: the empty cart or its lowered layout (the list, the fragment's message host and
     // the surface of the two other hosts), the fragment's other host and the sheet of the lines the restaurant can't make.
     A.l1_2.v(
         showUnavailable, fragment.permissionLauncher, summaryMessages, favourites, fragment.bottomSheet, promoCode,
-        viewModel.currentUserInfo == null, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel,
+        guest, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel,
         // A row's heart: the first commit's click (CartScreenLambda kind 2) with the row and whether it is marked now.
         { item, _ -> CartScreenLambda(fragment, 2).invoke(item, (item as CartItemUIModel).isFavorite.value) }, dynamicTexts,
         { item -> fragment.editCartItem(item as CartItemUIModel) },
