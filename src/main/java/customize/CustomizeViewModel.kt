@@ -14,11 +14,9 @@ class CustomizeViewModel : ViewModel() {
     var dressingMode = DressingMode.ADD_DRESSING
     var sectionIndex = 0
     var selectedSectionId: String? = null
-    var openSectionType: SectionType? = null
 
     /** Opens [section] as a [type] step: it becomes the selected one and its index the current. */
     fun openSection(type: SectionType, section: CustomizeSection) {
-        openSectionType = type
         selectSection(section.id)
         menuSections?.indexOf(section)?.takeIf { it >= 0 }?.let { sectionIndex = it }
     }

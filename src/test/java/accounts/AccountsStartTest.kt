@@ -3,6 +3,8 @@ package accounts
 import com.welriro.welriro.android.app.R
 import cart.openSignIn
 import menu.orderPickupAtUnionSquare
+import menu.joinFromTheMenu
+import menu.lemonadeToTheCart
 import menu.tap
 import menu.awaitLaidOut
 import org.junit.After
@@ -68,9 +70,7 @@ class AccountsStartTest {
     /** From the start, signed out: home's ORDER NOW, pickup at Union Square; the menu's join line opens the join screen. */
     @Test
     fun joinLeadsToRegistrationOrSignIn() {
-        app.orderPickupAtUnionSquare()
-        app.tap("Join to earn rewards")
-        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
+        app.joinFromTheMenu()
         app.click(app.string(R.string.label_join_now))
         app.await { app.screen == R.id.registrationFragment }
         app.back()
@@ -86,11 +86,7 @@ class AccountsStartTest {
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
-        app.click("DRINKS")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
-        app.click(app.texts().first { " · $" in it })
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
+        app.lemonadeToTheCart()
         app.clickDescribed("Lemonade-" + app.string(R.string.favorite_not_selected_accessibility))
         app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.header_sign_in)) }
         app.click(app.string(R.string.header_sign_in))
@@ -119,9 +115,7 @@ class AccountsStartTest {
     /** Registered from the menu's join line, the new member is welcomed; back from the welcome, as its continue does, leads home signed in. */
     @Test
     fun backFromTheWelcomeAfterRegisteringLeadsHome() {
-        app.orderPickupAtUnionSquare()
-        app.tap("Join to earn rewards")
-        app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
+        app.joinFromTheMenu()
         app.click(app.string(R.string.label_join_now))
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
         app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")

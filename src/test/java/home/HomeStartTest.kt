@@ -37,8 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import accounts.StartedApp
-import menu.orderPickupAtUnionSquare
-import menu.tap
+import menu.joinFromTheMenu
 import start.StartApp
 
 /** The program's start, as Android runs it, up to its first screen: home (GreetingsFragment). */
@@ -94,9 +93,7 @@ class HomeStartTest {
     fun welcomeAfterRegisteringFromTheJoinScreenGoesOnHome() {
         val app = StartedApp()
         try {
-            app.orderPickupAtUnionSquare()
-            app.tap("Join to earn rewards")
-            app.await { app.screen == R.id.joinChoptFragment && app.shows(app.string(R.string.label_join_now)) }
+            app.joinFromTheMenu()
             app.click(app.string(R.string.label_join_now))
             app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
             app.register("Anna", "Ruiz", "anna@example.com", "2125550142", "greens2024")

@@ -39,6 +39,34 @@ fun StartedApp.openCobbSalad() {
     await { screen == R.id.menuBuilderFragment && shows("Cobb Salad") && shows("TOPPINGS") }
 }
 
+/** From the start: ORDER NOW, Order pickup at Union Square, the menu's join line; the join screen shows. */
+fun StartedApp.joinFromTheMenu() {
+    orderPickupAtUnionSquare()
+    tap("Join to earn rewards")
+    await { screen == R.id.joinChoptFragment && shows(string(R.string.label_join_now)) }
+}
+
+/** From the full menu: DRINKS, the Lemonade added to the bag, the bag's bottom line; the cart shows it. */
+fun StartedApp.lemonadeToTheCart() {
+    click("DRINKS")
+    click(string(R.string.add_to_cart))
+    await { texts().any { it.startsWith("1 · $") } }
+    click(texts().first { " · $" in it })
+    awaitLaidOut { screen == R.id.cartFragment && shows("Lemonade") }
+}
+
+/** From the full menu: the Cobb Salad with Romaine and Ranch added to the bag, the bag's bottom line; the cart shows it. */
+fun StartedApp.cobbSaladToTheCart() {
+    click("Cobb Salad")
+    awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Ranch") }
+    click("Romaine")
+    click("Ranch")
+    click(string(R.string.add_to_cart))
+    await { screen == R.id.menuItemsFragment && texts().any { it.startsWith("1 · $") } }
+    click(texts().first { " · $" in it })
+    awaitLaidOut { screen == R.id.cartFragment && shows(string(R.string.title_checkout)) }
+}
+
 /**
  * [StartedApp.await], each check after a layout pass: Compose lays out on a draw pass that
  * Robolectric doesn't run, and lazy lists compose only the rows that a layout shows.

@@ -10,6 +10,7 @@ import app.loyalty2.OrderConfirmationRequest
 import kotlinx.coroutines.runBlocking
 import app.model2.RegistrationApiResponse
 import menu.orderPickupAtUnionSquare
+import menu.cobbSaladToTheCart
 import menu.awaitLaidOut
 import menu.tap
 import org.junit.After
@@ -163,14 +164,7 @@ class PayLoyStartTest {
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        app.click("Romaine")
-        app.click("Ranch")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
-        app.click(app.texts().first { " · $" in it })
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.cobbSaladToTheCart()
         app.tap(app.string(R.string.title_checkout))
         // The checkout pays with the default card; a tap on it opens the payment methods to choose the other one.
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }

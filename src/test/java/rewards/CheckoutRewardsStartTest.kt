@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.CategoryType
 import menu.awaitLaidOut
+import menu.cobbSaladToTheCart
+import menu.lemonadeToTheCart
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +49,7 @@ class CheckoutRewardsStartTest {
         app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") && app.shows("SALADS") }
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
-        app.click("DRINKS")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.texts().any { it.startsWith("1 · $") } }
-        app.click(app.texts().first { " · $" in it })
+        app.lemonadeToTheCart()
         // The cart puts the activated reward on the drink.
         app.awaitLaidOut {
             app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.reward_applied)) &&
@@ -106,10 +105,7 @@ class CheckoutRewardsStartTest {
     fun aFiveOffOnALemonadeTakesOnlyItsPrice() {
         fiveOffActivatedThenSalads()
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
-        app.click("DRINKS")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.texts().any { it.startsWith("1 · $") } }
-        app.click(app.texts().first { " · $" in it })
+        app.lemonadeToTheCart()
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
         app.tap(app.string(R.string.title_checkout))
         // The $3.95 Lemonade: the reward's line takes $3.95 of its $5, and the order costs nothing.
@@ -123,13 +119,7 @@ class CheckoutRewardsStartTest {
         val user = fiveOffActivatedThenSalads()
         // A Cobb Salad ($12.95) to the bag, then the checkout: $5 off before the tax, (1295 - 500) x 8.875% = 0.71.
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        app.click("Romaine")
-        app.click("Ranch")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
-        app.click(app.texts().first { " · $" in it })
+        app.cobbSaladToTheCart()
         app.tap(app.string(R.string.title_checkout))
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $8.66"
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) && app.shows("-$5.00") }
