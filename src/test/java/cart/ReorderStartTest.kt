@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.viewModelGraph
 
-/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its lines, summary and points (a line's heart marks it a favourite), goes into the cart again. */
+/** Reorder from the program's start: an order of the history (profile, order history), opened in its details with its lines, summary and points (a line's heart marks it a favourite), goes into the cart again and is ordered at its restaurant. */
 @RunWith(start.AppTestRunner::class)
 class ReorderStartTest {
     private val app = StartedApp()
@@ -68,5 +68,12 @@ class ReorderStartTest {
         // Each line at its item's price: 2 x $12.95 + $11.95; the salad built with ranch keeps its "Custom" tag.
         app.awaitLaidOut { app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_subtotal) + " $37.85") &&
             app.shows(app.string(R.string.customer_craft_tag)) }
+        // With no restaurant chosen before, the order's is chosen: the cart says so, and the checkout taxes the order there and places it.
+        app.awaitLaidOut { app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "Union Square")) }
+        app.tap(app.string(R.string.title_checkout))
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $41.21"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_tax, "$3.36") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $41.21") }
     }
 }

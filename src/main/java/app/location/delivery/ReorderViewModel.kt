@@ -335,6 +335,9 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun setDetails(value: LocationDetails) = setLocationDetails(value)
+
+    /** The restaurant a past order was placed at ([id]: its id), or null when the server has none. */
+    suspend fun findOrderLocation(id: String): LocationDetails? = locationUseCase.findLocation(id).second
 }
 
 /** An error of the order details: [message] gives its text in composition. */
