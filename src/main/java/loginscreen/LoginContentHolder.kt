@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import app.dynamictext.OnboardingDynamicText
 import app.login.LoginScreenContent
 import app.network3.DataWrapper
+import app.network3.ResultStatus
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -36,11 +37,19 @@ object LoginContentHolder {
     ) = runtime.inComposition(composer) {
         val context = LocalContext.current
         val showError = remember { mutableStateOf(false) }
+        // No answer from the server (unreachable, or unreadable: the first commit's result handler tells it apart)
+        // shows the form's server-error line, as no connection does, not the exception's text.
+        val serverError = remember { mutableStateOf(false) }
         DisposableEffect(viewModel) {
             // A refusal is told once, as the fragment's onError tells it: the result the screen had before it was
             // shown again (back from "forgot password") is not shown anew.
             val told = viewModel.loginResult.value
-            val observer = Observer<DataWrapper<*>> { if (it !== told) showError.value = it.code != 200 }
+            val observer = Observer<DataWrapper<*>> {
+                if (it !== told) {
+                    serverError.value = it.status == ResultStatus.JSON_SYNTAX_EXCEPTION
+                    showError.value = it.code != 200 && !serverError.value
+                }
+            }
             viewModel.loginResult.observeForever(observer)
             onDispose { viewModel.loginResult.removeObserver(observer) }
         }
@@ -51,7 +60,7 @@ object LoginContentHolder {
             scrollState = rememberScrollState(),
             context = context,
             showErrorState = showError,
-            isLoadingState = remember { mutableStateOf(false) },
+            isLoadingState = serverError,
             viewModel = viewModel,
             messages = messages,
             loginForm = viewModel.emailState,

@@ -29,6 +29,11 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
         app.openSignIn()
+        // The form's back arrow (read out with the first commit's text for it) leads back, not out of the app.
+        app.clickDescribed(app.string(R.string.label_last_name_error_register))
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
         // Sign-in is offered only for a valid email with a password.
         app.type(app.string(R.string.label_email_login), "bo@example.com")
         assertFalse(app.enabled(app.string(R.string.label_sign_in_button_login)))
@@ -40,6 +45,11 @@ class AccountsStartTest {
         app.back()
         app.await { app.screen == R.id.loginFragment && app.shows("bo@example.com") }
         assertFalse(app.shows("The email or password you entered is incorrect"))
+        // A server out of reach is told with the form's server-error line, not with the exception's text.
+        val reachable = app.unreachable("users/login")
+        signIn("bo@example.com", "another99")
+        app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
+        reachable()
         signIn("bo@example.com", "another99")
         app.await { app.screen == R.id.greetingFragment }
         // The signed-in home replaces the signed-out one: back leaves the app, not to the sign-in screens.
@@ -58,6 +68,11 @@ class AccountsStartTest {
         app.click(reset)
         app.await { app.shows(app.string(R.string.label_email_not_found)) }
         app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
+        // A server out of reach sends nothing, and the screen says so.
+        val reachable = app.unreachable("password/reset")
+        app.click(reset)
+        app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
+        reachable()
         app.click(reset)
         app.await { app.screen == R.id.passwordSentFragment && app.shows(app.string(R.string.label_reset_password_button)) }
         // The link sent again is told in a snackbar.

@@ -82,7 +82,12 @@ class RegistrationStartTest {
     fun anEmailInUseIsRefusedAndLeadsToSignIn() {
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        // A server out of reach: the form's status line tells it, not the exception's text.
+        val reachable = app.unreachable("app/users")
         app.register("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
+        app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
+        reachable()
+        app.click(app.string(R.string.label_register_button).uppercase())
         app.await { app.shows("An account with this email already exists") }
         assertEquals(R.id.registrationFragment, app.screen)
         app.online()

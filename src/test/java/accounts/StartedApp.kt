@@ -24,7 +24,13 @@ import com.welriro.welriro.android.app.R
 import menu.tap
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -68,6 +74,17 @@ class StartedApp(launch: Intent? = null) {
     fun placeOrder(token: String?, locationId: Int, vararg items: Pair<String, Int>) = runBlocking {
         service.placeOrder(OrderConfirmationRequest(token = token, location_id = locationId,
             items = items.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))
+    }
+
+    /** The server is out of reach for requests to [path] (their connection drops) until the returned call. */
+    fun unreachable(path: String): () -> Unit {
+        val web = ReflectionHelpers.getField<MockWebServer>(server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.substringBefore('?').endsWith(path))
+                MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else served.dispatch(request)
+        }
+        return { web.dispatcher = served }
     }
 
     /** On the registration form: the new member's details typed (the password twice) and sent. */

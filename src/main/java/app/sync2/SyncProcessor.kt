@@ -43,7 +43,8 @@ class SyncProcessor(
         // A refused sign-up is a failure for the result observer, which moves on for any SUCCESS status.
         parsePlaceOrderResponse<RegistrationApiResponse>(response).let { if (response.isSuccessful) it else it.copy(status = ResultStatus.FAILED) }
     } catch (e: Exception) {
-        DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
+        // No answer (unreachable, unreadable): no message, so the form's status line shows its server-error text.
+        DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, null, 50001)
     }
 
     suspend fun transform(email: String?): DataWrapper<*> = try {

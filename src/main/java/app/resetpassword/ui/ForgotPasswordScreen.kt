@@ -1,7 +1,6 @@
 package app.resetpassword.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -14,7 +13,7 @@ import com.welriro.welriro.android.app.R
 
 /**
  * The forgot-password screen (ForgotPasswordScreenHost restarts it): the first commit's
- * ForgotPasswordContent with the email form's state, the connection state and the server's
+ * ForgotPasswordContent with the email form's state, the server-error state and the server's
  * onboarding texts ([data]; without them, the registration error text); [onSubmit] is handed the
  * email to send the link to.
  */
@@ -26,10 +25,10 @@ fun ForgotPasswordScreen(
     data: OnboardingDynamicText?
 ) {
     val emailState = remember { EmailState() }
-    val online = remember { mutableStateOf(resetPasswordViewModel.isInternetAvailable()) }
     ForgotPasswordContent(
         onBack = onBack,
-        isInternetAvailable = online,
+        // The line's state: the view model's, which a 500 or no answer clears (PasswordResetResponseHandler).
+        isInternetAvailable = resetPasswordViewModel.serverError,
         isFavorite = data ?: OnboardingDynamicText(stringResource(R.string.sub_header_registration_error)),
         resetPasswordViewModel = resetPasswordViewModel,
         resetPasswordRequest = emailState,
