@@ -77,7 +77,7 @@ class PaymentViewModel(
 
     fun submitCard(
         cardDetails: CreditCardDetails,
-        onResult: (String?) -> Unit
+        onResult: (Pair<*, *>?) -> Unit
     ) {
         // Offline calls never reach LOADING; only the callback runs.
         if (isInternetAvailable.invoke()) {
@@ -103,7 +103,7 @@ class PaymentViewModel(
                     paymentState.value = LoadState.DATA
                     eventBus.send(CartEvent.GET_PAYMENT_METHODS)
                     cardAdded.emit(true)
-                    onResult((response.data as Pair<*, *>?)?.second as String?)
+                    onResult(response.data as Pair<*, *>?)
 
                 }
             }

@@ -160,18 +160,7 @@ class PayLoyStartTest {
     fun anOrderIsPaidWithTheCardChosenAtCheckout() {
         // Two cards on another device, the first one added the default; then a Cobb Salad to the bag from the start.
         signedIn("nonce-4111", "nonce-5555", paymentType = "card")
-        app.orderPickupAtUnionSquare()
-        app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        app.click("Romaine")
-        app.click("Ranch")
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
-        app.click(app.texts().first { " · $" in it })
-        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
-        app.tap(app.string(R.string.title_checkout))
+        cobbSaladToCheckout()
         // The checkout pays with the default card; a tap on it opens the payment methods to choose the other one.
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }
         app.click("visa •••• 4111")
@@ -187,11 +176,52 @@ class PayLoyStartTest {
         assertEquals(listOf("visa", "5555"), listOf(order.paymentType, order.paymentLast4))
     }
 
+    @Test
+    fun aCardAddedAtCheckoutPaysTheOrder() {
+        // No card yet; a Cobb Salad to the bag from the start, then the checkout's add-a-method row leads to the list.
+        signedIn()
+        app.server.acceptsCards = true
+        cobbSaladToCheckout()
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        app.click(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
+        // The card added while picking one is the pick: the checkout shows it again, and the order is paid with it.
+        addCard("4111111111111111", R.id.checkoutFragment) {
+            app.type(app.string(R.string.label_expiry_date), "1299")
+            app.focus(app.string(R.string.label_cvv))
+            app.type(app.string(R.string.label_cvv), "123")
+            app.type(app.string(R.string.label_zip_code), "10003")
+        }
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
+        app.awaitLaidOut { app.shows("visa •••• 1111") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment }
+        val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
+        assertEquals(listOf("visa", "1111"), listOf(order.paymentType, order.paymentLast4))
+    }
+
+    /** From home: ORDER NOW, pickup at Union Square, a Cobb Salad (Romaine, Ranch) to the bag, the bag's checkout. */
+    private fun cobbSaladToCheckout() {
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        app.click("Romaine")
+        app.click("Ranch")
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · $") } }
+        app.click(app.texts().first { " · $" in it })
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+    }
+
     /**
      * From the list, its add-a-method row to the first commit's add-card screen: [number] typed, then
-     * [fill] with the add button, which is then enabled and sends the card; the list shows again.
+     * [fill] with the add button, which is then enabled and sends the card; the list (or [backTo]) shows again.
      */
-    private fun addCard(number: String, fill: (String) -> Unit) {
+    private fun addCard(number: String, backTo: Int = R.id.paymentMethodListFragment, fill: (String) -> Unit) {
         app.await { app.shows(app.string(R.string.label_add_payment_method_cta)) }
         app.click(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.addPaymentFragment && app.shows(app.string(R.string.title_add_payment).uppercase()) }
@@ -201,7 +231,7 @@ class PayLoyStartTest {
         fill(add)
         app.await { app.enabled(add) }
         app.click(add)
-        app.await { app.screen == R.id.paymentMethodListFragment }
+        app.await { app.screen == backTo }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
     }
 

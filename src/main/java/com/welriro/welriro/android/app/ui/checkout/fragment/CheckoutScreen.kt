@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import app.payment.errors.CornerPathProvider
@@ -68,6 +69,9 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     val placeOrder: (Any?) -> Any? = { type ->
         fragment.placeOrder(type as OrderType, OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected }))
     }
+    // Shown again with no method (a card added from the payment list, which comes back with none): the default, as
+    // the first commit's loadLocationsContinuation picks it on each load.
+    LaunchedEffect(Unit) { if (viewModel.selectedPaymentState.value == null) viewModel.loadPaymentMethods() }
     // The body's own handlers where they build: select (payment methods), back, edit address, a reward turned on or off.
     CheckoutComposables.checkoutSheet(
         viewModel, fragment.paymentViewModel, FragmentClickLambda(fragment, 10), DerivedStateLambda(fragment, 9),

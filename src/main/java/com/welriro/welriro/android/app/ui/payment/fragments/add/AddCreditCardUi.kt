@@ -8,11 +8,12 @@ import app.constants.LoadState
 import com.welriro.welriro.android.app.MainActivity
 import java.util.Calendar
 import paymentconfig.PaymentConfig
+import paymentmodel.PaymentPurpose
 
 /**
  * The join to the first commit's add-card screen (addpayment.AddPaymentScreen in its discard sheet,
  * restarted through AddPaymentScreenUpdater): the card goes to the view model, and a saved card's
- * nonce back to the previous screen; the top bar's back leaves. The dynamic texts' payment texts
+ * nonce (and, while picking one, the card) back to the previous screen; the top bar's back leaves. The dynamic texts' payment texts
  * give the fine print for the screen's purpose.
  */
 @Composable
@@ -25,8 +26,12 @@ fun AddPaymentFragment.AddCreditCardUi() {
         hostState,
         texts,
         { card ->
-            viewModel.submitCard(card) { nonce ->
-                findNavController().previousBackStackEntry?.savedStateHandle?.set("CardNonce", nonce)
+            viewModel.submitCard(card) { added ->
+                // As the first commit's result (SwitchFunction1 kind 10): a card added while picking one is also the pick.
+                findNavController().previousBackStackEntry?.savedStateHandle?.let { saved ->
+                    if (viewModel.viewState != PaymentPurpose.VIEW) saved["SelectedCard"] = added?.first
+                    saved["CardNonce"] = added?.second
+                }
                 findNavController().popBackStack()
             }
         },

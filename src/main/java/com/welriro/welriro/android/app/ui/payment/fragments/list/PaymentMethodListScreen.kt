@@ -48,7 +48,9 @@ private fun PaymentMethodListFragment.addPaymentMethod() {
     if (googlePayViewModel.isPaymentReady()) {
         activityLauncher.launch(Intent(requireContext(), StripePaymentSheetActivity::class.java))
     } else {
-        (activity as MainActivity).navigateToRoute(CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, Bundle(), this)
+        // The list's purpose goes on, as the first commit's add-a-method handler (UiEventDispatcher kind 12) hands it.
+        val args = Bundle().apply { arguments?.getString("PaymentPurpose")?.let { putString("PaymentPurpose", it) } }
+        (activity as MainActivity).navigateToRoute(CartNavigationEvent.PAYMENT_LIST_TO_ADD_PAYMENT, args, this)
     }
 }
 
