@@ -1,6 +1,6 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (q = the lowered material Surface call,
- * H = isSystemInDarkTheme(), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker), and the
+ * H = isSystemInDarkTheme(), Q(message) = compose-ui's throwIllegalStateException(message), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker), and the
  * app's own composables written from their callers (h = a payment detail's fine print, g = a profile section's divider).
  */
 package android.support.v4.media.session
@@ -49,6 +49,9 @@ object a_2 {
                 content as @Composable () -> Unit)
         }
     }
+
+    @JvmStatic
+    fun Q(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
     fun H(composer: Composer): Boolean = inComposition(composer) { isSystemInDarkTheme() }
