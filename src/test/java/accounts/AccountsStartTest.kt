@@ -7,6 +7,7 @@ import menu.tap
 import menu.awaitLaidOut
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,6 +38,9 @@ class AccountsStartTest {
         // Sign-in is offered only for a valid email with a password.
         app.type(app.string(R.string.label_email_login), "bo@example.com")
         assertFalse(app.enabled(app.string(R.string.label_sign_in_button_login)))
+        // Made anew (a rotation), the form keeps the email typed.
+        app.recreate()
+        assertTrue(app.shows("bo@example.com"))
         signIn("bo@example.com", "secret123")
         app.await { app.shows("The email or password you entered is incorrect") }
         // The refusal is told once: back from "forgot password", the form no longer shows it.
@@ -68,6 +72,8 @@ class AccountsStartTest {
         app.click(reset)
         app.await { app.shows(app.string(R.string.label_email_not_found)) }
         app.type(app.string(R.string.label_email_address_reset_password), "ana@example.com")
+        // Made anew (a rotation), the screen keeps the address typed.
+        app.recreate()
         // A server out of reach sends nothing, and the screen says so.
         val reachable = app.unreachable("password/reset")
         app.click(reset)

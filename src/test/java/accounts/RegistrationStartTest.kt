@@ -56,6 +56,8 @@ class RegistrationStartTest {
         val register = app.string(R.string.label_register_button).uppercase()
         assertFalse(app.enabled(register))
         app.type(app.string(R.string.label_confirm_password_register), "greens2024")
+        // Android makes the activity anew (a rotation): the form keeps what was typed, and the link is not followed again.
+        app.recreate()
         assertFalse(app.shows(app.string(R.string.already_member)))
         app.click(register)
         // A new member is welcomed as one, not "back", also once home has read the signed-in state.

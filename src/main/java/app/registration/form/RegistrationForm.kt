@@ -59,13 +59,15 @@ fun AuthViewForm(
 ) {
     val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
     val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
+    // The field states the view model holds (under the names the first commit gives them), so that what was typed
+    // outlives the activity made anew, as the email does.
     val email = viewModel.emailFormState
-    val firstName = androidx.compose.runtime.remember { app.menu.ui.NameState() }
-    val lastName = androidx.compose.runtime.remember { app.menu.ui.NameState() }
-    val phone = androidx.compose.runtime.remember { app.menu.ui.PhoneNumberState() }
-    val birthday = androidx.compose.runtime.remember { app.menu.ui.BirthdayTextState() }
-    val password = androidx.compose.runtime.remember { app.menu.ui.PasswordTextState() }
-    val confirmation = androidx.compose.runtime.remember { app.menu.ui.PasswordTextState() }
+    val firstName = viewModel.loginResultEvent
+    val lastName = viewModel.signupResultEvent
+    val phone = viewModel.navigationEvent
+    val birthday = viewModel.captchaEvent
+    val password = viewModel.emailError
+    val confirmation = viewModel.passwordError
     val online = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(viewModel.isInternetAvailable()) }
     val scrollState = androidx.compose.foundation.rememberScrollState()
     val style = androidx.compose.runtime.remember { app.ui.callbacks.ContentStyle() }

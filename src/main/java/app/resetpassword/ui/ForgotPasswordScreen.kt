@@ -1,7 +1,8 @@
 package app.resetpassword.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -24,7 +25,8 @@ fun ForgotPasswordScreen(
     onSubmit: (Any?) -> Unit,
     data: OnboardingDynamicText?
 ) {
-    val emailState = remember { EmailState() }
+    // Saved with the screen, so that the address typed outlives the activity made anew (a rotation).
+    val emailState = rememberSaveable(saver = Saver<EmailState, String>({ it.value }, { EmailState().apply { update(it) } })) { EmailState() }
     ForgotPasswordContent(
         onBack = onBack,
         // The line's state: the view model's, which a 500 or no answer clears (PasswordResetResponseHandler).

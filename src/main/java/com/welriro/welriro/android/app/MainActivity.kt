@@ -806,6 +806,12 @@ class MainActivity : BaseMainActivity() {
 
     }
 
+    /** Made anew (a rotation, or back after the process ended), the activity gets its launch's link again: it was followed already. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState != null) deepLinkExtras = null
+    }
+
     override fun onDestroy() {
         // The subscription is removed before super.onDestroy so Braze holds no reference to this
         // activity after it is gone. If the field is null, the null is passed straight to Braze.

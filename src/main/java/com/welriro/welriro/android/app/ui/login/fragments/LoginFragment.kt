@@ -89,7 +89,8 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // A missing email becomes "" so emailState always gets a non-null value.
         val email = arguments?.getString("email") ?: ""
-        viewModel.emailState.update(email)
+        // Only at the first creation: made anew (a rotation), the view model keeps the email typed since.
+        if (savedInstanceState == null) viewModel.emailState.update(email)
 
         // emit is a suspending call, so it runs in a coroutine on the view model's scope.
         viewModel.viewModelScope.launch {
