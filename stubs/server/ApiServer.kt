@@ -12,6 +12,7 @@
 package server
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
@@ -278,10 +279,15 @@ class ApiServer {
         val internalId = str(item, "internal_id") ?: return fieldErrors(listOf("item.internal_id" to "required"))
         val menuItem = menus.values.flatten().flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
             .find { it["item_id"] == internalId }
+        // Priced with its options at the restaurant whose menu instance it came from (an item's id is the same at every restaurant).
+        val location = locations.find { l -> ((l["menu"] as Map<*, *>)["instances"] as List<Map<*, *>>).any { it["id"] == int(b, "menu_instance_id") } }
+        val order = JsonObject().apply { addProperty("location_id", (location ?: locations.first())["id"] as Int); add("items", JsonArray().apply { add(item) }) }
+        val line = (priceOf(order)["lines"] as List<Map<String, Any?>>).firstOrNull()
         val id = nextId++
         favorites[id] = linkedMapOf(
             "id" to id, "user_id" to u["id"], "internal_id" to internalId, "name" to (str(item, "name") ?: menuItem?.get("item_name")),
-            "price" to menuItem?.get("item_price"), "menu_instance_id" to int(b, "menu_instance_id"),
+            "price" to (line?.get("price") ?: menuItem?.get("item_price")), "menu_instance_id" to int(b, "menu_instance_id"),
+            "calories" to caloriesOf(internalId, item["options"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { str(it.asJsonObject, "internal_id") to int(it.asJsonObject, "qty") }.orEmpty()),
             "options" to item["options"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { o ->
                 val option = o.asJsonObject
                 mapOf("internal_id" to str(option, "internal_id"), "name" to str(option, "name"), "qty" to int(option, "qty"))
@@ -294,11 +300,20 @@ class ApiServer {
         val items = orders.values.filter { it["user_id"] == u["id"] }.reversed()
             .flatMap { order -> (order["items"] as List<Map<String, Any?>>) }
             .distinctBy { it["internal_id"] }.take(limit)
-            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"], "options" to
+            .map { mapOf("internal_id" to it["internal_id"], "name" to it["item_name"], "price" to it["price"],
+                "calories" to caloriesOf(it["internal_id"], (it["options"] as List<Map<String, Any?>>).map { o -> o["option_internal_id"] to o["option_qty"] }), "options" to
                 // A recent item's options as the app reads them (IngredientOption), not as the order's lines hold them.
                 (it["options"] as List<Map<String, Any?>>).map { o -> mapOf("internal_id" to "${o["option_internal_id"]}", "name" to o["option_name"],
                     "qty" to o["option_qty"], "is_dressing" to (o["group_internal_id"] in setOf("300", "301")), "is_prechecked" to false) }) }
         okList(items)
+    }
+
+    /** An item's calories as the app counts them: a built item's are its options' (by id, with their quantities), a plain one's its menu's. */
+    private fun caloriesOf(itemId: Any?, options: List<Pair<Any?, Any?>>): Int? {
+        val byId = saladGroups().flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> } }
+            .associate { it["option_id"] to (it["option_calories"] as String).toInt() }
+        return if (options.isEmpty()) menuItems(locations.first()["id"] as Int).find { it["item_id"] == itemId }?.get("item_calories")?.toString()?.toInt()
+        else options.sumOf { (id, qty) -> (byId["$id"] ?: 0) * (qty as Int? ?: 1) }
     }
 
     private fun qrCode(token: String?): MockResponse {
@@ -881,7 +896,8 @@ class ApiServer {
                 "address1" to "${100 + id * 10} Broadway", "city" to "New York", "state" to "NY", "zip" to (zips.firstOrNull() ?: "10005"), "phone" to "2125550${100 + id}",
                 "lat" to 40.73 + i * 0.02, "lng" to -73.99 + i * 0.01, "delivery_fee" to if (zips.isEmpty()) null else 299,
                 "is_published" to 1, "is_live" to 1, "is_live_delivery" to if (zips.isEmpty()) 0 else 1, "is_paused" to 0,
-                "is_cashless" to 1, "sales_tax_rate" to 8.875, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id),
+                "is_cashless" to 1, "sales_tax_rate" to 8.875, "has_curbside" to 0, "hours" to hours, "menu" to mapOf("internal_id" to 500 + id,
+                    "instances" to listOf("pickup", "delivery").mapIndexed { n, type -> mapOf("id" to 5000 + id * 10 + n, "service_type" to type, "menu_internal_id" to 500 + id) }),
                 "zones" to if (zips.isEmpty()) emptyList<Any>() else listOf(listOf(
                     mapOf("lat" to 40.72 + i * 0.02, "lng" to -74.0), mapOf("lat" to 40.75 + i * 0.02, "lng" to -74.0),
                     mapOf("lat" to 40.75 + i * 0.02, "lng" to -73.97))),

@@ -30,8 +30,8 @@ class MyItemsStartTest {
 
     private val api = app.service
 
-    /** A signed-in user who has ordered a Cobb Salad built with kale, two chickens and ranch, on the my-items screen (from the menu). */
-    private fun openMyItems(before: (token: String) -> Unit = {}): String {
+    /** A signed-in user who has ordered a Cobb Salad built with kale, two chickens and ranch (or [options]), on the my-items screen (from the menu). */
+    private fun openMyItems(options: List<Pair<String, Int>> = listOf("102" to 1, "103" to 2, "107" to 1), before: (token: String) -> Unit = {}): String {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         before(user.accessToken!!)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
@@ -41,7 +41,7 @@ class MyItemsStartTest {
         app.orderPickupAtUnionSquare()
         runBlocking {
             api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
-                "options" to listOf("102" to 1, "103" to 2, "107" to 1).map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))))
+                "options" to options.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))))
         }
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
@@ -60,6 +60,8 @@ class MyItemsStartTest {
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
+        // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none).
+        assertEquals("490", row.menuItemCalories)
 
         // In the cart, its edit mark opens it in the builder with those choices (the row knows its item's build at this location).
         app.back()
@@ -76,13 +78,16 @@ class MyItemsStartTest {
 
     @Test
     fun aRecentItemIsFavouritedShownUnderFavouritesAndRemoved() {
-        val token = openMyItems()
+        // Built with a fourth topping, the bacon paid for: $14.95.
+        val token = openMyItems(listOf("102" to 1, "103" to 2, "105" to 1, "104" to 1, "107" to 1))
+        app.await { app.shows("$14.95") }
         app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
         assertEquals("cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
+        // Under favourites at the price of its build (before, the bare salad's $12.95).
         app.click(app.string(R.string.my_items_favourites).uppercase())
-        app.await { app.shows("Cobb Salad") }
+        app.await { app.shows("Cobb Salad") && app.shows("$14.95") }
         app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
