@@ -304,7 +304,10 @@ class ApiServer {
                 "calories" to caloriesOf(it["internal_id"], (it["options"] as List<Map<String, Any?>>).map { o -> o["option_internal_id"] to o["option_qty"] }), "options" to
                 // A recent item's options as the app reads them (IngredientOption), not as the order's lines hold them.
                 (it["options"] as List<Map<String, Any?>>).map { o -> mapOf("internal_id" to "${o["option_internal_id"]}", "name" to o["option_name"],
-                    "qty" to o["option_qty"], "is_dressing" to (o["group_internal_id"] in setOf("300", "301")), "is_prechecked" to false) }) }
+                    "qty" to o["option_qty"], "is_dressing" to (o["group_internal_id"] in setOf("300", "301")), "is_prechecked" to false,
+                    // A dressing's placement and amount, as the order's line sent it (pre_modifier_code).
+                    "pre_modifier" to saladGroups().flatMap { g -> (g["pre_modifier_group"] as Map<*, *>?)?.get("pre_modifiers") as List<Map<*, *>>? ?: emptyList() }
+                        .find { it["pre_modifier_id"] == o["pre_modifier_code"] }?.let { mapOf("internal_id" to it["pre_modifier_id"], "name" to it["pre_modifier_name"]) }) }) }
         okList(items)
     }
 
@@ -569,7 +572,8 @@ class ApiServer {
             val qty = int(item, "qty") ?: int(item, "item_qty") ?: int(item, "quantity") ?: 1
             val options = item.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty().mapNotNull { o ->
                 menuOptions[str(o, "internal_id")]?.let { mapOf("option_internal_id" to int(o, "internal_id"), "option_name" to it["option_name"],
-                    "option_qty" to (int(o, "qty") ?: 1), "option_price" to it["option_price"], "group_internal_id" to it["group_id"], "option_sort" to it["option_sort_order"]) }
+                    "option_qty" to (int(o, "qty") ?: 1), "option_price" to it["option_price"], "group_internal_id" to it["group_id"], "option_sort" to it["option_sort_order"],
+                    "pre_modifier_code" to str(o, "pre_modifier_code")) }
             }
             // Each group's free items are its dearest units, as the builder prices them (MenuBuilderViewModel.computeSectionPoints).
             val price = (known["item_price"] as Int) + options.groupBy { it["group_internal_id"] }.values.sumOf { group ->

@@ -41,7 +41,8 @@ class MyItemsStartTest {
         app.orderPickupAtUnionSquare()
         runBlocking {
             api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
-                "options" to options.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty) }))))
+                // The ranch tossed, extra (its pre-modifier "62"), as the order's line sends it.
+                "options" to options.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty, "pre_modifier_code" to "62".takeIf { id == "107" }) }))))
         }
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
@@ -60,8 +61,9 @@ class MyItemsStartTest {
         assertEquals("cobb", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
-        // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none).
+        // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none), and its dressing's amount (before, none).
         assertEquals("490", row.menuItemCalories)
+        assertEquals("62" to "tossed • extra", row.ingredientOptionList!!.single { it.name == "Ranch" }.let { it.preModifierId to it.displayName })
 
         // In the cart, its edit mark opens it in the builder with those choices (the row knows its item's build at this location).
         app.back()
