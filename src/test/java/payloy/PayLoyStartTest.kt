@@ -182,7 +182,8 @@ class PayLoyStartTest {
         signedIn()
         app.server.acceptsCards = true
         cobbSaladToCheckout()
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        // Once the checkout holds the bag (with none, the row goes straight to the add-card screen).
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("1 x Cobb Salad") && app.shows(app.string(R.string.label_add_payment_method_cta)) }
         app.click(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
