@@ -94,8 +94,9 @@ class PaymentViewModel(
                         paymentType = token.value,
                         callback = { onNoInternetCallback() }
                     )
-                // ERROR is set only after emit returns, which waits for the collectors of events.
-                if (response.status != ResultStatus.SUCCESS) {
+                // ERROR is set only after emit returns, which waits for the collectors of events. A server's error answer
+                // comes as SUCCESS with its HTTP code (the repository's parse): no card was saved.
+                if (response.status != ResultStatus.SUCCESS || (response.code ?: 0) >= 400) {
                     recaptchaUseCase.invalidateRecaptchaToken()
                     eventChannel.emit(response.message)
                     paymentState.value = LoadState.ERROR

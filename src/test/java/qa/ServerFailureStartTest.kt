@@ -91,4 +91,27 @@ class ServerFailureStartTest {
         app.tap("Payment methods")
         app.awaitLaidOut { app.screen == R.id.paymentMethodListFragment && app.shows("Something went wrong") }
     }
+
+    /** A card the server fails to save (its error answer) is not taken for added: the form says why and stays. */
+    @Test
+    fun aCardTheServerFailsToSaveSaysSoAndKeepsTheForm() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.signInFromHome("ada@example.com", "secret123")
+        app.server.acceptsCards = true
+        failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { it.requestUrl!!.encodedPath.endsWith("/cards/braintree") }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Payment methods")
+        app.tap(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.addPaymentFragment }
+        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
+        app.type(app.string(R.string.label_card_number), "4111111111111111")
+        app.focus(app.string(R.string.label_expiry_date))
+        app.type(app.string(R.string.label_expiry_date), "1299")
+        app.focus(app.string(R.string.label_cvv))
+        app.type(app.string(R.string.label_cvv), "123")
+        app.type(app.string(R.string.label_zip_code), "10003")
+        app.await { app.enabled(add) }
+        app.click(add)
+        app.await { app.screen == R.id.addPaymentFragment && app.shows("Something went wrong") }
+    }
 }
