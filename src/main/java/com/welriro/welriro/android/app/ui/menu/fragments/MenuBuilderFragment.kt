@@ -95,6 +95,8 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getCartViewModel().navigateBack = { findNavController().navigateUp() }
+        // Made anew (a recreate), the menu under this screen is created after it and sets its own callback on the shared view model.
+        if (savedInstanceState != null) builderViewModel.menuFetchCallback = { success -> if (success) findNavController().navigateUp() }
         builderViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
         })
     }
