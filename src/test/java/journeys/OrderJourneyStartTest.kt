@@ -3,6 +3,7 @@ package journeys
 import accounts.StartedApp
 import cart.openSignIn
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.base.BaseFragment
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
 import menu.orderPickupAtUnionSquare
@@ -103,5 +104,92 @@ class OrderJourneyStartTest {
         }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Kale Caesar") && app.shows("Lemonade") }
+    }
+
+    /**
+     * A new member's first order, from the start: she registers from the profile, adds a card, has a salad delivered
+     * with a 15 % tip, sees the order and its points, and reorders it; signed out and in again, her card is still there.
+     */
+    @Test
+    fun aNewMemberPaysADeliveryWithATipAndKeepsHerCardAcrossASignIn() {
+        app.server.acceptsCards = true
+        app.await { app.screen == R.id.greetingFragment && app.described(app.string(R.string.analytics_profile)) }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.label_register_button))
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.online()
+        app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")
+        app.awaitSignedInHome()
+        // The profile's payment methods: a card added.
+        openPaymentMethods()
+        app.tap(app.string(R.string.label_add_payment_method_cta))
+        app.await { app.screen == R.id.addPaymentFragment }
+        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
+        app.type(app.string(R.string.label_card_number), "4111111111111111")
+        app.focus(app.string(R.string.label_expiry_date))
+        app.type(app.string(R.string.label_expiry_date), "1299")
+        app.focus(app.string(R.string.label_cvv))
+        app.type(app.string(R.string.label_cvv), "123")
+        app.type(app.string(R.string.label_zip_code), "10003")
+        app.await { app.enabled(add) }
+        app.click(add)
+        app.await { app.screen == R.id.paymentMethodListFragment && app.shows("visa •••• 1111") }
+        app.back()
+        app.back()
+        // Home's (empty) cart bar, delivery to 12 Main St from Union Square, a Cobb Salad built into the bag.
+        app.tap(app.string(R.string.cart_empty_message).uppercase())
+        app.tap("DELIVERY")
+        app.awaitLaidOut { app.shows("Delivery address") }
+        app.type("Delivery address", "12  Main St,New York,NY 10003")
+        app.tap("12 Main St, New York, NY 10003")
+        app.awaitLaidOut { app.screen == R.id.addressFragment && app.shows("Union Square") }
+        app.click(app.string(R.string.label_address_confirm_bt))
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        listOf("Romaine", "Ranch").forEach { app.click(it) }
+        app.click(app.string(R.string.add_to_cart))
+        app.tap("1 · $12.95")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.title_checkout)) }
+        app.tap(app.string(R.string.title_checkout))
+        // Paid with her card: $12.95, the $2.99 fee, $1.41 tax and 15 % of $12.95 as the tip.
+        app.tap("15%")
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $19.29"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("visa •••• 1111") && row(R.string.label_tip, "$1.94") && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $19.29") }
+        // Home, the profile: 17 points (the tip earns none), the order in the history, reordered into the cart.
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.texts().any { it.startsWith("17 points") } }
+        app.click("Order history")
+        app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows("$19.29") }
+        app.click("$19.29")
+        app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
+        // Signed out from the profile and in again: the card stays hers.
+        while (app.screen != R.id.greetingFragment) app.back()
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Sign out")
+        app.tap("Yes, sign out")
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.loginFragment }
+        app.type(app.string(R.string.label_email_login), "ann@example.com")
+        app.type(app.string(R.string.label_password_login), "greens2024")
+        app.click(app.string(R.string.header_sign_in))
+        app.awaitSignedInHome()
+        openPaymentMethods()
+        app.await { app.shows("visa •••• 1111") }
+    }
+
+    /** From home: the profile, its payment methods, once the list has loaded. */
+    private fun openPaymentMethods() {
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Payment methods")
+        app.await { app.screen == R.id.paymentMethodListFragment && app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
     }
 }
