@@ -336,9 +336,14 @@ class LocationStartTest {
         await { app.screen == R.id.viewDetailsFragment && app.shows("Flo Gray") }
         app.click(app.string(R.string.edit))
         await { app.shows(app.string(R.string.label_last_name_register)) }
+        app.type(app.string(R.string.label_name_register), "Flora")
         app.type(app.string(R.string.label_last_name_register), "Grey")
         app.click(app.string(R.string.label_confirm_button).uppercase())
-        await { app.shows("Flo Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
+        await { app.shows("Flora Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
+        app.back()
+        await { app.screen == R.id.profileFragment && app.shows("Flora Grey") }
+        app.back()
+        await { app.screen == R.id.greetingFragment && app.shows("FLORA!") }
     }
 
     @Test

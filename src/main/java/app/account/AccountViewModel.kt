@@ -17,6 +17,7 @@ import app.model.ProfileRewardUIModel
 import app.model.UserUIModel
 import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordModel
+import com.welriro.welriro.android.app.ui.profile.fragments.LoadedProfileEvent
 import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -153,7 +154,12 @@ class AccountViewModel(
         viewModelScope.launch {
             val response = profileLoader.userRepository.updateProfile(request)
             isLoading.value = false
-            if (response.status == ResultStatus.SUCCESS) { uiState.value = false; refreshProfile() } else event.value = response.message ?: ""
+            if (response.status != ResultStatus.SUCCESS) { event.value = response.message ?: ""; return@launch }
+            uiState.value = false
+            // The profile below takes the changed user from the first commit's PopulateProfile event, which nothing sent.
+            val loaded = profileLoader.fetchUserProfile().takeIf { it.status == ResultStatus.SUCCESS } ?: return@launch refreshProfile()
+            postResultValue(loaded.data)
+            eventBus.send(LoadedProfileEvent.PopulateProfile(loaded.data as? UserUIModel))
         }
     }
 

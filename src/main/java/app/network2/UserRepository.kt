@@ -151,6 +151,8 @@ class UserRepository @Inject constructor(
 
             // Save customer data to data-store
             if (responseData != null) {
+                // The first name home greets with, as a sign-in keeps it (the first commit's UserInfoSaver).
+                dataStore.edit { app.base.UserInfoSaver(responseData).save(it) }
                 saveCustomerToDataStore(dataStore, responseData)
                 saveCustomer(dataStore, responseData)
             }
