@@ -219,10 +219,13 @@ class LocationStartTest {
         await { app.screen == R.id.locationFragment && app.shows("Union Square") }
     }
 
+    /** Refused, back on the delivery tab the chosen address is still in its field, to be mended. */
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
         chooseDeliveryAddress("Main St,New York,NY 10003", "Main St, New York, NY 10003")
         await { app.screen == R.id.addressFragment && app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
+        app.back()
+        await { app.screen == R.id.locationFragment && app.shows("Delivery address") && app.shows("Main St, New York, NY 10003") }
     }
 
     @Test
@@ -328,7 +331,10 @@ class LocationStartTest {
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
     }
 
-    /** The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent). */
+    /**
+     * The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent);
+     * back on the profile and on home, the new name shows there too.
+     */
     @Test
     fun accountDetailsAreEdited() {
         signedInProfile("Flo", "Gray", "flo@example.com", "2125550129")

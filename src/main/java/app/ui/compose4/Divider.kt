@@ -215,7 +215,8 @@ object Divider {
                     }
                 }
                 LocationTabs.DELIVERY -> {
-                    var query by remember { mutableStateOf("") }
+                    // The view model's search text, as the first commit's autocompletePlaces keeps it: still there after back from the address screen.
+                    var query by viewModel.searchText
                     OutlinedTextField(
                         value = query,
                         onValueChange = {
