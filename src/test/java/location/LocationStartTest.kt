@@ -337,11 +337,17 @@ class LocationStartTest {
      */
     @Test
     fun accountDetailsAreEdited() {
+        app.account("Al", "Bo", "al@example.com", "2125550140", "secret123")
         signedInProfile("Flo", "Gray", "flo@example.com", "2125550129")
         app.click("Account details")
         await { app.screen == R.id.viewDetailsFragment && app.shows("Flo Gray") }
         app.click(app.string(R.string.edit))
         await { app.shows(app.string(R.string.label_last_name_register)) }
+        // Another account's email is refused with the server's message, the details still in their edit mode.
+        app.type(app.string(R.string.label_email_address_register), "al@example.com")
+        app.click(app.string(R.string.label_confirm_button).uppercase())
+        await { app.shows("An account with this email already exists") && app.shows(app.string(R.string.label_last_name_register)) }
+        app.type(app.string(R.string.label_email_address_register), "flo@example.com")
         app.type(app.string(R.string.label_name_register), "Flora")
         app.type(app.string(R.string.label_last_name_register), "Grey")
         app.click(app.string(R.string.label_confirm_button).uppercase())

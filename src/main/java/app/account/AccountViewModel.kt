@@ -154,7 +154,8 @@ class AccountViewModel(
         viewModelScope.launch {
             val response = profileLoader.userRepository.updateProfile(request)
             isLoading.value = false
-            if (response.status != ResultStatus.SUCCESS) { event.value = response.message ?: ""; return@launch }
+            // A refusal (422: the email taken) also arrives as SUCCESS, carrying the server's message.
+            if (response.status != ResultStatus.SUCCESS || response.code != 200) { event.value = response.message ?: ""; return@launch }
             uiState.value = false
             // The profile below takes the changed user from the first commit's PopulateProfile event, which nothing sent.
             val loaded = profileLoader.fetchUserProfile().takeIf { it.status == ResultStatus.SUCCESS } ?: return@launch refreshProfile()
