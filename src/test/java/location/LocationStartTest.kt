@@ -219,10 +219,13 @@ class LocationStartTest {
         await { app.screen == R.id.locationFragment && app.shows("Union Square") }
     }
 
+    /** Refused, back on the delivery tab the chosen address is still in its field, to be mended. */
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
         chooseDeliveryAddress("Main St,New York,NY 10003", "Main St, New York, NY 10003")
         await { app.screen == R.id.addressFragment && app.string(R.string.no_street_address_error_sheet_title) in dialogTexts() }
+        app.back()
+        await { app.screen == R.id.locationFragment && app.shows("Delivery address") && app.shows("Main St, New York, NY 10003") }
     }
 
     @Test
@@ -328,17 +331,31 @@ class LocationStartTest {
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
     }
 
-    /** The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent). */
+    /**
+     * The details' edit mode (the first commit's NavigationAction kind 12) and its cancel / confirm bar (DialogButtonsContent);
+     * back on the profile and on home, the new name shows there too.
+     */
     @Test
     fun accountDetailsAreEdited() {
+        app.account("Al", "Bo", "al@example.com", "2125550140", "secret123")
         signedInProfile("Flo", "Gray", "flo@example.com", "2125550129")
         app.click("Account details")
         await { app.screen == R.id.viewDetailsFragment && app.shows("Flo Gray") }
         app.click(app.string(R.string.edit))
         await { app.shows(app.string(R.string.label_last_name_register)) }
+        // Another account's email is refused with the server's message, the details still in their edit mode.
+        app.type(app.string(R.string.label_email_address_register), "al@example.com")
+        app.click(app.string(R.string.label_confirm_button).uppercase())
+        await { app.shows("An account with this email already exists") && app.shows(app.string(R.string.label_last_name_register)) }
+        app.type(app.string(R.string.label_email_address_register), "flo@example.com")
+        app.type(app.string(R.string.label_name_register), "Flora")
         app.type(app.string(R.string.label_last_name_register), "Grey")
         app.click(app.string(R.string.label_confirm_button).uppercase())
-        await { app.shows("Flo Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
+        await { app.shows("Flora Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
+        app.back()
+        await { app.screen == R.id.profileFragment && app.shows("Flora Grey") }
+        app.back()
+        await { app.screen == R.id.greetingFragment && app.shows("FLORA!") }
     }
 
     @Test
