@@ -129,13 +129,20 @@ object k_2 {
                     used?.rewardNames?.forEach { androidx.compose.material.Text(it) }
                     androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(top = 16.dp)) {
                         androidx.compose.material.TextButton(onClick = { onOpenSheet() }) {
-                            androidx.compose.material.Text(order.serviceType.type.uppercase())
+                            // The service type the reorder takes: the order's, or the one chosen in the sheet.
+                            androidx.compose.material.Text(details.orderState.value.serviceType.type.uppercase())
                         }
                         androidx.compose.material.Button(onClick = { onReorder() }) { app.reorder.details.ReorderButtonContent() }
                     }
-                    androidx.compose.material.TextButton(onClick = { onRetry() }) { androidx.compose.material.Text("Load again") }
                 }
                 androidx.compose.material.SnackbarHost(favouriteMessages, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter))
+                // The order's error, which the first commit's body puts in the fragment's error host when the view model tells
+                // one (uiError), with error_snackbar_label as its action: the action loads again.
+                androidx.compose.material.SnackbarHost(fragment.stateHolder, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter)) { data ->
+                    androidx.compose.material.Snackbar(action = {
+                        androidx.compose.material.TextButton(onClick = { data.performAction(); onRetry() }) { androidx.compose.material.Text(data.actionLabel.orEmpty()) }
+                    }) { androidx.compose.material.Text(data.message) }
+                }
             }
         }
     }

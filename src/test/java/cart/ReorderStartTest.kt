@@ -25,13 +25,15 @@ class ReorderStartTest {
 
     private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
 
-    @Test
-    fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
-        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
-        val placed = runBlocking { app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, promoCode = "FIVEOFF",
-            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2, "options" to listOf(mapOf("internal_id" to "107", "name" to "Ranch", "qty" to 1))), mapOf("internal_id" to "kale", "qty" to 1)))) }
-        assertTrue(placed.isSuccessful)
+    /** Ada's order, placed on the server before she signs in ([order]: its request, given her token). */
+    private fun placed(order: (String?) -> OrderConfirmationRequest): String {
+        val token = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!.accessToken!!
+        assertTrue(runBlocking { app.service.placeOrder(order(token)) }.isSuccessful)
+        return token
+    }
+
+    /** Ada signs in and opens the order of [total], listed at [place] (its restaurant's or delivery address), from her profile's order history. */
+    private fun openOrder(total: String, place: String) {
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
@@ -42,8 +44,16 @@ class ReorderStartTest {
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains("35.77") } && app.shows("110 Broadway") && app.shows(app.string(R.string.header_my_orders).uppercase()) }
-        app.click(app.texts().first { it.contains("35.77") })
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains(total) } && app.shows(place) && app.shows(app.string(R.string.header_my_orders).uppercase()) }
+        app.click(app.texts().first { it.contains(total) })
+    }
+
+    @Test
+    fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
+        // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
+        val token = placed { OrderConfirmationRequest(token = it, location_id = 1, promoCode = "FIVEOFF",
+            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2, "options" to listOf(mapOf("internal_id" to "107", "name" to "Ranch", "qty" to 1))), mapOf("internal_id" to "kale", "qty" to 1))) }
+        openOrder("35.77", "110 Broadway")
         // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
         // Its summary, the first commit's rows: the promo's discount among them, so the rows add up to the total.
         app.awaitLaidOut {
@@ -55,7 +65,7 @@ class ReorderStartTest {
         app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_not_selected_accessibility))
         app.await {
             app.shows("Cobb Salad was added to your favourites") &&
-                runBlocking { app.service.getFavorites(user.accessToken!!) }.body()?.data.orEmpty().size == 1
+                runBlocking { app.service.getFavorites(token) }.body()?.data.orEmpty().size == 1
         }
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
 
@@ -75,5 +85,17 @@ class ReorderStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_tax, "$3.36") && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment && app.shows(app.string(R.string.label_total) + " $41.21") }
+    }
+
+    @Test
+    fun theServiceTypeChosenInTheDetailsSheetIsTheReorders() {
+        // A delivery from Union Square ($11.95, the $2.99 fee, $1.33 tax) reordered for pickup.
+        placed { OrderConfirmationRequest(token = it, location_id = 1, items = listOf(mapOf("internal_id" to "kale", "qty" to 1)),
+            delivery_address = mapOf("address1" to "5 Irving Pl", "city" to "New York", "state" to "NY", "zip" to "10003")) }
+        openOrder("16.27", "5 Irving Pl")
+        app.tap("DELIVERY")
+        app.click("PICKUP", last = true)
+        app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "Union Square")) }
     }
 }

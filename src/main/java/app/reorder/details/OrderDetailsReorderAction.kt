@@ -28,7 +28,8 @@ class OrderDetailsReorderAction(
         // When offline, no loading state is shown and onNoInternetCallback runs instead.
         if (fragment.isNetworkAvailable(requireContext)) {
             fragment.showLoader()
-            val orderInfo = fragment.order
+            // The order as the sheet left it (orderState, which the first commit's reorder reads), not the fragment's.
+            val orderInfo = reorderViewModel.orderState.value
             // The order is stored on the view model and in savedStateHandle under "reOrderData"
             // before reorder starts.
             reorderViewModel.reOrderData = orderInfo

@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 class FragmentSelectionHandler(private val target: Any?, private val kind: Int) : (ServiceType) -> Unit {
     override fun invoke(serviceType: ServiceType) {
         val viewModel = (target as OrderDetailsFragment).reorderViewModel
-        viewModel.reOrderData = viewModel.reOrderData?.copy(serviceType = serviceType)
+        val order = viewModel.orderState.value
+        // The reorder reads orderState. Delivery needs an address: the order's own; a pickup order's would come from the
+        // sheet's address flow (the first commit's ServiceTypeValidator, checkout.compose.ActionLambda's last branch), out of the build.
+        if (serviceType != ServiceType.DELIVERY || order.address != null) viewModel.orderState.value = order.copy(serviceType = serviceType)
     }
 }

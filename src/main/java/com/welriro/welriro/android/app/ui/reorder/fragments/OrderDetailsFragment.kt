@@ -110,6 +110,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                     getParcelable<Order>("key_order_model")
                 }?.let {
                     order = it
+                    // The order a reorder starts from (the first commit's reorder reads orderState), its service type the sheet's.
+                    orderDetailsViewModel.orderState.value = it
                 }
             }
         }
@@ -237,7 +239,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     /**
      * The reorder's service type picked on the location sheet (DropScreenLambda's last kind runs it): the
-     * sheet closes and the reorder goes on for pickup or delivery.
+     * sheet closes and the reorder goes on for pickup or delivery (the selection handler, kind 17, keeps the choice).
      */
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     suspend fun onServiceTypeSelected(
@@ -245,6 +247,5 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         sheetState: androidx.compose.material.ModalBottomSheetState,
     ) {
         sheetState.hide()
-        reorderViewModel.reOrderData = reorderViewModel.reOrderData?.copy(serviceType = serviceType)
     }
 }
