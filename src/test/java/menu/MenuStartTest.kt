@@ -130,6 +130,8 @@ class MenuStartTest {
         app.awaitLaidOut {
             app.screen == R.id.menuItemsFragment && app.shows("13.45") && !app.shows("12.95") && app.selected("FEATURED")
         }
+        // There the Greek Salad is sold out: its row says so, as the first commit's menu item card does.
+        assertTrue(app.shows("Greek Salad") && app.shows(app.string(R.string.unavailable)))
     }
 
     @Test

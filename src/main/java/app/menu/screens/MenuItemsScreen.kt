@@ -135,7 +135,11 @@ private fun ItemRow(item: MenuItemUIModel, category: MenuCategoryUiModel, onItem
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The first commit's menu item card: its picture, name and price.
-        Box(Modifier.weight(1f)) { app.ui.callbacks3.ComposableRenderer(item, 2).invoke(currentComposer, 0) }
+        Column(Modifier.weight(1f)) {
+            app.ui.callbacks3.ComposableRenderer(item, 2).invoke(currentComposer, 0)
+            // A sold-out item says so, as the first commit's other menu item card (LocationPickerLambda kind 1) shows it.
+            if (!item.inStock) Text(stringResource(R.string.unavailable), Modifier.padding(horizontal = 8.dp), app.dimens.AppColors.unavailable)
+        }
         if (simple && item.inStock) {
             Button(onClick = { onItemClick(item, category) }) {
                 Text(stringResource(R.string.add_to_cart))
