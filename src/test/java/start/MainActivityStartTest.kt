@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import server.ApiServer
 
 /** MainActivity launched from app links or deep-link extras, against the server replacement: each reaches its screen. */
@@ -34,6 +36,8 @@ class MainActivityStartTest {
     @After
     fun stopServer() = server.shutdown()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(link: String?, extras: Bundle? = null): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (link != null) {
@@ -41,9 +45,9 @@ class MainActivityStartTest {
             intent.data = Uri.parse(link)
         }
         extras?.let(intent::putExtras)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 
     private fun currentScreen(activity: MainActivity): Int? =
@@ -66,5 +70,11 @@ class MainActivityStartTest {
         }
         val activity = launch(null, extras)
         awaitMain { currentScreen(activity) == R.id.loginFragment }
+        // Android makes the activity anew (a rotation): back from sign in stays home, the extras were followed once.
+        val remade = controller.recreate().get()
+        remade.onBackPressedDispatcher.onBackPressed()
+        awaitMain { currentScreen(remade) == R.id.greetingFragment }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(R.id.greetingFragment, currentScreen(remade))
     }
 }
