@@ -161,6 +161,9 @@ class AccountsStartTest {
         app.click("2125550123")
         val title = app.string(R.string.verify_your_phone_number).uppercase()
         app.await { app.shows(title) }
+        // Android makes the activity anew (a rotation): the sheet stays open.
+        app.recreate()
+        app.await { app.shows(title) }
         app.click(app.string(R.string.resend_code))
         app.await { app.server.lastPhoneCode("2125550123") != null }
         val code = app.server.lastPhoneCode("2125550123")!!

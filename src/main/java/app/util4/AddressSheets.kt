@@ -65,7 +65,7 @@ object AddressSheets {
     @Composable
     fun PhoneVerificationRow(phoneNumber: String, modifier: Modifier = Modifier, onVerified: () -> Unit) {
         val fragment = FragmentManager.findFragment<ViewDetailsFragment>(LocalView.current)
-        val showSheet = remember { mutableStateOf(false) }
+        val showSheet = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(false) }
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
         val formData = remember { AddressFormData(fragment.getVerificationViewModel()) }
         Text(phoneNumber, modifier.clickable { showSheet.value = true })
