@@ -75,7 +75,8 @@ class ServerFailureStartTest {
         failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { down && it.requestUrl!!.encodedPath.contains("/rewards") }
         app.tapInAppLink("exampleapp://rewards")
         val retry = app.string(R.string.common_error_action)
-        app.awaitLaidOut { app.screen == R.id.myRewardsFragment && app.shows(retry) }
+        // A failed load is no empty list: the retry shows without the no-rewards text.
+        app.awaitLaidOut { app.screen == R.id.myRewardsFragment && app.shows(retry) && !app.shows(app.string(R.string.msg_my_rewards_empty)) }
         down = false
         app.click(retry)
         app.awaitLaidOut { app.shows("\$5 off") && app.shows("Free drink") && !app.shows(retry) }

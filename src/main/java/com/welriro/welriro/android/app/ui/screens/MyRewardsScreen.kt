@@ -161,7 +161,8 @@ fun MyRewardsScreen(
                 if (rewardTexts != null) challenges.forEach { challenge -> ListItemComposable(challenge, rewardTexts, viewModel, 0).invoke(this) }
             } else {
                 val rewards = viewModel.rewards.value.items
-                if (rewards.isEmpty()) Text(stringResource(R.string.msg_my_rewards_empty))
+                // Only a load that answered with none is empty (the view model's isRewardsEmpty); a failed one shows its retry alone.
+                if (rewards.isEmpty() && viewModel.isRewardsEmpty.value) Text(stringResource(R.string.msg_my_rewards_empty))
                 rewards.forEach { reward ->
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(reward.title)
