@@ -2,6 +2,7 @@ package cart
 
 import menu.tap
 import menu.awaitLaidOut
+import menu.deliverTo12MainSt
 import menu.orderPickupAtUnionSquare
 import accounts.StartedApp
 import com.welriro.welriro.android.app.R
@@ -123,12 +124,7 @@ internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada
     if (delivery) {
         online()
         tap("ORDER NOW")
-        tap("DELIVERY")
-        awaitLaidOut { shows("Delivery address") }
-        type("Delivery address", "12  Main St,New York,NY 10003")
-        tap("12 Main St, New York, NY 10003")
-        awaitLaidOut { screen == R.id.addressFragment && shows("Union Square") }
-        click(string(R.string.label_address_confirm_bt))
+        deliverTo12MainSt()
         awaitLaidOut { screen == R.id.menuFragment }
     } else orderPickupAtUnionSquare()
     tap("SALADS")

@@ -4,6 +4,7 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
+import menu.deliverTo12MainSt
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,12 +62,7 @@ class LocationChangeStartTest {
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
         app.click("Change")
-        app.tap("DELIVERY")
-        app.awaitLaidOut { app.shows("Delivery address") }
-        app.type("Delivery address", "12  Main St,New York,NY 10003")
-        app.tap("12 Main St, New York, NY 10003")
-        app.awaitLaidOut { app.screen == R.id.addressFragment && app.shows("Union Square") }
-        app.click(app.string(R.string.label_address_confirm_bt))
+        app.deliverTo12MainSt()
         app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Delivery · Union Square") }
         app.click("Cart")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Delivery: Union Square") && app.shows("Kale Caesar") }

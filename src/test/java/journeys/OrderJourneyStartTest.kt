@@ -6,6 +6,8 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
+import menu.deliverTo12MainSt
+import menu.addAVisa
 import menu.orderPickupAtUnionSquare
 import menu.tap
 import org.junit.After
@@ -125,26 +127,13 @@ class OrderJourneyStartTest {
         openPaymentMethods()
         app.tap(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.addPaymentFragment }
-        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
-        app.type(app.string(R.string.label_card_number), "4111111111111111")
-        app.focus(app.string(R.string.label_expiry_date))
-        app.type(app.string(R.string.label_expiry_date), "1299")
-        app.focus(app.string(R.string.label_cvv))
-        app.type(app.string(R.string.label_cvv), "123")
-        app.type(app.string(R.string.label_zip_code), "10003")
-        app.await { app.enabled(add) }
-        app.click(add)
+        app.addAVisa()
         app.await { app.screen == R.id.paymentMethodListFragment && app.shows("visa •••• 1111") }
         app.back()
         app.back()
         // Home's (empty) cart bar, delivery to 12 Main St from Union Square, a Cobb Salad built into the bag.
         app.tap(app.string(R.string.cart_empty_message).uppercase())
-        app.tap("DELIVERY")
-        app.awaitLaidOut { app.shows("Delivery address") }
-        app.type("Delivery address", "12  Main St,New York,NY 10003")
-        app.tap("12 Main St, New York, NY 10003")
-        app.awaitLaidOut { app.screen == R.id.addressFragment && app.shows("Union Square") }
-        app.click(app.string(R.string.label_address_confirm_bt))
+        app.deliverTo12MainSt()
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
         app.click("Cobb Salad")

@@ -108,3 +108,26 @@ fun StartedApp.touchDescribed(description: String) {
     }
     settle()
 }
+
+/** On the location screen: the DELIVERY tab, 12 Main St typed and picked, its restaurant (Union Square) confirmed. */
+fun StartedApp.deliverTo12MainSt() {
+    tap("DELIVERY")
+    awaitLaidOut { shows("Delivery address") }
+    type("Delivery address", "12  Main St,New York,NY 10003")
+    tap("12 Main St, New York, NY 10003")
+    awaitLaidOut { screen == R.id.addressFragment && shows("Union Square") }
+    click(string(R.string.label_address_confirm_bt))
+}
+
+/** On the add-card screen: a Visa ending 1111, 12/99, CVV 123, ZIP 10003, then its add button once enabled. */
+fun StartedApp.addAVisa() {
+    val add = string(R.string.label_add_payment_method_cta).uppercase()
+    type(string(R.string.label_card_number), "4111111111111111")
+    focus(string(R.string.label_expiry_date))
+    type(string(R.string.label_expiry_date), "1299")
+    focus(string(R.string.label_cvv))
+    type(string(R.string.label_cvv), "123")
+    type(string(R.string.label_zip_code), "10003")
+    await { enabled(add) }
+    click(add)
+}

@@ -4,6 +4,7 @@ import accounts.StartedApp
 import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import menu.awaitLaidOut
+import menu.addAVisa
 import menu.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -104,15 +105,7 @@ class ServerFailureStartTest {
         app.tap("Payment methods")
         app.tap(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.addPaymentFragment }
-        val add = app.string(R.string.label_add_payment_method_cta).uppercase()
-        app.type(app.string(R.string.label_card_number), "4111111111111111")
-        app.focus(app.string(R.string.label_expiry_date))
-        app.type(app.string(R.string.label_expiry_date), "1299")
-        app.focus(app.string(R.string.label_cvv))
-        app.type(app.string(R.string.label_cvv), "123")
-        app.type(app.string(R.string.label_zip_code), "10003")
-        app.await { app.enabled(add) }
-        app.click(add)
+        app.addAVisa()
         app.await { app.screen == R.id.addPaymentFragment && app.shows("Something went wrong") }
     }
 }
