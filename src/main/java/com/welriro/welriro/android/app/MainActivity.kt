@@ -809,8 +809,10 @@ class MainActivity : BaseMainActivity() {
     /** Made anew (a rotation, or back after the process ended), the activity gets its launch's link and extras again: they were followed already. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        if (savedInstanceState != null) deepLinkExtras = null
-        if (savedInstanceState != null) pendingExtras = null
+        if (savedInstanceState != null) {
+            deepLinkExtras = null
+            pendingExtras = null
+        }
     }
 
     override fun onDestroy() {
