@@ -170,6 +170,10 @@ class OrderJourneyStartTest {
         app.type(app.string(R.string.label_email_login), "ann@example.com")
         app.type(app.string(R.string.label_password_login), "greens2024")
         app.click(app.string(R.string.header_sign_in))
+        // The welcome can come first (the sign-in marks her just onboarded, as the first commit's loadStripeUser does).
+        val goOn = app.string(R.string.continue_btn_text)
+        app.await { app.screen == R.id.welcomeFragment && app.shows(goOn) || app.screen == R.id.greetingFragment && app.described(app.string(R.string.qr_code_image_ada_text)) }
+        if (app.screen == R.id.welcomeFragment) app.click(goOn)
         app.awaitSignedInHome()
         openPaymentMethods()
         app.await { app.shows("visa •••• 1111") }
