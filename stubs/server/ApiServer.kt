@@ -509,7 +509,7 @@ class ApiServer {
         } + listOf(
             // A salad to build: with a cart, its tile opens the builder for the item at once.
             mapOf("id" to 50, "target" to "app", "title" to "Build your Cobb", "description" to "Your way, from the base up",
-                "item_id" to "cobb", "item_name" to "Cobb Salad", "cta_nav" to "go_to_builder", "cta_text" to "BUILD YOUR OWN",
+                "item_id" to "${itemNumbers["cobb"]}", "item_name" to "Cobb Salad", "cta_nav" to "go_to_builder", "cta_text" to "BUILD YOUR OWN",
                 "sort_order" to 50, "is_enabled" to 1, "service_type" to "pickup"),
             mapOf("id" to 100, "target" to "app", "title" to "Join and earn", "description" to "Points on every order",
                 "cta_nav" to "go_to_internal_link", "cta_link" to "chopt://register", "cta_text" to "JOIN", "sort_order" to 100, "is_enabled" to 1),
@@ -915,8 +915,9 @@ class ApiServer {
                 "kale" to listOf("no peanuts", "no tree nuts"), "greek" to listOf("gluten free", "no fish or shellfish"),
                 "drink" to listOf("vegan", "dairy free", "no fish or shellfish", "gluten free", "no peanuts", "no tree nuts"))
             fun item(itemId: String, itemName: String, price: Int, sort: Int, inStock: Boolean = true) = mapOf(
-                // An item's ids are the brand's, the same at every location (its price is the location's).
-                "item_id" to itemId, "item_internal_id" to itemNumbers.getOrPut(itemId) { 1001 + itemNumbers.size },
+                // An item's ids are the brand's, the same at every location (its price is the location's); its id is its number, as a
+                // reorder looks the order line's item_internal_id up in the menu (ReorderItemMapper.findItemById).
+                "item_id" to "${itemNumbers.getOrPut(itemId) { 1001 + itemNumbers.size }}", "item_internal_id" to itemNumbers[itemId],
                 "item_name" to itemName, "item_description" to "$itemName from $name",
                 "item_price" to price, "display_price" to "$%d.%02d".format(price / 100, price % 100),
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),

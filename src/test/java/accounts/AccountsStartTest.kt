@@ -176,7 +176,7 @@ class AccountsStartTest {
     @Test
     fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 2, "cobb" to 1)
+        app.placeOrder(user.accessToken, 2, "1002" to 1)
         app.openSignIn()
         signIn("ada@example.com", "secret123")
         app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }

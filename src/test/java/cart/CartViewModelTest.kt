@@ -48,8 +48,8 @@ class CartViewModelTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         val viewModel = graph.hiltViewModelMap[CartViewModel::class.java]!!.get() as CartViewModel
         val rows = runBlocking {
-            cart.addSimpleItem("cobb", "Cobb Salad", 13.45)
-            cart.addSimpleItem("greek", "Greek Salad", 12.45)
+            cart.addSimpleItem("1002", "Cobb Salad", 13.45)
+            cart.addSimpleItem("1004", "Greek Salad", 12.45)
             cart.observeCart().first()
         }
         // The view model's cart follows the database (its rows arrive from Room's observer).
@@ -60,7 +60,7 @@ class CartViewModelTest {
         // The server refused the Greek Salad: the row stays, out of stock, and the cart is not valid as it is.
         assertEquals(422, summary.code)
         assertTrue(viewModel.isPromoEligible.value)
-        assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "greek" }.inStock)
+        assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "1004" }.inStock)
         awaitMain { viewModel.cartItemCount.value == 2 }
         // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
         assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))

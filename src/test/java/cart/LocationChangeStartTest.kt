@@ -26,16 +26,7 @@ class LocationChangeStartTest {
         app.back()
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
-        app.click("Change")
-        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
-        app.click("Search")
-        app.type("Search", "midtown")
-        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
-        app.click(app.string(R.string.order_pickup))
-        app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("13.45") }
-        app.await { app.texts().any { it.startsWith("2 · $") } }
-        app.click(app.texts().first { it.startsWith("2 · $") })
+        app.cartAtMidtownEast(2)
         // The cart's check there reports the lines' prices at Midtown East: the rows take them, as the checkout does.
         app.awaitLaidOut {
             app.screen == R.id.cartFragment && app.shows("Pickup: Midtown East") && app.shows("\$13.45") && app.shows("\$12.45") &&
@@ -71,4 +62,18 @@ class LocationChangeStartTest {
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $35.35"
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_delivery_fee)) && app.shows(placeOrder) }
     }
+}
+
+/** From the menu (its Change): Midtown East, found by its name, for pickup; SALADS, then the bag's bottom line of [lines] opens the cart. */
+internal fun StartedApp.cartAtMidtownEast(lines: Int) {
+    click("Change")
+    awaitLaidOut { screen == R.id.locationFragment && shows("Midtown East") }
+    click("Search")
+    type("Search", "midtown")
+    awaitLaidOut { shows("Midtown East") && !shows("Union Square") }
+    click(string(R.string.order_pickup))
+    tap("SALADS")
+    awaitLaidOut { screen == R.id.menuItemsFragment && shows("13.45") }
+    await { texts().any { it.startsWith("$lines · $") } }
+    click(texts().first { it.startsWith("$lines · $") })
 }

@@ -52,7 +52,7 @@ class ReorderStartTest {
     fun anOrderOpenedFromTheHistoryIsReorderedIntoTheCart() {
         // A promo order: FIVEOFF takes $5.00 off the $37.85 subtotal, $2.92 tax, $35.77 in all.
         val token = placed { OrderConfirmationRequest(token = it, location_id = 1, promoCode = "FIVEOFF",
-            items = listOf(mapOf("internal_id" to "cobb", "qty" to 2, "options" to listOf(mapOf("internal_id" to "107", "name" to "Ranch", "qty" to 1))), mapOf("internal_id" to "kale", "qty" to 1))) }
+            items = listOf(mapOf("internal_id" to "1002", "qty" to 2, "options" to listOf(mapOf("internal_id" to "107", "name" to "Ranch", "qty" to 1))), mapOf("internal_id" to "1003", "qty" to 1))) }
         openOrder("35.77", "110 Broadway")
         // The details: the order's lines (the cart's rows, as the first commit's list draws them) and the points it earned.
         // Its summary, the first commit's rows: the promo's discount among them, so the rows add up to the total.
@@ -90,12 +90,19 @@ class ReorderStartTest {
     @Test
     fun theServiceTypeChosenInTheDetailsSheetIsTheReorders() {
         // A delivery from Union Square ($11.95, the $2.99 fee, $1.33 tax) reordered for pickup.
-        placed { OrderConfirmationRequest(token = it, location_id = 1, items = listOf(mapOf("internal_id" to "kale", "qty" to 1)),
+        placed { OrderConfirmationRequest(token = it, location_id = 1, items = listOf(mapOf("internal_id" to "1003", "qty" to 1)),
             delivery_address = mapOf("address1" to "5 Irving Pl", "city" to "New York", "state" to "NY", "zip" to "10003")) }
         openOrder("16.27", "5 Irving Pl")
         app.tap("DELIVERY")
         app.click("PICKUP", last = true)
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "Union Square")) }
+        // The program started again with that cart, another restaurant chosen (the menu's Change): the reordered line takes its price there.
+        app.restart()
+        app.online()
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
+        app.cartAtMidtownEast(1)
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Pickup: Midtown East") && app.shows(app.string(R.string.label_subtotal) + " \$12.45") }
     }
 }

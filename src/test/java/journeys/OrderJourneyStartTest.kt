@@ -61,7 +61,7 @@ class OrderJourneyStartTest {
     @Test
     fun aRewardAndAPromoOrderIsConfirmedListedAndReordered() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 3)
+        app.placeOrder(user.accessToken, 1, "1002" to 3)
         app.signInFromHome("ada@example.com", "secret123")
         app.redeemAndActivate(25)
         app.tap("ORDER NOW")

@@ -79,7 +79,7 @@ class MenuStartTest {
     fun aSignedInUserWithAPastOrderTapsOrderNowAndGetsThatLocationsMenu() {
         app = StartedApp()
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 2, "cobb" to 1)
+        app.placeOrder(user.accessToken, 2, "1002" to 1)
         app.signInFromHome("ada@example.com", "secret123")
         // ORDER NOW starts the new order where the last one went (home shows that order first): Midtown East's menu, no location list between.
         app.online()

@@ -40,7 +40,7 @@ class MyItemsStartTest {
         // As a user goes: ORDER NOW, Order pickup at Union Square, then the menu's My items (the order placed meanwhile).
         app.orderPickupAtUnionSquare()
         runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "1002", "qty" to 1,
                 // The ranch tossed, extra (its pre-modifier "62"), as the order's line sends it.
                 "options" to options.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty, "pre_modifier_code" to "62".takeIf { id == "107" }) }))))
         }
@@ -58,7 +58,7 @@ class MyItemsStartTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()
-        assertEquals("cobb", row.menuItemId)
+        assertEquals("1002", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
         // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none), and its dressing's amount (before, none).
@@ -85,7 +85,7 @@ class MyItemsStartTest {
         app.await { app.shows("$14.95") }
         app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
-        assertEquals("cobb", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
+        assertEquals("1002", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
         // Under favourites at the price of its build (before, the bare salad's $12.95).
         app.click(app.string(R.string.my_items_favourites).uppercase())
@@ -101,7 +101,7 @@ class MyItemsStartTest {
     fun aFavouriteGoneAlreadyIsRefused() {
         var favourite = -1
         val token = openMyItems { token ->
-            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("kale", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
+            favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1003", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
         }
         app.click(app.string(R.string.my_items_favourites).uppercase())
         app.await { app.shows("Kale Caesar") && !app.shows("Cobb Salad") }

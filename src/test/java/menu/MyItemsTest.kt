@@ -43,9 +43,9 @@ class MyItemsTest {
         // Signed in, with a Cobb Salad ordered before and kept as a favourite; the Kale Caesar only ordered.
         val favouriteId = runBlocking {
             preferences.edit { it[PreferenceKeys.isLoggedInKey] = true; it[PreferenceKeys.accessTokenKey] = user.token }
-            val lines = listOf(OrderItem("cobb", "Cobb Salad", 1, null, 1295), OrderItem("kale", "Kale Caesar", 1, null, 1195))
+            val lines = listOf(OrderItem("1002", "Cobb Salad", 1, null, 1295), OrderItem("1003", "Kale Caesar", 1, null, 1195))
             assertTrue(user.service.placeOrder(OrderConfirmationRequest(token = user.token, location_id = 1, items = lines)).isSuccessful)
-            user.service.addFavorite(AddFavoriteApiRequest(501, FavoriteItem("cobb", "Cobb Salad", emptyList())), user.token).body()!!.data!!.id
+            user.service.addFavorite(AddFavoriteApiRequest(501, FavoriteItem("1002", "Cobb Salad", emptyList())), user.token).body()!!.data!!.id
         }
         val viewModel = graph.hiltViewModelMap[MenuViewModel2::class.java]!!.get() as MenuViewModel2
 
@@ -69,7 +69,7 @@ class MyItemsTest {
         val cart = graph.cartInteractorProvider.get() as CartInteractor
         user.awaitMain { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()
-        assertEquals("cobb", row.menuItemId)
+        assertEquals("1002", row.menuItemId)
         assertEquals(1, row.qty.value)
         assertEquals(favouriteId, row.favoriteId)
     }

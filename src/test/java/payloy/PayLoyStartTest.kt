@@ -236,7 +236,7 @@ class PayLoyStartTest {
         // Four salads ordered on another device (56 points), the $5-off reward claimed with them and applied.
         runBlocking {
             app.service.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1,
-                items = listOf(mapOf("internal_id" to "cobb", "qty" to 4))))
+                items = listOf(mapOf("internal_id" to "1002", "qty" to 4))))
             val held = app.service.claimReward(user.id.toString(), "1", user.accessToken!!).body()!!.data!!.rewards!!.single()
             app.service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }

@@ -55,7 +55,7 @@ class ServerFailureStartTest {
     @Test
     fun aFailedOrderHistorySaysSoAndItsRetryListsTheOrders() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 3)
+        app.placeOrder(user.accessToken, 1, "1002" to 3)
         app.signInFromHome("ada@example.com", "secret123")
         var down = true
         failing(MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}")) { down && it.requestUrl!!.encodedPath.endsWith("/orders") }

@@ -36,7 +36,7 @@ class CheckoutRewardsStartTest {
     fun aRedeemedFreeDrinkIsOfferedAtCheckoutWithTheRestaurantsDrink() {
         // A user with points from an order on another device.
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 3)
+        app.placeOrder(user.accessToken, 1, "1002" to 3)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
 
@@ -74,7 +74,7 @@ class CheckoutRewardsStartTest {
         val loader = graph.rewardItemLoaderProvider.get() as RewardItemLoader
         val items = runBlocking { cart.observeCart().first() }
         val option = offMain { loader.buildRewardOptions(items, 1, ServiceType.PICKUP) }.single()
-        assertEquals(listOf("drink", "Lemonade", "Free drink"), listOf(option.menuId, option.menuTitle, option.rewardTitle))
+        assertEquals(listOf("1005", "Lemonade", "Free drink"), listOf(option.menuId, option.menuTitle, option.rewardTitle))
         assertEquals(RewardType.SINGLE_ITEM, option.rewardType)
         assertEquals(CategoryType.SIMPLE_ITEM, option.menuCategory)
         assertTrue(option.isAppliedInCart)
@@ -91,7 +91,7 @@ class CheckoutRewardsStartTest {
     fun anOrderByAGoldUserEarnsTwoPointsADollar() {
         // Ada's cart of two from the start; forty salads ordered on another device (563 points) make her Gold.
         val user = app.signedInWithACartOfTwo(delivery = false)
-        app.placeOrder(user.accessToken, 1, "cobb" to 40)
+        app.placeOrder(user.accessToken, 1, "1002" to 40)
         app.tap(app.string(R.string.title_checkout))
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $27.11"
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
@@ -144,7 +144,7 @@ class CheckoutRewardsStartTest {
      *  then opens the menu's salads from home's ORDER NOW. */
     private fun fiveOffActivatedThenSalads(): RegistrationApiResponse {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        app.placeOrder(user.accessToken, 1, "cobb" to 4)
+        app.placeOrder(user.accessToken, 1, "1002" to 4)
         app.signInFromHome("ada@example.com", "secret123")
         app.redeemAndActivate(50)
         app.await { app.screen == R.id.greetingFragment }

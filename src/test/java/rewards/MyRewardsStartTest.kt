@@ -36,7 +36,7 @@ class MyRewardsStartTest {
     /** Signs in a new user, who first ordered [items] cobb salads on another device (a point a dollar). */
     private fun signedIn(items: Int = 0) {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
-        if (items > 0) app.placeOrder(user.accessToken, 1, "cobb" to items)
+        if (items > 0) app.placeOrder(user.accessToken, 1, "1002" to items)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
     }

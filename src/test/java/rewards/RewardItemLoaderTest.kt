@@ -38,7 +38,7 @@ class RewardItemLoaderTest {
             // The user's free drink (100 % off the drinks category), claimed with an order's points.
             val entryId = runBlocking {
                 user.service.placeOrder(OrderConfirmationRequest(token = user.token, location_id = 1,
-                    items = listOf(mapOf("internal_id" to "cobb", "qty" to 3))))
+                    items = listOf(mapOf("internal_id" to "1002", "qty" to 3))))
                 user.service.claimReward(user.id.toString(), "2", user.token).body()!!.data!!.rewards.single().id!!
             }
             val database = Room.inMemoryDatabaseBuilder(context, ChoptDatabase::class.java).allowMainThreadQueries().build()
