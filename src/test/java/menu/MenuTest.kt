@@ -146,17 +146,17 @@ class MenuTest {
     fun aCustomSaladUsesItsFreeToppingsAveragesItsDressingsAndTheMenusRequiredPriceReplacesASingleRowsPrice() {
         // Two chicken and two avocado: the section's three free toppings leave one avocado ($2.50) charged;
         // the egg is out of stock, so it counts neither in the price nor in the calories.
-        val custom = row(7, "cobb", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
+        val custom = row(7, "1002", 1, false, listOf(ingredient("102", 1, "1"), ingredient("103", 2, "2"),
             ingredient("105", 2, "2"), ingredient("106", 1, "2", inStock = false), ingredient("107", 1, "300"), ingredient("108", 1, "300")), "custom")
-        val plain = row(8, "cobb", 1, false, emptyList(), "custom")
-        val kale = row(9, "kale", 2, true, null, "standard")
+        val plain = row(8, "1002", 1, false, emptyList(), "custom")
+        val kale = row(9, "1003", 2, true, null, "standard")
         // A section that averages its calories counts the mean of its choices (here the dressings).
         val menuHelper = AppSingleton()
         val menu = menu(1).listData!!.first()!!
         menu.categories!![1].items!!.first().groups!!.single { it.id == "300" }.hasAvgCalories = true
         menuHelper.cacheMenu(1, menu, ServiceType.PICKUP)
         val prices = runBlocking {
-            calculator(menuHelper).calculatePrices(1, listOf(custom, plain, kale), mapOf("kale" to 1500, "cobb" to 999), ServiceType.PICKUP)
+            calculator(menuHelper).calculatePrices(1, listOf(custom, plain, kale), mapOf("1003" to 1500, "1002" to 999), ServiceType.PICKUP)
         }
         // Calories: kale base 20, chicken 2 x 180, avocado 2 x 120, ranch and balsamic (110 + 90) / 2. The cobb's
         // required price is ignored because two rows share it; the kale's single row takes 1500 over its quantity of 2.
@@ -169,21 +169,21 @@ class MenuTest {
             {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
              "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
             {"id":43,"is_active":true,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,"can_be_combined":false,
-             "criteria":[{"field":"item_id","values":["cobb"],"toast_guids":[]}]}},
+             "criteria":[{"field":"item_id","values":["1002"],"toast_guids":[]}]}},
             {"id":44,"is_active":true,"reward":{"id":6,"type":"percent_off_item","percent_off_value":20,"can_be_combined":true,
-             "criteria":[{"field":"item_id","values":["cobb"],"toast_guids":[]}]}},
+             "criteria":[{"field":"item_id","values":["1002"],"toast_guids":[]}]}},
             {"id":45,"is_active":true,"reward":{"id":7,"type":"dollar_off_order","max_dollar_value":500,
-             "criteria":[{"field":"item_id","values":["cobb"],"toast_guids":[]}]}}]""")
+             "criteria":[{"field":"item_id","values":["1002"],"toast_guids":[]}]}}]""")
         val menu = menu(1).listData!!.first()
         fun matching(item: String, vararg cart: CartItemUIModel) = runBlocking { calculator.findMatchingItems(menu, cart.toList(), item) }
         // A drink matches through its category, a salad through its id; an order reward matches no item.
-        assertEquals(listOf(41), matching("drink"))
-        assertEquals(listOf(43, 44), matching("cobb"))
+        assertEquals(listOf(41), matching("1005"))
+        assertEquals(listOf(43, 44), matching("1002"))
         // A promotion already applied to a cart row is not offered again.
-        assertEquals(emptyList<Int>(), matching("drink", row(1, "drink", 1, true, null, "none").copy(appliedRewardIds = listOf(41))))
+        assertEquals(emptyList<Int>(), matching("1005", row(1, "1005", 1, true, null, "none").copy(appliedRewardIds = listOf(41))))
         // Once an ingredient carries a reward, only the promotions that combine are left.
         val rewarded = ingredient("103", 1, "2").apply { appliedRewardsIds = listOf(9) }
-        assertEquals(listOf(44), matching("cobb", row(2, "cobb", 1, false, listOf(rewarded), "custom")))
+        assertEquals(listOf(44), matching("1002", row(2, "1002", 1, false, listOf(rewarded), "custom")))
     }
 
     @Test
@@ -193,9 +193,9 @@ class MenuTest {
             {"id":41,"is_active":true,"reward":{"id":3,"type":"percent_off_item","percent_off_value":100,
              "criteria":[{"field":"category_id","values":["1-drinks"],"toast_guids":[]}]}},
             {"id":42,"is_active":false,"reward":{"id":4,"type":"percent_off_item","percent_off_value":50,
-             "criteria":[{"field":"item_id","values":["cobb"],"toast_guids":[]}]}}],
+             "criteria":[{"field":"item_id","values":["1002"],"toast_guids":[]}]}}],
             "eligible_rewards":[{"id":5,"type":"percent_off_item","percent_off_value":100,
-             "criteria":[{"field":"item_id","values":["kale"],"toast_guids":[]}]}]""")
+             "criteria":[{"field":"item_id","values":["1003"],"toast_guids":[]}]}]""")
         val categories = runBlocking { calculator.applyPromotions(MenuMapper(context).toMenu(menu(1)).categories, emptyList()) }
         val lemonade = categories.single { it.type == CategoryType.SIMPLE_ITEM }.menuItems.single()
         assertEquals(listOf(41), lemonade.applicableRewardId)
