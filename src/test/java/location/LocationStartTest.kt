@@ -358,6 +358,27 @@ class LocationStartTest {
         await { app.screen == R.id.greetingFragment && app.shows("FLORA!") }
     }
 
+    /** Account details that fail to load (a 500) say so; the error snackbar's Retry loads them, no other button does. */
+    @Test
+    fun accountDetailsThatFailToLoadAreLoadedByTheSnackbarsRetry() {
+        signedInProfile("Hal", "Roe", "hal@example.com", "2125550132")
+        var down = true
+        val web = org.robolectric.util.ReflectionHelpers.getField<okhttp3.mockwebserver.MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                if (down && request.method == "GET" && request.requestUrl!!.encodedPath.contains("/users/")) okhttp3.mockwebserver.MockResponse().setResponseCode(500)
+                else served.dispatch(request)
+        }
+        app.click("Account details")
+        val retry = app.string(R.string.common_error_action)
+        await { app.screen == R.id.viewDetailsFragment && app.shows(retry) && !app.shows("hal@example.com") }
+        assertTrue(!app.shows("Load again"))
+        down = false
+        app.click(retry)
+        await { app.shows("Hal Roe") && app.shows("hal@example.com") && !app.shows(retry) }
+    }
+
     @Test
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")
