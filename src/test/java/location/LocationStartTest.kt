@@ -27,6 +27,11 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import maprenderer.MapRendererStandIn
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Choosing a location, a delivery address, the profile and the vehicle screens, each from the
@@ -358,18 +363,50 @@ class LocationStartTest {
         await { app.screen == R.id.greetingFragment && app.shows("FLORA!") }
     }
 
+    /** From now on the server fails (a 500 with its message) the requests that [fails] picks; the others as before. */
+    private fun failing(fails: (RecordedRequest) -> Boolean) {
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (fails(request)) MockResponse().setResponseCode(500).setBody("{\"message\":\"Something went wrong\"}") else served.dispatch(request)
+        }
+    }
+
+    /** A new address or an edit that the server fails to keep (a 500) is told on its form, which stays; once it is up, it is saved. */
+    @Test
+    fun anAddressTheServerFailsToSaveIsToldAndKept() {
+        signedInProfile("Jo", "Kim", "jo@example.com", "2125550133")
+        var down = true
+        failing { down && it.method in listOf("POST", "PUT") && it.requestUrl!!.encodedPath.contains("addresses") }
+        app.click("Addresses")
+        await { app.shows("Add address") }
+        app.click("Add address")
+        await { app.shows("Street address") }
+        app.type("Name", "Gym")
+        app.type("Street address", "12  Main St,New York,NY 10003")
+        await { app.shows("12 Main St, New York, NY 10003") }
+        app.click("12 Main St, New York, NY 10003")
+        await { app.enabled("Save") }
+        app.click("Save")
+        await { app.screen == R.id.addAddressFragment && app.shows("Something went wrong") }
+        down = false
+        app.click("Save")
+        await { app.screen == R.id.addressesFragment && app.shows("Gym") }
+        down = true
+        app.click("Gym")
+        await { app.screen == R.id.editAddressFragment }
+        app.type("Name", "Pool")
+        app.click(app.string(R.string.label_edit_address_save_bt))
+        await { app.screen == R.id.editAddressFragment && app.shows("Something went wrong") && app.shows("Pool") }
+    }
+
     /** Account details that fail to load (a 500) say so; the error snackbar's Retry loads them, no other button does. */
     @Test
     fun accountDetailsThatFailToLoadAreLoadedByTheSnackbarsRetry() {
         signedInProfile("Hal", "Roe", "hal@example.com", "2125550132")
         var down = true
-        val web = org.robolectric.util.ReflectionHelpers.getField<okhttp3.mockwebserver.MockWebServer>(app.server, "web")
-        val served = web.dispatcher
-        web.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                if (down && request.method == "GET" && request.requestUrl!!.encodedPath.contains("/users/")) okhttp3.mockwebserver.MockResponse().setResponseCode(500)
-                else served.dispatch(request)
-        }
+        failing { down && it.method == "GET" && it.requestUrl!!.encodedPath.contains("/users/") }
         app.click("Account details")
         val retry = app.string(R.string.common_error_action)
         await { app.screen == R.id.viewDetailsFragment && app.shows(retry) && !app.shows("hal@example.com") }

@@ -152,19 +152,24 @@ class LocationInteractor(
     suspend fun getAddress(addressId: Int, request: AddressApiRequest, isInternetAvailable: Boolean): DataWrapper<UserAddressesUiModel> {
         if (!isInternetAvailable) return DataWrapper(status = ResultStatus.FAILED)
         val response = repository.getZoneLocationForAddress(addressId, request)
-        val saved = response.data as? AddressApiResponse
-            ?: return DataWrapper(status = response.status, message = response.message, code = response.code)
+        val saved = response.data as? AddressApiResponse ?: return refused(response)
         return DataWrapper(toUserAddress(saved), status = response.status)
     }
 
     /** Deletes one of the user's saved addresses. */
-    suspend fun deleteAddress(addressId: Int): DataWrapper<Any?> = repository.deleteAddress(addressId)
+    suspend fun deleteAddress(addressId: Int): DataWrapper<Any?> =
+        repository.deleteAddress(addressId).let { if (it.code in 200..299) it else refused(it) }
+
+    /** An address the server did not keep: its error answers come as SUCCESS with their code, so the status says FAILED. */
+    private fun <T> refused(response: DataWrapper<*>): DataWrapper<T> = DataWrapper(
+        status = if (response.status == ResultStatus.SUCCESS) ResultStatus.FAILED else response.status,
+        message = response.message, code = response.code
+    )
 
     /** Adds the address to the user's saved addresses. */
     suspend fun searchAddress(request: AddressApiRequest): DataWrapper<UserAddressesUiModel> {
         val response = repository.getLocationForAddress(request)
-        val saved = response.data as? AddressApiResponse
-            ?: return DataWrapper(status = response.status, message = response.message, code = response.code)
+        val saved = response.data as? AddressApiResponse ?: return refused(response)
         return DataWrapper(toUserAddress(saved), status = response.status)
     }
 
