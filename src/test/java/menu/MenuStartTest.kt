@@ -135,6 +135,22 @@ class MenuStartTest {
     }
 
     @Test
+    fun offlineTheMenuSaysSoAndItsRetryLoadsItOnceTheNetworkIsBack() {
+        app = StartedApp()
+        app.online()
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
+        app.offline()
+        app.click(app.string(R.string.order_pickup))
+        // The fragment's frame: its offline screen and the error bar's retry (before, a blank menu).
+        val retry = app.string(R.string.common_error_action)
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows(app.string(R.string.label_no_internet_header).uppercase()) && app.shows(retry) }
+        app.reconnect()
+        app.click(retry)
+        app.awaitLaidOut { app.shows("Union Square") && app.shows("SALADS") }
+    }
+
+    @Test
     fun backGoesFromTheFullMenuThroughTheMenuAndTheLocationListToHome() {
         openMenu()
         // The list's choice of Union Square is delivered once: back on the list, it sends no one to the menu again.
@@ -183,13 +199,18 @@ class MenuStartTest {
         app.click(app.string(R.string.continue_btn_text))
         app.await { app.shows(app.string(R.string.msg_builder_selection_error)) }
         listOf("Romaine", "Chicken", "Ranch").forEach { app.click(it) }
+        // Made anew (a rotation), the item keeps its choices (before, they were dropped and Continue refused).
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.texts().count { it == "1×" } == 3 }
         app.click(app.string(R.string.continue_btn_text))
         // The summary is the first commit's body: what was chosen (the dressing on its own line), its change of location and add to cart.
         app.awaitLaidOut {
             app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Chicken") && app.shows("WITH RANCH") && app.shows("Change location") && app.shows("Add to cart") &&
                 (app.fragment as CustomerCraftSummaryFragment).let { it.getCraftViewModel().requestedItem(it.arguments) != null }
         }
-        // Add to cart puts the salad in as crafted here, then shows the cart.
+        // Add to cart, the summary made anew too, puts the salad in as crafted here, then shows the cart.
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Romaine, Chicken") && app.shows("Add to cart") }
         val cart = (app.fragment as CustomerCraftSummaryFragment).getCraftViewModel().cartUseCase
         app.click("Add to cart")
         app.await { app.screen == R.id.cartFragment && runBlocking { cart.observeCart().first() }.isNotEmpty() }

@@ -3,6 +3,7 @@ package menu
 import accounts.StartedApp
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welriro.welriro.android.app.R
 import org.robolectric.Shadows.shadowOf
+
+/** The device loses its network, as the screens' checks read it. */
+fun StartedApp.offline() {
+    val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity.activeNetworkInfo).setConnectionStatus(NetworkInfo.State.DISCONNECTED)
+    shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).removeTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+}
+
+/** The network is back: the screens' checks read it and Android broadcasts the change. */
+fun StartedApp.reconnect() {
+    val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity.activeNetworkInfo).setConnectionStatus(NetworkInfo.State.CONNECTED)
+    online()
+    @Suppress("DEPRECATION") activity.sendBroadcast(android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    settle()
+}
 
 /** Taps [text] once it shows: home lays its tiles out again as they load. */
 fun StartedApp.tap(text: String) = awaitLaidOut { shows(text) && runCatching { click(text) }.isSuccess }

@@ -43,13 +43,15 @@ class RulesStartTest {
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("1 · $13.95") }
     }
 
-    /** The builder made anew (a rotation): its add to cart still closes it, back on the menu with the item in the bag. */
+    /** The builder made anew (a rotation): it keeps its choices, and its add to cart still closes it, back on the menu with the item in the bag. */
     @Test
     fun aBuilderMadeAnewStillClosesOnAddToCart() {
         openCobbSalad()
+        // A choice made before stays (before, the builder came back empty and refused the salad).
+        app.click("Romaine")
         app.recreate()
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        listOf("Romaine", "Ranch").forEach { app.click(it) }
+        app.click("Ranch")
         app.click(app.string(R.string.add_to_cart))
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("1 · $12.95") }
     }

@@ -75,7 +75,8 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
      * to the next builder.
      */
     override fun onDestroy() {
-        cartViewModel.resetState()
+        // Made anew (a rotation), the screen keeps its choices: the activity's builder model outlives it.
+        if (activity?.isChangingConfigurations != true) cartViewModel.resetState()
         builderViewModel.isFetching.value = false
         builderViewModel.editMenuItem = null
         super.onDestroy()

@@ -77,7 +77,8 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
      * rather than carried into the next screen.
      */
     override fun onDestroy() {
-        cartViewModel.resetState()
+        // Made anew (a rotation), the screen keeps its choices: the activity's builder model outlives it.
+        if (activity?.isChangingConfigurations != true) cartViewModel.resetState()
         itemViewModel.isFetching.value = false
         itemViewModel.editMenuItem = null
         super.onDestroy()

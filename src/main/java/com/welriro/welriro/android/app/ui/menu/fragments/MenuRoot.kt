@@ -6,10 +6,13 @@ import androidx.compose.ui.platform.ComposeView
 
 /**
  * The menu screens. MenuFragment's is the first commit's body (ComposeScreenContent variant 1: the menu landing,
- * the location and its categories, a category opening the full menu); [MenuRoot] is only its join.
+ * the location and its categories, a category opening the full menu); [MenuRoot] is only its join, in the fragment's
+ * frame, where the fragment's offline screen, retry and errors (loadMenu, onErrorCallback) show.
  */
 @Composable
-fun MenuRoot(fragment: MenuFragment) = app.ui.lambdas2.ComposeScreenContent(fragment, 1).invoke(androidx.compose.runtime.currentComposer, 0)
+fun MenuRoot(fragment: MenuFragment) = currentComposer.let { composer ->
+    fragment.composeContent(app.ui.compose4.ComposeScreenHelpers.composableLambda(-1541283074, composer, app.ui.lambdas2.ComposeScreenContent(fragment, 1)), composer, 0)
+}
 
 /**
  * The full menu: the join of the first commit's MenuItemsFragment body (app.ui.lambdas2.ComposeContentLambda3
