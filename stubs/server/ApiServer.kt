@@ -540,6 +540,13 @@ class ApiServer {
                     "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "unavailable"))
             } else {
                 subtotal += (known["item_price"] as Int) * (int(item, "qty") ?: 1)
+                // A sold-out option of the item (an ingredient the restaurant has run out of) is reported by its id.
+                val soldOut = (known["groups"] as List<Map<String, Any?>>).flatMap { g -> (g["sub_groups"] as List<Map<String, Any?>>).flatMap { it["options"] as List<Map<String, Any?>> } }
+                    .filter { it["in_stock"] != true }.associate { it["option_id"] to it["option_name"] }
+                item.getAsJsonArray("options")?.map { str(it.asJsonObject, "internal_id") }.orEmpty().filter { it in soldOut }.forEach { option ->
+                    problems += mapOf("placement" to "options", "message" to "${soldOut[option]} is not available",
+                        "data" to mapOf("internal_id" to option, "entity_type" to "option", "error_type" to "unavailable"))
+                }
             }
         }
         if (problems.isNotEmpty()) return error(422, "Some items are not available", problems)
@@ -851,10 +858,10 @@ class ApiServer {
      * them: a hundred plus the option's place in optionNumbers (chicken is "103"), the same at every
      * location, as a cart's lines are checked by their ids at the restaurant chosen (a change keeps them).
      */
-    private fun saladGroups(): List<Map<String, Any?>> {
+    private fun saladGroups(soldOut: Set<String> = emptySet()): List<Map<String, Any?>> {
         val optionNumbers = listOf("romaine", "kale-base", "chicken", "bacon", "avocado", "egg", "ranch", "balsamic")
         fun option(optionId: String, optionName: String, price: Int, sort: Int, calories: Int, popular: Int? = null) = mapOf(
-            "option_id" to "${100 + optionNumbers.indexOf(optionId) + 1}", "option_name" to optionName, "option_price" to price, "in_stock" to true,
+            "option_id" to "${100 + optionNumbers.indexOf(optionId) + 1}", "option_name" to optionName, "option_price" to price, "in_stock" to (optionId !in soldOut),
             "option_sort_order" to sort, "option_calories" to "$calories", "option_prechecked" to false,
             "popular_add_sort_order" to popular, "recommended" to (optionId == "ranch")
         )
@@ -922,7 +929,8 @@ class ApiServer {
                 "item_calories" to "${300 + sort * 40}", "in_stock" to inStock, "available_for_delivery" to (itemId != "drink"),
                 "item_build" to "standard", "item_sort_order" to sort, "tags" to tags[itemId].orEmpty(), "bowl_name" to itemName,
                 "wrap_name" to if (itemId == "drink") null else "$itemName Wrap",
-                "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups()
+                // Midtown East has run out of bacon.
+                "groups" to if (itemId == "drink") emptyList<Any>() else saladGroups(if (i == 1) setOf("bacon") else emptySet())
             )
             menus[id] = listOf(
                 mapOf("category_id" to "$id-featured", "category_name" to "Featured", "category_nav_name" to "Featured",

@@ -112,4 +112,34 @@ class MyItemsStartTest {
         app.click(app.string(R.string.remove_from_favourites))
         app.await { app.shows("Favorite not found") }
     }
+
+    @Test
+    fun aRecentSaladsIngredientSoldOutAtTheRestaurantChosenIsMarkedInTheCart() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        // Ordered at Union Square with bacon, which Midtown East has run out of.
+        runBlocking {
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
+                "options" to listOf("102", "104", "107").map { mapOf("internal_id" to it, "qty" to 1) }))))
+        }
+        app.signInFromHome("ada@example.com", "secret123")
+        app.online()
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
+        app.click("Change")
+        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
+        app.click("Search")
+        app.type("Search", "midtown")
+        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
+        app.click(app.string(R.string.order_pickup))
+        app.tap("My items")
+        app.await { app.shows("Cobb Salad") }
+        app.click(app.string(R.string.add_to_cart))
+        val cart = viewModelGraph(app.activity).cartInteractorProvider.get() as CartInteractor
+        app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
+        // The cart's check at Midtown East marks the bacon sold out and says so (before, the server passed it).
+        app.back()
+        app.tap("Cart")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.cart_unavailable_item_title)) && app.shows("Bacon") }
+        assertEquals(false, runBlocking { cart.observeCart().first() }.single().ingredientOptionList!!.single { it.name == "Bacon" }.inStock)
+    }
 }
