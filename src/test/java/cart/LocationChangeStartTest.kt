@@ -4,6 +4,7 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
+import menu.changeToPickupAtMidtownEast
 import menu.deliverTo12MainSt
 import menu.tap
 import org.junit.After
@@ -25,13 +26,7 @@ class LocationChangeStartTest {
         // Back to the menu, whose Change leads to the location list: Midtown East (found by its name) for pickup.
         app.back()
         app.back()
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
-        app.click("Change")
-        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
-        app.click("Search")
-        app.type("Search", "midtown")
-        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
-        app.click(app.string(R.string.order_pickup))
+        app.changeToPickupAtMidtownEast()
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("13.45") }
         app.await { app.texts().any { it.startsWith("2 · $") } }

@@ -124,13 +124,7 @@ class MyItemsStartTest {
         app.signInFromHome("ada@example.com", "secret123")
         app.online()
         app.tap("ORDER NOW")
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
-        app.click("Change")
-        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
-        app.click("Search")
-        app.type("Search", "midtown")
-        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
-        app.click(app.string(R.string.order_pickup))
+        app.changeToPickupAtMidtownEast()
         app.tap("My items")
         app.await { app.shows("Cobb Salad") }
         app.click(app.string(R.string.add_to_cart))

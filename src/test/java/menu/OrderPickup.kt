@@ -47,6 +47,17 @@ fun StartedApp.orderPickupAtUnionSquare() {
     awaitLaidOut { screen == R.id.menuFragment }
 }
 
+/** From the menu: its Change, the location list searched for Midtown East, Order pickup there. */
+fun StartedApp.changeToPickupAtMidtownEast() {
+    awaitLaidOut { screen == R.id.menuFragment && shows("Change") }
+    click("Change")
+    awaitLaidOut { screen == R.id.locationFragment && shows("Midtown East") }
+    click("Search")
+    type("Search", "midtown")
+    awaitLaidOut { shows("Midtown East") && !shows("Union Square") }
+    click(string(R.string.order_pickup))
+}
+
 /** From the start: ORDER NOW, Order pickup at Union Square, SALADS, the Cobb Salad in the builder. */
 fun StartedApp.openCobbSalad() {
     orderPickupAtUnionSquare()
