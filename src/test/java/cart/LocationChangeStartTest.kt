@@ -4,6 +4,7 @@ import accounts.StartedApp
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
+import menu.changeToPickupAtMidtownEast
 import menu.deliverTo12MainSt
 import menu.tap
 import org.junit.After
@@ -25,7 +26,6 @@ class LocationChangeStartTest {
         // Back to the menu, whose Change leads to the location list: Midtown East (found by its name) for pickup.
         app.back()
         app.back()
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Change") }
         app.cartAtMidtownEast(2)
         // The cart's check there reports the lines' prices at Midtown East: the rows take them, as the checkout does.
         app.awaitLaidOut {
@@ -66,12 +66,7 @@ class LocationChangeStartTest {
 
 /** From the menu (its Change): Midtown East, found by its name, for pickup; SALADS, then the bag's bottom line of [lines] opens the cart. */
 internal fun StartedApp.cartAtMidtownEast(lines: Int) {
-    click("Change")
-    awaitLaidOut { screen == R.id.locationFragment && shows("Midtown East") }
-    click("Search")
-    type("Search", "midtown")
-    awaitLaidOut { shows("Midtown East") && !shows("Union Square") }
-    click(string(R.string.order_pickup))
+    changeToPickupAtMidtownEast()
     tap("SALADS")
     awaitLaidOut { screen == R.id.menuItemsFragment && shows("13.45") }
     await { texts().any { it.startsWith("$lines · $") } }
