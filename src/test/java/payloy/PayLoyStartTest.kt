@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The payment method list, the profile's rewards and the loyalty card, each from the program's
@@ -158,18 +159,24 @@ class PayLoyStartTest {
     }
 
     @Test
-    fun anOrderIsPaidWithTheCardChosenAtCheckout() {
-        // Two cards on another device, the first one added the default; then a Cobb Salad to the bag from the start.
+    fun anOrderIsPaidWithTheCardChosenAtCheckoutNotTheExpiredDefault() {
+        // Two cards on another device, the first one added the default and expired since; then a Cobb Salad to the bag from the start.
         signedIn("nonce-4111", "nonce-5555", paymentType = "card")
+        ReflectionHelpers.getField<Map<String, MutableMap<String, Any?>>>(app.server, "cards").values.single { it["last4"] == "4111" }["expiration_year"] = 2020
         cobbSaladToCheckout()
-        // The checkout pays with the default card; a tap on it opens the payment methods to choose the other one.
+        // The checkout shows the default card; the expired card pays no order (the first commit's payment-expired text).
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
+        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.shows(app.string(R.string.label_payment_expired_checkout)) }
+        assertEquals(R.id.checkoutFragment, app.screen)
+        // A tap on the card opens the payment methods to choose the other one.
         app.click("visa •••• 4111")
         app.await { app.screen == R.id.paymentMethodListFragment && app.shows("visa •••• 5555") }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
         app.click("visa •••• 5555")
         app.click(app.string(R.string.label_confirm_button).uppercase())
-        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("visa •••• 5555") && !app.shows("visa •••• 4111") && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment }

@@ -56,6 +56,11 @@ class MyRewardsStartTest {
         app.await { app.shows(challenges) }
         app.click(challenges)
         app.await { app.shows("Order three times") }
+        // Made anew (a rotation), the screen stays on the challenges.
+        app.recreate()
+        app.await { app.shows("Order three times") }
+        app.settle()
+        assertFalse(app.shows("Free drink"))
         app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.greetingFragment }
         // The body's back handler hands the system back on to the screen before.

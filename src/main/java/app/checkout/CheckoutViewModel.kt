@@ -383,6 +383,9 @@ class CheckoutViewModel(
     /** Places the order once at a time; [onResult] gets the confirmation or the server's refusal. */
     fun placeOrder(onResult: (DataWrapper<OrderConfirmationUIModel>) -> Unit) {
         if (isProcessingOrder.value) return
+        // An expired card pays no order: the first commit's checkout fills its payment-expired texts for this.
+        if ((selectedPaymentState.value as? CardPaymentUIModel)?.isExpired == true)
+            return onResult(DataWrapper(status = ResultStatus.FAILED, message = dialogTexts.paymentExpiredMessage))
         isProcessingOrder.value = true
         viewModelScope.launch {
             // The cart's database is read and emptied off the main thread.

@@ -469,6 +469,9 @@ class RewardsViewModel(
     /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
     var navigationCallback: (() -> Unit)? = null
 
+    /** Whether this visit's start effect ran: the screen made anew (a rotation) keeps the tab shown. */
+    var visitStarted = false
+
     /** Back to the state before a load: no failed load's retry, no dialog or sheet. */
     fun resetState() {
         _screenState.value = ScreenState()

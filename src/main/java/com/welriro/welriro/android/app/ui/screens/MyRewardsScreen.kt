@@ -65,7 +65,7 @@ import com.welriro.welriro.android.app.util.getActivityOrNull
  * My Rewards as the first commit's MyRewardsFragment body (`ComposeContentLambda2` kind 2) calls it,
  * lowered (in no file; written from that call): the user's rewards and the catalog's offers (tab 0)
  * and the challenges (tab 2), the tab picked in [selectedTab] (-1: none yet, then [destinationTab]
- * when the screen was opened for one, else the view model's), a retry once a load failed
+ * when the screen was opened for one, until the visit's start effect hands it to the view model; else the view model's), a retry once a load failed
  * ([onRetry]), a refused claim's message closed by [onDialogClosed], each reward's button
  * (tabs: the first commit's `LocationTab` with its new-rewards and new-challenges badges; back: its
  * `BackButtonContent`; each challenge: its row `ListItemComposable` mode 0, its image and title through
@@ -95,7 +95,7 @@ fun MyRewardsScreen(
 ) = runtime.inComposition(composer) {
     val tab = when {
         selectedTab.value >= 0 -> selectedTab.value
-        destinationTab > 0 -> destinationTab
+        destinationTab > 0 && !viewModel.visitStarted -> destinationTab
         else -> viewModel.selectedTab.value
     }
     val openTab = { page: Int ->

@@ -7,13 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The My Rewards body's start effect (`ComposeContentLambda2` kind 2): the tab the screen was opened
- * for (`destination_tab`) shows; opened without one, the pages seen are forgotten.
+ * for (`destination_tab`) shows; opened without one, the pages seen are forgotten. Once a visit: made anew
+ * (a rotation), the screen keeps the tab its view model shows.
  */
 class RewardsStartEffect(
     private val fragment: MyRewardsFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        if (fragment.viewModel.visitStarted) return Unit
+        fragment.viewModel.visitStarted = true
         val arguments = fragment.arguments
         if (arguments != null && arguments.containsKey("destination_tab")) {
             fragment.viewModel.sendEvent(RewardEvent.OpenTab(arguments.getInt("destination_tab")))
