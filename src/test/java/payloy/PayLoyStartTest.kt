@@ -98,7 +98,9 @@ class PayLoyStartTest {
         }
         assertFalse(app.enabled(app.string(R.string.payment_method_make_default)))
         app.click(app.string(R.string.label_default_payment))
-        // Back with the option ticked: the top bar's sheet asks to discard the change; never mind keeps it.
+        // Made anew (a rotation), the option stays ticked. Back with it ticked: the top bar's sheet asks to discard the
+        // change; never mind keeps it.
+        app.recreate()
         app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
         app.click(app.string(R.string.label_cancel_creation_nevermind_button))

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import app.menu.ui.PaymentDetailComposables
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -40,7 +41,8 @@ fun PaymentMethodDetailFragment.PaymentMethodDetailContent() {
     val item = viewModel.paymentMethodListItemUIModel.value as ListItem
     val busy = viewModel.uiState.value == LoadState.LOADING
     val done = { viewModel.onSubmit?.invoke(); Unit }
-    val markAsDefault = remember { mutableStateOf(false) }
+    // An unsaved change that a rotation keeps.
+    val markAsDefault = rememberSaveable { mutableStateOf(false) }
     val hasChanges = remember(item) { derivedStateOf { markAsDefault.value && !item.isDefault } }
     val paymentDetails = remember(item) { mutableStateOf(item) }
     val main = requireActivity() as MainActivity
