@@ -77,6 +77,7 @@ def packages = libraries.findAll { new File(it, 'res').isDirectory() || new File
 def libRes = new File(target, 'lib-res')
 def tooNew = ~/.*-v(\d+)$/
 def macros = [:]
+def newer = [:] // styleable -> the newer platforms' attributes aapt drops from it
 def sanitize = { String xml ->
     xml = xml.replaceAll(/@macro\/(\w+)/) { all, name -> macros[name] ?: all }
     xml = xml.replaceAll(/"@id\//, '"@+id/')
@@ -86,6 +87,9 @@ def sanitize = { String xml ->
     xml = xml.replaceAll(/<attr format="[^"]*" name="(android:\w+)"/, '<attr name="$1"')
     xml = xml.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
     xml = xml.replaceAll(/(?s)<macro\b.*?<\/macro>/, '')
+    (xml =~ /(?s)<declare-styleable name="(\w+)".*?<\/declare-styleable>/).each { block, styleable ->
+        (block =~ /<attr\b[^>]*name="android:(\w+)"/).each { all, name -> if (!knownAttrs.contains(name)) newer[styleable] = (newer[styleable] ?: [] as Set) + name }
+    }
     xml = xml.replaceAll(/(?s)<(item|attr)\b[^>]*name="android:(lStar|[a-zA-Z]+)"[^>]*?(\/>|>.*?<\/\1>)/) { all, tag, name, rest ->
         knownAttrs.contains(name) ? all : ''
     }
@@ -129,6 +133,28 @@ def err = new StringBuilder()
 proc.consumeProcessOutput(new StringBuilder(), err)
 if (proc.waitFor() != 0) {
     throw new IllegalStateException("aapt failed:\n" + err.toString().readLines().take(60).join('\n'))
+}
+
+// 4. The libraries' code reads the entries of those dropped attributes (androidx.core's ColorStateListItem_android_lStar,
+//    as every tinted view is made): each R gets them back, with the attribute ids of android-all, which Robolectric runs.
+if (newer) {
+    def jar = project.artifacts.find { it.artifactId == 'android-all' }.file
+    def attrs = new URLClassLoader([jar.toURI().toURL()] as URL[], (ClassLoader) null).loadClass('android.R$attr')
+    rDir.eachFileRecurse { f ->
+        if (f.name != 'R.java') return
+        def text = f.getText('UTF-8')
+        newer.each { styleable, names ->
+            def m = text =~ /(?s)public static final int\[\] ${styleable} = \{(.*?)\};/
+            if (!m.find()) return
+            def old = m.group(1).split(',')*.trim().findAll().collect { Integer.decode(it) }
+            def added = names.collectEntries { [(it): attrs.getField(it).getInt(null)] }
+            def ids = (old + added.values()).sort()
+            text = text.replaceAll(/public static final int ${styleable}_(\w+) = (\d+);/) { all, name, i -> "public static final int ${styleable}_${name} = ${ids.indexOf(old[i as int])};" }
+            text = text.replace(m.group(0), "public static final int[] ${styleable} = {\n            ${ids.collect { String.format('0x%08x', it) }.join(', ')}\n        };\n" +
+                added.collect { name, id -> "        public static final int ${styleable}_android_${name} = ${ids.indexOf(id)};" }.join('\n'))
+        }
+        f.setText(text, 'UTF-8')
+    }
 }
 
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')

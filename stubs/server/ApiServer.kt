@@ -68,10 +68,14 @@ class ApiServer {
                     route(request)
                 } catch (e: Exception) {
                     error(500, "Something went wrong")
-                }
+                }.apply { if (appUpgrade > 0) addHeader("X-App-Upgrade", appUpgrade) }
             }
         }
     }
+
+    /** The update every reply asks the app for (X-App-Upgrade: 1 optional, 2 forced); none unless a test's own call sets it. */
+    @Volatile
+    var appUpgrade = 0
 
     /** Starts on a free loopback port and returns the base URL the app's ApiService uses. */
     fun start(): String {
@@ -966,5 +970,6 @@ class ApiServer {
         variables["msg_rewards_empty_state"] = "Earn points with every order"
         variables["faqquestions"] = "Where is my order?|Can I pay with a gift card?"
         variables["faqanswers"] = "Open Orders in your profile to follow it.|Not yet: cards and Google Pay only."
+        variables["msg_faqs_share_more_details"] = "Tell us what happened and we will reply within a day."
     }
 }

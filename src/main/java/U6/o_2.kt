@@ -51,8 +51,7 @@ class o_2(
                 Modifier.padding(padding).fillMaxSize().verticalScroll(scrollState)
                     .padding(horizontal = AppTheme.dimens.horizontalPadding)
             ) {
-                Text(stringResource(R.string.sub_header_contact_support), style = AppTypography.label, color = AppColors.primary)
-                Text(dynamicVariables.msgFaqsShareMoreDetails, style = AppTypography.label)
+                Text(dynamicVariables.msgFaqsShareMoreDetails, style = AppTypography.label, color = AppColors.primary)
                 // Lowered calls: each key gives them the group a conditional composable call gets.
                 if (loggedIn) {
                     key(viewModel.userFullName, viewModel.userEmail) {

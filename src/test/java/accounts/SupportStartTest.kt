@@ -22,6 +22,8 @@ class SupportStartTest {
 
     /** Home's help tile, as a person taps it once the device is online and home has loaded. */
     private fun faqAndSupportFromHome() {
+        // MainActivity loads the dynamic texts as it resumes; the support screens read them when they open.
+        app.await { app.activity.dynamicTexts != null }
         app.online()
         app.await { app.shows("HELP") }
         app.click("HELP")
@@ -32,8 +34,6 @@ class SupportStartTest {
 
     @Test
     fun theFaqShowsTheServersQuestionsAndAnswers() {
-        // MainActivity loads the dynamic texts as it resumes; the FAQ reads them when it opens.
-        app.await { app.activity.dynamicTexts != null }
         faqAndSupportFromHome()
         app.click(app.string(R.string.label_faq))
         // The first commit's FAQ top bar (MenuScreenLambda kind 1) shows its title.
@@ -53,6 +53,9 @@ class SupportStartTest {
         faqAndSupportFromHome()
         app.click(app.string(R.string.header_contact_support))
         app.await { app.screen == R.id.contactSupportFragment }
+        // The server's wording of the support texts (its dynamic texts) stands in place of the bundled one, once.
+        assertTrue(app.shows("Tell us what happened and we will reply within a day."))
+        assertFalse(app.shows(app.string(R.string.sub_header_contact_support)))
         // The first commit's body (ScreenContentLambda kind 4) and screen (contactSupportScreen): a guest gives a name and an email address.
         app.type(app.string(R.string.label_hint_full_name_contact_support), "Grace Hopper")
         app.type(app.string(R.string.label_email_address_register), "grace@example.com")

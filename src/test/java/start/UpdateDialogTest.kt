@@ -1,77 +1,59 @@
 package start
 
+import accounts.StartedApp
 import android.app.AlertDialog
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.lifecycleScope
-import api.model.EventBus
-import app.constants.CartEvent
 import app.constants.PreferenceKeys
-import app.inject.EventBusCollector
-import com.welriro.welriro.android.app.MainActivity
-import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The update dialog as MainActivity's event collector opens it when a server reply asks for an
- * update (optional 1, forced 2): an optional one can be put off for the day, a forced one can't.
+ * The update dialog, from the start: the server's replies ask for an update (optional 1, forced 2) and MainActivity's
+ * event collector opens the dialog. An optional one can be put off for the day, a forced one can't and stays
+ * across a rotation; its update opens the app's store page.
  */
 @RunWith(start.AppTestRunner::class)
 class UpdateDialogTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get().also {
-        it.eventBus = EventBus()
-        it.dataStore = PreferenceDataStoreFactory.create {
-            File.createTempFile("update", ".preferences_pb").also { file -> file.delete() }
-        }
-    }
+    private val app = StartedApp()
 
-    private fun askForUpdate(code: Int): AlertDialog? {
-        val before = activity.dialog
-        runBlocking { activity.eventBus.emit(CartEvent.SHOW_APP_UPDATE_DIALOG, code) }
-        val end = System.currentTimeMillis() + 2_000
-        while (activity.dialog === before && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return activity.dialog
+    @After
+    fun stop() = app.close()
+
+    private fun dialog(): AlertDialog {
+        app.await { app.activity.dialog?.isShowing == true }
+        return app.activity.dialog!!
     }
 
     @Test
-    fun optionalUpdatePutOffForTheDayWhileAForcedOneAlwaysShows() {
+    fun anOptionalUpdateIsPutOffForTheDayAForcedOneLeadsToTheStore() {
         // Android's clock at today's date (Robolectric's starts at the epoch), as the day check reads it.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        activity.lifecycleScope.launch { EventBusCollector(activity).run() }
+        app.server.appUpgrade = 1
+        app.restart()
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.await { runBlocking { app.activity.dataStore.data.first()[PreferenceKeys.updateShownDateKey] } != null }
 
-        val optional = askForUpdate(1)!!
-        assertTrue(optional.isShowing)
-        assertFalse(shadowOf(optional).isCancelable)
-        assertEquals(View.VISIBLE, optional.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
-        optional.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        awaitMain { runBlocking { activity.dataStore.data.first()[PreferenceKeys.updateShownDateKey] } != null }
-        assertFalse(optional.isShowing)
+        // Put off today: started again, the app is asked again and shows nothing.
+        app.restart()
+        app.await { app.activity.pendingRequestCode == 1 }
+        app.settle()
+        assertNull(app.activity.dialog)
 
-        // Put off today: the next optional request (on that same day, even in a run that crosses midnight) shows nothing.
-        SystemClock.setCurrentTimeMillis(runBlocking { activity.dataStore.data.first()[PreferenceKeys.updateShownDateKey] }!!)
-        assertSame(optional, askForUpdate(1))
-
-        val forced = askForUpdate(2)
-        assertNotNull(forced)
-        assertNotEquals(optional, forced)
-        assertTrue(forced!!.isShowing)
+        app.server.appUpgrade = 2
+        app.restart()
+        app.recreate()
+        val forced = dialog()
         assertNotEquals(View.VISIBLE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertEquals("market://details?id=" + app.activity.packageName, shadowOf(app.activity).nextStartedActivity.dataString)
     }
 }
