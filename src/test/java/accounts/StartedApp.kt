@@ -87,6 +87,21 @@ class StartedApp(launch: Intent? = null) {
         return { web.dispatcher = served }
     }
 
+    /** From now on, requests to [path] but the first are answered only once one to [after] has been (slow answers that it overtakes). */
+    fun overtaken(path: String, after: String) {
+        val web = ReflectionHelpers.getField<MockWebServer>(server, "web")
+        val served = web.dispatcher
+        val answered = java.util.concurrent.CountDownLatch(1)
+        val seen = java.util.concurrent.atomic.AtomicInteger()
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val at = request.path!!.substringBefore('?')
+                if (at.endsWith(path) && seen.incrementAndGet() > 1) answered.await(5, java.util.concurrent.TimeUnit.SECONDS)
+                return served.dispatch(request).also { if (at.endsWith(after)) answered.countDown() }
+            }
+        }
+    }
+
     /** On the registration form: the new member's details typed (the password twice) and sent. */
     fun register(first: String, last: String, email: String, phone: String, password: String) {
         type(string(R.string.label_name_register), first)

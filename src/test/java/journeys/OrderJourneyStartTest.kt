@@ -113,7 +113,7 @@ class OrderJourneyStartTest {
      * with a 15 % tip, sees the order and its points, and reorders it; signed out and in again, her card is still there.
      */
     @Test
-    fun aNewMemberPaysADeliveryWithATipAndReordersIt() {
+    fun aNewMemberPaysADeliveryWithATipAndKeepsHerCardAcrossASignIn() {
         app.server.acceptsCards = true
         app.await { app.screen == R.id.greetingFragment && app.described(app.string(R.string.analytics_profile)) }
         app.clickDescribed(app.string(R.string.analytics_profile))
@@ -159,6 +159,20 @@ class OrderJourneyStartTest {
         app.click("$19.29")
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
+        // Signed out from the profile and in again: the card stays hers.
+        while (app.screen != R.id.greetingFragment) app.back()
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.tap("Sign out")
+        app.tap("Yes, sign out")
+        app.await { app.screen == R.id.adviceLoginFragment }
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.loginFragment }
+        app.type(app.string(R.string.label_email_login), "ann@example.com")
+        app.type(app.string(R.string.label_password_login), "greens2024")
+        app.click(app.string(R.string.header_sign_in))
+        app.awaitSignedInHome()
+        openPaymentMethods()
+        app.await { app.shows("visa •••• 1111") }
     }
 
     /** From home: the profile, its payment methods, once the list has loaded. */

@@ -61,6 +61,25 @@ class SignedInStateStartTest {
         assertFalse(app.shows("Honda Civic"))
     }
 
+    /**
+     * Signed out while the profile still loads (a load answered after the sign-out, refused), then in again: the
+     * refusal of the signed-out session does not end the new one (home, then the profile, show her signed in).
+     */
+    @Test
+    fun aSignOutWhileTheProfileLoadsEndsNoLaterSession() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        signIn("ada@example.com")
+        app.overtaken("users/1", "users/logout")
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.shows("Sign out") }
+        app.click("Sign out")
+        app.await { app.shows("Sign out?") }
+        app.click("Yes, sign out")
+        app.await { app.screen == R.id.adviceLoginFragment }
+        signIn("ada@example.com")
+        openVehicles("Ada Lane")
+    }
+
     /** The menu's join line is for guests: a signed-in user doesn't get it, on the first visit nor back from a category. */
     @Test
     fun theMenuOffersASignedInUserNoJoinLine() {

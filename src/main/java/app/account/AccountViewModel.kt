@@ -200,6 +200,9 @@ class AccountViewModel(
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                 profileLoader.userRepository.run { loadCustomer(); clearPersistentData() }
             }
+            // A load refused between the server's logout and the clearing told home the session ended: it is this
+            // sign-out, and home, next shown after a new sign-in, is not to end that one.
+            eventBus.events.resetReplayCache()
             then()
         }
     }

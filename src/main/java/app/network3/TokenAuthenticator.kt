@@ -31,6 +31,8 @@ class TokenAuthenticator(
         if (stored.isNotEmpty() && stored != sent && response.priorResponse == null) {
             return response.request.newBuilder().header(TOKEN_HEADER, stored).build()
         }
+        // A token no longer stored (signed out since, whether or not another user signed in) ends no session.
+        if (stored != sent) return null
         // The session ends once: the other requests refused with the same token post no second LOGOUT.
         synchronized(this) { if (ended == sent) return null; ended = sent }
         runBlocking { eventBus.send(CartEvent.LOGOUT) }
