@@ -162,8 +162,9 @@ class PayLoyStartTest {
         // Two cards on another device, the first one added the default; then a Cobb Salad to the bag from the start.
         signedIn("nonce-4111", "nonce-5555", paymentType = "card")
         cobbSaladToCheckout()
-        // The checkout pays with the default card; a tap on it opens the payment methods to choose the other one.
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }
+        // The checkout pays with the default card; a tap on it, once the checkout holds the bag (with none, it goes to
+        // the add-card screen), opens the payment methods to choose the other one.
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") && app.shows("1 x Cobb Salad") }
         app.click("visa •••• 4111")
         app.await { app.screen == R.id.paymentMethodListFragment && app.shows("visa •••• 5555") }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
