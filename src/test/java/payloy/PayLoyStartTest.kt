@@ -167,7 +167,7 @@ class PayLoyStartTest {
         ReflectionHelpers.getField<Map<String, MutableMap<String, Any?>>>(app.server, "cards").values.single { it["last4"] == "4111" }["expiration_year"] = 2020
         cobbSaladToCheckout()
         // The checkout shows the default card; the expired card pays no order (the first commit's payment-expired text).
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") }
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.header_pay_with_card)) && app.shows("visa •••• 4111") && app.shows("1 x Cobb Salad") }
         val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
         app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
