@@ -32,8 +32,8 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "another99")
         app.openSignIn()
-        // The form's back arrow (read out with the first commit's text for it) leads back, not out of the app.
-        app.clickDescribed(app.string(R.string.label_last_name_error_register))
+        // The form's back arrow, read out as "Back", leads back, not out of the app.
+        app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.adviceLoginFragment }
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }

@@ -59,6 +59,12 @@ class RegistrationStartTest {
         // Android makes the activity anew (a rotation): the form keeps what was typed, and the link is not followed again.
         app.recreate()
         assertFalse(app.shows(app.string(R.string.already_member)))
+        // A server out of reach: the status line tells it, and the free address is not taken for a member's.
+        val reachable = app.unreachable("app/users")
+        app.click(register)
+        app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
+        assertFalse(app.shows(app.string(R.string.already_member)))
+        reachable()
         app.click(register)
         // A new member is welcomed as one, not "back", also once home has read the signed-in state.
         app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") && app.described(app.string(R.string.qr_code_image_ada_text)) && (app.fragment as GreetingsFragment).viewModel.isDeliveryPaused.value }
@@ -79,23 +85,14 @@ class RegistrationStartTest {
         app.await { app.screen == R.id.locationFragment }
     }
 
-    /** An email that has an account: sent, the registration is refused with the server's message; checked, the form offers sign-in. */
+    /** An email that has an account: sent, the registration is refused and the form offers sign-in. */
     @Test
     fun anEmailInUseIsRefusedAndLeadsToSignIn() {
         app.account("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
-        // A server out of reach: the form's status line tells it, not the exception's text.
-        val reachable = app.unreachable("app/users")
         app.register("Bo", "Kim", "bo@example.com", "2125550199", "greens2024")
-        app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
-        reachable()
-        app.click(app.string(R.string.label_register_button).uppercase())
-        app.await { app.shows("An account with this email already exists") }
-        assertEquals(R.id.registrationFragment, app.screen)
-        app.online()
-        app.focus("bo@example.com")
-        app.focus(app.string(R.string.label_name_register))
         app.await { app.shows(app.string(R.string.already_member)) }
+        assertEquals(R.id.registrationFragment, app.screen)
         app.click(app.string(R.string.already_member))
         app.await { app.screen == R.id.loginFragment }
     }

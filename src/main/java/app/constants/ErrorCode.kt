@@ -2,10 +2,11 @@ package app.constants
 
 /**
  * Error kind a server reply carries beside its status. Order matters: the sign-up result branches
- * on the ordinal (USER_EXISTS and OTHER_FIELD_ERRORS fail, DEFAULT succeeds).
+ * on the ordinal (USER_EXISTS marks the email as a member's, which offers sign-in; OTHER_FIELD_ERRORS
+ * and DEFAULT, also a server error, fail with the message).
  */
 enum class ErrorCode {
-    USER_EXISTS,
+    DEFAULT,
     OTHER_FIELD_ERRORS,
-    DEFAULT
+    USER_EXISTS
 }

@@ -58,7 +58,7 @@ fun LoginScreenContent(keyboardController: () -> Unit, scrollState: ScrollState,
             onClick = keyboardController,
             modifier = Modifier
                 .padding(start = AppTheme.dimens().iconStartPadding, top = AppTheme.dimens().iconTopPadding)
-                .semantics(false, ContentDescriptionSetter(context, 2))
+                .semantics(false, SemanticsDescriptionSetter(context, 2))
         ) {
             BackButtonContent()
         }
