@@ -257,7 +257,8 @@ class ApiServer {
 
     private fun sendPhoneCode(token: String?, phone: String?): MockResponse = withToken(token) { u ->
         val number = phone ?: u["phone"] as String? ?: return@withToken fieldErrors(listOf("phone" to "required"))
-        val code = (100000 + UUID.randomUUID().hashCode().mod(900000)).toString()
+        // Five digits: the first commit's code step verifies only a five-digit code.
+        val code = (10000 + UUID.randomUUID().hashCode().mod(90000)).toString()
         phoneCodes[number] = code
         ok(mapOf("phone" to number), "We sent a code to $number")
     }

@@ -168,7 +168,9 @@ class AccountsStartTest {
         app.await { app.server.lastPhoneCode("2125550123") != null }
         val code = app.server.lastPhoneCode("2125550123")!!
         app.type("", code)
-        app.imeAction(code)
+        // The texted code is one the first commit's Continue takes (five digits).
+        assertTrue(app.enabled(app.string(R.string.label_continue)))
+        app.click(app.string(R.string.label_continue))
         app.await { app.server.lastPhoneCode("2125550123") == null && !app.shows(title) }
     }
 
