@@ -224,6 +224,15 @@ class LocationStartTest {
         await { app.screen == R.id.locationFragment && app.shows("Union Square") }
     }
 
+    /** A delivery lookup the server fails (a 500) is told as its error, not as an address that no restaurant serves. */
+    @Test
+    fun aFailedDeliveryLookupIsToldAsAServerError() {
+        failing { it.requestUrl!!.encodedPath.endsWith("locations/delivery") }
+        chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003")
+        await { app.screen == R.id.addressFragment && app.shows("Something went wrong") }
+        assertTrue(app.string(R.string.order_pickup) !in dialogTexts())
+    }
+
     /** Refused, back on the delivery tab the chosen address is still in its field, to be mended. */
     @Test
     fun deliveryAddressWithoutAHouseNumberIsRefused() {
@@ -425,6 +434,9 @@ class LocationStartTest {
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
+        // Android makes the activity anew (a rotation) mid-form: what was typed stays.
+        app.recreate()
+        await { app.screen == R.id.initialVehicleFragment && app.shows("Honda Civic") }
         app.type("Color", "Blue")
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") && app.shows("Blue") }

@@ -80,7 +80,8 @@ class LocationInteractor(
 
     suspend fun getDeliveryAddressByLocation(request: DeliveryLocationByAddressRequest): GetDeliveryAddressByLocationUiModel {
         val response = repository.getDeliveryLocationByAddress(request)
-        return when(response.status){
+        // An error answer arrives as SUCCESS with its code (parseOrderListResponse): only a 2xx lists the restaurants.
+        return when(if (response.code in 200..299) response.status else ResultStatus.FAILED){
             ResultStatus.SUCCESS -> {
                 val result = response.listData as List<LocationData>?
                 // Only isPublished == 1 stores are shown; paused ones remain in this list.

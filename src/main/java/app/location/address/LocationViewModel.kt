@@ -437,6 +437,8 @@ class LocationViewModel(
             val response = useCase.getDeliveryAddressByLocation(request)
             _getAddressApiResponse.value = response
             addressSheetType.value = when {
+                // A failed lookup is told as the server's error (the screen's snackbar), not as a refused address.
+                response.serverError -> null
                 !response.isServiceable -> AddressBottomSheetType.NOT_SERVICEABLE
                 response.isPaused -> AddressBottomSheetType.CURRENTLY_PAUSED
                 response.data.isNullOrEmpty() -> AddressBottomSheetType.PERMANENTLY_CLOSED
