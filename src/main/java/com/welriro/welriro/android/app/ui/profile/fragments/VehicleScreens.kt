@@ -140,8 +140,8 @@ fun EditVehicle() {
     val context = LocalContext.current
     val view = LocalView.current
     val saved = (VehicleStore.read(context) ?: return).orElse(null)
-    val model = remember { mutableStateOf(saved?.modelName ?: "") }
-    val color = remember { mutableStateOf(saved?.color ?: "") }
+    val model = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(saved?.modelName ?: "") }
+    val color = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(saved?.color ?: "") }
     val showBlank = remember { mutableStateOf(false) }
     val form = FormModel(stringResource(R.string.label_add_vehicle)) {
         VehicleStore.save(context, VehicleDetail(model.value.trim(), color.value.trim()))
@@ -165,8 +165,8 @@ private fun VehicleSummary(vehicle: VehicleDetail) {
  */
 @Composable
 private fun VehicleForm(initial: VehicleDetail?, onSave: (VehicleDetail) -> Unit) {
-    val model = remember { mutableStateOf(initial?.modelName ?: "") }
-    val color = remember { mutableStateOf(initial?.color ?: "") }
+    val model = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(initial?.modelName ?: "") }
+    val color = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(initial?.color ?: "") }
     val showBlank = remember { mutableStateOf(false) }
     FormFieldsComposable(model, Modifier.fillMaxWidth(), color,
         FormModel(stringResource(R.string.label_add_vehicle)) { onSave(VehicleDetail(model.value.trim(), color.value.trim())) },
