@@ -118,7 +118,7 @@ class MyItemsStartTest {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
         // Ordered at Union Square with bacon, which Midtown East has run out of.
         runBlocking {
-            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "cobb", "qty" to 1,
+            api.placeOrder(OrderConfirmationRequest(token = user.accessToken, location_id = 1, items = listOf(mapOf("internal_id" to "1002", "qty" to 1,
                 "options" to listOf("102", "104", "107").map { mapOf("internal_id" to it, "qty" to 1) }))))
         }
         app.signInFromHome("ada@example.com", "secret123")
