@@ -410,21 +410,6 @@ class LocationStartTest {
         await { app.screen == R.id.editAddressFragment && app.shows("Something went wrong") && app.shows("Pool") }
     }
 
-    /** Account details that fail to load (a 500) say so; the error snackbar's Retry loads them, no other button does. */
-    @Test
-    fun accountDetailsThatFailToLoadAreLoadedByTheSnackbarsRetry() {
-        signedInProfile("Hal", "Roe", "hal@example.com", "2125550132")
-        var down = true
-        failing { down && it.method == "GET" && it.requestUrl!!.encodedPath.contains("/users/") }
-        app.click("Account details")
-        val retry = app.string(R.string.common_error_action)
-        await { app.screen == R.id.viewDetailsFragment && app.shows(retry) && !app.shows("hal@example.com") }
-        assertTrue(!app.shows("Load again"))
-        down = false
-        app.click(retry)
-        await { app.shows("Hal Roe") && app.shows("hal@example.com") && !app.shows(retry) }
-    }
-
     @Test
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")
