@@ -303,9 +303,8 @@ class LocationStartTest {
         await { app.texts().let { it.indexOf("Office") in 0 until it.indexOf("Home") && it[it.indexOf("Office") + 3] == "Default" && "Default" !in it.drop(it.indexOf("Home")) } }
     }
 
-    @Test
-    fun aSavedAddressIsDeleted() {
-        signedInProfile("Gus", "Hale", "gus@example.com", "2125550128")
+    /** From the profile: Addresses, Add address, "Gym" at 12 Main St (picked from the suggestions), Save. */
+    private fun saveGymAt12MainSt() {
         app.click("Addresses")
         await { app.shows("Add address") }
         app.click("Add address")
@@ -316,6 +315,12 @@ class LocationStartTest {
         app.click("12 Main St, New York, NY 10003")
         await { app.enabled("Save") }
         app.click("Save")
+    }
+
+    @Test
+    fun aSavedAddressIsDeleted() {
+        signedInProfile("Gus", "Hale", "gus@example.com", "2125550128")
+        saveGymAt12MainSt()
         await { app.screen == R.id.addressesFragment && app.shows("Gym") }
         app.click("Gym")
         await { app.screen == R.id.editAddressFragment }
@@ -388,16 +393,7 @@ class LocationStartTest {
         signedInProfile("Jo", "Kim", "jo@example.com", "2125550133")
         var down = true
         failing { down && it.method in listOf("POST", "PUT") && it.requestUrl!!.encodedPath.contains("addresses") }
-        app.click("Addresses")
-        await { app.shows("Add address") }
-        app.click("Add address")
-        await { app.shows("Street address") }
-        app.type("Name", "Gym")
-        app.type("Street address", "12  Main St,New York,NY 10003")
-        await { app.shows("12 Main St, New York, NY 10003") }
-        app.click("12 Main St, New York, NY 10003")
-        await { app.enabled("Save") }
-        app.click("Save")
+        saveGymAt12MainSt()
         await { app.screen == R.id.addAddressFragment && app.shows("Something went wrong") }
         down = false
         app.click("Save")
