@@ -51,10 +51,7 @@ class SignedInStateStartTest {
         // Ada signs out (the profile's row and its sheet); Bo signs in on the same device.
         app.back()
         app.await { app.screen == R.id.profileFragment }
-        app.click("Sign out")
-        app.await { app.shows("Sign out?") }
-        app.click("Yes, sign out")
-        app.await { app.screen == R.id.adviceLoginFragment }
+        signOut()
         signIn("bo@example.com")
         openVehicles("Bo Kim")
         app.await { app.shows(app.string(R.string.label_add_vehicle)) }
@@ -72,12 +69,17 @@ class SignedInStateStartTest {
         app.overtaken("users/1", "users/logout")
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Sign out") }
+        signOut()
+        signIn("ada@example.com")
+        openVehicles("Ada Lane")
+    }
+
+    /** The profile's Sign out, confirmed in its sheet: the advice-login screen follows. */
+    private fun signOut() {
         app.click("Sign out")
         app.await { app.shows("Sign out?") }
         app.click("Yes, sign out")
         app.await { app.screen == R.id.adviceLoginFragment }
-        signIn("ada@example.com")
-        openVehicles("Ada Lane")
     }
 
     /** The menu's join line is for guests: a signed-in user doesn't get it, on the first visit nor back from a category. */
