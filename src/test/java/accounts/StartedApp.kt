@@ -167,6 +167,12 @@ class StartedApp(launch: Intent? = null) {
         // The tap lands on the control that shows [text], else on the one around it (a card whose content is one node).
         val node = nodes.firstOrNull { it.texts().any { t -> t == text } && SemanticsActions.OnClick in it.config }
             ?: generateSequence(nodes.first { it.texts().any { t -> t == text } }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        press(node, text)
+    }
+
+    /** A real tap: a disabled control does nothing, so a test that taps one is refused. */
+    private fun press(node: SemanticsNode, what: String) {
+        check(SemanticsProperties.Disabled !in node.config) { "'$what' is disabled: a tap does nothing (on ${screen?.let { activity.resources.getResourceEntryName(it) }}: ${texts()})" }
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
     }
@@ -174,8 +180,7 @@ class StartedApp(launch: Intent? = null) {
     /** Clicks the control that an icon with [description] marks. */
     fun clickDescribed(description: String) {
         val node = nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
+        press(node, description)
     }
 
     /** Whether an icon with [description] shows. */
