@@ -528,7 +528,8 @@ class ApiServer {
 
     /**
      * Checks every item against the location's menu; unknown or sold-out items come back as errors, and ([priced]: the
-     * cart's order) an item sent at another price than the location's, with its line's price there (`actual_price`).
+     * cart's order) an item sent at another price than the location's, with its line's price there (`actual_price`), in
+     * the same answer: each item's line is found by its id (the lines of one item in the order sent).
      */
     private fun validate(b: JsonObject, token: String?, priced: Boolean = false): MockResponse {
         if (token != null && token.isNotEmpty() && tokens[token] == null) return error(401, "Unauthorized")
@@ -537,6 +538,7 @@ class ApiServer {
         if (menu.isEmpty()) return notFound("Location")
         val problems = ArrayList<Map<String, Any?>>()
         var subtotal = 0
+        val lines = if (priced) (priceOf(b)["lines"] as List<Map<String, Any?>>).groupBy { it["internal_id"] }.mapValues { it.value.iterator() } else emptyMap()
         for (item in b.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()) {
             val id = str(item, "internal_id")
             val known = menu[id]
@@ -552,18 +554,15 @@ class ApiServer {
                     problems += mapOf("placement" to "options", "message" to "${soldOut[option]} is not available",
                         "data" to mapOf("internal_id" to option, "entity_type" to "option", "error_type" to "unavailable"))
                 }
+                lines[known["item_id"]]?.takeIf { it.hasNext() }?.next()?.takeIf { int(item, "subtotal") != it["price"] }?.let { line ->
+                    problems += mapOf("placement" to "items", "message" to "The price of ${line["item_name"]} has changed",
+                        "data" to mapOf("internal_id" to id, "entity_type" to "item", "error_type" to "price",
+                            "actual_price" to (line["price"] as Int) * (line["item_qty"] as Int)))
+                }
             }
         }
-        if (problems.isNotEmpty()) return error(422, "Some items are not available", problems)
-        if (priced) {
-            val items = b.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
-            (priceOf(b)["lines"] as List<Map<String, Any?>>).zip(items).filter { (line, item) -> int(item, "subtotal") != line["price"] }.forEach { (line, item) ->
-                problems += mapOf("placement" to "items", "message" to "The price of ${line["item_name"]} has changed",
-                    "data" to mapOf("internal_id" to str(item, "internal_id"), "entity_type" to "item", "error_type" to "price",
-                        "actual_price" to (line["price"] as Int) * (line["item_qty"] as Int)))
-            }
-            if (problems.isNotEmpty()) return error(422, "Some prices have changed", problems)
-        }
+        if (problems.isNotEmpty()) return error(422, if (problems.any { (it["data"] as Map<*, *>)["error_type"] == "unavailable" })
+            "Some items are not available" else "Some prices have changed", problems)
         return ok(mapOf("proposed_order" to mapOf("uuid" to UUID.randomUUID().toString(), "discount_amount" to 0,
             "currency" to "USD", "rewards" to emptyList<Any>(), "subtotal" to subtotal)))
     }

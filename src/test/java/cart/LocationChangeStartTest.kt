@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
 import menu.changeToPickupAtMidtownEast
 import menu.deliverTo12MainSt
+import menu.orderPickupAtUnionSquare
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,22 @@ class LocationChangeStartTest {
         val order = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!.single()
         assertEquals(listOf(2, 2590.0), listOf(order.items!!.size, order.subtotal!!.cents))
         assertEquals(shown.substringAfter("$").replace(".", "").toDouble(), order.total!!.cents)
+    }
+
+    /** A line with an option the restaurant changed to has run out of (Midtown East's bacon): named sold out, and priced there all the same. */
+    @Test
+    fun aLineWithASoldOutOptionTakesThePriceOfTheRestaurantChangedTo() {
+        app.orderPickupAtUnionSquare()
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
+        listOf("Romaine", "Bacon", "Ranch").forEach { app.click(it) }
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · \$12.95") } }
+        app.back()
+        app.cartAtMidtownEast(1)
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.cart_unavailable_item_title)) && app.shows("Bacon") && app.shows("\$13.45") }
     }
 
     /** Pickup switched to delivery with a cart (the menu's Change, an address that Union Square serves): the checkout delivers it, fee and tip. */
