@@ -10,6 +10,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import menu.offline
+import menu.reconnect
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /** FAQ and support, contact support and the web view (from the advice-login screen), each from the program's start. */
@@ -71,8 +78,8 @@ class SupportStartTest {
         assertEquals(listOf("Grace Hopper", "grace@example.com", "The dressing was missing"), listOf(ticket["name"], ticket["email"], ticket["message"]))
     }
 
-    @Test
-    fun aSignedInUsersTicketFromTheProfileCarriesTheAccount() {
+    /** Signed in as Ada, the profile's FAQ and support, then contact support, which shows her account. */
+    private fun contactSupportFromTheProfile() {
         app.account("Ada", "Lovelace", "ada@example.com", "2125550100", "Secret123")
         app.await { app.fragment is GreetingsFragment }
         app.tapInAppLink("exampleapp://signIn")
@@ -87,6 +94,11 @@ class SupportStartTest {
         app.await { app.screen == R.id.contactSupportFragment }
         // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
         app.await { app.shows("ada@example.com") && app.shows(app.string(R.string.label_full_name_logged_in)) }
+    }
+
+    @Test
+    fun aSignedInUsersTicketFromTheProfileCarriesTheAccount() {
+        contactSupportFromTheProfile()
         app.click(app.string(R.string.label_send_contact_support))
         assertTrue(app.server.tickets().isEmpty())
         app.type(app.string(R.string.label_contact_support_query), "My points are missing")
@@ -94,6 +106,34 @@ class SupportStartTest {
         app.await { app.screen == R.id.faqAndSupportFragment }
         val ticket = app.server.tickets().single()
         assertEquals(listOf("Ada Lovelace", "ada@example.com", "My points are missing"), listOf(ticket["name"], ticket["email"], ticket["message"]))
+    }
+
+    @Test
+    fun aTicketSentOfflineOrRefusedIsToldAndSentOnceItCanBe() {
+        contactSupportFromTheProfile()
+        app.type(app.string(R.string.label_contact_support_query), "My points are missing")
+        // Offline, the send is held back and the fragment's frame shows the offline screen (BaseFragment's, as the first
+        // commit's other body, ContactSupportLambda, lays the screen in it).
+        app.offline()
+        app.click(app.string(R.string.label_send_contact_support))
+        app.await { app.shows(app.string(R.string.label_no_internet_header).uppercase(java.util.Locale.ROOT)) }
+        assertTrue(app.server.tickets().isEmpty())
+        app.reconnect()
+        // The server refuses the ticket: its message shows until closed, and the form stays.
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("support/tickets"))
+                MockResponse().setResponseCode(503).setBody("{\"message\":\"Support is closed for maintenance\"}") else served.dispatch(request)
+        }
+        app.click(app.string(R.string.label_send_contact_support))
+        app.await { app.shows("Support is closed for maintenance") && app.enabled(app.string(R.string.label_send_contact_support)) }
+        assertFalse(app.shows(app.string(R.string.label_no_internet_header).uppercase(java.util.Locale.ROOT)))
+        // Sent again once the server takes it: the sent ticket leads back, though the refusal was never closed.
+        web.dispatcher = served
+        app.click(app.string(R.string.label_send_contact_support))
+        app.await { app.screen == R.id.faqAndSupportFragment }
+        assertEquals("My points are missing", app.server.tickets().single()["message"])
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +30,7 @@ import com.bumptech.glide.Glide
  * The join of the fragment to the first commit's contact-support body, app/checkout/support/ScreenContentLambda kind 4
  * (the fragment's view model, sign-in state and snackbar host, the support texts, back as MultiActionFunction kind 14,
  * send as LambdaDispatcher kind 9, into ComposeUtils.ContactInfoScreen): the join hands the body the screen's focus
- * and, once a ticket is taken, tells it and leads back where the user came from.
+ * and, once a ticket is taken, tells it and leads back where the user came from. The body runs in the fragment's frame.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -48,6 +49,8 @@ fun ContactSupportComposable(
 
     LaunchedEffect(sent) {
         if (sent) {
+            // A refusal's snackbar stays until closed: the sent message takes its place rather than waiting behind it.
+            fragment.onResultListeners.currentSnackbarData?.dismiss()
             fragment.onResultListeners.showSnackbar(Glide.with(fragment.requireContext()).l.msgContactSupportBanner)
             when {
                 fromOrderConfirmation -> navigateToConfirmOrderSuspend(fragment)
@@ -58,7 +61,9 @@ fun ContactSupportComposable(
         }
     }
 
-    ScreenContentLambda(fragment, 4).invoke(currentComposer, 0)
+    // In the fragment's frame (its offline screen over the form), as the first commit's other body
+    // (app/rewards/ContactSupportLambda) renders this content.
+    fragment.composeContent(composableLambda(currentComposer, -1601583128, true, ScreenContentLambda(fragment, 4)), currentComposer, 0)
 }
 
 /** True while this LiveData holds true. */
