@@ -72,7 +72,9 @@ class MenuBuilderStartTest {
         // Only the ingredients are offered here.
         assertFalse(app.shows("Romaine"))
         listOf("Chicken", "Egg", "Egg").forEach { app.click(it) }
-        app.await { app.shows("2×") }
+        // Made anew (a rotation), the screen keeps what was chosen on it (before, it started again from the builder's sections).
+        app.recreate()
+        app.await { app.screen == R.id.addIngredientsFragment && app.shows("2×") }
         // The first commit's label: upper-cased.
         app.click(app.string(R.string.label_done).uppercase())
         app.await { app.screen == R.id.menuBuilderFragment && app.shows("Cobb Salad") && app.shows("2×") }

@@ -48,8 +48,10 @@ class MenuStartTest {
     @Test
     fun theChosenLocationsMenuShowsAndADrinkGoesToTheCart() {
         openMenu()
-        // The category tabs move the list to the drinks.
+        // The category tabs move the list to the drinks; made anew (a rotation), the menu stays there (before, back at SALADS, the category it was opened for).
         app.click("DRINKS")
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") && app.selected("DRINKS") }
         app.click(app.string(R.string.add_to_cart))
         // The bottom line follows the cart: one unit, at the drink's price.
         app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }

@@ -10,5 +10,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MenuItemsFragment
 class StateTrackingLambda(private val fragment: MenuItemsFragment, private val kind: Int) : (Int) -> Unit {
     override fun invoke(index: Int) {
         fragment.viewModel.categoryIndex = index
+        // The screen is now for that category: made anew (a rotation), it opens there again, not at the one it was opened for.
+        fragment.arguments?.putString(MenuItemsFragment.HOME_TILE_CATEGORY_ID, fragment.viewModel.menuState.categories.getOrNull(index)?.id)
     }
 }

@@ -25,6 +25,12 @@ class AddIngredientsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made anew (a rotation): the copies chosen on so far stay, and the entry's steps are not taken again.
+        if (savedInstanceState != null && viewModel.ingredientCopies != null) {
+            contentType = arguments?.getString("AddContentType")
+            ingredients = viewModel.ingredientCopies
+            return
+        }
         // Rewards state is cached before any sections are changed here.
         getMenuBuilderViewModel().cacheRewardsState.invoke()
 
@@ -147,6 +153,7 @@ class AddIngredientsFragment : BaseFragment() {
         }
         // May receive null when no section matched or dressingSections is null.
         getMenuBuilderViewModel().updateMenuSelectionState(ingredients)
+        viewModel.ingredientCopies = ingredients
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -141,6 +141,8 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var selectedSectionLabel = ""
     var selectedSectionName = ""
     var swapOption: MenuItemContent? = null
+    /** The sections that the add-ingredients screen chooses on, kept for it when it is made anew (a rotation). */
+    var ingredientCopies: List<MenuSection>? = null
 
     init {
         SnapshotStateList<Any?>()
