@@ -91,6 +91,9 @@ class MyItemsStartTest {
         app.click(app.string(R.string.my_items_favourites).uppercase())
         app.await { app.shows("Cobb Salad") && app.shows("$14.95") }
         app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        // Made anew (a rotation), the screen still asks (before, the question was gone).
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.myItemsFragment && app.shows(app.string(R.string.remove_from_favourites)) }
         app.click(app.string(R.string.remove_from_favourites))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
         app.await { !app.shows("Cobb Salad") }

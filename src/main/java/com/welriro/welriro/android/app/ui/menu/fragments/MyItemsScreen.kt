@@ -18,7 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,18 +47,19 @@ fun MyItemsScreen(
 ) {
     val recents by viewModel.recentsState.collectAsState()
     val favourites by viewModel.cartState.collectAsState()
-    val toRemove = remember { mutableStateOf<RecentOrderItemUiModel?>(null) }
+    // The favourite asked about, by its id: made anew (a rotation), the screen still asks.
+    val toRemoveId = rememberSaveable { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize()) {
         // The first commit's my-items tab row (its tabs upper-cased, the selected one filled).
         val tabs = arrayOf(stringResource(R.string.analytics_recent_items), stringResource(R.string.my_items_favourites))
         MyItemsComposables.TabRow(tabs, viewModel.selectedTab, null, 0L, null, currentComposer, 0, 0x18)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            toRemove.value?.let { item ->
+            favourites.items.firstOrNull { it.favoriteId == toRemoveId.value }?.let { item ->
                 Text(stringResource(R.string.delete_favourite_capital), style = MaterialTheme.typography.h6)
                 Text(stringResource(R.string.remove_favourite_text))
                 Row {
-                    TextButton({ toRemove.value = null; removeFavourite(item) }) { Text(stringResource(R.string.remove_from_favourites)) }
-                    TextButton({ toRemove.value = null }) { Text(stringResource(R.string.label_cancel)) }
+                    TextButton({ toRemoveId.value = null; removeFavourite(item) }) { Text(stringResource(R.string.remove_from_favourites)) }
+                    TextButton({ toRemoveId.value = null }) { Text(stringResource(R.string.label_cancel)) }
                 }
             }
             if (viewModel.selectedTab.value == 0) {
@@ -68,10 +69,10 @@ fun MyItemsScreen(
                     // As the first commit's favourite button does: the favourite that matches the item gives its id.
                     val isFavourite = MenuViewModel2.hasEquivalentItem(item, favourites)
                     item.favoriteId = MenuViewModel2.findEquivalentItemId(item, favourites)
-                    ItemRow(item, isFavourite, { if (isFavourite) toRemove.value = item else addFavourite(item) }, addToCart)
+                    ItemRow(item, isFavourite, { if (isFavourite) toRemoveId.value = item.favoriteId else addFavourite(item) }, addToCart)
                 }
             } else {
-                favourites.items.forEach { item -> ItemRow(item, true, { toRemove.value = item }, addToCart) }
+                favourites.items.forEach { item -> ItemRow(item, true, { toRemoveId.value = item.favoriteId }, addToCart) }
             }
         }
     }
