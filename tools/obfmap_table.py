@@ -272,6 +272,7 @@ CLASSES = {
     'V0.D_2': ('androidx.compose.ui.text.input.TextFieldValue', 'a text field\'s value: b selection and c composition compared before it is stored (the String TextField\'s side effect); built from a text and a packed TextRange'),
     'E0.U_2': ('androidx.compose.ui.layout.Measurable', 'a(constraints) measured into a Placeable with the packed constraints; g() its parentData'),
     'E0.x_2': ('androidx.compose.ui.layout.LayoutCoordinates', 'onGloballyPositioned\'s argument'),
+    'E0.t_2': ('androidx.compose.ui.layout.HorizontalAlignmentLine', 'checked with `is` to pick the offsets of an alignment-line padding: horizontal lines pad y, others x (PlacementLambda)'),
     'E0.X_2': ('androidx.compose.ui.layout.MeasureScope', 'a measure lambda\'s first argument is cast to it; b0(width, height, emptyMap(), placement) = layout(...); c() = density, times the field\'s paddings'),
     'P.H0_2': ('androidx.compose.material.ColorsKt', 'a = LocalColors: consume(H0_2.a) is cast to Colors (P.F0_2), H0_2.a.current read as a default colour'),
     'P0.A0_2': ('androidx.compose.ui.text.TextLayoutResult', 'what an onTextLayout callback is handed, kept in a MutableState; (P0.A0_2) -> Unit callbacks'),
