@@ -3,11 +3,7 @@ package app.checkout.support
 import kotlin.jvm.internal.Lambda
 import E0.placeable.b
 import E0.placeable.c
-import E0.a
-import E0.f
-import P.b
 import b1.a
-import b1.b
 
 class PlacementLambda(
     val arrangement: E0.t_2,
