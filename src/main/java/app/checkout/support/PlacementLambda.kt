@@ -1,6 +1,9 @@
 package app.checkout.support
 
 import kotlin.jvm.internal.Lambda
+import E0.placeable.b
+import E0.placeable.c
+import b1.a
 
 class PlacementLambda(
     val arrangement: E0.t_2,
