@@ -128,15 +128,17 @@ internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada
         awaitLaidOut { screen == R.id.menuFragment }
     } else orderPickupAtUnionSquare()
     tap("SALADS")
-    listOf("Cobb Salad", "Kale Caesar").forEach { salad ->
-        awaitLaidOut { screen == R.id.menuItemsFragment && shows(salad) }
-        click(salad)
-        awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Ranch") }
-        click("Romaine")
-        click("Ranch")
-        click(string(R.string.add_to_cart))
-        await { screen == R.id.menuItemsFragment }
-    }
+    listOf("Cobb Salad", "Kale Caesar").forEach { buildIntoTheBag(it, "Romaine", "Ranch") }
     tap("2 · $24.90")
     awaitLaidOut { screen == R.id.cartFragment && shows("Cobb Salad") && shows("Kale Caesar") && shows(string(R.string.title_checkout)) }
+}
+
+/** On the menu's items: [salad] opened in the builder, built with [options] and added to the bag; the items show again. */
+internal fun StartedApp.buildIntoTheBag(salad: String, vararg options: String) {
+    awaitLaidOut { screen == R.id.menuItemsFragment && shows(salad) }
+    click(salad)
+    awaitLaidOut { screen == R.id.menuBuilderFragment && shows("Ranch") }
+    options.forEach { click(it) }
+    click(string(R.string.add_to_cart))
+    await { screen == R.id.menuItemsFragment }
 }

@@ -51,12 +51,8 @@ class LocationChangeStartTest {
     fun aLineWithASoldOutOptionTakesThePriceOfTheRestaurantChangedTo() {
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Cobb Salad") }
-        app.click("Cobb Salad")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        listOf("Romaine", "Bacon", "Ranch").forEach { app.click(it) }
-        app.click(app.string(R.string.add_to_cart))
-        app.await { app.screen == R.id.menuItemsFragment && app.texts().any { it.startsWith("1 · \$12.95") } }
+        app.buildIntoTheBag("Cobb Salad", "Romaine", "Bacon", "Ranch")
+        app.await { app.texts().any { it.startsWith("1 · \$12.95") } }
         app.back()
         app.cartAtMidtownEast(1)
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.cart_unavailable_item_title)) && app.shows("Bacon") && app.shows("\$13.45") }

@@ -1,6 +1,7 @@
 package journeys
 
 import accounts.StartedApp
+import cart.buildIntoTheBag
 import cart.openSignIn
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
@@ -34,11 +35,7 @@ class OrderJourneyStartTest {
         app.awaitSignedInHome()
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Kale Caesar") }
-        app.click("Kale Caesar")
-        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows("Ranch") }
-        listOf("Romaine", "Ranch", "Chicken").forEach { app.click(it) }
-        app.click(app.string(R.string.add_to_cart))
+        app.buildIntoTheBag("Kale Caesar", "Romaine", "Ranch", "Chicken")
         app.tap("1 · $11.95")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.label_subtotal) + " $11.95") }
         app.tap(app.string(R.string.title_checkout))
