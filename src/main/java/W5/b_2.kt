@@ -7,7 +7,7 @@ package W5
 import app.payment.model.FilterKind
 import app.payment.model.WalletPaymentUIModel
 
-class b_2(val wallet: WalletPaymentUIModel) {
+class b_2(val wallet: WalletPaymentUIModel) : c_2 {
     @JvmField val d: Int = wallet.logo
     @JvmField val e: Boolean = wallet.isDefault
     @JvmField val f: Kind = Kind(wallet.type)

@@ -1,6 +1,7 @@
 package cart
 
 import menu.tap
+import payloy.cardOnFile
 import menu.awaitLaidOut
 import menu.deliverTo12MainSt
 import menu.orderPickupAtUnionSquare
@@ -116,6 +117,7 @@ internal fun StartedApp.openSignIn() {
  * required base and dressing) into the bag, and opens the cart from the menu's bottom line; her account comes back.
  */
 internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!.also {
+    cardOnFile(it)
     openSignIn()
     type(string(R.string.label_email_login), "ada@example.com")
     type(string(R.string.label_password_login), "secret123")

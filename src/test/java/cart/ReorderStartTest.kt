@@ -1,6 +1,7 @@
 package cart
 
 import menu.tap
+import payloy.cardOnFile
 import menu.awaitLaidOut
 import accounts.StartedApp
 import app.cart6.CartInteractor
@@ -27,7 +28,7 @@ class ReorderStartTest {
 
     /** Ada's order, placed on the server before she signs in ([order]: its request, given her token). */
     private fun placed(order: (String?) -> OrderConfirmationRequest): String {
-        val token = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!.accessToken!!
+        val token = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!.also { app.cardOnFile(it) }.accessToken!!
         assertTrue(runBlocking { app.service.placeOrder(order(token)) }.isSuccessful)
         return token
     }

@@ -1,6 +1,7 @@
 package journeys
 
 import accounts.StartedApp
+import payloy.cardOnFile
 import cart.openSignIn
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
@@ -27,6 +28,7 @@ class OrderJourneyStartTest {
     @Test
     fun aFreeToppingIsNotChargedInThePlacedOrder() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.cardOnFile(user)
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
@@ -61,6 +63,7 @@ class OrderJourneyStartTest {
     @Test
     fun aRewardAndAPromoOrderIsConfirmedListedAndReordered() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.cardOnFile(user)
         app.placeOrder(user.accessToken, 1, "1002" to 3)
         app.signInFromHome("ada@example.com", "secret123")
         app.redeemAndActivate(25)

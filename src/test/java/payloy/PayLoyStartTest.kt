@@ -194,6 +194,13 @@ class PayLoyStartTest {
         cobbSaladToCheckout()
         // Once the checkout holds the bag (with none, the row goes straight to the add-card screen).
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("1 x Cobb Salad") && app.shows(app.string(R.string.label_add_payment_method_cta)) }
+        // Without a card no order is sent: the first commit's validation tells that a payment method is required.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
+        app.awaitLaidOut { app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.shows(app.string(R.string.label_payment_required_checkout)) }
+        assertEquals(R.id.checkoutFragment, app.screen)
+        assertTrue(runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data.isNullOrEmpty())
         app.click(app.string(R.string.label_add_payment_method_cta))
         app.await { app.screen == R.id.paymentMethodListFragment }
         app.await { app.fragment is BaseFragment && !(app.fragment as BaseFragment).overlayVisible.value }
@@ -204,7 +211,6 @@ class PayLoyStartTest {
             app.type(app.string(R.string.label_cvv), "123")
             app.type(app.string(R.string.label_zip_code), "10003")
         }
-        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $14.10"
         app.awaitLaidOut { app.shows("visa •••• 1111") && app.shows(placeOrder) && app.enabled(placeOrder) }
         app.click(placeOrder)
         app.await { app.screen == R.id.orderConfirmationFragment }

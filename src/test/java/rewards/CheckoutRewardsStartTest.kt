@@ -1,6 +1,7 @@
 package rewards
 
 import accounts.StartedApp
+import payloy.cardOnFile
 import app.cart6.CartInteractor
 import app.model2.RegistrationApiResponse
 import app.loyalty2.RewardType
@@ -36,6 +37,7 @@ class CheckoutRewardsStartTest {
     fun aRedeemedFreeDrinkIsOfferedAtCheckoutWithTheRestaurantsDrink() {
         // A user with points from an order on another device.
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.cardOnFile(user)
         app.placeOrder(user.accessToken, 1, "1002" to 3)
         // Home's in-app message offers the sign-in, as a signed-out user sees it.
         app.signInFromHome("ada@example.com", "secret123")
@@ -144,6 +146,7 @@ class CheckoutRewardsStartTest {
      *  then opens the menu's salads from home's ORDER NOW. */
     private fun fiveOffActivatedThenSalads(): RegistrationApiResponse {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.cardOnFile(user)
         app.placeOrder(user.accessToken, 1, "1002" to 4)
         app.signInFromHome("ada@example.com", "secret123")
         app.redeemAndActivate(50)

@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.menu.ui.validateForOrder
 
 /**
  * The checkout screen's view model (ServiceFactory's binding 28): the cart as the database holds it,
@@ -156,6 +157,10 @@ class CheckoutViewModel(
     val orderType: LiveData<OrderType> = orderTypeFlag.map { if (it) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY }
     val customer: MutableState<Customer?> = mutableStateOf(null)
     val defaultCustomer: MutableState<Customer?> = mutableStateOf(null)
+    /** The signed-in user as stored at sign-in (null for a guest), which the checkout's validation reads. */
+    val signedInUser: MutableState<CurrentUserInfo?> = mutableStateOf(null)
+    /** The app's checkout texts (the dynamic texts), handed on with the order for the validation's messages. */
+    var checkoutTexts: app.dynamictext.CheckoutDynamicText? = null
     var dynamicVariables: RequestManager? = null
     val rewardFlagged = mutableStateOf(false)
     var checkUserRequest: (String, String) -> Unit = { _, _ -> }
@@ -210,6 +215,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             val json = dataStore.data.first()[PreferenceKeys.customerInfoKey] ?: return@launch
             val user = Gson().fromJson(json, CurrentUserInfo::class.java) ?: return@launch
+            signedInUser.value = user
             defaultCustomer.value = Customer(user.firstName, user.lastName, user.email, user.phone)
             if (customer.value == null) customer.value = defaultCustomer.value
         }
@@ -241,14 +247,17 @@ class CheckoutViewModel(
     /**
      * The method the order pays with: the user's default one, as the first commit's checkout picks it (its
      * loadLocationsContinuation: the first of the user's methods marked default), unless one was chosen meanwhile.
+     * As there, the order is busy while they load (the place-order button waits for the method it validates).
      */
     fun loadPaymentMethods() {
+        isProcessingOrder.value = true
         viewModelScope.launch {
             val paymentType = com.welriro.welriro.android.app.ui.payment.viewmodel.list.DefaultPaymentMethodFlow(dataStore.data).first()
             val methods = paymentInteractor.fetchDefaultResponse(java.util.Calendar.getInstance(), paymentType).listData
             if (selectedPaymentState.value == null) {
                 selectedPaymentState.value = methods?.filterIsInstance<PaymentMethod>()?.firstOrNull { it.isDefault }
             }
+            isProcessingOrder.value = false
         }
     }
 
@@ -375,6 +384,8 @@ class CheckoutViewModel(
         orderType: OrderType
     ) {
         if (!internetAvailableCheck()) return onNoInternetCallback()
+        checkoutTexts = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .firstNotNullOfOrNull { it as? com.welriro.welriro.android.app.MainActivity }?.dynamicTexts?.checkoutDynamicText
         this.isPickup = isPickup
         if (promoCode != null) couponCode = promoCode
         placeOrder(onResult)
@@ -383,11 +394,17 @@ class CheckoutViewModel(
     /** Places the order once at a time; [onResult] gets the confirmation or the server's refusal. */
     fun placeOrder(onResult: (DataWrapper<OrderConfirmationUIModel>) -> Unit) {
         if (isProcessingOrder.value) return
-        // An expired card pays no order: the first commit's checkout fills its payment-expired texts for this.
-        if ((selectedPaymentState.value as? CardPaymentUIModel)?.isExpired == true)
-            return onResult(DataWrapper(status = ResultStatus.FAILED, message = dialogTexts.paymentExpiredMessage))
         isProcessingOrder.value = true
         viewModelScope.launch {
+            // The first commit's checks before an order is paid (CheckoutValidation.validateCheckout, on the user as
+            // stored): a section wanting, such as no payment method or an expired card, sends no order and tells why.
+            val stored = dataStore.data.first()[PreferenceKeys.customerInfoKey]
+            signedInUser.value = stored?.let { Gson().fromJson(it, CurrentUserInfo::class.java) }
+            val check = validateForOrder()
+            if (check.type != app.flow.ext.FormFieldType.SUCCESS) {
+                isProcessingOrder.value = false
+                return@launch onResult(DataWrapper(status = ResultStatus.FAILED, message = check.message))
+            }
             // The cart's database is read and emptied off the main thread.
             val result = withContext(mainDispatcher) { submitOrder() }
             orderConfirmation.value = result.data
