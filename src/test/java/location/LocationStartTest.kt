@@ -406,6 +406,15 @@ class LocationStartTest {
         await { app.screen == R.id.editAddressFragment && app.shows("Something went wrong") && app.shows("Pool") }
     }
 
+    /** Account details that get no answer (the connection drops) say so with the generic error and its action. */
+    @Test
+    fun accountDetailsThatGetNoAnswerSaySo() {
+        signedInProfile("Hal", "Roe", "hal@example.com", "2125550132")
+        app.unreachable("users/1")
+        app.click("Account details")
+        await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.common_error_action)) }
+    }
+
     @Test
     fun vehicleIsAddedFromTheProfileAndEdited() {
         signedInProfile("Di", "Orr", "di@example.com", "2125550126")
