@@ -74,6 +74,19 @@ class SignedInStateStartTest {
         openVehicles("Ada Lane")
     }
 
+    /** Signed out, back from the advice-login screen that follows: home shows a guest's tiles, and ORDER NOW starts an order. */
+    @Test
+    fun backFromTheAdviceLoginAfterASignOutShowsHomesTiles() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        signIn("ada@example.com")
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.shows("Sign out") }
+        signOut()
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
+        app.orderPickupAtUnionSquare()
+    }
+
     /** The profile's Sign out, confirmed in its sheet: the advice-login screen follows. */
     private fun signOut() {
         app.click("Sign out")

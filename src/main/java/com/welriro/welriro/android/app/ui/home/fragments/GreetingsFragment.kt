@@ -134,6 +134,9 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     /** Home's events on the bus (a session ended, a support ticket sent from home), handled only while home is shown. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The tiles' network callback ends with the view (onDestroyView): a view made anew (back to home) whose tiles
+        // never loaded waits for the network again.
+        if (homeViewModel.homeTiles.value.isEmpty()) initHomeTiles()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { with(EventBusCollector(this@GreetingsFragment)) { invoke() } }
         }
