@@ -129,6 +129,9 @@ class AccountsStartTest {
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
         app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")
         app.await { app.screen == R.id.greetingFragment && app.shows("ANN!") }
+        // Made anew (a rotation), home keeps greeting the new member as one, not "back".
+        app.recreate()
+        app.await { app.shows("WELCOME, ANN!") }
         app.back()
         app.await { app.activity.isFinishing }
     }
@@ -140,7 +143,9 @@ class AccountsStartTest {
         app.click(app.string(R.string.label_join_now))
         app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
         app.register("Ann", "Lee", "ann@example.com", "2125550101", "greens2024")
-        app.await { app.screen == R.id.welcomeFragment && app.shows("ANN!") }
+        app.await { app.screen == R.id.welcomeFragment && app.shows("WELCOME, ANN!") }
+        app.recreate()
+        app.await { app.shows("WELCOME, ANN!") }
         app.back()
         app.awaitSignedInHome()
     }

@@ -68,8 +68,9 @@ object ComposeHelpers {
         onLongClick: () -> Unit, dynamicTexts: AllDynamicTexts,
     ) {
         val context = LocalContext.current
-        val greeting = remember { mutableStateOf(title) }
-        LaunchedEffect(dynamicTexts) { WelcomeTextLoader(model, greeting, context, dynamicTexts) }
+        // Read once: made anew (a rotation), the welcome keeps the one-shot new-member greeting.
+        val greeting = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(title) }
+        LaunchedEffect(dynamicTexts) { if (greeting.value == title) WelcomeTextLoader(model, greeting, context, dynamicTexts) }
         Column(modifier, Arrangement.Center, Alignment.CenterHorizontally) {
             Text(greeting.value, textAlign = TextAlign.Center, style = AppTypography.header, color = AppColors.primary)
             Box(

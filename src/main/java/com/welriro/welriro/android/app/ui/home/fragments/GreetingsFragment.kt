@@ -79,6 +79,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedState = savedInstanceState
         // Each callback hides the overlay once its work finishes.
         homeViewModel.onNoInternetCallback = {
             setOverlayVisible(false)
@@ -677,8 +678,18 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     /** The greeting at the top of home's sections (WelcomeTextLoader's text). */
     val greeting = mutableStateOf("")
 
+    /** The greeting home showed (its view shown) before Android made it anew (a rotation): shown again, as the one-shot greeting is read once. */
+    private val shownGreeting get() = savedState?.getString("greeting")
+    private var savedState: Bundle? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) outState.putString("greeting", greeting.value)
+    }
+
     /** The greeting waits for the dynamic texts, which MainActivity loads on each resume. */
     suspend fun loadGreeting() {
+        shownGreeting?.let { greeting.value = it; savedState = null; return }
         while (mainActivity.dynamicTexts == null) delay(100)
         WelcomeTextLoader(dataStore, greeting, requireContext(), mainActivity.dynamicTexts!!)
     }
