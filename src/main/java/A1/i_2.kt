@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
 
 object i_2 {
     @JvmStatic
@@ -56,8 +57,8 @@ object i_2 {
     /**
      * H: the account details screen (the first commit's ViewDetailsFragment body calls it; no file holds it): the
      * title, the user's name, email, phone and birth date, the last message, and the actions handed in: back,
-     * change password, order history, load again, the phone's verification code (send, resend) and the text
-     * messages' opt-in; the two snackbar hosts show what the screen tells.
+     * change password, order history, the text messages' opt-in and, as the action of a failed load's error
+     * snackbar, load again; the two snackbar hosts show what the screen tells.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -71,7 +72,6 @@ object i_2 {
         val loading = (formState as? androidx.compose.runtime.State<*>)?.value == true ||
             (submitState as? androidx.compose.runtime.State<*>)?.value == true
         val message = (validationState as? androidx.compose.runtime.State<*>)?.value as? String
-        val code = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
         androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize()) {
             androidx.compose.foundation.layout.Column(
                 androidx.compose.ui.Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)
@@ -96,19 +96,22 @@ object i_2 {
                     Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.edit))
                 }
                 if (message != null) Text(message, color = androidx.compose.material.MaterialTheme.colors.error)
-                OutlinedTextField(code.value, { code.value = it }, label = { Text("Verification code") }, singleLine = true)
-                androidx.compose.foundation.layout.Row {
-                    androidx.compose.material.TextButton(onClick = { (onVerifyCode as (String) -> Unit)(code.value) }) { Text("Verify") }
-                    androidx.compose.material.TextButton(onClick = { onResendCode() }) { Text("Resend code") }
-                    androidx.compose.material.TextButton(onClick = { onOptIn() }) { Text("Text me") }
+                // The text messages' opt-in (a code is texted); the code is typed in the phone row's verification sheet.
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().clickable { onOptIn() }.padding(vertical = 4.dp)) {
+                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.title_account_details_text_messages))
+                    Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.subtitle_account_details_text_messages))
                 }
                 androidx.compose.material.TextButton(onClick = { onChangePassword() }) {
                     Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.title_change_password))
                 }
                 androidx.compose.material.TextButton(onClick = { onOrderHistory() }) { Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_history)) }
-                androidx.compose.material.TextButton(onClick = { onRetry() }) { Text("Load again") }
             }
-            androidx.compose.material.SnackbarHost(primaryState, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter))
+            // A failed load's generic error (ViewDetailsProgressJob) carries the action that loads the details again.
+            androidx.compose.material.SnackbarHost(primaryState, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter)) { data ->
+                androidx.compose.material.Snackbar(action = data.actionLabel?.let { label ->
+                    { androidx.compose.material.TextButton(onClick = { data.performAction(); onRetry() }) { Text(label) } }
+                }) { Text(data.message) }
+            }
             androidx.compose.material.SnackbarHost(secondaryState, androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.TopCenter)) {
                 androidx.compose.material.Snackbar(it)
                 androidx.compose.runtime.DisposableEffect(it) { onDispose { onDismissDialog() } }

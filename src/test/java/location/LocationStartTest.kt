@@ -406,13 +406,17 @@ class LocationStartTest {
         await { app.screen == R.id.editAddressFragment && app.shows("Something went wrong") && app.shows("Pool") }
     }
 
-    /** Account details that get no answer (the connection drops) say so with the generic error and its action. */
+    /** Account details that get no answer (the connection drops) say so; once it is back, the error's Retry loads them. */
     @Test
     fun accountDetailsThatGetNoAnswerSaySo() {
         signedInProfile("Hal", "Roe", "hal@example.com", "2125550132")
-        app.unreachable("users/1")
+        val back = app.unreachable("users/1")
         app.click("Account details")
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.common_error_action)) }
+        check(!app.shows("hal@example.com"))
+        back()
+        app.click(app.string(R.string.common_error_action))
+        await { app.shows("hal@example.com") }
     }
 
     @Test
