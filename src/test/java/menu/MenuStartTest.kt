@@ -246,5 +246,13 @@ class MenuStartTest {
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
         app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
         app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Kale, Chicken") && app.shows("WITH BALSAMIC") }
+        // Change location, Order pickup at another restaurant: back on the summary, the salad kept (before, the menu showed).
+        app.click("Change location")
+        app.awaitLaidOut { app.screen == R.id.locationFragment && app.shows("Midtown East") }
+        app.click("Search")
+        app.type("Search", "midtown")
+        app.awaitLaidOut { app.shows("Midtown East") && !app.shows("Union Square") }
+        app.click(app.string(R.string.order_pickup))
+        app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Kale, Chicken") && app.shows("WITH BALSAMIC") }
     }
 }

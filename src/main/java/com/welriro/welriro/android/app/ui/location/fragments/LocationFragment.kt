@@ -322,7 +322,7 @@ class LocationFragment : Hilt_LocationFragment() {
         // recreated view observes again, so an existing state navigates immediately.
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
-                handleNavigationResult(this, navFromHome, arguments)
+                handleNavigationResult(this, navFromHome ?: navigateFrom?.fragmentTag, arguments)
             }
         })
 
