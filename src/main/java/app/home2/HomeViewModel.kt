@@ -285,9 +285,12 @@ class HomeViewModel(
             onNoInternetCallback()
         } else {
             // The last order's location becomes home's location; home then starts the new order there.
-            viewModelScope.launch { applyAddressToLocation(i) { setLocationDetails(it); callback() } }
+            viewModelScope.launch { applyAddressToLocation(i) { setLocationDetails(it); appliedLocations.value++; callback() } }
         }
     }
+
+    /** How many times openTile applied a location: home starts the new order on each, the same restaurant as before included. */
+    val appliedLocations = mutableStateOf(0)
 
     fun loadHomeData(callback: () -> Unit) {
         viewModelScope.launch { LocationSyncAction(this@HomeViewModel, callback)(this) }

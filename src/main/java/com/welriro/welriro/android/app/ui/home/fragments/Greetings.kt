@@ -56,7 +56,7 @@ fun Greetings(
     // a new order starts once openTile has made the last order's location home's.
     LaunchedEffect(Unit) { homeViewModel.pendingCallback(); homeViewModel.appLinkCallback() }
     LaunchedEffect(Unit) { fragment.loadGreeting() }
-    LaunchedEffect(homeViewModel.locationDetails.value) { fragment.startNewOrder() }
+    LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
     with(homeTooltipScope) { TooltipContent(
         sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),

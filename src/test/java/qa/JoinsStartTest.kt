@@ -1,0 +1,33 @@
+package qa
+
+import accounts.StartedApp
+import com.welriro.welriro.android.app.R
+import menu.awaitLaidOut
+import menu.tap
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** What one part hands the next along a user's way, from the program's start: the screen after it still does its job. */
+@RunWith(start.AppTestRunner::class)
+class JoinsStartTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** With a past order, home's ORDER NOW opens the menu at its restaurant: again once back home from there (the same restaurant). */
+    @Test
+    fun orderNowOpensTheMenuAgainAfterBackHome() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.placeOrder(user.accessToken, 1, "1002" to 1)
+        app.signInFromHome("ada@example.com", "secret123")
+        repeat(2) {
+            app.online()
+            app.tap("ORDER NOW")
+            app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Union Square") }
+            app.back()
+            app.await { app.screen == R.id.greetingFragment }
+        }
+    }
+}
