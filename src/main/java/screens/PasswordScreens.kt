@@ -17,12 +17,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
 import app.ui.callbacks3.AuthFormPreview
 import app.ui.callbacks3.BackButtonIcon
+import app.ui.callbacks3.BackButtonSemantics
 import com.welriro.welriro.android.app.R
 
 /** The password-sent screen and the reset forms' label colour, as the lowered bodies call them (app.ui.callbacks3.ScreenContentLambda). */
@@ -50,6 +53,8 @@ object PasswordScreens {
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = AppTheme.dimens.backButtonStartPadding, top = AppTheme.dimens.backButtonTopPadding)
+                        // Read out as "Back", as the reset step's back is (its icon's own description is empty).
+                        .semantics(mergeDescendants = false, properties = BackButtonSemantics(LocalContext.current, 1))
                 ) {
                     BackButtonIcon()
                 }

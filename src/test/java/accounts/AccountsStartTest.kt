@@ -86,6 +86,9 @@ class AccountsStartTest {
         // The link sent again is told in a snackbar.
         app.click(app.string(R.string.label_reset_password_button))
         app.await { app.shows(app.string(R.string.label_password_sent_snackbar)) }
+        // Its back arrow, read out as "Back", leads back to the reset step.
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.await { app.screen == R.id.resetPasswordFragment }
     }
 
     /** From the start, signed out: home's ORDER NOW, pickup at Union Square; the menu's join line opens the join screen. */
