@@ -30,4 +30,14 @@ class AppLinkWhileRunningStartTest {
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/account/rewards")))
         app.await { app.screen == R.id.myRewardsFragment }
     }
+
+    @Test
+    fun aLinkTappedAfterARotationOnTheMenuIsFollowed() {
+        app.await { app.screen == R.id.greetingFragment }
+        app.orderPickupAtUnionSquare()
+        // Android makes the activity anew while the menu shows: home, under it, is made anew and not shown.
+        app.recreate()
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.restaurant.example/account/register")))
+        app.await { app.screen == R.id.registrationFragment }
+    }
 }

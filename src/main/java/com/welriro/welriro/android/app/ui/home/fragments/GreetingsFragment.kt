@@ -101,9 +101,10 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
         // Links that come while the app runs (MainActivity.onNewIntent puts them on the bus) are followed from any
         // screen, as the first commit's DeepLinkCoroutine follows them (handleInternetLink goes back to home first);
-        // from home's first showing on (a link that started the app is followed as home first shows, and not again here).
+        // from home's first showing on (a link that started the app is followed as home first shows, and not again here);
+        // home made anew (a rotation on another screen) has shown already: from the activity's return on.
         lifecycleScope.launch {
-            lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+            (if (savedInstanceState == null) lifecycle else requireActivity().lifecycle).currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
             eventBus.flow.drop(eventBus.flow.replayCache.size).collect {
                 if (it == app.constants.CartEvent.DEEPLINK) homeViewModel.pendingCallback()
                 if (it == app.constants.CartEvent.APPLINK_REGISTER || it == app.constants.CartEvent.APPLINK_REWARDS) homeViewModel.appLinkCallback()
