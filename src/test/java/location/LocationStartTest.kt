@@ -109,14 +109,15 @@ class LocationStartTest {
         await { app.screen == R.id.locationFragment }
     }
 
-    /** From home to the delivery tab, where [typed] is entered and its suggestion, [shown], picked. */
-    private fun chooseDeliveryAddress(typed: String, shown: String) {
+    /** From home to the delivery tab, where [typed] is entered and its suggestion, [shown], picked ([rotated]: after a rotation). */
+    private fun chooseDeliveryAddress(typed: String, shown: String, rotated: Boolean = false) {
         openLocations()
         await { app.shows("DELIVERY") }
         app.click("DELIVERY")
         await { app.shows("Delivery address") }
         app.type("Delivery address", typed)
         await { app.shows(shown) }
+        if (rotated) app.recreate()
         app.click(shown)
     }
 
@@ -149,10 +150,10 @@ class LocationStartTest {
         assertEquals("tel:$phone", dial.dataString)
     }
 
-    /** Confirmed for delivery, the menu's Change leads back to the delivery tab. */
+    /** Rotated, the delivery tab stays with its address; confirmed for delivery, the menu's Change leads back to that tab. */
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {
-        chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003")
+        chooseDeliveryAddress("12  Main St,New York,NY 10003", "12 Main St, New York, NY 10003", rotated = true)
         // The first commit's top bar (TopBarTitleLambda: back arrow and title) and confirm button (AddressConfirmButton).
         await {
             app.screen == R.id.addressFragment && app.shows(app.string(R.string.header_address_screen).uppercase(java.util.Locale.ROOT)) &&
@@ -292,6 +293,8 @@ class LocationStartTest {
         app.click("Work")
         await { app.screen == R.id.editAddressFragment && app.shows("Edit address") }
         app.type("Name", "Office")
+        // Rotated, the edit form keeps what was typed.
+        app.recreate()
         // The first commit's edit content (address/EditAddressContent): its save button.
         app.click(app.string(R.string.label_edit_address_save_bt))
         await { app.screen == R.id.addressesFragment && app.shows("Office") && !app.shows("Work") }
@@ -313,6 +316,8 @@ class LocationStartTest {
         app.type("Street address", "12  Main St,New York,NY 10003")
         await { app.shows("12 Main St, New York, NY 10003") }
         app.click("12 Main St, New York, NY 10003")
+        // Rotated, the form keeps what was typed and picked.
+        app.recreate()
         await { app.enabled("Save") }
         app.click("Save")
     }

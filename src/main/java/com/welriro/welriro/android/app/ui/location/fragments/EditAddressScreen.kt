@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -77,16 +78,16 @@ fun EditAddressForm(
     viewModel: LocationViewModel,
     clickables: EditAddressClickables,
 ) {
-    var name by remember { mutableStateOf(address.name) }
+    var name by rememberSaveable { mutableStateOf(address.name) }
     // The street line, which the first commit's edit content reads as the form's address state.
-    val address1State = remember { mutableStateOf<String?>(address.address1) }
+    val address1State = rememberSaveable { mutableStateOf<String?>(address.address1) }
     val address1 = address1State.value ?: ""
-    var address2 by remember { mutableStateOf(address.address2) }
-    var city by remember { mutableStateOf(address.city) }
-    var state by remember { mutableStateOf(address.state) }
-    var zip by remember { mutableStateOf(address.zip) }
-    var instructions by remember { mutableStateOf(address.deliveryInstruction) }
-    var isDefault by remember { mutableStateOf(address.isDefault) }
+    var address2 by rememberSaveable { mutableStateOf(address.address2) }
+    var city by rememberSaveable { mutableStateOf(address.city) }
+    var state by rememberSaveable { mutableStateOf(address.state) }
+    var zip by rememberSaveable { mutableStateOf(address.zip) }
+    var instructions by rememberSaveable { mutableStateOf(address.deliveryInstruction) }
+    var isDefault by rememberSaveable { mutableStateOf(address.isDefault) }
     val fragment = FragmentManager.findFragment<EditAddressFragment>(LocalView.current)
     // The edit form's states and actions as the first commit's edit-address pieces take them; its top bar
     // reads the back action and whether the screen was opened from the profile.

@@ -182,7 +182,7 @@ class LocationFragment : Hilt_LocationFragment() {
         viewModel.showHouseUi.value = navigateFrom == null
         // A missing key defaults to the pickup tab. If there are no arguments at all, the tab is
         // left as the view model already had it.
-        arguments?.getBoolean(
+        arguments?.takeIf { savedInstanceState == null }?.getBoolean(
             "navigate_from_pickup",
             true
         )

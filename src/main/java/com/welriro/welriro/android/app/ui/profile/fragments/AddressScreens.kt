@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -115,11 +116,11 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         viewModel.onNoInternetCallback = {}
         selectedPlace?.let { viewModel.selectPlace(context, it, placesClient) }
     }
-    var query by remember { mutableStateOf(selectedPlace?.fullAddress ?: "") }
-    var name by remember { mutableStateOf("") }
-    var address2 by remember { mutableStateOf("") }
-    var instructions by remember { mutableStateOf("") }
-    var isDefault by remember { mutableStateOf(defaultAddress == null) }
+    var query by rememberSaveable { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    var name by rememberSaveable { mutableStateOf("") }
+    var address2 by rememberSaveable { mutableStateOf("") }
+    var instructions by rememberSaveable { mutableStateOf("") }
+    var isDefault by rememberSaveable { mutableStateOf(defaultAddress == null) }
     val suggestions by viewModel.placesAutoCompleteResponse.collectAsState()
     val found = viewModel.deliveryRequest.value
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
