@@ -71,6 +71,8 @@ class MenuStartTest {
         // Back asks first whether to cancel the creation (the first commit's builder sheet); its confirm leaves.
         val texts = app.activity.dynamicTexts!!.menuDynamicText
         app.click("Kale")
+        // Made anew (a rotation), it still asks (before, back left at once and the choices were lost).
+        app.recreate()
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows(texts.headerCancelYourCreation) }
         app.click(texts.ctaYesCancel)

@@ -94,6 +94,10 @@ class MyItemsStartTest {
         // Made anew (a rotation), the screen still asks (before, the question was gone).
         app.recreate()
         app.awaitLaidOut { app.screen == R.id.myItemsFragment && app.shows(app.string(R.string.remove_from_favourites)) }
+        // Back puts the question away and stays (before, it left my items).
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.myItemsFragment && !app.shows(app.string(R.string.remove_from_favourites)) }
+        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
         app.await { !app.shows("Cobb Salad") }

@@ -97,7 +97,8 @@ fun MenuBuilderContent(fragment: MenuBuilderFragment, composeView: ComposeView) 
  */
 @Composable
 private fun BuilderSheets(fragment: MenuBuilderFragment, choices: MenuBuilderViewModel, content: @Composable () -> Unit) {
-    val texts = (fragment.activity as? MainActivity)?.dynamicTexts
+    // Made anew (a rotation), the new activity holds none yet: they are loaded for it.
+    val texts = (fragment.activity as? MainActivity)?.loadedDynamicTexts()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
     val sheetType = remember { mutableStateOf(MenuBuilderBottomSheetType.NONE) }

@@ -49,6 +49,8 @@ fun MyItemsScreen(
     val favourites by viewModel.cartState.collectAsState()
     // The favourite asked about, by its id: made anew (a rotation), the screen still asks.
     val toRemoveId = rememberSaveable { mutableStateOf<Int?>(null) }
+    // Back puts the question away, as a dialog's back does.
+    androidx.activity.compose.BackHandler(toRemoveId.value != null) { toRemoveId.value = null }
     Column(Modifier.fillMaxSize()) {
         // The first commit's my-items tab row (its tabs upper-cased, the selected one filled).
         val tabs = arrayOf(stringResource(R.string.analytics_recent_items), stringResource(R.string.my_items_favourites))
