@@ -87,6 +87,20 @@ class StartedApp(launch: Intent? = null) {
         return { web.dispatcher = served }
     }
 
+    /** Requests to [path] get no answer until the returned call (a slow server). */
+    fun held(path: String): () -> Unit {
+        val web = ReflectionHelpers.getField<MockWebServer>(server, "web")
+        val served = web.dispatcher
+        val released = java.util.concurrent.CountDownLatch(1)
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.substringBefore('?').endsWith(path)) released.await(20, java.util.concurrent.TimeUnit.SECONDS)
+                return served.dispatch(request)
+            }
+        }
+        return { web.dispatcher = served; released.countDown() }
+    }
+
     /** From now on, requests to [path] but the first are answered only once one to [after] has been (slow answers that it overtakes). */
     fun overtaken(path: String, after: String) {
         val web = ReflectionHelpers.getField<MockWebServer>(server, "web")

@@ -16,6 +16,7 @@ import menu.awaitLaidOut
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -89,7 +90,14 @@ class CheckoutStartTest {
 
     @Test
     fun aDeliveryOrderCarriesTheFeeAndStartsWithATwentyPercentTip() {
-        val user = checkoutOfTwo(delivery = true)
+        val user = app.signedInWithACartOfTwo(delivery = true)
+        // Opened while the user's rewards are on their way (the summary is priced after them): the tip choices show, but
+        // no place-order bar (it read the tip alone, "$4.98") until the summary is there.
+        val release = app.held("rewards/eligible")
+        app.tap(app.string(R.string.title_checkout))
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("20%") && app.shows("Kale Caesar") }
+        assertFalse(app.texts().any { it.startsWith(app.string(R.string.button_text_place_order).uppercase()) })
+        release()
         // Delivery adds the restaurant's fee, and its tip starts at 20 % of the cart.
         // (2490 + 299) x 8.875% = 2.48 tax: the total and the bar's are waited for with the rows, not read as they stand.
         val total = "$35.35"

@@ -173,7 +173,7 @@ object CheckoutComposables {
                     current, 0, 0, 0
                 )
             }
-            if (!viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
+            if (summary != null && !viewModel.isProcessingOrder.value && viewModel.cartItemsState.value.isNotEmpty()) {
                 @Suppress("UNCHECKED_CAST")
                 val placeOrder = onOrderTypeSelect as (Any?) -> Any?
                 TotalPriceLambda(
