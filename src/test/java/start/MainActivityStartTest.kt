@@ -56,9 +56,10 @@ class MainActivityStartTest {
 
     /** The link to registration: RegistrationStartTest. */
     @Test
-    fun theAppLinkToRewardsReachesMyRewards() {
+    fun theAppLinkToRewardsSignedOutAsksToSignInFirst() {
+        // A guest has no rewards to load: sign in first, then back to rewards (navigate_from 7). Signed in: AppLinkWhileRunningStartTest.
         val rewards = launch("https://www.example.com/account/rewards")
-        awaitMain { currentScreen(rewards) == R.id.myRewardsFragment }
+        awaitMain { currentScreen(rewards) == R.id.adviceLoginFragment }
     }
 
     @Test

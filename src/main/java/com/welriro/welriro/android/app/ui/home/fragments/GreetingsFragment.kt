@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.data.DataStore as AppDataStore
 import api.model.EventBus as AppEventBus
 import app.content.InAppMessageNavigator
+import app.content.navigationActions
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
@@ -489,8 +490,11 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     }
 
                     //Rewards Section
-                    "chopt://rewards", "chopt://rewards/challenges", "chopt://rewards/redeem" -> {
-                        homeViewModel.loadCartItems {
+                    "chopt://rewards", "chopt://rewards/challenges", "chopt://rewards/redeem" -> navigationActions().dispatch { signedIn ->
+                        // Signed out, the sign-in screen first (navigate_from 7), as the first commit's home rewards link for
+                        // one signed out does (app.cart2.ScreenActionLambda kind 3) and the in-app message's (DeepLinkTabResolver).
+                        if (!signedIn) navController.navigate(R.id.adviceLoginFragment, Bundle().apply { putInt("navigate_from", 7) })
+                        else homeViewModel.loadCartItems {
                             val bundleToNavigateToRewards = Bundle()
                             bundleToNavigateToRewards.putParcelable(
                                 "navigate_from",
