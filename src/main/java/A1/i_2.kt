@@ -127,7 +127,10 @@ object i_2 {
      */
     @androidx.compose.runtime.Composable
     private fun EditDetails(user: app.model.UserDto, fragment: com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment) {
-        val form = androidx.compose.runtime.remember {
+        // Kept when the activity is made anew: the four texts typed.
+        val form = androidx.compose.runtime.saveable.rememberSaveable(saver = androidx.compose.runtime.saveable.listSaver(
+            { f -> listOf(f.firstNameState.value, f.lastNameState.value, f.emailState.value, f.phoneState.value) },
+            { v -> app.model.UserFormDto().apply { firstNameState.value = v[0]; lastNameState.value = v[1]; emailState.value = v[2]; phoneState.value = v[3] } })) {
             app.model.UserFormDto().apply {
                 firstNameState.value = user.firstName; lastNameState.value = user.lastName; emailState.value = user.email; phoneState.value = user.phone
             }

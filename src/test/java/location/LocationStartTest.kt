@@ -347,7 +347,14 @@ class LocationStartTest {
         app.type("Confirm password", "NewSecret2!")
         await { !app.enabled("Save") }
         app.type("Confirm password", "NewSecret1!")
+        // Rotated, both fields keep what was typed.
+        app.recreate()
         await { app.enabled("Save") }
+        // A change that gets no answer (the connection drops) is told by the screen's error; once it is back, saved.
+        val back = app.unreachable("password")
+        app.click("Save")
+        await { app.shows(app.string(R.string.common_error_message)) }
+        back()
         app.click("Save")
         await { app.shows("Password updated") }
         // Back on the details screen, the first commit's collector tells it in a snackbar.
@@ -374,6 +381,8 @@ class LocationStartTest {
         app.type(app.string(R.string.label_email_address_register), "flo@example.com")
         app.type(app.string(R.string.label_name_register), "Flora")
         app.type(app.string(R.string.label_last_name_register), "Grey")
+        // Rotated, the edit mode keeps what was typed.
+        app.recreate()
         app.click(app.string(R.string.label_confirm_button).uppercase())
         await { app.shows("Flora Grey") && !app.shows(app.string(R.string.label_last_name_register)) }
         app.back()

@@ -47,6 +47,8 @@ class AccountViewModel(
     var navigation: ((Navigation) -> Unit)? = null
     var isInternetAvailable: () -> Boolean = { true }
     var onNoInternetCallback: () -> Unit = {}
+    /** A password change that got no answer (the connection dropped): the screen tells its generic error. */
+    var onNoAnswer: () -> Unit = {}
 
     /** The user shown on the profile and details screens; null until loaded. */
     val user = mutableStateOf<UserUIModel?>(null)
@@ -172,6 +174,7 @@ class AccountViewModel(
                 UpdateUserPasswordRequest(password = model.password, confirmPassword = model.confirmPassword)
             )
             uiState.value = false
+            if (response.status != ResultStatus.SUCCESS) return@launch onNoAnswer()
             // A refused change (422) also arrives as SUCCESS, carrying the server's message.
             if (response.status == ResultStatus.SUCCESS && response.code == 200) {
                 passwordUpdate.value = true

@@ -25,6 +25,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     val resultCallbacks = SnackbarHostState()
 
+    /** The error texts, under the name the first commit's ChangePasswordProgressJob reads. */
+    fun getErrorText() = errorDynamicText
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(R.string.analytics_change_password)
@@ -42,6 +45,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             }
         }
 
+        // No answer: the first commit's error of this screen (NavigationActionRunner kind 9, ChangePasswordProgressJob).
+        viewModel.onNoAnswer = { app.ui.lambdas2.NavigationActionRunner(this, 9).invoke() }
         // Event loading is suspended while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted { viewModel.loadEvents(eventBus) }
     }

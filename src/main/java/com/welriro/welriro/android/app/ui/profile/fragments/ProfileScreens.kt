@@ -21,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -181,8 +182,10 @@ fun ChangePassword(
     uiState: State<Boolean>,
     onSubmit: (ChangePasswordModel) -> Unit,
 ) {
-    val password = remember { PasswordTextState() }
-    val confirmation = remember { PasswordTextState() }
+    // Kept when the activity is made anew, as the other forms' texts.
+    val typed = androidx.compose.runtime.saveable.Saver<PasswordTextState, String>({ it.value }, { PasswordTextState().apply { value = it } })
+    val password = rememberSaveable(saver = typed) { PasswordTextState() }
+    val confirmation = rememberSaveable(saver = typed) { PasswordTextState() }
     val valid = password.isValid && confirmation.isValid && password.value == confirmation.value
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.title_change_password), style = MaterialTheme.typography.h6)
@@ -196,6 +199,8 @@ fun ChangePassword(
         Button(onClick = { onSubmit(ChangePasswordModel(password.value, confirmation.value)) }, enabled = valid && !uiState.value) {
             Text("Save")
         }
+        // The fragment's snackbar host (resultCallbacks), where its first-commit error job tells a change that got no answer.
+        androidx.compose.material3.SnackbarHost(FragmentManager.findFragment<ChangePasswordFragment>(LocalView.current).resultCallbacks)
     }
 }
 
