@@ -103,7 +103,8 @@ private fun BuilderSheets(fragment: MenuBuilderFragment, choices: MenuBuilderVie
     val scope = rememberCoroutineScope()
     val sheetType = remember { mutableStateOf(MenuBuilderBottomSheetType.NONE) }
     val leave = { fragment.findNavController().navigateUp(); Unit }
-    BackHandler(enabled = texts != null && choices.uiModel.loadingState == LoadingState.DATA) {
+    // Back asks also while the texts still load (the sheet fills once they come).
+    BackHandler(enabled = choices.uiModel.loadingState == LoadingState.DATA) {
         if (sheetState.isVisible) {
             scope.launch { sheetState.hide() }
         } else {
