@@ -46,4 +46,16 @@ class PromoCheckoutStartTest {
         val orders = runBlocking { app.service.getOrderHistory(user.accessToken!!, null, null) }.body()!!.data!!
         assertEquals(3709.0, orders.single().total!!.cents)
     }
+
+    @Test
+    fun anAppliedPromoComesBackWhenTheCartIsOpenedAgain() {
+        app.signedInWithACartOfTwo(delivery = false)
+        app.type(app.string(R.string.label_promo_code), "WELCOME10")
+        app.click(app.string(R.string.label_apply))
+        app.await { app.shows("WELCOME10 ") }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
+        app.tap("2 · $24.90")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("WELCOME10 ") }
+    }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -186,7 +188,10 @@ class CartViewModel(
         }
 
         viewModelScope.launch(taskDispatcher) {
+            // The code saved under "promo_code" (as the first commit's cart saves it) is applied again to a new cart screen.
+            val savedPromoCode = dataStore.data.first()[stringPreferencesKey("promo_code")]
             updatePromoData(getChoptDropDataUseCase.getChoptDropData())
+            savedPromoCode?.takeIf { it.isNotEmpty() && cartStateFlow.value.promoCode.isEmpty() }?.let { submitPromoCode(it) }
         }
     }
 
@@ -418,6 +423,7 @@ class CartViewModel(
                 // Saves the flow's current value, which is unchanged when a ChoptDrop arrives
                 // while the promo is disabled.
                 getChoptDropDataUseCase.savePromoData(cartStateFlow.value)
+                dataStore.edit { preferences -> preferences[stringPreferencesKey("promo_code")] = cartStateFlow.value.takeUnless { it.isError }?.promoCode.orEmpty() }
             }
         } catch (e: IOException) {
             LogUtil.d(TAG, "Data store promo data insertion failed")
