@@ -1,9 +1,11 @@
 package qa
 
 import accounts.StartedApp
+import androidx.datastore.preferences.core.stringPreferencesKey
 import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
 import menu.tap
@@ -53,6 +55,9 @@ class PromoCheckoutStartTest {
         app.type(app.string(R.string.label_promo_code), "WELCOME10")
         app.click(app.string(R.string.label_apply))
         app.await { app.shows("WELCOME10 ") }
+        // The code is saved in the background after it shows: back waits for the save, as a user's slower tap does.
+        val saved = (app.fragment as CartFragment).cartViewModel.dataStore
+        app.await { runBlocking { saved.data.first()[stringPreferencesKey("promo_code")] } == "WELCOME10" }
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
         app.tap("2 · $24.90")
