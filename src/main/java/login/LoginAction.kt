@@ -1,6 +1,7 @@
 package login
 
 import app.model2.RegistrationApiResponse
+import app.network3.ResultStatus
 import auth.request.LoginApiRequest
 import com.google.android.recaptcha.RecaptchaAction
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +29,13 @@ class LoginAction(
         val customer = result.data as Any? as? RegistrationApiResponse
         if (result.code == 200 && customer != null) {
             viewModel.errorMessage.value = null
-            viewModel.mutableLoginResult.value = result
+            // The customer is kept first: the result's observer then moves on to a screen that shows the account.
             viewModel.onSuccess(customer)
+            viewModel.mutableLoginResult.value = result
         } else {
             viewModel.errorMessage.value = result.message?.takeUnless { it.isBlank() }
-            viewModel.mutableLoginResult.value = result
+            // A refusal is a reply (status SUCCESS, the server's code): told as the failure it is, the result's observer stays.
+            viewModel.mutableLoginResult.value = if (result.status == ResultStatus.SUCCESS) result.copy(status = ResultStatus.FAILED) else result
             viewModel.onError(viewModel.errorMessage.value ?: "")
         }
     }

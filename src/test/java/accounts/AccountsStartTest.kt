@@ -2,6 +2,7 @@ package accounts
 
 import com.welriro.welriro.android.app.R
 import cart.openSignIn
+import cart.awaitProfileThenSignedInHome
 import menu.orderPickupAtUnionSquare
 import menu.joinFromTheMenu
 import menu.lemonadeToTheCart
@@ -57,7 +58,8 @@ class AccountsStartTest {
         app.await { app.shows(app.string(R.string.sub_header_registration_error)) }
         reachable()
         signIn("bo@example.com", "another99")
-        app.await { app.screen == R.id.greetingFragment }
+        // Asked from home's profile, the sign-in goes on to the profile (navigate_from 10); back, home.
+        app.awaitProfileThenSignedInHome()
         // The signed-in home replaces the signed-out one: back leaves the app, not to the sign-in screens.
         app.back()
         app.await { app.activity.isFinishing }
@@ -116,9 +118,7 @@ class AccountsStartTest {
         app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
         signIn("cal@example.com", "secret123")
-        app.awaitSignedInHome()
-        app.awaitLaidOut { app.shows("1 ITEM") }
-        app.click("1 ITEM")
+        // Asked from the cart (navigate_from 2), the sign-in leads back to the cart, which kept the line.
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
     }
 
@@ -158,9 +158,7 @@ class AccountsStartTest {
         app.account("Ana", "Lee", "ana@example.com", "2125550123", "secret123")
         app.openSignIn()
         signIn("ana@example.com", "secret123")
-        app.awaitSignedInHome()
-        // Home's menu, the profile, its account details.
-        app.clickDescribed(app.string(R.string.analytics_profile))
+        // Asked from home's profile, the sign-in goes on to the profile; its account details.
         app.await { app.screen == R.id.profileFragment }
         app.await { app.shows("Account details") }
         app.click("Account details")
@@ -189,6 +187,7 @@ class AccountsStartTest {
         app.placeOrder(user.accessToken, 2, "1002" to 1)
         app.openSignIn()
         signIn("ada@example.com", "secret123")
+        app.awaitProfileThenSignedInHome()
         app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
         app.click("Cobb Salad")
         app.await { app.screen == R.id.orderDetailsFragment }

@@ -111,6 +111,13 @@ internal fun StartedApp.openSignIn() {
     await { screen == R.id.loginFragment && shows(string(R.string.label_email_login)) }
 }
 
+/** Signed in from home's profile (navigate_from 10): the sign-in goes on to the profile; back, the signed-in home. */
+internal fun StartedApp.awaitProfileThenSignedInHome() {
+    await { screen == R.id.profileFragment }
+    back()
+    awaitSignedInHome()
+}
+
 /**
  * From the start, as Ada goes: she signs in, taps ORDER NOW, orders pickup at Union Square (or delivery to
  * 12 Main St, which Union Square serves), opens SALADS, builds a Cobb Salad and a Kale Caesar (each with its
@@ -122,7 +129,7 @@ internal fun StartedApp.signedInWithACartOfTwo(delivery: Boolean) = account("Ada
     type(string(R.string.label_email_login), "ada@example.com")
     type(string(R.string.label_password_login), "secret123")
     click(string(R.string.header_sign_in))
-    awaitSignedInHome()
+    awaitProfileThenSignedInHome()
     if (delivery) {
         online()
         tap("ORDER NOW")

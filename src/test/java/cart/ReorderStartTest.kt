@@ -39,10 +39,8 @@ class ReorderStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.awaitSignedInHome()
-
-        // Home's profile, its order history: the first commit's list of the user's orders under MY ORDERS.
-        app.clickDescribed(app.string(R.string.analytics_profile))
+        // Asked from home's profile, the sign-in goes on to the profile: its order history, the first commit's list of
+        // the user's orders under MY ORDERS.
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
         app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains(total) } && app.shows(place) && app.shows(app.string(R.string.header_my_orders).uppercase()) }

@@ -4,6 +4,7 @@ import accounts.StartedApp
 import cart.buildIntoTheBag
 import payloy.cardOnFile
 import cart.openSignIn
+import cart.awaitProfileThenSignedInHome
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import kotlinx.coroutines.runBlocking
@@ -34,7 +35,7 @@ class OrderJourneyStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.awaitSignedInHome()
+        app.awaitProfileThenSignedInHome()
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
         app.buildIntoTheBag("Kale Caesar", "Romaine", "Ranch", "Chicken")

@@ -4,6 +4,7 @@ import accounts.StartedApp
 import android.content.Intent
 import android.net.Uri
 import cart.openSignIn
+import cart.awaitProfileThenSignedInHome
 import com.welriro.welriro.android.app.R
 import menu.orderPickupAtUnionSquare
 import org.junit.After
@@ -25,7 +26,7 @@ class AppLinkWhileRunningStartTest {
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.awaitSignedInHome()
+        app.awaitProfileThenSignedInHome()
         app.orderPickupAtUnionSquare()
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/account/rewards")))
         app.await { app.screen == R.id.myRewardsFragment }

@@ -2,6 +2,7 @@ package qa
 
 import accounts.StartedApp
 import cart.openSignIn
+import cart.awaitProfileThenSignedInHome
 import com.welriro.welriro.android.app.R
 import menu.awaitLaidOut
 import menu.orderPickupAtUnionSquare
@@ -20,12 +21,13 @@ class SignedInStateStartTest {
 
     /** From the advice-login screen's sign-in (or home's profile as a guest), the account of [email] (password secret123). */
     private fun signIn(email: String) {
-        if (app.screen == R.id.adviceLoginFragment) app.click(app.string(R.string.header_sign_in)) else app.openSignIn()
+        val fromProfile = app.screen != R.id.adviceLoginFragment
+        if (fromProfile) app.openSignIn() else app.click(app.string(R.string.header_sign_in))
         app.await { app.screen == R.id.loginFragment }
         app.type(app.string(R.string.label_email_login), email)
         app.type(app.string(R.string.label_password_login), "secret123")
         app.click(app.string(R.string.header_sign_in))
-        app.awaitSignedInHome()
+        if (fromProfile) app.awaitProfileThenSignedInHome() else app.awaitSignedInHome()
     }
 
     /** Home's profile, its vehicles. */

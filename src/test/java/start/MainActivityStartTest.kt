@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import server.ApiServer
+import accounts.StartedApp
 
 /** MainActivity launched from app links or deep-link extras, against the server replacement: each reaches its screen. */
 @RunWith(start.AppTestRunner::class)
@@ -57,9 +58,23 @@ class MainActivityStartTest {
     /** The link to registration: RegistrationStartTest. */
     @Test
     fun theAppLinkToRewardsSignedOutAsksToSignInFirst() {
-        // A guest has no rewards to load: sign in first, then back to rewards (navigate_from 7). Signed in: AppLinkWhileRunningStartTest.
-        val rewards = launch("https://www.example.com/account/rewards")
-        awaitMain { currentScreen(rewards) == R.id.adviceLoginFragment }
+        // A guest has no rewards to load: sign in first, then on to My Rewards (navigate_from 7). Signed in: AppLinkWhileRunningStartTest.
+        val app = StartedApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/account/rewards"), RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        try {
+            app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+            app.await { app.screen == R.id.adviceLoginFragment }
+            app.click(app.string(R.string.header_sign_in))
+            app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
+            app.type(app.string(R.string.label_email_login), "ada@example.com")
+            app.type(app.string(R.string.label_password_login), "secret123")
+            app.click(app.string(R.string.header_sign_in))
+            app.await { app.screen == R.id.myRewardsFragment }
+            // Back from My Rewards: the signed-in home, not the sign-in screens.
+            app.back()
+            app.awaitSignedInHome()
+        } finally {
+            app.close()
+        }
     }
 
     @Test

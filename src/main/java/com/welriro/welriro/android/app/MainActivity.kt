@@ -886,6 +886,9 @@ class MainActivity : BaseMainActivity() {
             CartNavigationEvent.HOME_TO_MENU_CATEGORY to CartNavigationEvent.HOME_CTA_TO_MENU,
             // The menu to its full menu (MenuFragment's category and its forward from home): the menu-to-menu-items action.
             CartNavigationEvent.MENU_TO_FULL_MENU to CartNavigationEvent.MENU_ITEMS_TO_LOCATION_FROM_CART_HEADER,
+            // The advice screen's sign-in (NavigationAction kind 7), and the login result's move home (LoginResultObserver).
+            CartNavigationEvent.LOGIN to CartNavigationEvent.AdviceLoginToLogin,
+            CartNavigationEvent.LOGIN_TO_MENU to CartNavigationEvent.LoginToGreeting,
             CartNavigationEvent.LOGIN_TO_WELCOME to CartNavigationEvent.LoginToWelcome,
             CartNavigationEvent.LOGIN_TO_CART to CartNavigationEvent.LOGIN_FRAGMENT_TO_CART,
             CartNavigationEvent.SIGNUP_TO_LOGIN to CartNavigationEvent.RegistrationToLogin,

@@ -17,10 +17,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginViewModel
 import api.model.EventBus
+import app.login.LoginResultObserver
+import app.login.ObserverFunctionAdapter
 
 /**
- * Hosts the login screen. On success it saves the user through prefManager and goes to home,
- * passing on the "navigate_from" and "email" arguments it was opened with.
+ * Hosts the login screen. On success it saves the user through prefManager and goes on where
+ * the "navigate_from" argument it was opened with says (LoginResultObserver).
  */
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
@@ -76,6 +78,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 )
             }
         }
+        // The first commit's login result handler: once signed in, on to the screen navigateFrom names.
+        viewModel.loginResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(LoginResultObserver(this, composeView)))
 
         return composeView
     }
@@ -101,10 +105,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // hidden only after navigate returns.
         viewModel.onSuccess = { userModel ->
             prefManager.saveUserData(userModel)
-            val bundle = bundleOf("navigate_from" to navigateFrom).apply {
-                putString("email", arguments?.getString("email"))
-            }
-            findNavController().navigate(R.id.home, bundle)
+            // Where to go on is the login result's (loginResult, observed in onCreateView), by navigateFrom.
             hideLoader()
         }
 
