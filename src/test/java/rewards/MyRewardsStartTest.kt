@@ -84,6 +84,12 @@ class MyRewardsStartTest {
         app.await { app.shows(title) && app.shows("Place three orders to earn 30 points.") && app.shows("One completion per account.") }
         app.clickDescribed(app.string(R.string.close))
         app.await { !app.shows(title) && !app.shows("Place three orders") && app.shows("Order three times") }
+        // Opened again, the system back puts the sheet away and stays on the challenges.
+        app.click("Order three times")
+        app.await { app.shows(title) }
+        app.back()
+        app.await { !app.shows(title) && app.shows("Order three times") }
+        assertEquals(R.id.myRewardsFragment, app.screen)
     }
 
     @Test

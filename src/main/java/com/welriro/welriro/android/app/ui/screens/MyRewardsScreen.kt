@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -122,6 +123,8 @@ fun MyRewardsScreen(
     }
     ModalBottomSheetLayout(sheetContent = {
         if (details.value.showModel) {
+            // Back puts the sheet away, as its close does (added while it shows, so it goes before the body's back).
+            BackHandler { LaunchSheetDismissAction(scope, viewModel, sheetState).invoke() }
             Scaffold(topBar = { ScreenContentLambda(LaunchSheetDismissAction(scope, viewModel, sheetState), 2).invoke(currentComposer, 0) }) { padding ->
                 DisplayScreen(padding, details.value, currentComposer, 0)
             }
