@@ -74,16 +74,19 @@ class SignedInStateStartTest {
         openVehicles("Ada Lane")
     }
 
-    /** Signed out, back from the advice-login screen that follows: home shows a guest's tiles, and ORDER NOW starts an order. */
+    /** Signed out, back from the advice-login screen that follows: home shows a guest's tiles (not her past order), and ORDER NOW starts an order. */
     @Test
     fun backFromTheAdviceLoginAfterASignOutShowsHomesTiles() {
-        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        // Her past order at Midtown East: home's reorder tile while she is signed in, none for the guest after her.
+        app.placeOrder(user.accessToken, 2, "1002" to 1)
         signIn("ada@example.com")
+        app.awaitLaidOut { app.shows("Cobb Salad") }
         app.clickDescribed(app.string(R.string.analytics_profile))
         app.await { app.screen == R.id.profileFragment && app.shows("Sign out") }
         signOut()
         app.back()
-        app.await { app.screen == R.id.greetingFragment }
+        app.awaitLaidOut { app.screen == R.id.greetingFragment && !app.shows("Cobb Salad") }
         app.orderPickupAtUnionSquare()
     }
 

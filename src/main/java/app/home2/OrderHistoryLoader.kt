@@ -15,6 +15,8 @@ internal class OrderHistoryLoader(
         // Signed-out users skip the fetch, but isAwaitingInternet is still set to true, as at the
         // end.
         if (prefs[PreferenceKeys.isLoggedInKey] != true) {
+            // No one's past orders for a guest: the tiles of a user who signed out go with her.
+            viewModel.orderTiles.value = emptyList()
             viewModel.isAwaitingInternet.value = true
             return
         }
