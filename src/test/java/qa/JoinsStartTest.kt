@@ -1,6 +1,7 @@
 package qa
 
 import accounts.StartedApp
+import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import menu.awaitLaidOut
 import menu.tap
@@ -29,5 +30,24 @@ class JoinsStartTest {
             app.back()
             app.await { app.screen == R.id.greetingFragment }
         }
+    }
+
+    /** The checkout's Other tip typed, then its card tapped (the payment methods) and back: the tip is still in the total, also after a rotation. */
+    @Test
+    fun anOtherTipStaysThroughThePaymentMethodsAndARotation() {
+        app.signedInWithACartOfTwo(delivery = false)
+        app.tap(app.string(R.string.title_checkout))
+        app.tap(app.string(R.string.tip_percentage_other))
+        app.awaitLaidOut { app.shows(app.string(R.string.tip_amount)) }
+        app.type(app.string(R.string.tip_amount), "3.50")
+        // $24.90, $2.21 tax and the $3.50 tip.
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $30.61"
+        app.awaitLaidOut { app.shows(placeOrder) }
+        app.click("visa •••• 4111")
+        app.await { app.screen == R.id.paymentMethodListFragment }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
 import app.checkout.compose.LabelTextLambda
@@ -142,7 +144,9 @@ object CheckoutComposables {
             // The "Other" tip, when chosen, is typed: its field is labelled by LabelTextLambda mode 0, and the typed
             // dollars (0 unless a number) become that choice's amount, then the view model's tip update runs.
             viewModel.tipOptions.find { it.second == stringResource(R.string.tip_percentage_other) && it.second == viewModel.confirmationCodeState.value }?.let { other ->
-                val text = remember(other) { mutableStateOf("") }
+                val text = rememberSaveable { mutableStateOf("") }
+                // The tip choices built again (a rotation, back from the payment methods) start Other at $0: the typed amount is put back.
+                LaunchedEffect(other) { text.value.toDoubleOrNull()?.let { other.third.value = it; viewModel.updateTip(locationInfo, selectedSlot) } }
                 val focused = remember { mutableStateOf(false) }
                 OutlinedTextField(
                     text.value, { text.value = it; other.third.value = it.toDoubleOrNull() ?: 0.0; viewModel.updateTip(locationInfo, selectedSlot) },
