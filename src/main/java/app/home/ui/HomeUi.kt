@@ -105,7 +105,8 @@ fun HomeSectionsList(
                 { tile: Any? -> onProductClick(viewModel.orderTiles.value.indexOfFirst { it.order.orderId == (tile as HomeReorderTileUIModel).order.orderId }) }
             }
             HorizontalPager(count = orderTiles.size) { page ->
-                HomePagerItem(viewModel, pick, AppTheme.dimens.spacing.value)(this, page, currentComposer, 0)
+                // A page still composed as the tiles shrink (a sign-out clears them) draws nothing until the list follows.
+                if (page < viewModel.orderTiles.value.size) HomePagerItem(viewModel, pick, AppTheme.dimens.spacing.value)(this, page, currentComposer, 0)
             }
         }
     }
