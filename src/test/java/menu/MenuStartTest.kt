@@ -176,7 +176,13 @@ class MenuStartTest {
 
     @Test
     fun aDietaryFilterLeavesOnlyTheItemsThatMeetIt() {
-        openMenu()
+        // At a chosen restaurant: the menu's Change, Order pickup at Midtown East; the menu is its own (before, still Union Square's).
+        app = StartedApp()
+        app.orderPickupAtUnionSquare()
+        app.changeToPickupAtMidtownEast()
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("Midtown East") && app.shows("SALADS") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("13.45") && app.shows("Lemonade") }
         app.click(app.string(R.string.menu_filter))
         app.await { app.shows("VEGAN") }
         app.click("VEGAN")

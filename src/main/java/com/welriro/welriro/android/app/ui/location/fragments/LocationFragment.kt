@@ -1,5 +1,6 @@
 package com.welriro.welriro.android.app.ui.location.fragments
 
+import address.RefreshMenuCoroutine
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.Manifest
 import android.content.pm.PackageManager
@@ -71,7 +72,7 @@ class LocationFragment : Hilt_LocationFragment() {
                     "navigate_from_menu_to_location",
                     "navigate_from_full_menu_to_location" -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            locationFragment.findNavController().popBackStack()
+                            RefreshMenuCoroutine(locationFragment).run()
                         }
                     }
                     "navigate_from_menu_builder_to_location" -> {
