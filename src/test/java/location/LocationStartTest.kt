@@ -168,7 +168,7 @@ class LocationStartTest {
 
     /**
      * A signed-in user's saved addresses are listed on the delivery tab, the default chosen and looked up; a tap on
-     * another lists who delivers there, and its Order delivery leads to that restaurant's menu for delivery.
+     * another lists who delivers there (kept on a rotation), and its Order delivery leads to that restaurant's menu for delivery.
      */
     @Test
     fun aSavedAddressIsChosenOnTheDeliveryTab() {
@@ -183,6 +183,9 @@ class LocationStartTest {
         app.click("DELIVERY")
         await { app.shows("Home") && app.shows("Work") && app.shows("Union Square") }
         app.click("Work")
+        await { app.shows("Midtown East") && !app.shows("Union Square") }
+        // Rotated, the chosen address and who delivers there stay (the default is not chosen again).
+        app.recreate()
         await { app.shows("Midtown East") && !app.shows("Union Square") }
         app.click("Order delivery")
         await { app.screen == R.id.menuFragment && app.shows("Delivery · Midtown East") }
@@ -442,9 +445,10 @@ class LocationStartTest {
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         app.type("Make and model", "Honda Civic")
-        // Android makes the activity anew (a rotation) mid-form: what was typed stays.
+        app.click(app.string(R.string.label_add_vehicle))
+        // Android makes the activity anew (a rotation) mid-form: what was typed stays, and so does the blank colour's error.
         app.recreate()
-        await { app.screen == R.id.initialVehicleFragment && app.shows("Honda Civic") }
+        await { app.screen == R.id.initialVehicleFragment && app.shows("Honda Civic") && app.shows("Required") }
         app.type("Color", "Blue")
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.vehicleInformationFragment && app.shows("Honda Civic") && app.shows("Blue") }

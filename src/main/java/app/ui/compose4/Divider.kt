@@ -230,9 +230,10 @@ object Divider {
                     // default first, chosen and looked up); a tap chooses one and looks up who delivers there (selectAddress).
                     val userAddresses by viewModel.addresses.collectAsState()
                     LaunchedEffect(Unit) { viewModel.getUserAddress() }
-                    // Not for the flow's first, empty value: a second refresh in flight chose the default again after a tap.
+                    // Not for the flow's first, empty value (a second refresh in flight chose the default again after a tap),
+                    // nor for the addresses already published (a rotation: the default would undo the user's choice).
                     LaunchedEffect(userAddresses) {
-                        if (userAddresses.isNotEmpty() || viewModel.addressesByCurrentId.value.isNotEmpty()) viewModel.refreshLocation(context)
+                        if (userAddresses.map { it.id }.toSet() != viewModel.addressesByCurrentId.value.map { it.id }.toSet()) viewModel.refreshLocation(context)
                     }
                     val saved by viewModel.addressesByCurrentId.collectAsState()
                     LazyColumn {

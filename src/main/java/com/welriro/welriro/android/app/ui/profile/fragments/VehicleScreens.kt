@@ -142,7 +142,7 @@ fun EditVehicle() {
     val saved = (VehicleStore.read(context) ?: return).orElse(null)
     val model = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(saved?.modelName ?: "") }
     val color = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(saved?.color ?: "") }
-    val showBlank = remember { mutableStateOf(false) }
+    val showBlank = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(false) }
     val form = FormModel(stringResource(R.string.label_add_vehicle)) {
         VehicleStore.save(context, VehicleDetail(model.value.trim(), color.value.trim()))
         view.findNavController().popBackStack()
@@ -167,7 +167,7 @@ private fun VehicleSummary(vehicle: VehicleDetail) {
 private fun VehicleForm(initial: VehicleDetail?, onSave: (VehicleDetail) -> Unit) {
     val model = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(initial?.modelName ?: "") }
     val color = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(initial?.color ?: "") }
-    val showBlank = remember { mutableStateOf(false) }
+    val showBlank = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(false) }
     FormFieldsComposable(model, Modifier.fillMaxWidth(), color,
         FormModel(stringResource(R.string.label_add_vehicle)) { onSave(VehicleDetail(model.value.trim(), color.value.trim())) },
         showBlank)
