@@ -42,7 +42,7 @@ class CartInteractor(
     private val cartLocalSource: DataAdapter,
     private val promoDataMapper: PromoDataMapper,
     val rewardsUseCase: MenuCalculator,
-    private val dataStore: DataStore<Preferences>, private val getChoptDropDataUseCase: GetChoptDropDataUseCase
+    private val dataStore: DataStore<Preferences>, val getChoptDropDataUseCase: GetChoptDropDataUseCase
 ) {
 
     suspend fun fetchRewardDiscounts(

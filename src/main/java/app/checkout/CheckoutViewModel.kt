@@ -36,6 +36,8 @@ import app.cart6.CartInteractor
 import app.cart6.CartRewardsProcessor
 import app.coroutines.flow.ProfileLoader
 import app.data.DataStore
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.flow.enummap.PaymentCardUtils
 import app.location.LocationInteractor
 import app.location.routing.RewardsHistoryRepository
@@ -364,6 +366,11 @@ class CheckoutViewModel(
         )
         if (result.status == ResultStatus.SUCCESS) {
             cartUseCase.cartRepository.cartDao.clearAll()
+            // The order's promo is not offered to the next cart: the first commit's reset of the stored promo and Chopt Drop
+            // (StoreResetJob), with the promo the cart holds and the code it saved under "promo_code".
+            StoreResetJob(this).reset()
+            cartUseCase.getChoptDropDataUseCase.savePromoData(PromoUiModel())
+            dataStore.edit { it.remove(stringPreferencesKey("promo_code")) }
             // The confirmation shows the lines ordered, what was paid and the restaurant it was ordered from (its call link).
             val total = orderTotalCents()
             return result.copy(data = result.data?.copy(items = items, totalValue = "$%d.%02d".format(total / 100, total % 100), location = location))
