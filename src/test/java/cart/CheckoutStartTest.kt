@@ -10,11 +10,9 @@ import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFra
 import rewardhistoryui.RewardHistoryViewModel
 import search.RewardSearchParams
 import com.welriro.welriro.android.app.R
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
-import menu.lemonadeToTheCart
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,32 +86,6 @@ class CheckoutStartTest {
         // Back from the confirmation leads home, not to the checkout of the placed order (the action pops to home).
         app.back()
         app.awaitLaidOut { app.screen == R.id.greetingFragment }
-    }
-
-    /** A promo code the order was placed with is not offered to the next cart: the checkout resets the stored promo once the order is placed. */
-    @Test
-    fun aPromoCodeUsedOnAnOrderIsNotOfferedToTheNextCart() {
-        app.signedInWithACartOfTwo(delivery = false)
-        app.type(app.string(R.string.label_promo_code), "WELCOME10")
-        app.click(app.string(R.string.label_apply))
-        app.await { app.shows("WELCOME10 ") }
-        app.tap(app.string(R.string.title_checkout))
-        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $24.40"
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
-        app.click(placeOrder)
-        app.await { app.screen == R.id.orderConfirmationFragment }
-        val store = (app.fragment as OrderConfirmationFragment).checkoutViewModel.dataStore
-        app.await { runBlocking { store.data.first() }[stringPreferencesKey("promo_code")].isNullOrEmpty() }
-        app.back()
-        // Home shows the order placed (its history read again) before ORDER NOW is tapped.
-        app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
-        app.tap("ORDER NOW")
-        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("SALADS") }
-        app.tap("SALADS")
-        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
-        app.lemonadeToTheCart()
-        app.awaitLaidOut { app.shows(app.string(R.string.label_subtotal) + " $3.95") }
-        assertFalse(app.shows("WELCOME10"))
     }
 
     @Test

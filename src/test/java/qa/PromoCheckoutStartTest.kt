@@ -5,12 +5,15 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
+import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
+import menu.lemonadeToTheCart
 import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -25,12 +28,16 @@ class PromoCheckoutStartTest {
     /** The checkout's summary row [label] holds [value]. */
     private fun row(label: Int, value: String) = app.texts().windowed(2).any { it == listOf(app.string(label), value) }
 
-    @Test
-    fun aPercentPromoIsPricedAgainWhenAQuantityChanges() {
-        val user = app.signedInWithACartOfTwo(delivery = false)
+    /** From the start, a signed-in user's cart of two with WELCOME10 applied; the user. */
+    private fun applyWelcome10() = app.signedInWithACartOfTwo(delivery = false).also {
         app.type(app.string(R.string.label_promo_code), "WELCOME10")
         app.click(app.string(R.string.label_apply))
         app.await { app.shows("WELCOME10 ") }
+    }
+
+    @Test
+    fun aPercentPromoIsPricedAgainWhenAQuantityChanges() {
+        val user = applyWelcome10()
         // One more Cobb Salad after the code: 10 % of $37.85 now, $3.78 (the server's, in whole cents), not of the $24.90 before.
         app.tap("1 \u25BE")
         app.tap("2")
@@ -51,10 +58,7 @@ class PromoCheckoutStartTest {
 
     @Test
     fun anAppliedPromoComesBackWhenTheCartIsOpenedAgain() {
-        app.signedInWithACartOfTwo(delivery = false)
-        app.type(app.string(R.string.label_promo_code), "WELCOME10")
-        app.click(app.string(R.string.label_apply))
-        app.await { app.shows("WELCOME10 ") }
+        applyWelcome10()
         // The code is saved in the background after it shows: back waits for the save, as a user's slower tap does.
         val saved = (app.fragment as CartFragment).cartViewModel.dataStore
         app.await { runBlocking { saved.data.first()[stringPreferencesKey("promo_code")] } == "WELCOME10" }
@@ -62,5 +66,28 @@ class PromoCheckoutStartTest {
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
         app.tap("2 · $24.90")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("WELCOME10 ") }
+    }
+
+    /** A promo code the order was placed with is not offered to the next cart: the checkout resets the stored promo once the order is placed. */
+    @Test
+    fun aPromoCodeUsedOnAnOrderIsNotOfferedToTheNextCart() {
+        applyWelcome10()
+        app.tap(app.string(R.string.title_checkout))
+        val placeOrder = app.string(R.string.button_text_place_order).uppercase() + "  \u2022  $24.40"
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(placeOrder) && app.enabled(placeOrder) }
+        app.click(placeOrder)
+        app.await { app.screen == R.id.orderConfirmationFragment }
+        val store = (app.fragment as OrderConfirmationFragment).checkoutViewModel.dataStore
+        app.await { runBlocking { store.data.first() }[stringPreferencesKey("promo_code")].isNullOrEmpty() }
+        app.back()
+        // Home shows the order placed (its history read again) before ORDER NOW is tapped.
+        app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
+        app.tap("ORDER NOW")
+        app.awaitLaidOut { app.screen == R.id.menuFragment && app.shows("SALADS") }
+        app.tap("SALADS")
+        app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
+        app.lemonadeToTheCart()
+        app.awaitLaidOut { app.shows(app.string(R.string.label_subtotal) + " $3.95") }
+        assertFalse(app.shows("WELCOME10"))
     }
 }
