@@ -58,6 +58,8 @@ class CartStartTest {
         val favourite = "Kale Caesar-" + app.string(R.string.favorite_selected_accessibility)
         app.clickDescribed(notFavourite)
         app.await { app.described(favourite) && app.shows("Kale Caesar was added to your favourites") }
+        // The mark is saved to the line's row in the background after it shows: the restart waits for the save.
+        app.await { runBlocking { cart.observeCart().first() }.single().isFavorite.value == true }
 
         // The program started again: home's cart bar counts the line kept in the database and opens the cart with it, still marked.
         app.restart()
