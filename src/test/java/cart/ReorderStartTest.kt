@@ -94,6 +94,8 @@ class ReorderStartTest {
         openOrder("16.27", "5 Irving Pl")
         app.tap("DELIVERY")
         app.click("PICKUP", last = true)
+        // A rotation keeps the choice.
+        app.recreate()
         app.tap(app.string(R.string.label_reorder_button_with_value).uppercase())
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.activity.getString(R.string.cart_location, app.string(R.string.cart_pickup), "Union Square")) }
         // The program started again with that cart, another restaurant chosen (the menu's Change): the reordered line takes its price there.

@@ -111,7 +111,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                 }?.let {
                     order = it
                     // The order a reorder starts from (the first commit's reorder reads orderState), its service type the sheet's.
-                    orderDetailsViewModel.orderState.value = it
+                    // Made anew by Android (a rotation), the view model keeps the service type the sheet chose.
+                    if (savedInstanceState == null) orderDetailsViewModel.orderState.value = it
                 }
             }
         }
