@@ -176,7 +176,43 @@ def table():
         alias = re.search(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', text, re.M)
         what = ('typealias of `%s`' % alias.group(1)) if alias else ''
         out.append('| `%s` | `%s` | %s |' % (k, os.path.relpath(bridges[k], ROOT), ', '.join([what] + ['`%s`' % m for m in mem] if what else ['`%s`' % m for m in mem])))
-    open(os.path.join(ROOT, 'tools', 'obfuscated-names.md'), 'w').write('\n'.join(out) + '\n')
+    path = os.path.join(ROOT, 'tools', 'obfuscated-names.md')
+    if os.path.exists(path):
+        out = keep_hand_written(out, open(path, encoding='utf-8').read().split('\n'))
+    open(path, 'w').write('\n'.join(out) + '\n')
+
+
+def keep_hand_written(out, old):
+    """The file is also written by hand: every row already in a table of it stays as written (a generated row
+    only joins for a name that no row names yet), and so do the sections after the bridge list."""
+    cell = re.compile(r'^\| ([^|]+) \|')
+
+    def names(line):
+        m = cell.match(line)
+        return set(re.findall(r'`([^`]+)`', m.group(1))) if m else set()
+
+    def span(lines, head):
+        start = next((i for i, l in enumerate(lines) if l.startswith(head)), None)
+        if start is None:
+            return None
+        end = next((i for i in range(start + 1, len(lines)) if lines[i].startswith('## ')), len(lines))
+        return start, end
+
+    for head in ('# Obfuscated names', '## Bridges (issue 19)'):
+        new_span, old_span = span(out, head), span(old, head)
+        if not new_span or not old_span:
+            continue
+        old_rows = [l for l in old[old_span[0]:old_span[1]] if names(l)]
+        known = set().union(*[names(l) for l in old_rows]) if old_rows else set()
+        rows = old_rows + [l for l in out[new_span[0]:new_span[1]] if names(l) and not names(l) & known]
+        idx = [i for i in range(*new_span) if names(out[i])]
+        out[idx[0]:idx[-1] + 1] = sorted(rows, key=lambda l: sorted(names(l))[0])
+    hand = next((i for i, l in enumerate(old) if l.startswith('## Bridges added in session')), None)
+    if hand is not None:
+        out += [''] + old[hand:]
+        while out and out[-1] == '':
+            out.pop()
+    return out
 
 
 def main():
