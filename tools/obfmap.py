@@ -38,7 +38,7 @@ def bridge_files():
     for path in glob.glob(os.path.join(SRC, '**', '*.kt'), recursive=True) + \
             glob.glob(os.path.join(SRC, '**', '*.java'), recursive=True):
         with open(path, encoding='utf-8', errors='replace') as f:
-            head = f.read(600)
+            head = f.read(4000)
         if 'Bridge: ' not in head:
             continue
         m = re.search(r'^package\s+([\w.]+)', head, re.M)
