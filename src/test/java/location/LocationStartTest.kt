@@ -148,6 +148,11 @@ class LocationStartTest {
         val dial = shadowOf(app.activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:$phone", dial.dataString)
+        // Its back arrow goes back home (the first commit's back logic), which the device's back then leaves.
+        app.clickDescribed(app.string(R.string.label_address_back_arrow))
+        await { app.screen == R.id.greetingFragment }
+        app.back()
+        assertEquals(R.id.greetingFragment, app.screen)
     }
 
     /** Rotated, the delivery tab stays with its address; confirmed for delivery, the menu's Change leads back to that tab. */

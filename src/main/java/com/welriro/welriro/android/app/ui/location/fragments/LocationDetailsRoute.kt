@@ -36,13 +36,13 @@ sealed class EventMessage {
 }
 
 object HomeFragmentDirections {
-    /** Back to the home page with the chosen location or address. */
+    /** Back to the home page with the chosen location or address: the screens above it leave the back stack. */
     data class BackToHome(
         val isUserMoveAnotherPage: Boolean,
         val locationDetails: LocationDetails? = null,
         val address: UserAddressesUiModel? = null,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.home_fragment
+        override val actionId: Int get() = R.id.home
         override val arguments: Bundle
             get() = Bundle().apply {
                 putBoolean("isUserMoveAnotherPage", isUserMoveAnotherPage)
