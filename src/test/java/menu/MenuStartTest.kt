@@ -55,6 +55,12 @@ class MenuStartTest {
         app.click(app.string(R.string.add_to_cart))
         // The bottom line follows the cart: one unit, at the drink's price.
         app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
+        // The add is told with its Undo, which takes the drink out again (before, no screen showed it); then it goes in again.
+        app.awaitLaidOut { app.shows("Lemonade was added to your cart") }
+        app.click(app.string(R.string.undo))
+        app.await { app.shows("0 · $0.00") && !app.shows("Lemonade was added to your cart") }
+        app.click(app.string(R.string.add_to_cart))
+        app.await { app.texts().any { it.startsWith("1 · $") && it != "1 · $0.00" } }
         app.click(app.texts().first { " · $" in it })
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
         // A guest's heart on the line leads to the join screen, opened from the cart as a guest.

@@ -20,6 +20,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -52,7 +57,9 @@ import runtime.inComposition
  * ([onFilterClick]) and the menu loaded again ([onRetry]). It shows the first commit's category tabs
  * (app.menu.ui.MenuTabRow, a tab moving the list to its category), the categories and their items with prices
  * (only those that meet the selected filters), the bottom line of the cart's quantity and total (it opens the
- * cart), a progress indicator while the menu loads, and the menu's error with its retry.
+ * cart), a progress indicator while the menu loads, and the menu's error with its retry. An item added is told in a
+ * snackbar (the first commit's row with Undo, app.ui.compose.UiLambda kind 1) whose Undo runs the add's own action
+ * (AddToCartAction's MenuSnackBarData: ItemActionCallback takes the item out again).
  */
 @Suppress("UNUSED_PARAMETER")
 fun MenuItemsScreen(
@@ -107,6 +114,7 @@ private fun MenuItemsContent(
                         }
                     }
                 }
+                AddedToCartSnackbar(viewModel)
                 // The bottom line opens the cart.
                 TextButton(onClick = { Navigation.findNavController(view).navigate(R.id.cartFragment) }, Modifier.fillMaxWidth().padding(8.dp)) {
                     Text("${menu.totalQty.value} · $%.2f".format(menu.totalPrice.value))
@@ -122,6 +130,25 @@ private fun MenuItemsContent(
             }
         }
     }
+}
+
+/** The item that the menu's add-to-cart set last, told once; its Undo takes it out of the cart again. */
+@Composable
+private fun AddedToCartSnackbar(viewModel: MenuViewModel) {
+    val host = remember { SnackbarHostState() }
+    val added = viewModel.selectedItemState.value
+    val format = stringResource(R.string.added_to_cart_format)
+    val undo = stringResource(R.string.undo)
+    LaunchedEffect(added) {
+        if (added == null) return@LaunchedEffect
+        // Told once: put away (the screen left, an undo, its time up), it is not shown again on return.
+        try {
+            if (host.showSnackbar(format.format(added.menuItem.name), undo) == SnackbarResult.ActionPerformed) added.onActionPerformed()
+        } finally {
+            if (viewModel.selectedItemState.value === added) viewModel.selectedItemState.value = null
+        }
+    }
+    SnackbarHost(host) { Snackbar { app.ui.compose.UiLambda(host, 1).invoke(currentComposer, 0) } }
 }
 
 /** An item with its price; a simple item in stock has Add to cart, any other item opens on a tap. */
