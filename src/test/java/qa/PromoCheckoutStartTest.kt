@@ -56,6 +56,20 @@ class PromoCheckoutStartTest {
         assertEquals(3709.0, orders.single().total!!.cents)
     }
 
+    /** A line taken out after a rotation, and the checkout tapped as soon as it is gone: the checkout takes the promo priced again on what is left. */
+    @Test
+    fun aPercentPromoIsPricedAgainWhenALineIsRemovedAfterARotation() {
+        applyWelcome10()
+        app.recreate()
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && app.shows("WELCOME10 ") }
+        app.tap("1 \u25BE")
+        app.tap(app.string(R.string.label_remove))
+        app.awaitLaidOut { !app.shows("Cobb Salad") }
+        app.tap(app.string(R.string.title_checkout))
+        // 10 % of the $11.95 left, $1.19 (not the $2.49 of the cart of two), taxed at 8.875 %: $0.95 tax, $11.71 in all.
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_promo_code, "-$1.19") && row(R.string.label_total, "$11.71") }
+    }
+
     @Test
     fun anAppliedPromoComesBackWhenTheCartIsOpenedAgain() {
         applyWelcome10()

@@ -379,10 +379,17 @@ class CartViewModel(
         pendingActionCount.value = pendingActionCount.value + 1
         dispatchCartAction(item, isFromCym) { success ->
             if (success) logAddToCart(item, menuItem != null)
-            // The promo held is priced again on the changed cart, as updateCartItem applies it again.
-            promoStateFlow.value.takeIf { !it.isError && it.choptDrop == null && it.promoCode.isNotEmpty() }?.let { submitPromoCode(it.promoCode) }
+            // The promo held is priced again on the changed cart, as updateCartItem applies it again; the change is
+            // pending (the checkout waits) until then, as updateCartItem's count covers its launched work.
+            viewModelScope.launch {
+                try {
+                    promoStateFlow.value.takeIf { !it.isError && it.choptDrop == null && it.promoCode.isNotEmpty() }
+                        ?.let { updatePromoData(cartUseCase.applyPromoCode(it.promoCode).data) }
+                } finally {
+                    pendingActionCount.value = pendingActionCount.value - 1
+                }
+            }
         }
-        pendingActionCount.value = pendingActionCount.value - 1
     }
 
     /** The cart summary fetched again behind a screen that shows the cart's state (the menu). */

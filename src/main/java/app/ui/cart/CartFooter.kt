@@ -29,7 +29,8 @@ object CartFooter {
                 val unavailable = viewModel.errorState.value.size
                 if (unavailable > 0) showUnavailable(unavailable) else onCheckout()
             },
-            enabled = viewModel.isCheckoutEnabled.value,
+            // Not while a line's change is still being priced (its promo among it), so the checkout gets the cart as priced.
+            enabled = viewModel.isCheckoutEnabled.value && !viewModel.isProcessing(),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) { Text(stringResource(R.string.title_checkout)) }
     }
