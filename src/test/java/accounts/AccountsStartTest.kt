@@ -167,6 +167,11 @@ class AccountsStartTest {
         app.click("2125550123")
         val title = app.string(R.string.verify_your_phone_number).uppercase()
         app.await { app.shows(title) }
+        // The system back puts the sheet away and stays on the account details; the row opens it again.
+        app.back()
+        app.await { !app.shows(title) && app.screen == R.id.viewDetailsFragment }
+        app.click("2125550123")
+        app.await { app.shows(title) }
         // Android makes the activity anew (a rotation): the sheet stays open.
         app.recreate()
         app.await { app.shows(title) }

@@ -69,6 +69,8 @@ object AddressSheets {
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
         val formData = remember { AddressFormData(fragment.getVerificationViewModel()) }
         Text(phoneNumber, modifier.clickable { showSheet.value = true })
+        // The system back puts the open sheet away, as its close does, and stays on the account details.
+        androidx.activity.compose.BackHandler(showSheet.value) { showSheet.value = false }
         if (showSheet.value) {
             PhoneVerificationSheet(formData, sheetState, phoneNumber, { showSheet.value = false }, {
                 onVerified()
