@@ -27,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import androidx.lifecycle.ViewModelProvider
+import app.payment2.PaymentViewModel
 
 /**
  * From the start: a user who pays through Stripe adds a card from the payment method list in
@@ -43,7 +46,7 @@ class PaymentSheetStartTest {
     private lateinit var user: RegistrationApiResponse
 
     /** Signs in a user whose first card was added through Stripe, and opens the sheet from the list. */
-    private fun openSheet(): Pair<Intent, StripePaymentSheetActivity> {
+    private fun openSheet(): Pair<Intent, ActivityController<StripePaymentSheetActivity>> {
         signedInStripeUser()
         // From home: the top bar's menu (the profile), then its payment methods.
         app.clickDescribed(app.string(R.string.analytics_profile))
@@ -66,21 +69,32 @@ class PaymentSheetStartTest {
     }
 
     /** The payment sheet activity that the screen in front started, set up. */
-    private fun sheetLaunched(): Pair<Intent, StripePaymentSheetActivity> {
+    private fun sheetLaunched(): Pair<Intent, ActivityController<StripePaymentSheetActivity>> {
         val launched = shadowOf(app.activity).nextStartedActivityForResult.intent
         assertEquals(StripePaymentSheetActivity::class.java.name, launched.component?.className)
-        val sheet = Robolectric.buildActivity(StripePaymentSheetActivity::class.java, launched).setup().get()
-        app.await { shadowOf(sheet).peekNextStartedActivityForResult() != null }
+        val sheet = Robolectric.buildActivity(StripePaymentSheetActivity::class.java, launched).setup()
+        app.await { shadowOf(sheet.get()).peekNextStartedActivityForResult() != null }
         return launched to sheet
     }
 
-    /** Stripe's sheet answers [result]; the sheet activity's result goes back to the list. */
-    private fun stripeAnswers(launched: Intent, sheet: StripePaymentSheetActivity, result: PaymentSheetResult) {
-        val stripe = shadowOf(sheet).nextStartedActivityForResult.intent
+    /**
+     * Stripe's sheet answers [result]; the sheet activity's result goes back to the list. [rotated]: the sheet
+     * activity is made anew (a rotation) while Stripe's sheet shows, and the answer reaches the new one.
+     */
+    private fun stripeAnswers(launched: Intent, controller: ActivityController<StripePaymentSheetActivity>, result: PaymentSheetResult, rotated: Boolean = false) {
+        val stripe = shadowOf(controller.get()).nextStartedActivityForResult
         // Stripe's sheet returns its result in its own (internal) result class.
         val reply = Class.forName("com.stripe.android.paymentsheet.PaymentSheetContractV2\$Result")
             .getConstructor(PaymentSheetResult::class.java).newInstance(result).let { it.javaClass.getMethod("toBundle").invoke(it) as Bundle }
-        shadowOf(sheet).receiveResult(stripe, Activity.RESULT_OK, Intent().putExtras(reply))
+        if (rotated) {
+            controller.recreate()
+            // Once its content has run (the sheet's loading over), the sheet that shows is the only one: the activity made
+            // anew waits for its answer.
+            app.await { !ViewModelProvider(controller.get())[PaymentViewModel::class.java].loadingState.value }
+            assertEquals(null, shadowOf(controller.get()).peekNextStartedActivityForResult())
+        }
+        val sheet = controller.get()
+        sheet.activityResultRegistry.dispatchResult(stripe.requestCode, Activity.RESULT_OK, Intent().putExtras(reply))
         app.settle()
         assertTrue(sheet.isFinishing)
         shadowOf(app.activity).receiveResult(launched, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
@@ -99,8 +113,8 @@ class PaymentSheetStartTest {
         app.await { created != null }
         assertTrue(created is CreateIntentResult.Success)
         stripeAnswers(launched, sheet, PaymentSheetResult.Completed)
-        assertTrue(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", false))
-        assertEquals("pm_card_5557", shadowOf(sheet).resultIntent.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.id)
+        assertTrue(shadowOf(sheet.get()).resultIntent.getBooleanExtra("success_result", false))
+        assertEquals("pm_card_5557", shadowOf(sheet.get()).resultIntent.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.id)
         app.await { app.shows("•••• 5557") }
     }
 
@@ -120,8 +134,9 @@ class PaymentSheetStartTest {
     @Test
     fun aDeclinedSheetAddsNothing() {
         val (launched, sheet) = openSheet()
-        stripeAnswers(launched, sheet, PaymentSheetResult.Failed(IllegalStateException("Your card was declined.")))
-        assertFalse(shadowOf(sheet).resultIntent.getBooleanExtra("success_result", true))
+        // Declined after a rotation while Stripe's sheet shows.
+        stripeAnswers(launched, sheet, PaymentSheetResult.Failed(IllegalStateException("Your card was declined.")), rotated = true)
+        assertFalse(shadowOf(sheet.get()).resultIntent.getBooleanExtra("success_result", true))
         app.await { app.shows("Your card was declined.") }
         assertEquals(1, runBlocking { app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.size })
     }

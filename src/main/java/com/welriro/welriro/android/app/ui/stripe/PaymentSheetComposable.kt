@@ -9,6 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -60,7 +62,11 @@ fun PaymentSheetComposable(
         }
     }
     val merchant = stringResource(R.string.app_name)
+    // Presented once: the activity made anew (a rotation) while Stripe's sheet shows waits for that sheet's answer.
+    val presented = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(paymentSheet) {
+        if (presented.value) return@LaunchedEffect viewModel.updateLoading(false)
+        presented.value = true
         val mode = if (totalCartValue > 0) {
             PaymentSheet.IntentConfiguration.Mode.Payment(totalCartValue.toLong(), "USD")
         } else {
