@@ -101,6 +101,7 @@ class PayLoyStartTest {
         // Made anew (a rotation), the option stays ticked. Back with it ticked: the top bar's sheet asks to discard the
         // change; never mind keeps it.
         app.recreate()
+        app.await { app.described(app.string(R.string.label_back_button)) && app.shows(app.string(R.string.label_default_payment)) }
         app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.described("Close sheet") && app.shows(app.string(R.string.title_payment_method_discard_changes)) }
         app.click(app.string(R.string.label_cancel_creation_nevermind_button))
