@@ -5,6 +5,7 @@
  */
 package A
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -125,6 +126,8 @@ object l1_2 {
                 }
                 SnackbarHost(backStack, Modifier.align(Alignment.BottomCenter))
                 if (unavailableShown) {
+                    // Back puts the sheet away, as its cancel does, and the cart stays.
+                    BackHandler { onDismiss() }
                     errorBottomSheet(
                         focus.errorState, false, location?.name.orEmpty(), location?.isPickup == false, analytics,
                         onOkPressed = onTrigger, onCancel = onDismiss,

@@ -49,8 +49,10 @@ class CartStartTest {
         app.type(app.string(R.string.label_promo_code), "FIVEOFF")
         app.click(app.string(R.string.label_apply))
         app.await { app.shows("This promo code needs a subtotal of at least $15.00") }
+        // Typed, then the screen rotated before Apply: the code typed is still there.
         app.type(app.string(R.string.label_promo_code), "WELCOME10")
-        app.click(app.string(R.string.label_apply))
+        app.recreate()
+        app.tap(app.string(R.string.label_apply))
         app.await { app.shows("WELCOME10 ") && !app.shows("This promo code") }
 
         // The line marked as a favourite.

@@ -46,7 +46,7 @@ class LocationChangeStartTest {
         assertEquals(shown.substringAfter("$").replace(".", "").toDouble(), order.total!!.cents)
     }
 
-    /** A line with an option the restaurant changed to has run out of (Midtown East's bacon): named sold out, and priced there all the same. */
+    /** A line with an option the restaurant changed to has run out of (Midtown East's bacon): named sold out, and priced there all the same; back puts its sheet away. */
     @Test
     fun aLineWithASoldOutOptionTakesThePriceOfTheRestaurantChangedTo() {
         app.orderPickupAtUnionSquare()
@@ -56,6 +56,9 @@ class LocationChangeStartTest {
         app.back()
         app.cartAtMidtownEast(1)
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows(app.string(R.string.cart_unavailable_item_title)) && app.shows("Bacon") && app.shows("\$13.45") }
+        // Back puts the sheet away; the cart stays.
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.cartFragment && !app.shows(app.string(R.string.cart_unavailable_item_title)) && app.shows("Cobb Salad") }
     }
 
     /** Pickup switched to delivery with a cart (the menu's Change, an address that Union Square serves): the checkout delivers it, fee and tip. */

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.navigation.fragment.findNavController
@@ -66,7 +67,8 @@ fun CartScreen(fragment: CartFragment) {
     val activity = fragment.requireActivity() as MainActivity
     // The app's texts as the activity holds them, else read as the profile screen reads them.
     val dynamicTexts = activity.loadedDynamicTexts() ?: return
-    val promoCode = remember { mutableStateOf("") }
+    // The code typed and not applied yet stays through a rotation.
+    val promoCode = rememberSaveable { mutableStateOf("") }
     val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }
     // The user is read off the main thread (CartFragment.onCreate): a guest's banner until it is read, then redrawn.
