@@ -52,7 +52,8 @@ class CheckoutRewardsStartTest {
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
         app.lemonadeToTheCart()
-        // The cart puts the activated reward on the drink.
+        // The cart puts the activated reward on the drink. The chip is drawn from the cart's row (ModeHandler counts its
+        // reward ids), written with the line as it is added, so nothing is stored after it shows: Checkout needs no other wait.
         app.awaitLaidOut {
             app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.reward_applied)) &&
                 app.shows(app.string(R.string.title_checkout))
