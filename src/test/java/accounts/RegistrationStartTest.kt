@@ -94,6 +94,7 @@ class RegistrationStartTest {
         app.await { app.shows(app.string(R.string.already_member)) }
         assertEquals(R.id.registrationFragment, app.screen)
         app.click(app.string(R.string.already_member))
-        app.await { app.screen == R.id.loginFragment }
+        // The sign-in form has the email typed.
+        app.await { app.screen == R.id.loginFragment && app.shows("bo@example.com") }
     }
 }
