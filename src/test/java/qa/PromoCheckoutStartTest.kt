@@ -2,20 +2,27 @@ package qa
 
 import accounts.StartedApp
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.viewModelScope
 import cart.signedInWithACartOfTwo
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import menu.awaitLaidOut
 import menu.lemonadeToTheCart
 import menu.tap
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
 
 /** A promo code applied in the cart, from the program's start: the checkout takes it off and the order is placed with it. */
 @RunWith(start.AppTestRunner::class)
@@ -79,6 +86,31 @@ class PromoCheckoutStartTest {
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
         app.tap("2 · $24.90")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("WELCOME10 ") }
+    }
+
+    /** Started again, the cart left before its saved code is applied again (the server slow): the code still comes back. */
+    @Test
+    fun anAppliedPromoSurvivesARestartAndACartLeftAtOnce() {
+        applyWelcome10()
+        val saved = (app.fragment as CartFragment).cartViewModel.dataStore
+        app.await { runBlocking { saved.data.first()[stringPreferencesKey("promo_code")] } == "WELCOME10" }
+        app.restart()
+        app.await { app.screen == R.id.greetingFragment && app.shows("2 ITEMS") }
+        val release = app.held("orders/price")
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val holding = web.dispatcher
+        val asked = AtomicBoolean()
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = holding.dispatch(request.also { if ("WELCOME10" in it.body.clone().readUtf8()) asked.set(true) })
+        }
+        app.click("2 ITEMS")
+        app.await { app.screen == R.id.cartFragment && asked.get() }
+        val cart = (app.fragment as CartFragment).cartViewModel
+        app.back()
+        app.await { app.screen == R.id.greetingFragment && !cart.viewModelScope.isActive }
+        release()
+        app.click("2 ITEMS")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("WELCOME10 ") }
     }
 

@@ -430,7 +430,8 @@ class CartViewModel(
                 // Saves the flow's current value, which is unchanged when a ChoptDrop arrives
                 // while the promo is disabled.
                 getChoptDropDataUseCase.savePromoData(cartStateFlow.value)
-                dataStore.edit { preferences -> preferences[stringPreferencesKey("promo_code")] = cartStateFlow.value.takeUnless { it.isError }?.promoCode.orEmpty() }
+                // A new cart's null (no promo in its use case yet) leaves the saved code for init to apply again.
+                if (promo != null) dataStore.edit { preferences -> preferences[stringPreferencesKey("promo_code")] = cartStateFlow.value.takeUnless { it.isError }?.promoCode.orEmpty() }
             }
         } catch (e: IOException) {
             LogUtil.d(TAG, "Data store promo data insertion failed")
