@@ -77,12 +77,16 @@ class PromoCheckoutStartTest {
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && row(R.string.label_promo_code, "-$1.19") && row(R.string.label_total, "$11.71") }
     }
 
-    @Test
-    fun anAppliedPromoComesBackWhenTheCartIsOpenedAgain() {
+    /** WELCOME10 applied, and saved: the code is saved in the background after it shows, so leaving waits for the save, as a user's slower tap does. */
+    private fun applyWelcome10Saved() {
         applyWelcome10()
-        // The code is saved in the background after it shows: back waits for the save, as a user's slower tap does.
         val saved = (app.fragment as CartFragment).cartViewModel.dataStore
         app.await { runBlocking { saved.data.first()[stringPreferencesKey("promo_code")] } == "WELCOME10" }
+    }
+
+    @Test
+    fun anAppliedPromoComesBackWhenTheCartIsOpenedAgain() {
+        applyWelcome10Saved()
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
         app.tap("2 · $24.90")
@@ -92,9 +96,7 @@ class PromoCheckoutStartTest {
     /** Started again, the cart left before its saved code is applied again (the server slow): the code still comes back. */
     @Test
     fun anAppliedPromoSurvivesARestartAndACartLeftAtOnce() {
-        applyWelcome10()
-        val saved = (app.fragment as CartFragment).cartViewModel.dataStore
-        app.await { runBlocking { saved.data.first()[stringPreferencesKey("promo_code")] } == "WELCOME10" }
+        applyWelcome10Saved()
         app.restart()
         app.await { app.screen == R.id.greetingFragment && app.shows("2 ITEMS") }
         val release = app.held("orders/price")
