@@ -47,8 +47,8 @@ def bridge_files():
     return out
 
 
-EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:inline\s+|suspend\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.]+?)(?:<[^>]*>)?\??\.(\w+)\s*[(:=\n]', re.M)
-ALIAS = re.compile(r'^typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', re.M)
+EXT = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:internal\s+)?(?:inline\s+|suspend\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.]+?)(?:<[^>]*>)?\??\.(\w+)\s*[(:=\n]', re.M)
+ALIAS = re.compile(r'^(?:internal\s+)?typealias\s+\w+(?:<[^>]*>)?\s*=\s*([\w.]+)', re.M)
 
 
 def simple(name):
