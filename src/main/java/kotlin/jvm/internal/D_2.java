@@ -4,6 +4,8 @@ import androidx.compose.animation.core.AnimationConstants;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (A = Offset(x, y) and p = Size(width,
- * height), both packed as the lowered code passes them; K0 = tween with its default mask; e = BackHandler;
+ * height), both packed as the lowered code passes them; K0 = tween and F0 = spring with their default masks; e = BackHandler;
  * l0 = currentValueOf(node, local)). The app's own composables that the shrinker merged into it are the
  * parts' own code, added below by their callers' parts. Java, since Kotlin sources may not declare the
  * kotlin package.
@@ -35,6 +37,15 @@ public final class D_2 {
     public static <T> TweenSpec<T> K0(int durationMillis, int delayMillis, Easing easing, int mask) {
         return AnimationSpecKt.tween((mask & 1) != 0 ? AnimationConstants.DefaultDurationMillis : durationMillis,
                 (mask & 2) != 0 ? 0 : delayMillis, (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    /**
+     * F0(stiffness, visibilityThreshold, mask) = spring with its default mask (bit 0 the damping ratio, 1 the stiffness, 2
+     * the threshold): a scroll offset's spring F0(400f, 0.5f, 1), a size animation's default F0(0f, null, 7).
+     */
+    public static <T> SpringSpec<T> F0(float stiffness, T visibilityThreshold, int mask) {
+        return AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, (mask & 2) != 0 ? Spring.StiffnessMedium : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
