@@ -9,4 +9,7 @@ object ModalSheetHideCoroutine {
     suspend fun modalSheetHideCoroutine(sheetState: ModalBottomSheetState) {
         sheetState.hide()
     }
+
+    /** The same hide in the call form of app/ui/screens/AddressStateAction (the object called as a function). */
+    suspend operator fun invoke(sheetState: ModalBottomSheetState) = modalSheetHideCoroutine(sheetState)
 }

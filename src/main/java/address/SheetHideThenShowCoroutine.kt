@@ -11,4 +11,8 @@ object SheetHideThenShowCoroutine {
         sheetState.hide()
         prevSheetState.show()
     }
+
+    /** The same steps in the call form of app/ui/screens/AddressStateAction (the object called as a function). */
+    suspend operator fun invoke(sheetState: ModalBottomSheetState, prevSheetState: ModalBottomSheetState) =
+        sheetHideThenShowCoroutine(sheetState, prevSheetState)
 }

@@ -285,6 +285,10 @@ class LocationViewModel(
     val addressesData: MutableState<List<LocationDetails>> get() = locationsState
     val browsingMessage = mutableStateOf("")
     val addressSheetType = mutableStateOf<AddressBottomSheetType?>(null)
+    /** Whether a location sheet shows: the first commit's sheet dismiss handlers (address/BottomSheetDismiss*) clear it. */
+    val sheetVisible = mutableStateOf(false)
+    /** Whether the address search's sheet is to be opened: address/BottomSheetVisibilityHandler clears it once handled. */
+    val bottomSheetVisible = mutableStateOf(false)
     val locationInteractor: LocationInteractor get() = useCase
     val showLoading: LiveData<Boolean> get() = isLoading
 

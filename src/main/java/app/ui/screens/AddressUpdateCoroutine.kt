@@ -6,6 +6,7 @@ import H0.h1_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import H0.a
 
 class AddressUpdateCoroutine(
     private val keyboardController: O1_2?,
