@@ -119,6 +119,8 @@ class MenuViewModel2(
     val dispatcher: DataStore<Preferences> get() = dataStore
     /** The dispatcher the view model's loads run on. */
     val taskContext: kotlin.coroutines.CoroutineContext get() = taskDispatcher
+    /** The promotions of the recent items and favourites (loadListsCoroutine's cartStore). */
+    val cartStore: CartPromotionManager get() = recentsFreeSimpleItemUsecase
      val isRewardsVisible = mutableStateOf(false)
     /** The my-items tab shown: 0 the recent items, 1 the favourites. */
     val selectedTab = mutableStateOf(0)

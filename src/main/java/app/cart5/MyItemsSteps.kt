@@ -4,6 +4,7 @@ import app.cart.CartLocationDetail
 import app.cart.CartSummaries
 import app.cart.getPromotionalItemAtCursor
 import app.cart3.CartItemUIModel
+import app.network3.DataWrapper
 import app.cart3.ValidateOrderApiRequest
 import app.cart6.CartInteractor
 import app.constants.LoadState
@@ -40,3 +41,9 @@ fun CartSummaries.applyPriceMap(items: List<CartItemUIModel>, priceMap: Map<Int,
 
 /** A pre-modifier's id, under the name recent items give theirs. */
 val PreModifierUIModel.internalId: String get() = internalID
+
+/** The cart's validation and prices for [items], the fetch called with its list as `items` (loadItemsCoroutine). */
+suspend fun MenuViewModel2.fetchMenuItems(items: List<CartItemUIModel>): DataWrapper<*> = fetchMenuItems(itemsToAdd = items)
+
+/** One cart row as the list the cart's fetch takes. */
+fun CartItemUIModel.toList(): List<CartItemUIModel> = listOf(this)

@@ -57,6 +57,13 @@ class CartPromotionManager(
         return items
     }
 
+    /**
+     * The promotions not yet applied in the cart offered to [items] again, for the rewards already known; with
+     * [shouldUpdate], first those the cart's rows hold are taken again from the cart.
+     */
+    suspend fun applyPromotions(items: List<RecentOrderItemUiModel>, shouldUpdate: Boolean) =
+        refreshCartItems(items, shouldUpdate)
+
     private suspend fun buildItemCategories(
         locationId: Int,
         serviceType: ServiceType
