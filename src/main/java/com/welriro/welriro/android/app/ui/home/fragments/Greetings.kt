@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
+import app.checkout.compose.OrderSelectionHandler
 import app.constants.CartNavigationEvent
 import app.greetings.GreetingsAction
 import app.greetings.TooltipContent
@@ -58,8 +59,10 @@ fun Greetings(
     LaunchedEffect(Unit) { fragment.loadGreeting() }
     LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
     with(homeTooltipScope) { TooltipContent(
-        sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+        sheetState = sheetState,
         onReorder = GreetingsAction(fragment, 1),
         dateTimeUtil = dateTimeUtil,
         onSheetAction = { fragment.onOrderClick(homeViewModel.reorderCard?.order) },
@@ -93,8 +96,9 @@ fun Greetings(
         onSectionAction = {},
         selectedSection = homeViewModel.selectedTileIndex,
         onSectionClick = fragment::onTileClick,
-        scope = rememberCoroutineScope(),
-        onProductClick = { fragment.onOrderClick(homeViewModel.orderTiles.value[it].order) },
+        scope = scope,
+        // A past order's tile is picked by the first commit's handler: its restaurant is looked up and the sheet shows the order.
+        onProductClick = { OrderSelectionHandler(1, fragment, scope, sheetState)(homeViewModel.orderTiles.value[it]) },
         searchQuery = remember { mutableStateOf(TextFieldValue(homeViewModel.searchQuery.value)) },
         onSearch = {}
     ) }
