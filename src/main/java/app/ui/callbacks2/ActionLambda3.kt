@@ -9,6 +9,7 @@ import app.payment.ObserveLoadingSuspend
 import app.payment.PaymentDataState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.lambdas2.isDirty
 
 /**
  * The constructors fix caseId at 1 or 2, or take it as given. The three fields hold different

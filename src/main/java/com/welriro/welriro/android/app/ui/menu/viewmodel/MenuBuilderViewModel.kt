@@ -108,6 +108,14 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var originalSections = ArrayList<MenuSection>()
     var allergens: State<List<Reward>?> = mutableStateOf(null)
     var searchFilter: MutableState<String> = mutableStateOf("")
+    /** The section whose items the builder's sheet lists (app.ui.lambdas2.ActionLambda7 kind 0 sets its id; the sheet's sections are filtered by it). */
+    @set:JvmName("putSearchQuery")
+    var searchQuery = ""
+    fun setSearchQuery(sectionId: String) { searchQuery = sectionId }
+    /** The sheet's filter by item name, cleared when a section's sheet opens (ActionLambda7 kind 0). */
+    var itemNameFilter = ""
+    /** Set while the builder's dressing or error sheet shows; BottomSheetActions clears it when the sheet is closed. */
+    var bottomSheetShown = false
     var selectedPosition: MutableState<Int?> = mutableStateOf(null)
     var rewardOptions: List<RewardOption> = ArrayList()
     var navigationStep = 1
