@@ -24,5 +24,7 @@ class ShowSheetCoroutine(private val sheetState: ModalBottomSheetState, completi
 /** The rewards sheet let go (ActionLambda7's second kind, once the sheet is hidden): the view model's own dismiss. */
 fun RewardsViewModel.onBottomSheetDismissed() = onSheetDismissed()
 
-/** A builder whose selections changed since it opened (ActionLambda3 kind 1 asks before leaving it): the running flag. */
-val MenuBuilderViewModel.isDirty get() = isSelectionDirty
+/** A builder whose selections changed since it opened (ActionLambda3 kind 1 asks before leaving it; a dressing's choice sets it): the running flag. */
+var MenuBuilderViewModel.isDirty: Boolean
+    get() = isSelectionDirty
+    set(value) { isSelectionDirty = value }
