@@ -1,7 +1,11 @@
 package app.ui.lambdas2
 
 import androidx.compose.material.ModalBottomSheetState
+import app.cart3.CartItemUIModel
+import app.cart7.CartViewModel
 import app.rewards2.RewardsViewModel
+import menu.CartAction
+import menu.MenuItemUIModel
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,3 +32,24 @@ fun RewardsViewModel.onBottomSheetDismissed() = onSheetDismissed()
 var MenuBuilderViewModel.isDirty: Boolean
     get() = isSelectionDirty
     set(value) { isSelectionDirty = value }
+
+/** The builder's sheet shown once its appearance is announced (AccessibilityAnnouncer kind 0). */
+class SheetAppearedCoroutine(private val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheetState.show()
+}
+
+/** The dressing sheet hidden once its dismissal is announced (AccessibilityAnnouncer kind 1). */
+class SheetDismissedCoroutine(private val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheetState.hide()
+}
+
+/** A cart row's quantity under the name AccessibilityAnnouncer's last kind reads (the row's `qty`). */
+val CartItemUIModel.quantity get() = qty
+
+/**
+ * The cart row's update in the static form AccessibilityAnnouncer's last kind calls (the view model, the row, the
+ * action, the menu item, then the defaults' placeholder and mask): the view model's own update with its defaults.
+ */
+fun CartViewModel.Companion.updateCartItem(
+    viewModel: CartViewModel, cartItem: CartItemUIModel, action: CartAction, menuItem: MenuItemUIModel?, isFromPromo: Boolean, mask: Int
+) = viewModel.updateCartItem(cartItem, action, menuItem)

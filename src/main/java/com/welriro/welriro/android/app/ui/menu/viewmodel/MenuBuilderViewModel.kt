@@ -116,6 +116,8 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var itemNameFilter = ""
     /** Set while the builder's dressing or error sheet shows; BottomSheetActions clears it when the sheet is closed. */
     var bottomSheetShown = false
+    /** Set once the dressing sheet is let go (app.ui.lambdas2.AccessibilityAnnouncer kind 1). */
+    var dressingSheetDismissed = false
     var selectedPosition: MutableState<Int?> = mutableStateOf(null)
     var rewardOptions: List<RewardOption> = ArrayList()
     var navigationStep = 1
