@@ -167,10 +167,14 @@ class CartViewModel(
 
     val isRewardApplied: MutableState<Boolean> = mutableStateOf(false)
 
-    var animatedItemList: SnapshotStateList<VisibleItem<CartItemUIModel>> =
+    /** The rows as the list animates them; after a back from My Items, the favourites it hands back (FavouriteBackHandler). */
+    var animatedItemList: SnapshotStateList<out VisibleItem<*>> =
         SnapshotStateList<CartItemUIModel>().animated.list
 
     var isRewardsLoaded = true
+
+    /** Set when My Items' back (CartEvent.FAVOURITE_BACK_BUTTON on the bus) returns to the cart (FavouriteBackHandler). */
+    var pendingBackNavigation = false
 
     val serviceFeeState: MutableState<NewUserRewardsDiscountUIModel?> =
         mutableStateOf(NewUserRewardsDiscountUIModel())

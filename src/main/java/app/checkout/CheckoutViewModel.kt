@@ -145,6 +145,8 @@ class CheckoutViewModel(
     val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
     val isProcessingOrder = mutableStateOf(false)
+    /** Set once the checkout's list has scrolled to the offered rewards (DelayedFlagSetter), so it scrolls there once. */
+    @JvmField var isRewardsLoading = false
     /** The rewards the checkout offers for the cart at the chosen restaurant (see resolveServiceType). */
     val paymentMethodState: MutableState<CheckoutRewardsListUiModel?> = mutableStateOf(null)
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)
@@ -174,6 +176,8 @@ class CheckoutViewModel(
     /** What the checkout's steps read and set: snackbars, stored flags, and whether a card is on file. */
     val snackbarHostState = SnackbarHostState()
     val errorSnackbarHostState = SnackbarHostState()
+    /** The error host under the name the error snackbar steps (ErrorSnackbarCoroutine, ...Alt) read. */
+    val paymentEvents: SnackbarHostState get() = errorSnackbarHostState
     val pushPermissionRequestedState = MutableLiveData(false)
     /** The stored order count (PreferenceKeys.orderCountKey), as readTimestampContinuation reads it. */
     val tipPercentState = MutableLiveData(0L)

@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as p1_2
+import app.loyalty2.AnyState as p1_2
 import app.dynamictext.AllDynamicTexts
 import app.flow.ext.ValidateState
 import com.welriro.welriro.android.app.ui.location.models.ServiceType

@@ -8,3 +8,9 @@ typealias LoyaltyRewardItem = app.cart3.RewardNameAndDiscountUiModel
 
 /** The order confirmation's favourites tracker (OrderConfirmationScreenDto.favTracker): the cart's FavouriteTracker. */
 typealias FavTracker = FavouriteTracker
+
+/** A tip choice of the checkout (CheckoutDTO.tips, selectedTip): the checkout's tip option, its percent, label and amount. */
+typealias TipEntity = Triple<Any?, String, androidx.compose.runtime.MutableState<Double>>
+
+/** Compose's State of a value its readers cast, as the checkout's bundle holds its time slots and items (CheckoutDTO's p1_2). */
+typealias AnyState = androidx.compose.runtime.State<*>

@@ -103,6 +103,8 @@ class CartFragment : Hilt_CartFragment() {
                 cartViewModel.refreshPromoInfo()
             }
         }
+        // The bus's events while the fragment lives: My Items' back hands the cart its favourites (FAVOURITE_BACK_BUTTON).
+        lifecycleScope.launch(block = app.cart2.CartEventCollector(this))
     }
 
     /**
