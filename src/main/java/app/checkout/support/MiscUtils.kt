@@ -33,4 +33,8 @@ object MiscUtils {
     @JvmStatic
     fun populateAccessibilityEvent(event: AccessibilityEvent, eventType: Int, source: Class<*>, context: Context, text: String) =
         E.j_2.s(event, eventType, source, context, text)
+
+    /** A builder that starts with [text] (DispatchLambda's edit-command log line, CallbackHandler's solver row). */
+    @JvmStatic
+    fun newBuilderWith(text: String): StringBuilder = StringBuilder(text)
 }

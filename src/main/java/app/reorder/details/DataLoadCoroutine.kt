@@ -13,4 +13,7 @@ internal class DataLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         loader.show()
     }
+
+    /** The same show, as a launched block calls it (FlowRowContentLambda's location choice). */
+    suspend fun run() = loader.show()
 }

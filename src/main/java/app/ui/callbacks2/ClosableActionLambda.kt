@@ -5,6 +5,8 @@ import app.location.address.LocationViewModel
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import P.a
+import P.d
 
 /**
  * Dispatches on caseId. Cases 1 and 2 return true whether or not they launch anything; the others

@@ -32,6 +32,11 @@ class ClickActionLambda(
     private val kind: Int
 ) : () -> Any? {
 
+    /** The semantics click of DispatchLambda kind 2: runs [action] and reports the click handled. */
+    constructor(kind: Int, action: Function0<Unit>) : this(action, RUN_ACTION)
+
+    private companion object { const val RUN_ACTION = -1 }
+
     /**
      * target must match the type cast in the chosen branch, or the call throws ClassCastException.
      * Every branch except 4 and 7 returns Unit.
@@ -148,6 +153,7 @@ class ClickActionLambda(
                 (target as m0.E_2).L0()
                 Unit
             }
+            RUN_ACTION -> (target as () -> Any?).invoke().let { true }
             else -> {
                 val fragment = target as BaseFragment
                 // The pending action is cleared before it runs, so it cannot run twice, and any

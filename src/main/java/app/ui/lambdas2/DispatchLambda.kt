@@ -11,6 +11,9 @@ import app.checkout.support.MiscUtils
 import menu.MenuItemContent
 import menu.MenuItemContentSection
 import menu.MenuItemContentSectionsDto
+import P.b
+import P0.b
+import m0.b
 
 /**
  * The variant picks the behaviour, and key and target are cast to that branch's types. A variant

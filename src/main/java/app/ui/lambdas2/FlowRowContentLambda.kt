@@ -34,7 +34,7 @@ class FlowRowContentLambda(
                     // isEnabled.
                     composer.startReplaceableGroup(197598786)
                     val itemContent = state as MenuItemContent
-                    if (itemContent.isEnabled) {
+                    if (itemContent.isEnabled.value) {
                         val itemSection = section as MenuItemContentSection
                         SectionHeader(
                             itemContent,

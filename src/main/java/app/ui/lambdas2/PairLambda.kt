@@ -2,6 +2,8 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import app.ui.text.TextBlocks
+import P.a
+import U.a
 
 /**
  * Variant 0 renders TitledText. Any other variant treats both arguments as numbers and resolves
