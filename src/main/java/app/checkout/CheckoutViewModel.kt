@@ -147,6 +147,8 @@ class CheckoutViewModel(
     val isProcessingOrder = mutableStateOf(false)
     /** Set once the checkout's list has scrolled to the offered rewards (DelayedFlagSetter), so it scrolls there once. */
     @JvmField var isRewardsLoading = false
+    /** The stored Chopt Drop flag as syncEmailVerified reads it (PreferenceFlagSync); PausedStateCheck skips the location check on it. */
+    val isEmailVerified = mutableStateOf(false)
     /** The rewards the checkout offers for the cart at the chosen restaurant (see resolveServiceType). */
     val paymentMethodState: MutableState<CheckoutRewardsListUiModel?> = mutableStateOf(null)
     val orderConfirmation: MutableState<OrderConfirmationUIModel?> = mutableStateOf(null)

@@ -1,5 +1,9 @@
 package app.checkout
 
+import app.constants.PreferenceKeys.isChoptDropKey
+import app.constants.PreferenceKeys.isLoggedInKey
+import app.flow.ext.firstFlowValue
+
 /** Loads flags from preferences. */
 suspend fun CheckoutViewModel.syncEmailVerified() {
     val preferences = dataStore.data.firstFlowValue()
