@@ -20,6 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.util.ReflectionHelpers
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The payment method list, the profile's rewards and the loyalty card, each from the program's
@@ -263,6 +266,12 @@ class PayLoyStartTest {
         app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
         app.await {
             app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) && app.shows(app.string(R.string.view_rewards_link_txt))
+        }
+        // Once it expires (the server's five minutes), the code is renewed.
+        val first = (app.fragment as LoyaltyFragment).qrCode.value
+        app.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            (app.fragment as LoyaltyFragment).qrCode.value.let { it != null && it !== first }
         }
     }
 

@@ -133,6 +133,9 @@ class MyRewardsStartTest {
         app.await { first.showChallengesBadge.value }
         app.click(app.string(R.string.label_challenges).uppercase(java.util.Locale.ROOT))
         app.await { app.shows("Order three times") }
+        // Once the challenges page is left, its badge and the challenges' new marks are cleared.
+        app.click(app.string(R.string.label_rewards).uppercase(java.util.Locale.ROOT))
+        app.await { !first.showChallengesBadge.value && first.challenges.value.none { it.isNew } }
         // Leaving the page keeps the time it was seen.
         app.back()
         app.await { app.screen == R.id.greetingFragment }

@@ -40,6 +40,9 @@ class RewardsViewModel(
 
     val isRefreshing = mutableStateOf(false)
 
+    /** Milliseconds until the loyalty card's QR code expires, after which it is renewed (null: not loaded). */
+    val refreshDelay = mutableStateOf<Long?>(null)
+
     var onRefreshComplete: (String) -> Unit = {}
 
     /** The loyalty screen's Google Pay states: the same pair as rewardsLoadState. */

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class ComputeFlagsCoroutine(private val viewModel: RewardsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As the pager step (app.rewards.PagerPageChangeCollector) builds it: with a completion, null until it is started. */
+    constructor(viewModel: RewardsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val changed = Ref.BooleanRef()
         // Any of these three state combinations marks the flag as changed. If none match, nothing

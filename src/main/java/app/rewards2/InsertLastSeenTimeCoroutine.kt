@@ -6,6 +6,9 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
 class InsertLastSeenTimeCoroutine(private val viewModel: RewardsViewModel): suspend (CoroutineScope) -> Unit {
+    /** As the pager step (app.rewards.PagerPageChangeCollector) builds it: with a completion, null until it is started. */
+    constructor(viewModel: RewardsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Only an IOException from the data store write is logged and ignored; any other

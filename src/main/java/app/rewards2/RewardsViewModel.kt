@@ -40,6 +40,7 @@ import model.SheetState
 import app.constants.PreferenceKeys
 import session.SessionCallback
 import rewards.ChallengeDetailsUiModel
+import runtime.MutableState2
 
 class RewardsViewModel(
     private val application: Application,
@@ -57,8 +58,6 @@ class RewardsViewModel(
     lateinit var onNoInternetCallback: () -> Unit
     var sessionCallback: SessionCallback? = null
     var selectedPage: Int = 0
-    var rewardsViewed = false
-    var challengesViewed = false
     var hasNewRewards = false
     var hasNewChallenges = false
 
@@ -95,7 +94,8 @@ class RewardsViewModel(
     val isDialogOpen: MutableState<Boolean> = _isDialogOpen
     val dialogState: MutableState<DialogState> = _dialogState
     val sheetState: MutableState<SheetState> = _sheetState
-    val isRefreshing = mutableStateOf(false)
+    /** A load or a claim in progress (the progress the screen shows). */
+    val isLoadingState = mutableStateOf(false)
     val showNewItemsHighlight = mutableStateOf(false)
     val selectedFilterId: MutableState<String> = _selectedFilterId
     val screenState: MutableState<ScreenState> = _screenState
@@ -395,7 +395,6 @@ class RewardsViewModel(
 
     /** The rewards use case under the name the claim and apply steps read. */
     val loyaltyUseCase: RewardsUseCase get() = useCase
-    val isLoadingState: MutableState<Boolean> get() = isRefreshing
 
     /** A claimed reward that is redeemed at once (sortOrderState) or kept in my rewards (sortState). */
     val sortOrderState = mutableStateOf(false)
@@ -438,12 +437,13 @@ class RewardsViewModel(
      * ComputeFlagsCoroutine), on this view model's own state.
      */
 
-    /** The rewards page was seen (the pager's first page): rewardsViewed, which the new-items flags read. */
-    var isFilterActive: Boolean
-        get() = rewardsViewed
-        set(value) {
-            rewardsViewed = value
-        }
+    /** The rewards page was seen (the pager's first page), which the visited flag reads. */
+    @JvmField
+    var isFilterActive = false
+
+    /** The challenges page was seen (the pager's third page), which the visited flag reads. */
+    @JvmField
+    var isRefreshing = false
 
     /** The new-items highlight, cleared when the offers page shows. */
     @JvmField
@@ -455,12 +455,25 @@ class RewardsViewModel(
 
     /** The challenges, whose isNew marks are cleared when the challenges page is left. */
     @JvmField
-    val challengeListState: MutableState<List<Challenge>> = challenges
+    val challengeListState: MutableState2<List<Challenge>> = MutableState2(challenges)
+
+    /** The challenges tab's new-challenges badge, cleared when the challenges page is left. */
+    @JvmField
+    val hasChallengesState: MutableState<Boolean> = showChallengesBadge
+
+    /** A tab was picked for this visit (the move's destination_tab): the pages seen are kept (ViewModelInitCoroutine). */
+    @JvmField
+    val selectedFlagState = mutableStateOf(false)
+
+    /** The screen's UI state as it starts (the screen opened without a tab picked, or its sheet put away). */
+    fun resetUiState() {
+        _uiState.value = RewardsUiState()
+    }
 
     /** Forgets which pages were seen (the sheet closed, or the screen opened without a tab picked). */
     fun resetFilterFlags() {
-        rewardsViewed = false
-        challengesViewed = false
+        isFilterActive = false
+        isRefreshing = false
     }
 
     /** Reload requests of the screen's retry (the body's refresh effect follows it; 0: none yet). */

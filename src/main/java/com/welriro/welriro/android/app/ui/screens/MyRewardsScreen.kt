@@ -56,6 +56,12 @@ import app.checkout.support.ScreenContentLambda
 import app.menu.ui.DisplayScreen
 import app.rewards.LaunchSheetDismissAction
 import rewards.ChallengeDetailsUiModel
+import app.rewards.HiddenVisibilityCoroutine
+import app.rewards.PagerPageChangeCollector
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import app.rewards.ListItemComposable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
@@ -74,8 +80,8 @@ import com.welriro.welriro.android.app.util.getActivityOrNull
  * `ActivateButtonLambda`; an applied one's switch turns it off), a tapped challenge (the row's `DispatchAction0` kind 1: the view model's
  * `challengeDetails`) opened in the challenge details sheet (the first commit's
  * top bar, `ScreenContentLambda` kind 2, closed by its `LaunchSheetDismissAction`, over the details'
- * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`), and back home (the view model's navigation
- * callback). Messages show in [snackbarHostState], each as `ListItemComposable`'s snackbar (its other mode). [requestManager] and [action] are taken as the
+ * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`; put away, its `HiddenVisibilityCoroutine`), and back
+ * home (the view model's navigation callback). A tab tapped runs the first commit's `PagerPageChangeCollector`. Messages show in [snackbarHostState], each as `ListItemComposable`'s snackbar (its other mode). [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
  */
@@ -99,15 +105,23 @@ fun MyRewardsScreen(
         destinationTab > 0 && !viewModel.visitStarted -> destinationTab
         else -> viewModel.selectedTab.value
     }
+    val scope = rememberCoroutineScope()
+    // The page shown before a tab is picked: the first commit's page-change step (PagerPageChangeCollector)
+    // keeps the other page's last-seen time, marks the page seen (then the visited flag, ComputeFlagsCoroutine)
+    // and clears the badges and new marks of the page left.
+    val pageIndex = remember { mutableStateOf(tab) }
     val openTab = { page: Int ->
+        pageIndex.value = tab
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { PagerPageChangeCollector(viewModel, pageIndex).emit(page) }
         selectedTab.value = page
         viewModel.sendEvent(RewardEvent.OpenTab(page))
     }
-    // A page left (another tab, or the screen closed) was seen: its time is kept, so its items are
+    // The page shown when the screen closes was seen: its time is kept, so its items are
     // new on a later visit only when they came after it (the first commit's last-seen steps).
-    DisposableEffect(tab) {
+    val shownTab = rememberUpdatedState(tab)
+    DisposableEffect(Unit) {
         onDispose {
-            val seen = if (tab == 2) InsertLastSeenTimeCoroutine(viewModel) else InsertLastSeenTimeAltCoroutine(viewModel)
+            val seen = if (shownTab.value == 2) InsertLastSeenTimeCoroutine(viewModel) else InsertLastSeenTimeAltCoroutine(viewModel)
             // A scope of its own: leaving the screen clears the view model's scope.
             MainScope().launch { seen(this) }
         }
@@ -115,11 +129,14 @@ fun MyRewardsScreen(
     // A challenge opens in the challenge details sheet: the first commit's top bar (ScreenContentLambda
     // kind 2, closed through LaunchSheetDismissAction) over its content (DisplayScreen in the scaffold).
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val scope = rememberCoroutineScope()
     val details = viewModel.challengeDetails
     LaunchedEffect(details.value) { if (details.value.showModel) sheetState.show() }
     LaunchedEffect(sheetState.currentValue) {
-        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) details.value = ChallengeDetailsUiModel()
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
+            // Put away, the first commit's sheet step forgets the pages seen and the page and UI state.
+            if (details.value.showModel) launch(block = HiddenVisibilityCoroutine(sheetState, viewModel, null) as suspend CoroutineScope.() -> Unit)
+            details.value = ChallengeDetailsUiModel()
+        }
     }
     ModalBottomSheetLayout(sheetContent = {
         if (details.value.showModel) {
@@ -147,7 +164,7 @@ fun MyRewardsScreen(
                     }
                 }
             }
-            if (viewModel.isRefreshing.value) CircularProgressIndicator()
+            if (viewModel.isLoadingState.value) CircularProgressIndicator()
             if (viewModel.isDialogOpen.value) {
                 viewModel.dialogState.value.message?.let { Text(it) }
                 TextButton(onClick = onDialogClosed) { Text(stringResource(R.string.label_ok)) }

@@ -22,6 +22,9 @@ import androidx.navigation.fragment.findNavController
 import app.constants.LoadState
 import app.payment.model.ListScope
 import app.ui.callbacks2.RewardsScreenContent
+import app.ui.callbacks2.UserSessionEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 
@@ -30,7 +33,7 @@ import com.welriro.welriro.android.app.R
  * (app.ui.callbacks2.RewardsScreenContent): the dynamic texts' loyalty header, the QR code the server
  * hands out, the loyalty rewards state (CalculateRewardsCoroutine: reward count, rewards that can't
  * be combined, gift card balance) and the card the code pays with (the payment list's QR card).
- * Close goes back; the rewards link opens My Rewards. Without a QR card, the payment list's add-a-method
+ * The code is renewed each time it expires (UserSessionEffect). Close goes back; the rewards link opens My Rewards. Without a QR card, the payment list's add-a-method
  * row (AddPaymentMethodButtonItem) leads to the add-payment screen for the QR code.
  */
 @Composable
@@ -43,6 +46,12 @@ fun LoyaltyFragment.LoyaltyCardScreen() {
         payments.onNoInternetCallback = { showInternetDialog() }
         payments.viewMode = ListScope.QR_CODE
         payments.loadPayments(null)
+    }
+    // The code is renewed when it expires, as the first commit's body starts it (LoyaltyLoginComposable kind 0).
+    val refreshDelay = loyaltyViewModel.refreshDelay.value
+    // On the main dispatcher, whose delays keep the main looper's time (the composition's has no delay of its own).
+    if (refreshDelay != null && refreshDelay > 0L) LaunchedEffect(refreshDelay) {
+        withContext(Dispatchers.Main) { UserSessionEffect(refreshDelay, this@LoyaltyCardScreen, null)(this) }
     }
     val card = payments.selectedPayment.value
     Box(Modifier.fillMaxSize()) {

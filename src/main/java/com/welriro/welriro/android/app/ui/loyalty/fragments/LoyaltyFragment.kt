@@ -150,7 +150,10 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
     fun fetchLoyaltyData() {
         val viewModel = getRewardsViewModel()
         viewModel.viewModelScope.launch {
-            qrCode.value = (viewModel.userRepository.fetchQrCode().data as QrCodeDTO?)?.image?.asImageBitmap()
+            val code = viewModel.userRepository.fetchQrCode().data as QrCodeDTO?
+            qrCode.value = code?.image?.asImageBitmap()
+            // The server's expiry (epoch seconds) gives the time until the code is renewed.
+            getLoyaltyViewModel().refreshDelay.value = code?.expiryEpoch?.toLongOrNull()?.let { it * 1000 - System.currentTimeMillis() }
         }
     }
 
