@@ -10,6 +10,7 @@ import app.constants.PreferenceKeys
 import app.inject.AppComponent
 import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.JoinChoptFragment
 import menu.MenuFilters
@@ -81,6 +82,11 @@ class MenuStartTest {
         app.recreate()
         app.back()
         app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows(texts.headerCancelYourCreation) }
+        // Back again puts the question away and stays; asked again, the confirm leaves.
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && !(app.fragment as MenuBuilderFragment).getCartViewModel().bottomSheetShown }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuBuilderFragment && app.shows(texts.headerCancelYourCreation) }
         app.click(texts.ctaYesCancel)
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment }
     }
@@ -131,12 +137,10 @@ class MenuStartTest {
         }
         runBlocking { ((application.generatedComponent() as AppComponent).eventBusProvider.get() as EventBus).emit(CartEvent.REFRESH_MENU) }
         app.settle()
-        // Back from the builder (its cancel prompt confirmed): the full menu loads again, Midtown East's prices from its
+        // Back from the builder, nothing chosen, leaves at once (the first commit's back, ActionLambda3 kind 1; before, it
+        // asked): the full menu loads again, Midtown East's prices from its
         // first category (the first commit's handler of the bus's events; without it the list stayed at DRINKS).
-        val texts = app.activity.dynamicTexts!!.menuDynamicText
         app.back()
-        app.awaitLaidOut { app.shows(texts.headerCancelYourCreation) }
-        app.click(texts.ctaYesCancel)
         app.awaitLaidOut {
             app.screen == R.id.menuItemsFragment && app.shows("13.45") && !app.shows("12.95") && app.selected("FEATURED")
         }

@@ -62,6 +62,13 @@ import menumodel.MenuItemContent
 import menumodel.MenuSection
 import menumodel.SectionStatus
 import kotlinx.coroutines.launch
+import app.ui.callbacks2.ActionLambda3
+import app.ui.lambdas2.AccessibilityAnnouncer
+import app.ui.lambdas2.BottomSheetActions
+import app.ui.lambdas2.isDirty
+import app.ui.models.SheetMessage
+import handlers.ScreenAction
+import menu.MessageSeverity
 
 /**
  * The builder's join: the first commit's MenuBuilderFragment body (app.ui.lambdas2.RegistrationFormLambda case 0: the
@@ -103,21 +110,29 @@ private fun BuilderSheets(fragment: MenuBuilderFragment, choices: MenuBuilderVie
     val scope = rememberCoroutineScope()
     val sheetType = remember { mutableStateOf(MenuBuilderBottomSheetType.NONE) }
     val leave = { fragment.findNavController().navigateUp(); Unit }
-    // Back asks also while the texts still load (the sheet fills once they come).
+    // The first commit's sheet steps: its close (BottomSheetActions' second form) and its announced showing of the
+    // cancel-creation sheet (AccessibilityAnnouncer kind 0, the message a warning).
+    val severity = remember { mutableStateOf(MessageSeverity.NONE) }
+    val message = remember { mutableStateOf<SheetMessage?>(null) }
+    val hide = BottomSheetActions({ scope.launch { sheetState.hide() }; Unit }, choices, ScreenAction(null, 0), severity)
+    val warn = { _: MenuBottomSheetData ->
+        sheetType.value = MenuBuilderBottomSheetType.CANCEL_CREATION
+        message.value = SheetMessage(MessageSeverity.WARNING)
+        choices.bottomSheetShown = true
+        AccessibilityAnnouncer(fragment.requireContext(), scope, message, sheetState, 0).invoke()
+        Unit
+    }
+    // Back asks also while the texts still load (the sheet fills once they come): the first commit's back
+    // (ActionLambda3 kind 1) leaves at once unless the choices changed.
     BackHandler(enabled = choices.uiModel.loadingState == LoadingState.DATA) {
-        if (sheetState.isVisible) {
-            scope.launch { sheetState.hide() }
-        } else {
-            sheetType.value = MenuBuilderBottomSheetType.CANCEL_CREATION
-            scope.launch { sheetState.show() }
-        }
+        if (sheetState.isVisible) hide() else ActionLambda3(choices, leave, warn).invoke()
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
             if (texts != null) {
                 ComposeUtils.menuBottomSheetContent(
-                    sheetType.value, { scope.launch { sheetState.hide() } }, MenuBottomSheetData(BottomSheetType.NONE), leave,
+                    sheetType.value, hide, MenuBottomSheetData(BottomSheetType.NONE), leave,
                     choices, { type: Any? -> sheetType.value = type as MenuBuilderBottomSheetType }, texts, leave, scope,
                     sheetState, null, false, null, currentComposer, 0, 0, 0x1400
                 )
@@ -264,6 +279,8 @@ private fun update(choices: MenuBuilderViewModel, section: MenuSection, option: 
         choices.updateSectionItem(option, choices.sections.orEmpty().indexOf(section), section)
     }
     choices.updateSummaryText()
+    // A changed choice: back asks before leaving (ActionLambda3 kind 1 reads it).
+    choices.isDirty = true
 }
 
 /**
