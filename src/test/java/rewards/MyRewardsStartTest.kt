@@ -136,13 +136,13 @@ class MyRewardsStartTest {
         // Once the challenges page is left, its badge and the challenges' new marks are cleared.
         app.click(app.string(R.string.label_rewards).uppercase(java.util.Locale.ROOT))
         app.await { !first.showChallengesBadge.value && first.challenges.value.none { it.isNew } }
-        // Leaving the page keeps the time it was seen.
-        app.back()
-        app.await { app.screen == R.id.greetingFragment }
+        // Leaving the page keeps the time it was seen (written before the screen is left: its scope ends with it).
         @Suppress("UNCHECKED_CAST")
         val preferences = ((RuntimeEnvironment.getApplication() as ChoptApplication).generatedComponent() as AppComponent)
             .settingsStoreProvider.get() as DataStore<Preferences>
         app.await { offMain { preferences.data.first()[PreferenceKeys.lastSeenChallengesAtKey] } != null }
+        app.back()
+        app.await { app.screen == R.id.greetingFragment }
         val again = opened()
         assertFalse(runBlocking { again.markNewChallenges(again.challenges.value) })
     }
