@@ -21,7 +21,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
-import app.checkout.compose.OrderSelectionHandler
 import app.constants.CartNavigationEvent
 import app.greetings.GreetingsAction
 import app.greetings.TooltipContent
@@ -59,10 +58,8 @@ fun Greetings(
     LaunchedEffect(Unit) { fragment.loadGreeting() }
     LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val scope = rememberCoroutineScope()
     with(homeTooltipScope) { TooltipContent(
-        sheetState = sheetState,
+        sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
         onReorder = GreetingsAction(fragment, 1),
         dateTimeUtil = dateTimeUtil,
         onSheetAction = { fragment.onOrderClick(homeViewModel.reorderCard?.order) },
@@ -96,9 +93,8 @@ fun Greetings(
         onSectionAction = {},
         selectedSection = homeViewModel.selectedTileIndex,
         onSectionClick = fragment::onTileClick,
-        scope = scope,
-        // A past order's tile is picked by the first commit's handler: its restaurant is looked up and the sheet shows the order.
-        onProductClick = { OrderSelectionHandler(1, fragment, scope, sheetState)(homeViewModel.orderTiles.value[it]) },
+        scope = rememberCoroutineScope(),
+        onProductClick = { fragment.onOrderClick(homeViewModel.orderTiles.value[it].order) },
         searchQuery = remember { mutableStateOf(TextFieldValue(homeViewModel.searchQuery.value)) },
         onSearch = {}
     ) }
