@@ -185,10 +185,7 @@ class AccountsStartTest {
         app.await { app.server.lastPhoneCode("2125550123") == null && !app.shows(title) }
     }
 
-    /**
-     * Signed in with a past order: home's reorder-tile pager (the first commit's HomePagerItem) shows it, and a tap opens
-     * that order (the first commit's pick, OrderSelectionHandler: an order still to come opens its details).
-     */
+    /** Signed in with a past order: home's reorder-tile pager (the first commit's HomePagerItem) shows it, and a tap opens that order. */
     @Test
     fun homeShowsThePastOrderInTheReorderPagerAndOpensIt() {
         val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
