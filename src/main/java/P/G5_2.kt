@@ -1,6 +1,6 @@
 /**
- * Bridge: the shrunk name of androidx.compose.material.TextKt (b = the lowered Text call, c = the lowered Text with
- * inline content, a = the lowered ProvideTextStyle(value, content), each run through runtime.inComposition).
+ * Bridge: the shrunk name of androidx.compose.material.TextKt (b = the lowered Text call, a = the lowered
+ * ProvideTextStyle(value, content), each run through runtime.inComposition).
  */
 package P
 
@@ -56,46 +56,6 @@ object G5_2 {
             } else {
                 Text(text?.toString() ?: "", m, c, fs, fst, fw, ff, ls, td, ta, lh, ov, sw, ml, mnl, otl, st)
             }
-        }
-    }
-
-    /**
-     * Text(text, modifier, color, ..., inlineContent, onTextLayout, style), the form with inline content (18 values before
-     * the composer; a caption and a delivery note call it), with its change flags and default mask.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun c(
-        text: Any?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
-        overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?, onTextLayout: Any?,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) {
-        fun given(bit: Int) = default and (1 shl bit) == 0
-        inComposition(composer) {
-            val m = if (given(1) && modifier != null) modifier else Modifier
-            val c = if (given(2)) loweredColor(color) else androidx.compose.ui.graphics.Color.Unspecified
-            val fs = if (given(3)) loweredTextUnit(fontSize) else TextUnit.Unspecified
-            val fst = if (given(4)) fontStyle as FontStyle? else null
-            val fw = if (given(5)) fontWeight else null
-            val ff = if (given(6)) fontFamily else null
-            val ls = if (given(7)) loweredTextUnit(letterSpacing) else TextUnit.Unspecified
-            val td = if (given(8)) textDecoration else null
-            val ta = if (given(9)) loweredTextAlign(textAlign) else null
-            val lh = if (given(10)) loweredTextUnit(lineHeight) else TextUnit.Unspecified
-            val ov = loweredTextOverflow(if (given(11)) overflow else 1)
-            val sw = if (given(12)) softWrap else true
-            val ml = if (given(13)) maxLines else Int.MAX_VALUE
-            val mnl = if (given(14)) minLines else 1
-            val ic = if (given(15) && inlineContent != null) {
-                inlineContent as Map<String, androidx.compose.foundation.text.InlineTextContent>
-            } else {
-                emptyMap()
-            }
-            val otl = if (given(16) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _ -> }
-            val st = if (given(17) && style != null) style else LocalTextStyle.current
-            val annotated = text as? AnnotatedString ?: AnnotatedString(text?.toString() ?: "")
-            Text(annotated, m, c, fs, fst, fw, ff, ls, td, ta, lh, ov, sw, ml, mnl, ic, otl, st)
         }
     }
 
