@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SheetCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRun;
-    public final m0.x_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public SheetCloseCoroutine(boolean shouldRun, m0.x_2 focusRequester, Continuation continuation) {
+    public SheetCloseCoroutine(boolean shouldRun, androidx.compose.ui.focus.FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.shouldRun = shouldRun;
         this.focusRequester = focusRequester;
@@ -40,7 +40,7 @@ public final class SheetCloseCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRun) {
-            this.focusRequester.b();
+            this.focusRequester.requestFocus();
         }
         return Unit.INSTANCE;
     }

@@ -42,4 +42,9 @@ public abstract class l {
             Object unused, boolean loading, Object shown, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         runtime.LoweredImageCallsKt.loweredValueWithDetail(modifier, value, detail, color, highlight, loading, shown, composer, defaults);
     }
+
+    /** h(state) = a State<Boolean>'s value (a form's validity or confirmation read by its close and submit handlers). */
+    public static boolean h(androidx.compose.runtime.State<?> state) {
+        return (Boolean) state.getValue();
+    }
 }
