@@ -66,7 +66,9 @@ class MyItemsStartTest {
         assertEquals("62" to "tossed • extra", row.ingredientOptionList!!.single { it.name == "Ranch" }.let { it.preModifierId to it.displayName })
 
         // In the cart, its edit mark opens it in the builder with those choices (the row knows its item's build at this location).
+        // Back runs the first commit's My Items back (MyItemsFavoriteCoroutine): opened from the menu, it returns there.
         app.back()
+        app.await { app.screen == R.id.menuFragment }
         app.tap("Cart")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
         app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))

@@ -66,6 +66,8 @@ class MenuViewModel2(
 
     /** My items' edit mode, which a confirmed leave ends (app/bridge/LambdaDispatcher kind 2). */
     var isEditMode = false
+    /** The favourites' location changed while they were open from the cart: My Items' back then tells the cart and reloads (MyItemsFavoriteCoroutine); the running screen offers no such change. */
+    var locationChanged = false
     private var isInitialised = false
     private var isRecentsLoaded = false
 

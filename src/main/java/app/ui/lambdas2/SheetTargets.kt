@@ -53,3 +53,16 @@ val CartItemUIModel.quantity get() = qty
 fun CartViewModel.Companion.updateCartItem(
     viewModel: CartViewModel, cartItem: CartItemUIModel, action: CartAction, menuItem: MenuItemUIModel?, isFromPromo: Boolean, mask: Int
 ) = viewModel.updateCartItem(cartItem, action, menuItem)
+
+/**
+ * The builder's section sheet let go from IndexedLaunchAction, which holds the sheet's data untyped: the same
+ * announce, hide and scroll as DismissAnnouncementCoroutine over that data.
+ */
+@Suppress("UNCHECKED_CAST")
+fun DismissAnnouncementCoroutine(
+    context: android.content.Context, sheetState: ModalBottomSheetState, listState: androidx.compose.foundation.lazy.LazyListState,
+    position: Int, statusFlow: androidx.compose.runtime.MutableState<Any?>
+) = DismissAnnouncementCoroutine(context, sheetState, listState, position, statusFlow as androidx.compose.runtime.MutableState<menu.MenuBottomSheetData?>)
+
+/** The dismissal run inside the launch that IndexedLaunchAction starts, in that launch's scope. */
+suspend fun DismissAnnouncementCoroutine.run() = kotlinx.coroutines.coroutineScope { invoke(this) }

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.cart8.CartViewModel
 import app.cart5.MenuViewModel2
 import app.model.RecentOrderItemUiModel
@@ -27,8 +30,8 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
 
     private val favoritesViewModel: CartViewModel by viewModels({ this },)
 
-    private var navigatedFromCart: Boolean = false
-    private var navigatedFromOrder: Boolean = false
+    var navigatedFromCart: Boolean = false
+    var navigatedFromOrder: Boolean = false
     /**
      * Records a favourites event that arrived while favourites were not loaded. The next
      * onCreateView consumes it and refreshes.
@@ -57,6 +60,10 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         loadItems()
         // Coming from the cart or an order opens tab 1.
         if(navigatedFromCart || navigatedFromOrder) {viewModel.selectedTab.value = 1}
+        // Back runs the first commit's My Items back: opened from the cart or an order, the favourites go back with it on the bus.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            lifecycleScope.launch { app.ui.lambdas2.MyItemsFavoriteCoroutine(this@MyItemsFragment).invokeSuspend() }
+        }
     }
 
     override fun onCreateView(
