@@ -136,7 +136,7 @@ class LocationFragment : Hilt_LocationFragment() {
     lateinit var placesClient: PlacesClient
 
     // To store the data received from the previous screen
-    private var navigateFrom: NavigationData? = null
+    var navigateFrom: NavigationData? = null
 
     // To store the category ID received from the home screen
     private var homeNavCategoryId: String? = null
