@@ -59,6 +59,7 @@ class MyItemsStartTest {
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("1002", row.menuItemId)
+        // One of it, as the first commit's step (AddMenuItemToCart) puts a recent item back.
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
         // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none), and its dressing's amount (before, none).

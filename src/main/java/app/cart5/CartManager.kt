@@ -1,7 +1,8 @@
 package app.cart5
 
 /**
- * The menu's view model under the name the cart's mapping collector gives it: the owner of the cart and reward use
- * cases that turn the cart's rows into the bar's total (as [MappingFlowCollector] reads them on [LocationViewModel]).
+ * The my-items view model under the name its cart collector and its add-to-cart step give it: the cart's mapping
+ * collector (MappingCollector mode 0, handed the my-items view model by MappedFlowCollector) reads its cart and reward
+ * use cases to count the bar's total, and AddMenuItemToCart puts a recent item back in the cart through it.
  */
-typealias CartManager = MenuViewModel
+typealias CartManager = MenuViewModel2

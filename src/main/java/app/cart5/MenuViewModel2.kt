@@ -119,6 +119,9 @@ class MenuViewModel2(
     val dispatcher: DataStore<Preferences> get() = dataStore
     /** The dispatcher the view model's loads run on. */
     val taskContext: kotlin.coroutines.CoroutineContext get() = taskDispatcher
+    /** The cart's and the menu's promotions use cases, read by the cart collector (MappingCollector) as cartUseCase and menuFreeSimpleItemUseCase. */
+    val cartInteractor: CartInteractor get() = cartUseCase
+    val rewardEntries: PromotionCalculator get() = menuFreeSimpleItemUseCase
     /** The promotions of the recent items and favourites (loadListsCoroutine's cartStore). */
     val cartStore: CartPromotionManager get() = recentsFreeSimpleItemUsecase
      val isRewardsVisible = mutableStateOf(false)

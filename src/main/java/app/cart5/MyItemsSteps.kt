@@ -47,3 +47,10 @@ suspend fun MenuViewModel2.fetchMenuItems(items: List<CartItemUIModel>): DataWra
 
 /** One cart row as the list the cart's fetch takes. */
 fun CartItemUIModel.toList(): List<CartItemUIModel> = listOf(this)
+
+/** The cart's use cases of the my-items view model, as its cart collector (MappingCollector mode 0) reads them. */
+val MenuViewModel2.cartUseCase: app.cart6.CartInteractor get() = cartInteractor
+val MenuViewModel2.menuFreeSimpleItemUseCase: app.promotion.PromotionCalculator get() = rewardEntries
+
+/** A recent item with another quantity, the copy called with its quantity as `quantity` (AddMenuItemToCart). */
+fun app.model.RecentOrderItemUiModel.copy(quantity: androidx.compose.runtime.MutableState<Int>): app.model.RecentOrderItemUiModel = copy(qty = quantity)

@@ -16,7 +16,6 @@ import app.model.RecentOrderItemUiModel
 import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
-import menu.CartAction
 import menu.CategoryType
 import javax.inject.Inject
 
@@ -101,12 +100,13 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         favoritesViewModel.removeFavorite(cartItem, false) { viewModel.loadFavourites() }
     }
 
-    /** A recent item back to the cart as it was ordered, marked with its favourite when it is one. */
+    /**
+     * A recent item back to the cart as it was ordered, marked with its favourite when it is one: the first commit's
+     * step, app.cart5.AddMenuItemToCart (one of it, the recent items reloaded after).
+     */
     private fun addToCart(item: RecentOrderItemUiModel) {
         item.favoriteId = MenuViewModel2.findEquivalentItemId(item, viewModel.cartState.value)
-        val cartItem = viewModel.mapRecentItem(requireContext(), item, CategoryType.ENTREE)
-        cartItem.qty.value = 1
-        viewModel.customizeAndAddItem(cartItem, CartAction.ADD, item, false)
+        app.cart5.AddMenuItemToCart(item, viewModel, requireContext()).invoke()
     }
 
     fun refreshItems() {
