@@ -9,10 +9,9 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MenuFragment
 class NavigationCallback(private val target: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            6 -> {
-                val fragment = target as com.welriro.welriro.android.app.ui.menu.fragments.MenuFragment
-                (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.MENU_TO_CART, null, fragment)
-            }
+            // The first commit's cart step of the menu (app.ui.callbacks2.ScreenEventLambda kind 3): the cart told where
+            // the menu was opened from, or, opened from an order's details, the cart below popped to.
+            6 -> app.ui.callbacks2.ScreenEventLambda(target as MenuFragment, 3).invoke()
             18 -> {
                 val fragment = target as ProfileFragment
                 (fragment.activity as MainActivity).navigateToRoute(CartNavigationEvent.PROFILE_TO_ADDRESSES, null, fragment)

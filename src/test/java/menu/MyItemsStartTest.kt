@@ -2,6 +2,7 @@ package menu
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
+import app.home.InvokedFrom
 import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
@@ -70,6 +71,8 @@ class MyItemsStartTest {
         app.back()
         app.tap("Cart")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        // The menu's cart step (the first commit's ScreenEventLambda kind 3) tells the cart where the menu was opened from.
+        assertEquals(InvokedFrom.UNKNOWN, app.fragment?.arguments?.getParcelable<InvokedFrom>("invoked_from"))
         app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
         app.awaitLaidOut {
             app.screen == R.id.menuBuilderFragment && app.shows(app.string(R.string.update_cart)) &&
