@@ -31,7 +31,9 @@ class CheckoutStartTest {
     /** From the start, a signed-in user's cart of two (signedInWithACartOfTwo), then the cart's way on to the checkout; the user. */
     private fun checkoutOfTwo(delivery: Boolean) = app.signedInWithACartOfTwo(delivery).also {
         app.tap(app.string(R.string.title_checkout))
-        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) }
+        app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows("Cobb Salad") && app.shows("Kale Caesar") && app.shows(app.string(R.string.label_total)) &&
+            app.shows(app.string(R.string.label_your_order)) // the first commit's section title (YourOrderLabelItem)
+        }
     }
 
     /** The checkout's summary row [label] holds [value] (ComposeUtils' priceRow/totalRow: the label, then the value). */

@@ -67,7 +67,7 @@ class CheckoutRewardsStartTest {
         }
         app.awaitLaidOut {
             app.screen == R.id.checkoutFragment && app.shows("1 x Lemonade") && app.shows("Free drink: Lemonade") &&
-                app.shows(app.string(R.string.header_reward_card)) && summary() == listOf("$3.95", "$0.00")
+                app.texts().contains(app.string(R.string.label_rewards)) && summary() == listOf("$3.95", "$0.00")
         }
 
         // The loader as the graph builds it: the free drink is one item of the restaurant's menu, applied in the

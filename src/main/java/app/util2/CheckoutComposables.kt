@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import app.payment.model.ListScope
 import app.ui.lazylist.PaymentMethodItemContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import app.checkout.compose.RewardsLabelItem
+import app.checkout.compose.YourOrderLabelItem
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -96,26 +101,30 @@ object CheckoutComposables {
                 0, current, stringResource(R.string.title_checkout).uppercase(), stringResource(R.string.label_back_button),
                 onBack as Function0<*>,
             )
-            viewModel.cartItemsState.value.forEach { item ->
-                Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-            }
-            // The user's rewards that the reward item loader offers for this cart (a reward item's menu item beside it).
+            // The first commit's checkout list (its items YourOrderLabelItem and RewardsLabelItem, the sections' titles): the
+            // order's lines, then the user's rewards that the reward item loader offers for this cart (a reward item's menu
+            // item beside it) and the order rewards, each turned on or off by the body's reward toggle (UiLambda kind 2: the
+            // reward activated or deactivated, then the order priced again). A list no taller than its rows, in the sheet's scroll.
             val rewards = viewModel.paymentMethodState.value?.rewardsList.orEmpty()
-            if (rewards.isNotEmpty() || viewModel.orderRewards.value.isNotEmpty()) Text(stringResource(R.string.header_reward_card), Modifier.padding(16.dp))
-            rewards.forEach { reward ->
-                Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
-                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-            }
-            // The user's order rewards, each turned on or off by the body's reward toggle (UiLambda kind 2: the reward
-            // activated or deactivated, then the order priced again).
             @Suppress("UNCHECKED_CAST")
             val toggleReward = onCampaignCode as (Any?, Any?) -> Any?
-            viewModel.orderRewards.value.forEach { reward ->
-                val active = reward.isActive == true
-                Row(Modifier.fillMaxWidth().toggleable(active) { toggleReward(reward.rewardEntryId.toString(), it) }
-                    .padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(reward.reward?.displayName.orEmpty(), Modifier.weight(1f))
-                    Switch(active, null)
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 4000.dp), userScrollEnabled = false) {
+                item { Row(Modifier.padding(16.dp)) { YourOrderLabelItem() } }
+                items(viewModel.cartItemsState.value) { item ->
+                    Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+                }
+                if (rewards.isNotEmpty() || viewModel.orderRewards.value.isNotEmpty()) item { Row(Modifier.padding(16.dp)) { RewardsLabelItem() } }
+                items(rewards) { reward ->
+                    Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
+                        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+                }
+                items(viewModel.orderRewards.value) { reward ->
+                    val active = reward.isActive == true
+                    Row(Modifier.fillMaxWidth().toggleable(active) { toggleReward(reward.rewardEntryId.toString(), it) }
+                        .padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(reward.reward?.displayName.orEmpty(), Modifier.weight(1f))
+                        Switch(active, null)
+                    }
                 }
             }
             // The method the order is paid with, as the payment list shows it (or the add-a-method label); a tap opens the
