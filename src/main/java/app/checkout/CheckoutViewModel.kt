@@ -169,6 +169,9 @@ class CheckoutViewModel(
     var checkoutTexts: app.dynamictext.CheckoutDynamicText? = null
     var dynamicVariables: RequestManager? = null
     val rewardFlagged = mutableStateOf(false)
+    /** The recent orders' items as My Items' back hands them over the bus (FavouriteBackEventHandler): their favourites as changed there. */
+    var recentOrders: androidx.compose.runtime.snapshots.SnapshotStateList<com.welriro.welriro.android.app.util.VisibleItem<app.model.RecentOrderItemUiModel>> =
+        mutableStateListOf()
     var checkUserRequest: (String, String) -> Unit = { _, _ -> }
     var checkoutPlacedCallback: (Boolean, Boolean) -> Unit = { _, _ -> }
     val eligibleRewards = mutableStateListOf<MyRewardUIModel>()

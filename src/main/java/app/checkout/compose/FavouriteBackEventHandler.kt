@@ -5,7 +5,9 @@ import app.constants.CartEvent
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
 import app.model.RecentOrderItemUiModel as RecentOrderItemUIModel
 import com.welriro.welriro.android.app.util.VisibleItem
-import kotlin.Pair as k_2
+import ib.b
+import ib.c
+import ib.k_2
 
 class FavouriteBackEventHandler(
     val fragment: OrderConfirmationFragment,

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.checkout.compose.EventBusCollector
+import app.checkout.compose.FragmentEventCollector
 import checkout.CheckoutViewModel
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
@@ -149,6 +150,8 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
             (EventBusCollector(this@OrderConfirmationFragment, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         lifecycleScope.launch(Dispatchers.Main) {
+            // The first commit's bus collector: My Items' back hands over the recent orders' favourites (FavouriteBackEventHandler).
+            FragmentEventCollector(this@OrderConfirmationFragment).invoke(this)
         }
         lifecycleScope.launch(Dispatchers.Main) {
         }
