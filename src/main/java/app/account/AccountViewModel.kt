@@ -192,10 +192,13 @@ class AccountViewModel(
         events.collect { if (it == CartEvent.CHANGE_PASSWORD_SUCCESS.name) bus.send(CartEvent.CHANGE_PASSWORD_SUCCESS) }
     }
 
-    /** Leaves the details screen once the password is changed. */
-    suspend fun observeViewDetailsEvent(owner: Any) {
-        events.collect { navigation?.invoke(Navigation.BACK_TO_PROFILE) }
+    /** Leaves the details screen once the password is changed: the first commit's collector (app/ui/screens/ViewDetailsFlowCollector). */
+    suspend fun observeViewDetailsEvent(owner: Any) = kotlinx.coroutines.coroutineScope {
+        app.ui.screens.ViewDetailsFlowCollector(owner as com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment).invoke(this)
     }
+
+    /** The details' events under the name that collector reads. */
+    val uiEvents get() = events
 
     /** Signs the user out (the server's logout, then the stored session and local data cleared), then [then]. */
     fun signOut(then: () -> Unit) {

@@ -13,6 +13,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.location.address.LocationViewModel
+import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
+import androidx.compose.material.SnackbarHostState
+import app.dynamictext.AddressDynamicText
+import androidx.fragment.app.FragmentManager
+import com.welriro.welriro.android.app.ui.location.fragments.EditAddressFragment
+import androidx.compose.ui.platform.LocalView
+import com.welriro.welriro.android.app.ui.location.fragments.EditAddressForm
 
 /**
  * Shared helpers of the Compose screens and fragments: string resources read inside a composition
@@ -67,5 +77,20 @@ object UiHelpers {
             Text(stringResource(resId), style = app.dimens.AppTypography.labelStyle, color = app.dimens.AppColors.secondaryText)
             content()
         }
+    }
+
+    /**
+     * The edit-address content as address/EditAddressContent2 hands it on (written from that call): the edit form of
+     * [address] with the body's edit actions [clickables]; [dialogs] and [snackbars] are its hosts.
+     */
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun AddressSheetContent(
+        viewModel: LocationViewModel, openedFromLocation: Boolean, address: UserAddressesUiModel, index: Int,
+        placesClient: PlacesClient, clickables: EditAddressClickables, dialogs: SnackbarHostState,
+        snackbars: SnackbarHostState, texts: AddressDynamicText,
+    ) {
+        val fragment = FragmentManager.findFragment<EditAddressFragment>(LocalView.current)
+        EditAddressForm(address, fragment.defaultEditAddress, snackbars, dialogs, viewModel, clickables)
     }
 }
