@@ -101,6 +101,20 @@ class StartedApp(launch: Intent? = null) {
         return { web.dispatcher = served; released.countDown() }
     }
 
+    /** Whether a request to [path] carrying a signed-in user's token has come since this call. */
+    fun signedInRequest(path: String): () -> Boolean {
+        val web = ReflectionHelpers.getField<MockWebServer>(server, "web")
+        val served = web.dispatcher
+        val seen = java.util.concurrent.atomic.AtomicBoolean()
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.substringBefore('?').endsWith(path) && request.getHeader("X-User-Token") != null) seen.set(true)
+                return served.dispatch(request)
+            }
+        }
+        return { seen.get() }
+    }
+
     /** From now on, requests to [path] but the first are answered only once one to [after] has been (slow answers that it overtakes). */
     fun overtaken(path: String, after: String) {
         val web = ReflectionHelpers.getField<MockWebServer>(server, "web")

@@ -91,9 +91,14 @@ class CartStartTest {
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") && !app.shows(app.string(R.string.join_encouragement_title)) }
     }
 
-    /** A guest's cart made anew by Android (the activity holds no texts yet): the screen loads them and shows the cart again. */
+    /**
+     * A guest's cart made anew by Android (the activity holds no texts yet): the screen loads them and shows the cart again.
+     * The guest's heart leads to the join screen; signed in there, the cart (behind it) takes the sign-in's checkout event
+     * (app/cart2 CartEventHandler: CLICK_CHECKOUT_CTA) and is reset: checked again at the restaurant, now for her.
+     */
     @Test
-    fun aGuestsCartShowsAgainWhenTheActivityIsMadeAnew() {
+    fun aGuestsCartShowsAgainWhenTheActivityIsMadeAnewAndIsResetOnceTheGuestSignsIn() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
         app.orderPickupAtUnionSquare()
         app.tap("SALADS")
         app.awaitLaidOut { app.screen == R.id.menuItemsFragment && app.shows("Lemonade") }
@@ -103,6 +108,15 @@ class CartStartTest {
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
         app.recreate()
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.title_checkout)) }
+        app.clickDescribed("Lemonade-" + app.string(R.string.favorite_not_selected_accessibility))
+        app.await { app.screen == R.id.joinChoptFragment }
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen == R.id.loginFragment }
+        app.type(app.string(R.string.label_email_login), "ada@example.com")
+        app.type(app.string(R.string.label_password_login), "secret123")
+        val checkedForHer = app.signedInRequest("orders/validate")
+        app.click(app.string(R.string.header_sign_in))
+        app.await { app.screen != R.id.loginFragment && checkedForHer() }
     }
 }
 

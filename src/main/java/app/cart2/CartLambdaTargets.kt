@@ -13,3 +13,10 @@ fun ComposeUtils.linkAnchor(anchorable: VerticalAnchorable, anchor: ConstraintLa
 /** ConstrainScope's top/bottom link as CartLambda kind 1 calls it. */
 fun UiHelpers.linkAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
     A1.i_2.e0(anchorable, anchor, margin, mask)
+
+/** The saved location read in [scope] and handed to [callback] on the main thread, as CartEventHandler calls it: fetchCurrentLocation. */
+fun app.location2.LocationUtils.readSavedLocation(
+    scope: kotlinx.coroutines.CoroutineScope,
+    dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+    callback: (com.welriro.welriro.android.app.util.CurrentLocationInfo?) -> Unit,
+) = fetchCurrentLocation(scope, dataStore, callback)

@@ -62,6 +62,13 @@ class CartFragment : Hilt_CartFragment() {
     @JvmName("cartViewModelOf")
     fun getCartViewModel(): CartViewModel = cartViewModel
 
+    /**
+     * The view model whose promo info the builder's rewards refresh asks for (CartEventHandler, REFRESH_BUILDER_REWARDS):
+     * the cart view model, which holds the promo; the favourites' view model under `productViewModel` holds none.
+     */
+    @JvmName("promoViewModelOf")
+    fun getProductViewModel(): CartViewModel = cartViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(R.string.analytics_my_cart)
@@ -105,6 +112,8 @@ class CartFragment : Hilt_CartFragment() {
         }
         // The bus's events while the fragment lives: My Items' back hands the cart its favourites (FAVOURITE_BACK_BUTTON).
         lifecycleScope.launch(block = app.cart2.CartEventCollector(this))
+        // Its other events: a sign-in's refresh and checkout, a location chosen again (app/cart2 CartEventHandler).
+        lifecycleScope.launch(block = app.cart2.EventBusCollector(this))
     }
 
     /**
@@ -120,7 +129,7 @@ class CartFragment : Hilt_CartFragment() {
     /**
      * Reset all cart UI and state
      */
-    private fun resetCartState() {
+    fun resetCartState() {
         // Dismiss the snackbar currently shown, if any
         permissionLauncher.currentSnackbarData?.dismiss()
 
