@@ -94,6 +94,10 @@ class ApiServer {
     /** The support tickets received so far, oldest first. */
     fun tickets(): List<Map<String, Any?>> = tickets.toList()
 
+    /** Moves order [id] back by [seconds], as though it had come that long ago; only a test's own call does. */
+    @Synchronized
+    fun age(id: String, seconds: Long) = orders.getValue(id).let { it["expected_at"] = it["expected_at"] as Long - seconds }
+
     // ---- routing
 
     private fun route(r: RecordedRequest): MockResponse {

@@ -197,4 +197,20 @@ class AccountsStartTest {
         app.click("Cobb Salad")
         app.await { app.screen == R.id.orderDetailsFragment }
     }
+
+    /** A past order come and gone: its tile's tap looks its restaurant up, the sheet shows the order, Reorder fills the cart. */
+    @Test
+    fun homeReordersAPastOrderFromItsTile() {
+        val user = app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123").body()!!.data!!
+        app.server.age(app.placeOrder(user.accessToken, 2, "1002" to 1).body()!!.data!!.id!!, 3600)
+        app.openSignIn()
+        signIn("ada@example.com", "secret123")
+        app.awaitProfileThenSignedInHome()
+        app.awaitLaidOut { app.screen == R.id.greetingFragment && app.shows("Cobb Salad") }
+        app.click("Cobb Salad")
+        // The sheet is up (its scrim offers "Close sheet") once the restaurant is found, and shows the order.
+        app.awaitLaidOut { app.described("Close sheet") && app.texts().count { it == "Cobb Salad" } > 1 }
+        app.click(app.string(R.string.label_reorder), last = true)
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Cobb Salad") }
+    }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The home's sheet (TooltipContent's sheet body): the reorder tile the user picked
- * (HomeViewModel.reorderCard), its order date (a tap runs [onSheetAction]) and items, the reorder
+ * (HomeViewModel.reorderState, the state OrderSelectionHandler sets), its order date (a tap runs [onSheetAction]) and items, the reorder
  * button ([onReorder]) and close, which hides the sheet and runs [onSheetDismiss].
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -37,12 +37,10 @@ fun GreetingsSheetContent(
     sheetState: ModalBottomSheetState,
     onSheetDismiss: () -> Unit
 ) {
-    val tile = viewModel.reorderCard
+    val tile = viewModel.reorderState.value
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        if (tile != null) {
-            Text(tile.orderDate, Modifier.clickable(onClick = onSheetAction), style = AppTypography.header)
-            tile.items.forEach { item -> Text(item.menuItemName, Modifier.padding(top = 8.dp), style = AppTypography.body) }
-        }
+        Text(tile.orderDate, Modifier.clickable(onClick = onSheetAction), style = AppTypography.header)
+        tile.items.forEach { item -> Text(item.menuItemName, Modifier.padding(top = 8.dp), style = AppTypography.body) }
         Button(onClick = onReorder, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
             Text(stringResource(R.string.label_reorder))
         }

@@ -21,12 +21,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
+import app.checkout.compose.OrderSelectionHandler
 import app.constants.CartNavigationEvent
 import app.greetings.GreetingsAction
 import app.greetings.TooltipContent
 import app.greetings.homeTooltipScope
 import app.home.HomeBannerUiModel
 import app.home.feed.HomeSectionsProvider
+import app.home2.HomeRetryLoader
 import app.home2.HomeViewModel
 import app.strings.AppStrings
 import app.strings.CartStrings
@@ -34,10 +36,12 @@ import coil.ImageLoader
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The home screen's join: the first commit's TooltipContent (HomeContent under the reorder sheet,
- * whose reorder is GreetingsAction kind 1), its arguments made from the fragment and its view model.
+ * whose reorder fills the cart by HomeRetryLoader, then GreetingsAction kind 1 opens it; a past order's tile is picked by
+ * OrderSelectionHandler kind 1), its arguments made from the fragment and its view model.
  */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -58,9 +62,12 @@ fun Greetings(
     LaunchedEffect(Unit) { fragment.loadGreeting() }
     LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
     with(homeTooltipScope) { TooltipContent(
-        sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-        onReorder = GreetingsAction(fragment, 1),
+        sheetState = sheetState,
+        // The picked order's items go into the cart (the first commit's HomeRetryLoader), then the cart opens.
+        onReorder = { scope.launch { HomeRetryLoader(homeViewModel, GreetingsAction(fragment, 1)).run() } },
         dateTimeUtil = dateTimeUtil,
         onSheetAction = { fragment.onOrderClick(homeViewModel.reorderCard?.order) },
         onSheetDismiss = { homeViewModel.reorderCard = null },
@@ -93,8 +100,9 @@ fun Greetings(
         onSectionAction = {},
         selectedSection = homeViewModel.selectedTileIndex,
         onSectionClick = fragment::onTileClick,
-        scope = rememberCoroutineScope(),
-        onProductClick = { fragment.onOrderClick(homeViewModel.orderTiles.value[it].order) },
+        scope = scope,
+        // A past order's tile: its restaurant is looked up, then the sheet shows the order (a pending one opens its details).
+        onProductClick = { OrderSelectionHandler(1, fragment, scope, sheetState)(homeViewModel.orderTiles.value[it]) },
         searchQuery = remember { mutableStateOf(TextFieldValue(homeViewModel.searchQuery.value)) },
         onSearch = {}
     ) }
