@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import com.welriro.welriro.android.app.ui.menu.fragments.MenuFragment
 import maprenderer.MapRendererStandIn
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import kotlinx.coroutines.runBlocking
@@ -194,6 +195,8 @@ class LocationStartTest {
         await { app.shows("Midtown East") && !app.shows("Union Square") }
         app.click("Order delivery")
         await { app.screen == R.id.menuFragment && app.shows("Delivery · Midtown East") }
+        // The chosen address goes with the restaurant (the first commit's ClosableActionLambda kind 4).
+        assertEquals("5 Park Ave", (app.fragment as MenuFragment).menuViewModel().currentLocation?.addressLine1)
     }
 
     /** Whether the restaurant [name] shows in bold in the list, as the chosen one does. */
@@ -222,6 +225,8 @@ class LocationStartTest {
         await { shownChosen("Union Square") && !shownChosen("Midtown East") }
         app.click("Order pickup")
         await { app.screen == R.id.menuFragment && app.shows("Union Square") }
+        // The first commit's pickup handler (ActionLambda6 kind 4) hands the menu the chosen restaurant.
+        assertEquals("Union Square", app.fragment!!.arguments?.getParcelable<LocationDetails>("location_details")?.name)
     }
 
     /** No restaurant delivers to 10999: the address screen refuses it, and its "Order pickup" goes back to the locations. */

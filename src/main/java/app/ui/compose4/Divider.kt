@@ -264,8 +264,10 @@ object Divider {
                         }
                     }
                     LocationList(delivery.data.orEmpty(), ServiceType.DELIVERY, selectedId, onOrder = { details ->
-                        // The chosen saved address is kept with the restaurant, as the delivery address screen's confirm keeps a typed one.
-                        viewModel.selectedAddress.value?.let { details.address1 = it.address1; details.city = it.city; details.state = it.state; details.zip = it.zip }
+                        // The chosen saved address is kept with the restaurant, as the delivery address screen's confirm keeps a typed one
+                        // (the first commit's ClosableActionLambda kind 4: the action runs on the chosen address, if any).
+                        app.ui.callbacks2.ClosableActionLambda(4, viewModel, { it: com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel ->
+                            details.address1 = it.address1; details.city = it.city; details.state = it.state; details.zip = it.zip }).invoke()
                         viewModel.orderFrom(details)
                     })
                 }

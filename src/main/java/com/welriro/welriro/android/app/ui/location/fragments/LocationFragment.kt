@@ -39,6 +39,7 @@ import javax.inject.Inject
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import unnamed.LocationScreenContent
+import app.ui.lambdas2.ActionLambda6
 
 /**
  * Fragment for choosing a pickup or delivery location.
@@ -322,7 +323,11 @@ class LocationFragment : Hilt_LocationFragment() {
         // Any non-null state triggers navigation. LiveData re-delivers its current value when a
         // recreated view observes again, so an existing state navigates immediately.
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
-            if (state != null) {
+            val details = viewModel.selectedLocation.value
+            // A pickup chosen, not from home, goes on through the first commit's handler (ActionLambda6 kind 4: is_pickup and the details handed on).
+            if (state != null && navFromHome == null && viewModel.selectedTab.value == LocationTabs.PICKUP && details != null) {
+                ActionLambda6(4, details, this).invoke()
+            } else if (state != null) {
                 handleNavigationResult(this, navFromHome ?: navigateFrom?.fragmentTag, arguments)
             }
         })
