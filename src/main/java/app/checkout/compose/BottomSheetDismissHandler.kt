@@ -2,6 +2,7 @@ package app.checkout.compose
 
 import androidx.compose.runtime.MutableState
 import app.model.BottomSheetData
+import H0.a
 
 /**
  * Calls the optional controller, stores the given bottom sheet data and then runs [onDone].
