@@ -2,6 +2,7 @@ package menu
 
 import accounts.StartedApp
 import app.cart6.CartInteractor
+import app.home.InvokedFrom
 import app.loyalty2.OrderConfirmationRequest
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuBuilderFragment
@@ -59,6 +60,7 @@ class MyItemsStartTest {
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }
         val row = runBlocking { cart.observeCart().first() }.single()
         assertEquals("1002", row.menuItemId)
+        // One of it, as the first commit's step (AddMenuItemToCart) puts a recent item back.
         assertEquals(1, row.qty.value)
         assertEquals(listOf("Chicken" to 2, "Kale" to 1, "Ranch" to 1), row.ingredientOptionList!!.map { it.name to it.qty }.sortedBy { it.first })
         // Its calories, as the builder counts them: 20 + 2 × 180 + 110 (before, none), and its dressing's amount (before, none).
@@ -66,9 +68,13 @@ class MyItemsStartTest {
         assertEquals("62" to "tossed • extra", row.ingredientOptionList!!.single { it.name == "Ranch" }.let { it.preModifierId to it.displayName })
 
         // In the cart, its edit mark opens it in the builder with those choices (the row knows its item's build at this location).
+        // Back runs the first commit's My Items back (MyItemsFavoriteCoroutine): opened from the menu, it returns there.
         app.back()
+        app.await { app.screen == R.id.menuFragment }
         app.tap("Cart")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        // The menu's cart step (the first commit's ScreenEventLambda kind 3) tells the cart where the menu was opened from.
+        assertEquals(InvokedFrom.UNKNOWN, app.fragment?.arguments?.getParcelable<InvokedFrom>("invoked_from"))
         app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
         app.awaitLaidOut {
             app.screen == R.id.menuBuilderFragment && app.shows(app.string(R.string.update_cart)) &&

@@ -66,6 +66,8 @@ class MenuViewModel2(
 
     /** My items' edit mode, which a confirmed leave ends (app/bridge/LambdaDispatcher kind 2). */
     var isEditMode = false
+    /** The favourites' location changed while they were open from the cart: My Items' back then tells the cart and reloads (MyItemsFavoriteCoroutine); the running screen offers no such change. */
+    var locationChanged = false
     private var isInitialised = false
     private var isRecentsLoaded = false
 
@@ -119,6 +121,9 @@ class MenuViewModel2(
     val dispatcher: DataStore<Preferences> get() = dataStore
     /** The dispatcher the view model's loads run on. */
     val taskContext: kotlin.coroutines.CoroutineContext get() = taskDispatcher
+    /** The cart's and the menu's promotions use cases, read by the cart collector (MappingCollector) as cartUseCase and menuFreeSimpleItemUseCase. */
+    val cartInteractor: CartInteractor get() = cartUseCase
+    val rewardEntries: PromotionCalculator get() = menuFreeSimpleItemUseCase
     /** The promotions of the recent items and favourites (loadListsCoroutine's cartStore). */
     val cartStore: CartPromotionManager get() = recentsFreeSimpleItemUsecase
      val isRewardsVisible = mutableStateOf(false)
