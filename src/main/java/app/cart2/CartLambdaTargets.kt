@@ -5,6 +5,8 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
 import app.ui.helpers.UiHelpers
 import app.util.preconditions.ComposeUtils
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** ConstrainScope's start/end link as CartLambda kind 1 calls it: linkTo(anchor, margin), mask 2 = no margin. */
 fun ComposeUtils.linkAnchor(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
@@ -20,3 +22,20 @@ fun app.location2.LocationUtils.readSavedLocation(
     dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
     callback: (com.welriro.welriro.android.app.util.CurrentLocationInfo?) -> Unit,
 ) = fetchCurrentLocation(scope, dataStore, callback)
+
+/**
+ * The cart's surface as ContentSwitchLambda calls it while the cart shows its lines (in no file; written from that
+ * call, its one argument): a full-width surface whose tap runs [onClick].
+ */
+fun renderSurface(onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = runtime.inComposition(composer) {
+    androidx.compose.material.Surface(
+        androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick), color = app.dimens.AppColors.surface,
+    ) {}
+}
+
+/** The other surface ContentSwitchLambda calls (its two arguments): the same surface, and a back while it shows runs [onDismiss]. */
+fun renderSurfaceOverload(onClick: () -> Unit, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runtime.inComposition(composer) {
+        androidx.activity.compose.BackHandler(onBack = onDismiss)
+        renderSurface(onClick, androidx.compose.runtime.currentComposer, 0)
+    }

@@ -61,4 +61,28 @@ object ComposeUiUtils {
             androidx.compose.material.TextButton(onClick = onSecondaryClick) { Text(secondaryText) }
         }
     }
+
+    /**
+     * The cart's total row (app/cart2 ComposableContentLambda's call; in no file, written from it): the subtotal of
+     * [viewModel]'s lines as the cart prices them, and the titles of the [rewards] the cart can use. The cart's
+     * layout shows the message host [messages] at its foot; no caller tells which of their kinds [action] and [runner]
+     * are: the row runs neither.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun renderTotalRow(
+        viewModel: app.cart7.CartViewModel, rewards: androidx.compose.runtime.State<List<rewards.MyRewardUIModel>>,
+        messages: androidx.compose.material.SnackbarHostState, texts: app.dynamictext.AllDynamicTexts,
+        action: app.ui.callbacks2.ActionLambda, runner: app.ui.callbacks2.ActionRunner, composer: Composer, changed: Int,
+    ) = inComposition(composer) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            val subtotal = viewModel.cartUseCase.getCartTotalInCents(viewModel.cartItemsState.value) / 100.0
+            Text(
+                androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.label_subtotal) + " $" +
+                    app.menu.ui.MoneyFormatter.formatPrice(subtotal),
+                Modifier.padding(top = 16.dp), color = AppColors.textPrimary, style = AppTypography.title,
+            )
+            rewards.value.forEach { Text(it.title, color = AppColors.textSecondary, style = AppTypography.body) }
+        }
+    }
 }
