@@ -70,7 +70,7 @@ fun AuthViewForm(
     val confirmation = viewModel.passwordError
     val online = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(viewModel.isInternetAvailable()) }
     val scrollState = androidx.compose.foundation.rememberScrollState()
-    val style = androidx.compose.runtime.remember { app.ui.callbacks.ContentStyle() }
+    val style = androidx.compose.foundation.rememberScrollState()
     androidx.compose.material.Scaffold(
         bottomBar = {
             app.registration.ui.EditorSectionContent(viewModel, email, firstName, lastName, phone, password, confirmation,

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.ui.callbacks.ContentStyle
+import app.ui.callbacks.scrollTo
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
