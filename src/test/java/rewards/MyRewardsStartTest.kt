@@ -97,9 +97,11 @@ class MyRewardsStartTest {
         // 56 points: $5 off (50), then not the free drink (25).
         signedIn(items = 4)
         openMyRewards()
-        app.await { app.shows("Redeem for 50 points") }
+        // The loyalty summary row shows the points, and the claim takes them off.
+        val available = app.string(R.string.points_available_two_lines).uppercase()
+        app.await { app.shows("Redeem for 50 points") && app.texts().contains("56") && app.shows(available) }
         app.click("Redeem for 50 points")
-        app.await { app.shows(app.string(R.string.activate)) }
+        app.await { app.shows(app.string(R.string.activate)) && app.texts().contains("6") }
         assertFalse(app.shows(app.string(R.string.reward_applied)))
         app.click(app.string(R.string.activate))
         app.await { app.shows(app.string(R.string.reward_applied)) }

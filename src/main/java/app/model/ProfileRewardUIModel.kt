@@ -8,4 +8,10 @@ data class ProfileRewardUIModel(
     val tierStatus: String,
     val endDateStatus: String,
     val tierImageUrl: String
-)
+) {
+    /** The tier's name under the name the loyalty summary row reads (loyalty.LoyaltySummary). */
+    val label: String get() = tierStatus
+
+    /** The tier's badge picture, as the loyalty summary row reads it. */
+    val iconUrl: String get() = tierImageUrl
+}

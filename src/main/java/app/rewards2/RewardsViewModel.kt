@@ -377,6 +377,7 @@ class RewardsViewModel(
             // still load when the rewards load fails.
             loadRewards(true)
             loadChallenges()
+            loadLoyaltySummary()
         }
     }
 
@@ -413,6 +414,17 @@ class RewardsViewModel(
     /** The rewards again after a claim or apply; with items in the cart, those of the cart's location. */
     fun loadOrders(includeFees: Boolean) {
         viewModelScope.launch { loadRewards(includeFees) }
+        viewModelScope.launch { loadLoyaltySummary() }
+    }
+
+    /** The user's points and tier, as the loyalty summary row shows them (RewardScreenLambda kind 3). */
+    val loyaltySummary = mutableStateOf<app.model.ProfileRewardUIModel?>(null)
+
+    /** The user's points and tier again, from the profile (the use case's fetchProfile); kept as they were if it fails. */
+    suspend fun loadLoyaltySummary() {
+        val profile = useCase.fetchProfile().data as? app.model2.RegistrationApiResponse ?: return
+        val tier = profile.currentYearTier
+        loyaltySummary.value = app.model.ProfileRewardUIModel(profile.pointBalance.toString(), tier?.displayName?.uppercase() ?: "", "", tier?.image?.link ?: "")
     }
 
     /** The screen's image loader, the activity's when it has one. */

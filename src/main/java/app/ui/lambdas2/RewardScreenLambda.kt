@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lambdas2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +42,7 @@ import viewmodel.ToggleRewardLambda
 import widgets.RewardBadge
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import i2.c
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every

@@ -63,6 +63,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import app.rewards.ListItemComposable
+import app.ui.lambdas2.RewardScreenLambda
+import actions.RewardCardClickLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
 import com.welriro.welriro.android.app.MainActivity
@@ -81,7 +83,8 @@ import com.welriro.welriro.android.app.util.getActivityOrNull
  * `challengeDetails`) opened in the challenge details sheet (the first commit's
  * top bar, `ScreenContentLambda` kind 2, closed by its `LaunchSheetDismissAction`, over the details'
  * `DisplayScreen`, on the first commit's `ChallengeDetailsUiModel`; put away, its `HiddenVisibilityCoroutine`), and back
- * home (the view model's navigation callback). A tab tapped runs the first commit's `PagerPageChangeCollector`. Messages show in [snackbarHostState], each as `ListItemComposable`'s snackbar (its other mode). [requestManager] and [action] are taken as the
+ * home (the view model's navigation callback). Above the tabs, the user's points and tier in the first commit's loyalty
+ * summary row (`RewardScreenLambda` kind 3, on the view model's `loyaltySummary`). A tab tapped runs the first commit's `PagerPageChangeCollector`. Messages show in [snackbarHostState], each as `ListItemComposable`'s snackbar (its other mode). [requestManager] and [action] are taken as the
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
  */
@@ -152,6 +155,9 @@ fun MyRewardsScreen(
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
             IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { BackButtonContent.invoke(currentComposer, 0) }
+            // The user's points and tier: the first commit's loyalty summary row (RewardScreenLambda kind 3); its tier
+            // badge opens the rewards.
+            viewModel.loyaltySummary.value?.let { RewardScreenLambda(3, it, RewardCardClickLambda { openTab(0) }).invoke(currentComposer, 0) }
             Row {
                 val rewardsTitle = stringResource(R.string.label_rewards)
                 Column(Modifier.clickable { openTab(0) }.padding(end = 16.dp)) {
