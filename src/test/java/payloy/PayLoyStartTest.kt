@@ -263,6 +263,8 @@ class PayLoyStartTest {
         openLoyaltyCard()
         // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
         app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
+        // Above it, the points left after the claim (56 - 50) in the first commit's loyalty summary row.
+        app.await { app.texts().contains("6") && app.shows(app.string(R.string.points_available_two_lines).uppercase()) }
         app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
         app.await {
             app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) && app.shows(app.string(R.string.view_rewards_link_txt))

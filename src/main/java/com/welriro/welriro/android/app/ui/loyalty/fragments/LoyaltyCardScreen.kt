@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import actions.RewardCardClickLambda
+import app.ui.lambdas2.RewardScreenLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -33,7 +37,8 @@ import com.welriro.welriro.android.app.R
  * (app.ui.callbacks2.RewardsScreenContent): the dynamic texts' loyalty header, the QR code the server
  * hands out, the loyalty rewards state (CalculateRewardsCoroutine: reward count, rewards that can't
  * be combined, gift card balance) and the card the code pays with (the payment list's QR card).
- * The code is renewed each time it expires (UserSessionEffect). Close goes back; the rewards link opens My Rewards. Without a QR card, the payment list's add-a-method
+ * Above it, the user's points and tier (the first commit's loyalty summary row, RewardScreenLambda kind 3, on the
+ * loyalty view model's user). The code is renewed each time it expires (UserSessionEffect). Close goes back; the rewards link opens My Rewards. Without a QR card, the payment list's add-a-method
  * row (AddPaymentMethodButtonItem) leads to the add-payment screen for the QR code.
  */
 @Composable
@@ -54,6 +59,13 @@ fun LoyaltyFragment.LoyaltyCardScreen() {
         withContext(Dispatchers.Main) { UserSessionEffect(refreshDelay, this@LoyaltyCardScreen, null)(this) }
     }
     val card = payments.selectedPayment.value
+    Column(Modifier.fillMaxSize()) {
+    // The user's points and tier: the first commit's loyalty summary row (RewardScreenLambda kind 3); its tier badge
+    // opens My Rewards, as the rewards link does.
+    loyaltyViewModel.user.value?.profileRewardUIModel?.let { summary ->
+        RewardScreenLambda(3, summary, RewardCardClickLambda { findNavController().navigate(R.id.action_loyaltyFragment_to_rewardsFragment) })
+            .invoke(currentComposer, 0)
+    }
     Box(Modifier.fillMaxSize()) {
         when {
             card != null -> RewardsScreenContent(
@@ -72,6 +84,7 @@ fun LoyaltyFragment.LoyaltyCardScreen() {
         }
         // The screen's messages (its error collector, the payment sheet's result) on the app's snackbar host.
         AppSnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter)) { snackbarHostState.currentSnackbarData?.dismiss() }
+    }
     }
 }
 

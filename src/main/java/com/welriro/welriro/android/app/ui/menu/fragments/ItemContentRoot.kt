@@ -27,16 +27,12 @@ import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menucommon.LoadingState
 
 /**
- * The item content join: the first commit's MenuItemContentFragment body (app.ui.lambdas2.RewardScreenLambda kind 1, out
- * with its other kinds' rewards models), step for step: the fragment's themed frame around
- * app.ui.lambdas2.MenuItemContentLambda kind 0, which shows [ItemContent].
+ * The item content join: the first commit's MenuItemContentFragment body, app.ui.lambdas2.RewardScreenLambda kind 1 (the
+ * fragment's themed frame around app.ui.lambdas2.MenuItemContentLambda kind 0, which shows [ItemContent]).
  */
 @Composable
 fun ItemContentRoot(menuContentFragment: MenuItemContentFragment, composeView: ComposeView) =
-    menuContentFragment.ThemedContent(
-        c0.d_2.c(2042182346, currentComposer, app.ui.lambdas2.MenuItemContentLambda(0, menuContentFragment, composeView)),
-        currentComposer, 70
-    )
+    app.ui.lambdas2.RewardScreenLambda(1, menuContentFragment, composeView).invoke(currentComposer, 0)
 
 /**
  * The item content screen (in no file of the first commit; written from MenuItemContentFragment's
