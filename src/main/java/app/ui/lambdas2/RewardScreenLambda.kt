@@ -43,6 +43,7 @@ import widgets.RewardBadge
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import i2.c
+import k2.m
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
