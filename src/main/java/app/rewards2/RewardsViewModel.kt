@@ -230,7 +230,11 @@ class RewardsViewModel(
         return detail.value
     }
 
+    /** The latest rewards request: an older one answering after it (a reload begun before a claim, apply or switch) is dropped. */
+    private var rewardsRequest = 0
+
     suspend fun loadRewards(useCurrentLocation: Boolean): Boolean {
+        val request = ++rewardsRequest
         val result = if (useCurrentLocation) {
             // With no stored location, the request sends a null location id and falls back to
             // delivery.
@@ -243,6 +247,7 @@ class RewardsViewModel(
             useCase.getRewards()
         }
         val response = result.data
+        if (request != rewardsRequest) return false
         // On failure the current rewards are kept and only the error path runs.
         if (!result.isSuccess() || response == null) {
             handleError(result.errorMessage)
@@ -252,6 +257,7 @@ class RewardsViewModel(
         // the old one.
         _rewards.value = RewardList()
         delay(50L)
+        if (request != rewardsRequest) return false
 
         val mapperDateTimeUtil = mapper.dateTimeUtil
         val rewardItems = ArrayList<Reward>()
