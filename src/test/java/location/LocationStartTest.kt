@@ -156,6 +156,15 @@ class LocationStartTest {
         assertEquals(R.id.greetingFragment, app.screen)
     }
 
+    /** Opened without a location permission, the location screen asks for both. */
+    @Test
+    fun theLocationScreenAsksForTheLocationPermission() {
+        openLocations()
+        await { shadowOf(app.activity).lastRequestedPermission != null }
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
+            shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
     /** Rotated, the delivery tab stays with its address; confirmed for delivery, the menu's Change leads back to that tab. */
     @Test
     fun deliveryAddressListsTheRestaurantsThatDeliverThereAndIsConfirmed() {

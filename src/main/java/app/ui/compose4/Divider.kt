@@ -1,6 +1,9 @@
 package app.ui.compose4
 
 import androidx.compose.ui.platform.LocalView
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlin.coroutines.Continuation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import android.content.pm.PackageManager
@@ -173,6 +176,15 @@ object Divider {
             if (items.isNotEmpty()) onRequestPermission(LocationPermissions.permissions.any {
                 ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             })
+        }
+        // The first commit's permission effect (address/LoadStringsSuspend) asks for both location permissions once the
+        // screen opens without them; the answer is told as the screen tells it once the places are known.
+        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (items.isNotEmpty()) onRequestPermission(granted.values.any { it })
+        }
+        LaunchedEffect(Unit) {
+            if (LocationPermissions.permissions.none { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED })
+                address.LoadStringsSuspend(f.o_2(permissionLauncher), null).invoke(this, Continuation(coroutineContext) {})
         }
         val tab = viewModel.selectedTab.value
         Column(Modifier.fillMaxSize().systemBarsPadding()) {
