@@ -15,7 +15,7 @@ suspend fun DeliveryOrderCoroutine(
   repository: BottomSheetState
 ) {
   val canDeliver = orderType == ServiceType.DELIVERY && fragment.viewModel.isDeliveryEnabled &&
-      !fragment.viewModel.isDeliveryPaused
+      !fragment.viewModel.isDeliveryPausedCached
   val canPickUp = (orderType == ServiceType.PICKUP || orderType == ServiceType.STORE) &&
       fragment.viewModel.locationDetails.value?.isPublished() == true &&
       fragment.viewModel.locationDetails.value?.isOnlineOrdersPaused(orderType) == false &&

@@ -24,6 +24,7 @@ import androidx.navigation.NavController
 import app.checkout.compose.OrderSelectionHandler
 import app.constants.CartNavigationEvent
 import app.greetings.GreetingsAction
+import app.greetings.GreetingsNavigationLambda
 import app.greetings.TooltipContent
 import app.greetings.homeTooltipScope
 import app.home.HomeBannerUiModel
@@ -56,14 +57,17 @@ fun Greetings(
     val fragment = LocalView.current.findFragment<GreetingsFragment>()
     val listState = rememberLazyListState()
     // The links MainActivity kept are followed once home shows; the greeting is read once as home shows (a
-    // just-onboarded user's greeting is shown once: a second read would replace it with the returning one);
-    // a new order starts once openTile has made the last order's location home's.
+    // just-onboarded user's greeting is shown once: a second read would replace it with the returning one).
     LaunchedEffect(Unit) { homeViewModel.pendingCallback(); homeViewModel.appLinkCallback() }
     LaunchedEffect(Unit) { fragment.loadGreeting() }
-    LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) { fragment.startNewOrder() }
     val emptyCart = stringResource(R.string.cart_empty_message).uppercase(Locale.ROOT)
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
+    // Home's order goes on through the first commit's GreetingsNavigationLambda once openTile has made the last order's
+    // location home's (a tile's call to action: a new order).
+    LaunchedEffect(homeViewModel.locationDetails.value, homeViewModel.appliedLocations.value) {
+        if (homeViewModel.locationDetails.value != null && homeViewModel.newOrder) GreetingsNavigationLambda(scope, sheetState, bundle, fragment)()
+    }
     with(homeTooltipScope) { TooltipContent(
         sheetState = sheetState,
         // The picked order's items go into the cart (the first commit's HomeRetryLoader), then the cart opens.

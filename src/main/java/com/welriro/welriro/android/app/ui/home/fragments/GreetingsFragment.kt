@@ -719,12 +719,11 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     fun onCartClick() = if (homeViewModel.cartItemCount.value != 0) navigator.navigate(CartNavigationEvent.HOME_TO_CART) else startOrder()
 
     /**
-     * A new order at the last order's location (a tile's call to action, signed in with a past order):
-     * once openTile has made it home's location, it is chosen for that order's service and the menu
-     * opens, with the tile's category or item to build, as OrderClickCoroutine fills them.
+     * A new order at the last order's location (a tile's call to action, signed in with a past order), as
+     * GreetingsNavigationLambda's openNewOrder: once openTile has made it home's location, it is chosen for that order's
+     * service and the menu opens, with the tile's category or item to build, as OrderClickCoroutine fills them.
      */
     fun startNewOrder() {
-        if (homeViewModel.locationDetails.value == null || !homeViewModel.newOrder) return
         homeViewModel.checkServiceLocation {
             homeViewModel.newOrder = false
             homeViewModel.ordersLoading.value = false
@@ -766,6 +765,6 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
         /** Follows the deep link extras that MainActivity was launched with, from home. */
         @JvmStatic
-        fun handleDeepLink(fragment: GreetingsFragment, onDone: () -> Unit) = fragment.handleSignInLink(onDone)
+        fun handleDeepLink(fragment: GreetingsFragment, onDone: () -> Any?) = fragment.handleSignInLink { onDone() }
     }
 }
