@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.welriro.welriro.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,8 @@ import org.robolectric.annotation.Config
 import com.google.android.gms.maps.MapView
 import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import app.dimens.AppColors
 import androidx.compose.ui.text.font.FontWeight
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.menu.fragments.MenuFragment
@@ -217,6 +220,17 @@ class LocationStartTest {
         val layout = mutableListOf<TextLayoutResult>()
         node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
         return layout.single().layoutInput.style.fontWeight == FontWeight.Bold
+    }
+
+    /** The style that [text] is drawn in, found apart from the control that it labels (a field's label). */
+    private fun drawnStyle(text: String): TextStyle {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val node = root(app.activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && SemanticsActions.GetTextLayoutResult in it.config }
+        val layout = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
+        return layout.single().layoutInput.style
     }
 
     /**
@@ -463,6 +477,10 @@ class LocationStartTest {
         await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) && app.shows(app.string(R.string.title_vehicle_information)) }
         app.click(app.string(R.string.label_add_vehicle))
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
+        // The label follows its field's focus (the first commit's DispatchLambda kind 4): the brand colour once focused.
+        assertNotEquals(AppColors.primary, drawnStyle("Make and model").color)
+        app.focus("Make and model")
+        await { drawnStyle("Make and model").color == AppColors.primary }
         app.type("Make and model", "Honda Civic")
         app.click(app.string(R.string.label_add_vehicle))
         // Android makes the activity anew (a rotation) mid-form: what was typed stays, and so does the blank colour's error.
