@@ -4,6 +4,8 @@ import accounts.StartedApp
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -156,13 +158,17 @@ class LocationStartTest {
         assertEquals(R.id.greetingFragment, app.screen)
     }
 
-    /** Opened without a location permission, the location screen asks for both. */
+    /** Opened without a location permission, the location screen asks for both; refused, it prompts to enable them in the settings. */
     @Test
     fun theLocationScreenAsksForTheLocationPermission() {
         openLocations()
         await { shadowOf(app.activity).lastRequestedPermission != null }
-        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
-            shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), request.requestedPermissions.toList())
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        await { app.shows(app.string(R.string.label_location_access_requirement)) }
+        app.click(app.string(R.string.label_enable_location))
+        await { shadowOf(app.activity).nextStartedActivity?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
     }
 
     /** Rotated, the delivery tab stays with its address; confirmed for delivery, the menu's Change leads back to that tab. */

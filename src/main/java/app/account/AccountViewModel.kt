@@ -187,11 +187,6 @@ class AccountViewModel(
         }
     }
 
-    /** Tells the other screens once the password is changed. */
-    suspend fun loadEvents(bus: EventBus) {
-        events.collect { if (it == CartEvent.CHANGE_PASSWORD_SUCCESS.name) bus.send(CartEvent.CHANGE_PASSWORD_SUCCESS) }
-    }
-
     /** Leaves the details screen once the password is changed: the first commit's collector (app/ui/screens/ViewDetailsFlowCollector). */
     suspend fun observeViewDetailsEvent(owner: Any) = kotlinx.coroutines.coroutineScope {
         app.ui.screens.ViewDetailsFlowCollector(owner as com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment).invoke(this)

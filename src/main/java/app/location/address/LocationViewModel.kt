@@ -109,6 +109,8 @@ class LocationViewModel(
     var isLocationChanged = false
     var defaultAddress: UserAddressesUiModel? = null
     lateinit var isInternetAvailable: () -> Boolean
+    /** Whether a location permission is granted (the screen sets it), as address/PermissionSnackbarCoroutine reads it. */
+    var hasLocationPermission: () -> Boolean = { false }
     lateinit var onNoInternetCallback: () -> Unit
     var onAddressSelected: ((Any?) -> Unit)? = null
     lateinit var dismissError: () -> Unit

@@ -14,6 +14,10 @@ import address.AddressBottomSheetContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -170,6 +174,9 @@ object Divider {
             viewModel.homeTileItem = runCatching { view.findFragment<Fragment>().arguments }.getOrNull()
                 ?.getParcelable("home_tile_menu_item")
             viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
+            viewModel.hasLocationPermission = {
+                LocationPermissions.permissions.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+            }
             viewModel.onNoInternetCallback = {}
         }
         LaunchedEffect(items) {
@@ -179,8 +186,11 @@ object Divider {
         }
         // The first commit's permission effect (address/LoadStringsSuspend) asks for both location permissions once the
         // screen opens without them; the answer is told as the screen tells it once the places are known.
+        val permissionScope = rememberCoroutineScope()
         val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
             if (items.isNotEmpty()) onRequestPermission(granted.values.any { it })
+            // Refused: the first commit's prompt (address/PermissionSnackbarCoroutine) in the screen's snackbar host.
+            permissionScope.launch { address.PermissionSnackbarCoroutine(false, viewModel, snackbarHostState).run() }
         }
         LaunchedEffect(Unit) {
             if (LocationPermissions.permissions.none { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED })
@@ -284,6 +294,10 @@ object Divider {
                     })
                 }
             }
+        }
+        // The screen's snackbars over its foot (the first commit's restart lambda of its host, address/SnackbarHostLambda).
+        Box(Modifier.fillMaxSize().systemBarsPadding(), contentAlignment = Alignment.BottomCenter) {
+            address.SnackbarHostLambda(viewModel, snackbarHostState, false, 0).invoke(currentComposer, 0)
         }
         viewModel.addressSheetType.value?.let { AddressSheet(viewModel, it) }
     }

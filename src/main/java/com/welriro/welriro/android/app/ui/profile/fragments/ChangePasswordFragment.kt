@@ -15,6 +15,7 @@ import com.welriro.welriro.android.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
+import app.ui.screens.changePasswordFlowCollector
 
 @AndroidEntryPoint
 class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
@@ -27,6 +28,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     /** The error texts, under the name the first commit's ChangePasswordProgressJob reads. */
     fun getErrorText() = errorDynamicText
+
+    /** Tells the other screens on [bus] (the fragment's own) once the password is changed: the first commit's collector. */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun AccountViewModel.loadEvents(bus: EventBus) = changePasswordFlowCollector()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
