@@ -1,5 +1,7 @@
 package app.location.address
 
+import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
+
 import android.content.Context
 import android.location.Geocoder
 import android.os.Bundle
@@ -111,6 +113,8 @@ class LocationViewModel(
     lateinit var isInternetAvailable: () -> Boolean
     /** Whether a location permission is granted (the screen sets it), as address/PermissionSnackbarCoroutine reads it. */
     var hasLocationPermission: () -> Boolean = { false }
+    /** The actions of the address sheet the screen shows (ComposeUiHelpers.AddressSheetHost reads them). */
+    var addressSheetClickables: EditAddressClickables? = null
     lateinit var onNoInternetCallback: () -> Unit
     var onAddressSelected: ((Any?) -> Unit)? = null
     lateinit var dismissError: () -> Unit

@@ -1,6 +1,18 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composable
+import address.AddressBottomSheetContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import app.location.address.LocationViewModel
+import com.welriro.welriro.android.app.MainActivity
+import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +25,27 @@ import com.welriro.welriro.android.app.ui.reorder.models.Order
 
 /** Packed values of the Compose UI (key codes and colours) and the shared screens' contents. */
 object ComposeUiHelpers {
+
+    /**
+     * The address sheet's host, written from its restart lambda's call (app/ui/screens/ScreenContentLambda): the first
+     * commit's address/AddressBottomSheetContent for the sheet type of [typeState], with the actions the screen handed
+     * the view model ([LocationViewModel.addressSheetClickables]) and the app's address texts.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun AddressSheetHost(
+        viewModel: LocationViewModel, scope: CoroutineScope, sheetState: ModalBottomSheetState, detailsSheetState: ModalBottomSheetState,
+        typeState: MutableState<*>, locationState: MutableState<*>, composer: Composer, changed: Int
+    ) = runtime.inComposition(composer) {
+        val activity = LocalView.current.findFragment<Fragment>().requireActivity() as MainActivity
+        val texts = activity.loadedDynamicTexts()?.addressDynamicText ?: return@inComposition
+        val clickables = viewModel.addressSheetClickables ?: return@inComposition
+        Column {
+            AddressBottomSheetContent(
+                typeState as MutableState<AddressBottomSheetType>, texts, false, scope, clickables, viewModel, sheetState,
+                locationState as MutableState<Any?>, detailsSheetState
+            )
+        }
+    }
 
     /** The Compose key of the Android key code [keyCode]: the code in the upper 32 bits. */
     @JvmStatic

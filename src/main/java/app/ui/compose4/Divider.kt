@@ -7,10 +7,6 @@ import kotlin.coroutines.Continuation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import android.content.pm.PackageManager
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import address.AddressBottomSheetContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +36,6 @@ import androidx.core.os.bundleOf
 import app.constants.CartNavigationEvent
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
-import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
@@ -358,8 +353,6 @@ object Divider {
         type: AddressBottomSheetType,
         onOrderPickup: () -> Unit = { viewModel.selectedTab.value = LocationTabs.PICKUP },
     ) {
-        val context = LocalContext.current
-        val texts = ((context.findActivity() as MainActivity).loadedDynamicTexts() ?: return).addressDynamicText
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val detailsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val typeState = remember { mutableStateOf(type) }
@@ -372,14 +365,9 @@ object Divider {
                 onPlaceSelectionByUser = {}, onClickTryAgain = {}
             )
         }
-        Column {
-            AddressBottomSheetContent(
-                typeState, texts, false, rememberCoroutineScope(), clickables, viewModel, sheetState, locationState,
-                detailsSheetState
-            )
-        }
+        viewModel.addressSheetClickables = clickables
+        // The first commit's restart lambda of the sheet's host (app/ui/screens/ScreenContentLambda).
+        app.ui.screens.ScreenContentLambda(viewModel, rememberCoroutineScope(), sheetState, detailsSheetState, typeState, locationState, 0)
+            .invoke(currentComposer, 0)
     }
-
-    private tailrec fun Context.findActivity(): Activity? =
-        this as? Activity ?: (this as? ContextWrapper)?.baseContext?.findActivity()
 }
