@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import android.content.pm.PackageManager
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import address.AddressBottomSheetContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -36,7 +36,6 @@ import androidx.core.os.bundleOf
 import app.constants.CartNavigationEvent
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
-import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.AddressBottomSheetType
 import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
@@ -170,6 +169,9 @@ object Divider {
             viewModel.homeTileItem = runCatching { view.findFragment<Fragment>().arguments }.getOrNull()
                 ?.getParcelable("home_tile_menu_item")
             viewModel.isInternetAvailable = { context.isNetworkAvailable(false) }
+            viewModel.hasLocationPermission = {
+                LocationPermissions.permissions.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+            }
             viewModel.onNoInternetCallback = {}
         }
         LaunchedEffect(items) {
@@ -179,8 +181,11 @@ object Divider {
         }
         // The first commit's permission effect (address/LoadStringsSuspend) asks for both location permissions once the
         // screen opens without them; the answer is told as the screen tells it once the places are known.
+        val permissionScope = rememberCoroutineScope()
         val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
             if (items.isNotEmpty()) onRequestPermission(granted.values.any { it })
+            // Refused: the first commit's prompt (address/PermissionSnackbarCoroutine) in the screen's snackbar host.
+            permissionScope.launch { address.PermissionSnackbarCoroutine(false, viewModel, snackbarHostState).run() }
         }
         LaunchedEffect(Unit) {
             if (LocationPermissions.permissions.none { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED })
@@ -285,6 +290,10 @@ object Divider {
                 }
             }
         }
+        // The screen's snackbars over its foot (the first commit's restart lambda of its host, address/SnackbarHostLambda).
+        Box(Modifier.fillMaxSize().systemBarsPadding(), contentAlignment = Alignment.BottomCenter) {
+            address.SnackbarHostLambda(viewModel, snackbarHostState, false, 0).invoke(currentComposer, 0)
+        }
         viewModel.addressSheetType.value?.let { AddressSheet(viewModel, it) }
     }
 
@@ -344,8 +353,6 @@ object Divider {
         type: AddressBottomSheetType,
         onOrderPickup: () -> Unit = { viewModel.selectedTab.value = LocationTabs.PICKUP },
     ) {
-        val context = LocalContext.current
-        val texts = ((context.findActivity() as MainActivity).loadedDynamicTexts() ?: return).addressDynamicText
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val detailsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val typeState = remember { mutableStateOf(type) }
@@ -358,14 +365,9 @@ object Divider {
                 onPlaceSelectionByUser = {}, onClickTryAgain = {}
             )
         }
-        Column {
-            AddressBottomSheetContent(
-                typeState, texts, false, rememberCoroutineScope(), clickables, viewModel, sheetState, locationState,
-                detailsSheetState
-            )
-        }
+        viewModel.addressSheetClickables = clickables
+        // The first commit's restart lambda of the sheet's host (app/ui/screens/ScreenContentLambda).
+        app.ui.screens.ScreenContentLambda(viewModel, rememberCoroutineScope(), sheetState, detailsSheetState, typeState, locationState, 0)
+            .invoke(currentComposer, 0)
     }
-
-    private tailrec fun Context.findActivity(): Activity? =
-        this as? Activity ?: (this as? ContextWrapper)?.baseContext?.findActivity()
 }
