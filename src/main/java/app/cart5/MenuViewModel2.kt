@@ -60,7 +60,7 @@ class MenuViewModel2(
     private val menuFreeSimpleItemUseCase: PromotionCalculator,
     private val recentsFreeSimpleItemUsecase: CartPromotionManager,
     private val rewardsShuffling: CartRewardsProcessor
-): ViewModel() {
+): MyItemsViewModel() {
 
     private var currentItem: CartItemUIModel? = null
 
@@ -104,7 +104,7 @@ class MenuViewModel2(
      val pendingSelection = mutableStateOf<CartManualItem?>(null)
      val isMenuSheetVisible = mutableStateOf(false)
      val searchQuery = mutableStateOf("")
-     val isSearchActive = mutableStateOf(false)
+     val isSearchActive = searchActive
      val bottomSheetState = mutableStateOf(BottomSheetState.UNAVAILABLE_BOTTOM_SHEET)
      val scrollPosition = mutableStateOf(0)
 
@@ -118,7 +118,7 @@ class MenuViewModel2(
      val isRecommendedVisible = mutableStateOf(false)
      val isDeliveryOptionVisible = mutableStateOf(false)
     /** The store the saved location is read from, under the name the my-items screen's location load reads it by. */
-    val dispatcher: DataStore<Preferences> get() = dataStore
+    override val dispatcher: DataStore<Preferences> get() = dataStore
     /** The dispatcher the view model's loads run on. */
     val taskContext: kotlin.coroutines.CoroutineContext get() = taskDispatcher
     /** The cart's and the menu's promotions use cases, read by the cart collector (MappingCollector) as cartUseCase and menuFreeSimpleItemUseCase. */
@@ -129,6 +129,7 @@ class MenuViewModel2(
      val isRewardsVisible = mutableStateOf(false)
     /** The my-items tab shown: 0 the recent items, 1 the favourites. */
     val selectedTab = mutableStateOf(0)
+    override fun getRecentItems() = loadRecentItems()
     fun loadRecentItems() {
         viewModelScope.launch {
             _recentsState.value = profileUserUseCase.fetchLoyaltyCards(RecentOrderApiRequest()).data as? RecentOrderUiModel ?: RecentOrderUiModel(LoadState.ERROR)

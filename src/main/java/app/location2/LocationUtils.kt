@@ -120,6 +120,7 @@ object LocationUtils {
      * The callback runs on the main thread with the saved location, or with null when none is
      * stored or it cannot be parsed.
      */
+    @JvmStatic
     fun fetchCurrentLocation(
         scope: CoroutineScope,
         dataStore: DataStore<Preferences>,

@@ -116,4 +116,9 @@ object SwipeDragCallback {
 
     /** The flow's first value (app.greetings.LoadFlagFromDataLambda reads the preferences so). */
     suspend fun firstFlowValue(flow: kotlinx.coroutines.flow.Flow<*>): Any? = app.flow.ext.firstFlowValue(flow)
+
+    /** Hands each value of [flow] to [collector], a lowered suspend lambda over one value (my items' MyItemsLoader), until the flow ends. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitFlowCompletion(flow: kotlinx.coroutines.flow.Flow<*>, collector: Function2<*, *, *>) =
+        flow.collect { (collector as suspend (Any?) -> Unit)(it) }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.callbacks.ViewModelCallback;
 import app.cart5.MyItemsViewModel;
 import app.constants.CartEvent;
-import app.lifecycle.ViewModelCoroutineScope;
 import app.location2.LocationUtils;
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment;
 import kotlin.Unit;
@@ -50,9 +49,9 @@ public final class MyItemsRefreshCollector extends SuspendLambda implements Func
         if (this.L$0 == CartEvent.REFRESH_RECENT_ITEMS_LOCATION) {
             MyItemsViewModel menuViewModel = this.this$0.getViewModel();
             MyItemsFragmentLambda locationCallback = new MyItemsFragmentLambda(this.this$0, 0);
-            ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(menuViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(menuViewModel);
             ViewModelCallback callback = new ViewModelCallback(3, menuViewModel, locationCallback);
-            LocationUtils.fetchCurrentLocation(scope, menuViewModel.dataStore, callback);
+            LocationUtils.fetchCurrentLocation(scope, menuViewModel.getDispatcher(), callback);
             // Set after fetchCurrentLocation returns, not from the location callback.
             this.this$0.getViewModel().hasPendingLoad = true;
         } else {
