@@ -59,9 +59,9 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         loadItems()
         // Coming from the cart or an order opens tab 1.
         if(navigatedFromCart || navigatedFromOrder) {viewModel.selectedTab.value = 1}
-        // Back runs the first commit's My Items back: opened from the cart or an order, the favourites go back with it on the bus.
         // The bus's events (a location change, a menu refresh) go to the first commit's collector (MyItemsLoader).
         lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) { app.ui.lambdas2.MyItemsLoader(this@MyItemsFragment).invoke(this) }
+        // Back runs the first commit's My Items back: opened from the cart or an order, the favourites go back with it on the bus.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             lifecycleScope.launch { app.ui.lambdas2.MyItemsFavoriteCoroutine(this@MyItemsFragment).invokeSuspend() }
         }
