@@ -54,3 +54,6 @@ val MenuViewModel2.menuFreeSimpleItemUseCase: app.promotion.PromotionCalculator 
 
 /** A recent item with another quantity, the copy called with its quantity as `quantity` (AddMenuItemToCart). */
 fun app.model.RecentOrderItemUiModel.copy(quantity: androidx.compose.runtime.MutableState<Int>): app.model.RecentOrderItemUiModel = copy(qty = quantity)
+
+/** A cart row added, or merged into an identical one (ApplyLocationCoroutine's call): the use case's addItem. */
+suspend fun app.cart6.CartInteractor.addOrUpdate(item: Any?, merge: Boolean) = addItem(item as CartItemUIModel, merge)

@@ -23,3 +23,7 @@ fun CheckCartItemJob(viewModel: CartViewModel, item: CartItemUIModel, completion
 fun SaveCartItemJob(viewModel: CartViewModel, item: CartItemUIModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     viewModel.cartItemsState.value = viewModel.cartItemsState.value.map { if (it.rowId == item.rowId) item else it }
 }
+
+/** A row added or taken out, the call RefreshCoroutine makes with the menu item it came from: processCartItem. */
+fun CartViewModel.addOrRemoveCartItem(item: CartItemUIModel, isFromCym: Boolean, menuItem: menu.MenuItemUIModel?) =
+    processCartItem(item, isFromCym, menuItem)
