@@ -54,6 +54,16 @@ class ContentRepository(
         }
     }
 
+    /** The reward categories, as fetchCurrentUser asks for the challenges (RewardItemsLoader's fetchRewardTiers). */
+    suspend fun fetchRewardCategories(): DataWrapper<Any?> {
+        val token = getStoredString(dataStore)
+        return try {
+            parseOrderListResponse(service.getRewardCategories(token))
+        } catch (e: Exception) {
+            DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
+        }
+    }
+
     suspend fun fetchChapterPage(chapterId: Int ?): DataWrapper<Any?> {
         val token = getStoredString(dataStore)
         val userId = getStoredUserId(dataStore).toString()

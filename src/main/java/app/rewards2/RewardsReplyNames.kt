@@ -8,6 +8,8 @@ import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import rewards.ChallengesUiModel
+import rewards.PointTransactionItem
+import rewards.PointsTransactionUIModel
 import rewards.Reward
 import rewards.RewardCategory
 import rewards.Rewards
@@ -76,3 +78,31 @@ internal val Reward.fallbackImage: Image? get() = checkoutImage
 internal val RewardCategory.position: Int? get() = sortOrder
 internal val RewardCategory.iconUrl: String? get() = null
 internal val Image.url: String? get() = link
+
+/*
+ * The points history, catalog and category steps (PointTransactionRefresher, PointTransactionPageLoader,
+ * ProfileStatusUpdater, RewardItemsLoader) read the view model and the replies under these names.
+ */
+internal fun RewardsViewModel.getLoyaltyUseCase() = loyaltyUseCase
+internal fun RewardsViewModel.getIsLoadingState() = isLoadingState
+internal fun RewardsViewModel.getPendingChallenges() = pendingChallenges
+internal fun RewardsViewModel.getSideEffectsFlow() = sideEffectsFlow
+internal fun RewardsViewModel.getVisibleRewardCount() = visibleRewardCount
+internal fun RewardsViewModel.setVisibleRewardCount(page: Int) { visibleRewardCount = page }
+internal fun RewardsViewModel.getAllRewardsState() = allRewardsState
+internal fun RewardsViewModel.getSelectedRewardState() = selectedRewardState
+internal fun RewardsViewModel.selectLocation(appErrorMessage: String?) = selectLocation(message = appErrorMessage)
+
+internal fun DataWrapper<*>.isSuccessful() = isSuccessful
+internal fun <T> DataWrapper<T>.getData(): T? = data
+
+/** One page of the points history, as fetchOrderHistory answers it. */
+internal val Any.pointTransactionList: List<PointTransactionItem> get() = (this as PointsTransactionUIModel).pointTransactionList
+internal val Any.currentPage: Int get() = (this as PointsTransactionUIModel).currentPage
+internal fun Any.copy(pointTransactionList: List<PointTransactionItem>) =
+    (this as PointsTransactionUIModel).copy(pointTransactionList = pointTransactionList)
+
+/** The reward categories (the rewards' filters). */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun RewardsHistoryRepository.fetchRewardTiers(): DataWrapper<RewardCategory> =
+    rewardsRepository.fetchRewardCategories().let { DataWrapper(null, it.listData as List<RewardCategory>?, it.status, it.message, it.code) }

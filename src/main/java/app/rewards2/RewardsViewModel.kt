@@ -40,6 +40,9 @@ import model.SheetState
 import app.constants.PreferenceKeys
 import session.SessionCallback
 import rewards.ChallengeDetailsUiModel
+import rewards.PointTransactionItem
+import rewards.PointsTransactionUIModel
+import rewards.RewardCategoryUiModel
 import runtime.MutableState2
 
 class RewardsViewModel(
@@ -518,6 +521,15 @@ class RewardsViewModel(
     fun launchAction(action: Any?) {
         if (action is RewardEvent) sendEvent(action)
     }
+
+    /** The points history so far (its pages' transactions), the last page loaded, and the history as shown. */
+    val pendingChallenges = ArrayList<PointTransactionItem>()
+    var visibleRewardCount = 1
+    val sideEffectsFlow = MutableStateFlow<Any>(PointsTransactionUIModel())
+
+    /** The rewards catalog (ProfileStatusUpdater) and the reward categories (RewardItemsLoader), as loaded. */
+    val allRewardsState = mutableStateOf<Any?>(null)
+    val selectedRewardState = mutableStateOf<List<RewardCategoryUiModel>>(emptyList())
 
     companion object {
         /** The static form the lowered handlers call (CallbackDispatcher kind 7). */
