@@ -66,6 +66,12 @@ class CheckoutStartTest {
                 app.shows("#1001  Received") && app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar") &&
                 app.shows(app.string(R.string.label_total) + " $32.09") && app.shows("+27")
         }
+        // The status's info (the first commit's TooltipContentLambda): no tracking is offered, and a tap on the tooltip hides it.
+        val noTracking = app.string(R.string.no_tracking_order_info_tooltip)
+        app.click("#1001  Received")
+        app.awaitLaidOut { app.shows(noTracking) }
+        app.click(noTracking)
+        app.awaitLaidOut { !app.shows(noTracking) }
         // Its view models are its parent's (the nav host's): the order's rewards are looked up by the
         // order's restaurant (Union Square's internal id, as the app keeps the chosen location), number and
         // id, and the customer is the signed-in user.

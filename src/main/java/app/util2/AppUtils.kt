@@ -28,14 +28,26 @@ object AppUtils {
      * beside [text]; with [dismissible], a tap on it runs [onDismiss].
      */
     @androidx.compose.runtime.Composable
-    fun renderSnackBarWithDefaults(text: androidx.compose.ui.text.AnnotatedString, dismissible: Boolean, iconRes: Int, onDismiss: () -> Unit) {
+    fun renderSnackBarWithDefaults(text: androidx.compose.ui.text.AnnotatedString, dismissible: Boolean = true, iconRes: Int? = null, onDismiss: () -> Unit) {
         androidx.compose.material.Snackbar(
             modifier = androidx.compose.ui.Modifier.clickable(enabled = dismissible, onClick = onDismiss)
         ) {
             androidx.compose.foundation.layout.Row {
-                androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+                iconRes?.let { androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(it), contentDescription = null) }
                 androidx.compose.material.Text(text)
             }
         }
+    }
+
+    /**
+     * The lowered call of the above (app/checkout/compose/TooltipContentLambda): the composer, `$changed`, and
+     * `$default`, whose bits 2 and 4 leave [dismissible] and [iconRes] to their defaults.
+     */
+    @JvmName("renderSnackBarWithDefaultsCall")
+    fun renderSnackBarWithDefaults(
+        text: androidx.compose.ui.text.AnnotatedString, dismissible: Boolean, iconRes: Int?, onDismiss: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = runtime.inComposition(composer) {
+        renderSnackBarWithDefaults(text, dismissible || default and 2 != 0, iconRes.takeIf { default and 4 == 0 }) { onDismiss() }
     }
 }

@@ -11,5 +11,8 @@ import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 class GooglePayReadyHandler(private val fragment: CheckoutFragment) : GooglePayPaymentMethodLauncher.ReadyCallback {
     override fun onReady(isReady: Boolean) {
         fragment.checkoutViewModel.isGooglePayEnabled.value = isReady
+        // The first commit's ready listener of the same launcher: while Stripe's launcher is the one in use, the answer is
+        // the view model's Google Pay flag and its status is loaded.
+        app.checkout.compose.CheckoutStateListener(fragment).a(isReady)
     }
 }

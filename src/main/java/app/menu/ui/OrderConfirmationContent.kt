@@ -9,6 +9,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.checkout.compose.TooltipContentLambda
+import runtime.TooltipScopes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -30,7 +34,7 @@ import rewards.RewardsData
 /**
  * The order confirmation's content, as TooltipLayoutLambda hands it the fields of OrderConfirmationScreenDto
  * (`IconResources.orderConfirmationContent`, in no file; written from that call): the placed order's number and
- * status (the status-info action beside it), its lines, the total, the points it earned, the rewards it applied
+ * status (the status-info action beside it, its tooltip while [statusTooltipShown] holds), its lines, the total, the points it earned, the rewards it applied
  * (each opens the rewards) and the need-help links (call the restaurant, FAQ and support).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -63,6 +67,12 @@ fun OrderConfirmationContent(
             "#${orderConfirmation.orderId.orEmpty()}  ${orderStatusUiModel.statusCopy}",
             Modifier.clickable { onStatusInfo() }.padding(vertical = 8.dp), color = AppColors.textPrimary,
         )
+        // The status-info tooltip (the first commit's TooltipContentLambda, its tap hides it): the confirmation offers no
+        // order tracking (orderStatusUiModel's track-order action is off), and the tooltip says so.
+        if (statusTooltipShown.value) {
+            val tooltip = allDynamicTexts?.orderDetailsText?.msgTooltipNoTrackingOrder ?: stringResource(R.string.no_tracking_order_info_tooltip)
+            TooltipContentLambda(statusTooltipShown).invoke(remember { TooltipScopes.unanchored() }, tooltip, currentComposer, 0)
+        }
         cartItems.filterNotNull().forEach { item -> Text("${item.qty.value} x ${item.menuItemName}") }
         orderConfirmation.totalValue?.let { Text(stringResource(R.string.label_total) + " " + it) }
         Text("+${(orderConfirmationForRewards ?: orderConfirmation).pointsEarned ?: 0}")
