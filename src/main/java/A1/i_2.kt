@@ -91,7 +91,7 @@ object i_2 {
                 if (user.birthDate.isNotEmpty()) Text(user.birthDate, androidx.compose.ui.Modifier.padding(vertical = 4.dp))
                 // Edit: the first commit's NavigationAction kind 12 puts the details in their edit mode (uiState).
                 val fragment = androidx.fragment.app.FragmentManager.findFragment<com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment>(androidx.compose.ui.platform.LocalView.current)
-                if (fragment.detailsViewModel.uiState.value) EditDetails(user, fragment)
+                if (fragment.detailsViewModel.uiState.value) EditDetails(user, fragment, primaryState, secondaryState)
                 else androidx.compose.material.TextButton(onClick = { app.ui.lambdas2.NavigationAction(fragment, 12).invoke() }) {
                     Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.edit))
                 }
@@ -126,7 +126,10 @@ object i_2 {
      * (resetState), confirm, while every field is valid, sends the first commit's UpdateUserApiRequest.
      */
     @androidx.compose.runtime.Composable
-    private fun EditDetails(user: app.model.UserDto, fragment: com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment) {
+    private fun EditDetails(
+        user: app.model.UserDto, fragment: com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment,
+        primaryState: SnackbarHostState, secondaryState: SnackbarHostState,
+    ) {
         // Kept when the activity is made anew: the four texts typed.
         val form = androidx.compose.runtime.saveable.rememberSaveable(saver = androidx.compose.runtime.saveable.listSaver(
             { f -> listOf(f.firstNameState.value, f.lastNameState.value, f.emailState.value, f.phoneState.value) },
@@ -135,13 +138,9 @@ object i_2 {
                 firstNameState.value = user.firstName; lastNameState.value = user.lastName; emailState.value = user.email; phoneState.value = user.phone
             }
         }
-        listOf(form.firstNameState to com.welriro.welriro.android.app.R.string.label_name_register,
-            form.lastNameState to com.welriro.welriro.android.app.R.string.label_last_name_register,
-            form.emailState to com.welriro.welriro.android.app.R.string.label_email_address_register,
-            form.phoneState to com.welriro.welriro.android.app.R.string.label_phone_number_register).forEach { (state, label) ->
-            OutlinedTextField(state.value, { state.value = it; state.validate() }, androidx.compose.ui.Modifier.fillMaxWidth(),
-                label = { Text(androidx.compose.ui.res.stringResource(label)) }, isError = state.error != null, singleLine = true)
-        }
+        // The first commit's restart lambda of the account form (app/ui/screens/AddressScreenLambda).
+        app.ui.screens.AddressScreenLambda(form, androidx.compose.foundation.rememberScrollState(),
+            androidx.compose.ui.platform.LocalFocusManager.current, primaryState, secondaryState, 0).invoke(androidx.compose.runtime.currentComposer, 0)
         val valid = form.firstNameState.isValid && form.lastNameState.isValid && form.emailState.isValid && form.phoneState.isValid
         app.ui.callbacks2.DialogButtonsContent({ fragment.detailsViewModel.uiState.value = false }, valid, {
             fragment.detailsViewModel.updateProfile(app.model.UpdateUserApiRequest(firstName = form.firstNameState.value.trim(),
