@@ -18,7 +18,7 @@ class SuspendSetFlowCoroutine(
         if (model != null) {
             model.sheetState = state
         }
-        val animationSpec = kotlin.jvm.internal.D_2.K0(600, 0, null, 4)
+        val animationSpec = kotlin.jvm.internal.D_2.K0<Float>(600, 0, null, 4)
         state.animator.run(SheetAnimateLambda(1, state, animationSpec))
     }
 }
