@@ -35,6 +35,21 @@ class ReorderStartTest {
 
     /** Ada signs in and opens the order of [total], listed at [place] (its restaurant's or delivery address), from her profile's order history. */
     private fun openOrder(total: String, place: String) {
+        openHistory()
+        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains(total) } && app.shows(place) && app.shows(app.string(R.string.header_my_orders).uppercase()) }
+        app.click(app.texts().first { it.contains(total) })
+    }
+
+    /** A user with no orders: her history shows the first commit's empty state (app/reorder/details ContentRecomposeLambda). */
+    @Test
+    fun aUserWithNoOrdersSeesTheEmptyHistory() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        openHistory()
+        app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows(app.string(R.string.label_empty_order_history).uppercase()) }
+    }
+
+    /** Ada signs in from home's profile and opens her order history. */
+    private fun openHistory() {
         app.openSignIn()
         app.type(app.string(R.string.label_email_login), "ada@example.com")
         app.type(app.string(R.string.label_password_login), "secret123")
@@ -43,8 +58,6 @@ class ReorderStartTest {
         // the user's orders under MY ORDERS.
         app.await { app.screen == R.id.profileFragment && app.shows("Order history") }
         app.click("Order history")
-        app.await { app.screen == R.id.orderHistoryFragment && app.texts().any { it.contains(total) } && app.shows(place) && app.shows(app.string(R.string.header_my_orders).uppercase()) }
-        app.click(app.texts().first { it.contains(total) })
     }
 
     @Test

@@ -76,7 +76,8 @@ fun OrderHistoryList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrd
     Column(Modifier.fillMaxSize()) {
         ComposeUiHelpers.TopBarWithBack(stringResource(R.string.header_my_orders).uppercase(), onBackClick)
         if (history.value.orders.isEmpty()) {
-            ComposeUiHelpers.EmptyOrderHistory()
+            // The first commit's content of the empty history.
+            app.reorder.details.ContentRecomposeLambda()
         } else {
             LazyColumn(Modifier.fillMaxSize(), content = OrderListBuilder(history, viewModel, onOrder, onOrder, onOrder))
         }
