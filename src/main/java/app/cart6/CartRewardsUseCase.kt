@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Holds reward data between calls; every cache is dropped once the user is no longer logged in.
  */
-class CartRewardsUseCase(
+class RewardsManager(
     private val rewardsRepository: ContentRepository,
     private val rewardDataMapper: RewardDataMapper,
     private val dateTimeUtil: DateTimeUtil,

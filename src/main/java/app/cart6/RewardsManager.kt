@@ -1,4 +1,4 @@
 package app.cart6
 
-/** The component graph names the cart's rewards use case RewardsManager. */
-typealias RewardsManager = CartRewardsUseCase
+/** The cart's rewards use case is the class RewardsManager (the name its Java continuations and the component graph use). */
+typealias CartRewardsUseCase = RewardsManager
