@@ -15,6 +15,23 @@ import app.navigation.NavigationEvent
 import androidx.lifecycle.lifecycleScope
 import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
+import F.b
+import H0.b
+import H0.a
+import P.b
+import P0.a
+import P0.b
+import P0.c
+import P0.d
+import h1.a
+import h1.c
+import h1.d
+import h1.e
+import h1.f
+import h1.b
+import m0.f
+import m0.b
+import m0.c
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.

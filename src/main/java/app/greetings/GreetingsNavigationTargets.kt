@@ -11,11 +11,18 @@ import kotlin.jvm.internal.Ref
 // call, under the names and forms they call it.
 
 /**
- * A new order (a tile's call to action): the first commit's OrderClickCoroutine, which waits on
- * app.ui.lambdas2.DispatchAction (app.cart2.EventHandlerLambda), out; until then the fragment's startNewOrder does its work.
+ * A new order (a tile's call to action): the first commit's OrderClickCoroutine, which chooses home's restaurant for
+ * the order's service and opens the menu as the tile asks. The order is taken up once.
  */
-internal suspend fun openNewOrder(serviceType: ServiceType, fragment: GreetingsFragment, bundle: Bundle, sheet: ModalBottomSheetState, result: Ref.ObjectRef<Any?>) =
-    fragment.startNewOrder()
+@Suppress("UNCHECKED_CAST")
+internal suspend fun openNewOrder(serviceType: ServiceType, fragment: GreetingsFragment, bundle: Bundle, sheet: ModalBottomSheetState, result: Ref.ObjectRef<Any?>) {
+    fragment.viewModel.newOrder = false
+    fragment.viewModel.ordersLoading.value = false
+    OrderClickCoroutine(serviceType, fragment, bundle, sheet, result as Ref.ObjectRef<ServiceType>)
+}
+
+/** Whether delivery is paused, as a flag. */
+internal operator fun androidx.compose.runtime.State<Boolean>.not() = !value
 
 /** The order already chosen goes on at home's location: the first commit's DeliveryOrderCoroutine. */
 internal suspend fun openExistingOrder(serviceType: ServiceType, fragment: GreetingsFragment, sheet: ModalBottomSheetState) =

@@ -718,32 +718,6 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     /** The cart bar: the cart, or while it is empty the locations that start an order. */
     fun onCartClick() = if (homeViewModel.cartItemCount.value != 0) navigator.navigate(CartNavigationEvent.HOME_TO_CART) else startOrder()
 
-    /**
-     * A new order at the last order's location (a tile's call to action, signed in with a past order), as
-     * GreetingsNavigationLambda's openNewOrder: once openTile has made it home's location, it is chosen for that order's
-     * service and the menu opens, with the tile's category or item to build, as OrderClickCoroutine fills them.
-     */
-    fun startNewOrder() {
-        homeViewModel.checkServiceLocation {
-            homeViewModel.newOrder = false
-            homeViewModel.ordersLoading.value = false
-            val tile = homeViewModel.homeTileUIModel
-            navController.navigate(R.id.menuFragment, Bundle().apply {
-                when (tile?.ctaNav) {
-                    "go_to_category", "go_to_category_id" -> {
-                        putBoolean("nav_from_home", true)
-                        putBoolean("nav_from_home_to_category", true)
-                        putString("home_nav_category_id", homeViewModel.searchQuery.value)
-                    }
-                    "go_to_builder" -> {
-                        putString("nav_from_home", "BUILDER")
-                        putParcelable("home_tile_menu_item", homeViewModel.buildCartItem(requireContext(), tile.itemId, tile.optionIds, tile.itemName, tile.builderImage.link.orEmpty()))
-                    }
-                }
-            })
-        }
-    }
-
     /** The loading overlay under the names a logout's actions use (ViewAction kind 17, MultiActionFunction kind 20). */
     @set:JvmName("setIsLoading")
     var isLoading: Boolean
