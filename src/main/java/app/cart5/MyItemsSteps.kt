@@ -57,3 +57,8 @@ fun app.model.RecentOrderItemUiModel.copy(quantity: androidx.compose.runtime.Mut
 
 /** A cart row added, or merged into an identical one (ApplyLocationCoroutine's call): the use case's addItem. */
 suspend fun app.cart6.CartInteractor.addOrUpdate(item: Any?, merge: Boolean) = addItem(item as CartItemUIModel, merge)
+
+/** The saved location's store, the loads' dispatcher and the recents' promotions, as LaunchLocationCoroutine and CollectLocationCoroutine read them. */
+val MenuViewModel2.dataStore get() = dispatcher
+val MenuViewModel2.taskDispatcher get() = taskContext
+val MenuViewModel2.cartPromotionLoader get() = cartStore

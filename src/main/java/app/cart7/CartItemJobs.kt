@@ -27,3 +27,6 @@ fun SaveCartItemJob(viewModel: CartViewModel, item: CartItemUIModel, completion:
 /** A row added or taken out, the call RefreshCoroutine makes with the menu item it came from: processCartItem. */
 fun CartViewModel.addOrRemoveCartItem(item: CartItemUIModel, isFromCym: Boolean, menuItem: menu.MenuItemUIModel?) =
     processCartItem(item, isFromCym, menuItem)
+
+/** The cart's check and summary at the restaurant for [items], as RefreshLocationsContinuation loads them: fetchCartSummary. */
+suspend fun CartViewModel.loadLocations(items: List<CartItemUIModel>) = fetchCartSummary(items)

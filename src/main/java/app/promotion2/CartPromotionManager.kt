@@ -64,6 +64,12 @@ class CartPromotionManager(
     suspend fun applyPromotions(items: List<RecentOrderItemUiModel>, shouldUpdate: Boolean) =
         refreshCartItems(items, shouldUpdate)
 
+    /** [locationId]'s promotions for [serviceType] rebuilt, then offered by [onApplied] to the items its view model holds ([refresh]: the cart's applied ones taken again first). */
+    suspend fun applyPromotions(locationId: Int?, serviceType: ServiceType, refresh: Boolean, onApplied: app.cart5.PromotionsAppliedCoroutine) {
+        applyPromotions(emptyList(), locationId, serviceType)
+        onApplied(refresh)
+    }
+
     private suspend fun buildItemCategories(
         locationId: Int,
         serviceType: ServiceType
