@@ -62,7 +62,7 @@ class MainActivityStartTest {
         val app = StartedApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/account/rewards"), RuntimeEnvironment.getApplication(), MainActivity::class.java))
         try {
             app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
-            app.await { app.screen == R.id.adviceLoginFragment }
+            app.await { app.screen == R.id.adviceLoginFragment && app.shows(app.string(R.string.continue_as_guest)) } // ColorTokens.key2
             app.click(app.string(R.string.header_sign_in))
             app.await { app.screen == R.id.loginFragment && app.shows(app.string(R.string.label_email_login)) }
             app.type(app.string(R.string.label_email_login), "ada@example.com")

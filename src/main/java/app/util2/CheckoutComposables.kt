@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import app.checkout.compose.RewardsLabelItem
 import app.checkout.compose.YourOrderLabelItem
+import app.checkout.compose.ShapeTokens
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -109,11 +110,11 @@ object CheckoutComposables {
             @Suppress("UNCHECKED_CAST")
             val toggleReward = onCampaignCode as (Any?, Any?) -> Any?
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 4000.dp), userScrollEnabled = false) {
-                item { Row(Modifier.padding(16.dp)) { YourOrderLabelItem() } }
+                item { Row(Modifier.padding(16.dp)) { ShapeTokens.key2.invoke(this@item, currentComposer, 0) } }
                 items(viewModel.cartItemsState.value) { item ->
                     Text("${item.qty.value} x ${item.menuItemName}", Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
                 }
-                if (rewards.isNotEmpty() || viewModel.orderRewards.value.isNotEmpty()) item { Row(Modifier.padding(16.dp)) { RewardsLabelItem() } }
+                if (rewards.isNotEmpty() || viewModel.orderRewards.value.isNotEmpty()) item { Row(Modifier.padding(16.dp)) { ShapeTokens.key.invoke(this@item, currentComposer, 0) } }
                 items(rewards) { reward ->
                     Text(listOf(reward.rewardTitle, reward.menuTitle).filter { it.isNotEmpty() }.joinToString(": "),
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))

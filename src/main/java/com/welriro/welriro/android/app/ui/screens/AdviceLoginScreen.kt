@@ -16,7 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.checkout.compose.GuestContinueText
+import app.checkout.compose.ColorTokens
 import app.ui.screens.FacebookButton
 import app.ui.screens.TwitterButton
 import com.welriro.welriro.android.app.R
@@ -37,7 +37,7 @@ fun AdviceLoginScreen(callbacks: AdviceLoginCallbacks, composer: Composer, chang
         Text(stringResource(R.string.join_encouragement_subtitle))
         Button(onClick = callbacks.onSignIn, Modifier.fillMaxWidth()) { Text(stringResource(R.string.header_sign_in)) }
         Button(onClick = callbacks.onCreateAccount, Modifier.fillMaxWidth()) { Text(stringResource(R.string.label_register_button)) }
-        TextButton(onClick = callbacks.onContinueAsGuest) { GuestContinueText() }
+        TextButton(onClick = callbacks.onContinueAsGuest) { ColorTokens.key2.invoke(currentComposer, 0) }
         TextButton(onClick = callbacks.onDropOrder) { Text(stringResource(R.string.label_drop_order)) }
         TextButton(onClick = callbacks.onLearnMore) { Text(stringResource(R.string.label_learn_more)) }
         TextButton(onClick = callbacks.onTermsAndPrivacy) { Text(stringResource(R.string.label_terms_and_privacy)) }

@@ -21,8 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.rewards.ActivateButtonLambda
-import app.rewards.BackButtonContent
+import app.rewards.RewardsKeys
+import app.rewards.RewardsKeys3
 import app.rewards.LocationTab
 import app.ui.compose4.ChallengesFooter
 import androidx.compose.foundation.clickable
@@ -154,7 +154,7 @@ fun MyRewardsScreen(
     }, sheetState = sheetState) {
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
-            IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { BackButtonContent.invoke(currentComposer, 0) }
+            IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { RewardsKeys3.key.invoke(currentComposer, 0) }
             // The user's points and tier: the first commit's loyalty summary row (RewardScreenLambda kind 3); its tier
             // badge opens the rewards.
             viewModel.loyaltySummary.value?.let { RewardScreenLambda(3, it, RewardCardClickLambda { openTab(0) }).invoke(currentComposer, 0) }
@@ -205,7 +205,7 @@ fun MyRewardsScreen(
                         if (reward.isOffer) {
                             Button(onClick = { onReward(reward) }) { RedeemLambda(reward.pointsRequired, 0)() }
                         } else if (!reward.isSelected) {
-                            Button(onClick = { onReward(reward) }) { ActivateButtonLambda.INSTANCE.invoke(currentComposer, 0) }
+                            Button(onClick = { onReward(reward) }) { RewardsKeys.key.invoke(currentComposer, 0) }
                         }
                     }
                 }

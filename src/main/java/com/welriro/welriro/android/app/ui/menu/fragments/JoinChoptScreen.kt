@@ -1,5 +1,7 @@
 package com.welriro.welriro.android.app.ui.menu.fragments
 
+import androidx.compose.runtime.currentComposer
+import app.checkout.compose.ColorTokens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,7 +33,7 @@ fun JoinChoptScreen(fragment: JoinChoptFragment) {
         Text(stringResource(R.string.join_encouragement_title), style = MaterialTheme.typography.h5)
         Text(stringResource(R.string.join_encouragement_subtitle), Modifier.padding(vertical = 16.dp))
         Button(onClick = JoinChoptNavigateAction(fragment, registerFrom), modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.label_join_now))
+            ColorTokens.key.invoke(currentComposer, 0)
         }
         OutlinedButton(onClick = JoinChoptNavigateAction2(fragment, signInFrom), modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
             Text(stringResource(R.string.header_sign_in))
