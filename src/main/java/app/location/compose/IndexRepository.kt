@@ -1,22 +1,8 @@
 package app.location.compose
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-
 /**
- * A screen's current index (a pager's page, a bar's shown state), as the home's handlers set it:
- * EmitOneLambda / EmitZeroLambda emit 1 or 0, ToolbarColorUpdater sets the bar's.
+ * The first commit's name for a sheet's index state (0 hidden, 1 shown): CounterDecrementAction hands one to
+ * SuspendSetFlowCoroutine as its ModalSheetState, and the home's handlers set its index (EmitOneLambda /
+ * EmitZeroLambda emit 1 or 0, ToolbarColorUpdater sets the bar's, LoadingStateCoroutine resets it to 0).
  */
-class IndexRepository {
-    private val mutableIndex = MutableStateFlow(0)
-    val index: StateFlow<Int> = mutableIndex
-
-    suspend fun emit(value: Int) = mutableIndex.emit(value)
-
-    /** Sets the index (app/ui/lambdas2/LoadingStateCoroutine resets it to 0 before clearing its loading flag). */
-    suspend fun updateIndex(value: Int) = mutableIndex.emit(value)
-
-    fun setVisibility(value: Int) {
-        mutableIndex.value = value
-    }
-}
+typealias IndexRepository = ModalSheetState

@@ -13,6 +13,13 @@ import kotlin.math.roundToInt
  */
 class ModalSheetState(initial: Int = 0) : MutableState<Int> by mutableStateOf(initial) {
     val animator = SheetAnimator()
+
+    suspend fun emit(value: Int) { this.value = value }
+
+    /** Sets the index (app/ui/lambdas2/LoadingStateCoroutine resets it to 0 before clearing its loading flag). */
+    suspend fun updateIndex(value: Int) = emit(value)
+
+    fun setVisibility(value: Int) { this.value = value }
 }
 
 /** Runs a sheet's animations one at a time: a new one stops the one in progress. */
