@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import app.ui.callbacks2.ActionLambda3
 import app.ui.lambdas2.AccessibilityAnnouncer
 import app.ui.lambdas2.BottomSheetActions
+import app.ui.lambdas2.CounterDecrementAction
 import app.ui.lambdas2.isDirty
 import app.ui.models.SheetMessage
 import handlers.ScreenAction
@@ -152,6 +153,7 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
         }
         return
     }
+    val taps = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
             Text(model.name, Modifier.padding(16.dp), style = MaterialTheme.typography.h5)
@@ -160,7 +162,9 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
             choices.sections.orEmpty().filter { it.title != "POPULAR" }.forEach { section ->
                 SectionHeader(section)
                 section.itemGroups.flatMap { it.items }.forEach { option ->
-                    OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = { remove(choices, section, option) })
+                    // Remove is the first commit's counter decrement (announced), its change then counted as remove() counts it.
+                    OptionRow(option, onChoose = { choose(choices, section, option) }, onRemove = CounterDecrementAction(false, option.quantity,
+                        { option.action = ItemAction.REMOVE; update(choices, section, option) }, fragment.requireContext(), null, taps, choices))
                 }
             }
             // The ingredients also open on their own screen (AddIngredientsFragment).
