@@ -30,7 +30,12 @@ class MenuBuilderStartTest {
         openCobbSalad()
         val cart = (app.fragment as MenuBuilderFragment).getBuilderViewModel().cartUseCase
 
-        listOf("Kale", "Chicken", "Chicken", "Avocado").forEach { app.click(it) }
+        // Remove takes one off (the first commit's counter decrement).
+        listOf("Chicken", "Chicken").forEach { app.click(it) }
+        app.await { app.shows("2×") }
+        app.click(app.string(R.string.label_remove))
+        app.await { app.shows("1×") && !app.shows("2×") }
+        listOf("Kale", "Chicken", "Avocado").forEach { app.click(it) }
         app.await { app.shows("2×") }
         // The dressing is a required choice: left empty, the salad stays out of the cart.
         app.click(app.string(R.string.add_to_cart))
