@@ -1399,32 +1399,6 @@ fun RadioOption(value: String, currentSelectedOption: String, onOptionSelected: 
     }
 }
 
-fun formatIngredients(text: AnnotatedString): String {
-    val plainText = text.text
-    try {
-        if (text.spanStyles.isNotEmpty()) {
-            var a = plainText
-            // Remove the text of every styled range; all but the last also drop the separator that follows
-            text.spanStyles.forEachIndexed { index, range ->
-                a = if (index == text.spanStyles.lastIndex)
-                    // replace() removes every occurrence of the styled text, case-sensitively, not
-                    // only the one at this range.
-                    a.replace(plainText.subSequence(range.start, range.end).toString(), "", false)
-                else
-                    a.replace(plainText.subSequence(range.start, range.end + 1).toString(), "", false)
-            }
-            // Handle edge case where all ingredients are unavailable
-            return if (a.isEmpty() || a.isBlank())
-                "All ingredients unavailable"
-            else
-                a
-        }
-    } catch (e: Exception) {
-    }
-    // Reached when there are no span styles or when any step above threw. For example, a non-last
-    // range that ends at the text end makes range.end + 1 out of bounds.
-    return plainText
-}
 
 @Composable
 fun CvvField(state: CvvViewModel, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, modifier: Modifier) {

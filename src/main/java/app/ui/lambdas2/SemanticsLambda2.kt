@@ -4,6 +4,7 @@ import P0.f_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import app.ui.components.formatIngredients
+import P0.b
 
 /**
  * Sets the content description of a semantics receiver from [source];
