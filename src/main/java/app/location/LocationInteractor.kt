@@ -39,7 +39,7 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
  * Maps repository responses to UI models; any status other than SUCCESS is handled as a failure.
  */
 class LocationInteractor(
-    private val repository: LocationRepository,
+    val repository: LocationRepository,
     private val dataMapper: LocationDetailsMapper
 ) {
 

@@ -130,7 +130,7 @@ class LocationViewModel(
     val orderHistory: MutableStateFlow<OrderHistoryUIModel> =
         _orderHistory
     private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    val isLoading: MutableLiveData<Boolean> = _isLoading
     private val _savedAddresses = mutableStateOf<List<LocationDetails?>>(
         emptyList()
     )
@@ -319,6 +319,33 @@ class LocationViewModel(
     var onAddressAction: ((NavigationAction) -> Unit)? = null
     val deliveryRequest: State<DeliveryLocationByAddressRequest> get() = _addresses1
 
+    /** The answers of this package's lookup coroutines (FetchAddress, FetchAddressLocationCoroutine, FetchLocationByIdCoroutine). */
+    val addressResult = MutableStateFlow<DataWrapper<Any?>?>(null)
+    val locationResult = MutableStateFlow<DataWrapper<Any?>?>(null)
+    val locationByIdResult = MutableStateFlow<DataWrapper<Any?>?>(null)
+
+    /**
+     * LoadDeliveryAddressAction's reading of a delivery answer: the answer, the request it answers (the one
+     * requestByAddress keeps), whether it is refused or paused, and the restaurants delivering there today; the
+     * answer is handed on to the screens through [deliveryLocationSink].
+     */
+    val deliveryLocationState = mutableStateOf<GetDeliveryAddressByLocationUiModel?>(null)
+    val requestedLocation: MutableState<DeliveryLocationByAddressRequest> get() = _addresses1
+    val isDeliveryUnavailable = mutableStateOf(false)
+    val deliveryLocationSink: MutableStateFlow<GetDeliveryAddressByLocationUiModel> get() = _getAddressApiResponse
+    var noDeliveryLocations = false
+    val serverError = mutableStateOf(false)
+    var deliveryLocations: List<LocationDetails> = emptyList()
+    val isPaused = mutableStateOf(false)
+    val orderHistoryMapper: OrderHistoryMapper get() = orderHistoryUseCase
+
+    /** The first location fix is still to be described (unnamed/LocationReceivedHandler); the places shown for it. */
+    var pendingInitialLocation = true
+    val places = mutableStateOf<List<Any?>>(emptyList())
+
+    /** A delivery check of a request made from the typed text (AddressLookupFailureListener, a failed place lookup). */
+    fun searchAddress(request: DeliveryLocationByAddressRequest) = requestByAddress(request)
+
     /** The saved default address, handed to the add-address screen (its default box starts checked only without one). */
     val defaultUserAddress: UserAddressesUiModel? get() = _addresses.value.firstOrNull { it.isDefault }
 
@@ -430,6 +457,8 @@ class LocationViewModel(
                 listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG)
             )
         ).addOnSuccessListener(OnSuccessListener { LayoutOrPlaceLambda(context, suggestion.primaryText, this).invoke(it) })
+            // A place that can't be looked up is checked from its typed text, as the first commit's listener does.
+            .addOnFailureListener(AddressLookupFailureListener(suggestion.primaryText, this))
     }
 
     /**
