@@ -187,6 +187,25 @@ class CheckoutViewModel(
     /** The stored order count (PreferenceKeys.orderCountKey), as readTimestampContinuation reads it. */
     val tipPercentState = MutableLiveData(0L)
     val hasPaymentMethods = mutableStateOf(false)
+    /** The delivery's note (DeliveryNoteLoader): the user's saved address at the order's address, its instructions; else the restaurant's note. */
+    val deliveryNoteState = mutableStateOf("")
+    /** Set once the stored order count reaches three (insertOrderCount). */
+    val mutableRefreshSignal = MutableLiveData(false)
+    /** The user's loyalty card as the checkout's summary shows it (CartStateLoader): tier and points from the user's profile. */
+    val rewardsDetailsState: MutableState<app.loyalty2.LoyaltyCardUIModel?> = mutableStateOf(null)
+
+    /** The loyalty card of the profile [response] (the server's user), as the profile screen builds it; the reward history is not shown on it. */
+    fun buildLoyaltyCardState(response: Any, history: List<Any?>?, isCheckout: Boolean): app.loyalty2.LoyaltyCardUIModel? {
+        val user = response as? app.model2.RegistrationApiResponse ?: return rewardsDetailsState.value
+        val tier = user.currentYearTier
+        return app.loyalty2.LoyaltyCardUIModel(
+            memberStatusExpanded = tier?.displayName ?: tier?.name.orEmpty(),
+            memberStatusCollapsed = tier?.displayName ?: tier?.name.orEmpty(),
+            currentTierLevel = tier?.level ?: 0,
+            nextYearTierLevel = user.nextYearTier?.level ?: 0,
+            pointsBalance = user.pointBalance.toString()
+        )
+    }
 
     // The first commit's checkout body (CheckoutContentLambda) reads these.
     /** Set while the order's schedule is checked (the body's overlay shows meanwhile). */

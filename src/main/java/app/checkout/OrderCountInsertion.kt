@@ -1,5 +1,7 @@
 package app.checkout
 
+import app.constants.PreferenceKeys.orderCountKey
+import app.flow.ext.firstFlowValue
 import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 

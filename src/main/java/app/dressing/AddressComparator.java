@@ -30,7 +30,7 @@ public final class AddressComparator implements Comparator {
                 m = NullableOrder.compareNullable(((MenuOption) n).getName(), ((MenuOption) ex).getName());
                 break;
             case 1:
-                m = NullableOrder.compareNullable(((CartItemUIModel) n).menuItemPrice, ((CartItemUIModel) ex).menuItemPrice);
+                m = NullableOrder.compareNullable(((CartItemUIModel) n).getMenuItemPrice(), ((CartItemUIModel) ex).getMenuItemPrice());
                 break;
             case 2:
                 m = NullableOrder.compareNullable((String) n, (String) ex);
