@@ -70,6 +70,7 @@ open class BaseFragment : Fragment() {
     lateinit var errorDynamicText: ErrorDynamicText
 
     // Compose state for overlay and error
+    @JvmField // a field, as the first commit's Java steps read it (RewardsTierSyncCoroutine)
     val overlayVisible = mutableStateOf(false, neverEqualPolicy())
 
     /**
