@@ -198,7 +198,7 @@ class MenuViewModel2(
     fun customizeAndAddItem(
         item: CartItemUIModel,
         type: CartAction,
-        recentsItem: RecentOrderItemUiModel,
+        recentsItem: RecentOrderItemUiModel?,
         triggerNotify: Boolean
     ) {
         currentItem = item
@@ -210,7 +210,7 @@ class MenuViewModel2(
                 CartAction.REMOVE -> cartUseCase.removeItem(item)
                 else -> cartUseCase.addStandardItemToCart(
                     item = item,
-                    favoriteId = recentsItem.favoriteId.toString()
+                    favoriteId = recentsItem?.favoriteId.toString()
                 )
             }
             loadingLiveData.postValue(false)

@@ -12,6 +12,8 @@ import app.model.PreModifierUIModel
 import app.model.RecentOrderUiModel
 import app.promo.PromoUiModel
 import app.promotion2.RepositoryMapper
+import app.text.trimDashSeparated
+import app.text.trimDashSeparatedEnd
 
 // The steps of the my-items view model (MenuViewModel2) under the names it calls them by.
 
@@ -62,3 +64,27 @@ suspend fun app.cart6.CartInteractor.addOrUpdate(item: Any?, merge: Boolean) = a
 val MenuViewModel2.dataStore get() = dispatcher
 val MenuViewModel2.taskDispatcher get() = taskContext
 val MenuViewModel2.cartPromotionLoader get() = cartStore
+val MenuViewModel2.recentsFreeSimpleItemUseCase get() = cartStore
+
+/** A recent item's own options as the cart's ingredients (FilterEmptyOptionsCoroutine's removal copy keeps them). */
+val app.model.RecentOrderItemUiModel.ingredientOptionList: List<app.cart3.CartIngredient>
+    get() = options.map {
+        app.cart3.CartIngredient(
+            id = it.internalId, name = it.name, qty = it.qty, inStock = true, groupId = "",
+            dressingPlacement = it.name.trimDashSeparatedEnd(), dressingAmount = it.name.trimDashSeparated(),
+            preModifierId = it.preModifier?.internalId, isPreChecked = it.isPreChecked
+        )
+    }
+
+/**
+ * A cart row's removal copy as FilterEmptyOptionsCoroutine writes it: calories as a number, no image, and for an
+ * option-less item the promotions' offer ids where the options go, which are no ingredients and are left out.
+ */
+fun CartItemUIModel.copy(
+    menuItemPrice: Double, menuItemCalories: Int, ingredientOptionList: List<Any?>?, isSimpleMenuItem: Boolean,
+    menuItemImage: String?, menuItemQty: androidx.compose.runtime.MutableState<Int>,
+): CartItemUIModel = copy(
+    menuItemPrice = menuItemPrice, menuItemCalories = menuItemCalories.toString(),
+    ingredientOptionList = ingredientOptionList?.filterIsInstance<app.cart3.CartIngredient>(),
+    isSimpleMenuItem = isSimpleMenuItem, menuItemImage = menuItemImage ?: "", menuItemQty = menuItemQty,
+)
