@@ -1,7 +1,8 @@
 /**
  * Bridge: the shrunk name of an R8-merged class. The app's own composable merged into it, written from its caller
  * (app/ui/lambdas2/ComposableContentLambda re-runs it): a = a list of options on the given list state, the option at
- * the given index marked as the chosen one.
+ * the given index marked as the chosen one. Library statics merged in: d(minWidth, maxWidth, minHeight, maxHeight) =
+ * Constraints(...) packed, as the lowered layouts hand constraints on.
  */
 package T2
 
@@ -18,6 +19,8 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.dimens.AppTypography
+import androidx.compose.ui.unit.Constraints
+import b1.a
 import runtime.inComposition
 
 object f_2 {
@@ -37,4 +40,8 @@ object f_2 {
             }
         }
     }
+
+    @JvmStatic
+    fun d(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).a
 }

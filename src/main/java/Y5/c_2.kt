@@ -1,6 +1,7 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (u = the lowered foundation Image call;
- * u0 = the JSON helper optString(json, field): the field's text, or null when it is missing, empty or "null").
+ * u0 = the JSON helper optString(json, field): the field's text, or null when it is missing, empty or "null"; W = Dagger's
+ * checkNotNullFromProvides, which the providers' get() runs on what they hand out).
  */
 package Y5
 
@@ -27,4 +28,7 @@ object c_2 {
     @JvmStatic
     fun P(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+    @JvmStatic
+    fun W(value: Any?): Any? = dagger.internal.Preconditions.checkNotNullFromProvides(value)
 }

@@ -1,10 +1,14 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (G = VerticalAnchorable.linkTo(anchor, margin)
  * with its default mask, ConstraintLayout's; y = Modifier.clip(shape); k(width, height) = a Size packed, as lowered draw
- * calls hand it on).
+ * calls hand it on; H = Room's DBUtil.query(db, query, maybeCopy), what the generated DAOs' queries call).
  */
 package dc
 
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -42,4 +46,7 @@ object g_2 {
                 androidx.compose.material.Text(message)
             }
         }
+
+    @JvmStatic
+    fun H(db: RoomDatabase, statement: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = query(db, statement, maybeCopy, null)
 }
