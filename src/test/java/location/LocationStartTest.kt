@@ -482,6 +482,7 @@ class LocationStartTest {
         // Headed by the first commit's green bar (GreenDividerContent with VehicleInfoTopBar).
         await { app.screen == R.id.vehicleInformationFragment && app.shows(app.string(R.string.label_add_vehicle)) && app.shows(app.string(R.string.title_vehicle_information)) }
         app.click(app.string(R.string.label_add_vehicle))
+        // The first vehicle's screen is the first commit's body (ContentSlotLambda's last kind).
         await { app.screen == R.id.initialVehicleFragment && app.shows("Make and model") }
         // The label follows its field's focus (the first commit's DispatchLambda kind 4): the brand colour once focused.
         assertNotEquals(AppColors.primary, drawnStyle("Make and model").color)

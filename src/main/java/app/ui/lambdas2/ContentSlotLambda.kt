@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.ComposeView
 import menu.ContentAddType
+import P.a
 import app.ui.components.FieldLabelColors
 import app.ui.rows.MenuItemRowHelpers
 import app.dimens.AppThemeDimens as AppDimens
@@ -58,7 +59,7 @@ class ContentSlotLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = Ib.K_2.d0(composer, R.string.color)
-                    val state = second as MutableState
+                    val state = second as MutableState<*>
                     val focused = state.value as Boolean
                     val value = first as String
                     // The empty style applies only when the field is unfocused and its text is
