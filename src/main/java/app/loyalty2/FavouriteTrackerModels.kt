@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarHostState
 /** A restaurant marked as a favourite: the tracker's callbacks name it, nothing reads its members. */
 class Restaurant
 
-/** A line of the my-items list marked as a favourite: named by the tracker's callbacks only. */
-class MyItemsListUIModel
+/** A line of the my-items list whose heart is tapped (the tracker's myItemsFavoriteSelected): the recent item or favourite it shows. */
+class MyItemsListUIModel(val item: app.model.RecentOrderItemUiModel)
 
 /**
  * The tracker as the cart screen builds it: its snackbar is the screen's Material 2 host and its

@@ -1,6 +1,32 @@
 package app.menu.ui
 
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.model.RecentOrderItemUiModel
+import app.model.RecentOrderUiModel
+import com.welriro.welriro.android.app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -70,6 +96,30 @@ abstract class IconResources {
             )
         }
 
+        /**
+         * The my-items content (the first commit's call; its restart is app.ui.lambdas2.ContentWrapperLambda): the tab row over
+         * the recent items and the favourites, each with its price, its heart (through [tracker]'s myItemsFavoriteSelected) and
+         * [onChange], which puts it back in the cart while [enabled]; [snackbarHostState] shows the screen's snackbars.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun Content(
+            viewModel: app.cart5.MenuViewModel2, onChange: Function1<*, *>, enabled: Boolean,
+            snackbarHostState: androidx.compose.material.SnackbarHostState, tracker: app.loyalty2.FavouriteTracker, composer: Composer, changed: Int,
+        ) {
+            val composer2 = composer.startRestartGroup(-1289457351)
+            // The lists are read here, so that a change restarts this content through its restart lambda.
+            val (recents, favourites) = runtime.inComposition(composer2) { viewModel.recentsState.collectAsState() to viewModel.cartState.collectAsState() }
+            val recentItems = recents.value
+            val favouriteItems = favourites.value
+            runtime.inComposition(composer2) {
+                MyItemsContent(viewModel, recentItems, favouriteItems, onChange as (RecentOrderItemUiModel) -> Any?, enabled, snackbarHostState, tracker)
+            }
+            composer2.endRestartGroup()?.updateScope(
+                app.ui.lambdas2.ContentWrapperLambda(viewModel, onChange, enabled, snackbarHostState, tracker, changed) as (Composer, Int) -> Unit
+            )
+        }
+
         /** The title [text] of a section of the checkout list. */
         @Composable
         fun B(text: String) {
@@ -81,5 +131,65 @@ abstract class IconResources {
 
         @Composable
         fun get(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+    }
+}
+
+/**
+ * The body of [IconResources.Content]. A recent item's heart is filled when a favourite matches it; a filled heart asks
+ * before the favourite is removed (the question kept by the favourite's id, so a rotation still asks).
+ */
+@Composable
+private fun MyItemsContent(
+    viewModel: app.cart5.MenuViewModel2, recents: RecentOrderUiModel, favourites: RecentOrderUiModel,
+    addToCart: (RecentOrderItemUiModel) -> Any?, enabled: Boolean,
+    snackbarHostState: androidx.compose.material.SnackbarHostState, tracker: app.loyalty2.FavouriteTracker,
+) {
+    val toRemoveId = rememberSaveable { mutableStateOf<Int?>(null) }
+    // Back puts the question away, as a dialog's back does.
+    androidx.activity.compose.BackHandler(toRemoveId.value != null) { toRemoveId.value = null }
+    val heart = { item: RecentOrderItemUiModel, selected: Boolean -> tracker.myItemsFavoriteSelected(selected, app.loyalty2.MyItemsListUIModel(item)) }
+    Column(Modifier.fillMaxSize()) {
+        // The first commit's my-items tab row (its tabs upper-cased, the selected one filled).
+        val tabs = arrayOf(stringResource(R.string.analytics_recent_items), stringResource(R.string.my_items_favourites))
+        MyItemsComposables.TabRow(tabs, viewModel.selectedTab, null, 0L, null, currentComposer, 0, 0x18)
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            favourites.items.firstOrNull { it.favoriteId == toRemoveId.value }?.let { item ->
+                Text(stringResource(R.string.delete_favourite_capital), style = MaterialTheme.typography.h6)
+                Text(stringResource(R.string.remove_favourite_text))
+                Row {
+                    TextButton({ toRemoveId.value = null; heart(item, false) }) { Text(stringResource(R.string.remove_from_favourites)) }
+                    TextButton({ toRemoveId.value = null }) { Text(stringResource(R.string.label_cancel)) }
+                }
+            }
+            if (viewModel.selectedTab.value == 0) {
+                // The first commit's empty state: the bowl picture and its message.
+                if (recents.items.isEmpty()) key("empty") { MyItemsComposables.EmptyRecentItems(currentComposer, 0) }
+                recents.items.forEach { item ->
+                    // As the first commit's favourite button does: the favourite that matches the item gives its id.
+                    val isFavourite = app.cart5.MenuViewModel2.hasEquivalentItem(item, favourites)
+                    item.favoriteId = app.cart5.MenuViewModel2.findEquivalentItemId(item, favourites)
+                    MyItemRow(item, isFavourite, { if (isFavourite) toRemoveId.value = item.favoriteId else heart(item, true) }, addToCart, enabled)
+                }
+            } else {
+                favourites.items.forEach { item -> MyItemRow(item, true, { toRemoveId.value = item.favoriteId }, addToCart, enabled) }
+            }
+        }
+        SnackbarHost(snackbarHostState)
+    }
+}
+
+@Composable
+private fun MyItemRow(item: RecentOrderItemUiModel, isFavourite: Boolean, onHeart: () -> Unit, addToCart: (RecentOrderItemUiModel) -> Any?, enabled: Boolean) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onHeart) {
+            Icon(
+                painterResource(if (isFavourite) R.drawable.ic_favorited else R.drawable.ic_not_favorite),
+                stringResource(if (isFavourite) R.string.favorite_selected_accessibility else R.string.favorite_not_selected_accessibility),
+                tint = Color.Unspecified,
+            )
+        }
+        Text(item.name, Modifier.weight(1f))
+        Text("$" + String.format("%.2f", item.price))
+        TextButton(onClick = { addToCart(item) }, enabled = enabled) { Text(stringResource(R.string.add_to_cart)) }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
@@ -86,9 +87,17 @@ class MyItemsFragment : Hilt_MyItemsFragment() {
         }
     }
 
-    /** The screen that the first commit's body (app.checkout.support.ComposeLambda kind 2) shows in the fragment's frame. */
+    /** The hearts of the my-items content: a recent item marked is added to the favourites, one unmarked is removed. */
+    private val favouriteTracker = app.loyalty2.FavouriteTracker(androidx.compose.material3.SnackbarHostState(), { _, _ -> }, {}) { selected, line ->
+        if (selected) addFavourite(line.item) else removeFavouriteItem(line.item)
+    }
+
+    /** The first commit's my-items content, which its body (app.checkout.support.ComposeLambda kind 2) shows in the fragment's frame. */
     @Composable
-    fun Content() = MyItemsScreen(viewModel, ::addToCart, ::addFavourite, ::removeFavouriteItem)
+    fun Content() = app.menu.ui.IconResources.Content(
+        viewModel, ::addToCart, viewModel.loading.observeAsState().value != true,
+        androidx.compose.runtime.remember { androidx.compose.material.SnackbarHostState() }, favouriteTracker, currentComposer, 0,
+    )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
