@@ -803,6 +803,9 @@ class CartViewModel(
         }
     }
 
+    /** The signed-in customer's points balance, as the profile step (FetchCountJob) last read it from the server. */
+    val rewardsPoints = mutableStateOf(0)
+
     /** A cart change or validation is under way. */
     fun isProcessing(): Boolean = isLoading.value || pendingActionCount.value > 0
 
@@ -860,3 +863,6 @@ class CartViewModel(
     var isFromCart = false
     val selectedItems: MutableList<CartItemUIModel> = ArrayList()
 }
+
+/** The profile's points balance under the name the cart's profile step (FetchCountJob) reads. */
+internal fun app.model2.RegistrationApiResponse.getPointsBalance(): Long = pointBalance
