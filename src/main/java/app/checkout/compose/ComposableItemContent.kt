@@ -8,6 +8,7 @@ import app.dynamictext.AllDynamicTexts
 import app.glide.registry.OrderStatusUiModel
 import app.menu.ui.IconResources
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.dimens.AppColors
 
 /**
  * Captures everything the item content needs, so a lazy list can call it with just the item scope;
@@ -17,15 +18,14 @@ class ComposableItemContent(
     private val repository: OrderConfirmationUIModel,
     private val viewState: CheckoutViewModel,
     private val listState: AllDynamicTexts,
-    private val itemContent: @Composable LazyItemScope.() -> Unit,
+    private val itemContent: Function3<*, *, *, *>,
     private val semanticsHolder: OrderStatusUiModel,
     private val colors: MutableState<FishFarmingDialogState>,
     private val onDismiss: () -> Unit,
     private val onSelect: (AppColors) -> Unit
-){
+) : (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    @Composable
-    operator fun invoke(item: LazyItemScope) {
+    override fun invoke(item: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) = runtime.inComposition(composer) {
         IconResources.r(repository, viewState, listState, itemContent, semanticsHolder, colors, onDismiss, onSelect)
     }
 }

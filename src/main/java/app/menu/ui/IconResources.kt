@@ -1,6 +1,9 @@
 package app.menu.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -46,6 +49,32 @@ abstract class IconResources {
                     ),
                 )
             }
+
+        /**
+         * The order confirmation list's header (ComposableItemContent's call, in no file; written from it): the title, the
+         * order's number and status (a tap on it shows the status tooltip while [tooltipShown] holds true).
+         */
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @Composable
+        @JvmStatic
+        fun r(
+            model: app.loyalty2.OrderConfirmationUIModel, checkoutViewModel: app.checkout.CheckoutViewModel,
+            texts: app.dynamictext.AllDynamicTexts, content: Any?, status: app.glide.registry.OrderStatusUiModel,
+            tooltipShown: androidx.compose.runtime.MutableState<*>, onDismiss: () -> Unit, onSelect: Function1<*, Unit>,
+        ) {
+            val shown = tooltipShown as androidx.compose.runtime.MutableState<Any?>
+            Text(androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.analytics_order_confirmation), color = AppColors.textPrimary, style = AppTypography.title)
+            Text(
+                "#${model.orderId.orEmpty()}  ${status.statusCopy}",
+                androidx.compose.ui.Modifier.clickable { shown.value = true }.padding(vertical = 8.dp), color = AppColors.textPrimary,
+            )
+            if (shown.value == true) {
+                val tooltip = texts.orderDetailsText?.msgTooltipNoTrackingOrder
+                    ?: androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.no_tracking_order_info_tooltip)
+                app.checkout.compose.TooltipContentLambda(tooltipShown as androidx.compose.runtime.MutableState<Boolean>)
+                    .invoke(androidx.compose.runtime.remember { runtime.TooltipScopes.unanchored() }, tooltip, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 
         /** The order confirmation's content (TooltipLayoutLambda's call), laid out by [OrderConfirmationContent]. */
         @Suppress("UNUSED_PARAMETER")
