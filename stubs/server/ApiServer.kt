@@ -80,10 +80,14 @@ class ApiServer {
     /** Starts on a free loopback port and returns the base URL the app's ApiService uses. */
     fun start(): String {
         web.start(InetAddress.getLoopbackAddress(), 0)
+        root = web.url("/")
         return baseUrl()
     }
 
     fun baseUrl(): String = web.url("/api/v1/app/").toString()
+
+    /** This server's address, read once: MockWebServer.url() waits for the lock that shutdown() holds while it waits for the replies. */
+    private lateinit var root: okhttp3.HttpUrl
 
     fun shutdown() = web.shutdown()
 
@@ -421,13 +425,13 @@ class ApiServer {
 
     /** A Braintree client token: its fingerprint, and its configuration URL on this server. */
     private fun braintreeClientToken(): String = Base64.getEncoder().encodeToString(gson.toJson(mapOf(
-        "configUrl" to web.url("/braintree/configuration").toString(),
+        "configUrl" to root.resolve("/braintree/configuration")!!.toString(),
         "authorizationFingerprint" to newPaymentToken("bt")
     )).toByteArray())
 
     private fun braintreeConfiguration(fingerprint: String?): MockResponse =
         if (fingerprint !in paymentTokens) raw(401, mapOf("error" to mapOf("message" to "Authorization fingerprint is invalid")))
-        else raw(200, mapOf("clientApiUrl" to web.url("/braintree").toString(), "environment" to "development",
+        else raw(200, mapOf("clientApiUrl" to root.resolve("/braintree")!!.toString(), "environment" to "development",
             "merchantId" to "stand-in", "challenges" to listOf("cvv", "postal_code")))
 
     /** Whether [number]'s last digit is its check digit (the Luhn sum of the card numbers that processors check). */
