@@ -8,6 +8,8 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderHistoryFragment
+import app.home.InvokedFrom
+import menu.MenuItemUIModel
 
 /**
  * One click handler per actionId; target and source take a different type in each case and are

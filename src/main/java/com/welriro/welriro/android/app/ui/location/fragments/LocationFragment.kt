@@ -140,7 +140,7 @@ class LocationFragment : Hilt_LocationFragment() {
     var navigateFrom: NavigationData? = null
 
     // To store the category ID received from the home screen
-    private var homeNavCategoryId: String? = null
+    internal var homeNavCategoryId: String? = null
 
     // To store the menu item object received from the home screen
     private var homeTileMenuItem: CartItemUIModel? = null
