@@ -189,6 +189,10 @@ class StartedApp(launch: Intent? = null) {
 
     fun shows(text: String) = texts().any { it.contains(text) }
 
+    /** Whether [text] shows, else on a page of a pager (home's tiles, one a page) that is then brought in. */
+    fun page(text: String) = shows(text) || nodes(merged = false).filter { SemanticsActions.ScrollToIndex in it.config && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        .any { pager -> (0 until 20).any { i -> runCatching { pager.config[SemanticsActions.ScrollToIndex].action?.invoke(i); settle() }.isSuccess && shows(text) } }
+
     /** Taps the control that shows [text]: the first that does, or the last ([last]: a sheet's over the screen's). */
     fun click(text: String, last: Boolean = false) {
         val nodes = nodes().let { if (last) it.reversed() else it }
@@ -289,7 +293,7 @@ class StartedApp(launch: Intent? = null) {
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(merged: Boolean = true): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun find(view: View) {
             if (view.visibility != View.VISIBLE) return
@@ -303,7 +307,7 @@ class StartedApp(launch: Intent? = null) {
             node.children.forEach(::walk)
         }
         // Robolectric draws no frames: a lazy list that changes inside a fixed size is measured here, as a draw would.
-        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
+        roots.forEach { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 }

@@ -32,7 +32,7 @@ class SupportStartTest {
         // MainActivity loads the dynamic texts as it resumes; the support screens read them when they open.
         app.await { app.activity.dynamicTexts != null }
         app.online()
-        app.await { app.shows("HELP") }
+        app.await { app.page("HELP") }
         app.click("HELP")
         // The first commit's body (ComposableRenderer's last kind) with its top bar (ActionLambda kind 2), whose
         // title is read through the bridge Ib.K_2.d0.

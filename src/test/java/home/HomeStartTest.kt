@@ -67,17 +67,16 @@ class HomeStartTest {
         networkAvailable(activity)
         await(activity) { "Harvest Bowl" in texts(activity) }
         await(activity) { texts(activity).any { it.contains("welcome", ignoreCase = true) } }
-        val texts = texts(activity)
-        assertTrue(texts.toString(), "Join and earn" in texts)
+        assertTrue(texts(activity).toString(), page(activity, "Join and earn"))
         // Account tiles are for signed-in users only.
-        assertFalse(texts.toString(), "Your rewards" in texts)
+        assertFalse(texts(activity).toString(), page(activity, "Your rewards"))
 
         // Signed out, the top bar's menu asks to sign in first (the advice-login screen).
         nodes(activity).first { activity.getString(R.string.analytics_profile) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action?.invoke()
         await(activity) { host.navController.currentDestination?.id == R.id.adviceLoginFragment }
         activity.onBackPressedDispatcher.onBackPressed()
-        await(activity) { "JOIN" in texts(activity) }
+        await(activity) { page(activity, "JOIN") }
 
         // A tile's button follows its call to action: joining opens the registration.
         click(activity, "JOIN")
@@ -112,8 +111,8 @@ class HomeStartTest {
             app.account("Ben", "Ortiz", "ben@example.com", "2125550103", "Secret123")
             app.signInFromHome("ben@example.com", "Secret123")
             app.online()
-            app.await { app.shows("Your rewards") }
-            assertFalse(app.shows("Join and earn"))
+            app.await { app.page("Your rewards") }
+            assertFalse(app.page("Join and earn"))
         } finally {
             app.close()
         }
@@ -196,9 +195,13 @@ class HomeStartTest {
 
     private fun texts(activity: MainActivity) = nodes(activity).flatMap { it.texts() }
 
+    /** Whether [text] shows, else on a page of home's tile pager that is then brought in. */
+    private fun page(activity: MainActivity, text: String) = text in texts(activity) || nodes(activity, merged = false).filter { SemanticsActions.ScrollToIndex in it.config && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        .any { pager -> (0 until 20).any { i -> runCatching { pager.config[SemanticsActions.ScrollToIndex].action?.invoke(i); settle() }.isSuccess && text in texts(activity) } }
+
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    private fun nodes(activity: MainActivity, merged: Boolean = true): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out += node
@@ -207,7 +210,7 @@ class HomeStartTest {
         fun find(view: View) {
             if (view.visibility != View.VISIBLE) return
             // Robolectric draws no frames: a lazy list that changes inside a fixed size is measured here, as a draw would.
-            if (view is ViewRootForTest) walk(view.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
+            if (view is ViewRootForTest) walk(view.also { it.measureAndLayoutForTest() }.semanticsOwner.let { if (merged) it.rootSemanticsNode else it.unmergedRootSemanticsNode })
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
         find(activity.window.decorView)

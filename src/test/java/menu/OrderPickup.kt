@@ -32,8 +32,8 @@ fun StartedApp.reconnect() {
     settle()
 }
 
-/** Taps [text] once it shows: home lays its tiles out again as they load. */
-fun StartedApp.tap(text: String) = awaitLaidOut { shows(text) && runCatching { click(text) }.isSuccess }
+/** Taps [text] once it shows (home's tile brought in on its page): home lays its tiles out again as they load. */
+fun StartedApp.tap(text: String) = awaitLaidOut { page(text) && runCatching { click(text) }.isSuccess }
 
 /**
  * From the start as a user goes: home's ORDER NOW, then Order pickup at the first restaurant of

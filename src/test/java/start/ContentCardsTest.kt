@@ -40,8 +40,9 @@ class ContentCardsTest {
                 card("2", "Last week's salad", "homepage_tile", now - 60), card("3", "A promotion", "promo", now + 3600)), "user-1", now, false)
         )
         app.online()
-        app.await { app.shows("HELP") && app.shows("Salad of the week") }
-        assertFalse(app.shows("Last week's salad") || app.shows("A promotion"))
+        app.await { app.page("HELP") && app.page("Salad of the week") }
+        assertFalse(app.page("Last week's salad") || app.page("A promotion"))
+        app.await { app.page("ASK US") }
         app.click("ASK US")
         app.await { app.screen == R.id.faqAndSupportFragment }
     }

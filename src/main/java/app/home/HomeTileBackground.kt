@@ -26,6 +26,9 @@ data class HomeTileBackground(
   @SerializedName("created_at") val createdAt: Long? = null,
   @SerializedName("updated_at") val updatedAt: Long? = null
 ): Parcelable {
+  /** The background image's link, as the home tile pager reads it (HomePagerItemLambda). */
+  val value: String? get() = link
+
   /**
    * Each nullable number is preceded by a presence flag: zero yields null, and any other value
    * means the number follows. Arguments are evaluated left to right, so reads follow the write

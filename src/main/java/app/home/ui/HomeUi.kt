@@ -12,9 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Button
-import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -24,7 +22,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -34,6 +31,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.dimens.AppColors
 import app.greetings.HomePagerItem
+import app.greetings.renderPagerOverlay
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.mutableStateOf
+import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import androidx.compose.runtime.currentComposer
@@ -84,20 +85,12 @@ fun HomeSectionsList(
                 textAlign = TextAlign.Center
             )
         }
-        itemsIndexed(sections) { index, tile ->
-            LaunchedEffect(index) { onSectionShown(index) }
-            Card(
-                Modifier.fillMaxWidth().padding(AppTheme.dimens.spacing, AppTheme.dimens.spacingSmall)
-                    .clickable { selectedSection.value = index; onSectionAction(index) }
-            ) {
-                Column(Modifier.padding(AppTheme.dimens.spacing), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(tile.title)
-                    Text(tile.description, textAlign = TextAlign.Center)
-                    if (tile.ctaText.isNotEmpty()) {
-                        Button({ onSectionClick(index) }) { Text(tile.ctaText) }
-                    }
-                }
-            }
+        // The first commit's home-tile pager (renderPagerOverlay): one page a tile; a page shown picks its app bar colours.
+        if (sections.isNotEmpty()) item {
+            val pick = remember(viewModel) { { tile: Any -> onSectionClick(viewModel.homeTilesState.value.indexOf(tile)) } }
+            val shown = remember(viewModel) { { page: Int? -> if (page != null) { selectedSection.value = page; onSectionShown(page) } } }
+            renderPagerOverlay(viewModel, rememberPagerState(), Modifier.fillMaxWidth(), sectionsState, pick, shown,
+                remember { Animatable(0f) }, remember { mutableStateOf(false) }, AppTheme.dimens.spacing.value, {}, currentComposer, 0)
         }
         // The first commit's reorder-tile pager: one page a past order (HomePagerItem); a tap hands the tile's index on.
         if (orderTiles.isNotEmpty()) item {
