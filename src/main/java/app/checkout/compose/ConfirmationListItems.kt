@@ -23,6 +23,7 @@ import app.dynamictext.NeedHelpDynamicText
 import app.loyalty2.FavouriteTracker
 import app.loyalty2.OrderConfirmationUIModel
 import app.loyalty2.UICartItem
+import app.menu.ui.NeedHelpLinks
 import com.welriro.welriro.android.app.R
 import runtime.inComposition
 
@@ -98,17 +99,7 @@ class DayItemContent(
         listOfNotNull(model.orderDate?.dayNameFull, model.orderTime?.formattedTime).takeIf { it.isNotEmpty() }
             ?.let { Text(it.joinToString(" "), color = AppColors.textPrimary) }
         model.totalValue?.let { Text(stringResource(R.string.label_total) + " " + it, color = AppColors.textPrimary) }
-        Text(needHelpText.headerNeedSomeHelp.ifEmpty { stringResource(R.string.label_need_help) }, Modifier.padding(top = 16.dp))
-        model.location?.let { location ->
-            Text(
-                needHelpText.callRestaurantCtaNeedHelp.ifEmpty { stringResource(R.string.label_call_restaurant_need_help) },
-                Modifier.clickable { onAction(location.locationId) }.padding(vertical = 4.dp),
-            )
-        }
-        Text(
-            needHelpText.faqsSupportCtaNeedHelp.ifEmpty { stringResource(R.string.title_faq_support) },
-            Modifier.clickable { onHelp() }.padding(vertical = 4.dp),
-        )
+        NeedHelpLinks(needHelpText, model, onAction, onHelp)
     }
 }
 

@@ -79,16 +79,22 @@ fun OrderConfirmationContent(
         orderConfirmation.appliedRewardsInfo.orEmpty().forEach { reward ->
             Text(reward.title, Modifier.clickable { onClickRewards(reward) }.padding(vertical = 4.dp))
         }
-        Text(needHelpDynamicText.headerNeedSomeHelp.ifEmpty { stringResource(R.string.label_need_help) }, Modifier.padding(top = 16.dp))
-        orderConfirmation.location?.let { location ->
-            Text(
-                needHelpDynamicText.callRestaurantCtaNeedHelp.ifEmpty { stringResource(R.string.label_call_restaurant_need_help) },
-                Modifier.clickable { onCallRestaurantClick(location.locationId) }.padding(vertical = 4.dp),
-            )
-        }
+        NeedHelpLinks(needHelpDynamicText, orderConfirmation, onCallRestaurantClick, onClickFaqSupport)
+    }
+}
+
+/** The confirmation's need-help links: a call to the restaurant ([onCall] with its id) and FAQ and support ([onHelp]). */
+@Composable
+fun NeedHelpLinks(needHelpText: NeedHelpDynamicText, model: OrderConfirmationUIModel, onCall: (Int) -> Unit, onHelp: () -> Unit) {
+    Text(needHelpText.headerNeedSomeHelp.ifEmpty { stringResource(R.string.label_need_help) }, Modifier.padding(top = 16.dp))
+    model.location?.let { location ->
         Text(
-            needHelpDynamicText.faqsSupportCtaNeedHelp.ifEmpty { stringResource(R.string.title_faq_support) },
-            Modifier.clickable { onClickFaqSupport() }.padding(vertical = 4.dp),
+            needHelpText.callRestaurantCtaNeedHelp.ifEmpty { stringResource(R.string.label_call_restaurant_need_help) },
+            Modifier.clickable { onCall(location.locationId) }.padding(vertical = 4.dp),
         )
     }
+    Text(
+        needHelpText.faqsSupportCtaNeedHelp.ifEmpty { stringResource(R.string.title_faq_support) },
+        Modifier.clickable { onHelp() }.padding(vertical = 4.dp),
+    )
 }
