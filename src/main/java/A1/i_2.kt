@@ -42,6 +42,13 @@ object i_2 {
         hostState.currentSnackbarData?.dismiss()
     }
 
+    /** L = a boolean state set, the shrinker's outline of `state.value = flag` (DispatchingLambda kind 15: a lambda that only clears one). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun L(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
     /** The app's email field from its parameters (s6.b_2): text, error, label, focus manager, modifier, onValueChange. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
