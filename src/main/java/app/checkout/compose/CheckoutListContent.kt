@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.checkout.CheckoutViewModel
-import app.ui.callbacks2.ActionHandler
+import app.ui.lambdas2.ListAccessLambda
 import app.config.CheckoutConfig
 import app.dynamictext.AllDynamicTexts
 import app.dynamictext.NeedHelpDynamicText
@@ -55,7 +55,7 @@ class CheckoutListContent(
 		scope.items(
 			size,
 			null,
-			ActionHandler(items, 8),
+			ListAccessLambda(1, items),
 			androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, CartHeaderItem(items, checkoutState, cartState))
 		)
 		scope.item(

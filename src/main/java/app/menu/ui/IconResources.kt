@@ -92,16 +92,19 @@ abstract class IconResources {
                 "#${model.orderId.orEmpty()}  ${status.statusCopy}",
                 androidx.compose.ui.Modifier.clickable { shown.value = true }.padding(vertical = 8.dp), color = AppColors.textPrimary,
             )
+            // The status tooltip is the list's header content (the confirmation's TooltipContentLambda).
             if (shown.value == true) {
-                val tooltip = texts.orderDetailsText?.msgTooltipNoTrackingOrder
-                    ?: androidx.compose.ui.res.stringResource(com.welriro.welriro.android.app.R.string.no_tracking_order_info_tooltip)
-                app.checkout.compose.TooltipContentLambda(tooltipShown as androidx.compose.runtime.MutableState<Boolean>)
-                    .invoke(androidx.compose.runtime.remember { runtime.TooltipScopes.unanchored() }, tooltip, androidx.compose.runtime.currentComposer, 0)
+                (content as Function3<app.checkout.support.TooltipScope, Composer, Int, Unit>)
+                    .invoke(androidx.compose.runtime.remember { runtime.TooltipScopes.unanchored() }, androidx.compose.runtime.currentComposer, 0)
             }
         }
 
-        /** The order confirmation's content (TooltipLayoutLambda's call), laid out by [OrderConfirmationContent]. */
-        @Suppress("UNUSED_PARAMETER")
+        /**
+         * The order confirmation's content (TooltipLayoutLambda's call): the first commit's list of the confirmation,
+         * app.checkout.compose.CheckoutListContent (the header with the status and its tooltip, the challenge section with the
+         * points and applied rewards, one row a line, the day and total with the need-help links, the payment foot).
+         */
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
         @JvmStatic
         fun orderConfirmationContent(
             checkoutViewModel: app.checkout.CheckoutViewModel, orderConfirmation: app.loyalty2.OrderConfirmationUIModel,
@@ -115,11 +118,22 @@ abstract class IconResources {
             onClickTrackOrder: (String) -> Unit, orderConfirmationForRewards: app.loyalty2.OrderConfirmationUIModel?,
             onClick: (Any?) -> Unit, composer: Composer, changed: Int, changed1: Int,
         ) = runtime.inComposition(composer) {
-            OrderConfirmationContent(
-                checkoutViewModel, orderConfirmation, dynamicText, allDynamicTexts, onCallRestaurantClick, onSeeMapClicked,
-                cartItems, onClickFaqSupport, onClickStartEarningRewards, onClickJoinNow, needHelpDynamicText, onClickRewards,
-                rewardsData, orderStatusUiModel, favTracker, statusTooltipShown, onStatusInfo, onClickTrackOrder,
-                orderConfirmationForRewards, onClick,
+            val texts = allDynamicTexts ?: return@inComposition
+            val tooltip = texts.orderDetailsText?.msgTooltipNoTrackingOrder ?: stringResource(R.string.no_tracking_order_info_tooltip)
+            val tooltipContent = { scope: app.checkout.support.TooltipScope, composer2: Composer, _: Int ->
+                app.checkout.compose.TooltipContentLambda(statusTooltipShown).invoke(scope, tooltip, composer2, 0)
+            }
+            val selected = androidx.compose.runtime.remember { mutableStateOf<Any?>(null) }
+            androidx.compose.foundation.lazy.LazyColumn(
+                Modifier.fillMaxSize().padding(horizontal = 16.dp),
+                content = app.checkout.compose.CheckoutListContent(
+                    cartItems, orderConfirmation, checkoutViewModel, texts, tooltipContent, orderStatusUiModel,
+                    statusTooltipShown as androidx.compose.runtime.MutableState<Any?>, onStatusInfo, onClick,
+                    onClickStartEarningRewards, orderConfirmationForRewards ?: orderConfirmation,
+                    { onClickRewards(it as app.loyalty2.LoyaltyRewardItem) }, selected,
+                    checkoutViewModel.customer, { onClickTrackOrder(it.toString()) }, favTracker,
+                    { onCallRestaurantClick(it as Int) }, onClickFaqSupport, needHelpDynamicText,
+                ),
             )
         }
 
