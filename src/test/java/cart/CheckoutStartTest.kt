@@ -17,6 +17,7 @@ import menu.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -66,6 +67,9 @@ class CheckoutStartTest {
                 app.shows("#1001  Received") && app.shows("1 x Cobb Salad") && app.shows("1 x Kale Caesar") &&
                 app.shows(app.string(R.string.label_total) + " $32.09") && app.shows("+27")
         }
+        // In the first commit's list (CheckoutListContent): the header, the points and rewards, one row a line, then the total.
+        val shown = app.texts()
+        assertTrue(shown.indexOf("+27") < shown.indexOf("1 x Cobb Salad") && shown.indexOf("1 x Kale Caesar") < shown.indexOf(app.string(R.string.label_total) + " $32.09"))
         // The status's info (the first commit's TooltipContentLambda): no tracking is offered, and a tap on the tooltip hides it.
         val noTracking = app.string(R.string.no_tracking_order_info_tooltip)
         app.click("#1001  Received")
