@@ -1,7 +1,7 @@
 package app.addresses
 
 import androidx.compose.runtime.Composer
-import com.welriro.welriro.android.app.ui.location.fragments.EditAddressForm
+import addressscreen.EditAddressForm
 import com.welriro.welriro.android.app.ui.location.models.EditAddressContentDto
 
 /**

@@ -22,7 +22,7 @@ import app.dynamictext.AddressDynamicText
 import androidx.fragment.app.FragmentManager
 import com.welriro.welriro.android.app.ui.location.fragments.EditAddressFragment
 import androidx.compose.ui.platform.LocalView
-import com.welriro.welriro.android.app.ui.location.fragments.EditAddressForm
+import addressscreen.EditAddressForm
 
 /**
  * Shared helpers of the Compose screens and fragments: string resources read inside a composition

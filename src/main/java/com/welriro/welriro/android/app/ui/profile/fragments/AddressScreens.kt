@@ -54,30 +54,15 @@ private fun AddressRow(address: UserAddressesUiModel, onClick: () -> Unit) {
 }
 
 /**
- * The saved addresses, listed by the first commit's list (app/ui/screens/AddressListBuilder: a card per address that
- * opens its edit screen, then the link that adds an address); the home address (HomeAddressFragment) above them.
+ * The join of the first commit's addresses body (MultiActionLambda's last branch, out with the other kinds of that
+ * merged class): the status bar in the primary colour, and the fragment's frame with its content,
+ * ScreenContentLambda6 kind 5 (the home address row and the saved addresses).
  */
 @Composable
 fun AddressesFragment.AddressesScreen() {
-    val addresses by viewModel.addresses.collectAsState()
-    val addressesState = remember { mutableStateOf<List<UserAddressesUiModel>>(emptyList()) }
-    addressesState.value = addresses
-    val listState = rememberLazyListState()
-    val scope = rememberCoroutineScope()
-    Column(Modifier.padding(16.dp)) {
-        Text("Addresses", style = MaterialTheme.typography.h6)
-        Text(stringResource(R.string.header_home_address), Modifier.fillMaxWidth().clickable {
-            viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.homeAddressFragment)))
-        }.padding(vertical = 12.dp))
-        LazyColumn(
-            state = listState,
-            content = AddressListBuilder(viewModel, scope, addressesState, { viewModel.userAddress.value = it }, {
-                // As the first commit's UiEventDispatcher kind 15: the add-address screen is handed the default address.
-            (requireActivity() as MainActivity).navigateToRoute(CartNavigationEvent.ADDRESSES_TO_ADD_ADDRESS,
-                bundleOf("default_user_address" to viewModel.defaultUserAddress), this@AddressesScreen)
-            }, listState)
-        )
-    }
+    val composer = currentComposer
+    setStatusBarColor(app.dimens.AppColors.primary, false, composer, 566)
+    composeContent(androidx.compose.runtime.internal.composableLambda(composer, 608757494, true, app.ui.lambdas2.ScreenContentLambda6(this, 5)), composer, 70)
 }
 
 /** The saved addresses; choosing one makes it the home (default) address. */

@@ -81,6 +81,10 @@ class AddressesFragment : Hilt_AddressesFragment(){
         }
     }
 
+    /** The system-bar colour call of the first commit's body (MultiActionLambda's last branch). */
+    fun setStatusBarColor(color: androidx.compose.ui.graphics.Color, darkIcons: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        applySystemBarsColor(color, darkIcons, composer, changed)
+
     private fun openEditAddress(useAddress:UserAddressesUiModel){
         // launchWhenResumed holds back the navigation until the fragment is resumed. An address
         // posted while in the background navigates only once the user returns.
