@@ -9,3 +9,8 @@ import com.welriro.welriro.android.app.MainActivity
 suspend fun MainActivity.`runAppStartup`() {
 	this.dataStore.edit(StartupPreferencesEdit())
 }
+
+/** The startup step as a coroutine block (DispatchingLambda kind 16 launches it on the activity's scope). */
+class AppStartupCoroutine(private val activity: MainActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.runAppStartup()
+}

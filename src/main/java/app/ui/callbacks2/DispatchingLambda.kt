@@ -10,6 +10,7 @@ import app.ui.actions.ActionCallbackHolder
 import app.ui.lambdas2.MultiCaseHandler
 import app.home2.HomeViewModel
 import app.flow.ext.CheckoutComposables
+import app.checkout.compose.isPaymentDisabled
 import app.location.delivery.FragmentActionLambda
 import app.inject.AppStartupCoroutine
 import com.welriro.welriro.android.app.MainActivity
