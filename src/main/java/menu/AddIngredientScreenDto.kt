@@ -13,7 +13,7 @@ data class AddIngredientScreenDto(
     val contentAddType: ContentAddType,
     val dynamicTexts: AllDynamicTexts,
     val ingredientSections: List<IngredientSection>?,
-    val onBackClick: DispatchingLambda<Any?>,
+    val onBackClick: DispatchingLambda,
     var onDoneClick: (arg: String?) -> Unit = {},
     val onAddContentClick: IngredientSelectionHandler,
     val menuBuilderViewModel: MenuBuilderViewModel,
