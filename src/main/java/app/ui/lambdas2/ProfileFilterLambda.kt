@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.profile.fragments.ChangePasswordFragment
 import app.menu.model.MenuFilterItemUiModel
 import app.model.ChangePasswordDto
+import com.bumptech.glide.i
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography

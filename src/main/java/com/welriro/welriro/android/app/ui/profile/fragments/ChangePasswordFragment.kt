@@ -26,6 +26,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     val resultCallbacks = SnackbarHostState()
 
+    /** The first commit's change-password body shows its refusals on this one (ChangePasswordDto.errorSnackbarHostState). */
+    val snackbarHostState = androidx.compose.material.SnackbarHostState()
+
     /** The error texts, under the name the first commit's ChangePasswordProgressJob reads. */
     fun getErrorText() = errorDynamicText
 
