@@ -5,3 +5,10 @@ typealias ApiResult = app.network3.DataWrapper<*>
 
 /** A server call's outcome, as those handlers name it. */
 typealias ApiStatus = app.network3.ResultStatus
+
+/** A server call's result as the password-sent screen's response handler (FragmentResultHandler mode 0) names it. */
+typealias ApiResponse = app.network3.DataWrapper<*>
+
+/** Its HTTP status and the server's message, under the names that handler reads. */
+val ApiResponse.statusCode: Int? get() = code
+val ApiResponse.error: String? get() = message

@@ -85,8 +85,12 @@ class AccountsStartTest {
         reachable()
         app.click(reset)
         app.await { app.screen == R.id.passwordSentFragment && app.shows(app.string(R.string.label_reset_password_button)) }
-        // The link sent again is told in a snackbar.
+        // Sent again with the server out of reach, the refusal offers a retry; the link sent is told in a snackbar.
+        val resend = app.unreachable("password/reset")
         app.click(app.string(R.string.label_reset_password_button))
+        app.await { app.shows(app.string(R.string.common_error_action)) }
+        resend()
+        app.click(app.string(R.string.common_error_action))
         app.await { app.shows(app.string(R.string.label_password_sent_snackbar)) }
         // Its back arrow, read out as "Back", leads back to the reset step.
         app.clickDescribed(app.string(R.string.label_back_button))

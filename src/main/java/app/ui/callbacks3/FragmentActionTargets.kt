@@ -13,6 +13,8 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderHistoryFragment
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import app.constants.CartNavigationEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /*
  * Members that FragmentActionLambda and ScreenContentLambda (the password-sent, edit-address,
@@ -57,7 +59,28 @@ val LocationFragment.categoryId: String? get() = arguments?.getString("home_nav_
 val OrderHistoryFragment.viewModel: ReorderViewModel get() = ViewModelProvider(this)[ReorderViewModel::class.java]
 
 /** The order picked for a reorder. */
-val ReorderViewModel.selectedOrder: Order? get() = reOrderData
+var ReorderViewModel.selectedOrder: Order?
+    get() = reOrderData
+    set(value) { reOrderData = value }
+
+/** The reorder's order state, its saved state (kept under a key) and its offline callback, as FragmentResultHandler reads them. */
+val ReorderViewModel.reorderState get() = orderState
+val ReorderViewModel.localStore: androidx.lifecycle.SavedStateHandle get() = savedStateHandle
+fun androidx.lifecycle.SavedStateHandle.save(value: Any?, key: String) = set(key, value)
+val ReorderViewModel.onNetworkUnavailable: () -> Unit get() = onNoInternetCallback
+
+/** Looks up the restaurant ([locationId]) a past order was placed at, then hands it (null: none) to [onLoaded]. */
+fun ReorderViewModel.loadReorderLocation(locationId: Int, context: android.content.Context, order: Order, onLoaded: (com.welriro.welriro.android.app.ui.location.models.LocationDetails?) -> Unit) {
+    reorder(locationId, context, order) { _, _, _ ->
+        viewModelScope.launch { onLoaded(findOrderLocation(locationId.toString())) }
+    }
+}
+
+/** The history's snackbar host (hidden in the fragment, handed on as snackbarHost). */
+val OrderHistoryFragment.snackbarHostState: SnackbarHostState get() = snackbarHost
+
+/** Puts the snackbar shown away. */
+fun SnackbarData.a() = dismiss()
 
 /** Checks the reorder's restaurant still serves, then runs [onConfirmed]. */
 fun ReorderViewModel.confirmReorder(onConfirmed: () -> Unit) = checkServiceAvailability(onConfirmed)

@@ -11,6 +11,8 @@ import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import network.ApiResponse
+import network.error
+import network.statusCode
 import orderhistory.LocationReorderCallback
 import retry.RetryLambda
 import kotlinx.coroutines.launch

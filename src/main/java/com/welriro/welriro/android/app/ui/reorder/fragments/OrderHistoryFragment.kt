@@ -26,6 +26,8 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
     val orderHistoryViewModel: ReorderViewModel get() = viewModel
 
     private val snackbarHostState = SnackbarHostState()
+    /** The history's snackbar host, as the first commit's reorder handler reads it (app.ui.callbacks3.snackbarHostState). */
+    val snackbarHost: SnackbarHostState get() = snackbarHostState
 
     private val errorSnackbarHostState = SnackbarHostState()
 

@@ -3,14 +3,13 @@ package com.welriro.welriro.android.app.ui.resetpassword.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.lifecycleScope
-import androidx.compose.ui.platform.ComposeView
-import app.ui.callbacks3.PasswordSentSnackbarCoroutine
+import app.ui.callbacks3.FragmentResultHandler
 import app.ui.callbacks3.ScreenContentLambda
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.SnackbarHostState
-import app.resetpassword.ResetPasswordViewModel
+import androidx.compose.material.SnackbarResult
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.resetpassword.ResetPasswordViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
@@ -26,13 +25,22 @@ abstract class BasePasswordSentFragment<VM : ResetPasswordViewModel> : Hilt_Pass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each link sent again is told in the first commit's snackbar (label_password_sent_snackbar).
+        // Each answer to a link sent again goes to the first commit's response handler (FragmentResultHandler
+        // mode 0): sent, the snackbar (label_password_sent_snackbar); refused, the server's message with a retry.
         getViewModel().message.observe(viewLifecycleOwner) {
-            hideLoader()
-            @Suppress("UNCHECKED_CAST")
-            lifecycleScope.launch(
-                block = PasswordSentSnackbarCoroutine(this as PasswordSentFragment, view as ComposeView, null) as suspend CoroutineScope.() -> Unit
-            )
+            FragmentResultHandler(this, view, arguments?.getString("email") ?: "", 0).invoke(it)
+        }
+    }
+
+    /**
+     * A refused request's message (none: the generic one) in the screen's snackbar, with BaseFragment's
+     * error action offered to run [retry].
+     */
+    fun showApiError(message: String?, retry: () -> Unit) {
+        lifecycleScope.launch {
+            val result = (this@BasePasswordSentFragment as PasswordSentFragment).navigator.showSnackbar(
+                message?.takeIf { it.isNotBlank() } ?: errorDynamicText.genericErrorMessage, errorDynamicText.genericErrorAction)
+            if (result == SnackbarResult.ActionPerformed) retry()
         }
     }
 
