@@ -11,4 +11,7 @@ data class ErrorDynamicText(
 ) : IconResources() {
     /** The generic message, under the name the first commit's result handlers read. */
     val genericError: String get() = genericErrorMessage
+
+    /** The generic message, as the edit-address save's result handler (UiEventHandler2 kind 14) reads it. */
+    val message: String get() = genericErrorMessage
 }

@@ -115,6 +115,9 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 
     @JvmName("locationViewModel") private fun getViewModel() = viewModel
 
+    /** The optional address saved as the default, as the edit's result handler (UiEventHandler2 kind 14) calls it. */
+    fun saveOptionalAddress() = saveOptionalAddress(this)
+
     /** Back to the list of saved addresses. */
     private fun navigateToManageLocation() {
         findNavController().popBackStack()
