@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.ui.lambdas2
 
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -13,6 +15,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.welriro.welriro.android.app.R
+import app.cart3.CartItemUIModel
+import menu.MenuBuilderUiModel
+import app.dynamictext.AllDynamicTexts
+import app.welriro.functions.ComposeLambdaWrapper
 
 /**
  * Composable body for the cart screen: a root box holding a full-size column with the content box
