@@ -15,6 +15,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import app.payment.errors.CornerPathProvider
 import app.ui.callbacks.DerivedStateLambda
 import app.ui.callbacks.FragmentClickLambda
+import app.ui.callbacks2.DispatchingLambda
 import app.util2.CheckoutComposables
 import com.bumptech.glide.Glide
 import com.welriro.welriro.android.app.MainActivity
@@ -59,7 +60,7 @@ fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.c
  * The join of the checkout screen: the screen the first commit's CheckoutFragment body (CheckoutContentLambda, which
  * stays out with the merged callback classes it hands in) calls, `app.util2.CheckoutComposables.checkoutSheet`,
  * with arguments made from the fragment and its view models as that body makes them where their classes build (its
- * FragmentClickLambda 10, DerivedStateLambda 9 (the back), CornerPathProvider 8), and the order placed for the
+ * FragmentClickLambda 10, DerivedStateLambda 9 (the back), CornerPathProvider 8, the payment step DispatchingLambda 6), and the order placed for the
  * chosen order type in the place of its OrderTypeSelectLambda.
  */
 @Composable
@@ -75,7 +76,7 @@ fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
     // The body's own handlers where they build: select (payment methods), back, edit address, a reward turned on or off.
     CheckoutComposables.checkoutSheet(
         viewModel, fragment.paymentViewModel, FragmentClickLambda(fragment, 10), DerivedStateLambda(fragment, 9),
-        CornerPathProvider(fragment, 8), null,
+        CornerPathProvider(fragment, 8), DispatchingLambda(fragment, 6),
         (fragment.activity as MainActivity).glideManager ?: Glide.with(fragment.requireContext()),
         null, null, { _: Any? -> }, null, viewModel.selectedSlotState.value, placeOrder, fragment.locationInfo, null,
         sheetState, null, UiLambda(fragment, 2), null, null, currentComposer, 0, 0,
