@@ -12,6 +12,9 @@ import app.material.FadeTransitionState
 import app.material.OpacityAnimationEffect
 import app.material.ScaleAnimationEffect
 import app.material.SnackbarEntry
+import app.material.state
+import app.material.valueState
+import app.ui.lambdas2.invoke
 import app.rewards2.RewardsViewModel
 import app.ui.actions.CallbackLambda
 import app.ui.actions.ReceiverLambda
@@ -34,8 +37,9 @@ import app.ui.semantics.SemanticsModifiers
 import app.dimens.AppColors
 import app.ui.widgets.Dividers
 import app.ui.widgets.RewardsTabs
-import com.google.accompanist.pager.Pager
 import com.google.accompanist.pager.PagerState
+import P.b
+import U.end
 
 /**
  * With kind 0 this builds the rewards column from first as PagerState, second as view model, third

@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import com.welriro.welriro.android.app.ui.location.models.PlacesAutoCompleteUiModel
-import kotlin.jvm.internal.Intrinsics
+
+import U.end
 
 /**
  * With kind 0, pager pages 0 to 2 map to rewards pages: first is the view model, second a mutable

@@ -24,6 +24,22 @@ import app.ui.lazylist.LazyListBuilder
 import app.ui.lazylist.RetryItemContent
 import app.ui.lazylist.ScreenContent
 import app.ui.lazylist.item
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.dynamictext.RewardDynamicText
+import app.rewards.RedeemLambda
+import app.rewards.RewardsKeys
+import app.rewards2.RewardsViewModel
+import app.rewards2.UpdateAvailabilityCoroutine
+import com.welriro.welriro.android.app.R
+import kotlinx.coroutines.launch
+import runtime.inComposition
 
 /**
  * The payment method list's screen functions, in the lowered form their pieces call them
@@ -121,4 +137,40 @@ object SwipeDragCallback {
     @Suppress("UNCHECKED_CAST")
     suspend fun awaitFlowCompletion(flow: kotlinx.coroutines.flow.Flow<*>, collector: Function2<*, *, *>) =
         flow.collect { (collector as suspend (Any?) -> Unit)(it) }
+
+    /**
+     * My Rewards' first page (`HorizontalPagerContent` page 0; in no file, written from its call): the user's
+     * rewards and the catalog's offers; an offer's redeem button (`RedeemLambda`) or a reward's activate button
+     * (`ActivateButtonLambda`, `RewardsKeys.key`) puts it in [selected] for the screen to run; an applied reward's
+     * switch is the first commit's reward toggle (`MixedActionLambda` kind 3, out of the build): turned off, it is
+     * deactivated (`UpdateAvailabilityCoroutine`). [texts] are the rewards' dynamic texts.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDynamicTooltip(viewModel: RewardsViewModel, selected: MutableState<Any?>, texts: RewardDynamicText, composer: Composer, changed: Int) =
+        inComposition(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                val rewards = viewModel.rewards.value.items
+                // Only a load that answered with none is empty (the view model's isRewardsEmpty); a failed one shows its retry alone.
+                if (rewards.isEmpty() && viewModel.isRewardsEmpty.value) Text(stringResource(R.string.msg_my_rewards_empty))
+                rewards.forEach { reward ->
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(reward.title)
+                        if (reward.description.isNotEmpty()) Text(reward.description)
+                        if (reward.isSelected) {
+                            Row(Modifier.toggleable(true) { viewModel.viewModelScope.launch(block = UpdateAvailabilityCoroutine(viewModel, reward.id)) },
+                                verticalAlignment = Alignment.CenterVertically) {
+                                Text(stringResource(R.string.reward_applied), Modifier.padding(end = 8.dp))
+                                Switch(true, null)
+                            }
+                        }
+                        if (reward.isOffer) {
+                            Button(onClick = { selected.value = reward }) { RedeemLambda(reward.pointsRequired, 0)() }
+                        } else if (!reward.isSelected) {
+                            Button(onClick = { selected.value = reward }) { RewardsKeys.key.invoke(currentComposer, 0) }
+                        }
+                    }
+                }
+            }
+        }
 }

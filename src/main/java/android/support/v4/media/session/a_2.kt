@@ -120,4 +120,19 @@ object a_2 {
     fun g() {
         androidx.compose.material.Divider(Modifier.padding(vertical = 8.dp))
     }
+
+    /**
+     * My Rewards' challenges page (`HorizontalPagerContent` page 2; in no file, written from its call): each
+     * challenge as the first commit's row (`ListItemComposable` mode 0), or the empty page's `ChallengesFooter`.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(viewModel: app.rewards2.RewardsViewModel, texts: app.dynamictext.RewardDynamicText, composer: Composer, changed: Int) =
+        inComposition(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                val challenges = viewModel.challenges.value
+                if (challenges.isEmpty()) app.ui.compose4.ChallengesFooter()
+                challenges.forEach { challenge -> app.rewards.ListItemComposable(challenge, texts, viewModel, 0).invoke(this) }
+            }
+        }
 }

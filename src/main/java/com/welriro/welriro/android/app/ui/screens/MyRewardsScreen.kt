@@ -58,6 +58,12 @@ import app.rewards.LaunchSheetDismissAction
 import rewards.ChallengeDetailsUiModel
 import app.rewards.HiddenVisibilityCoroutine
 import app.rewards.PagerPageChangeCollector
+import app.rewards.CollapsingLayoutContent
+import app.ui.lambda.ComposableLambdas
+import app.rewards.PagerScrollAction
+import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.drop
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +94,7 @@ import com.welriro.welriro.android.app.util.getActivityOrNull
  * body hands them; the list draws no images and the body's action (another screen's kind of the
  * merged `FragmentActionLambda2`) is not run.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, com.google.accompanist.pager.ExperimentalPagerApi::class)
 @Suppress("UNUSED_PARAMETER")
 fun MyRewardsScreen(
     viewModel: RewardsViewModel,
@@ -113,12 +119,20 @@ fun MyRewardsScreen(
     // keeps the other page's last-seen time, marks the page seen (then the visited flag, ComputeFlagsCoroutine)
     // and clears the badges and new marks of the page left.
     val pageIndex = remember { mutableStateOf(tab) }
-    val openTab = { page: Int ->
-        pageIndex.value = tab
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { PagerPageChangeCollector(viewModel, pageIndex).emit(page) }
-        selectedTab.value = page
-        viewModel.sendEvent(RewardEvent.OpenTab(page))
+    // The first commit's pager (CollapsingLayoutContent kind 0: the tabs, a divider and HorizontalPagerContent's
+    // pages): it shows the tab picked (the tabs scroll it), each page change runs the page-change step.
+    val pagerState = rememberPagerState(tab)
+    LaunchedEffect(tab) { if (pagerState.currentPage != tab) pagerState.scrollToPage(tab) }
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.drop(1).collect { page ->
+            PagerPageChangeCollector(viewModel, pageIndex).emit(page)
+            selectedTab.value = page
+            viewModel.sendEvent(RewardEvent.OpenTab(page))
+        }
     }
+    // An offer's redeem or a reward's activate button, tapped on the rewards page.
+    val selectedReward = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(selectedReward.value) { selectedReward.value?.let { selectedReward.value = null; onReward(it) } }
     // The page shown when the screen closes was seen: its time is kept, so its items are
     // new on a later visit only when they came after it (the first commit's last-seen steps).
     val shownTab = rememberUpdatedState(tab)
@@ -157,19 +171,7 @@ fun MyRewardsScreen(
             IconButton(onClick = { viewModel.navigationCallback?.invoke() }) { RewardsKeys3.key.invoke(currentComposer, 0) }
             // The user's points and tier: the first commit's loyalty summary row (RewardScreenLambda kind 3); its tier
             // badge opens the rewards.
-            viewModel.loyaltySummary.value?.let { RewardScreenLambda(3, it, RewardCardClickLambda { openTab(0) }).invoke(currentComposer, 0) }
-            Row {
-                val rewardsTitle = stringResource(R.string.label_rewards)
-                Column(Modifier.clickable { openTab(0) }.padding(end = 16.dp)) {
-                    LocationTab(rewardsTitle, 0, viewModel.hasRewardsState, viewModel.showChallengesBadge).invoke(this)
-                }
-                if (viewModel.showChallenges.value) {
-                    val challengesTitle = stringResource(R.string.label_challenges)
-                    Column(Modifier.clickable { openTab(2) }) {
-                        LocationTab(challengesTitle, 2, viewModel.hasRewardsState, viewModel.showChallengesBadge).invoke(this)
-                    }
-                }
-            }
+            viewModel.loyaltySummary.value?.let { RewardScreenLambda(3, it, RewardCardClickLambda(PagerScrollAction(scope, pagerState, 0))).invoke(currentComposer, 0) }
             if (viewModel.isLoadingState.value) CircularProgressIndicator()
             if (viewModel.isDialogOpen.value) {
                 viewModel.dialogState.value.message?.let { Text(it) }
@@ -179,37 +181,10 @@ fun MyRewardsScreen(
             if (viewModel.screenState.value.onRetry != null) {
                 Button(onClick = onRetry) { Text(stringResource(R.string.common_error_action)) }
             }
-            if (tab == 2) {
-                val challenges = viewModel.challenges.value
-                if (challenges.isEmpty()) ChallengesFooter()
-                val context = LocalContext.current
-                val rewardTexts = (context.getActivityOrNull() as MainActivity).loadedDynamicTexts()?.rewardDynamicText
-                if (rewardTexts != null) challenges.forEach { challenge -> ListItemComposable(challenge, rewardTexts, viewModel, 0).invoke(this) }
-            } else {
-                val rewards = viewModel.rewards.value.items
-                // Only a load that answered with none is empty (the view model's isRewardsEmpty); a failed one shows its retry alone.
-                if (rewards.isEmpty() && viewModel.isRewardsEmpty.value) Text(stringResource(R.string.msg_my_rewards_empty))
-                rewards.forEach { reward ->
-                    Column(Modifier.padding(vertical = 8.dp)) {
-                        Text(reward.title)
-                        if (reward.description.isNotEmpty()) Text(reward.description)
-                        // An applied reward is the first commit's reward toggle (MixedActionLambda kind 3, out of the build
-                        // with its other kinds): turned off, it is deactivated (UpdateAvailabilityCoroutine) and listed again.
-                        if (reward.isSelected) {
-                            Row(Modifier.toggleable(true) { viewModel.viewModelScope.launch(block = UpdateAvailabilityCoroutine(viewModel, reward.id)) },
-                                verticalAlignment = Alignment.CenterVertically) {
-                                Text(stringResource(R.string.reward_applied), Modifier.padding(end = 8.dp))
-                                Switch(true, null)
-                            }
-                        }
-                        if (reward.isOffer) {
-                            Button(onClick = { onReward(reward) }) { RedeemLambda(reward.pointsRequired, 0)() }
-                        } else if (!reward.isSelected) {
-                            Button(onClick = { onReward(reward) }) { RewardsKeys.key.invoke(currentComposer, 0) }
-                        }
-                    }
-                }
-            }
+            val rewardTexts = (LocalContext.current.getActivityOrNull() as MainActivity).loadedDynamicTexts()?.rewardDynamicText
+            // Held as a composable lambda, as the first commit's TooltipContainerLayout holds it (its own groups).
+            if (rewardTexts != null) ComposableLambdas.rememberLambda(2057830059, currentComposer,
+                CollapsingLayoutContent(pagerState, viewModel, selectedReward, rewardTexts, 0)).invoke(this, currentComposer, 6)
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter)) { data ->
             ListItemComposable({ data.performAction() }, PaddingValues(), PaddingValues(16.dp), 1).invoke(data)
