@@ -61,6 +61,10 @@ class MyRewardsStartTest {
         app.await { app.shows("Order three times") }
         app.settle()
         assertFalse(app.shows("Free drink"))
+        // The points row's tier badge turns the pager back to the rewards.
+        app.await { app.shows("GREEN") }
+        app.click("GREEN")
+        app.await { app.shows("Free drink") && !app.shows("Order three times") }
         app.clickDescribed(app.string(R.string.label_back_button))
         app.await { app.screen == R.id.greetingFragment }
         // The body's back handler hands the system back on to the screen before.
