@@ -74,6 +74,27 @@ def extensions(bridges):
     return out, aliases
 
 
+def called(body, n, names):
+    """Whether the body reads or sets member n on a value (`composer.A(`, `x.c.d`, `f()?.a`) or on one of `names`, the
+    target class and its shrunk aliases (`n0.d_2.d(`, bare inside `(x as O0_2).apply { }`); not on another
+    class, shrunk object or package (`H0.g0_2.A(`, `o0.P_2.a`, `N0.l.b`, `androidx.lifecycle.f`)."""
+    def cls(i, x):  # a class, or a shrunk one (`b_2`) first or after a package (`h0.b_2`), not a field (`node.m_2`)
+        return x[:1].isupper() or re.match(r'\w+_2$', x) and (not i or os.path.isdir(os.path.join(SRC, *segs[:i])))
+    for m in re.finditer(r'((?:\)|(?<![\w$.])[\w$]+)(?:\s*\??\.\s*[\w$]+)*?)\s*\??\.\s*' + re.escape(n) + r'\b', body):
+        segs = re.split(r'\s*\??\.\s*', m.group(1))
+        if segs[-1] in names or not any(cls(i, x) for i, x in enumerate(segs)) and \
+                segs[0] not in ('android', 'androidx', 'com', 'java', 'javax', 'kotlin', 'kotlinx', 'org'):
+            return True
+    for m in re.finditer(r'\bas\??\s+([\w.]+)\s*\)\s*\.\s*apply\s*\{', body):
+        depth, i = 1, m.end()
+        while depth and i < len(body):
+            depth, i = depth + {'{': 1, '}': -1}.get(body[i], 0), i + 1
+        if simple(m.group(1)) in names and \
+                re.search(r'(?<![\w$.])' + re.escape(n) + r'\b(?!\s*=[^=])', body[m.end():i]):
+            return True
+    return False
+
+
 def add_imports(path, bridges, exts_aliases):
     """Adds `import pkg.member` for each bridge extension the Kotlin file calls on a shrunk class it names:
     the extensions of a package on the class that a bridge of that package, named by the file, stands for."""
@@ -104,7 +125,7 @@ def add_imports(path, bridges, exts_aliases):
         for recv, n in sorted(found):
             imp = pkg + '.' + n
             if (pkg, recv) in targets and imp not in have and imp not in need and \
-                    re.search(r'\.\s*' + re.escape(n) + r'\b(?!\s*=[^=])', body):
+                    called(body, n, {recv} | {k.rsplit('.', 1)[1] for k, t in aliases.items() if t == recv}):
                 need.append(imp)
     if not need:
         return False
@@ -167,6 +188,8 @@ def table():
     out += ['', '## Bridges (issue 19): where each shrunk name is declared', '',
             'One file per shrunk class under src/main/java, named as the callers name it; the callers keep their',
             'lines and at most gain import lines (`python3 tools/obfmap.py FILE...`). Members: what the file declares.',
+            'The tool imports a member read or set on a value (`x.c`, `f()?.c`), on the bridge\'s class or alias, or bare in',
+            '`(x as T).apply { }`; not on another class, shrunk object or package (`H0.g0_2.A(`, `o0.P_2.a`); values of other types still over-import.',
             '', '| shrunk | bridge file | members |', '| --- | --- | --- |']
     bridges = bridge_files()
     exts = {k: {n for _r, n in v} for k, v in extensions(bridges)[0].items()}
