@@ -21,6 +21,7 @@ import app.payment2.PaymentViewModel
 import app.ui.callbacks.UiEventDispatcher
 import app.loyalty2.OrderConfirmationScreenDto
 import app.bridge.UiHelpers
+import app.ui.lambdas2.refresh
 import app.payment.model.ListItem
 import app.screen.ScreenController
 import app.screen.events.CloseEvent
