@@ -11,7 +11,7 @@ import app.welriro.functions.UiActionLambda
  * Every field must be supplied; there are no defaults or nullable members here.
  */
 data class ChangePasswordDto(
-    val buttonLoaderState: u0_2,
+    val buttonLoaderState: u0_2<Boolean>,
     val errorSnackbarHostState: Q3_2,
     val dynamicVariables: AccountDetailsDynamicText,
     val onSave: MenuFilterSheetLambda,

@@ -30,6 +30,13 @@ import ui.popup.PopupWindowLayout
 import ui.swipe.SwipeState
 import java.io.File
 import kotlinx.coroutines.launch
+import ui.swipe.anchors
+import ui.swipe.animationTarget
+import ui.swipe.currentValueState
+import ui.swipe.offset
+import ui.swipe.closestAnchor
+import ui.swipe.positionOf
+import ui.swipe.getFloat
 
 /** Branch-selected lambda body. */
 class SwitchLambda(private val receiver: Any, private val branch: Int) : () -> Any? {
