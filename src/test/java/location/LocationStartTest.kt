@@ -402,6 +402,15 @@ class LocationStartTest {
         // Back on the details screen, the first commit's collector tells it in a snackbar.
         app.back()
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
+        // The server now takes the new one: signed out (the profile's row and its sheet), signed in again with it.
+        app.back()
+        await { app.screen == R.id.profileFragment && app.shows("Sign out") }
+        app.click("Sign out")
+        await { app.shows("Sign out?") }
+        app.click("Yes, sign out")
+        await { app.screen == R.id.adviceLoginFragment }
+        app.back()
+        app.signInFromHome("cy@example.com", "NewSecret1!")
     }
 
     /**
