@@ -21,6 +21,7 @@ import app.payment2.PaymentViewModel
 import app.ui.callbacks.UiEventDispatcher
 import app.loyalty2.OrderConfirmationScreenDto
 import app.bridge.UiHelpers
+import app.ui.lambdas2.refresh
 import app.payment.model.ListItem
 import app.screen.ScreenController
 import app.screen.events.CloseEvent
@@ -29,6 +30,13 @@ import ui.popup.PopupWindowLayout
 import ui.swipe.SwipeState
 import java.io.File
 import kotlinx.coroutines.launch
+import ui.swipe.anchors
+import ui.swipe.animationTarget
+import ui.swipe.currentValueState
+import ui.swipe.offset
+import ui.swipe.closestAnchor
+import ui.swipe.positionOf
+import ui.swipe.getFloat
 
 /** Branch-selected lambda body. */
 class SwitchLambda(private val receiver: Any, private val branch: Int) : () -> Any? {
