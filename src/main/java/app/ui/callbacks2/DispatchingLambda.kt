@@ -26,6 +26,28 @@ import com.welriro.welriro.android.app.ui.profile.fragments.ProfileFragment
 import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
+import G0.C0
+import G0.G0
+import G0.I
+import G0.L
+import G0.a
+import G0.b
+import G0.d
+import G0.e
+import G0.h
+import G0.i
+import G0.k
+import G0.l_2
+import G0.n
+import G0.r
+import G0.t
+import G0.u
+import G0.v
+import G0.y
+import s3.c
+import s3.d
+import s3.e
+import s3.j
 
 /**
  * Zero-argument callback that picks its behaviour from caseId. target is cast to a different type
