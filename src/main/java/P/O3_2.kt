@@ -5,3 +5,6 @@ typealias O3_2 = androidx.compose.material.SnackbarData
 
 /** dismiss() */
 fun O3_2.a() = dismiss()
+
+/** performAction() (UiEventDispatcher's last kind: the host's current snackbar's action) */
+fun O3_2.b() = performAction()

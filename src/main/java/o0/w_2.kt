@@ -13,6 +13,13 @@ object w_2 {
     val d: Color = Color.Gray
     val e: Color = Color.LightGray
     val f: Color = Color.White
+
+    /**
+     * A colour kept between White and Transparent (three of Red, Green, Blue, Yellow, Cyan, Magenta are kept, as g, h,
+     * i): Yellow, the one of them that a first-commit file names (AuthForms' badge background), as the highlighted
+     * menu filter row's background (ProfileFilterLambda kind 0).
+     */
+    val i: Color = Color.Yellow
     val j: Color = Color.Transparent
     val k: Color = Color.Unspecified
 

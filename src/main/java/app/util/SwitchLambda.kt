@@ -27,6 +27,7 @@ import app.screen.ScreenController
 import app.screen.events.CloseEvent
 import app.state.ToggleState
 import ui.popup.PopupWindowLayout
+import ui.popup.isAttached
 import ui.swipe.SwipeState
 import java.io.File
 import kotlinx.coroutines.launch
@@ -180,7 +181,7 @@ class SwitchLambda(private val receiver: Any, private val branch: Int) : () -> A
 
         12 -> {
             val item = receiver as PopupWindowLayout
-            val x = PopupWindowLayout.parentCoordinates(item)
+            val x = item.parentLayoutCoordinates
             (if (x?.isAttached() == true) x else null) != null && item.popupContentSize != null
         }
 

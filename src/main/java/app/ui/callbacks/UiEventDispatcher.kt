@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.callbacks
 
 import A.U_2
 import O.Y_2
 import P.B_2
-import androidx.compose.material.ModalBottomSheetState as H2_2
-import androidx.compose.material.SnackbarHostState as Q3_2
+import P.H2_2
+import P.Q3_2
 import U.H0_2
 import U.O0_2
-import androidx.compose.runtime.State as p1_2
+import U.p1_2
 import u0.J_2
 import android.content.Intent
 import android.os.Bundle
@@ -41,6 +42,23 @@ import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import A.J
+import O.n
+import P.e
+import P.g
+import P.a
+import P.b
+import U.b
+import U.c
+import U.d
+import U.r
+import U.u
+import i2.b
+import i2.c
+import u0.Q
+import u0.R
+import u0.e
+import u0.h
 
 /** Runs the callback selected by [kind] against [target]. */
 class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {
@@ -60,7 +78,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 val cartViewModel = (target as CartFragment).getCartViewModel()
                 cartViewModel.viewModelScope.launch(block = RefreshSession(cartViewModel))
             }
-            3 -> return (target as H2_2).currentValue
+            3 -> return (target as H2_2).b()
             4 -> {
                 (target as Y_2).n()
                 return true
@@ -212,7 +230,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 // nothing, so repeated calls with the same h increment it at most once.
                 if (spinnerTick == state.Q()) state.R(state.Q() + 1)
             }
-            else -> (target as Q3_2).currentSnackbarData?.performAction()
+            else -> (target as Q3_2).a()?.b()
         }
         return Unit
     }
