@@ -16,3 +16,11 @@ val androidx.compose.ui.node.NodeChain.e: androidx.compose.ui.Modifier.Node get(
 
 /** b0 = the node's measure-policy setter (SubcomposeLayoutState's setMeasurePolicy lambda calls it). */
 fun LayoutNode.b0(policy: androidx.compose.ui.layout.MeasurePolicy) { measurePolicy = policy }
+
+/**
+ * w = canMultiMeasure: the field declared right before nodes (x), as w comes right before x; set to true by a
+ * singleton `{ node -> node.w = true }` (app/ui/compose/EnableFlagFunction.kt), MultiMeasureLayout's init block.
+ */
+var LayoutNode.w: Boolean
+    get() = canMultiMeasure
+    set(value) { canMultiMeasure = value }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
 package app.ui.compose
 
 import kotlin.jvm.functions.Function1
+import G0.w
 
 /**
  * Stateless singleton: each call sets w to true on the node passed in, so repeated calls change
