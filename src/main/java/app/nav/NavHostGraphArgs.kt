@@ -3,6 +3,7 @@ package app.nav
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.callbacks2.graphId
 import ui.savedstate.e_2
 
 internal class NavHostGraphArgs(private val hostFragment: NavHostFragment) : e_2 {
