@@ -140,6 +140,8 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     var lastSelectedId = ""
     var selectedItemId = ""
     var selectedSectionId = ""
+    /** The dressing section that a choice is made in (MenuItemSectionHandler). */
+    fun selectSection(id: String) { selectedSectionId = id }
     val dressingSections = ArrayList<MenuSection>()
     val extraDressingSections = ArrayList<MenuSection>()
     val optionAvailability = LinkedHashMap<Any?, Any?>()
