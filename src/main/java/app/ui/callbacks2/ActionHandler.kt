@@ -8,10 +8,24 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionController
+import app.actions.perform
 import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.content.ScrollRange
-import androidx.compose.foundation.lazy.LazyListState as ScrollState
+import app.content.ScrollState
+import app.content.applyRange
+import app.content.canScrollBackward
+import app.content.canScrollForward
+import app.content.canScrollTo
+import app.content.cancel
+import app.content.currentRange
+import app.content.dispatchScroll
+import app.content.pendingScroll
+import app.content.rangeState
+import app.content.reverseDirection
+import app.content.scrollFlag
+import app.content.scrollJob
+import app.content.secondaryRange
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import app.cart5.RewardsViewModel
 import app.checkout.CheckoutViewModel

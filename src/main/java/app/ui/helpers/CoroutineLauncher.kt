@@ -47,3 +47,9 @@ object CoroutineLauncher {
     fun launchWithResult(scope: CoroutineScope, dataStore: DataStore<Preferences>, callback: (Any?) -> Any?) =
         LocationUtils.fetchCurrentLocation(scope, dataStore) { callback(it) }
 }
+
+/** Makes a scope of its own over a context, for work that outlives the screen that starts it. */
+object CoroutineScopeHolder {
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
