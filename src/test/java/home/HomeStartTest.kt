@@ -113,6 +113,10 @@ class HomeStartTest {
             app.online()
             app.await { app.page("Your rewards") }
             assertFalse(app.page("Join and earn"))
+            // The rewards tile's call to action leads on to My Rewards.
+            assertTrue(app.page("REWARDS"))
+            app.click("REWARDS")
+            app.await { app.screen == R.id.myRewardsFragment }
         } finally {
             app.close()
         }
