@@ -5,3 +5,7 @@
 package z
 
 typealias y0_2 = androidx.compose.animation.core.Transition<*>
+
+/** d: the transition's target state, as the state that holds it (read as `d.value`). */
+val y0_2.d: androidx.compose.runtime.State<Any?>
+    get() = androidx.compose.runtime.derivedStateOf { targetState }

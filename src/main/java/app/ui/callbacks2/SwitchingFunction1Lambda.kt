@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks2
 
 import android.os.Bundle
@@ -25,6 +27,25 @@ import app.constants.CartNavigationEvent
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
+import E0.a
+import E0.G
+import E0.d0
+import F.b
+import O.a
+import P.a
+import P.b
+import b1.W
+import b1.a
+import b1.b
+import z.d
+import app.checkout.compose.items
+import app.ui.callbacks3.noInternetCallback
+import b7.a
+import b7.b
+import b7.c
+import ib.b
+import ib.c
+import o0.a
 
 /**
  * Function1 dispatched on [switchId] with a captured object.
