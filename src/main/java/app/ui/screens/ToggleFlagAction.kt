@@ -6,6 +6,10 @@ class ToggleFlagAction(
     private val kind: Int,
     private val consumed: MutableState<Any?>,
 ) : () -> Unit {
+    /** The order in which the order details' status tooltip (app/reorder/details/TooltipContentLambda) hands them. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(consumed: MutableState<Boolean>, kind: Int) : this(kind, consumed as MutableState<Any?>)
+
     /**
      * Kind 0 needs a non-null Boolean in the state, so it must run before any clear.
      */
