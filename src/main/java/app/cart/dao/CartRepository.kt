@@ -15,6 +15,8 @@ import com.google.gson.Gson
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import storage.TableAdapter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CartRepository(@JvmField val database: RoomDatabase) {
     @JvmField val cartDao = CartItemInsertAdapter(database, 0)
@@ -285,5 +287,20 @@ class CartRepository(@JvmField val database: RoomDatabase) {
                 }
             }
         }
+    }
+
+    /**
+     * The static forms of the two suspend steps that the compiled coroutine frames of this file call
+     * (CartItemUpdateFunction, UpdateCartContinuation, IdLookupFunction, LoadCartContinuation): the step run
+     * for the continuation handed in.
+     */
+    companion object {
+        @JvmStatic
+        fun syncCartSelections(repository: CartRepository, cartId: Int, completion: Continuation<Unit>): Any? =
+            suspend { repository.syncCartSelections(cartId) }.startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        fun syncCartItems(repository: CartRepository, item: CartItemDto, refresh: Boolean, completion: Continuation<Int>): Any? =
+            suspend { repository.syncCartItems(item, refresh) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }
