@@ -235,7 +235,7 @@ class CartInteractor(
             .groupingBy { it }
             .eachCount()
 
-    private suspend fun tryIncrementItem(
+    suspend fun tryIncrementItem(
         value: CartItemUIModel,
         increase: Boolean
     ): Boolean {

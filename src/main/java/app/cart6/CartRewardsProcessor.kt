@@ -6,6 +6,8 @@ import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import menu.MenuApiResponse
 import menuhelper.MenuHelper
 import rewards.Rewards as RewardEntry
@@ -133,5 +135,24 @@ class CartRewardsProcessor(
                 callback
             ).run()
         }
+    }
+
+    /**
+     * The static forms of two suspend steps that the compiled coroutine frames of this package call
+     * (LinkedMapLoadContinuation, RewardSlotContinuation): the step run for the continuation handed in.
+     */
+    companion object {
+        @JvmStatic
+        fun groupRewardItems(
+            processor: CartRewardsProcessor, rewardItems: List<RewardEntry>, slot: Int, serviceType: ServiceType?,
+            filterIds: List<Int?>, completion: Continuation<Map<Int, List<String>>>,
+        ): Any? = suspend { processor.groupRewardItems(rewardItems, slot, serviceType, filterIds) }
+            .startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        fun hasRewardForSlot(
+            processor: CartRewardsProcessor, slot: Int, ids: List<String>, cartItems: List<CartItemUIModel>,
+            completion: Continuation<Boolean>,
+        ): Any? = suspend { processor.hasRewardForSlot(slot, ids, cartItems) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }

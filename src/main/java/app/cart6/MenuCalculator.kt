@@ -267,7 +267,7 @@ class MenuCalculator(
         return sectionsById
     }
 
-    private suspend fun filterItemsById(
+    suspend fun filterItemsById(
         menuId: Int,
         menuItemIds: Set<String>,
         serviceType: ServiceType
@@ -287,7 +287,7 @@ class MenuCalculator(
         return result
     }
 
-    private suspend fun fetchMenu(menuId: Int, serviceType: ServiceType): MenuApiResponse? {
+    suspend fun fetchMenu(menuId: Int, serviceType: ServiceType): MenuApiResponse? {
         var result = menuHelper.getCachedMenu(menuId, serviceType)
         if (result != null) {
             return result

@@ -171,7 +171,7 @@ class ReorderItemMapper constructor(
         return fullItem
     }
 
-    private suspend fun String.findItemById(): List<Group>? {
+    suspend fun String.findItemById(): List<Group>? {
         val locationInfo = LocationPreferences.readSavedLocation(dataStore)
         // -1 marks "no saved location", and no menu lookup is made then.
         val locationId = locationInfo?.locationId ?: -1
@@ -196,7 +196,7 @@ class ReorderItemMapper constructor(
         } else null
     }
 
-    private suspend fun fetchMenu(locationId: Int, serviceType: ServiceType): MenuApiResponse? {
+    suspend fun fetchMenu(locationId: Int, serviceType: ServiceType): MenuApiResponse? {
         var menu = menuHelper.getCachedMenu(locationId, serviceType)
 
         if (menu == null) {
