@@ -148,6 +148,14 @@ class PaymentViewModel(
         return !loggedIn.element && stripeGuest.element
     }
 
+    /** Google Pay's readiness as the checkout's GPayHelper found it (the checkout hands that state over; the stand-in answers unavailable). */
+    var walletAvailability: androidx.compose.runtime.State<Boolean> = mutableStateOf(false)
+    fun isWalletAvailable(): Boolean = walletAvailability.value
+    /** A signed-in Stripe user pays a wallet through the payment sheet. */
+    fun isWalletReady(): Boolean = isGooglePay()
+    /** The wallet payment's amount in cents (AnimationFrameLambda kind 0). */
+    var paymentAmount: Int = 0
+
     /** The payment sheet's reCAPTCHA token: null until [initSafetyNet] has one. */
     val captchaToken = mutableStateOf<String?>(null)
 

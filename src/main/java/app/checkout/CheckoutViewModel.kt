@@ -108,6 +108,11 @@ class CheckoutViewModel(
     val selectedPaymentState: MutableState<PaymentMethod?> = mutableStateOf(null)
     var selectedTip: PromoUiModel? = null
     var couponCode: String? = null
+    /** The promo the cart applied, as the wallet's order step (OrderTypeSelectLambda kind 0) checks it. */
+    val appliedDiscount: PromoUiModel? get() = selectedTip
+
+    /** The wallet's amount in cents: the summary's total with the tip, as priced with the cart's [discount] and [priceInfo]. */
+    fun validateDiscount(discount: PromoUiModel?, priceInfo: PriceInfo?, onAmount: (Int) -> Unit) = onAmount(orderTotalCents())
     var selectedSlotTime: Long? = null
     var cardNonce: String? = null
 

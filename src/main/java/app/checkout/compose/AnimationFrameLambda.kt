@@ -7,6 +7,19 @@ import com.welriro.welriro.android.app.ui.location.models.OrderType
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import app.loyalty2.RewardsUiModel
+import G0.b
+import G0.d
+import z.a
+import z.b
+import z.c
+import z.d
+import z.e
+import z.f
+import z.g
+import z.h
+import z.i
+import z.j
 
 /**
  * Kind 0 handles a payment amount in cents. Other kinds advance the animation items once per

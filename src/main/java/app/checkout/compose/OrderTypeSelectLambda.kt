@@ -7,6 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import com.welriro.welriro.android.app.ui.location.models.OrderType
+import app.loyalty2.PriceInfo
+import app.loyalty2.RewardsUiModel
+import app.payment.model.WalletPaymentUIModel
+import app.ui3.a
 
 /**
  * Kind 0 applies the chosen order type. Kind 1 mirrors LiveData into a state. Other kinds register
@@ -18,7 +22,7 @@ class OrderTypeSelectLambda(val target: Any?, val owner: Any?, val state: Any?, 
             0 -> {
                 val type = p1 as OrderType
                 val fragment = target as CheckoutFragment
-                fragment.checkoutViewModel.orderType = type
+                fragment.checkoutViewModel.orderTypeFlag.value = type == OrderType.IN_STORE_PICK_UP
                 val isWalletPayment = fragment.checkoutViewModel.selectedPaymentState.value is WalletPaymentUIModel
                 // A wallet payment that is available or ready validates the discount first, and
                 // its callback then pays or places the order. Otherwise the order is placed

@@ -138,6 +138,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             checkoutViewModel.isConfirmationRequired = paymentStates.first as MutableState<Boolean>
             @Suppress("UNCHECKED_CAST")
             checkoutViewModel.checkoutStatusState = paymentStates.second as MutableState<UiState>
+            paymentViewModel.walletAvailability = checkoutViewModel.isConfirmationRequired
         }
 
         checkoutViewModel.isTermsAccepted.value = true
@@ -297,5 +298,11 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         }
 
         onReady(ReadyAction(this, 5))
+    }
+
+    companion object {
+        /** The order step's call (OrderTypeSelectLambda kind 0, AnimationFrameLambda kind 0): places the order with the instructions ticked; the running order has no field for [rewards]. */
+        fun placeOrder(fragment: CheckoutFragment, orderType: OrderType, rewards: app.loyalty2.RewardsUiModel?) =
+            fragment.placeOrder(orderType, OrderOptions(instructions = fragment.checkoutViewModel.selectedInstructions.filter { it.isSelected }))
     }
 }
