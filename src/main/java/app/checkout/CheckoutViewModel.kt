@@ -137,6 +137,8 @@ class CheckoutViewModel(
     val locationSignal = MutableLiveData<Any?>()
     val slotSignal = MutableLiveData<Any?>()
     val rewardsSignal = MutableLiveData<Any?>()
+    /** The user's rewards as the checkout's loads post them (fetchLoadingState, fetchKeyedLoadingState). */
+    val mutableRewardsSignal = MutableLiveData<Any?>()
     val cartSignal = MutableLiveData<Any?>()
 
     /** The tip choices (label and dollars, see TipOptionsLoader) and the chosen one's label. */

@@ -38,9 +38,14 @@ class ApiResponse(
         }
     }
 
+    /** The checkout's rewards loads (the first commit's fetchLoadingState and fetchKeyedLoadingState): the signed-in user's, or those of the user [key] names. */
+    internal suspend fun loadRewards() = fetchRewards(getStoredUserId(dataStore).toString())
+    internal suspend fun loadRewardsFor(key: String) = fetchRewards(key)
+
     /** The user's rewards for the checkout's rewards sheet: each reward the server lists, with its value left. */
-    internal suspend fun fetchRewards(): DataWrapper<RewardsResponse> {
-        val userId = getStoredUserId(dataStore).toString()
+    internal suspend fun fetchRewards(): DataWrapper<RewardsResponse> = fetchRewards(getStoredUserId(dataStore).toString())
+
+    internal suspend fun fetchRewards(userId: String): DataWrapper<RewardsResponse> {
         val token = getStoredString(dataStore)
         val response = try {
             parsePlaceOrderResponse<RewardsApiResponse>(apiService.getUserRewards(userId, token))

@@ -116,6 +116,9 @@ class LocationViewModel(
     /** The actions of the address sheet the screen shows (ComposeUiHelpers.AddressSheetHost reads them). */
     var addressSheetClickables: EditAddressClickables? = null
     lateinit var onNoInternetCallback: () -> Unit
+    /** The two above under the names FragmentActionLambda3's location kind calls: the request's action (set by no file), the offline callback. */
+    var locationRequestHandler: app.ui.actions.ActionCallbackHolder? = null
+    fun getNoInternetCallback(): () -> Unit = onNoInternetCallback
     var onAddressSelected: ((Any?) -> Unit)? = null
     lateinit var dismissError: () -> Unit
     var isErrorShown = false

@@ -32,6 +32,9 @@ class CheckoutMapper(
     cartRepository: CartRepository
 ) {
 
+    /** The repository under the name the checkout's rewards loads call it (fetchLoadingState, fetchKeyedLoadingState). */
+    val service: ApiResponse get() = repo
+
     /** The checkout's tip choices (the checkout view model gives it its context). */
     lateinit var tipOptionFactory: app.checkout.TipOptionFactory
 

@@ -24,6 +24,9 @@ import app.constants.CartNavigationEvent
 import app.input.ViewRef
 import app.interop.ViewReleaser
 import app.paragraph.ParagraphSet
+import app.paragraph.infos
+import app.paragraph.paragraph
+import app.paragraph.width
 import kotlinx.coroutines.launch
 import java.lang.reflect.Modifier
 

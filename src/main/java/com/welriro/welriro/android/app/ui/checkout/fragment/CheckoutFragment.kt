@@ -252,6 +252,9 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         )
     }
 
+    /** The key of the checkout's keyed rewards load (FragmentActionLambda3 kind 2): the contact number as typed and formatted. */
+    fun buildTotalLabel(): String = getFormattedContactInput()
+
     fun getFormattedContactInput(): String {
         // Runs the raw contact text through the same transformation used for display and returns
         // the formatted string.

@@ -130,7 +130,7 @@ class LocationFragment : Hilt_LocationFragment() {
     }
 
     // Instantiate the ViewModel using Hilt dependency injection.
-    private val viewModel: LocationViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
 
     // Places Client: A client for interacting with the Google Places API.
     @Inject
