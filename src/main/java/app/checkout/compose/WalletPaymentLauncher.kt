@@ -6,6 +6,6 @@ package app.checkout.compose
  * checkout body hands it in (CheckoutContentLambda's `navigation`); Google Pay itself is a stand-in that answers
  * unavailable.
  */
-interface WalletPaymentLauncher {
+fun interface WalletPaymentLauncher {
     fun startPayment(amountInCents: Int, currencyCode: String, transactionId: String?, label: String?)
 }

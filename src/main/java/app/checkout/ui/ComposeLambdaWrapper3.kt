@@ -13,12 +13,11 @@ import runtime.inComposition
  * (app.ui.lambdas2.ComposeContentLambda3 variant 1) hands it on with the Google Pay launcher and the place-order
  * state; in no file, written from that call: the checkout screen that the running fragment shows.
  */
-@Suppress("UNUSED_PARAMETER")
 class ComposeLambdaWrapper3(
     private val fragment: CheckoutFragment,
     private val googlePayLauncher: GooglePayPaymentMethodLauncher,
-    private val placeOrderState: State<*>,
+    @Suppress("UNUSED_PARAMETER") placeOrderState: State<*>,
     private val composeView: ComposeView,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = inComposition(composer) { CheckoutScreen(fragment, composeView) }
+    override fun invoke(composer: Composer, changed: Int) = inComposition(composer) { CheckoutScreen(fragment, composeView, googlePayLauncher) }
 }

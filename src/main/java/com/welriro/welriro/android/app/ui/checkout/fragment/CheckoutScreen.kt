@@ -38,9 +38,12 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.RequestManager
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
-import com.welriro.welriro.android.app.ui.location.models.OrderType
 import orders.CheckoutDialogTexts
-import orders.OrderOptions
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.checkout.compose.OrderTypeSelectLambda
+import app.checkout.compose.WalletPaymentLauncher
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 
 /** The checkout fragment's steps under the names it calls. */
 fun BaseFragment.logAnalytics(screenStringId: Int) = logScreenView(screenStringId)
@@ -60,16 +63,16 @@ fun CheckoutFragment.generateWalletPaymentNonce(): String? = checkoutViewModel.c
  * The join of the checkout screen: the screen the first commit's CheckoutFragment body (CheckoutContentLambda, which
  * stays out with the merged callback classes it hands in) calls, `app.util2.CheckoutComposables.checkoutSheet`,
  * with arguments made from the fragment and its view models as that body makes them where their classes build (its
- * FragmentClickLambda 10, DerivedStateLambda 9 (the back), CornerPathProvider 8, the payment step DispatchingLambda 6), and the order placed for the
- * chosen order type in the place of its OrderTypeSelectLambda.
+ * FragmentClickLambda 10, DerivedStateLambda 9 (the back), CornerPathProvider 8, the payment step DispatchingLambda 6), and the order placed by
+ * its order-type step OrderTypeSelectLambda kind 0 (a wallet chosen and ready: its amount to the body's Google Pay launcher first).
+ * That step's reward summary state is the body's caller's, in no file: none is held.
  */
 @Composable
-fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView) {
+fun CheckoutScreen(fragment: CheckoutFragment, view: ComposeView, googlePayLauncher: GooglePayPaymentMethodLauncher) {
     val viewModel = fragment.checkoutViewModel
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val placeOrder: (Any?) -> Any? = { type ->
-        fragment.placeOrder(type as OrderType, OrderOptions(instructions = viewModel.selectedInstructions.filter { it.isSelected }))
-    }
+    val walletLauncher = WalletPaymentLauncher { amount, currency, transactionId, label -> googlePayLauncher.present(currency, amount.toLong(), transactionId, label) }
+    val placeOrder = OrderTypeSelectLambda(fragment, walletLauncher, remember { mutableStateOf<Any?>(null) }, 0)
     // Shown again with no method (a card added from the payment list, which comes back with none): the default, as
     // the first commit's loadLocationsContinuation picks it on each load.
     LaunchedEffect(Unit) { if (viewModel.selectedPaymentState.value == null) viewModel.loadPaymentMethods() }
