@@ -5,6 +5,8 @@ import com.welriro.welriro.android.app.ui.location.models.GeoLocationCoordinates
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * InitializeOrderHistoryAction in the two-argument form its launchers use (ScreenEventLambda kind 26,
@@ -23,6 +25,15 @@ fun InitializeOrderHistoryAction(
 fun LocationViewModel.sendCoordinates(coordinates: GeoLocationCoordinates?, locations: List<LocationDetails>) {
     userCoordinates = coordinates
     locationsState.value = locations
+}
+
+/**
+ * The user's new coordinates, as the first commit's location callback (app/bridge/DispatchLambda kind 16) reports them
+ * once stored: the first commit's SortLocationsByDistance works out each restaurant's distance, in [locations] or, with
+ * none handed in, in the listed ones, which it then publishes anew.
+ */
+fun LocationViewModel.onCoordinatesChanged(coordinates: GeoLocationCoordinates, locations: List<LocationDetails>?) {
+    viewModelScope.launch { SortLocationsByDistance(this@onCoordinatesChanged, coordinates, locations).run() }
 }
 
 /** Whether the user's location is known (InitializeOrderHistoryAction selects a restaurant only then). */

@@ -427,7 +427,8 @@ class LocationViewModel(
 
     suspend fun refreshLocations() {
         useCase.getLocationFlow().collect { model ->
-            if (model != null) locationsState.value = model.locations
+            // Their distances from the user, once the coordinates are known (the first commit's SortLocationsByDistance).
+            if (model != null) locationsState.value = model.locations.also { SortLocationsByDistance(this, userCoordinates, it).run() }
             // A refused or failed list says why (LocationUiModel's message), on the screen's message line.
             if (model != null && model.locations.isEmpty() && !model.message.isNullOrEmpty()) showBrowsingMessage(model.message)
         }

@@ -31,6 +31,7 @@ import app.home.InvokedFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.location.address.onCoordinatesChanged
 import app.constants.CartNavigationEvent
 import app.constants.NavigationData
 import app.location.address.LocationViewModel
@@ -298,7 +299,10 @@ class LocationFragment : Hilt_LocationFragment() {
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
             .addOnSuccessListener { location ->
                 if (location != null) {
-                    viewModel.userCoordinates = GeoLocationCoordinates(location.latitude, location.longitude)
+                    val coordinates = GeoLocationCoordinates(location.latitude, location.longitude)
+                    // Stored, then reported: the restaurants' distances (as DispatchLambda kind 16 does).
+                    viewModel.userCoordinates = coordinates
+                    viewModel.onCoordinatesChanged(coordinates, null)
                 }
             }
     }
