@@ -322,8 +322,8 @@ class LocationStartTest {
             val suggestion = street.replace(Regex("\\s+"), " ").replace(",", ", ")
             await { app.shows(suggestion) }
             app.click(suggestion)
-            await { app.enabled("Save") }
-            app.click("Save")
+            await { app.enabled(app.string(R.string.label_address_confirm_bt)) }
+            app.click(app.string(R.string.label_address_confirm_bt))
             // Its street, as "Home" shows in the "Home address" row before the list is loaded again.
             await { app.screen == R.id.addressesFragment && app.shows(name) && app.shows(suggestion.substringBefore(",")) }
         }
@@ -348,7 +348,7 @@ class LocationStartTest {
         await { app.texts().let { it.indexOf("Office") in 0 until it.indexOf("Home") && it[it.indexOf("Office") + 3] == "Default" && "Default" !in it.drop(it.indexOf("Home")) } }
     }
 
-    /** From the profile: Addresses, Add address, "Gym" at 12 Main St (picked from the suggestions), Save. */
+    /** From the profile: Addresses, Add address, "Gym" at 12 Main St (picked from the suggestions), Confirm address. */
     private fun saveGymAt12MainSt() {
         app.click("Addresses")
         await { app.shows("Add address") }
@@ -360,8 +360,8 @@ class LocationStartTest {
         app.click("12 Main St, New York, NY 10003")
         // Rotated, the form keeps what was typed and picked.
         app.recreate()
-        await { app.enabled("Save") }
-        app.click("Save")
+        await { app.enabled(app.string(R.string.label_address_confirm_bt)) }
+        app.click(app.string(R.string.label_address_confirm_bt))
     }
 
     @Test
@@ -461,7 +461,7 @@ class LocationStartTest {
         saveGymAt12MainSt()
         await { app.screen == R.id.addAddressFragment && app.shows("Something went wrong") }
         down = false
-        app.click("Save")
+        app.click(app.string(R.string.label_address_confirm_bt))
         await { app.screen == R.id.addressesFragment && app.shows("Gym") }
         down = true
         app.click("Gym")

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -22,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,7 +101,8 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         viewModel.onNoInternetCallback = {}
         selectedPlace?.let { viewModel.selectPlace(context, it, placesClient) }
     }
-    var query by rememberSaveable { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    val queryState = rememberSaveable { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    var query by queryState
     var name by rememberSaveable { mutableStateOf("") }
     var address2 by rememberSaveable { mutableStateOf("") }
     var instructions by rememberSaveable { mutableStateOf("") }
@@ -129,18 +130,20 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         android.support.v4.media.session.a_2.n(
             stringResource(R.string.label_address_checkbox), isDefault, null, null, { isDefault = it }, currentComposer, 0, 12
         )
-        Button(
-            enabled = !found.address1.isNullOrEmpty() && !found.streetNumber.isNullOrEmpty(),
-            onClick = {
-                viewModel.saveAddress(
-                    AddressApiRequest(
-                        name = name, address1 = found.address1 ?: "", address2 = address2, city = found.city ?: "",
-                        state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
-                        deliveryInstruction = instructions, isDefault = isDefault
-                    )
-                ) {}
-            }
-        ) { Text("Save") }
+        // The first commit's confirm button (app/ui/screens/AddressConfirmButton): the form's address request saved, held
+        // back (its searchLoading) until the street is found with its house number.
+        val request = AddressApiRequest(
+            name = name, address1 = found.address1 ?: "", address2 = address2, city = found.city ?: "",
+            state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
+            deliveryInstruction = instructions, isDefault = isDefault
+        )
+        // The button reads the view model's loading flag, a LiveData: observed (and read) here, so that its end enables it.
+        viewModel.loadingState.observeAsState().value
+        app.ui.screens.AddressConfirmButton(
+            queryState, viewModel, found.address1.isNullOrEmpty() || found.streetNumber.isNullOrEmpty(),
+            androidx.compose.ui.platform.LocalSoftwareKeyboardController.current!!,
+            { saved: AddressApiRequest -> viewModel.saveAddress(saved) {} }, request, context
+        ).invoke(currentComposer, 0)
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
     }
     viewModel.addressSheetType.value?.let { Divider.AddressSheet(viewModel, it) }
