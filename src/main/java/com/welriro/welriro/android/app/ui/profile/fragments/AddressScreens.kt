@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
@@ -125,7 +126,12 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         }
         if (!found.address1.isNullOrEmpty()) Text("${found.address1}, ${found.city}, ${found.state} ${found.zip}")
         app.ui.forms.ApartmentField(address2, Modifier.fillMaxWidth()) { address2 = it }
-        OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
+        // Labelled by the first commit's delivery-instructions label (app/ui/lambdas2/AddIngredientsContent's last kind, 2:
+        // label_delivery_instruction, floating once the field has focus or text).
+        val instructionsFocused = remember { mutableStateOf(false) }
+        OutlinedTextField(instructions, { instructions = it },
+            Modifier.fillMaxWidth().onFocusChanged { instructionsFocused.value = it.isFocused },
+            label = { app.ui.lambdas2.AddIngredientsContent(2, instructions, instructionsFocused).invoke(currentComposer, 0) })
         // The app's labelled checkbox, with the label the first commit's address form gives it (AddressFormContent kind 1).
         android.support.v4.media.session.a_2.n(
             stringResource(R.string.label_address_checkbox), isDefault, null, null, { isDefault = it }, currentComposer, 0, 12
