@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -22,12 +21,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
@@ -101,7 +102,8 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         viewModel.onNoInternetCallback = {}
         selectedPlace?.let { viewModel.selectPlace(context, it, placesClient) }
     }
-    var query by rememberSaveable { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    val queryState = rememberSaveable { mutableStateOf(selectedPlace?.fullAddress ?: "") }
+    var query by queryState
     var name by rememberSaveable { mutableStateOf("") }
     var address2 by rememberSaveable { mutableStateOf("") }
     var instructions by rememberSaveable { mutableStateOf("") }
@@ -124,23 +126,30 @@ fun UserListItem(viewModel: LocationViewModel, selectedPlace: PlacesAutoComplete
         }
         if (!found.address1.isNullOrEmpty()) Text("${found.address1}, ${found.city}, ${found.state} ${found.zip}")
         app.ui.forms.ApartmentField(address2, Modifier.fillMaxWidth()) { address2 = it }
-        OutlinedTextField(instructions, { instructions = it }, Modifier.fillMaxWidth(), label = { Text("Delivery instructions") })
+        // Labelled by the first commit's delivery-instructions label (app/ui/lambdas2/AddIngredientsContent's last kind, 2:
+        // label_delivery_instruction, floating once the field has focus or text).
+        val instructionsFocused = remember { mutableStateOf(false) }
+        OutlinedTextField(instructions, { instructions = it },
+            Modifier.fillMaxWidth().onFocusChanged { instructionsFocused.value = it.isFocused },
+            label = { app.ui.lambdas2.AddIngredientsContent(2, instructions, instructionsFocused).invoke(currentComposer, 0) })
         // The app's labelled checkbox, with the label the first commit's address form gives it (AddressFormContent kind 1).
         android.support.v4.media.session.a_2.n(
             stringResource(R.string.label_address_checkbox), isDefault, null, null, { isDefault = it }, currentComposer, 0, 12
         )
-        Button(
-            enabled = !found.address1.isNullOrEmpty() && !found.streetNumber.isNullOrEmpty(),
-            onClick = {
-                viewModel.saveAddress(
-                    AddressApiRequest(
-                        name = name, address1 = found.address1 ?: "", address2 = address2, city = found.city ?: "",
-                        state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
-                        deliveryInstruction = instructions, isDefault = isDefault
-                    )
-                ) {}
-            }
-        ) { Text("Save") }
+        // The first commit's confirm button (app/ui/screens/AddressConfirmButton): the form's address request saved, held
+        // back (its searchLoading) until the street is found with its house number.
+        val request = AddressApiRequest(
+            name = name, address1 = found.address1 ?: "", address2 = address2, city = found.city ?: "",
+            state = found.stateShortName ?: found.state ?: "", zip = found.zip ?: "",
+            deliveryInstruction = instructions, isDefault = isDefault
+        )
+        // The button reads the view model's loading flag, a LiveData: observed (and read) here, so that its end enables it.
+        viewModel.loadingState.observeAsState().value
+        app.ui.screens.AddressConfirmButton(
+            queryState, viewModel, found.address1.isNullOrEmpty() || found.streetNumber.isNullOrEmpty(),
+            androidx.compose.ui.platform.LocalSoftwareKeyboardController.current!!,
+            { saved: AddressApiRequest -> viewModel.saveAddress(saved) {} }, request, context
+        ).invoke(currentComposer, 0)
         if (viewModel.browsingMessage.value.isNotEmpty()) Text(viewModel.browsingMessage.value, color = MaterialTheme.colors.error)
     }
     viewModel.addressSheetType.value?.let { Divider.AddressSheet(viewModel, it) }
