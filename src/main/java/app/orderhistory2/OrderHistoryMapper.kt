@@ -20,7 +20,7 @@ import java.time.ZoneOffset
 
 class OrderHistoryMapper(
     private val repository: OrderHistoryRepository,
-    private val dataMapper: ReorderItemMapper,
+    val dataMapper: ReorderItemMapper,
     rewardsDataMapper: RewardDataMapper
 ) {
     /** The mapper of an order's items to cart rows, for a reorder. */

@@ -55,6 +55,8 @@ class ReorderItemMapper constructor(
     fun toServiceType(order: OrderHistoryData) = order.toServiceType()
 
     suspend fun map(item: ReorderItem): CartItemUIModel = toCartItem(item)
+    /** The same mapping under the name app/location/delivery/ReorderItemsMapper calls. */
+    suspend fun mapItem(item: ReorderItem): CartItemUIModel = toCartItem(item)
 
     suspend fun toCartItem(item: ReorderItem): CartItemUIModel {
 

@@ -128,6 +128,8 @@ class ReorderViewModel @Inject constructor(
     private val _emptyOrderHistory: MutableStateFlow<List<Any>> =
         MutableStateFlow(listOf())
     val emptyOrderHistory2: StateFlow<List<Any>> = _emptyOrderHistory
+    /** The flow above, writable, as ReorderItemsMapper publishes the mapped items to it. */
+    val emptyStateFlow: MutableStateFlow<List<Any>> get() = _emptyOrderHistory
 
     /**
      * The callback runs in viewModelScope, so it is dropped if the ViewModel is cleared first.
