@@ -24,7 +24,3 @@ var NodeCoordinator.E_3: Boolean
 @Suppress("UNCHECKED_CAST")
 val NodeCoordinator.Companion.H: (NodeCoordinator) -> Unit
     get() = NodeCoordinator::class.java.getMethod("access\$getOnCommitAffectingLayer\$cp").invoke(null) as (NodeCoordinator) -> Unit
-
-/** p = wrappedBy (the coordinator that wraps this one), d1 = invalidateLayer: the parent-layer invalidation (FragmentActionRunner kind 3). */
-val NodeCoordinator.p: NodeCoordinator? get() = wrappedBy
-fun NodeCoordinator.d1() = invalidateLayer()
