@@ -1,6 +1,15 @@
-/** Stand-in under a shrunk name of foundation's text internals: d() gives the value it holds (app/ui/lambdas2/ViewAction kind 4). Nothing of the app creates one. */
+/**
+ * Stand-in under a shrunk name of foundation's text internals (LegacyTextFieldState, whose fields are private):
+ * d() gives its layout result (app/ui/lambdas2/ViewAction kind 4), whose c is the decoration box's coordinates
+ * (app/ui/lambdas2/UiCallback kind 2 sets them). Nothing of the app creates one.
+ */
 package K
 
-class w0_2(private val value: () -> Any?) {
-    fun d(): Any? = value()
+class w0_2(private val value: () -> LayoutResult?) {
+    fun d(): LayoutResult? = value()
+
+    /** The text field's layout result (TextLayoutResultProxy): c the decoration box's coordinates. */
+    class LayoutResult {
+        var c: androidx.compose.ui.layout.LayoutCoordinates? = null
+    }
 }

@@ -15,3 +15,14 @@ fun D0(
     fontSize = if (mask and 2 == 0) runtime.loweredTextUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
     fontWeight = if (mask and 4 == 0) fontWeight else null,
 )
+
+/**
+ * e = TextStyle.merge lowered with its default mask, as a text node's semantics call it (app/ui/lambdas2/UiCallback
+ * kind 3: `e(style, colour, 0L, null, ..., 16777214)`, every bit but the colour's set): the style with that colour.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.ui.text.TextStyle.Companion.e(
+    style: androidx.compose.ui.text.TextStyle, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: Any?,
+    fontStyle: Any?, fontSynthesis: Any?, letterSpacing: Long, baselineShift: Any?, textAlign: Int, lineHeight: Long, mask: Int,
+): androidx.compose.ui.text.TextStyle =
+    style.merge(color = if (mask and 1 == 0) color else androidx.compose.ui.graphics.Color.Unspecified)

@@ -42,6 +42,14 @@ import runtime.loweredDp
 
 @Suppress("UNCHECKED_CAST")
 object f_2 {
+    /** TextOverflow's equals on its packed value (1 Clip, 2 Ellipsis, 3 Visible): a text cache asks whether its overflow ellipsizes (app/ui/lambdas2/UiCallback kind 3). */
+    @JvmStatic
+    fun I(overflow: androidx.compose.ui.text.style.TextOverflow, other: Int): Boolean = overflow == when (other) {
+        1 -> androidx.compose.ui.text.style.TextOverflow.Clip
+        2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis
+        else -> androidx.compose.ui.text.style.TextOverflow.Visible
+    }
+
     private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
 
     /** BorderStroke(width, color) */

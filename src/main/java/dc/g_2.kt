@@ -49,4 +49,8 @@ object g_2 {
 
     @JvmStatic
     fun H(db: RoomDatabase, statement: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = query(db, statement, maybeCopy, null)
+
+    /** TransformOrigin(pivotX, pivotY) (a layer block's pivot: app/ui/lambdas2/UiCallback kind 11). */
+    @JvmStatic
+    fun q(pivotX: Float, pivotY: Float) = androidx.compose.ui.graphics.TransformOrigin(pivotX, pivotY)
 }

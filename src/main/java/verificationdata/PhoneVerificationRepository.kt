@@ -30,6 +30,11 @@ class PhoneVerificationRepository(
         parsePlaceOrderResponse<Any>(service.verifyPhone(token, phone, code))
     }
 
+    /** The code confirmed for [phone], a number typed rather than the saved one (the checkout's guest). */
+    suspend fun confirmCode(code: String, phone: String): DataWrapper<Unit> = call { token, _ ->
+        parsePlaceOrderResponse<Any>(service.verifyPhone(token, phone, code))
+    }
+
     /** The signed-in customer's phone number, as the code is sent to it. */
     suspend fun phone(): String =
         Gson().fromJson(dataStore.data.first()[PreferenceKeys.customerInfoKey] ?: "{}", RegistrationApiResponse::class.java).phone ?: ""

@@ -87,7 +87,9 @@ class CheckoutViewModel(
     val checkoutRewardsUseCase: RewardItemLoader,
     val application: Application,
     val rewardShufflingUseCase: CartRewardsProcessor,
-    val recaptchaUseCase: RecaptchaUseCase
+    val recaptchaUseCase: RecaptchaUseCase,
+    /** The phone's text-message code confirmed (the checkout's code entry: app/ui/lambdas2/UiCallback kind 4). */
+    val phoneVerificationUseCase: usecase.PhoneVerificationUseCase
 ) : ViewModel() {
 
     val cartItemsFlow = cartUseCase.observeCart()
@@ -149,6 +151,8 @@ class CheckoutViewModel(
     /** The amount of the tip chosen on the checkout's tip row (TipPercentageRow). */
     val selectedTipAmount = mutableStateOf(0.0)
     val confirmationCodeState: MutableState<String?> = mutableStateOf(null)
+    /** The server's answer to the last text-message code confirmed at the checkout (UiCallback kind 4), null before one. */
+    val codeConfirmation: MutableState<app.network3.DataWrapper<Unit>?> = mutableStateOf(null)
     val orderSummary: MutableState<CartSummary?> = mutableStateOf(null)
 
     val isProcessingOrder = mutableStateOf(false)

@@ -343,7 +343,8 @@ class ServiceFactory(
                 moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
                 dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
-                AppComponentFactory.createRecaptchaUseCase(moduleComponent)
+                AppComponentFactory.createRecaptchaUseCase(moduleComponent),
+                moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase
             )
             29 -> return CheckoutMapper(
                 moduleComponent.apiResponseProvider.get() as ApiResponse,

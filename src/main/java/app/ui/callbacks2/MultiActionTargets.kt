@@ -97,6 +97,6 @@ fun <T> androidx.compose.runtime.State<T>.defaultValue(): T = value
 /** Kind 2: each section's choices as tabs, with the last change made in it. */
 val com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.optionSelectionsFlow:
     kotlinx.coroutines.flow.StateFlow<List<menu.MenuBuilderTabUiModel>>
-    get() = kotlinx.coroutines.flow.MutableStateFlow(selectionState.value.map {
+    get() = kotlinx.coroutines.flow.MutableStateFlow(selectionStateFlow.value.map {
         menu.MenuBuilderTabUiModel(it.title, it.subtitle, it.selectedItems, menu.ChangeKind.entries[it.action.ordinal])
     })

@@ -17,6 +17,51 @@ import menu.DressingInfo
 import orders.OrderEntry
 import rewards.MyRewardUIModel
 import rewards.PointTransactionItem
+import E0.n
+import N0.c
+import N0.d
+import P.a
+import P.b
+import P.p
+import P0.b
+import P0.d
+import b1.a
+import b1.g
+import b1.h
+import b1.i
+import b1.j
+import b1.W
+import b1.b
+import b1.d
+import h1.a
+import h1.c
+import h1.d
+import h1.e
+import h1.f
+import h1.g
+import h1.b
+import P0.e
+import l1.d
+import l1.e
+import l1.f
+import l1.g
+import l1.h
+import l1.i
+import l1.j
+import l1.k
+import l1.l
+import l1.m
+import l1.n
+import o0.a
+import o0.f
+import o0.g
+import o0.h
+import o0.i
+import o0.k
+import o0.m
+import o0.s
+import o0.u
+import o0.v
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -162,7 +207,7 @@ class UiCallback(
             }
             7 -> {
                 val density = p1 as b1.b_2
-                val size = (target as State).getValue() as b1.e_2
+                val size = (target as State<*>).getValue() as b1.e_2
                 val coerced = A.l1_2.h(density.W(size.b), 0)
                 return b1.h_2(coerced)
             }

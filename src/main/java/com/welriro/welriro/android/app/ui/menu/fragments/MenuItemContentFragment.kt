@@ -135,4 +135,10 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
             putBoolean("is_pickup", bundle?.getBoolean("is_pickup") == true)
         }
     }
+
+    companion object {
+        /** The item view model, as the item content's dressing step reads it (app/ui/lambdas2/MenuItemLambda kind 0). */
+        @JvmStatic
+        fun loadItemViewModel(fragment: MenuItemContentFragment): MenuViewModel = fragment.itemViewModel
+    }
 }

@@ -148,7 +148,22 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
     val isRewardSelected: MutableState<Boolean> = mutableStateOf(false)
     val removedIngredients = ArrayList<Pair<String, Any?>>()
     val selectionStateFlow: MutableStateFlow<List<SectionSelection>> = MutableStateFlow(emptyList())
-    val selectionState: StateFlow<List<SectionSelection>> = selectionStateFlow.asStateFlow()
+    /**
+     * The builder's reward selection as its deliverable check hands it over from the builder's rewards view model
+     * (app/ui/lambdas2/UiCallback kind 1): the rewards offered, those applied to items, how many are left unselected,
+     * the single item's name; and the reward callbacks it wires (isRewardActive's is [rewardActiveCallback]).
+     */
+    var selectionState: MutableState<List<rewards.PercentOffOptionRewardUiModel>?> = mutableStateOf(null)
+    var items: MutableList<rewards.AppliedRewards> = ArrayList()
+    var modifierState: MutableState<Int?> = mutableStateOf(null)
+    var optionState: MutableState<String> = mutableStateOf("")
+    var revertRewardChangesLambda: (() -> Unit)? = null
+    var clearRewardsCallback: ((Any?, Any?, Any?) -> Unit)? = null
+    var revertRewardsCallback: (() -> Unit)? = null
+    var isRewardBeingSelectedCallback: (() -> Any?)? = null
+    var rewardActiveCallback: (() -> Any?)? = null
+    /** Where the builder's screen stands: ERROR once its deliverable check fails (UiCallback kind 1). */
+    var loadState: app.constants.LoadState = app.constants.LoadState.LOADING
     /** The dressing section that the add-ingredients screen shows, and the option that a swap takes out. */
     var selectedSectionLabel = ""
     var selectedSectionName = ""
