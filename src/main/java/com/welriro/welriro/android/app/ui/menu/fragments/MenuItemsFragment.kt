@@ -40,6 +40,9 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
     var shouldReload = false
     private var homeTileMenuItem: CartItemUIModel? = null
     val viewModel: MenuViewModel by viewModels()
+
+    /** The full menu's view model as the first commit's Change location reads it (app.ui.callbacks.SwitchFunction0 kind 3). */
+    fun viewModel(): MenuViewModel = viewModel
     var navigationSource = ""
     private var resumeTime: Long = 0L
     /**
