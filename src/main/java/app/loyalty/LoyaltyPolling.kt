@@ -35,3 +35,17 @@ class LoyaltyPollingCoroutine(
         }
     }
 }
+
+/**
+ * The loyalty card's status loaded again (`ActionDispatcher2` kind 1 launches it on the fragment, then hides the
+ * progress overlay): the user's active rewards, the ones that can't be combined and the gift card balance, as the
+ * fragment's `onResume` loads them (the first commit's `CalculateRewardsCoroutine`). In no file; written from that call.
+ */
+class LoyaltyStatusCoroutine(
+    private val fragment: LoyaltyFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        app.loyalty.CalculateRewardsCoroutine(fragment.getRewardsViewModel()).run(scope)
+    }
+}

@@ -76,6 +76,12 @@ class PaymentCardUtils {
             couldShowEditButton = isDebitCard
         )
 
+    companion object {
+        /** The wallet entry, as the static form of the list's merged handlers calls it (`ActionDispatcher2` kind 15). */
+        fun createWalletMethod(isDefault: Boolean, isDebitCard: Boolean, walletContent: FilterKind): WalletPaymentUIModel =
+            PaymentCardUtils().createWalletMethod(isDefault, isDebitCard, walletContent)
+    }
+
     // True when the expiry date lies before the given month and year, or when it is unknown.
     fun isNotExpired(expirationMonth: Int?, expirationYear: Int?, mlst: Int, mlsy: Int): Boolean {
         return if (expirationYear != null) {
