@@ -6,6 +6,8 @@ package G0
 import androidx.compose.ui.node.NodeCoordinator
 
 object o0_2 {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val h: (NodeCoordinator) -> Unit = NodeCoordinator.H
+    val h: (NodeCoordinator) -> Unit =
+        NodeCoordinator::class.java.getMethod("access\$getOnCommitAffectingLayer\$cp").invoke(null) as (NodeCoordinator) -> Unit
 }

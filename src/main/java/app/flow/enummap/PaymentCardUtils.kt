@@ -13,6 +13,12 @@ import java.util.Calendar
 
 class PaymentCardUtils {
 
+    companion object {
+        /** The wallet entry made by a static call (ActionDispatcher2 kind 15). */
+        fun createWalletMethod(isDefault: Boolean, isDebitCard: Boolean, walletContent: FilterKind) =
+            PaymentCardUtils().createWalletMethod(isDefault, isDebitCard, walletContent)
+    }
+
     /**
      * Null or unmatched types get the placeholder logo. The input is lowercased, so only keys
      * written in lowercase can ever match.

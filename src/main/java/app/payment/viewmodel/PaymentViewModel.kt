@@ -31,7 +31,7 @@ class PaymentViewModel(
     private val eventBus: EventBus,
     private val dataStore: DataStore<Preferences>,
 ) : ViewModel() {
-    private val paymentMethodsState =
+    val paymentMethodsState =
         mutableStateOf(emptyList<ListItem>())
     val items = derivedStateOf {
         paymentMethodsState.value

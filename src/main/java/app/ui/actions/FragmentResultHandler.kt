@@ -6,11 +6,10 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A result of a fragment's screen (kind 26: the order details' reorder). */
+/** A result of a fragment's screen (kind 26: the order details' reorder, the last kind of the first commit's FragmentActionRunner). */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class FragmentResultHandler(private val target: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        val fragment = target as OrderDetailsFragment
-        app.reorder.details.OrderDetailsReorderAction(fragment, fragment.reorderViewModel).invoke()
+        app.ui.callbacks3.FragmentActionRunner(target as OrderDetailsFragment, 16).invoke()
     }
 }

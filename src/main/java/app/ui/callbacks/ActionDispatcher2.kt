@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import android.graphics.Bitmap
@@ -30,6 +32,27 @@ import com.welriro.welriro.android.app.util.openSocialMediaLink
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import G0.H
+import G0.p
+import G0.s
+import G0.t
+import G0.u
+import G0.v
+import H0.a
+import a3.T
+import a3.a
+import a3.b
+import a3.c
+import a3.e
+import a3.g
+import a3.l
+import b1.a
+import b1.b
+import c3.r
+import c3.s
+import c3.t
+import c3.u
+import z.b
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {

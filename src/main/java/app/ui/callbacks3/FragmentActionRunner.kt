@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks3
 
 import F.C_2
@@ -14,7 +16,7 @@ import app.home2.HomeViewModel
 import app.loyalty2.OrderConfirmationScreenDto
 import app.ui.lambdas2.MyItemsFavoriteCoroutine
 import app.constants.CartNavigationEvent
-import app.ui.callbacks2.FragmentActionLambda
+import app.ui.callbacks6.FragmentActionLambda
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
@@ -34,6 +36,20 @@ import w2.f_2
 import w2.g_2
 import java.io.File
 import java.util.ArrayList
+import G0.d1
+import G0.p
+import I.I
+import I.J
+import P.a
+import P.b
+import P.p
+import ib.b
+import ib.c
+import w2.b
+import w2.c
+import w2.d
+import w2.e
+import w2.g
 
 /** Shared no-argument action whose behaviour is chosen by [kind]. */
 class FragmentActionRunner(

@@ -1,11 +1,12 @@
 /**
  * Bridge: the shrunk name of an R8-merged class of library statics (q = the lowered material Surface call,
- * H = isSystemInDarkTheme(), Q(message) = compose-ui's throwIllegalStateException(message), K = WindowCompat.setDecorFitsSystemWindows, p = the cart row's quantity picker), and the
+ * H = isSystemInDarkTheme(), Q(message) = compose-ui's throwIllegalStateException(message), K = WindowCompat.setDecorFitsSystemWindows, B = okio's buffer, p = the cart row's quantity picker), and the
  * app's own composables written from their callers (h = a payment detail's fine print, g = a profile section's divider).
  */
 package android.support.v4.media.session
 
 import android.view.Window
+import okio.buffer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
@@ -58,6 +59,10 @@ object a_2 {
 
     @JvmStatic
     fun K(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    /** B = okio's buffer(source) (ActionDispatcher2 kind 14, the GIF decode). */
+    @JvmStatic
+    fun B(source: okio.Source): okio.BufferedSource = source.buffer()
 
     /**
      * The quantity of a cart row: tapped, it opens to offer 0 (remove) to [maxQuantity]; the pick goes to

@@ -34,7 +34,7 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
     private var navFromCart: Boolean = false
     var homeTileMenuItem: CartItemUIModel? = null
 
-    private fun loadItem() {
+    fun loadItem() {
         itemViewModel.loadRequest(arguments = arguments) { onSuccess ->
         }
     }
