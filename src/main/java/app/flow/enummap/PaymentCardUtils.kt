@@ -13,6 +13,12 @@ import java.util.Calendar
 
 class PaymentCardUtils {
 
+    companion object {
+        /** The wallet entry made by a static call (ActionDispatcher2 kind 15). */
+        fun createWalletMethod(isDefault: Boolean, isDebitCard: Boolean, walletContent: FilterKind) =
+            PaymentCardUtils().createWalletMethod(isDefault, isDebitCard, walletContent)
+    }
+
     /**
      * Null or unmatched types get the placeholder logo. The input is lowercased, so only keys
      * written in lowercase can ever match.
@@ -75,12 +81,6 @@ class PaymentCardUtils {
             type = walletContent,
             couldShowEditButton = isDebitCard
         )
-
-    companion object {
-        /** The wallet entry, as the static form of the list's merged handlers calls it (`ActionDispatcher2` kind 15). */
-        fun createWalletMethod(isDefault: Boolean, isDebitCard: Boolean, walletContent: FilterKind): WalletPaymentUIModel =
-            PaymentCardUtils().createWalletMethod(isDefault, isDebitCard, walletContent)
-    }
 
     // True when the expiry date lies before the given month and year, or when it is unknown.
     fun isNotExpired(expirationMonth: Int?, expirationYear: Int?, mlst: Int, mlsy: Int): Boolean {

@@ -6,7 +6,7 @@ enum class FilterKind(val id: Int, val typeKey: String) {
     APPLE(-4, "apple-pay");
 
     companion object {
-        /** Google Pay under the name the list's merged handlers read (`ActionDispatcher2` kind 15). */
+        /** Google Pay under the name ActionDispatcher2 kind 15 reads. */
         val GPay get() = GPAY
     }
 }
