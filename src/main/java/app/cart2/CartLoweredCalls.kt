@@ -46,3 +46,13 @@ fun UiHelpers.addressSection(field: EmailDto, composer: Composer, changed: Int) 
 /** A plain text label. */
 @Suppress("UNUSED_PARAMETER")
 fun ComposeUtils.textLabel(text: String, composer: Composer, changed: Int) = runtime.inComposition(composer) { Text(text) }
+
+/** itemImage = unavailableItemList lowered (CartComposeLambda kind 0: the unavailable lines' sheet's Scaffold content). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun itemImage(cartItems: State<*>, contentPadding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) =
+    runtime.inComposition(composer) { unavailableItemList(cartItems as State<List<UnavailableCartItemUiModel>>, contentPadding) }
+
+/** A merged action, in no file, written from its one call (CartComposeLambda's title bar, kind 3): its back. */
+class IndexedAction(private val kind: Int, private val action: () -> Unit) : () -> Unit {
+    override fun invoke() = action()
+}

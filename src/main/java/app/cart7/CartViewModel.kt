@@ -107,6 +107,8 @@ class CartViewModel(
 
     val isFeeWaived = mutableStateOf(false)
     val currentLocation: MutableState<CurrentLocationInfo?> = mutableStateOf(null)
+    /** Whether the location chosen is a pickup (set with it when the location changes). */
+    val isPickup: MutableState<Boolean> = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
     val cartItemCount: MutableState<Int> = mutableStateOf(0)
 
@@ -184,6 +186,7 @@ class CartViewModel(
             val locationInfo = LocationUtils.getCurrentLocationInfo(dataStore)
             currentLocation.value = locationInfo
             currentLocationInfo = locationInfo
+            isPickup.value = locationInfo?.isPickup == true
         }
 
         // Keeps cartItems at the latest emission, collected on taskDispatcher.

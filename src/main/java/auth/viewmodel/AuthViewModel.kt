@@ -46,6 +46,11 @@ class AuthViewModel(
     var onSuccess: () -> Unit = {}
     var onFailure: () -> Unit = {}
 
+    /** The form's error line and its input as the birth-date step (ActionLambda kind 16) resets them; emptyValue gives the cleared input. */
+    val showError = mutableStateOf(false)
+    val inputValue = mutableStateOf("")
+    fun emptyValue(): () -> String = { "" }
+
     /** Fetches the sign-up token ahead, so the form is sent without waiting for it. */
     suspend fun loadInitialData() {
         FetchCaptchaTokenLambda(this)()

@@ -12,12 +12,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.dynamictext.LocationConfirmationDynamicText
 import app.location.delivery.ReorderViewModel
 import app.reorder.details.OrderListBuilder
-import app.ui.composables.ComposeUiHelpers
-import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +71,8 @@ private fun OrderHistoryContent(
 fun OrderHistoryList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrder: (Order) -> Unit) {
     val history = viewModel.orderHistoryUIModel.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        ComposeUiHelpers.TopBarWithBack(stringResource(R.string.header_my_orders).uppercase(), onBackClick)
+        // The first commit's MY ORDERS title bar (CartComposeLambda's last kind) with its back.
+        app.cart2.CartComposeLambda(onBackClick, 2).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
         if (history.value.orders.isEmpty()) {
             // The first commit's content of the empty history.
             app.reorder.details.ContentRecomposeLambda()

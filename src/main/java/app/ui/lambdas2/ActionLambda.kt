@@ -16,6 +16,18 @@ import menu.MenuItemContentSection
 import app.constants.CartNavigationEvent
 import rewards.AppliedRewards
 import rewardsui.RewardDynamicTextHolder
+import E0.n
+import N.D
+import N.G
+import N.c
+import N.z
+import h1.a
+import h1.b
+import h1.d
+import h1.e
+import h1.f
+import kotlin.jvm.internal.b
+import m0.f
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -30,6 +42,9 @@ class ActionLambda : (Any?) -> Any? {
         this.kind = 13
         this.target = handledByChild
     }
+
+    /** The activity's dynamic texts as the home load hands them on (kind 15), the activity's one-argument form. */
+    constructor(activity: MainActivity) : this(activity, 15)
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
@@ -199,5 +214,14 @@ class ActionLambda : (Any?) -> Any? {
             }
         }
         return Unit
+    }
+
+    companion object {
+        /** DismissAction's hide step: the sheet's visible state set. */
+        fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
+            state.value = visible
+        }
+
+        fun invalidApplier() = runtime.ComposeUtils.invalidApplier()
     }
 }

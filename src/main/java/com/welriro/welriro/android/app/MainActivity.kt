@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import app.payment2.AccountTokenCallback
-import app.home.viewmodel.DynamicTextsReceiver
+import app.ui.lambdas2.ActionLambda
 import app.util.text.StringUtils2
 import app.util.navigation.ContextUtils
 import app.editor.DeepLinkSuccessListener
@@ -857,7 +857,7 @@ class MainActivity : BaseMainActivity() {
         viewModel.viewModelScope.launch(block = HomeLoadCoroutine(viewModel))
         // Observing with this activity as owner delivers status only while the activity is at
         // least STARTED, and the observer is dropped when it is destroyed.
-        viewModel.status.observe(this, FunctionObserver(DynamicTextsReceiver(this)))
+        viewModel.status.observe(this, FunctionObserver(ActionLambda(this)))
         // The update dialog coroutine is launched on each resume until startupHandled becomes
         // true.
         if (!startupHandled) {

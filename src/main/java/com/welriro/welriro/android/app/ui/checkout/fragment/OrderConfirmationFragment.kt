@@ -62,6 +62,9 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
     @JvmField
     val orderHandle = Q3_2()
 
+    /** Whether the legal notice is accepted, as ActionLambda kind 6 sets it (a null answer keeps it). */
+    val legalState = androidx.compose.runtime.mutableStateOf(false)
+
     /** The error texts under the name the confirmation's error snackbar (IndefiniteSnackbarShower) reads them by. */
     fun getErrorText() = errorDynamicText
 

@@ -31,6 +31,9 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
 
     private val errorSnackbarHostState = SnackbarHostState()
 
+    /** Whether the history failed to load, as the first commit's content lambdas set it (ActionLambda's last kind). */
+    val errorState = androidx.compose.runtime.mutableStateOf(false)
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
