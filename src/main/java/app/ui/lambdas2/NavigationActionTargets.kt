@@ -10,8 +10,8 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
  * the running member.
  */
 
-/** The builder's menu view model (the location and service type it was opened for). */
-val MenuBuilderFragment.viewModel: MenuViewModel get() = getBuilderViewModel()
+/** The builder's view models (its menu view model: the location and service type it was opened for; MultiActionLambdaTargets.kt). */
+val MenuBuilderFragment.viewModel: BuilderFragmentViewModels get() = BuilderFragmentViewModels(this)
 
 /** The location the menu is of. */
 val MenuViewModel.storeId: Int get() = locationId

@@ -17,6 +17,14 @@ import app.dimens.AppTheme
 import app.dimens.AppTypography
 import uikit.ComposeLocals
 import uikit.FieldColors
+import A0.c
+import P.a
+import P.b
+import U.a
+import h1.c
+import n0.a
+import n0.b
+import n0.e
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLambdaWrapper(
@@ -97,9 +105,9 @@ class ComposeLambdaWrapper(
         composer.skipToGroupEnd()
       } else {
         val title = Ib.K_2.d0(composer, R.string.label_address_company)
-        val focusedState: State = second as MutableState
+        val focusedState: State<*> = second as MutableState<*>
         val isFocused = focusedState.value as Boolean
-        val textState: State = first as MutableState
+        val textState: State<*> = first as MutableState<*>
         // Unfocused and empty fields show the label in the hint style.
         val style = if (!isFocused && (textState.value as CharSequence).length <= 0) {
           AppTypography.inputHint
