@@ -34,3 +34,7 @@ fun GetDeliveryAddressByLocationUiModel.isServiceable(): Boolean = isServiceable
 fun MutableStateFlow<GetDeliveryAddressByLocationUiModel>.record(answer: GetDeliveryAddressByLocationUiModel) {
     value = answer
 }
+
+/** The cart's quantity change as ToggleLocationSelections calls it: [commitToBackend] is the change's `increase`. */
+suspend fun app.cart6.CartInteractor.changeItemQuantity(value: app.cart3.CartItemUIModel, commitToBackend: Boolean) =
+    changeItemQuantity(value, increase = commitToBackend)

@@ -91,9 +91,9 @@ import java.util.TimeZone
  */
 class LocationViewModel(
     val useCase: LocationInteractor,
-    private val cartUseCase: CartInteractor,
+    val cartUseCase: CartInteractor,
     private val addressRepository: DataAdapter,
-    private val taskDispatcher: CoroutineDispatcher,
+    val taskDispatcher: CoroutineDispatcher,
     val orderHistoryUseCase: OrderHistoryMapper,
     val dataStore: DataStore<Preferences>,
     val eventBus: EventBus,
@@ -207,6 +207,9 @@ class LocationViewModel(
         viewModelScope,
         emptyList<CartItemUIModel>()
     )
+
+    /** The cart as last observed (ToggleLocationSelections sends each item's quantity again). */
+    val cartItems: List<CartItemUIModel>? get() = _cart.value
     val errorMap: HashMap<String, MutableList<String>> = HashMap()
     private val priceMap: HashMap<String, Int> = HashMap()
     val _cartErrorMap = mutableStateOf<List<UnavailableCartItemUiModel>>(

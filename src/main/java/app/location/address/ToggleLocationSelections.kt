@@ -9,11 +9,11 @@ class ToggleLocationSelections(private val viewModel: LocationViewModel)
         for (item in cartSnapshot)
         {
             // The quantity is negated while the change is sent, then restored.
-            val num = item.menuItemQty.value
-            item.menuItemQty.value = -num
+            val num = item.qty.value
+            item.qty.value = -num
             // If this throws, the item keeps its negated quantity.
             viewModel.cartUseCase.changeItemQuantity(item, commitToBackend = true)
-            item.menuItemQty.value = num
+            item.qty.value = num
         }
     }
 }

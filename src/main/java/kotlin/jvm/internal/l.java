@@ -47,4 +47,9 @@ public abstract class l {
     public static boolean h(androidx.compose.runtime.State<?> state) {
         return (Boolean) state.getValue();
     }
+
+    /** g(dto) = the change-password screen of ProfileFilterLambda's last branch (app.ui.screens.ChangePasswordForm). */
+    public static void g(app.model.ChangePasswordDto dto, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.screens.ChangePasswordFormKt.ChangePasswordForm(dto, composer, changed);
+    }
 }

@@ -170,11 +170,12 @@ fun AccountScreen(viewModel: AccountViewModel, onOrderHistoryClick: () -> Unit) 
 }
 
 /**
- * The new password twice; onSubmit gets them as typed. Each field is the first commit's PasswordTextState (eight
- * characters or more), and Save is enabled, as the first commit's form is, only while both are valid and the same
- * (the check of app/ui/callbacks2/CallbackAction's last kind, whose merged class is still out) and no change is sent.
+ * The change-password screen: only the join of the first commit's body, app/ui/lambdas2/ProfileFilterLambda's last
+ * branch (the fragment's system bars, its ChangePasswordDto with the save, the cancel and the online check, and the
+ * screen `l.g`, app.ui.screens.ChangePasswordForm), on the fragment's compose view.
  */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun ChangePassword(
     events: Flow<String>,
     passwordUpdate: State<Boolean>,
@@ -182,26 +183,8 @@ fun ChangePassword(
     uiState: State<Boolean>,
     onSubmit: (ChangePasswordModel) -> Unit,
 ) {
-    // Kept when the activity is made anew, as the other forms' texts.
-    val typed = androidx.compose.runtime.saveable.Saver<PasswordTextState, String>({ it.value }, { PasswordTextState().apply { value = it } })
-    val password = rememberSaveable(saver = typed) { PasswordTextState() }
-    val confirmation = rememberSaveable(saver = typed) { PasswordTextState() }
-    val valid = password.isValid && confirmation.isValid && password.value == confirmation.value
-    Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.title_change_password), style = MaterialTheme.typography.h6)
-        OutlinedTextField(password.value, { password.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("New password") },
-            visualTransformation = PasswordVisualTransformation())
-        OutlinedTextField(confirmation.value, { confirmation.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("Confirm password") },
-            visualTransformation = PasswordVisualTransformation())
-        passwordEvents.value?.let { Text(it, color = MaterialTheme.colors.error) }
-        if (passwordUpdate.value) Text("Password updated")
-        if (uiState.value) CircularProgressIndicator()
-        Button(onClick = { onSubmit(ChangePasswordModel(password.value, confirmation.value)) }, enabled = valid && !uiState.value) {
-            Text("Save")
-        }
-        // The fragment's snackbar host (resultCallbacks), where its first-commit error job tells a change that got no answer.
-        androidx.compose.material3.SnackbarHost(FragmentManager.findFragment<ChangePasswordFragment>(LocalView.current).resultCallbacks)
-    }
+    val fragment = FragmentManager.findFragment<ChangePasswordFragment>(LocalView.current)
+    app.ui.lambdas2.ProfileFilterLambda(1, fragment, fragment.requireView()).invoke(currentComposer, 0)
 }
 
 /** Moves between the main screens from any fragment. */
