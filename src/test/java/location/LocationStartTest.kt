@@ -399,8 +399,8 @@ class LocationStartTest {
         back()
         app.click("Save")
         await { app.shows("Password updated") }
-        // Back on the details screen, the first commit's collector tells it in a snackbar.
-        app.back()
+        // The first commit's top bar's back (the form's cancel) leads to the details screen, whose collector tells it in a snackbar.
+        app.clickDescribed(app.string(R.string.label_address_back_arrow))
         await { app.screen == R.id.viewDetailsFragment && app.shows(app.string(R.string.password_updated)) }
         // The server now takes the new one: signed out (the profile's row and its sheet), signed in again with it.
         app.back()

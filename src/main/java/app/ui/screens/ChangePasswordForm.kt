@@ -10,11 +10,15 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
@@ -38,8 +42,12 @@ fun ChangePasswordForm(dto: ChangePasswordDto) {
     val password = rememberSaveable(saver = typed) { PasswordTextState() }
     val confirmation = rememberSaveable(saver = typed) { PasswordTextState() }
     val valid = password.isValid && confirmation.isValid && password.value == confirmation.value
+    // The first commit's top bar (title_change_password, its back the dto's cancel).
+    val validState = rememberUpdatedState(valid)
+    val formState = remember { mutableStateOf("") }
+    Column {
+    TopAppBar { ChangePasswordTopBarContent(dto, password, confirmation, validState, formState).invoke(this, currentComposer, 0) }
     Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.title_change_password), style = MaterialTheme.typography.h6)
         OutlinedTextField(password.value, { password.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("New password") },
             visualTransformation = PasswordVisualTransformation())
         OutlinedTextField(confirmation.value, { confirmation.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("Confirm password") },
@@ -54,4 +62,5 @@ fun ChangePasswordForm(dto: ChangePasswordDto) {
         // The fragment's snackbar host (resultCallbacks), where its first-commit error job tells a change that got no answer.
         androidx.compose.material3.SnackbarHost(fragment.resultCallbacks)
     }
+}
 }
