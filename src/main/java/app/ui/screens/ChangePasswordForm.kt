@@ -14,7 +14,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -42,11 +41,11 @@ fun ChangePasswordForm(dto: ChangePasswordDto) {
     val password = rememberSaveable(saver = typed) { PasswordTextState() }
     val confirmation = rememberSaveable(saver = typed) { PasswordTextState() }
     val valid = password.isValid && confirmation.isValid && password.value == confirmation.value
-    // The first commit's top bar (title_change_password, its back the dto's cancel).
+    // The first commit's top bar (AddressFormContent kind 0: title_change_password on chopt_green, its back the dto's cancel).
     val validState = rememberUpdatedState(valid)
     val formState = remember { mutableStateOf("") }
     Column {
-    TopAppBar { ChangePasswordTopBarContent(dto, password, confirmation, validState, formState).invoke(this, currentComposer, 0) }
+    AddressFormContent(dto, password, confirmation, validState, formState).invoke(currentComposer, 0)
     Column(Modifier.padding(16.dp)) {
         OutlinedTextField(password.value, { password.updateText(it) }, Modifier.fillMaxWidth(), label = { Text("New password") },
             visualTransformation = PasswordVisualTransformation())
