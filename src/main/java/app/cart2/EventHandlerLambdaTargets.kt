@@ -29,9 +29,10 @@ fun GreetingsFragment.B() = viewLifecycleOwner.lifecycleScope
 
 fun LifecycleCoroutineScope.e(action: () -> Unit) = launch { action() }
 
-/** The menu opened from a fragment as MainActivity's routes open it: only while that fragment is shown. */
+/** The menu opened from a fragment as MainActivity's routes open it (the other events by their route): only while that fragment is shown. */
 fun MainActivity.navigateToRoute(event: NavigationEvent, bundle: Bundle?, fragment: Fragment) {
     if (fragment.isVisible) when (event) {
         NavigationEvent.HOME_TO_MENU -> fragment.findNavController().navigate(R.id.menuFragment, bundle)
+        else -> event.route?.let { navigateToRoute(it, bundle, fragment) }
     }
 }

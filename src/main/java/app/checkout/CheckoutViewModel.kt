@@ -170,6 +170,14 @@ class CheckoutViewModel(
     val orderType: LiveData<OrderType> = orderTypeFlag.map { if (it) OrderType.IN_STORE_PICK_UP else OrderType.DELIVERY }
     val customer: MutableState<Customer?> = mutableStateOf(null)
     val defaultCustomer: MutableState<Customer?> = mutableStateOf(null)
+    /**
+     * The checkout's phone verification (SwitchFunction0 kind 7): the customer's number the code is to be sent to,
+     * or "" while a number is asked for; null while none is under way.
+     */
+    val phoneVerification: MutableState<String?> = mutableStateOf(null)
+    fun hasPhoneNumber() = !customer.value?.mobile.isNullOrBlank()
+    fun verifyPhoneNumber(phone: String) { phoneVerification.value = phone }
+    fun requestPhoneNumber() { phoneVerification.value = "" }
     /** The signed-in user as stored at sign-in (null for a guest), which the checkout's validation reads. */
     val signedInUser: MutableState<CurrentUserInfo?> = mutableStateOf(null)
     /** The app's checkout texts (the dynamic texts), handed on with the order for the validation's messages. */

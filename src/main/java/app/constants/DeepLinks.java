@@ -11,4 +11,8 @@ public abstract class DeepLinks {
      * Every entry here also appears in accountDeepLinks, so one link can match both lists.
      */
     public static final List rewardsDeepLinks = CollectionsKt.listOf(new String[]{"chopt://rewards/redeem", "chopt://rewards", "chopt://rewards/challenges"});
+    /** The links of the tiles home hides from a signed-in user (SwitchFunction0 kind 18): sign-in and register. */
+    public static final List hiddenWhenLoggedIn = authDeepLinks;
+    /** The links of the tiles home hides from a guest (SwitchFunction0 kind 18): the account's. */
+    public static final List hiddenWhenLoggedOut = accountDeepLinks;
 }

@@ -107,10 +107,9 @@ class HomeViewModel(
     )
 
     @JvmField
-    val homeTilesState = androidx.compose.runtime.derivedStateOf {
-        // Signed in, the sign-in and register tiles are hidden; signed out, the account tiles.
-        homeTiles.value.filter { it.ctaLink !in (if (isDeliveryPaused.value) DeepLinks.authDeepLinks else DeepLinks.accountDeepLinks) }
-    }
+    // Signed in, the sign-in and register tiles are hidden; signed out, the account tiles (the first commit's filter).
+    @Suppress("UNCHECKED_CAST")
+    val homeTilesState = androidx.compose.runtime.derivedStateOf(app.ui.callbacks.SwitchFunction0(this, 18) as () -> List<HomeTileUIModel>)
 
     val cartCountState = cartUseCase.observeCart().map { items -> items.sumOf { it.qty.value } }.mutableStateIn(viewModelScope, 0)
     val selectedItem = mutableStateOf(

@@ -12,3 +12,11 @@ suspend fun ViewDetailsFragment.viewDetailsProgressJob() {
     pendingCallbacks.currentSnackbarData?.dismiss()
     pendingCallbacks.showSnackbar(getErrorText().genericErrorMessage, getErrorText().genericErrorAction, SnackbarDuration.Indefinite)
 }
+
+/** [viewDetailsProgressJob] as the coroutine SwitchFunction0 kind 16 launches on the fragment's scope. */
+class ViewDetailsProgressJob(
+    private val fragment: ViewDetailsFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.viewDetailsProgressJob()
+}

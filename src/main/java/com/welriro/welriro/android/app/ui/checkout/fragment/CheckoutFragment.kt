@@ -304,6 +304,10 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     }
 
     companion object {
+        /** The checkout customer's phone number, as SwitchFunction0 kind 7 verifies it. */
+        @JvmStatic
+        fun phoneNumberOf(fragment: CheckoutFragment) = fragment.checkoutViewModel.customer.value?.mobile.orEmpty()
+
         /** The order step's call (OrderTypeSelectLambda kind 0, AnimationFrameLambda kind 0): places the order with the instructions ticked; the running order has no field for [rewards]. */
         fun placeOrder(fragment: CheckoutFragment, orderType: OrderType, rewards: app.loyalty2.RewardsUiModel?) =
             fragment.placeOrder(orderType, OrderOptions(instructions = fragment.checkoutViewModel.selectedInstructions.filter { it.isSelected }))
