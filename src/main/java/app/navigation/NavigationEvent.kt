@@ -9,7 +9,7 @@ import app.constants.CartNavigationEvent
 enum class NavigationEvent(val route: CartNavigationEvent? = null) {
     HOME_TO_MENU,
     HOME_TO_LOCATION(CartNavigationEvent.HOME_TO_LOCATION),
-    LOYALTY_TO_REWARDS(CartNavigationEvent.LoyaltyToRewards),
+    LOYALTY_TO_REWARDS(CartNavigationEvent.LoyaltyToRewardsFromGuest),
     FULL_MENU_TO_LOCATION(CartNavigationEvent.MenuItemsFragmentToLocationFirstColumnFragment),
     CART_TO_REGISTER(CartNavigationEvent.CartToRegistration),
 }

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import api.model.EventBus
 import javax.inject.Inject
 import app.ui.screens.EventBusCollector
-import app.ui.screens.viewDetailsProgressJob
 import kotlinx.coroutines.launch
 import app.verification.PhoneVerificationViewModel
 
@@ -61,8 +60,8 @@ class ViewDetailsFragment : Hilt_ViewDetailsFragment() {
         // captured at creation.
         detailsViewModel.isInternetAvailable = { isInternetAvailable }
         detailsViewModel.onNoInternetCallback = { showInternetDialog() }
-        // A profile that fails to load is told with the generic error (app/ui/screens/ViewDetailsProgressJob).
-        detailsViewModel.someAction = { lifecycleScope.launch { viewDetailsProgressJob() } }
+        // A profile that fails to load is told with the generic error, the progress hidden (SwitchFunction0 kind 16).
+        detailsViewModel.someAction = { app.ui.callbacks.SwitchFunction0(this, 16)() }
 
         // Runs in onCreate, so recreating the view after a back-stack return does not refetch;
         // only a new fragment instance does.
