@@ -108,4 +108,24 @@ class ServerFailureStartTest {
         app.addAVisa()
         app.await { app.screen == R.id.addPaymentFragment && app.shows("Something went wrong") }
     }
+
+    /** A profile load whose connection drops: the account details tell the generic error (SwitchFunction0 kind 16), whose retry loads it. */
+    @Test
+    fun aFailedProfileLoadShowsTheGenericError() {
+        app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
+        app.signInFromHome("ada@example.com", "secret123")
+        app.online()
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        app.await { app.screen == R.id.profileFragment && app.shows("Account details") }
+        var down = true
+        failing(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) {
+            down && it.method == "GET" && it.requestUrl!!.encodedPath.matches(Regex(".*/users/\\d+"))
+        }
+        app.click("Account details")
+        val retry = app.string(R.string.common_error_action)
+        app.awaitLaidOut { app.screen == R.id.viewDetailsFragment && app.shows("Something went wrong") && app.shows(retry) }
+        down = false
+        app.click(retry)
+        app.awaitLaidOut { app.shows("2125550188") && !app.shows("Something went wrong") }
+    }
 }
