@@ -79,6 +79,9 @@ class AccountViewModel(
     val passwordEvents = mutableStateOf<String?>(null)
     val uiState = mutableStateOf(false)
 
+    /** The details screen's dialog asked for (UiEventDispatcher kind 17: the delete confirmation); none while null. */
+    val verificationState = mutableStateOf<app.model.DetailsDialogType?>(null)
+
     /** What the first commit's details body reads: the details being edited, the last check's message, a save running. */
     val inputState get() = user
     val validationState get() = event

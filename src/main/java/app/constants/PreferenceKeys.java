@@ -53,5 +53,6 @@ public abstract class PreferenceKeys {
     public static final Preferences.Key<Long> LAST_SEEN_CHALLENGES = lastSeenChallengesAtKey;
     // And under the names that the checkout's steps read them by.
     public static final Preferences.Key<Boolean> isChoptDropKey = isDropKey;
+    public static final Preferences.Key<Boolean> isDropEnabledKey = isDropKey;
     public static final Preferences.Key<String> choptDropCodeKey = dropCodeKey;
 }

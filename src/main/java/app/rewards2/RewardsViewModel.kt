@@ -500,6 +500,9 @@ class RewardsViewModel(
     /** Reload requests of the screen's retry (the body's refresh effect follows it; 0: none yet). */
     val refreshKey = mutableStateOf(0)
 
+    /** Raised while the screen is being refreshed (UiEventDispatcher kind 8 raises it; it starts no load). */
+    val isRefreshingState = mutableStateOf(false)
+
     /** The way out of the screen that its back button asks for (the fragment's, set by its body). */
     var navigationCallback: (() -> Unit)? = null
 

@@ -20,7 +20,7 @@ import app.payment.CheckoutDialogCoroutine
 import app.payment2.PaymentViewModel
 import app.ui.callbacks.UiEventDispatcher
 import app.loyalty2.OrderConfirmationScreenDto
-import app.bridge.UiHelpers
+import app.ui.helpers.UiHelpers
 import app.ui.lambdas2.refresh
 import app.payment.model.ListItem
 import app.screen.ScreenController

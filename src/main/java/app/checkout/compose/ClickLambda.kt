@@ -16,6 +16,7 @@ import com.welriro.welriro.android.app.ui.location.models.EditAddressClickables
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
+import app.ui.helpers.CoroutineLauncher
 
 /**
  * Click handler chosen by kind. receiver and callback must match the types each branch casts to,

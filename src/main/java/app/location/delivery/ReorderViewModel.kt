@@ -68,6 +68,9 @@ class ReorderViewModel @Inject constructor(
     // The history and details screens' names for the loader, the retry and the states above.
     var retryLoad: () -> Unit = {}
     var onShowLoader: () -> Unit = {}
+
+    /** The snackbar shown over the reorder, with its action (CheckoutActions' last kind runs it); none while null. */
+    val snackBarState = androidx.compose.runtime.mutableStateOf<app.cart7.ErrorSnackBarData?>(null)
     val isLoadingFlow: LiveData<Boolean> get() = isLoading
     val statusFlow: LiveData<String?> get() = status
     val _orderState: MutableLiveData<String?> get() = _status

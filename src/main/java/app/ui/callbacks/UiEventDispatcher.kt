@@ -59,6 +59,7 @@ import u0.Q
 import u0.R
 import u0.e
 import u0.h
+import app.ui.common.a
 
 /** Runs the callback selected by [kind] against [target]. */
 class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {

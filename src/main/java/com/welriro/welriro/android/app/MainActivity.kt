@@ -97,6 +97,9 @@ class MainActivity : BaseMainActivity() {
     fun loadedDynamicTexts(): AllDynamicTexts? =
         androidx.compose.runtime.produceState(dynamicTexts) { if (value == null) value = useCase.map() }.value
     var hasPendingResult = false
+    /** Whether the greetings screen is still to show, and waits to (GreetingsFragment's UiEventDispatcher kind 13 clears both). */
+    var showGreetings = false
+    var greetingsPending = false
     val navController by lazy {
         findNavController(R.id.chopt_nav_host_fragment)
     }
