@@ -108,4 +108,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
             navigate()
         }
     }
+
+    /** The error shown with its retry as RewardsLoader hands it (SwitchLambda kind 14: the rewards checked again). */
+    fun showErrorMessage(message: String?, errorAction: app.util.SwitchLambda) = showErrorMessage(message) { errorAction() }
 }
