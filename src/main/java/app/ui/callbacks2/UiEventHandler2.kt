@@ -32,6 +32,13 @@ import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import P.b
+import U.R
+import h1.c
+import h1.d
+import h1.e
+import h1.b
+import app.ui3.d
 
 /**
  * Each kind expects a fixed pair of target and input types; a mismatch throws ClassCastException.

@@ -11,7 +11,7 @@ class AddressErrorSnackbarShower(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The fragment's selectedPlace serves as the snackbar host.
-        val snackbarHost = fragment.selectedPlace
+        val snackbarHost = fragment.resultCallbacks
         // A server error (500) shows the generic message instead of the server's text.
         val message = if (model.code == 500) {
             fragment.getViewModel().genericErrorMessage

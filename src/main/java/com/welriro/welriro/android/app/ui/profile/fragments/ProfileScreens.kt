@@ -114,8 +114,13 @@ fun Fragment.showInternetDialog() {
 @Composable
 fun WelriRoTheme(content: @Composable () -> Unit) = ButtonStyle { ScreenComposables(content) }
 
-/** The profile page: greeting, points and the account's sections. */
+/**
+ * The profile page the first commit's ProfileStateObserver calls: only the join of the first commit's body,
+ * app/ui/lambdas2/ComposeScreenContent variant 5 (ProfileScreens.ProfileScreen with ProfileActions), on the
+ * fragment's compose view, which reads the view model's states itself.
+ */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun profile(
     user: State<UserUIModel?>,
     texts: State<ProfileDynamicText?>,
@@ -126,36 +131,8 @@ fun profile(
     otherEvents: State<String?>,
     onNavigate: (NavigationAction) -> Unit,
 ) {
-    fun go(actionId: Int) = onNavigate(NavigationAction(ActionOnlyNavDirections(actionId)))
-    // FAQ and support opened from the profile is told the user is signed in, as the first commit's
-    // profile action does (app.ui.lambdas2.NavigationAction kind 11): contact support then shows the account.
-    fun goSignedIn(actionId: Int) = onNavigate(NavigationAction(object : androidx.navigation.NavDirections {
-        override val actionId = actionId
-        override val arguments = android.os.Bundle().apply { putBoolean("logged_in_faq_support", true) }
-    }))
-    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(dynamicText.titleProfileHeader, style = MaterialTheme.typography.h5)
-        if (isLoading.value) CircularProgressIndicator()
-        user.value?.let { loaded ->
-            Text("${loaded.name} ${loaded.lastName}".trim(), style = MaterialTheme.typography.h6)
-            loaded.profileRewardUIModel?.let { Text("${it.pointsBalance} points · ${it.tierStatus}") }
-        }
-        (event.value ?: otherEvents.value)?.let { Text(it, color = MaterialTheme.colors.error) }
-        listOf(
-            "Account details" to R.id.action_profileFragment_to_viewDetailsFragment,
-            "Rewards" to R.id.action_profileFragment_to_rewardsFragment,
-            "Payment methods" to R.id.action_profileFragment_to_paymentMethodListFragment,
-            "Order history" to R.id.action_profileFragment_to_orderHistoryFragment,
-            "Addresses" to R.id.action_profileFragment_to_addressesFragment,
-            "Locations" to R.id.action_profileFragment_to_locationFragment,
-            "FAQ and support" to R.id.action_profileFragment_to_faqAndSupportFragment,
-        ).forEach { (label, actionId) ->
-            Text(label, Modifier.fillMaxWidth().clickable {
-                if (actionId == R.id.action_profileFragment_to_faqAndSupportFragment) goSignedIn(actionId) else go(actionId)
-            }.padding(vertical = 12.dp))
-            Divider()
-        }
-    }
+    app.ui.lambdas2.ComposeScreenContent(FragmentManager.findFragment<ProfileFragment>(LocalView.current), 5)
+        .invoke(currentComposer, 0)
 }
 
 /**
