@@ -23,6 +23,26 @@ import com.welriro.welriro.android.app.util.isNetworkAvailable
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import app.ui.callbacks2.navigateToRoute
+import A.K
+import E0.a
+import E0.f
+import P.a
+import P.b
+import W.b
+import h1.a
+import h1.c
+import h1.d
+import h1.e
+import h1.f
+import h1.b
+import m0.a
+import m0.b
+import n0.a
+import n0.b
+import n0.d
+import n0.e
+import n0.c
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -42,7 +62,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         2 -> {
-            (target as W.d_2<Any?>).b(p1 as h0.n_2)
+            (target as W.d_2).b(p1 as h0.n_2)
             true
         }
         3 -> {
@@ -109,7 +129,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         9 -> {
-            val scope = p1 as q0.d_2
+            val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             val drawable = target as Drawable?
             if (drawable != null) {
                 // Bounds start at the origin and toInt() truncates both extents; 120.7 becomes

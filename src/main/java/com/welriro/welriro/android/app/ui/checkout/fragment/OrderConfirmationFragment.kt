@@ -227,6 +227,10 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         checkoutViewModel.customer.value = checkoutViewModel.defaultCustomer.value
     }
 
+    /** The summary view model, as the lowered favourite dialog's result reads it (app/ui/callbacks/ValueCallback kind 10). */
+    @JvmName("summaryViewModelOf")
+    fun getSummaryViewModel(): SummaryViewModel = summaryViewModel
+
     companion object {
         /** The static form the lowered handlers call (CallbackDispatcher kind 6). */
         @JvmStatic
