@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode and invalidApplier are internal to Compose
 package app.ui.lambdas2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +20,7 @@ import app.dimens.AppTypography
 import app.ui.widgets.ItemViews
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.internal.Lambda
+import a1.c
 
 /**
  * Variant 0 shows SurfaceContent inside P.S.c with AppShapes.surfaceShape and needs action to be a

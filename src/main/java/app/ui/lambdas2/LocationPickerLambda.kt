@@ -18,6 +18,11 @@ import app.dimens.AppTypography as AppTextStyles
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import java.util.Locale
+import P.a
+import P.b
+import U.a
+import U.f
+import U.j
 
 class LocationPickerLambda(
     private val viewModel: Any,
