@@ -9,6 +9,8 @@ import app.layout.ColumnPolicies
 import app.constants.CartNavigationEvent
 import app.constants.LoadState
 import app.account.ProfileUpdateRoutine
+import app.ui.callbacks3.dynamicText
+import com.bumptech.glide.paymentTexts
 import androidx.compose.runtime.Applier as NodeApplier
 import app.runtime.RememberSentinel
 import androidx.compose.runtime.Composer as UiComposer
@@ -198,7 +200,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                     val fragment = target as AddPaymentFragment
                     // The loading indicator follows the view model on every recomposition. Any
                     // state other than LOADING hides it.
-                    fragment.setLoading(fragment.viewModel.loadingState.value == LoadState.LOADING)
+                    fragment.setLoading(fragment.viewModel.paymentState.value == LoadState.LOADING)
                     val cal = Calendar.getInstance()
                     // Falls back to the texts bundled with the app when the activity has none loaded
                     var paymentTexts = (fragment.activity as MainActivity).dynamicText?.paymentTexts

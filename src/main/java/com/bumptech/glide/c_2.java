@@ -89,4 +89,9 @@ public abstract class c_2 {
     public static void k(Composer composer, int changed) {
         app.ui.components.LoadingAnimationKt.LoadingAnimation(composer, changed);
     }
+
+    /** A screen drawn from the content its callback holds (MenuFilterSheetLambda option 4). */
+    public static void n(app.ui.callbacks.ScreenCallback callback, Composer composer, int changed) {
+        callback.content(composer, changed);
+    }
 }
