@@ -2,3 +2,6 @@
 package D
 
 typealias k_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** k_2(): a new interaction source, as the lowered clickables make it. */
+fun k_2(): k_2 = androidx.compose.foundation.interaction.MutableInteractionSource()

@@ -18,6 +18,10 @@ object k_2 {
     @JvmStatic
     fun <T : Comparable<*>> C(a: T?, b: T?): Int = compareValues(a, b)
 
+    /** B = compareBy(selectors): an order by the first key, then the next. */
+    @JvmStatic
+    fun <T> B(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = compareBy(*selectors)
+
     /** a: the app's primary button (the edit-address save, address/EditAddressContent): app.hex.ButtonComposables.confirmButton. */
     @JvmStatic
     fun a(defaults: Int, composer: Composer, modifier: Modifier?, text: String, onClick: Function0<*>, enabled: Boolean) =

@@ -11,6 +11,10 @@ object c_2 {
     /** h0 = the price a menu card shows: nothing while the item is free, else its price. */
     @JvmStatic
     fun h0(price: Double, free: Boolean): Double = if (free) 0.0 else price
+
+    /** h0 = a recent item's price: nothing while a reward is applied to it (the rewards make their items free). */
+    @JvmStatic
+    fun h0(price: Double, reward: rewards.Rewards?): Double = h0(price, reward != null)
     /** k0: a font size in sp (TextUnitKt.getSp of an Int), which R8 merged into this class. */
     @JvmStatic
     fun k0(value: Int): androidx.compose.ui.unit.TextUnit =

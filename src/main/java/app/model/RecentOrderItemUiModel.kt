@@ -30,4 +30,7 @@ data class RecentOrderItemUiModel(
 
     // The added-to-cart snackbar (AddedToCartSnackbarCoroutine) names the item by this name.
     val itemName: String get() = name
+
+    // The item's row shows a progress in place of its price while this holds true.
+    val isLoading: m0_2<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
 }

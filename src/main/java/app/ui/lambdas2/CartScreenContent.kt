@@ -19,6 +19,8 @@ import app.cart3.CartItemUIModel
 import menu.MenuBuilderUiModel
 import app.dynamictext.AllDynamicTexts
 import app.welriro.functions.ComposeLambdaWrapper
+import H0.a
+import U.a
 
 /**
  * Composable body for the cart screen: a root box holding a full-size column with the content box

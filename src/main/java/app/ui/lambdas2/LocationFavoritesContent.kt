@@ -25,6 +25,7 @@ import app.dimens.AppTypography
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.collections.first
+import z.d
 
 /**
  * Each instance draws one of three composable bodies, chosen by kind. Kind 0 is a menu item
@@ -50,7 +51,7 @@ class LocationFavoritesContent private constructor(
         item: RecentOrderItemUiModel,
         onOptionClick: Function1<*, *>,
         onFavoriteClick: Function1<*, *>,
-        favorite: MutableState,
+        favorite: MutableState<*>,
     ) : this(1, item, onFavoriteClick, onOptionClick, favorite)
 
     @Suppress("UNCHECKED_CAST")
@@ -98,7 +99,7 @@ class LocationFavoritesContent private constructor(
                 val modifier = Modifier
                 val horizontalPadding = AppDimens.current(composer).spacingMedium
                 val item = primary as RecentOrderItemUiModel
-                val verticalPadding: Float
+                val verticalPadding: androidx.compose.ui.unit.Dp
                 // A row with an applied reward gets spacingLarge vertical padding instead of
                 // spacingMedium. Each branch closes its V group with s(false) before leaving.
                 if (item.appliedReward.value != null) {
@@ -346,7 +347,7 @@ class LocationFavoritesContent private constructor(
                 val onFavoriteClick = secondary as Function1<*, *>
                 val clickChanged = composerImpl.changed(onFavoriteClick)
                 // extra must be a U.m0_2. Its value is cast to Boolean below to pick the icon.
-                val favorite: State = extra as MutableState
+                val favorite: State<*> = extra as MutableState<*>
                 // `or` is used instead of `||` so that h(favorite) is always evaluated, even when
                 // h(onFavoriteClick) already reports a change. The click lambda is rebuilt when
                 // either value changed or the slot is empty.

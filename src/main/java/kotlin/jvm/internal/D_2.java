@@ -126,4 +126,12 @@ public final class D_2 {
     public static boolean A0(long packedOffset) {
         return (packedOffset & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L;
     }
+
+    /** t = a recent item's options (LocationFavoritesContent kind 1), drawn by RecentItemOptions. */
+    public static void t(java.util.List options, java.util.List removedNames, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onClick, Object item, java.util.Map quantities,
+            Composer composer, int changed) {
+        com.welriro.welriro.android.app.ui.compose.LocationFavoritesComposablesKt.RecentItemOptions(
+                options, removedNames, modifier, expanded, onClick, item, quantities, composer, changed);
+    }
 }

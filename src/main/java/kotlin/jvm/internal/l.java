@@ -39,8 +39,8 @@ public abstract class l {
 
     /** q = a value with its line of detail (a card's price and calories), lowered (runtime.loweredValueWithDetail). */
     public static void q(androidx.compose.ui.Modifier modifier, Object value, Object detail, Object color, Object highlight,
-            Object unused, boolean loading, Object shown, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        runtime.LoweredImageCallsKt.loweredValueWithDetail(modifier, value, detail, color, highlight, loading, shown, composer, defaults);
+            Object unused, Boolean loading, Object shown, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        runtime.LoweredImageCallsKt.loweredValueWithDetail(modifier, value, detail, color, highlight, Boolean.TRUE.equals(loading), shown, composer, defaults);
     }
 
     /** h(state) = a State<Boolean>'s value (a form's validity or confirmation read by its close and submit handlers). */
