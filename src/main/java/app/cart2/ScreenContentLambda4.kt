@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Lambda
  * whatever composer is passed in.
  */
 class ScreenContentLambda4(
-    @JvmField val uiState: u0_2,
-    @JvmField val navigationState: N_2,
+    @JvmField val uiState: u0_2<*>,
+    @JvmField val navigationState: N_2<*>,
     @JvmField val isEnabled: Boolean?,
     @JvmField val title: String,
     @JvmField val bannerState: CartViewModel,

@@ -865,6 +865,16 @@ class CartViewModel(
     var isFromMenu = false
     var isFromCart = false
     val selectedItems: MutableList<CartItemUIModel> = ArrayList()
+
+    /** A row's heart as the cart screen's join hands it on (the first commit's CartScreenLambda kind 2 on the fragment). */
+    var onFavouriteClick: (CartItemUIModel, Boolean) -> Unit = { _, _ -> }
+
+    /** A row's action (app/cart2 CartItemClickReference): its heart, a new quantity, or its removal. */
+    fun dispatchCartAction(item: CartItemUIModel, action: app.cart.actions.CartItemAction) = when (action) {
+        is app.cart.actions.CartItemAction.Favourite -> onFavouriteClick(item, action.marked)
+        is app.cart.actions.CartItemAction.Quantity -> updateCartQuantity(action.quantity, item.cartItemId, false)
+        app.cart.actions.CartItemAction.Remove -> updateCartQuantity(0, item.cartItemId, false)
+    }
 }
 
 /** The profile's points balance under the name the cart's profile step (FetchCountJob) reads. */

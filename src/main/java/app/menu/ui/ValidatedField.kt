@@ -34,6 +34,11 @@ abstract class ValidatedField(
         _error.value = if (isValid) null else errorMessageProvider(value)
     }
 
+    /** The error line hidden (a password field that lost focus: app/ui/lambdas2/FragmentEventHandler kind 9). */
+    fun clearError() {
+        _error.value = null
+    }
+
     /** The value under the name the add-card form's pieces read (PaymentFormActions, SubmitPaymentAction). */
     val text: String get() = value
 

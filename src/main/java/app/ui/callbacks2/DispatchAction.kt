@@ -1,7 +1,6 @@
 package app.ui.callbacks2
 
 import actions.AdviceDialog
-import anchors.LocationHolder
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
@@ -16,7 +15,6 @@ import confirmation.BackNavigationDto
 import app.loyalty2.OrderConfirmationScreenDto
 import editor.EditorViewModel
 import app.constants.CartNavigationEvent
-import nodes.CollectionHolder
 import app.payment.model.CardPaymentUIModel
 import app.payment.model.WalletPaymentUIModel
 import prompts.ValidatedHolder
@@ -25,6 +23,7 @@ import session.SessionViewModel
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.gestures.ScrollableState
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +57,7 @@ class DispatchAction(
         }
 
         2 -> {
-            !(captured as C.a0_2).V0()
+            !(captured as ScrollableState).isScrollInProgress
         }
 
         3 -> {

@@ -19,6 +19,25 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
+import app.auth.provider.invoke
+import app.navigation.i
+import app.navigation.m_2
+import m0.a
+import o0.a
+import o0.b
+import o0.e
+import o0.f
+import o0.g
+import o0.h
+import o0.i
+import o0.k
+import o0.m
+import o0.n
+import o0.o
+import o0.r
+import o0.s
+import o0.u
+import o0.v
 
 /**
  * Shared one-argument handler. Variant chooses the branch and the types of target and obj. Most
@@ -85,7 +104,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                 val focusState = obj as m0.B_2
                 // The error is cleared when a() is false and is never set here.
                 if (!(focusState as m0.D_2).a()) {
-                    (target as PasswordTextState).error.value = null
+                    (target as PasswordTextState).clearError()
                 }
                 Unit
             }

@@ -126,4 +126,9 @@ public final class D_2 {
     public static boolean A0(long packedOffset) {
         return (packedOffset & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L;
     }
+
+    /** Equality of two values of an inline class (a graphics layer's compositing strategy: FragmentEventHandler kind 11). */
+    public static boolean n0(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -149,7 +149,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
                 setContent {
-                    CartScreen(this@CartFragment)
+                    CartScreen(this@CartFragment, this)
                 }
             }
         }

@@ -1,10 +1,23 @@
 package com.welriro.welriro.android.app.ui.cart.fragments
 
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.platform.ComposeView
+import app.cart2.CartItemClickReference
+import app.cart2.CartLambda
+import app.cart2.RefreshCoroutine
+import app.cart2.renderCartScreen
+import app.ui.callbacks.ComposeUiUtils
+import app.ui.callbacks.FragmentActionLambda
+import app.ui.callbacks.SwitchFunction0
+import app.ui.callbacks2.ActionLambda
+import app.ui.callbacks2.ActionRunner
+import app.ui.callbacks2.ScreenEventLambda
+import app.ui.lambdas2.CartCallbackAction
+import app.ui.lambdas2.FragmentActionDispatcher
+import app.ui.lambdas2.FragmentEventHandler
+import app.ui.lambdas2.ViewActionLambda
 import androidx.compose.runtime.currentComposer
 import com.welriro.welriro.android.app.MainActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -41,13 +54,12 @@ private fun CartFragment.editCartItem(item: CartItemUIModel) {
 }
 
 /**
- * The join of the cart screen: the first commit's cart screen `A.l1_2.v` (the restart of app/cart2 ScreenBodyLambda)
- * with its lowered list (app/cart2 ScreenLayoutLambda and CartLazyColumnBuilder, its rows CartItemRow and
- * CartItemContent, the empty cart and the unavailable-items sheet of CartErrorComposables), made from the fragment and
- * its view models; the fragment's own body that called it (renderCartScreen) is in no file.
+ * The join of the cart screen: the first commit's cart body (app/cart2 ScreenContentLambda4's screen, renderCartScreen:
+ * the cart screen A.l1_2.v with its lowered list, rows, empty cart and unavailable-items sheet) handed the fragment's
+ * first-commit handlers, its view models and message hosts; the fragment's own body that called it is in no file.
  */
 @Composable
-fun CartScreen(fragment: CartFragment) {
+fun CartScreen(fragment: CartFragment, view: ComposeView) {
     val viewModel = fragment.cartViewModel
     viewModel.isInternetAvailable = { fragment.isInternetAvailable() }
     viewModel.onNoInternetCallback = { fragment.showInternetDialog() }
@@ -55,45 +67,22 @@ fun CartScreen(fragment: CartFragment) {
     fragment.productViewModel.onNoInternetCallback = viewModel.onNoInternetCallback
     fragment.productViewModel.onServerError = { fragment.showErrorMessage(it) }
     viewModel.favourites = fragment.productViewModel
-    // The favourites' messages, which the layout's surface shows on its second host.
-    val favourites = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) {
-        // The favourites view model's events: (done, marked, item name).
-        fragment.productViewModel.events.collect { (_, marked, name) ->
-            val text = if (marked) R.string.favorite_item_selected else R.string.favorite_item_removed
-            favourites.showSnackbar(fragment.getString(text, name))
-        }
-    }
+    // A row's heart: the first commit's click (CartScreenLambda kind 2) with the row and whether it is marked now.
+    viewModel.onFavouriteClick = { item, _ -> CartScreenLambda(fragment, 2).invoke(item, item.isFavorite.value) }
     val activity = fragment.requireActivity() as MainActivity
     // The app's texts as the activity holds them, else read as the profile screen reads them.
     val dynamicTexts = activity.loadedDynamicTexts() ?: return
     // The code typed and not applied yet stays through a rotation.
     val promoCode = rememberSaveable { mutableStateOf("") }
-    val summaryMessages = remember { SnackbarHostState() }
     val showUnavailable = remember { mutableStateOf(false) }
     // The user is read off the main thread (CartFragment.onCreate): a guest's banner until it is read, then redrawn.
     val guest by produceState(viewModel.currentUserInfo == null) { viewModel.getUserInfo(); value = viewModel.currentUserInfo == null }
-    // The first commit's cart screen: the empty cart or its lowered layout (the list, the fragment's message host and
-    // the surface of the two other hosts), the fragment's other host and the sheet of the lines the restaurant can't make.
-    A.l1_2.v(
-        showUnavailable, fragment.permissionLauncher, summaryMessages, favourites, fragment.bottomSheet, promoCode,
-        guest, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel,
-        // A row's heart: the first commit's click (CartScreenLambda kind 2) with the row and whether it is marked now.
-        { item, _ -> CartScreenLambda(fragment, 2).invoke(item, (item as CartItemUIModel).isFavorite.value) }, dynamicTexts,
-        { item -> fragment.editCartItem(item as CartItemUIModel) },
-        { fragment.findNavController().navigate(R.id.action_cartFragment_to_joinChoptFragment) },
-        { viewModel.submitPromoCode(promoCode.value.trim()) },
-        cart.CartCheckoutCallback(fragment),
-        { change -> (change as Pair<*, *>).let { (item, qty) -> viewModel.updateCartQuantity(qty as Int, (item as CartItemUIModel).cartItemId, false) } },
-        { showUnavailable.value = true },
-        {
-            // The rows the restaurant can't make leave the cart.
-            viewModel.errorState.value.forEach { viewModel.updateCartQuantity(0, it.id, false) }
-            showUnavailable.value = false
-        },
-        { showUnavailable.value = false },
-        { item, _ -> viewModel.updateCartQuantity(0, (item as CartItemUIModel).cartItemId, false) },
-        { showUnavailable.value = true },
-        currentComposer, 0, 0, 0,
+    ComposeUiUtils.renderCartScreen(
+        showUnavailable, promoCode, guest, dynamicTexts.cartDynamicText.msgBecomeAMember, viewModel, dynamicTexts,
+        CartItemClickReference(viewModel), FragmentEventHandler(fragment, 1), RefreshCoroutine(viewModel),
+        CartCallbackAction(1, fragment, view), ViewActionLambda(1, fragment, view), ActionRunner(4, fragment),
+        ActionLambda(fragment, 7), CartLambda(0, fragment, view), ScreenEventLambda(fragment, 5),
+        SwitchFunction0(fragment, 5), FragmentActionLambda(fragment, 3), FragmentActionDispatcher(fragment, 0),
+        fragment.bottomSheet, fragment.snackbarHostState, currentComposer, 0, 0,
     )
 }
