@@ -108,6 +108,11 @@ class CartStartTest {
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
         app.recreate()
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") && app.shows(app.string(R.string.title_checkout)) }
+        // The guest's banner leads to registration (SwitchFunction0 kind 5); back, the cart.
+        app.tap(app.string(R.string.join_encouragement_join))
+        app.await { app.screen == R.id.registrationFragment }
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.shows("Lemonade") }
         app.clickDescribed("Lemonade-" + app.string(R.string.favorite_not_selected_accessibility))
         app.await { app.screen == R.id.joinChoptFragment }
         app.click(app.string(R.string.header_sign_in))

@@ -64,7 +64,11 @@ fun ComposeUiUtils.renderCartScreen(
         A.l1_2.v(
             uiState, theme.screenSnackbarHostState ?: resources, summary, favourites, resources, navigationState,
             isEnabled, title, bannerState,
-            { item, marked -> viewModel(item as CartItemUIModel, CartItemAction.Favourite(marked as Boolean)) },
+            { item, _ ->
+                // The heart's second value is its animation's state: whether the row is marked is its own.
+                val row = item as CartItemUIModel
+                viewModel(row, CartItemAction.Favourite(row.isFavorite.value))
+            },
             dataSource,
             { item -> onError(item) },
             { onNavigate() },

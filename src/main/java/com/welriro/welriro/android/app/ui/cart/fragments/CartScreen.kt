@@ -68,7 +68,7 @@ fun CartScreen(fragment: CartFragment, view: ComposeView) {
     fragment.productViewModel.onServerError = { fragment.showErrorMessage(it) }
     viewModel.favourites = fragment.productViewModel
     // A row's heart: the first commit's click (CartScreenLambda kind 2) with the row and whether it is marked now.
-    viewModel.onFavouriteClick = { item, _ -> CartScreenLambda(fragment, 2).invoke(item, item.isFavorite.value) }
+    viewModel.onFavouriteClick = { item, marked -> CartScreenLambda(fragment, 2).invoke(item, marked) }
     val activity = fragment.requireActivity() as MainActivity
     // The app's texts as the activity holds them, else read as the profile screen reads them.
     val dynamicTexts = activity.loadedDynamicTexts() ?: return
