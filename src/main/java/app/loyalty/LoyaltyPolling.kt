@@ -6,6 +6,8 @@ package app.ui.callbacks2
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -18,7 +20,9 @@ class UserSessionEffect(
     private val fragment: LoyaltyFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    // On the main dispatcher, whose delays keep the main looper's time (the composition's, where the body's effect
+    // starts it, has no delay of its own).
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
         LoyaltyPointsCollector(refreshDelay, fragment).run()
     }
 }

@@ -74,8 +74,24 @@ class RewardsViewModel(
     init {
         viewModelScope.launch {
             _userState.value = getUserUseCase()
+            pointsLoadState.value = if (_userState.value != null) LoadState.DATA else LoadState.ERROR
         }
     }
+
+    /** The card's QR code, once loaded (the loyalty info the first commit's card screen reads). */
+    val loyaltyInfo = mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null)
+
+    /** Set while the card the QR code pays with is being changed (the card screen's rewards state). */
+    val rewardsState = mutableStateOf(false)
+
+    /** The QR code's load (DATA or ERROR once fetched; LOADING is the first commit's offline screen, so it is not set). */
+    val loadState = mutableStateOf<LoadState?>(null)
+
+    /** The user's points' load (the profile loaded above). */
+    val pointsLoadState = mutableStateOf<LoadState?>(null)
+
+    /** True while the card waits for a network to load its code (the fragment's offline screen, `setLoading`). */
+    val loading = mutableStateOf(false)
 
     /** The user loaded again (the loyalty screen's refresh, MultiActionFunction kind 10). */
     fun refresh() {

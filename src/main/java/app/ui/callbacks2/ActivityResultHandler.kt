@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.login.fragments.LoginFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
+import com.welriro.welriro.android.app.ui.loyalty.fragments.addQrPaymentMethod
 import O8.S
 import O8.T_2
 import kotlinx.coroutines.launch
@@ -53,9 +54,11 @@ class ActivityResultHandler(
         }
     }
 
-    /** The kinds that run as click handlers. 22: the sign-in form's back (`LoyaltyLoginComposable`'s LoginFragment body). */
+    /** The kinds that run as click handlers. 1: the loyalty card's add-a-card row; 22: the sign-in form's back (`LoyaltyLoginComposable`'s LoginFragment body). */
     override fun invoke() {
         when (kind) {
+            // 1: the loyalty card's add-a-card row (FragmentComposableContent kind 0), a card for the QR code.
+            1 -> (target as LoyaltyFragment).addQrPaymentMethod()
             22 -> { (target as LoginFragment).findNavController().navigateUp() }
             else -> throw IllegalArgumentException("No click handler of kind $kind")
         }

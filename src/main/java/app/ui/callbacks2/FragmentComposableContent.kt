@@ -3,7 +3,9 @@ package app.ui.callbacks2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
+import app.ui.callbacks2.AnyState as State
+import ib.b
+import ib.c
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 class FragmentComposableContent(
     val state: Any?,
     val kind: Int,
-) : kotlin.Function2 {
+) : kotlin.Function2<Any?, Any?, Any?> {
     /**
      * For kinds 0 to 4, p1 is the composer and p2 the flags. For any other kind, p1 and p2 are the
      * email and password strings of a login attempt.

@@ -23,7 +23,7 @@ import app.dimens.AppTypography
 class LoyaltyLoginComposable(
     val state: Any?,
     val kind: Int,
-) : kotlin.Function2 {
+) : kotlin.Function2<Any?, Any?, Any?> {
     /**
      * Kind 1 returns a String. Kind 3 returns Unit or throws. Every other kind returns Unit.
      */

@@ -3,18 +3,18 @@ package app.ui.callbacks2
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.c_2.a as BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import runtime.ComposeUtils.boxMeasurePolicy as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import runtime.ComposeUtils.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import runtime.ComposeUtils as ComposeUiNode
 import app.dimens.AppTheme
 import app.loyalty.RewardsViewModel
 import app.loyalty.screen.LoyaltyScreenBody
@@ -23,16 +23,16 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LoyaltyScreenContent(
     private val enabled: Boolean,
-    private val listState: U.N_2,
-    private val listModifier: androidx.compose.runtime.MutableState,
+    private val listState: U.N_2<*>,
+    private val listModifier: androidx.compose.runtime.MutableState<*>,
     private val theme: LoyaltyDynamicText,
-    private val headerModifier: androidx.compose.runtime.MutableState,
+    private val headerModifier: androidx.compose.runtime.MutableState<*>,
     private val onBackClick: () -> Unit,
     private val onRedeemClick: () -> Unit,
     private val onItemClick: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val bottomModifier: androidx.compose.runtime.MutableState,
-    private val colors: State,
+    private val bottomModifier: androidx.compose.runtime.MutableState<*>,
+    private val colors: State<*>,
     private val uiState: RewardsViewModel,
     private val sheetState: () -> Unit,
     private val sheetController: androidx.compose.material.SnackbarHostState,

@@ -8,8 +8,8 @@ import app.loyalty.screen.LoyaltyScreen
 import app.dynamictext.LoyaltyDynamicText
 
 internal class LoyaltyScreenWrapper(
-    private val state: U.N_2,
-    private val modifier: androidx.compose.runtime.MutableState,
+    private val state: U.N_2<*>,
+    private val modifier: androidx.compose.runtime.MutableState<*>,
     private val sheetController: androidx.compose.material.SnackbarHostState,
     private val onLoyaltyAction: (Any) -> Unit,
     private val onDismiss: () -> Unit,
@@ -19,12 +19,12 @@ internal class LoyaltyScreenWrapper(
     private val onBackClick: () -> Unit,
     private val onRedeemClick: () -> Unit,
     private val onItemClick: () -> Unit,
-    private val headerModifier: androidx.compose.runtime.MutableState,
-    private val bottomModifier: androidx.compose.runtime.MutableState,
+    private val headerModifier: androidx.compose.runtime.MutableState<*>,
+    private val bottomModifier: androidx.compose.runtime.MutableState<*>,
     private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
-    private val colors: State,
-    private val textColors: State,
-    private val contentModifier: androidx.compose.runtime.MutableState,
+    private val colors: State<*>,
+    private val textColors: State<*>,
+    private val contentModifier: androidx.compose.runtime.MutableState<*>,
     private val uiState: RewardsViewModel,
     private val onLoad: () -> Unit,
     private val strings: () -> Unit,

@@ -149,9 +149,11 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
      */
     fun fetchLoyaltyData() {
         val viewModel = getRewardsViewModel()
+        viewModel.loading.value = !isInternetAvailable()
         viewModel.viewModelScope.launch {
             val code = viewModel.userRepository.fetchQrCode().data as QrCodeDTO?
             qrCode.value = code?.image?.asImageBitmap()
+            viewModel.loadState.value = if (qrCode.value != null) LoadState.DATA else LoadState.ERROR
             // The server's expiry (epoch seconds) gives the time until the code is renewed.
             getLoyaltyViewModel().refreshDelay.value = code?.expiryEpoch?.toLongOrNull()?.let { it * 1000 - System.currentTimeMillis() }
         }
@@ -160,11 +162,11 @@ class LoyaltyFragment : Hilt_LoyaltyFragment() {
     /** The payment methods, for the card the QR code pays with (the payment list's view model). */
     val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
 
-    /** The QR code the server hands out, once loaded. */
-    val qrCode = mutableStateOf<ImageBitmap?>(null)
+    /** The QR code the server hands out, once loaded (the loyalty view model's `loyaltyInfo`). */
+    val qrCode get() = getLoyaltyViewModel().loyaltyInfo
 
-    /** Set while the QR screen's card is being changed. */
-    val changingCard = mutableStateOf(false)
+    /** Set while the QR screen's card is being changed (the loyalty view model's `rewardsState`). */
+    val changingCard get() = getLoyaltyViewModel().rewardsState
 
     /** The view models under the names the first commit's loyalty steps read. */
     @get:JvmName("loyaltyViewModelRef")
