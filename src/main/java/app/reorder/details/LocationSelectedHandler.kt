@@ -22,7 +22,7 @@ internal class LocationSelectedHandler(
         // after the sheet closes reflects this selection.
         fragment.orderHistoryViewModel.isDeliveryLocationServiceable = isServiceable
         fragment.orderHistoryViewModel.isDeliveryPaused = isPaused
-        fragment.orderHistoryViewModel.locationDetails = details
+        fragment.orderHistoryViewModel.locationDetails.value = details
         fragment.setOverlayVisible(false)
         // hide() is a suspend function, so it has to be launched in the scope rather than called
         // directly.

@@ -2,6 +2,7 @@ package app.reorder.details
 
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.ui.lambdas2.CheckoutActions
+import app.greetings.isPublished
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import kotlinx.coroutines.CoroutineScope
