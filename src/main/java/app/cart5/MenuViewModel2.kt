@@ -224,6 +224,24 @@ class MenuViewModel2(
         }
     }
 
+    /** The row My Items' heart last picked (the first commit's ScreenContentLambda3 kind 0). */
+    var selectedCartItem: CartItemUIModel? = null
+
+    /** Whether the lists are loading; kind 0 then takes nothing out. */
+    fun isUpdating(): Boolean = loadingLiveData.value == true
+
+    /** [item]'s favourite taken out (kind 0), then [onSuccess]; My Items keeps the cart's line ([removeFromCart] false). */
+    fun removeCartItem(item: CartItemUIModel, removeFromCart: Boolean, onSuccess: (() -> Unit)?) {
+        viewModelScope.launch { removeFavourite(item, onSuccess) }
+    }
+
+    /** The favourite removed on the server and the favourites reloaded. */
+    suspend fun removeFavourite(item: CartItemUIModel, onSuccess: (() -> Unit)?) {
+        favouriteUseCase.fetchItems(item.favoriteId)
+        _cartState.value = favouriteUseCase.fetchFavourites()
+        onSuccess?.invoke()
+    }
+
     suspend fun fetchMenuItems( page: Int = 0, itemsToAdd: List<CartItemUIModel>, updateCartFlow: Boolean = false): DataWrapper<*> {
         var items = itemsToAdd
         val summary = cartUseCase.sumItemSubtotals(itemsToAdd)

@@ -13,13 +13,13 @@ object OrderHistoryScreens {
     @JvmStatic
     fun OrderHistoryScreen(
         viewModel: ReorderViewModel, snackbarState: SnackbarHostState, sheetState: ModalBottomSheetState, scope: CoroutineScope,
-        onBackClick: () -> Unit, onCheckoutClick: () -> Unit, onRetryClick: () -> Unit, onItemSelected: (Any) -> Unit,
-        onQuantityChanged: (Any) -> Unit, dateTimeUtil: DateTimeUtil, dynamicConfig: LocationConfirmationDynamicText,
-        onAddressSelected: () -> Unit, onLocationSelected: (Any) -> Unit, orderStatusState: SnackbarHostState,
+        onBackClick: () -> Any?, onCheckoutClick: () -> Any?, onRetryClick: () -> Any?, onOrderClick: (Any) -> Any?,
+        onReorderClick: (Any) -> Any?, dateTimeUtil: DateTimeUtil, dynamicConfig: LocationConfirmationDynamicText,
+        onAddressSelected: () -> Any?, onDetailsClick: (Any) -> Any?, orderStatusState: SnackbarHostState,
         composer: Composer, changed: Int, changed1: Int,
     ) = app.reorder.ui.OrderHistoryScreen(
-        viewModel, snackbarState, sheetState, scope, onBackClick, onCheckoutClick, onRetryClick, onItemSelected,
-        onQuantityChanged, dateTimeUtil, dynamicConfig, onAddressSelected, onLocationSelected, orderStatusState,
+        viewModel, snackbarState, sheetState, scope, onBackClick, onCheckoutClick, onRetryClick, onOrderClick,
+        onReorderClick, dateTimeUtil, dynamicConfig, onAddressSelected, onDetailsClick, orderStatusState,
         composer, changed, changed1,
     )
 }

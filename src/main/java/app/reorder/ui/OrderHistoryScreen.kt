@@ -24,9 +24,10 @@ import kotlinx.coroutines.CoroutineScope
  * app/ui/lambdas2/ScreenContentLambda3 through `OrderHistoryScreens`, and its restart
  * app/reorder/details/OrderDetailsScreenWrapper), with the lowered code's composer and change flags: the my-orders
  * title with its back ([onBackClick]), the first commit's list (OrderListBuilder: one row an order, the next page
- * asked for at its end; a row hands its order to [onItemSelected]) or its empty state, and the screen's two message
- * hosts ([snackbarState], [orderStatusState]). The other arguments serve the location sheet of a reorder, which is in
- * no file.
+ * asked for at its end; a row's order goes to [onOrderClick], its reorder and details to [onReorderClick] and
+ * [onDetailsClick]) or its empty state, and the screen's two message hosts ([snackbarState], [orderStatusState]).
+ * The other arguments serve the reorder's location sheet (app/reorder/details OrderDetailsScreenLambda), whose
+ * pieces are in no file.
  */
 @Suppress("UNUSED_PARAMETER")
 fun OrderHistoryScreen(
@@ -34,50 +35,45 @@ fun OrderHistoryScreen(
     snackbarState: SnackbarHostState,
     scaffoldState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
-    onBackClick: () -> Unit,
-    onCheckoutClick: () -> Unit,
-    onRetryClick: () -> Unit,
-    onItemSelected: (Any) -> Unit,
-    onQuantityChanged: (Any) -> Unit,
+    onBackClick: () -> Any?,
+    onCheckoutClick: () -> Any?,
+    onRetryClick: () -> Any?,
+    onOrderClick: (Any) -> Any?,
+    onReorderClick: (Any) -> Any?,
     dateTimeUtil: DateTimeUtil,
     dynamicConfig: LocationConfirmationDynamicText,
-    onAddressSelected: () -> Unit,
-    onLocationSelected: (Any) -> Unit,
+    onAddressSelected: () -> Any?,
+    onDetailsClick: (Any) -> Any?,
     orderStatusState: SnackbarHostState,
     composer: Composer,
     changed: Int,
     changed1: Int,
 ) = runtime.inComposition(composer) {
-    OrderHistoryContent(viewModel, snackbarState, onBackClick, onItemSelected, orderStatusState)
-}
-
-@Composable
-private fun OrderHistoryContent(
-    viewModel: ReorderViewModel,
-    snackbarState: SnackbarHostState,
-    onBackClick: () -> Unit,
-    onItemSelected: (Any) -> Unit,
-    orderStatusState: SnackbarHostState,
-) {
     Box(Modifier.fillMaxSize()) {
-        OrderHistoryList(viewModel, onBackClick) { onItemSelected(it) }
+        OrderHistoryList(viewModel, onBackClick, { onOrderClick(it) }, { onReorderClick(it) }, { onDetailsClick(it) })
         SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
         SnackbarHost(orderStatusState, Modifier.align(Alignment.BottomCenter))
     }
 }
 
-/** The screen's title and list (or empty state), which the fragment's own content also shows. */
+/** The screen's title and list (or empty state). */
 @Composable
-fun OrderHistoryList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrder: (Order) -> Unit) {
+private fun OrderHistoryList(
+    viewModel: ReorderViewModel,
+    onBackClick: () -> Any?,
+    onOrderClick: (Order) -> Unit,
+    onReorderClick: (Order) -> Unit,
+    onDetailsClick: (Order) -> Unit,
+) {
     val history = viewModel.orderHistoryUIModel.collectAsState()
     Column(Modifier.fillMaxSize()) {
         // The first commit's MY ORDERS title bar (CartComposeLambda's last kind) with its back.
-        app.cart2.CartComposeLambda(onBackClick, 2).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
+        app.cart2.CartComposeLambda({ onBackClick() }, 2).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
         if (history.value.orders.isEmpty()) {
             // The first commit's content of the empty history.
             app.reorder.details.ContentRecomposeLambda()
         } else {
-            LazyColumn(Modifier.fillMaxSize(), content = OrderListBuilder(history, viewModel, onOrder, onOrder, onOrder))
+            LazyColumn(Modifier.fillMaxSize(), content = OrderListBuilder(history, viewModel, onOrderClick, onReorderClick, onDetailsClick))
         }
     }
 }

@@ -30,6 +30,18 @@ import app.network3.DataWrapper
 import app.dynamictext.AllDynamicTexts
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.ui.callbacks3.viewModel
+import com.bumptech.glide.o
+import P.j
+import P.a
+import P.b
+import U.a
+import U.j
+import U.o
+import U.d
+import b7.c
+import e0.d
+import f0.I
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -145,11 +157,10 @@ class ScreenContentLambda3(
         var element: Modifier = p2 as h0.n_2
         // Only h0.j_2 elements are replaced by the result of their factory c; all other elements
         // are chained unchanged.
-        if (element is h0.j_2) {
-          @Suppress("UNCHECKED_CAST")
-          val factory = element.c as Function3<Modifier, Composer, Int, Modifier>
+        // h0.j_2 is Compose UI's private ComposedModifier, which no declaration can name: materialize tells it apart.
+        run {
           val composer = capturedTarget as Composer
-          element = dc.k_2.P(composer, factory.invoke(Modifier, composer, 0))
+          element = dc.k_2.Q(composer, element)
         }
         modifier.then(element)
       }

@@ -31,6 +31,10 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
 
     private val errorSnackbarHostState = SnackbarHostState()
 
+    /** The history's two message hosts as the first commit's body (ScreenContentLambda3) hands them to the screen: messages, then the error's. */
+    val screenMode: SnackbarHostState get() = snackbarHostState
+    val screenSource: SnackbarHostState get() = errorSnackbarHostState
+
     /** Whether the history failed to load, as the first commit's content lambdas set it (ActionLambda's last kind). */
     val errorState = androidx.compose.runtime.mutableStateOf(false)
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.FragmentManager
@@ -13,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.location.delivery.ReorderViewModel
-import app.reorder.ui.OrderHistoryList
+import app.ui.lambdas2.ScreenContentLambda3
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.profile.fragments.AppNavigator
@@ -44,18 +43,15 @@ fun BaseFragment.finishLoading() {
 fun BaseFragment.updateOrderStatus(status: String) = showErrorMessage(status.ifEmpty { null }, (this as? OrderHistoryFragment)?.orderHistoryViewModel?.retryLoad)
 
 /**
- * The join of the order history screen that the fragment's content calls (in no file): the first commit's list made
- * from the fragment's view model (app.reorder.ui.OrderHistoryList: the my-orders title with its back, then
- * app/reorder/details OrderListBuilder's rows or the empty state EmptyOrderHistoryContent). An order opens its
- * details, where it can be reordered.
+ * The join of the order history screen that the fragment's content calls (in no file): the first commit's body of
+ * the history (app/ui/lambdas2/ScreenContentLambda3, its last kind, as app/welriro/functions/AddressCallback2's last
+ * kind hands it) in the fragment's frame (BaseFragment.composeContent: its loader, offline screen and message bar over
+ * it). The body reads the fragment's own view model and actions: back, an order opening its details.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun OrderHistoryScreen(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) {
-    // Inside the fragment's frame (BaseFragment.composeContent): its loader, offline screen and message bar show over the list.
-    val fragment = FragmentManager.findFragment<BaseFragment>(LocalView.current)
+    val fragment = FragmentManager.findFragment<OrderHistoryFragment>(LocalView.current)
     val composer = currentComposer
-    fragment.composeContent(ComposeScreenHelpers.composableLambda(-1070236738, composer, historyList(viewModel, onBackClick, onOrderClick)), composer, 0)
+    fragment.composeContent(ComposeScreenHelpers.composableLambda(1437950282, composer, ScreenContentLambda3(fragment, 6)), composer, 70)
 }
-
-private fun historyList(viewModel: ReorderViewModel, onBackClick: () -> Unit, onOrderClick: (Order) -> Unit) =
-    { composer: Composer, _: Int -> runtime.inComposition(composer) { OrderHistoryList(viewModel, onBackClick, onOrderClick) } }
