@@ -40,12 +40,17 @@ class ReorderStartTest {
         app.click(app.texts().first { it.contains(total) })
     }
 
-    /** A user with no orders: her history shows the first commit's empty state (app/reorder/details ContentRecomposeLambda). */
+    /**
+     * A user with no orders: her history (the first commit's body, ScreenContentLambda3) shows the first commit's empty
+     * state (app/reorder/details ContentRecomposeLambda), and its title's back returns to the profile.
+     */
     @Test
     fun aUserWithNoOrdersSeesTheEmptyHistory() {
         app.account("Ada", "Lane", "ada@example.com", "2125550188", "secret123")
         openHistory()
         app.awaitLaidOut { app.screen == R.id.orderHistoryFragment && app.shows(app.string(R.string.label_empty_order_history).uppercase()) }
+        app.clickDescribed(app.string(R.string.label_back_button))
+        app.await { app.screen == R.id.profileFragment }
     }
 
     /** Ada signs in from home's profile and opens her order history. */
