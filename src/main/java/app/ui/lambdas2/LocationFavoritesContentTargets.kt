@@ -73,14 +73,6 @@ class ToggleClickLambda(private val kind: Int, private val onToggle: Function1<*
     }
 }
 
-/** Semantics of a label (kind 0): the text it is spoken as. */
-class DescriptionSemanticsLambda(private val text: String, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = when (kind) {
-        0 -> receiver.contentDescription = text
-        else -> throw IllegalArgumentException("No description semantics of kind $kind")
-    }
-}
-
 /** Kind 2 (a box fading in a transition, as Crossfade draws each state): `a` the transition, `a()` its current state. */
 val Transition<*>.a: Transition<*> get() = this
 

@@ -133,6 +133,8 @@ public final class D_2 {
             Composer composer, int changed) {
         com.welriro.welriro.android.app.ui.compose.LocationFavoritesComposablesKt.RecentItemOptions(
                 options, removedNames, modifier, expanded, onClick, item, quantities, composer, changed);
+    }
+
     /** Equality of two values of an inline class (a graphics layer's compositing strategy: FragmentEventHandler kind 11). */
     public static boolean n0(Object a, Object b) {
         return java.util.Objects.equals(a, b);
