@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.menu.ui.PasswordTextState
+import app.ui.callbacks.isValid
 import app.rewards.RewardUIModel
 import app.rewards2.RefreshCoroutine
 import app.rewards2.RewardsViewModel
@@ -20,6 +21,7 @@ import app.util2.AnimationSpecEntry
 import app.util2.AnimationSpecPair
 import ui.fling.EnterTransitionData
 import ui.fling.ExitTransitionData
+import ui.fling.transitionData
 import ui.fling.ItemInput
 import ui.fling.ItemScale
 import app.util2.ItemScaleHolder
