@@ -46,7 +46,7 @@ class MyItemsStartTest {
                 "options" to options.map { (id, qty) -> mapOf("internal_id" to id, "qty" to qty, "pre_modifier_code" to "62".takeIf { id == "107" }) }))))
         }
         app.tap("My items")
-        app.await { app.shows("Cobb Salad") }
+        app.await { app.shows("COBB SALAD") }
         return user.accessToken!!
     }
 
@@ -88,25 +88,25 @@ class MyItemsStartTest {
     fun aRecentItemIsFavouritedShownUnderFavouritesAndRemoved() {
         // Built with a fourth topping, the bacon paid for: $14.95.
         val token = openMyItems(listOf("102" to 1, "103" to 2, "105" to 1, "104" to 1, "107" to 1))
-        app.await { app.shows("$14.95") }
-        app.clickDescribed(app.string(R.string.favorite_not_selected_accessibility))
+        app.await { app.shows("14.95") }
+        app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_not_selected_accessibility))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was added to your favourites" }
         assertEquals("1002", runBlocking { api.getFavorites(token) }.body()!!.data!!.single().internalID)
 
-        // Under favourites at the price of its build (before, the bare salad's $12.95).
+        // Under favourites at the price of its build (before, the bare salad's 12.95), in the first commit's row (its name upper-cased).
         app.click(app.string(R.string.my_items_favourites).uppercase())
-        app.await { app.shows("Cobb Salad") && app.shows("$14.95") }
-        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.await { app.shows("COBB SALAD") && app.shows("14.95") }
+        app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_selected_accessibility))
         // Made anew (a rotation), the screen still asks (before, the question was gone).
         app.recreate()
         app.awaitLaidOut { app.screen == R.id.myItemsFragment && app.shows(app.string(R.string.remove_from_favourites)) }
         // Back puts the question away and stays (before, it left my items).
         app.back()
         app.awaitLaidOut { app.screen == R.id.myItemsFragment && !app.shows(app.string(R.string.remove_from_favourites)) }
-        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.clickDescribed("Cobb Salad-" + app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))
         app.await { ShadowToast.getTextOfLatestToast() == "Cobb Salad was removed from your favourites" }
-        app.await { !app.shows("Cobb Salad") }
+        app.await { !app.shows("COBB SALAD") }
         assertTrue(runBlocking { api.getFavorites(token) }.body()!!.data!!.isEmpty())
     }
 
@@ -117,11 +117,11 @@ class MyItemsStartTest {
             favourite = runBlocking { api.addFavorite(AddFavoriteApiRequest(1, FavoriteItem("1003", "Kale Caesar")), token) }.body()!!.data!!.favoriteId!!
         }
         app.click(app.string(R.string.my_items_favourites).uppercase())
-        app.await { app.shows("Kale Caesar") && !app.shows("Cobb Salad") }
+        app.await { app.shows("KALE CAESAR") && !app.shows("COBB SALAD") }
 
         // Removed on another device: the server refuses the second removal, and the screen says so.
         runBlocking { api.deleteFavorite(favourite, token) }
-        app.clickDescribed(app.string(R.string.favorite_selected_accessibility))
+        app.clickDescribed("Kale Caesar-" + app.string(R.string.favorite_selected_accessibility))
         app.click(app.string(R.string.remove_from_favourites))
         app.await { app.shows("Favorite not found") }
     }
@@ -139,7 +139,7 @@ class MyItemsStartTest {
         app.tap("ORDER NOW")
         app.changeToPickupAtMidtownEast()
         app.tap("My items")
-        app.await { app.shows("Cobb Salad") }
+        app.await { app.shows("COBB SALAD") }
         app.click(app.string(R.string.add_to_cart))
         val cart = viewModelGraph(app.activity).cartInteractorProvider.get() as CartInteractor
         app.await { runBlocking { cart.observeCart().first() }.isNotEmpty() }

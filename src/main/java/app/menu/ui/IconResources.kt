@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.TextButton
@@ -21,8 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.RecentOrderItemUiModel
@@ -219,18 +215,18 @@ private fun MyItemsContent(
     }
 }
 
+/**
+ * A recent item or favourite: the first commit's row, app.ui.lambdas2.LocationFavoritesContent kind 1 (its name, options,
+ * special instructions, price and calories, heart and picture; a tap on the options shows them all), then Add to cart.
+ */
 @Composable
 private fun MyItemRow(item: RecentOrderItemUiModel, isFavourite: Boolean, onHeart: () -> Unit, addToCart: (RecentOrderItemUiModel) -> Any?, enabled: Boolean) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onHeart) {
-            Icon(
-                painterResource(if (isFavourite) R.drawable.ic_favorited else R.drawable.ic_not_favorite),
-                stringResource(if (isFavourite) R.string.favorite_selected_accessibility else R.string.favorite_not_selected_accessibility),
-                tint = Color.Unspecified,
-            )
-        }
-        Text(item.name, Modifier.weight(1f))
-        Text("$" + String.format("%.2f", item.price))
+    val favourite = androidx.compose.runtime.remember(item, isFavourite) { mutableStateOf(isFavourite) }
+    val onOptionClick = { it: RecentOrderItemUiModel -> it.isOptionsExpanded.value = !it.isOptionsExpanded.value }
+    val onFavoriteClick = { _: Boolean -> onHeart() }
+    val row = androidx.compose.runtime.remember(item, favourite) { app.ui.lambdas2.LocationFavoritesContent(item, onOptionClick, onFavoriteClick, favourite) }
+    Column(Modifier.fillMaxWidth()) {
+        row(currentComposer, 0)
         TextButton(onClick = { addToCart(item) }, enabled = enabled) { Text(stringResource(R.string.add_to_cart)) }
     }
 }
