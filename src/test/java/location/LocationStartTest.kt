@@ -312,6 +312,8 @@ class LocationStartTest {
     fun twoAddressesAreAddedListedOneEditedAndMadeTheHomeAddress() {
         signedInProfile("Ben", "Ray", "ben@example.com", "2125550124")
         app.click("Addresses")
+        // None saved: the first commit's empty address list, its picture and the link that adds one.
+        await { app.described(app.string(R.string.label_empty_address_icon)) && app.shows("Add address") }
         for ((name, street) in listOf("Home" to "12  Main St,New York,NY 10003", "Work" to "5  Park Ave,New York,NY 10022")) {
             // The first commit's list (AddressListBuilder) ends with the link that adds an address.
             await { app.shows("Add address") }

@@ -3,9 +3,9 @@ package app.model
 import androidx.compose.runtime.MutableState as u0_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import app.dynamictext.AccountDetailsDynamicText
-// The save and the cancel that the change-password body hands in (its ClosableActionLambda and ViewClosableActionLambda):
-// MenuFilterSheetLambda and SwitchLambda are merged classes of other screens that can't build.
-import app.ui.lambdas2.ClosableActionLambda as MenuFilterSheetLambda
+import app.ui.lambdas2.MenuFilterSheetLambda
+// The cancel that the change-password body hands in (its ViewClosableActionLambda): SwitchLambda is a merged class
+// of other screens that can't build.
 import app.ui.views.ViewClosableActionLambda as SwitchLambda
 import app.welriro.functions.UiActionLambda
 

@@ -10,6 +10,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,7 +33,8 @@ import com.welriro.welriro.android.app.ui.profile.fragments.NavigationAction
  * The content that the first commit's addresses body (MultiActionLambda's last branch) frames with composeContent;
  * no file holds it: written from that call, ScreenContentLambda6(fragment, 5). Kind 5 is the AddressesFragment's
  * content: the home address row, then the saved addresses listed by the first commit's AddressListBuilder (a card per
- * address that opens its edit screen, then the link that adds an address).
+ * address that opens its edit screen, then the link that adds an address), or with none saved the first commit's
+ * empty address list.
  */
 class ScreenContentLambda6(private val target: Any, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runtime.inComposition(composer) {
@@ -48,13 +51,16 @@ class ScreenContentLambda6(private val target: Any, private val kind: Int) : Fun
             Text(stringResource(R.string.header_home_address), Modifier.fillMaxWidth().clickable {
                 viewModel.onAddressAction?.invoke(NavigationAction(ActionOnlyNavDirections(R.id.homeAddressFragment)))
             }.padding(vertical = 12.dp))
-            LazyColumn(
+            // As the first commit's UiEventDispatcher kind 15: the add-address screen is handed the default address.
+            val addAddress = {
+                (fragment.requireActivity() as MainActivity).navigateToRoute(CartNavigationEvent.ADDRESSES_TO_ADD_ADDRESS,
+                    bundleOf("default_user_address" to viewModel.defaultUserAddress), fragment)
+            }
+            // None saved: the first commit's empty address list (ComposeFragment variant 1), its link adding one.
+            if (addresses.isEmpty()) key("empty") { ComposeFragment(1, addAddress).invoke(currentComposer, 0) }
+            else LazyColumn(
                 state = listState,
-                content = AddressListBuilder(viewModel, scope, addressesState, { viewModel.userAddress.value = it }, {
-                    // As the first commit's UiEventDispatcher kind 15: the add-address screen is handed the default address.
-                    (fragment.requireActivity() as MainActivity).navigateToRoute(CartNavigationEvent.ADDRESSES_TO_ADD_ADDRESS,
-                        bundleOf("default_user_address" to viewModel.defaultUserAddress), fragment)
-                }, listState)
+                content = AddressListBuilder(viewModel, scope, addressesState, { viewModel.userAddress.value = it }, addAddress, listState)
             )
         }
     }
