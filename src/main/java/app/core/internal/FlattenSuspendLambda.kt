@@ -5,6 +5,11 @@ import kotlin.collections.flatten
 import kotlin.collections.toList
 
 class FlattenSuspendLambda : suspend (FlowCollector<List<*>>, Array<Any?>) -> Unit {
+    constructor()
+
+    /** The lowered form's constructor (`FlowMerger`): a suspend lambda's arity and completion, which this class keeps neither of. */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : this()
+
     /**
      * Each call emits exactly one list, built from the combined elements.
      */
