@@ -1,0 +1,29 @@
+package app.cart7
+
+import androidx.datastore.preferences.core.MutablePreferences
+import app.cart3.CartItemUIModel
+import app.constants.PreferenceKeys
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import menu.CartAction
+import menu.MenuItemUIModel
+
+/* Names the cart view model's steps call and no file holds, written from those calls. */
+
+/** FlagUpdateJob's edit: the Chopt Drop flag, which LoadDeliveryFlagJob reads back as the promo's state, set to [enabled]. */
+@Suppress("UNUSED_PARAMETER")
+class SubGroup(private val viewModel: CartViewModel, completion: Continuation<*>?, private val enabled: Boolean) :
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferenceKeys.isDropKey] = enabled
+    }
+}
+
+/** A stored flow read with its failures dropped (the preferences' and the promo state's reads filter out what is missing). */
+internal fun <T> Flow<T>.collectFlow(): Flow<T> = catch { }
+
+/** dispatchSyncStep's form: the row added or taken out for [menuItem], as RefreshCoroutine does for [action]. */
+@Suppress("UNUSED_PARAMETER")
+internal fun CartViewModel.dispatchCartAction(action: CartAction, item: CartItemUIModel, isAdjusting: Boolean, menuItem: MenuItemUIModel) =
+    addOrRemoveCartItem(item, isAdjusting, menuItem)
