@@ -1,10 +1,7 @@
 package checkoutcallbacks
 
-import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener
-import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
-
-/** A guest asked to change the card: the payment methods open. */
-class ChangeCardGuestResultListener(private val fragment: CheckoutFragment) : FragmentResultListener {
-    override fun onFragmentResult(requestKey: String, result: Bundle) = fragment.openPaymentMethods()
-}
+/**
+ * A guest's card from the payment sheet (the payment list's PaymentResultListener sends it under
+ * REQUEST_KEY_SHOW_CHANGE_CARD_GUEST): the first commit's listener for that key becomes the checkout's card.
+ */
+typealias ChangeCardGuestResultListener = app.checkout.compose.CheckoutPaymentResultListener
