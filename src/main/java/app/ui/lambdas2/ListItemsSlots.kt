@@ -62,21 +62,9 @@ object ListItemsSingletons {
 /** A filter's name as its row shows it (ProfileFilterLambda kind 0 reads `name`). */
 val menu.MenuFilterUiModel.name: String get() = filter
 
-/** The filters' rows: each dietary tag's upper-case name and its selection icon; a tap marks it or takes it back. */
+/** The filters' list: the first commit's `LazyListContent` (its rows in LazyListContentTargets.kt). */
 class ImageContentLambda private constructor() : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) = scope.items(ListItemsContent.dietaryTags) { tag ->
-        var selected by remember(tag) { mutableStateOf(tag.isSelected) }
-        Row(
-            Modifier.fillMaxWidth().clickable { tag.isSelected = !tag.isSelected; selected = tag.isSelected }.padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(tag.filter.uppercase(Locale.ROOT), Modifier.weight(1f))
-            Icon(
-                painterResource(if (selected) R.drawable.ic_menu_filter_selected else R.drawable.ic_menu_filter_un_selected),
-                contentDescription = null
-            )
-        }
-    }
+    override fun invoke(scope: LazyListScope) = scope.LazyListContent()
 
     companion object {
         @JvmField
