@@ -1,28 +1,15 @@
 package app.ui.lambdas2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.welriro.welriro.android.app.R
 import runtime.inComposition
-import java.util.Locale
 
 /*
  * The slots, contents and restarts that app/ui/lambdas2/ListItemsContent.kt (the menu filter screen) hands to
@@ -62,21 +49,9 @@ object ListItemsSingletons {
 /** A filter's name as its row shows it (ProfileFilterLambda kind 0 reads `name`). */
 val menu.MenuFilterUiModel.name: String get() = filter
 
-/** The filters' rows: each dietary tag's upper-case name and its selection icon; a tap marks it or takes it back. */
+/** The filters' list: the first commit's `LazyListContent` (its rows in LazyListContentTargets.kt). */
 class ImageContentLambda private constructor() : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) = scope.items(ListItemsContent.dietaryTags) { tag ->
-        var selected by remember(tag) { mutableStateOf(tag.isSelected) }
-        Row(
-            Modifier.fillMaxWidth().clickable { tag.isSelected = !tag.isSelected; selected = tag.isSelected }.padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(tag.filter.uppercase(Locale.ROOT), Modifier.weight(1f))
-            Icon(
-                painterResource(if (selected) R.drawable.ic_menu_filter_selected else R.drawable.ic_menu_filter_un_selected),
-                contentDescription = null
-            )
-        }
-    }
+    override fun invoke(scope: LazyListScope) = scope.LazyListContent()
 
     companion object {
         @JvmField
