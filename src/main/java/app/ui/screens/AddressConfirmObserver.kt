@@ -8,6 +8,7 @@ import app.location.compose.SnackbarController
 import app.ui.callbacks.ContentStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.focus.isActive
 
 internal class AddressConfirmObserver(
     private val snackbar: SnackbarController,
