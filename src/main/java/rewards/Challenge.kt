@@ -120,6 +120,9 @@ data class Challenge(
 
     override fun describeContents(): Int= 0
 
+    /** The challenges' list order (KeyComparator sorts by it descending): newest created first. */
+    fun sortKey(): Int? = createdAt
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Challenge> = TypeIndexCreator(2)
