@@ -68,7 +68,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     /**
      * Scoped to this fragment, so it is recreated along with the fragment.
      */
-    private val homeViewModel by viewModels<HomeViewModel>()
+    val homeViewModel by viewModels<HomeViewModel>()
 
     /** The home view model, for the home tiles' loading. */
     val viewModel get() = homeViewModel
