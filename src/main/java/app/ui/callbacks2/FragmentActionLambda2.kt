@@ -9,6 +9,11 @@ import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import android.util.Log
 import android.view.ViewGroup
 import kotlinx.coroutines.launch
+import P.a
+import P.b
+import W.b
+import n0.a
+import n0.b
 
 /**
  * One callable whose behaviour is chosen by action; arg1 to arg3 are cast to different types in
@@ -80,7 +85,7 @@ class FragmentActionLambda2(
             val (pickerTypeHolder, scope, state) = arrayOf<Any?>(arg1, arg2, arg3)
 
             // set current picker type
-            val typeState = pickerTypeHolder as MutableState
+            val typeState = pickerTypeHolder as MutableState<Any?>
             typeState.setValue(PaymentAction.DELETE_PAYMENT_METHOD)
 
             (scope as kotlinx.coroutines.CoroutineScope).launch(block = SheetCoroutineBlock(state as androidx.compose.material.ModalBottomSheetState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

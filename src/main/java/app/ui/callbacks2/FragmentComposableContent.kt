@@ -38,6 +38,12 @@ import widgets.PointsComposables
 import app.rewards.SemanticsTextSetter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import N0.c
+import P.a
+import P.b
+import U.a
+import U.f
+import U.j
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(

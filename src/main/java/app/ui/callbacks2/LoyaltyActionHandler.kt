@@ -19,7 +19,7 @@ class LoyaltyActionHandler private constructor(
     private val scope: CoroutineScope,
     private val bottomSheetState: androidx.compose.material.ModalBottomSheetState,
     private val target: Any
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Uses action 3, which falls through to the else branch and invokes onClose.

@@ -18,6 +18,7 @@ import app.constants.LoadState
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
+import P.b
 
 /** Loyalty and login screen hosts plus smaller composable contents, chosen by [kind]. */
 class LoyaltyLoginComposable(

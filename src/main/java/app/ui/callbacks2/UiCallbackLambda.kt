@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks2
 
 import app.customer.CustomerData
@@ -9,6 +11,13 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import E0.a
+import E0.f
+import E0.p0
+import H0.a
+import P.p
+import b1.a
+import b1.d
 
 /**
  * Zero-argument callback that dispatches on caseId. callback and value are cast to the types each
@@ -32,7 +41,7 @@ class UiCallbackLambda : () -> Unit {
             Unit
         }
         1 -> {
-            val holder = callback as G0.Z_2
+            val holder = callback as androidx.compose.ui.node.LayoutNodeLayoutDelegate
             val placement = holder.a().p
             // Uses the placement's scope when present, otherwise one taken from holder.a.
             val scope = placement?.j ?: (G0.U_2.a(holder.a) as H0.G_2).placementScope
