@@ -27,3 +27,14 @@ internal fun <T> Flow<T>.collectFlow(): Flow<T> = catch { }
 @Suppress("UNUSED_PARAMETER")
 internal fun CartViewModel.dispatchCartAction(action: CartAction, item: CartItemUIModel, isAdjusting: Boolean, menuItem: MenuItemUIModel) =
     addOrRemoveCartItem(item, isAdjusting, menuItem)
+
+/** loadUserInfoContinuation's promo step: the stored promo held as the cart's, as updatePromoData does. */
+internal fun CartViewModel.handlePromoUpdate(promo: app.promo.PromoUiModel?) = updatePromoData(promo)
+
+/** loadUserInfoContinuation's location step: the saved location held as init holds it ([isInitial]: its first read). */
+@Suppress("UNUSED_PARAMETER")
+internal fun CartViewModel.setLocationDetail(info: com.welriro.welriro.android.app.util.CurrentLocationInfo?, isInitial: Boolean) {
+    currentLocation.value = info
+    currentLocationInfo = info
+    isPickup.value = info?.isPickup == true
+}

@@ -125,6 +125,7 @@ class CartViewModel(
     val cartItemsState: MutableState<List<CartItemUIModel>> =
         toMutableState(cartDataFlow, viewModelScope, emptyList())
 
+    @JvmField // read as a field by the compiled step ResultStateSetter
     val loadingState: MutableState<LoadState> = mutableStateOf(LoadState.LOADING)
     private val promoRequestMap: HashMap<String, MutableList<String>> = hashMapOf()
     private val promoResponseMap: HashMap<String, Int> = hashMapOf()
@@ -849,6 +850,21 @@ class CartViewModel(
 
             return "-$" + MoneyFormatter.formatAmount(formattedAmount)
         }
+
+        /* The static forms the compiled steps call (AppendItemsLaunch, CountContinuation, ProcessContinuation). */
+
+        /** The rows saved as the cart's. */
+        @JvmStatic
+        fun updateCartItems(viewModel: CartViewModel, items: List<CartItemUIModel>) = viewModel.syncCartItems(items)
+
+        /** The menu item ids of the cart's rows. */
+        @JvmStatic
+        suspend fun getCartItemIds(viewModel: CartViewModel): List<String> = viewModel.getCartMenuItemIds()
+
+        /** The rows with the user's rewards applied: [items], or the cart's rows when none are given. */
+        @JvmStatic
+        suspend fun applyRewardsToCart(viewModel: CartViewModel, items: List<CartItemUIModel>?): List<CartItemUIModel> =
+            viewModel.applyRewards(items ?: viewModel.cartItemsState.value)
     }
 
     /** Whether the item crafted on the summary screen went into the cart (ComposeScreenContent variant 0); each summary starts false. */
