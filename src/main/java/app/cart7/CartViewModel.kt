@@ -865,6 +865,14 @@ class CartViewModel(
         @JvmStatic
         suspend fun applyRewardsToCart(viewModel: CartViewModel, items: List<CartItemUIModel>?): List<CartItemUIModel> =
             viewModel.applyRewards(items ?: viewModel.cartItemsState.value)
+
+        /**
+         * reloadCart's defaults form (ReloadLaunch, RetryLaunch): the cart priced again, its loader shown as [showLoader]
+         * says unless bit 0 of [defaults] leaves it to its default (shown); [isRefresh] as loadCart takes it.
+         */
+        @JvmStatic
+        fun reloadCart(viewModel: CartViewModel, showLoader: Boolean, isRefresh: Boolean, defaults: Int) =
+            viewModel.loadCart(showLoader = if (defaults and 1 != 0) true else showLoader, isRefresh = isRefresh)
     }
 
     /** Whether the item crafted on the summary screen went into the cart (ComposeScreenContent variant 0); each summary starts false. */
