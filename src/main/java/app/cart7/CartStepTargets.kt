@@ -38,3 +38,19 @@ internal fun CartViewModel.setLocationDetail(info: com.welriro.welriro.android.a
     currentLocationInfo = info
     isPickup.value = info?.isPickup == true
 }
+
+/** InitLaunch's step: the cart's rows priced at the restaurant with the user's rewards, as syncCart does once online. */
+@Suppress("UNUSED_PARAMETER")
+class ListSyncContinuation(private val viewModel: CartViewModel, completion: Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.fetchCartSummary(viewModel.applyRewards(viewModel.cartItemsState.value))
+    }
+}
+
+/** RefreshLaunch's and SyncLaunch's step: the cart loaded again as a refresh, without its loader (launchRefresh). */
+@Suppress("UNUSED_PARAMETER")
+class NonNullCandidatePredicate(private val viewModel: CartViewModel, completion: Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.launchRefresh()
+    }
+}
