@@ -68,6 +68,8 @@ class PaymentViewModel(
         viewModelScope,
         ""
     )
+    /** Whether a user is signed in, as the DataStore last told (false until it first emits). */
+    val loggedIn = stateFromFlow(dataStore.data.map { it[PreferenceKeys.isLoggedInKey] == true }, viewModelScope, false)
     /**
      * Both must be assigned before submitCard runs, or reading them throws
      * UninitializedPropertyAccessException.
