@@ -406,6 +406,9 @@ class RewardsViewModel(
     /** The rewards use case under the name the claim and apply steps read. */
     val loyaltyUseCase: RewardsUseCase get() = useCase
 
+    /** The promotions use case, read by the cart-fee collector (CountingFlowCollector) as menuFreeSimpleItemUseCase. */
+    val promotions: MenuFreeSimpleItemUseCase get() = menuFreeSimpleItemUseCase
+
     /** A claimed reward that is redeemed at once (sortOrderState) or kept in my rewards (sortState). */
     val sortOrderState = mutableStateOf(false)
     val sortState = mutableStateOf(false)
