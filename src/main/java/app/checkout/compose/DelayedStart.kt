@@ -3,6 +3,7 @@
 package app.checkout.compose
 
 import app.material.PanelState
+import app.material.show
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -25,9 +26,9 @@ class DelayedStart(
         DelayedStart(host, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedStart).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedStart).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? =
+    override fun invokeSuspend(result: Result<Any?>): Any? =
         when (state) {
             0 -> {
                 result.throwOnFailure()

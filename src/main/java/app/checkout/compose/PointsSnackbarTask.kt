@@ -31,13 +31,13 @@ class PointsSnackbarTask(
         PointsSnackbarTask(snackbarHost, appContext, pointsInfo, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as PointsSnackbarTask).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as PointsSnackbarTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Shows one snackbar and returns Unit whether or not its action was tapped; the snackbar
      * result is not used.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
