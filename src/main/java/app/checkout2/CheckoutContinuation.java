@@ -4,7 +4,7 @@ import app.model2.RegistrationApiResponse;
 
 import kotlin.coroutines.Continuation;
 
-import md.d0;
+import retrofit2.Response;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * values from one step to the next.
  */
 public final class CheckoutContinuation extends ContinuationImpl {
-    public d0 phoneCountry;
+    public Response phoneCountry;
     public StripeUserRepository phoneCheckoutRepo;
     public RegistrationApiResponse stripeCheckoutApiRepo;
     public int label;
