@@ -16,10 +16,9 @@ import runtime.inComposition
  * its scaffold, top bar, button and list: no file holds them; written from those calls. [kind] 0 is that screen's.
  */
 
-/** The scaffold's top bar: the filter screen's toolbar with its back action. */
-class LeadingSlotLambda(private val kind: Int, private val onBackClick: Function0<*>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = ListItemsContent.Toolbar(onBackClick, composer, 0)
-}
+/** The scaffold's top bar: the first commit's SimpleContentLambda, kind 0 the filter screen's toolbar with its back action. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun LeadingSlotLambda(kind: Int, onBackClick: Function0<*>) = SimpleContentLambda(kind, onBackClick as () -> Unit)
 
 /** The scaffold's bottom bar: the apply button. */
 class TrailingSlotLambda(private val kind: Int, private val onApplyClick: Function0<*>) : (Composer, Int) -> Unit {
