@@ -10,6 +10,9 @@ import com.welriro.welriro.android.app.ui.reorder.models.Order
 import app.reorder.details.OrderItemsLaunchAction
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import P.b
+import V0.e
+import m0.L0
 
 /**
  * A zero-argument callback whose casts of target and payload depend on kind. Kinds 0 and 2 behave
