@@ -4,20 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.findFragment
-import com.bumptech.glide.Glide
-import com.welriro.welriro.android.app.MainActivity
-import app.ui.callbacks2.ActivityResultHandler
-import common.FragmentEventHandler
-import loginscreen.LoginContentHolder
+import app.ui.callbacks2.LoyaltyLoginComposable
 import login.LoginViewModel
 
 /**
- * The join of the first commit's sign-in screen to LoginFragment: `LoginContentHolder.render`, with
- * the arguments that the other version's body (`LoyaltyLoginComposable`) hands it, made from this
- * fragment: back (that body's `ActivityResultHandler` kind 22, up: the fragment's onNavigateToHome finishes
- * the activity unless login was opened from a screen that expects it back, which no destination of this
- * graph is), "forgot password" (`FragmentEventHandler` kind 13), the sign-in and the image loader. The form
- * has no join link, so onNavigateToOnboarding is not offered.
+ * The join of LoginFragment to the first commit's own sign-in body, `LoyaltyLoginComposable`'s LoginFragment kind
+ * (its last: the system bars, then `LoginContentHolder.render` with back, "forgot password", the sign-in through
+ * `FragmentComposableContent`'s submit kind and the image loader). The form has no join link, so
+ * onNavigateToOnboarding is not offered; back is the body's own (`ActivityResultHandler` kind 22).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -26,9 +20,5 @@ fun LoginScreenWithCountrySelector(
     onNavigateToHome: () -> Unit,
     onNavigateToOnboarding: () -> Unit
 ) {
-    val fragment = LocalView.current.findFragment<LoginFragment>()
-    LoginContentHolder.render(
-        viewModel, ActivityResultHandler(fragment, 22), FragmentEventHandler(fragment, 13), { email: String, password: String -> viewModel.login(email, password) },
-        (fragment.activity as? MainActivity)?.glideManager ?: Glide.with(fragment.requireContext()), currentComposer, 0
-    )
+    LoyaltyLoginComposable(LocalView.current.findFragment<LoginFragment>(), 5).invoke(currentComposer, 0)
 }
