@@ -23,5 +23,5 @@ fun CartItemActions(
     additionalCallbacksForSpecialInstructions: (CartItemUIModel, kotlin.jvm.internal.z_2) -> Unit,
     callbacksToInvokeForSpecialInstructions: (CartItemUIModel) -> Unit
 ) {
-    com.bumptech.glide.c_2.d(cartItemUIModel, editEnabled, isCustomerCraftEnabled, onClickActionListener, dimens, onQuantityIncreasedClick, onDeleteClick, onMaxQuantityReachedClick, onUpdateClick, onCraftOtherIngredientsClick, additionalCallbacksForSpecialInstructions, callbacksToInvokeForSpecialInstructions)
+    com.bumptech.glide.c_2.d(cartItemUIModel, editEnabled, isCustomerCraftEnabled, onClickActionListener, dimens, onQuantityIncreasedClick, onDeleteClick, onMaxQuantityReachedClick, onUpdateClick, onCraftOtherIngredientsClick, additionalCallbacksForSpecialInstructions, callbacksToInvokeForSpecialInstructions, androidx.compose.runtime.currentComposer, 0, 0, 0)
 }
