@@ -7,13 +7,15 @@ import rewards.Criteria
 import rewards.Reward
 import rewards.RewardCategory
 import kotlinx.parcelize.parcelableCreator
+import stripe.sdk.StripeError
 
 /**
  * Creator of parcelable reward models by kind; each branch reads in the order writeToParcel wrote.
- * Kind 3: Reward.
+ * Kind 3: Reward; kind 20: StripeError.
  */
-class RewardCreator(private val kind: Int) : Parcelable.Creator<Reward> {
-    override fun createFromParcel(parcel: Parcel): Reward = when (kind) {
+@Suppress("UNCHECKED_CAST")
+class RewardCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         3 -> {
             fun int() = if (parcel.readInt() == 0) null else parcel.readInt()
             fun bool() = if (parcel.readInt() == 0) null else parcel.readInt() != 0
@@ -27,10 +29,15 @@ class RewardCreator(private val kind: Int) : Parcelable.Creator<Reward> {
                 if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
                 List(parcel.readInt()) { Criteria.CREATOR.createFromParcel(parcel) }
-            )
+            ) as T
         }
+        20 -> StripeError(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(),
+            if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readString()!! to parcel.readString() }.toMap()
+        ) as T
         else -> throw IllegalArgumentException("kind $kind")
     }
 
-    override fun newArray(size: Int): Array<Reward?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<T?> = (if (kind == 20) arrayOfNulls<StripeError>(size) else arrayOfNulls<Reward>(size)) as Array<T?>
 }
