@@ -23,7 +23,7 @@ class ActionRunnerLambda(
             0 -> {
                 val menuItem = first as MenuItemUIModel
                 // The swipe callback runs only for items showing the free label.
-                if (menuItem.showFreeLabel) {
+                if (menuItem.showFreeLabel.value) {
                     @Suppress("UNCHECKED_CAST")
                     val onSwipedLeft = second as (MenuItemUIModel, MenuCategoryUiModel) -> Unit
                     onSwipedLeft(menuItem, third as MenuCategoryUiModel)

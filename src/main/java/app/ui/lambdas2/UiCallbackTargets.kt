@@ -86,3 +86,8 @@ val ErrorDynamicText.defaultServerError: String get() = genericErrorMessage
 
 /** The last kind: the error shown with [action] as its retry (the history's reorder, ScreenActionLambda's last kind). */
 fun BaseFragment.showError(message: String?, action: Function0<*>) = showErrorMessage(message) { action() }
+
+/** The three-argument form app.rewards.ExclusiveListLambda's chip calls (kind 4): the tapped category becomes the rewards' filter. */
+@Suppress("FunctionName")
+fun UiCallback(kind: Int, viewModel: app.rewards2.RewardsViewModel, item: rewards.RewardCategoryUIModel): () -> Unit =
+    { if (kind == 4) viewModel.onFilterSelected(item.id) }
