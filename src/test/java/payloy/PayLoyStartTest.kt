@@ -266,8 +266,10 @@ class PayLoyStartTest {
         // Above it, the points left after the claim (56 - 50) in the first commit's loyalty summary row.
         app.await { app.texts().contains("6") && app.shows(app.string(R.string.points_available_two_lines).uppercase()) }
         app.await { (app.fragment as LoyaltyFragment).qrCode.value != null }
-        // Online, the body's offline screen (setLoading) stays hidden.
+        // Online, the body's offline screen (setLoading) stays hidden; the body (FragmentComposableContent kind 0) sets the
+        // navigation bar white.
         assertEquals(false, (app.fragment as LoyaltyFragment).loadingState.value)
+        assertEquals(android.graphics.Color.WHITE, app.activity.window.navigationBarColor)
         app.await {
             app.shows(app.string(R.string.reward_count_label_txt).format(rewardCount())) && app.shows(app.string(R.string.view_rewards_link_txt))
         }
