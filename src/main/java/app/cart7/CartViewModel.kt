@@ -80,7 +80,7 @@ class CartViewModel(
     private val cartFreeSimpleItemUseCase: CartRewardsApplier,
     private val rewardShufflingUseCase: CartRewardsProcessor,
     val cartRewardsUseCase: RewardsManager,
-    private val rewardTagUseCase: CartRewardsSelector,
+    val rewardTagUseCase: CartRewardsSelector,
     private val pointExchangeCTAUseCase: PointExchangeCtaUseCase,
     private val getChoptDropDataUseCase: GetChoptDropDataUseCase,
     private val getChoptDropPromoInfoUseCase: PromoInteractor

@@ -31,3 +31,9 @@ suspend fun RewardsManager.loadRewards(forceRefresh: Boolean) = getRewards(force
 
 /** The cart's rows saved again with the user's rewards applied (RewardsReloader; refreshRewards in suspend form). */
 suspend fun CartViewModel.reloadRewards() = cartUseCase.saveCartItems(applyRewards(cartItemsState.value))
+
+/** The cart's load state (LoadingStateUpdater): loadingState. */
+val CartViewModel.loadingStatus get() = loadingState
+
+/** The rows with their reward tags (the free extras they can take) brought up to date (RewardsTagEmitter). */
+suspend fun app.cart6.CartRewardsSelector.buildRewardTags(items: List<app.cart3.CartItemUIModel>) = refreshRewardStates(items)
