@@ -116,6 +116,9 @@ class CartRewardsProcessor(
         }
     }
 
+    /** The location's menu for the service type under the name its compiled frame calls (ServiceTypeLoadContinuation). */
+    suspend fun fetchRewards(slotId: Int, selectedService: ServiceType?) = loadMenu(slotId, selectedService)
+
     suspend fun launchRewardLoad(
         slotId: Int?, 
         selectedService: ServiceType?, 
