@@ -1,6 +1,7 @@
 package app.location.compose
 
 import kotlin.jvm.internal.Lambda
+import E0.a0
 
 class IntrinsicMeasureLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
