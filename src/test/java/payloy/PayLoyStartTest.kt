@@ -260,6 +260,8 @@ class PayLoyStartTest {
             app.service.activateReward(user.id.toString(), held.id.toString(), user.accessToken!!)
         }
         assertEquals(1, rewardCount())
+        // The bar is white before the card opens too: made black here, so that only the card's body whitens it.
+        app.activity.window.navigationBarColor = android.graphics.Color.BLACK
         openLoyaltyCard()
         // The first commit's rewards QR screen: the server's QR code, the rewards count, the card it pays with.
         app.await { app.shows("•••• 4111") && app.described(app.string(R.string.qr_code_content_description)) }
