@@ -1,6 +1,6 @@
 package payment.sheet.di;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import dagger.internal.Provider;
 
@@ -11,6 +11,6 @@ public final class CustomEventModeProvider
         implements Provider {
     @Override
     public Object get() {
-        return EventReporter$Mode.Custom;
+        return EventReporter.Mode.Custom;
     }
 }
