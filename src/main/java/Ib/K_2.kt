@@ -48,9 +48,9 @@ object K_2 {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val defaults = androidx.compose.material.ButtonDefaults.buttonColors()
         val colors = androidx.compose.material.ButtonDefaults.buttonColors(
-            backgroundColor = if (given(3) && background != 0L) runtime.loweredColor(background) else defaults.backgroundColor(true).value,
-            contentColor = if (given(4) && contentColor != 0L) runtime.loweredColor(contentColor) else defaults.contentColor(true).value,
-            disabledBackgroundColor = if (given(5) && disabledBackground != 0L) runtime.loweredColor(disabledBackground) else defaults.backgroundColor(false).value,
+            backgroundColor = if (given(3)) runtime.loweredColor(background) else defaults.backgroundColor(true).value,
+            contentColor = if (given(4)) runtime.loweredColor(contentColor) else defaults.contentColor(true).value,
+            disabledBackgroundColor = if (given(5)) runtime.loweredColor(disabledBackground) else defaults.backgroundColor(false).value,
         )
         androidx.compose.material.Button(
             onClick = { onClick.invoke() },
