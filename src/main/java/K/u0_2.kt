@@ -57,4 +57,5 @@ fun u0_2(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeActio
         autoCorrectEnabled = if (mask and 2 != 0) null else autoCorrect,
         keyboardType = if (mask and 4 != 0 || keyboardType == 0) KeyboardType.Unspecified else keyboardTypes[keyboardType - 1],
         imeAction = if (mask and 8 != 0 || imeAction < 0) ImeAction.Unspecified else imeActions[imeAction],
+        platformImeOptions = if (mask and 16 != 0) null else platformImeOptions as PlatformImeOptions?,
     )
