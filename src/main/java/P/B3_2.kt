@@ -6,13 +6,22 @@
  */
 package P
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.DrawerDefaults
+import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import runtime.inComposition
 import runtime.loweredColor
 
@@ -29,11 +38,31 @@ object B3_2 {
         fun slot(value: Any?, bit: Int): @androidx.compose.runtime.Composable () -> Unit =
             if (given(bit) && value != null) { { (value as (Composer, Int) -> Unit)(currentComposer, 0) } } else { {} }
         val background = if (given(15)) loweredColor(backgroundColor) else MaterialTheme.colors.background
+        val drawerBackground = if (given(12)) loweredColor(drawerBackgroundColor) else MaterialTheme.colors.surface
+        val snackbar: @androidx.compose.runtime.Composable (SnackbarHostState) -> Unit =
+            if (given(4) && snackbarHost != null) { { state ->
+                if (snackbarHost is androidx.compose.runtime.internal.ComposableLambda) snackbarHost.invoke(state, currentComposer, 0)
+                else (snackbarHost as (SnackbarHostState, Composer, Int) -> Unit)(state, currentComposer, 0)
+            } } else { { state -> SnackbarHost(state) } }
         Scaffold(
             modifier = if (given(0) && modifier != null) modifier else Modifier,
+            scaffoldState = if (given(1) && scaffoldState != null) scaffoldState as ScaffoldState else rememberScaffoldState(),
             topBar = slot(topBar, 2),
             bottomBar = slot(bottomBar, 3),
+            snackbarHost = snackbar,
             floatingActionButton = slot(floatingActionButton, 5),
+            floatingActionButtonPosition = if (given(6)) listOf(FabPosition.Start, FabPosition.Center, FabPosition.End).first { it.hashCode() == fabPosition } else FabPosition.End,
+            isFloatingActionButtonDocked = if (given(7)) isFabDocked else false,
+            drawerContent = if (given(8) && drawerContent != null) { {
+                if (drawerContent is androidx.compose.runtime.internal.ComposableLambda) drawerContent.invoke(this, currentComposer, 0)
+                else (drawerContent as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            } } else null,
+            drawerGesturesEnabled = if (given(9)) drawerGesturesEnabled else true,
+            drawerShape = if (given(10) && drawerShape != null) drawerShape as Shape else MaterialTheme.shapes.large,
+            drawerElevation = if (given(11)) drawerElevation.dp else DrawerDefaults.Elevation,
+            drawerBackgroundColor = drawerBackground,
+            drawerContentColor = if (given(13)) loweredColor(drawerContentColor) else contentColorFor(drawerBackground),
+            drawerScrimColor = if (given(14)) loweredColor(drawerScrimColor) else DrawerDefaults.scrimColor,
             backgroundColor = background,
             contentColor = if (given(16)) loweredColor(contentColor) else contentColorFor(background),
         ) { padding ->
