@@ -28,8 +28,8 @@ class AddressConfirmButtonContent(val viewModel: LocationViewModel, val isEditMo
         } else {
             AppHelpers.readStringWithFlags(R.string.label_address_confirm_bt, false)
         }
-        // In edit mode the button is always disabled, whatever the label.
-        val buttonEnabled = !editing
+        // The button is enabled in every mode, whatever the label.
+        val buttonEnabled = true
         val contentDescriptionLambda = AccessibilityLabelSemantics(context, 2)
         // A click sends the request captured when this content was built, not a fresh one.
         val onClickLambda = { onConfirm(request) }
