@@ -38,7 +38,7 @@ fun ColumnScope.LocationBottomSheetContent(bottomSheetState: ModalBottomSheetSta
             val expandedSpacing = (if (bottomSheetState.currentValue == ModalBottomSheetValue.HalfExpanded) 0.5F else 0.8F)
             val modifier = Modifier.fillMaxHeight(expandedSpacing).composed(factory = ImeNavigationInsetsModifier)
             val orderInProgress = viewModel.errorSheetState
-            val isDelivery = viewModel.selectedTab.value == LocationTabs.PICKUP
+            val isDelivery = viewModel.selectedTab.value != LocationTabs.PICKUP
             // No selected location gives an empty name rather than null.
             val locationName = viewModel.selectedLocation.value?.name ?: ""
             val dynamicText = dto.dynamicTexts
