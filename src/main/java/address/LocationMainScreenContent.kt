@@ -28,11 +28,11 @@ import app.location.address.LocationViewModel
 class LocationMainScreenContent(
     private val onAddressClick: AddressClickAction,
     private val dto: LocationComposableDto,
-    private val addressesState: MutableState,
-    private val selectedIndex: MutableState,
-    private val fabSpacingState: MutableState,
+    private val addressesState: MutableState<*>,
+    private val selectedIndex: MutableState<*>,
+    private val fabSpacingState: MutableState<*>,
     private val viewModel: LocationViewModel,
-    private val sheetVisibleState: MutableState,
+    private val sheetVisibleState: MutableState<*>,
     private val bottomPadding: Float
 ) : Lambda<Unit>(3), (E.K0_2, Composer, Int) -> Unit {
 
