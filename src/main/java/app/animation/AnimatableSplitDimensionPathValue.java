@@ -32,6 +32,6 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue 
 
     @Override
     public final boolean isAnimated() {
-        return xValue.isAnimated() && yValue.isAnimated();
+        return xValue.isAnimated() || yValue.isAnimated();
     }
 }
