@@ -287,7 +287,7 @@ abstract class OrderRepository {
                         val dupErrObj = Gson().fromJson(
                             bodyString,
                             DuplicateOrderServerError::class.java
-                        )
+                        ) ?: throw JsonParseException("Empty error body")
                         DataWrapper(
                             data = dupErrObj.getData() as T?,
                             status = ResultStatus.SUCCESS,
@@ -305,6 +305,7 @@ abstract class OrderRepository {
                     422 -> {
                         val messageObj =
                             Gson().fromJson(bodyString, ServerError::class.java)
+                                ?: throw JsonParseException("Empty error body")
                         fillDefaultErrorMessage(messageObj)
                         val loginErrorObj = messageObj.data?.firstOrNull()?.getError()
                         message = messageObj.message ?: "Something went wrong"
@@ -332,6 +333,7 @@ abstract class OrderRepository {
                     else -> {
                         val messageObj =
                             Gson().fromJson(bodyString, ServerError::class.java)
+                                ?: throw JsonParseException("Empty error body")
                         fillDefaultErrorMessage(messageObj)
                         DataWrapper(
                             message = messageObj.message ?: "Something went wrong",
@@ -428,7 +430,7 @@ abstract class OrderRepository {
                     Gson().fromJson(
                         bodyString,
                         ServerError::class.java
-                    )
+                    ) ?: throw JsonParseException("Empty error body")
                 fillDefaultErrorMessage(messageObj)
                 // Unlike parsePlaceOrderResponse, a missing message here becomes "" and no
                 // analytics event is logged.
