@@ -90,7 +90,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             // actually applied.
             if (x > holder.b.Q()) v = holder.b.Q() - holder.a.Q()
             else if (x < 0f) v = -holder.a.Q()
-            com.welriro.welriro.android.app.R(holder.a.Q() + v)
+            holder.a.R(holder.a.Q() + v)
             v
         }
         7 -> {
