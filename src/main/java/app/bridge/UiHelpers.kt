@@ -863,12 +863,12 @@ object UiHelpers {
         val isFinished = cachedFinished as m0_2<*>
         impl.s(false)
         U.V_2.g(isRunning, key,
-            b5.e_2(isRunning, onTick, isFinished, null, lifecycleOwner, isPausedCondition, isFirstStart, elapsedTime,
+            b5.e_2(isRunning, onTick, isFinished, onStart, lifecycleOwner, isPausedCondition, isFirstStart, elapsedTime,
                 startTime, onFinish, duration, isPaused, controller, null),
             impl)
         val scope = impl.u()
         if (scope != null) {
-            scope.d = b5.f_2(duration, isRunning, isPausedCondition, key, controller, null, onFinish, onTick, changed)
+            scope.d = b5.f_2(duration, isRunning, isPausedCondition, key, controller, onStart, onFinish, onTick, changed)
         }
     }
 
