@@ -31,9 +31,12 @@ class CartActionCallback(val first: Any?, val second: Any?, val third: Any?, val
                     val rewardId = myRewardUIModel.rewardId
                     viewModel.pendingActionCount.value = viewModel.pendingActionCount.value + 1
                     viewModel.viewModelScope.launch {
-                        viewModel.applyRewardInternal(rewardId, cartUiState)
+                        try {
+                            viewModel.applyRewardInternal(rewardId, cartUiState)
+                        } finally {
+                            viewModel.pendingActionCount.value = viewModel.pendingActionCount.value - 1
+                        }
                     }
-                    viewModel.pendingActionCount.value = viewModel.pendingActionCount.value - 1
                     // The sheet is hidden on the caller's scope, separately from the reward
                     // coroutine on viewModelScope.
                     val sheetState = this.fourth as ModalBottomSheetState
