@@ -17,6 +17,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -94,9 +96,8 @@ internal fun ModalBottomSheetContent(
         }
 
         BottomSheetType.REWARD_SELECTION -> {
-            var selectedReward: MyRewardUIModel? = null
-            cartViewModel.viewModelScope.launch {
-                selectedReward = cartViewModel.loadFirst()
+            val selectedReward by produceState<MyRewardUIModel?>(null, cartViewModel) {
+                value = cartViewModel.loadFirst()
             }
 
             // The card is drawn only if selectedReward is non-null when this line runs.
