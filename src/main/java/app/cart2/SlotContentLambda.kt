@@ -44,7 +44,7 @@ class SlotContentLambda(private val captured: Any?, private val kind: Int) : Fun
                     val materialized = dc.k_2.Q(composer, modifier)
                     val factory = G0.o_2.b
                     // Inline layout node
-                    if (composerImpl.applier !is Applier<*><*>) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
@@ -106,7 +106,7 @@ class SlotContentLambda(private val captured: Any?, private val kind: Int) : Fun
                     val materialized = dc.k_2.Q(composer, paddedModifier)
                     val factory = G0.o_2.b
                     // Inline layout node
-                    if (composerImpl.applier !is Applier<*><*>) {
+                    if (composerImpl.applier !is Applier<*>) {
                         A1.i_2.d0()
                         throw NullPointerException()
                     }
