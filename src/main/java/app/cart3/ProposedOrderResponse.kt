@@ -58,10 +58,10 @@ public class ProposedOrderResponse {
     }
 
     public override fun hashCode(): Int {
-        var result = currency!!.hashCode() * 31
-        result = (result + uuid!!.hashCode()) * 31
-        result = (result + rewards!!.hashCode()) * 31
-        // From here on a null field adds 0 to the hash.
+        var result = currency.hashCode() * 31
+        result = (result + uuid.hashCode()) * 31
+        result = (result + rewards.hashCode()) * 31
+        // A null field adds 0 to the hash.
         result = (result + discountAmount.hashCode()) * 31
         result = (result + validUserRewards.hashCode()) * 31
         result = (result + giftCardAppliedValue.hashCode()) * 31
