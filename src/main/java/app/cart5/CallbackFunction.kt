@@ -46,9 +46,9 @@ class CallbackFunction(
 
             // Closes the actor's queue and hands every message still in it to the undelivered handler
             1 -> {
-                val ex = p1 as Throwable
+                val ex = p1 as Throwable?
                 @Suppress("UNCHECKED_CAST")
-                val cb = primary as (Throwable) -> Unit
+                val cb = primary as (Throwable?) -> Unit
                 // The completion callback runs before the queue is closed and drained.
                 cb(ex)
                 val actor = secondary as Q1.k_2<*>
