@@ -42,8 +42,8 @@ class LocationDetailsLoader(
         }
 
         val cartFlow = viewModel.cartUseCase.observeCart()
-        var cartItems = cartFlow.asState(viewModel.viewModelScope, emptyList()).value
-        // asState starts at emptyList, so an empty value falls back to the flow's first emission.
+        var cartItems = cartFlow.first()
+        // An empty value is read again from the flow's first emission.
         if (cartItems.isEmpty()) cartItems = cartFlow.first()
         // Starts empty and is handed to cart validation.
         val priceErrorMap = HashMap<Any, Any>()
