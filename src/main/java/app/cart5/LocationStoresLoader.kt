@@ -45,11 +45,8 @@ class LocationStoresLoader(
         val uiModel = viewModel.dataMapper.toMenu(wrapped)
 
         val cartFlow = viewModel.cartUseCase.observeCart()
-        val cartList = cartFlow.asMutableState(
-            viewModel.viewModelScope,
-            emptyList(),
-        ).value
-        // Wait for the first emission while the collected cart is still empty
+        val cartList = cartFlow.firstFlowValue()
+        // An empty value is read again from the flow's first emission.
         val finalList = cartList.ifEmpty {
             cartFlow.firstFlowValue()
         }
