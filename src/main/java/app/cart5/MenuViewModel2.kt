@@ -210,7 +210,7 @@ class MenuViewModel2(
                 CartAction.REMOVE -> cartUseCase.removeItem(item)
                 else -> cartUseCase.addStandardItemToCart(
                     item = item,
-                    favoriteId = recentsItem?.favoriteId.toString()
+                    favoriteId = recentsItem?.favoriteId?.toString()
                 )
             }
             loadingLiveData.postValue(false)
@@ -250,7 +250,7 @@ class MenuViewModel2(
             internalId = currentLocation.value?.locationId,
             deliveryFee = currentLocation.value?.deliveryFee,
             salesTaxRate = currentLocation.value?.salesTaxRate,
-            isPickUp = isTaxInclusive.value,
+            isPickUp = currentLocation.value?.isPickup == true,
         )
 
         val dataStore = dataStore.data.firstFlowValue()

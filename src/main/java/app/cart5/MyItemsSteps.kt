@@ -18,8 +18,8 @@ import app.text.trimDashSeparatedEnd
 // The steps of the my-items view model (MenuViewModel2) under the names it calls them by.
 
 /** A recent or favourite item to the cart as the user set it up, marked with its favourite id. */
-suspend fun CartInteractor.addStandardItemToCart(item: CartItemUIModel, favoriteId: String) {
-    item.favoriteId = favoriteId.toIntOrNull() ?: -1
+suspend fun CartInteractor.addStandardItemToCart(item: CartItemUIModel, favoriteId: String?) {
+    item.favoriteId = favoriteId?.toIntOrNull() ?: -1
     addItem(item, true)
 }
 
