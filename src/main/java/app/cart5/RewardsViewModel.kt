@@ -64,18 +64,18 @@ class RewardsViewModel(
         val profileRes = rewardsUseCase.fetchProfile().data as RegistrationApiResponse?
 
         // Drop rewards whose tier criterion does not match the user's current tier
-        val finalFiltered = addrRes.listData?.flatMap { baseReward ->
-            baseReward.criteria.mapNotNull { cr ->
+        val finalFiltered = addrRes.listData?.filter { baseReward ->
+            baseReward.criteria.all { cr ->
                 when (cr.field) {
                     "tier_id" -> {
                         // When the profile or its tier is missing, the tier here is the string
                         // "null", so a tier criterion then matches only if its values list that
                         // string.
                         val tV = profileRes?.currentYearTier?.level.toString()
-                        if (cr.values.contains(tV)) baseReward else null
+                        cr.values.contains(tV)
                     }
 
-                    else -> baseReward
+                    else -> true
                 }
             }
         }
@@ -153,6 +153,7 @@ class RewardsViewModel(
                 clearIds.addAll(item.appliedRewardsIds)
             }
             clearIds.forEach { clrId ->
+                item.appliedRewardsIds.remove(clrId)
                 val unassigned = freeApplied(clrId, _localRewards)
                 if (unassigned != null) {
                     // A freed reward is reassigned only while the section's pre-checked count is
