@@ -71,8 +71,8 @@ class SectionRefresher(
         // Report every unit of an item that is not in stock as removed, then restore its quantity
         menuUi.menuItemContentSections
             .forEach { d: MenuItemContentSection ->
-                val firstSub = d.menuItemContentSubSections.first()
-                // first() throws if a section has no subsections, and only the first subsection is
+                val firstSub = d.menuItemContentSubSections.firstOrNull() ?: return@forEach
+                // A section with no subsections is skipped, and only the first subsection is
                 // checked for out-of-stock items.
                 val contents = firstSub.menuItemContents
                 contents.forEachIndexed { idx: Int, a: MenuItemContent ->
@@ -93,7 +93,7 @@ class SectionRefresher(
                 }
             }
         d1?.forEach { d: MenuItemContentSection ->
-            val firstSub = d.menuItemContentSubSections.first()
+            val firstSub = d.menuItemContentSubSections.firstOrNull() ?: return@forEach
             val contents = firstSub.menuItemContents
             contents.forEachIndexed { idx: Int, a: MenuItemContent ->
                 if (!a.inStock) {
