@@ -28,6 +28,6 @@ public final class SortByRankComparator implements Comparator {
         Integer secondPrice = menuItemContent != null ? Integer.valueOf(menuItemContent.price) : null;
         MenuItemContent menuItemContent2 = (MenuItemContent) map.get(((AppliedRewards) first).appliedTo.getValue());
         // Second item's price comes first: sorts in descending order
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) secondPrice, (Comparable) menuItemContent2 != null ? Integer.valueOf(menuItemContent2.price) : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) secondPrice, (Comparable) (menuItemContent2 != null ? Integer.valueOf(menuItemContent2.price) : null));
     }
 }
