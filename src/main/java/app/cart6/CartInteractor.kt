@@ -172,7 +172,7 @@ class CartInteractor(
                     val discountCents = (
                         item.price * 100 * ((reward.percentOffValue ?: 0) / 100.0)
                     ).roundToInt()
-                    val cap = reward.maxDollarValue ?: 0
+                    val cap = reward.maxDollarValue ?: Int.MAX_VALUE
                     lineItemDiscount += minOf(discountCents, cap)
                 }
             }
@@ -185,7 +185,7 @@ class CartInteractor(
                             val entry = activeRewards.find { it.rewardEntryId == rewardId }
                             entry?.reward?.let { reward ->
                                 val discountCents = ((reward.percentOffValue ?: 0) / 100.0 * ingredientPrice).toInt()
-                                val cap = reward.maxDollarValue ?: 0
+                                val cap = reward.maxDollarValue ?: Int.MAX_VALUE
                                 lineItemDiscount += minOf(discountCents, cap)
                             }
                         }
