@@ -82,6 +82,8 @@ class CartRewardsApplier(
                 serviceType
             )
 
+            pendingCategoryItems.clear()
+
             // Identify already applied category rewards
             cartItems
                 .filter { it.isSimpleMenuItem }
