@@ -91,7 +91,7 @@ class RewardsManager(
             @Suppress("UNCHECKED_CAST")
             cachedResult = response as DataWrapper<Tier>
         }
-        return null
+        return cachedResult?.data
     }
 
     suspend fun getApplicableRewardIds(
