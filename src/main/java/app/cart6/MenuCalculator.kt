@@ -200,7 +200,6 @@ class MenuCalculator(
                         }
 
                         totalPrice += priceTotal
-                        totalPrice += rewardDiscount
                     }
                 }
             }
