@@ -48,8 +48,8 @@ private suspend fun CoroutineScope.refreshLocationsContinuation(
     val result = deferred.await() as DataWrapper<*>
 
     vm.refreshPromoInfo()
-    // Reset to zero rather than decremented, whatever other actions are still pending.
-    vm.pendingActionCount.value = 0
+    // Decremented so that other actions still pending stay counted.
+    vm.pendingActionCount.value = vm.pendingActionCount.value - 1
     val code = result.code
     val errorLiveData = vm.rewardSelection
     // Error handling runs only when the code is not 200 and the status is not SUCCESS. Any other
