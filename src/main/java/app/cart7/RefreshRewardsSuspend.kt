@@ -20,11 +20,12 @@ internal suspend fun refreshRewardsSuspend(
     context.async { refreshUserSuspend(viewModel) }.await()
     val reload = context.async { cartReloadSuspend(viewModel) }
     val reloadedItems = reload.await()
-    // Clears the reloaded list when it has entries, then appends the list to itself
+    // Clears the reloaded list when it has entries, then appends a copy of its entries back
+    val reloadedSnapshot = reloadedItems.toList()
     if (reloadedItems.isNotEmpty()) {
         reloadedItems.clear()
     }
-    reloadedItems.addAll(reloadedItems)
+    reloadedItems.addAll(reloadedSnapshot)
     // Rewards are reapplied, then saved against the current cart, before checkout state refreshes
     // and builders are notified.
     viewModel.refreshRewardsFor(viewModel.selectedRewards)
