@@ -7,25 +7,27 @@ import kotlinx.coroutines.*
 internal suspend fun CartViewModel.refreshSession(scope: CoroutineScope) {
     // Stays raised until both sync jobs below have finished.
     pendingActionCount.value += 1
-    val preferences = dataStore.data.firstFlowValue()
-    when {
-        preferences[PreferenceKeys.isDropEnabledKey] != true -> {
-            cartStateFlow.value.appliedPromoCode = ""
+    try {
+        val preferences = dataStore.data.firstFlowValue()
+        when {
+            preferences[PreferenceKeys.isDropEnabledKey] != true -> {
+                cartStateFlow.value.appliedPromoCode = ""
+            }
+            else -> {
+                val promoState = cartStateFlow.value
+                val dropPrefs = dataStore.data.firstFlowValue()
+                promoState.appliedPromoCode = dropPrefs[PreferenceKeys.dropCodeKey] ?: ""
+            }
         }
-        else -> {
-            val promoState = cartStateFlow.value
-            val dropPrefs = dataStore.data.firstFlowValue()
-            promoState.appliedPromoCode = dropPrefs[PreferenceKeys.dropCodeKey] ?: ""
-        }
+        // Each join ensures syncCoordinator completes before startLaunch begins.
+        val syncJob = scope.launch { syncCoordinator(this) }
+        syncJob.join()
+
+        val cartSyncJob = scope.launch { startLaunch() }
+        cartSyncJob.join()
+    } finally {
+        pendingActionCount.value -= 1
     }
-    // Each join ensures syncCoordinator completes before startLaunch begins.
-    val syncJob = scope.launch { syncCoordinator(this) }
-    syncJob.join()
-
-    val cartSyncJob = scope.launch { startLaunch() }
-    cartSyncJob.join()
-
-    pendingActionCount.value -= 1
 
     // An empty code, which includes the drop-disabled case, reloads the cart instead of
     // submitting.
