@@ -12,6 +12,7 @@ import app.flow.ext.firstFlowValue
 import app.promotion2.RepositoryMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class CartViewModel(
     val favouriteUseCase: RepositoryMapper,
@@ -62,7 +63,7 @@ class CartViewModel(
     fun isFavourite(): Boolean {
         var isLoggedInValue = false
 
-        viewModelScope.launch {
+        runBlocking {
             val attribute  = dataStore.data.firstFlowValue()
             isLoggedInValue = attribute[PreferenceKeys.isLoggedInKey] == true
         }
