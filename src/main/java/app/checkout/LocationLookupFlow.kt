@@ -21,5 +21,7 @@ suspend fun CheckoutViewModel.lookupLocation(rewardItem: CheckoutRewardItemUiMod
     if (cartItem != null) {
         // The cart and totals update runs on the main dispatcher.
         withContext(mainDispatcher) { updatePickupLocation(cartItem, locationInfo, priceInfo) }
+    } else {
+        isProcessingOrder.value = false
     }
 }
