@@ -21,8 +21,9 @@ internal suspend fun CheckoutViewModel.OrderSubmitter(
     val userInfo = dataStore.data.first()[PreferenceKeys.userIdKey] ?: ""
 
     val cartItems = cartItemsState.value
+    // Without parsed user info no request is sent and null is returned.
     val currentUserInfo: CurrentUserInfo = Gson()
-        .fromJson(userInfo, CurrentUserInfo::class.java)
+        .fromJson(userInfo, CurrentUserInfo::class.java) ?: return null
 
     val confirmed = cartUseCase.confirmOrder(
         OrderConfirmationRequest(
