@@ -55,7 +55,7 @@ class CheckoutActionLambda private constructor(
                     sheetTypeState = sheetStateHolder as MutableState<BottomSheetType>,
                 )
                 scope.launch {
-                    app.checkout.compose.BottomSheetDismissAnnouncement()
+                    announcement.BottomSheetDismissAnnouncement()
                 }
             }
 
