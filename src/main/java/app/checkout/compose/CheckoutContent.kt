@@ -82,7 +82,7 @@ fun CheckoutContent(
                 val zip = locationInfo.zip
                 // Builds "city, state zip", e.g. city "A", state "B", zip "1" gives "A, B 1". An
                 // empty state or zip leaves a single space in its place.
-                val address = (if (city.length <= 0) "space" else city) + "," +
+                val address = (if (city.length <= 0) " " else city) + "," +
                     (if (state.length > 0) " $state" else " ") +
                     (if (zip.length > 0) " $zip" else " ")
                 // Both casts throw if the view model values are null or of another type. The last
