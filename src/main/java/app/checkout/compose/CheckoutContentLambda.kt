@@ -30,8 +30,8 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 
 /**
- * Every run of this body, including recompositions, repeats the overlay update, the screen-view
- * logging and the paymentSignal observe call.
+ * Every run of this body, including recompositions, repeats the overlay update; the curbside
+ * screen view is logged when pickupTypeIndex becomes 1, and paymentSignal is observed once.
  */
 class CheckoutContentLambda(
     private val fragment: CheckoutFragment,
@@ -81,10 +81,14 @@ class CheckoutContentLambda(
             (fragment.viewModel.pickupTypeIndex.value as Number).toInt()
 
         // The curbside screen view is logged only when pickupTypeIndex is 1.
-        if (Q == 1) {
+        val lastPickupType = composer.rememberedValue()
+        if (Q == 1 && lastPickupType != 1) {
             fragment.logScreenView(
                 R.string.analytics_checkout_curbside_pickup
             )
+        }
+        if (lastPickupType != Q) {
+            composer.updateRememberedValue(Q)
         }
 
         val onBackClick = SwitchFunction0(fragment, 7)
@@ -174,12 +178,17 @@ class CheckoutContentLambda(
                 composeView
             )
 
-        paymentSignal.observe(
-            lifecycleOwner,
-            ObserverAdapter(
+        val registeredObserver = composer.rememberedValue()
+        if (registeredObserver == Composer.Empty) {
+            val observer = ObserverAdapter(
                 1,
                 candidatePredicate
             )
-        )
+            paymentSignal.observe(
+                lifecycleOwner,
+                observer
+            )
+            composer.updateRememberedValue(observer)
+        }
     }
 }
