@@ -146,6 +146,12 @@ class ScreenLambda(
 
                 // Each observer below is bound to viewLifecycleOwner, so it follows the fragment's
                 // view rather than the fragment itself.
+                // The observers are registered once per view lifecycle owner, not on every
+                // recomposition.
+                val observedOwner = f.viewLifecycleOwner
+                val observedOwnerChanged = composer.changed(observedOwner)
+                var registeredOwner = composer.rememberedValue()
+                if (observedOwnerChanged || registeredOwner == Composer.Empty) {
                 val saveResult =
                     f.viewModel.saveAddressResult
 
@@ -187,6 +193,9 @@ class ScreenLambda(
                     errorsOwner,
                     FunctionObserverWrapper(errorsHandler)
                 )
+                registeredOwner = observedOwner
+                composer.updateRememberedValue(registeredOwner)
+                }
 
                 Unit
             }
