@@ -13,7 +13,7 @@ import theme.Colors
 import app.dimens.AppThemeDimens as Dimens
 import theme.TextStyles
 
-class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), kotlin.Function3 {
+class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), kotlin.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // kind fixes the type of captured: a Function1 for 0, a ChallengesHeader for 1, and a
         // PagerState otherwise.
