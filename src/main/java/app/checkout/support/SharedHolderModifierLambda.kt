@@ -3,7 +3,7 @@ package app.checkout.support
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-class SharedHolderModifierLambda(arity: Int) : Lambda<Any?>(arity), kotlin.Function3 {
+class SharedHolderModifierLambda(arity: Int) : Lambda<Any?>(arity), kotlin.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
         val impl = composer as Composer
