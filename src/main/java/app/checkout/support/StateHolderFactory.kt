@@ -2,7 +2,7 @@ package app.checkout.support
 
 import kotlin.jvm.internal.Lambda
 
-class StateHolderFactory(arity: Int) : Lambda<Any?>(arity), kotlin.Function0 {
+class StateHolderFactory(arity: Int) : Lambda<Any?>(arity), kotlin.Function0<Any?> {
     /**
      * Each call returns a new StateHolder, and INSTANCE is shared.
      */
