@@ -19,6 +19,7 @@ import auth.request.LoginApiRequest
 import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class StripeUserRepository @Inject constructor(
     private val apiService: ApiService,
@@ -58,8 +59,10 @@ class StripeUserRepository @Inject constructor(
             }
             // Runs for failed statuses too, so every server reply goes through the same parsing.
             parsePlaceOrderResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception thrown above, including a failed local save, is reported as
+            // Any other exception thrown above, including a failed local save, is reported as
             // JSON_SYNTAX_EXCEPTION with code 50001.
             DataWrapper(null, ResultStatus.JSON_SYNTAX_EXCEPTION, e.toString(), 50001)
         }
