@@ -267,12 +267,12 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             }
             composerImpl.s(false)
             composerImpl.V(1861475003)
-            if ("".length > 0) {
+            if (loyaltyRewards.length > 0) {
                 highlightedPriceRow(
                     j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_loyalty_rewards, composerImpl),
-                    "",
+                    loyaltyRewards,
                     androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
-                    composerImpl, (dirty shr 6) and 0x70
+                    composerImpl, 0
                 )
             }
             composerImpl.s(false)
