@@ -1241,7 +1241,7 @@ internal object ComposeUtilsPending {
                 imageContentScale = contentScale
                 imageModifier = modifier
             } else {
-                com.welriro.welriro.android.app.R()
+                composerImpl.startDefaults()
                 val passedFlags: Int
                 // When bit 0 of changed is set and z() is false, the arguments are used unchanged.
                 // Otherwise every image setting comes from imageScope and the modifier resets to
