@@ -34,8 +34,8 @@ class StateSyncHandler private constructor(
             Unit
         }
         else -> {
-            // Only the first constructor sets an owner, so this kind never sends an event.
-            val event = owner as PaymentAnalyticsEvent?
+            // The event comes from the argument; a null argument sends nothing.
+            val event = p as PaymentAnalyticsEvent?
             if (event != null) {
                 val ctx = target as ReceiptUpdater
                 val request = ctx.requestFactory.createRequest(event)
