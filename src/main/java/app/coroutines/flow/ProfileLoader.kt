@@ -142,8 +142,9 @@ class ProfileLoader(
     suspend fun fetchLoyaltyCards(reqBody: RecentOrderApiRequest): DataWrapper<Any?> {
         return (profileRepository as UserRepository).fetchOrder(reqBody).let {
             val context = dataMapper.context
-            // On a non-success status, message and code pass through and no UI model is built.
-            if (it.status != ResultStatus.SUCCESS) {
+            // On a non-success status other than FAILED, message and code pass through and no UI
+            // model is built.
+            if (it.status != ResultStatus.SUCCESS && it.status != ResultStatus.FAILED) {
                 return DataWrapper(status = it.status, message = it.message, code = it.code)
             }
             if (it.status == ResultStatus.SUCCESS) {
@@ -215,6 +216,7 @@ class ProfileLoader(
                         return DataWrapper(status = it.status, data = recentOrderUiModel)
                     }
                 }
+                return DataWrapper(status = it.status, message = it.message, code = it.code)
             }
             // Every case not returned above ends here in the ERROR state, including a successful
             // response whose listData is null.
