@@ -492,15 +492,15 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
                             // otherwise 10. The displayed window uses the smaller of delayTime and
                             // eltDelayTime.
                             val eltDelayTime = if (delayTime / 60 > 39) 2 * 10 else 10
-                            val promisedTime: Long = currentTime + eltDelayTime
+                            val promisedTime: Long = currentTime + eltDelayTime * 60
                             val orderLaterWindow =
-                                if (delayTime < eltDelayTime) formatMinuteRange(delayTime)
+                                if (delayTime / 60 < eltDelayTime) formatMinuteRange(delayTime / 60)
                                 else formatMinuteRange(eltDelayTime)
 
 
                             // The window is shown only when it differs, ignoring case, from the
                             // saved delay text and the real delay is longer than the elite one.
-                            val isVisible = !orderLaterTimeText.equals(orderLaterWindow, true) && delayTime > eltDelayTime
+                            val isVisible = !orderLaterTimeText.equals(orderLaterWindow, true) && delayTime > eltDelayTime * 60
 
                             // Slots earlier than currentTime + delayTime are dropped. The
                             // order-later slot then goes in at index 0, so it is the one selected
