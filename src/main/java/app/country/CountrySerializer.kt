@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Follows the shape the serialization plugin generates. The opt-in is required because
@@ -67,6 +68,7 @@ internal object CountrySerializer : GeneratedSerializer<CountryEntry> {
         }
         // Must run after the loop to close the structure opened above.
         input.endStructure(descriptor)
-        return CountryEntry(bitMask, localCode, localName)
+        if (bitMask != 3) throwMissingFieldException(bitMask, 3, descriptor)
+        return CountryEntry(localCode!!, localName!!)
     }
 }
