@@ -239,7 +239,7 @@ class DressingSectionBuilder(context: Context) : MenuDataMapper(context) {
                         }
                         if (modName != null) {
                             amountOptionsMap.getOrPut(modName) { mutableListOf() }.let { list ->
-                                modValueName?.let { list.add(it) }
+                                list.add(mod.preModifierId.toString())
                             }
                         }
                         DressingInfo(
@@ -252,12 +252,12 @@ class DressingSectionBuilder(context: Context) : MenuDataMapper(context) {
                     // Preselect the middle amount option of each dressing
                     amountOptionsMap.keys.forEach { key ->
                         preModifierListDisplay1?.filter {
-                            amountOptionsMap[key]?.contains(it.title) == true
+                            amountOptionsMap[key]?.contains(it.id) == true
                         }?.also {
                             // With an odd number of amounts the middle one is chosen: 3 options
                             // give index 1. With an even number the first is chosen. Every key has
                             // at least one matching entry, because its values are copied from
-                            // these same titles.
+                            // these same ids.
                             val defaultIndex = if (it.size % 2 != 0) it.size / 2 else 0
                             it[defaultIndex].isSelected.value = true
                         }
