@@ -23,7 +23,7 @@ public final class ConfigValueInvoker implements Function0 {
      */
     public ConfigValueInvoker(Provider provider, int mode) {
         this.mode = mode;
-        this.source = provider;
+        this.source = (InstanceProvider) provider;
     }
 
     @Override
