@@ -20,8 +20,7 @@ public final class CleanupCollectContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit tells collectWithCleanup to resume from this continuation's saved state.
       this.label |= Integer.MIN_VALUE;
-      this.owner.collectWithCleanup(null, this);
-      // The resumed call's return value is dropped. This always reports suspension to its caller.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // The resumed call's return value, suspended or complete, is passed back to its caller.
+      return this.owner.collectWithCleanup(null, this);
    }
 }
