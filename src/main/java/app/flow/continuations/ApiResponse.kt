@@ -59,7 +59,7 @@ class ApiResponse(
                 title = entry.reward?.displayName ?: entry.reward?.name
                 description = entry.reward?.description
                 valueAmount = entry.reward?.maxDollarValue
-                valueRemainingAmount = entry.balance?.toDoubleOrNull()?.times(100)?.toInt() ?: valueAmount
+                valueRemainingAmount = entry.balance?.toDoubleOrNull()?.let { Math.round(it * 100).toInt() } ?: valueAmount
                 isPaused = entry.isActive == false
                 sourceCampaignId = entry.reward?.id
             }
