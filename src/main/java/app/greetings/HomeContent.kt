@@ -147,6 +147,7 @@ fun HomeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.TopCenter)
+                .clickable(onClick = onHeaderClick)
                 .semantics { isTraversalGroup = true }
                 .focusRequester(topBarFocusRequester)
                 .focusProperties(
@@ -170,13 +171,6 @@ fun HomeContent(
             onSearchClick = onSearchClick,
             showStoreSelector = viewModel.showStoreSelector
         )
-        // These run during composition, not on a tap, so they fire again on every recomposition of
-        // this function.
-        if (showBanner) {
-            onBannerClick.invoke()
-        }
-        onHeaderClick.invoke()
-
         // Only the second value of the returned pair is used, as the QR button's extra lift above
         // the bottom bar.
         val qrButtonOffset = rememberQrButtonOffsets(bottomPadding, AppTheme.dimens.qrButtonSpacing).second
@@ -203,6 +197,7 @@ fun HomeContent(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = AppTheme.dimens.bottomBarHeight)
                 .applyBottomInsets()
+                .clickable(enabled = showBanner, onClick = onBannerClick)
                 .focusRequester(bottomFocusRequester)
                 .focusProperties(
                     remember<FocusProperties.() -> Unit>(contentFocusRequester, cartBarFocusRequester) {
