@@ -24,7 +24,7 @@ suspend fun OrderClickCoroutine(
 ) {
   // Delivery requires the DELIVERY type, delivery enabled and delivery not paused.
   val canDeliver = orderType == ServiceType.DELIVERY && fragment.viewModel.isDeliveryEnabled &&
-    !fragment.viewModel.isDeliveryPaused
+    !fragment.viewModel.isDeliveryPausedCached
   // PICKUP and STORE require a published location that is not paused for online orders and not
   // temporarily closed. A null locationDetails fails these checks.
   val canPickUp = (orderType == ServiceType.PICKUP || orderType == ServiceType.STORE) &&
