@@ -18,7 +18,7 @@ class PagerWrapper(
     private val onPage: StringResources,
     private val onSwipe: CallbackDispatcher,
     private val uiState: HomeViewModel,
-    private val pagerState: State,
+    private val pagerState: State<*>,
     private val colors: ColorSet,
     private val onSelect: (Any?) -> Unit,
     private val flagState: MutableState<Boolean>,
