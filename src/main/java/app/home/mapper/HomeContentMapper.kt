@@ -238,12 +238,12 @@ class HomeContentMapper(
             } else {
                 defaultAnswers
             }
-        // Questions set the list length, and each question takes the answer at the same index.
-        // Answers must therefore have at least as many entries as questions, or answers[index]
-        // throws IndexOutOfBoundsException. Extra answers are dropped. For example, "Q1|Q2|Q3"
-        // with "A1|A2" fails at index 2, while "Q1|Q2" with "A1|A2|A3" yields two entries.
+        // Each question takes the answer at the same index, and only as many questions as there
+        // are answers are kept. Extra questions and extra answers are dropped. For example,
+        // "Q1|Q2|Q3" with "A1|A2" yields two entries, and "Q1|Q2" with "A1|A2|A3" yields two
+        // entries.
         val faqText = FaqList(
-            questions.mapIndexed { index, item ->
+            questions.take(answers.size).mapIndexed { index, item ->
                 FaqDynamicText(
                     faqQuestion = item,
                     faqAnswer = answers[index]
