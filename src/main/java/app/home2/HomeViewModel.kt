@@ -45,6 +45,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 class HomeViewModel(
     val savedStateHandle: s0_2,
@@ -241,20 +243,23 @@ class HomeViewModel(
     }
 
     /**
-     * Starts loading the home tiles; if launching fails, the default tiles are shown instead.
+     * Starts loading the home tiles; if loading fails or times out, the default tiles are shown instead.
      */
     fun loadTilesWithTimeout(list: ArrayList<out Any?>) {
         // Clear any earlier timeout and signal loading before launching, so a previous fallback
         // does not stay flagged during a new attempt.
         hasTimedOut.value = false
         loadingEvents.setValue(true)
-        try {
-            viewModelScope.launch { DelayedLocationRefresh(this@HomeViewModel, list)(this) }
-        } catch (ex: Exception) {
-            FirebaseCrashlytics.getInstance().log("home tiles time out showing default card")
-            hasTimedOut.value = true
-            loadingEvents.setValue(false)
-            homeTiles.value = homeUseCase.defaultTiles()
+        viewModelScope.launch {
+            try {
+                DelayedLocationRefresh(this@HomeViewModel, list)(this)
+            } catch (ex: Exception) {
+                if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
+                FirebaseCrashlytics.getInstance().log("home tiles time out showing default card")
+                hasTimedOut.value = true
+                loadingEvents.setValue(false)
+                homeTiles.value = homeUseCase.defaultTiles()
+            }
         }
     }
 
