@@ -12,6 +12,8 @@ import com.welriro.welriro.android.app.util.LogUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -52,7 +54,9 @@ internal class LocationRefresher(
         val cartFlow = viewModel2.cartUseCase.flow()
         // The state's value is read at once. If it is still empty, the flow's first emission is
         // awaited instead.
-        var cartItems = cartFlow.toMutableState(viewModel2.viewModelScope, emptyList()).value
+        val readScope = CoroutineScope(viewModel2.viewModelScope.coroutineContext + Job())
+        var cartItems = cartFlow.toMutableState(readScope, emptyList()).value
+        readScope.cancel()
         if (cartItems.isEmpty()) {
             cartItems = cartFlow.first()
         }
