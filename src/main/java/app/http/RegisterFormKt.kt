@@ -142,7 +142,7 @@ public fun ConfirmPasswordField(
     val fieldModifier = modifier.padding(horizontal = appDimens().fieldSpacing).fillMaxWidth()
 
     AppOutlinedTextField(
-        confirmPassword,
+        confirmPasswordState.text,
         { onConfirmPasswordChanged(it) },
         fieldModifier,
         textStyle = FieldTextStyle,
