@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationSink
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.m
 
-class SuspendState(completion: Continuation2) : ContinuationSink(completion) {
+class SuspendState(completion: Continuation2<Any?>) : ContinuationSink(completion) {
 
     @JvmField
     var lifecycleOwner: y_2? = null
