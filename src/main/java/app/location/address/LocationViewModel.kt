@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.location.LocationInteractor
 import app.network3.DataWrapper
 import com.google.android.gms.tasks.OnSuccessListener
@@ -962,7 +963,7 @@ class LocationViewModel(
 
     fun checkServiceable(): Boolean {
         val check = Ref.BooleanRef()
-        viewModelScope.launch {
+        runBlocking {
             check.element = useCase.isDeliveryPaused(_addresses1.value)
         }
         return !check.element
