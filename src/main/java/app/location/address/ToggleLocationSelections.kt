@@ -11,9 +11,15 @@ class ToggleLocationSelections(private val viewModel: LocationViewModel)
             // The quantity is negated while the change is sent, then restored.
             val num = item.qty.value
             item.qty.value = -num
-            // If this throws, the item keeps its negated quantity.
-            viewModel.cartUseCase.changeItemQuantity(item, commitToBackend = true)
-            item.qty.value = num
+            // If this throws, the original quantity is still restored.
+            try
+            {
+                viewModel.cartUseCase.changeItemQuantity(item, commitToBackend = true)
+            }
+            finally
+            {
+                item.qty.value = num
+            }
         }
     }
 }
