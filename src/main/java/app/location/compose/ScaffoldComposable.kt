@@ -1,6 +1,7 @@
 package app.location.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composer
@@ -24,7 +25,7 @@ object ScaffoldComposable {
         modifier: Modifier?, color: Any?, contentColor: Any?, elevation: Any?, border: BorderStroke?, content: Any?,
         composer: Composer, changed: Int, default: Int
     ) = inComposition(composer) {
-        val background = loweredColor(color)
+        val background = if (given(default, 1)) loweredColor(color) else MaterialTheme.colors.surface
         Surface(
             modifier = if (given(default, 0) && modifier != null) modifier else Modifier,
             color = background,
