@@ -99,10 +99,21 @@ class ReorderViewModel @Inject constructor(
     val pendingOrderState: androidx.compose.runtime.State<Long?> get() = pendingOrderId
     private val _status: MutableLiveData<String?> = MutableLiveData()
     val status: LiveData<String?> = _status
+    private val statusText: MutableState<String?> = mutableStateOf(null)
+    private val statusObserver = androidx.lifecycle.Observer<String?> { statusText.value = it }
+
+    init {
+        _status.observeForever(statusObserver)
+    }
+
+    override fun onCleared() {
+        _status.removeObserver(statusObserver)
+        super.onCleared()
+    }
 
     /** The error the order details tell, as their first commit's body reads it: the last status's message. */
     val uiError: androidx.compose.runtime.State<ReorderUiError?> = androidx.compose.runtime.derivedStateOf {
-        _status.value?.let { text -> ReorderUiError { _, _ -> text } }
+        statusText.value?.let { text -> ReorderUiError { _, _ -> text } }
     }
 
     private val order: MutableState<Order> = mutableStateOf(
