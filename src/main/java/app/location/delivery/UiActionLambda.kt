@@ -198,7 +198,7 @@ class UiActionLambda(private val target: Any?, private val variant: Int) :
                 val format =
                     String.format(
                         context2.getString(R.string.bottom_sheet_appeared_format),
-                        R.string.verify_phone_number_bottom_sheet
+                        context2.getString(R.string.verify_phone_number_bottom_sheet)
                     )
                 val accessibilityManager =
                     context2.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
