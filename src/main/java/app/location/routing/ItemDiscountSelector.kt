@@ -9,7 +9,7 @@ private object ItemDiscountSelector : (RewardEntry) -> Int {
         val selectedSortOption = when {
             reward.reward?.criteria?.any { criterion: TemplatesRepository ->
                 criterion.field == "item_id" && (criterion.values.size == 1)
-            } == true -> -(reward.reward?.percentOffValue ?: Int.MIN_VALUE)
+            } == true -> reward.reward?.percentOffValue?.let { -it } ?: Int.MAX_VALUE
             else -> 0
         }
 
