@@ -38,6 +38,6 @@ class RewardsCartMapper(
             }
             filteredRewards += filtered
         }
-        return rewards
+        return filteredRewards
     }
 }
