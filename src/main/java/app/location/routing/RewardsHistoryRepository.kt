@@ -543,7 +543,7 @@ class RewardsHistoryRepository(
                                     dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(expectedAt?.toLong(), format = "MMM dd, yyyy")
                                 },
                                 deliveredAtTime = orderData.run {
-                                    dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(expectedAt?.toLong(), format = "MMM dd, yyyy")
+                                    dataMapper.reorderItemMapper.dateUtils.getFormattedTimeForMillis(expectedAt?.toLong(), format = "hh:mm a")
                                 },
                                 price = orderData.run {
                                     // Convert the total cents to dollars
@@ -659,7 +659,7 @@ class RewardsHistoryRepository(
                 // daysRemaining is read after remainingDate in the same constructor call, because
                 // Kotlin evaluates named arguments in the order written. It therefore sees
                 // whatever state formatDaysRemaining left on the formatter. When the expiration
-                // type matches neither case, no format call is made before that read.
+                // type matches neither case, the format call still runs but its text is not used.
                 (responseProfile?.data as RegistrationApiResponse?)?.challenges?.map { challenge ->
                     if (challenge.challenge?.isVisible == true) {
                         levelUpList.add(
@@ -672,7 +672,10 @@ class RewardsHistoryRepository(
                                     "rolling" ->
                                         orderType.formatDaysRemaining(challenge.expiresAt)
 
-                                    else -> ""
+                                    else -> {
+                                        orderType.formatDaysRemaining(challenge.expiresAt)
+                                        ""
+                                    }
                                 },
                                 imageUrl = challenge.toChallengeIcon(),
                                 daysRemaining = orderType.daysRemaining,
