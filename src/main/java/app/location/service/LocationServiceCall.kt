@@ -9,6 +9,7 @@ import app.network3.DataWrapper
 import app.network3.ResultStatus
 import com.welriro.welriro.android.app.ui.location.models.ServiceType
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocationServiceCall (
     @JvmField val dataStore: DataStore<Preferences>,
@@ -40,6 +41,8 @@ class LocationServiceCall (
 
             parseOrderListResponse(response)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataWrapper(
                 null, null,
