@@ -15,12 +15,14 @@ class LocationSyncJob (private val fileApi: LocationRepository) {
     suspend fun collectLocations(
         scope: FlowCollector<DataWrapper<Any?>>
     ) {
+        var emitted = false
         try {
             val apiResponse = fileApi.service.getLocations()
             val result: DataWrapper<Any?> =
                 fileApi.parseOrderListResponse(apiResponse)
             // Emitted before any database write, so collectors get the result even if storage
             // fails afterwards.
+            emitted = true
             scope.emit(result)
             val responseBody: BaseListResponse<LocationData>? = apiResponse.body() as BaseListResponse<LocationData>?
 
@@ -62,7 +64,9 @@ class LocationSyncJob (private val fileApi: LocationRepository) {
 
             }
         } catch (e: Exception) {
-            DataWrapper(null, null, ResultStatus.SUCCESS, null, 50001, ErrorCode.DEFAULT, null)
+            if (!emitted) {
+                scope.emit(DataWrapper(null, null, ResultStatus.SUCCESS, null, 50001, ErrorCode.DEFAULT, null))
+            }
         }
     }
 }
