@@ -25,6 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -129,7 +130,13 @@ object LocationUtils {
         var current: CurrentLocationInfo? = null
         try {
             scope.launch {
-                current = readSavedLocation(dataStore)
+                current = try {
+                    readSavedLocation(dataStore)
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().log("util loc fetch exception: ${e.message ?: "msg was null"}")
+                    FirebaseCrashlytics.getInstance().log("util loc fetch exception: $e")
+                    null
+                }
                 withContext(Dispatchers.Main) {
                     callback.invoke(current)
                 }
@@ -155,15 +162,25 @@ object LocationUtils {
         var deliveryLongitude = longitude
         try {
             var addresses: List<Address>? = null
-            // API 33 and later use the listener overload of getFromLocationName. Older levels use
-            // the blocking overload.
+            // API 33 and later use the listener overload of getFromLocationName and wait for its
+            // result. Older levels use the blocking overload.
             if (Build.VERSION.SDK_INT >= 33) {
+                val latch = CountDownLatch(1)
                 Geocoder(context).getFromLocationName(
                     "${uiModel.formattedAddress1},${uiModel.formattedAddress2}",
-                    1
-                ) { result ->
-                    addresses = result
-                }
+                    1,
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(result: MutableList<Address>) {
+                            addresses = result
+                            latch.countDown()
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            latch.countDown()
+                        }
+                    }
+                )
+                latch.await()
             } else {
                 addresses = Geocoder(context).getFromLocationName(
                     "${uiModel.formattedAddress1},${uiModel.formattedAddress2}",
@@ -268,7 +285,7 @@ object LocationUtils {
                 intent,
                 PackageManager.MATCH_DEFAULT_ONLY
             )
-            val uri = "https://www.google.com/maps/search/?api=1&query=$address".toUri()
+            val uri = "https://www.google.com/maps/search/?api=1&query=${Uri.encode(address)}".toUri()
             intent.setData(uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (list != null) {
@@ -293,9 +310,13 @@ object LocationUtils {
         try {
             FirebaseCrashlytics.getInstance().log("selected location id: ${details.internalId} name:${details.name}")
             scope.launch {
-                dataStore.edit { preferences ->
-                    preferences[PreferenceKeys.locationInfoKey] =
-                        Gson().toJson(details.toCurrentLocationInfo(isPickup))
+                try {
+                    dataStore.edit { preferences ->
+                        preferences[PreferenceKeys.locationInfoKey] =
+                            Gson().toJson(details.toCurrentLocationInfo(isPickup))
+                    }
+                } catch (e: IOException) {
+                    FirebaseCrashlytics.getInstance().log("util location save exception: $e")
                 }
                 withContext(Dispatchers.Main) {
                     callback?.invoke()
