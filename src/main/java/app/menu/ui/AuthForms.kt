@@ -314,10 +314,10 @@ fun MenuItemRow(d: MenuItemContentSection, count: MutableState<Int>) {
  */
 @Composable
 fun RewardsBannerText(count: Int, label: String, onClick: () -> Unit) {
-    // The count is shown when it is above 1 or the label is not blank; the label is shown only
+    // The count is shown when it is above 1 or the label is blank; the label is shown only
     // when neither holds. For example, count 3 gives the prefix, " 3 ", then
     // rewards_banner_postfix.
-    val isCount = (count > 1 || label.isNotBlank())
+    val isCount = (count > 1 || label.isBlank())
     val annotatedString = buildAnnotatedString {
         if (isCount) append(stringResource(R.string.rewards_banner_prefix))
         withStyle(
