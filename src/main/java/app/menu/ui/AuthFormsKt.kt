@@ -956,7 +956,6 @@ fun File.deleteRecursively(): Boolean {
         } ?: false
     } else {
         delete()
-        true
     }
 }
 
@@ -2200,7 +2199,7 @@ fun MenuBuilderBody(
     val localMap = composer2.currentCompositionLocalMap
     val materialized = dc.k_2.Q(composer2, modifier)
     val nodeFactory = G0.o_2.b
-    if (composer2.applier !is Applier<*><*>) {
+    if (composer2.applier !is Applier<*>) {
         A1.i_2.d0()
     }
     composer2.startReusableNode()
@@ -2374,7 +2373,7 @@ fun MenuItemRow(
     val rowMaterialized = dc.k_2.Q(composer2, rowModifier)
     val nodeFactory = G0.o_2.b
     // The applier is checked once, and the result is reused for the row, box and column nodes.
-    val hasUiApplier = composer2.applier is Applier<*><*>
+    val hasUiApplier = composer2.applier is Applier<*>
     val defaultPricing: ServerErrorDataModel? = null
     if (!hasUiApplier) {
         A1.i_2.d0()
@@ -2704,7 +2703,7 @@ fun MenuItemSectionContent(
                     val removeBackground =
                         if (removeState.value) AppColors.swipeActionPressed else AppColors.swipeActionDefault
                     if (!swipeStates.contains(swipeState)) {
-                        swipeStates.add(index, swipeState)
+                        swipeStates.add(swipeState)
                     }
                     // Once swiped past 16dp: a row settled open is recorded on the view model,
                     // otherwise the previously recorded one is handed to ResetStateCoroutine.
