@@ -69,6 +69,7 @@ class UserRepository @Inject constructor(
         val token = firstValue[PreferenceKeys.accessTokenKey] ?: ""
         val customerJson: String = firstValue[PreferenceKeys.customerInfoKey] ?: ""
         val customerInfo = Gson().fromJson(customerJson, CurrentUserInfo::class.java)
+            ?: return DataWrapper(data = null, status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         val request = UpdateUserDefaultPaymentApiRequest(
             token, customerInfo.firstName, customerInfo.lastName,
             customerInfo.email, customerInfo.phone, defaultPaymentType
@@ -227,10 +228,10 @@ class UserRepository @Inject constructor(
             val httpClient = OkHttpClient.Builder()
 
             httpClient.apply {
-                // The constant is read as minutes, so each timeout is 10 minutes, not 10 seconds.
-                connectTimeout(CONNECTION_TIME_OUT, TimeUnit.MINUTES)
-                readTimeout(CONNECTION_TIME_OUT, TimeUnit.MINUTES)
-                writeTimeout(CONNECTION_TIME_OUT, TimeUnit.MINUTES)
+                // The constant is read as seconds, so each timeout is 10 seconds.
+                connectTimeout(CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                readTimeout(CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                writeTimeout(CONNECTION_TIME_OUT, TimeUnit.SECONDS)
                 addInterceptor(DeleteAccountBlock())
                 addInterceptor(logging)
             }
