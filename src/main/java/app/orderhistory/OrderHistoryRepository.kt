@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiRequest
 import com.welriro.welriro.android.app.ui.reorder.models.OrderHistoryApiResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 class OrderHistoryRepository(
@@ -40,6 +41,8 @@ class OrderHistoryRepository(
             // only JSON errors.
             dataStore.edit { preferences -> AppUpgradeHeaderReader(res).invoke(preferences) }
             parseResponse(res,  "Something went wrong")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataWrapper(status = ResultStatus.JSON_SYNTAX_EXCEPTION, code = 50001)
         }
