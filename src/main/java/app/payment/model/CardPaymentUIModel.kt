@@ -39,7 +39,8 @@ data class CardPaymentUIModel(
         if (parcel.readInt() != 0) parcel.readInt() else null,
         parcel.readValue(MutableState::class.java.classLoader) as MutableState<Boolean>,
         parcel.readString(),
-        parcel.readInt() != 0
+        parcel.readInt() != 0,
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -70,6 +71,7 @@ data class CardPaymentUIModel(
         parcel.writeValue(isLocallySelected)
         parcel.writeString(customCardNumberPrefix)
         parcel.writeInt(if (isPaidThroughGiftCard) 1 else 0)
+        parcel.writeString(paymentToken)
     }
 
     override fun describeContents(): Int {
