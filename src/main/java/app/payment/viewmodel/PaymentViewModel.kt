@@ -110,6 +110,7 @@ class PaymentViewModel(
                         paymentMethodsState.value = emptyList()
                     }
                 } else {
+                    loadingFlag.value = false
                     loadState.value = LoadState.DATA
                 }
             }
