@@ -32,11 +32,11 @@ class PaymentSessionRepository(
         return try {
             // Only the value part of the parsed secret is sent, as the payment method id.
             val paymentMethodId = params.secondaryValue
-            val sessionModel = toSessionModel(customer, cachedRootUrl, localeId)
+            val sessionModel = toSessionModel(customer, cachedRootUrl, sessionCdeId)
             val result = repository.loadSecondaryWithSession(
                 paymentMethodId,
                 sessionModel,
-                Challenge(menuLabel, 4, sessionCdeId)
+                Challenge(menuLabel, 4, localeId)
             )
             Result.success(result.getOrThrow())
         } catch (e: Throwable) {
@@ -55,11 +55,11 @@ class PaymentSessionRepository(
         val params = parsedResult.getOrElse { return Result.failure(it) }
         return try {
             val paymentMethodId = params.primaryValue
-            val sessionModel = toSessionModel(customer, cachedRootUrl, localeId)
+            val sessionModel = toSessionModel(customer, cachedRootUrl, sessionCdeId)
             val result = repository.loadPrimaryWithSession(
                 paymentMethodId,
                 sessionModel,
-                Challenge(menuLabel, 4, sessionCdeId)
+                Challenge(menuLabel, 4, localeId)
             )
             Result.success(result.getOrThrow())
         } catch (e: Throwable) {
