@@ -344,7 +344,7 @@ class PromotionCalculator(
 
         // While the quantity exceeds the number of applied promotions, none is released; for
         // example, quantity 3 with two applied returns both unchanged.
-        if (qtyInt > keys.count()) {
+        if (qtyInt > keys.count() || keys.isEmpty()) {
             return item.copy(applicableRewardId = keys)
         }
         if (keys.last() !in appliedTargets) {
