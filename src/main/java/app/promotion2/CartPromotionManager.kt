@@ -182,7 +182,7 @@ class CartPromotionManager(
         val sortedIds = sorted.map { offer -> offer.rewardEntryId }.filterNotNull().toMutableList()
 
         //If qty is greater than min available offers, do not apply discount, return offers list
-        if (itemQty > sortedIds.size) return sortedIds
+        if (itemQty > sortedIds.size || sortedIds.isEmpty()) return sortedIds
 
         val firstFound = sortedIds.first()
         val firstMatchedItems = categoryItems[firstFound]
