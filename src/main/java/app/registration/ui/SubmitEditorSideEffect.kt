@@ -44,7 +44,7 @@ class SubmitEditorSideEffect(
                 ).text.text,
                 password  = sizeField.value.trim(),
                 bornAt    = if (cornerField.value.isNotEmpty())
-                    formatBirthdate(cornerField.value) else cornerField.value
+                    formatBirthdate(cornerField.value) else null
             )
             onSubmit(request)
         }
