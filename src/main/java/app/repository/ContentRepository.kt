@@ -100,10 +100,9 @@ class ContentRepository(
                     val errorMessage = errorRes?.message ?: ""
 
                     // A non-2xx response whose body parses as ServerError is returned with status
-                    // SUCCESS; only the HTTP code and the listData messages show that the call
-                    // failed.
+                    // FAILED, along with the HTTP code and the listData messages.
                     DataWrapper(
-                        status = ResultStatus.SUCCESS,
+                        status = ResultStatus.FAILED,
                         message = errorMessage,
                         code = result.code(),
                         listData = errorRes?.messages
