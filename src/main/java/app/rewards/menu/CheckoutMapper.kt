@@ -220,11 +220,10 @@ class CheckoutMapper(
                     // later flag builds on that inverted value.
                     val isPaused = rewardItem.isPaused.not()
                     // True only for an active reward whose id is not in
-                    // categoryRewardQualifyingIds and does not occur inside "gift_card" (so
-                    // "gift_card" or "card" are excluded).
+                    // categoryRewardQualifyingIds and does not contain "gift_card".
                     val isCategoryQualified = isPaused &&
                             categoryRewardQualifyingIds.contains(filteredId).not() &&
-                            "gift_card".contains(filteredId).not()
+                            filteredId.contains("gift_card").not()
                     // sourceCampaignId is nullable here, so a missing id becomes the string
                     // "null", whereas the summary list uses 0.
                     val sourceCampaignId = rewardItem.sourceCampaignId.toString()
