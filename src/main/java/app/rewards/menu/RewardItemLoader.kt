@@ -220,10 +220,9 @@ class RewardItemLoader(
 
         if (cacheMenuItem == null) {
             val menuListData = menuRepository.postLocationUpdate(id)
-            // first() throws NoSuchElementException on an empty list, while a null list yields
-            // null. It is read before the status check, so a failed response can still return a
-            // menu.
-            val menu: Menu? = menuListData.listData?.first()
+            // An empty or null list yields null. It is read before the status check, so a failed
+            // response can still return a menu.
+            val menu: Menu? = menuListData.listData?.firstOrNull()
 
             // Only successful loads are cached, so a failed load is fetched again on the next
             // call.
@@ -263,11 +262,10 @@ class RewardItemLoader(
         val menu = loadMenuItem(rewardMenuId, type)
         rewards.forEach { reward ->
             val rewardType = when {
-                // Uses substring matching: any type contained in "percent_off_extra_option", such
-                // as "percent_off" or "extra_option", becomes EXTRA_OPTION. This check runs first,
-                // so it wins over every later type check. "percent_off_item" is not a substring,
-                // so it falls through.
-                reward.reward?.type?.let { "percent_off_extra_option".contains(it) } == true -> {
+                // Only the exact type "percent_off_extra_option" becomes EXTRA_OPTION. This check
+                // runs first, so it wins over every later type check. "percent_off_item" does not
+                // match, so it falls through.
+                reward.reward?.type == "percent_off_extra_option" -> {
                     //Reward type: percent_off_extra_option
                     RewardType.EXTRA_OPTION
                 }
