@@ -31,11 +31,11 @@ class ChallengeListBuilder(
                     val otherPerks = mutableListOf<TierBenefits>()
                     val defaultPerks = mutableListOf<TierBenefits>()
                     // A benefit goes to defaultPerks when its uppercased label equals either
-                    // default entry's value, otherwise to otherPerks; its symbol becomes the
+                    // default entry's label, otherwise to otherPerks; its symbol becomes the
                     // value.
                     i.benefits?.forEach { b ->
-                        if (b.label?.uppercase() != defaultTierBenefits.first().value.uppercase() &&
-                            b.label?.uppercase() != defaultTierBenefits.last().value.uppercase()
+                        if (b.label?.uppercase() != defaultTierBenefits.first().label.uppercase() &&
+                            b.label?.uppercase() != defaultTierBenefits.last().label.uppercase()
                         ) {
                             otherPerks.add(TierBenefits(label = b.label ?: "", value = b.symbol ?: ""))
                         } else {
