@@ -312,7 +312,7 @@ class RewardsViewModel(
                 // The amount is in cents. For example, "1250" becomes 12.5 dollars after
                 // movePointLeft(2), and the title reads "$" plus the formatted price, a space and
                 // the reward title.
-                val cents = if (amount != null) Integer.parseInt(amount) else 0
+                val cents = try { if (amount != null) Integer.parseInt(amount) else 0 } catch (exception: NumberFormatException) { 0 }
                 val dollars = try {
                     BigDecimal(cents).movePointLeft(2).toDouble()
                 } catch (exception: NumberFormatException) {
@@ -363,9 +363,7 @@ class RewardsViewModel(
             )
         }
         _rewards.value = RewardList(rewardItems)
-        if (_rewards.value.items.isEmpty()) {
-            _isRewardsEmpty.value = true
-        }
+        _isRewardsEmpty.value = _rewards.value.items.isEmpty()
         // The result of this call drives the rewards badge and the new-items highlight.
         return markNewRewards(_rewards.value)
     }
