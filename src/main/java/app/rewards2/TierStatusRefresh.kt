@@ -52,9 +52,8 @@ suspend fun tierStatusRefresh(viewModel: RewardsViewModel) {
             // Each side is rounded before subtracting, so 10.6 and 3.4 give 11 - 3 = 8.
             val dollarLeft = goalDollar.roundToInt() - pts.roundToInt()
 
-            // Dividing the current quantity by 100 first truncates it: 250 of 1000 gives 2 / 10 =
-            // 0.2. A goal of 0 gives NaN or Infinity.
-            val pct = (currentQuantity / 100).toFloat() / (goalQuantity.toFloat() / 100)
+            // Fraction of the goal reached; a goal of 0 gives 0.
+            val pct = if (goalQuantity > 0) currentQuantity.toFloat() / goalQuantity.toFloat() else 0f
 
             val btnLabel = if (it.pointsBalance > 0) {
                 viewModel.context.getString(R.string.label_use_points)
