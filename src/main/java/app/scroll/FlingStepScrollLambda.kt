@@ -73,7 +73,7 @@ class FlingStepScrollLambda(
                         // Example: index 250, first item value 10 and maxDistance 100 make 240,
                         // which is more than 100, so the jump goes to item 150.
                         val firstItem = (navigator.owner as ScrollState).layoutInfo.items.firstOrNull() as ScrollItemInfo?
-                        if (index - (firstItem?.height ?: 0) > maxDistance) {
+                        if (index - (if (firstItem != null) (navigator.owner as ScrollState).firstVisibleItemIndex else 0) > maxDistance) {
                             (navigator.owner as ScrollState).scrollToItem(index - maxDistance, 0)
                         }
                     }
