@@ -24,7 +24,7 @@ public final class PrimaryButtonContent implements Function2 {
 		ComposerImpl composerImpl;
 		// The call is skippable only when the low two bits are binary 10. Otherwise it always
 		// renders.
-		if ((((Number) any).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+		if ((((Number) any).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			// The text is resolved from state on every non-skipped run, not once at construction.
