@@ -10,7 +10,7 @@ import com.google.gson.Gson
  */
 internal suspend fun SupportViewModel.loadUserInfo() {
     val currentJson = (dataStore.data.firstFlowValue()[PreferenceKeys.customerInfoKey]) ?: ""
-    val res = Gson().fromJson(currentJson, CurrentUserInfo::class.java)
+    val res = Gson().fromJson(currentJson, CurrentUserInfo::class.java) ?: return
     val firstName = res.firstName
     val lastName = res.lastName
     // Only the first character is uppercased and the rest keeps its case, e.g. "mcDonald" becomes
