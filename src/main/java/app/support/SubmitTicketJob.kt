@@ -28,9 +28,10 @@ fun SupportViewModel.submitTicket(subject: String, message: String, reason: Stri
                 // Cleared on every path so the submitting state never stays set.
                 mutableIsSubmitting.value = false
             } catch (ex: Exception) {
-                // Exceptions are only logged, and no event is emitted.
+                // Exceptions are logged and their message is emitted as an event.
                 mutableIsSubmitting.value = false
                 LogUtil.e(TAG, "createSupportTicket: failure", ex)
+                mutableEvents.emit(ex.message ?: ex.toString())
             }
         }
     } else {
