@@ -98,7 +98,7 @@ class TooltipShape(
                 )
 
                 // Left edge
-                path.lineTo(0f, cornerRadiusPx)
+                path.lineTo(0f, topCornerY)
             }
             // This mirrors the top variant. With size.height 40, arrowHeightPx 8 and
             // cornerRadiusPx 4, the bottom edge is at y 32, its corner centers at y 28 and the tip
