@@ -35,7 +35,7 @@ public final class ValueCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // Unboxing first makes a null Boolean throw before setValue is reached.
                 bool.booleanValue();
-                ((m0_2) this.target).setValue(bool);
+                ((MutableState) this.target).setValue(bool);
                 return Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) obj;
