@@ -71,12 +71,12 @@ class MultiActionLambda(
                 val endRect = first.W(end)
                 val union = Y5.o_2.R(startRect, endRect)
                 val adjusted = b1.j_2(union)
-                val state = second as MutableState
+                val state = second as MutableState<b1.j_2>
                 state.setValue(adjusted)
             }
             6 -> {
                 val suggestion = p0 as String
-                val query = second as MutableState
+                val query = second as MutableState<String>
                 // The query state is updated before the callback gets the same suggestion.
                 query.setValue(suggestion)
                 val onQueryChange = first as Function1<String, Unit>
