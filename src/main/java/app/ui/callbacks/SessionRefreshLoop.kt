@@ -4,6 +4,7 @@ import A.Q0_2
 import A.f1_2
 import U.i0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.yield
 import kotlin.coroutines.coroutineContext
 
 /** Waits for each signal of [coordinator] and refreshes its content on the next frame. */
@@ -19,6 +20,8 @@ class SessionRefreshLoop(@JvmField val coordinator: Q0_2) : suspend (CoroutineSc
                 // wait for the next frame before refreshing
                 u6.c_2.e0(coroutineContext).g(i0_2(0, NoOpLongConsumer))
                 (coordinator.A_3 as f1_2?)?.d()
+            } else {
+                yield()
             }
             coordinator.F?.h()
         }
