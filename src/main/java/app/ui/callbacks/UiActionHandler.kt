@@ -128,9 +128,8 @@ class UiActionHandler(val target: Any, val kind: Int) : Function1<Any, Any> {
                         fragment.viewModel.updateLocation(details, true, null, FragmentActionLambda(11, bundle, fragment))
                     } else if (fragment.navigatedFrom == "CART" || fragment.navigatedFrom == "BUILDER") {
                         bundle.putParcelable("location_details", details)
-                        // Coming from CART or BUILDER, is_pickup is always true whatever tab is
-                        // selected.
-                        bundle.putBoolean("is_pickup", true)
+                        // Coming from CART or BUILDER, is_pickup follows the selected tab.
+                        bundle.putBoolean("is_pickup", fragment.viewModel.selectedTab.value == LocationTabs.PICKUP)
                         fragment.viewModel.setAddressSelected(true)
                         fragment.viewModel.navigateWithLocation(details, bundle, fragment.navigationTarget, fragment.navigationExtras)
                     } else {
