@@ -86,7 +86,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             // Position of this session's entry, or -1 when it is not registered
             var index = -1
             for (position in 0 until size) {
-                val reference: Any? = references.b[position] as WeakReference<*>?
+                val reference: Any? = (references.b[position] as WeakReference<*>?)?.get()
                 if (reference == connection) {
                     index = position
                     break
