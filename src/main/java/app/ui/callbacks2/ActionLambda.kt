@@ -132,9 +132,11 @@ class ActionLambda(
                     // A fresh BooleanRef starts false and is handed to AvailabilityCheck, which is
                     // the only code here that can set it. False sends the user to the join screen.
                     val isProductsAvailable = Ref.BooleanRef()
-                    menuViewModel.viewModelScope.launch(
+                    val availabilityJob = menuViewModel.viewModelScope.launch(
                         block = AvailabilityCheck(isProductsAvailable, menuViewModel, null)
                     )
+                    menuViewModel.viewModelScope.launch {
+                    availabilityJob.join()
 
                     if (!isProductsAvailable.element) {
                         fragment.logScreenView(R.string.analytics_guest_checkout_prompt_recent_items)
@@ -150,6 +152,7 @@ class ActionLambda(
                             null,
                             fragment
                         )
+                    }
                     }
                     Unit
                 }
