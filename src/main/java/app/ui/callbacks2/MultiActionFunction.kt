@@ -88,9 +88,8 @@ class MultiActionFunction(
 
         2 -> {
             val fragment = captured as CustomerCraftSummaryFragment
-            // The else path runs whenever there is no exchange reward id or the content mode is
-            // not NONE.
-            if (fragment.craftViewModel.exchangePointsRewardId != null && fragment.summaryViewModel.contentMode === ContentMode.NONE) {
+            // The else path runs whenever the content mode is not NONE.
+            if (fragment.summaryViewModel.contentMode === ContentMode.NONE) {
                 if (fragment.craftViewModel.exchangePointsRewardId != null) {
                     fragment.findNavController().navigate(R.id.action_customerCraftSummaryFragment_to_cartFragment, null, null)
                 } else {
