@@ -14,7 +14,7 @@ class ScreenValueLambda(private val target: Any?, private val kind: Int) : () ->
     @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(): Any? = when (kind) {
         11 -> (target as P.r1_2).currentValueOf(LocalRippleConfiguration)?.rippleAlpha
-            ?: RippleAlpha(draggedAlpha = 0.24f, focusedAlpha = 0.24f, hoveredAlpha = 0.08f, pressedAlpha = 0.24f)
+            ?: RippleAlpha(draggedAlpha = 0.16f, focusedAlpha = 0.24f, hoveredAlpha = 0.08f, pressedAlpha = 0.24f)
         else -> throw IllegalArgumentException("No value of kind $kind")
     }
 }
