@@ -7,15 +7,16 @@ fun formatIngredients(text: AnnotatedString): String {
     try {
         if (text.spanStyles.isNotEmpty()) {
             var a = plainText
+            val removed = BooleanArray(plainText.length)
             // Remove the text of every styled range; all but the last also drop the separator that follows
             text.spanStyles.forEachIndexed { index, range ->
-                a = if (index == text.spanStyles.lastIndex)
-                    // replace() removes every occurrence of the styled text, case-sensitively, not
-                    // only the one at this range.
-                    a.replace(plainText.subSequence(range.start, range.end).toString(), "", false)
+                if (index == text.spanStyles.lastIndex)
+                    // Only the characters at this range are marked for removal.
+                    removed.fill(true, range.start, range.end)
                 else
-                    a.replace(plainText.subSequence(range.start, range.end + 1).toString(), "", false)
+                    removed.fill(true, range.start, range.end + 1)
             }
+            a = plainText.filterIndexed { i, _ -> !removed[i] }
             // Handle edge case where all ingredients are unavailable
             return if (a.isEmpty() || a.isBlank())
                 "All ingredients unavailable"
