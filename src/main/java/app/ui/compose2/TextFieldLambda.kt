@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.ComposeUtils.updateChangedFlags
 
-class TextFieldLambda(val text: String, val modifier: Modifier, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2 {
+class TextFieldLambda(val text: String, val modifier: Modifier, val textStyle: P0.D0, val onValueChange: Function1<*, *>, val maxLines: Int, val singleLine: Boolean, val minLines: Int, val visualFlags: Int, val keyboardOptions: o0.x_2?, val changedBits: Int, val changedBitsExtra: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2<Any?, Any?, Any?> {
 
     /**
      * Replays Y5.o_2.J with the captured arguments. Bit 0 is ORed into changedBits first, and
