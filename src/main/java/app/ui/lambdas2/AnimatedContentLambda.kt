@@ -21,29 +21,29 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                             private val item: Any,
                             private val owner: Any,
                             private val handler: Any,
-                            private val state: State,
+                            private val state: State<*>,
                             private val extra: Any): (Any, Composer, Int) -> Unit {
    public constructor(
       itemScope: androidx.compose.foundation.lazy.LazyItemScope,
-      item: VisibleItem,
+      item: VisibleItem<*>,
       viewModel: MenuViewModel2,
       onFavouriteClick: (RecentOrderItemUiModel) -> Unit,
-      recentOrder: MutableState,
+      recentOrder: MutableState<*>,
       tracker: FavouriteTracker
    ) : this(0, item, viewModel, onFavouriteClick, recentOrder, tracker)
 
    public constructor(
       controller: BaseActionController,
-      firstState: MutableState,
-      secondState: MutableState,
-      thirdState: MutableState,
-      fourthState: MutableState
+      firstState: MutableState<*>,
+      secondState: MutableState<*>,
+      thirdState: MutableState<*>,
+      fourthState: MutableState<*>
    ) : this(1, controller, firstState, secondState, thirdState, fourthState)
 
    override fun invoke(scope: Any, composer: Composer, changed: Int) {
       when (variant) {
          0 -> {
-            val data = (item as VisibleItem).data as RecentOrderItemUiModel
+            val data = (item as VisibleItem<*>).data as RecentOrderItemUiModel
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1541609414)
             val isFavourite = data.isFavourite
@@ -78,7 +78,7 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                   c0.d_2.c(
                      -82359277, composer,
                      ScaffoldContentLambda(
-                        item as BaseActionController, owner as MutableState, handler as MutableState, state as MutableState, extra as MutableState
+                        item as BaseActionController, owner as MutableState<*>, handler as MutableState<*>, state as MutableState<*>, extra as MutableState<*>
                      )
                   ),
                   composer, 1572864, 62
