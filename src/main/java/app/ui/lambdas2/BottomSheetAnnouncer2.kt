@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class BottomSheetAnnouncer2(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val stateFlow: MutableState,
+    private val stateFlow: MutableState<*>,
     private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val kind: Int
 ) : Function0<Any?> {
