@@ -240,14 +240,17 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     var obj = impl.rememberedValue()
                     // The launcher is rebuilt only when h(scrollState) is true or K() returned
                     // U.n_2.a.
-                    if (scrollChanged || obj === empty) {
+                    val launcherRebuilt = scrollChanged || obj === empty
+                    if (launcherRebuilt) {
                         obj = ScrollAnimationLauncher(scrollState, null)
                         impl.updateRememberedValue(obj)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val launchBlock = obj as Function2<Any?, Any?, Any?>
                     impl.endReplaceGroup()
-                    scope.launch(block = launchBlock)
+                    if (launcherRebuilt) {
+                        scope.launch(block = launchBlock)
+                    }
 
                     // Scrollable column.
                     val modifier = Modifier
@@ -360,6 +363,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                         70
                     )
                     A.y_2.r(modifier, Z6.c_2.a(impl).q, impl, true)
+                    impl.endNode()
                 }
             }
         }
