@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.checkout.TextStyle2Holder
 import app.checkout.compose.BottomSheetDismissAnnouncerAlt
+import app.checkout.compose.LocationItem
 import app.checkout.model.OrderOption
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
 import menu.MessageSeverity
@@ -21,10 +22,10 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     val stateHolder: androidx.compose.material.ModalBottomSheetState
     val callback: Any
     val extra: Any
-    val state: MutableState
+    val state: MutableState<*>
 
     constructor(
-        owner: MenuBuilderViewModel, stateHolder: androidx.compose.material.ModalBottomSheetState, onWarning: () -> Unit, onProceed: () -> Unit, state: MutableState,
+        owner: MenuBuilderViewModel, stateHolder: androidx.compose.material.ModalBottomSheetState, onWarning: () -> Unit, onProceed: () -> Unit, state: MutableState<MessageSeverity>,
     ) : super(0) {
         this.kind = 0
         this.owner = owner
@@ -35,7 +36,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
     }
 
     constructor(
-        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: MutableState,
+        owner: TextStyle2Holder, scope: kotlinx.coroutines.CoroutineScope, context: Context, stateHolder: androidx.compose.material.ModalBottomSheetState, state: MutableState<LocationItem?>,
     ) : super(0) {
         this.kind = 1
         this.owner = owner
@@ -53,7 +54,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
                 // runs. onProceed runs only when warnOnClose is unset and d() is false. If d() is
                 // true, nothing runs.
                 if (warn && !this.stateHolder.d()) {
-                    this.state.value = MessageSeverity.WARNING
+                    (this.state as MutableState<MessageSeverity>).value = MessageSeverity.WARNING
                     (this.callback as () -> Unit).invoke()
                 } else if (!this.stateHolder.d()) {
                     (this.extra as () -> Unit).invoke()
@@ -62,7 +63,7 @@ class GuardedActionLambda : Lambda<Unit>, Function0<Unit> {
             else -> {
                 (this.owner as TextStyle2Holder).select(OrderOption.PICKUP_WINDOW)
                 // The option is already PICKUP_WINDOW before this coroutine is started.
-                (this.callback as kotlinx.coroutines.CoroutineScope).launch(block = BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                (this.callback as kotlinx.coroutines.CoroutineScope).launch(block = BottomSheetDismissAnnouncerAlt(this.extra as Context, this.stateHolder, this.state as MutableState<LocationItem?>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
