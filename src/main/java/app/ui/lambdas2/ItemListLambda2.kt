@@ -69,6 +69,7 @@ class ItemListLambda2(
                         12
                     )
                     Dividers.sectionDivider(modifier, AppTheme.spacing(composer).dividerThickness, composer, false)
+                    composer.endReplaceableGroup()
                 }
                 Unit
             }
