@@ -29,7 +29,7 @@ fun ComposeHelpers.showMenuItemList(
         LazyColumn(state = listState) {
             items(items) { item ->
                 Text(
-                    "${item.name}  $%.2f".format(item.displayPrice.value / 100.0),
+                    item.name + "  " + "$%.2f".format(item.displayPrice.value / 100.0),
                     Modifier.fillMaxWidth().clickable(onClick = onAction).padding(16.dp, 8.dp),
                     style = MaterialTheme.typography.body1,
                 )
