@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.Modifier
@@ -191,9 +192,9 @@ class MultiCaseLambda(
                         greetingsResetAction, fragmentEventHandler, initialLaunch, restoredState, fragmentObserver,
                         composer, 134222408, 134217728, 0
                     )
-                    // This is launched in the fragment's lifecycleScope, so it is bound to the
-                    // fragment's lifecycle rather than to this composition.
-                    fragment.lifecycleScope.launch(block = GreetingsSheetCoroutine(fragment, scope, sheetState))
+                    // This is launched as an effect of this composition, so it starts once when the
+                    // group enters composition and is cancelled when it leaves.
+                    LaunchedEffect(Unit, GreetingsSheetCoroutine(fragment, scope, sheetState), composer, 0)
                 }
             }
             4 -> {
