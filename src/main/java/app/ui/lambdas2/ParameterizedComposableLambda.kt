@@ -7,9 +7,9 @@ import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 class ParameterizedComposableLambda(
-    val state: MutableState,
-    val colors: State,
-    val textStyle: MutableState,
+    val state: MutableState<*>,
+    val colors: State<*>,
+    val textStyle: MutableState<*>,
     val painter: Modifier,
     val onClick: Function1<*, *>,
     val flags: Int,
