@@ -728,10 +728,9 @@ class RegistrationFormLambda(
                 composerInstance.endReplaceableGroup()
 
                 val passwordLabel = Ib.K_2.d0(composerInstance, R.string.label_password_register)
-                // Leading and trailing whitespace is trimmed before the password reaches the
-                // field, so the field never shows it. The stored value in registrationDetails is
-                // left as it is.
-                val passwordText = registrationDetailsText.password.text.trim()
+                // The password reaches the field exactly as stored in registrationDetails,
+                // including any leading and trailing whitespace.
+                val passwordText = registrationDetailsText.password.text
                 val passwordError = registrationDetailsText.password.error
                 val passwordFocusManager = registrationDetailsText.focusManager
                 composerInstance.startReplaceableGroup(343180884)
