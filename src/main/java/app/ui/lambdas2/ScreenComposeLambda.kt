@@ -173,13 +173,16 @@ class ScreenComposeLambda(
                         composerRef,
                         70
                     )
-                    // This registration runs on every pass through this branch, and each pass
-                    // creates a new LoginStateHandler and observer.
+                    // This registration runs only on the first pass through this branch, which
+                    // creates the LoginStateHandler and observer and remembers the handler.
                     val loginResult = screen.viewModel.loginResult
                     val lifecycleOwner = screen.viewLifecycleOwner
                     val composeView = view as ComposeView
-                    val handler = LoginStateHandler(screen, composeView)
-                    loginResult.e(lifecycleOwner, LoginStateObserver(handler))
+                    if (composerRef.rememberedValue() === Composer.Empty) {
+                        val handler = LoginStateHandler(screen, composeView)
+                        composerRef.updateRememberedValue(handler)
+                        loginResult.e(lifecycleOwner, LoginStateObserver(handler))
+                    }
                 }
             }
         }
