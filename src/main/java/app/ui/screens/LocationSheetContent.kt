@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 class LocationSheetContent(
     isExpanded: Function0<*>,
     state: LocationUiState,
-    selectedState: androidx.compose.runtime.MutableState,
+    selectedState: androidx.compose.runtime.MutableState<*>,
     keyboardController: androidx.compose.ui.focus.FocusManager,
     sheetController: SheetController,
     primarySheetState: androidx.compose.material.SnackbarHostState,
