@@ -18,6 +18,7 @@ open class VariableDao(@JvmField val db: RoomDatabase) {
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
+                statement.close()
             }
         })
     }
@@ -33,6 +34,7 @@ open class VariableDao(@JvmField val db: RoomDatabase) {
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
+                statement.close()
             }
         })
     }
