@@ -71,7 +71,8 @@ class PhoneVerificationViewModel(
                     // Only a 400 response marks the code itself invalid. Any other failure leaves
                     // the flag false but still sets the message.
                     invalidCode.value = result.code == 400
-                    errorMessage.value = result.message.toString()
+                    errorMessage.value = result.message
+                        ?: application.getString(R.string.common_error_message)
                 }
             }
         } else {
