@@ -91,6 +91,8 @@ open class BaseFragment : Fragment() {
 
     val errorAction = mutableStateOf<(() -> Unit)?>(null, neverEqualPolicy())
 
+    private val errorSerial = mutableStateOf(0)
+
     // Loading state
     val loadingState = mutableStateOf(false, neverEqualPolicy())
 
@@ -158,6 +160,7 @@ open class BaseFragment : Fragment() {
         // Any pending error is cleared before the new one is recorded.
         errorPending.value = null
         errorMessage = message
+        errorSerial.value = errorSerial.value + 1
         // With an action, only errorAction is set and errorVisible keeps its value. Without one,
         // errorVisible turns true.
         errorAction?.let { this@BaseFragment.errorAction.value = it } ?: run { errorVisible.value = true }
@@ -389,7 +392,7 @@ open class BaseFragment : Fragment() {
     private fun SnackbarArea(bottomPadding: Dp?) {
         val shown = errorVisible.value
         val action = errorAction.value
-        LaunchedEffect(shown, action) {
+        LaunchedEffect(shown, action, errorSerial.value) {
             if (shown || action != null) {
                 val result = dismissibleController.showSnackbar(
                     errorMessage ?: errorDynamicText.genericErrorMessage,
