@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
@@ -437,7 +438,7 @@ class CartViewModel(
 
     fun isGuestUser(): Boolean {
         var isLoggedIn = false
-        viewModelScope.launch {
+        runBlocking {
             isLoggedIn = dataStore.data.first()[jh.b_2.f_2] == true
         }
         return !isLoggedIn
@@ -506,16 +507,16 @@ class CartViewModel(
             // A null value resets the promo to an empty PromoData instead of keeping the old one.
             _promoData.value = data ?: PromoData()
         }
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // The current promo state is persisted even when updateState is false. A missing
                 // code is stored as an empty string.
                 dataStore.edit { preferences ->
                     preferences[stringPreferencesKey("promo_code")] = _promoData.value.promoCode.orEmpty()
                 }
+            } catch (e: IOException) {
+                LogUtil.d(tag, "Data store promo data insertion failed")
             }
-        } catch (e: IOException) {
-            LogUtil.d(tag, "Data store promo data insertion failed")
         }
     }
 
@@ -531,7 +532,7 @@ class CartViewModel(
             viewModelScope.launch {
                 cartSuggestionsApi()
             }
-            pendingQuantityCall.value = 0
+            pendingQuantityCall.value -= 1
         }
     }
 
@@ -614,7 +615,8 @@ class CartViewModel(
                 }
             }
             // Quantities of 0 and -1 are both handled as a removal.
-            if (cartItemUIModel.quantity.value == 0 || cartItemUIModel.quantity.value == -1) {
+            val isRemoval = cartItemUIModel.quantity.value == 0 || cartItemUIModel.quantity.value == -1
+            if (isRemoval) {
                 val addedSuggestion = allSuggestions.value.firstOrNull { it.id == cartItemUIModel.id }
                 if (addedSuggestion != null) {
                     if (cartItemUIModel.addedFromSuggestion) {
@@ -636,7 +638,9 @@ class CartViewModel(
             }
             pendingQuantityCall.value += 1
             viewModelScope.launch {
-                changeQuantity(cartItemUIModel, suggestion, fromSuggestion)
+                if (!isRemoval) {
+                    changeQuantity(cartItemUIModel, suggestion, fromSuggestion)
+                }
                 if (cartAction == CartAction.ADD && !fromSuggestion) {
                     if (addedItems == null) {
                         addedItems = mutableListOf()
@@ -644,6 +648,7 @@ class CartViewModel(
                     addedItems?.add(cartItemUIModel)
                 }
                 validateOrder(0)
+                pendingQuantityCall.value -= 1
             }
         } else {
             // Without internet the quantity change is rolled back
@@ -665,7 +670,7 @@ class CartViewModel(
                 // An empty cart sends no request and releases the counter it took.
                 var items = cartItemsFlow.first()
                 if (items.isEmpty()) {
-                    pendingQuantityCall.value -= 1
+                    withContext(Dispatchers.Main) { pendingQuantityCall.value -= 1 }
                     return@launch
                 }
                 // The flag is cleared before the work starts, so the resync runs once even if
@@ -688,7 +693,7 @@ class CartViewModel(
                 val orderItems = items
                 val result = async { placeOrder(orderItems) }.await()
                 updateUiNow()
-                pendingQuantityCall.value = 0
+                withContext(Dispatchers.Main) { pendingQuantityCall.value -= 1 }
                 if (result.code != 200 && result.status != 1) {
                     val pausedErrorCount = result.errors?.filter { error ->
                         error.detail?.field == "location" && error.detail?.code == "is_paused"
