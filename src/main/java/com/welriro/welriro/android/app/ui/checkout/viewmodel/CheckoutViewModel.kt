@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import location.LocationUseCase
 import locationinfo.LocationInfoStore
@@ -456,7 +457,7 @@ class CheckoutViewModel(
 
     fun getCurrentLocationInfo(): CurrentLocationInfo? {
         var locationInfo: CurrentLocationInfo? = null
-        viewModelScope.launch {
+        runBlocking {
             locationInfo = LocationInfoStore.getCurrentLocationInfo(dataStore)
         }
         return locationInfo
@@ -464,8 +465,8 @@ class CheckoutViewModel(
 
     fun getRewardsData(summary: OrderSummaryUiModel?) {
         if (isInternetAvailable()) {
-            isLoading.value = true
             if (summary != null) {
+                isLoading.value = true
                 viewModelScope.launch {
                     val result = checkoutUseCase.getRewardsData(summary.appliedRewardIds, summary, dynamicText).data
                     if (result != null) {
@@ -482,8 +483,8 @@ class CheckoutViewModel(
                                 isGiftCardApplied.value = item.isApplied.value
                             }
                         }
-                        isLoading.value = false
                     }
+                    isLoading.value = false
                 }
             }
         } else {
@@ -734,7 +735,7 @@ class CheckoutViewModel(
 
     fun isGuestUser(): Boolean {
         var isLoggedIn = false
-        viewModelScope.launch {
+        runBlocking {
             isLoggedIn = dataStore.data.first()[PreferenceKeys.IS_LOGGED_IN] == true
         }
         return !isLoggedIn
