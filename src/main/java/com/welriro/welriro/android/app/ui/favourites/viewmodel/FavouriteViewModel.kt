@@ -15,6 +15,7 @@ import favouritesync.syncFavouriteState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import preferences.PreferenceKeys
 import storage.LocationStorage
 
@@ -22,10 +23,10 @@ class FavouriteViewModel constructor(
     private val favouriteUseCase: FavouriteUseCase, private val cartUseCase: CartUseCase
     , private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
-    // The flag is read in a coroutine, so the value returned may still be the initial one.
+    // The flag is read from the data store before the value is returned.
     fun isGuestUser(): Boolean {
         var isLoggedIn = false
-        viewModelScope.launch {
+        runBlocking {
             isLoggedIn = dataStore.data.first()[PreferenceKeys.IS_LOGGED_IN] == true
         }
 
@@ -43,6 +44,7 @@ class FavouriteViewModel constructor(
     lateinit var currFavItem: CartItemModel
     lateinit var onNoInternetCallback: () -> Unit
     lateinit var onServerError: (String) -> Unit
+    private var lastAction: (() -> Unit)? = null
 
     val loading = loadingLiveData
 
@@ -51,6 +53,7 @@ class FavouriteViewModel constructor(
         isAddToCart: Boolean = false,
         onComplete: (() -> Unit)? = null
     ) {
+        lastAction = { addFavorite(cartItemUIModel, isAddToCart, onComplete) }
         viewModelScope.launch {
             // The connection check runs before the loading flag is set, so an offline attempt
             // never shows loading.
@@ -95,8 +98,7 @@ class FavouriteViewModel constructor(
             cartItemUIModel.isFavourite.value = true
             cartItemUIModel.favouriteId = id
             syncFavouriteState(cartItemUIModel, false)
-            // retryLastAction re-adds this item with default arguments, whether the last call here
-            // was an add or a remove.
+            // retryLastAction repeats the most recently started add or remove with its arguments.
             currFavItem = cartItemUIModel
 
             // emit suspends until current collectors take the event, so it lands before the cart
@@ -114,13 +116,14 @@ class FavouriteViewModel constructor(
 
     fun retryLastAction() {
         if (::currFavItem.isInitialized) {
-            addFavorite(currFavItem)
+            lastAction?.invoke() ?: addFavorite(currFavItem)
         }
     }
 
     fun removeFavorite(
         cartItemUIModel: CartItemModel, updateCart: Boolean = false, onComplete: (() -> Unit)? = null
     ) {
+        lastAction = { removeFavorite(cartItemUIModel, updateCart, onComplete) }
         viewModelScope.launch {
             if (!isInternetAvailable.invoke()) {
                 onNoInternetCallback.invoke()
