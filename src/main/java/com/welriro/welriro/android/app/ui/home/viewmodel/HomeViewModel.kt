@@ -109,6 +109,10 @@ class HomeViewModel(
         cartUseCase.getItemCount(cartItems)
     }.mutableStateIn(viewModelScope, 0)
 
+    private val cartSubtotal = cartUseCase.cartItems().map { cartItems ->
+        PriceUtil.toDollars(cartUseCase.getSubtotal(cartItems))
+    }.mutableStateIn(viewModelScope, 0.0)
+
     val pendingLocationDetails = mutableStateOf<LocationDetails?>(null)
     val isFetchingMenu = mutableStateOf(false)
     val annotatedText = mutableStateOf(AnnotatedString.Builder().toAnnotatedString())
@@ -563,10 +567,9 @@ class HomeViewModel(
                 }
             }
             val cartItemsFlow = cartUseCase.cartItems()
-            // When this read gives an empty list, the code suspends on the flow's first emission
-            // instead.
+            // The cart items are read from the flow's first emission.
             var cachedCartItems: List<CartItemModel> =
-                cartItemsFlow.mutableStateIn(viewModelScope, emptyList()).value
+                emptyList()
             if (cachedCartItems.isEmpty()) {
                 cachedCartItems = cartItemsFlow.first()
             }
@@ -579,12 +582,8 @@ class HomeViewModel(
             // Validation runs in its own coroutine on taskDispatcher, so onComplete below can fire
             // before itemQuantities is filled.
             validateCartItems(currentLocationInfo, cachedCartItems, itemQuantities)
-            _serverErrorState.value.subtotal = cartItemsFlow.map { cartItems ->
-                PriceUtil.toDollars(cartUseCase.getSubtotal(cartItems))
-            }.mutableStateIn(viewModelScope, 0.0)
-            _serverErrorState.value.itemCount = cartItemsFlow.map { cartItems ->
-                cartUseCase.getItemCount(cartItems)
-            }.mutableStateIn(viewModelScope, 0)
+            _serverErrorState.value.subtotal = cartSubtotal
+            _serverErrorState.value.itemCount = cartCount
             menuData = menuResult?.second
             // The menu is cached even when the fetch returned none.
             menuHelper.cacheMenu(
