@@ -115,18 +115,20 @@ class AddressFragment : Hilt_AddressFragment() {
 
 
     /**
-     * Events already marked handled are dropped. The message is read with peekContent, and nothing
-     * here marks the event handled.
+     * Events already marked handled are dropped. The message is read with getContentIfNotHandled,
+     * which marks the event handled.
      */
     private fun onDialogStateChange(result: Event<String>){
         if(result.hasBeenHandled){
             return
         }
 
+        val message = result.getContentIfNotHandled() ?: return
+
         // Launched in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             dialogState.showSnackbar(
-                message = result.peekContent(),
+                message = message,
                 duration = SnackbarDuration.Short
             )
         }
