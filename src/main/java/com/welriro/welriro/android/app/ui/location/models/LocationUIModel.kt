@@ -95,8 +95,8 @@ private fun getNextHours(currentDayOfWeek: Int, filteredHours: List<HoursUiModel
 
 fun getTomorrowHour(currentDayOfWeek: Int, filteredHours: List<HoursUiModel>): HoursUiModel? {
     val tomorrowHoursItem = filteredHours.find {
-        // Days below 6 advance by one, and 6 or above wrap to 0.
-        val tomorrowDayOfWeek = if (currentDayOfWeek < 6) currentDayOfWeek + 1 else 0
+        // Days below 7 advance by one, and 7 or above wrap to 1.
+        val tomorrowDayOfWeek = if (currentDayOfWeek < 7) currentDayOfWeek + 1 else 1
         it.dayOfWeek == tomorrowDayOfWeek
     }
     return if (tomorrowHoursItem != null && tomorrowHoursItem.startTime != null) {
