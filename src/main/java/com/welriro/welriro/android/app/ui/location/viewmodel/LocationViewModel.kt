@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import locationhelper.LocationHelper
 import locationusecase.LocationUseCase
 import network.ApiResult
@@ -503,9 +504,8 @@ class LocationViewModel(
 
     /** @return boolean value of guest user. */
     fun isGuestUser(): Boolean {
-        var isUserLoggedIn = false
-        viewModelScope.launch {
-            isUserLoggedIn = dataStore.data.first()[PreferenceKeys.IS_LOGGED_IN] == true
+        val isUserLoggedIn = runBlocking {
+            dataStore.data.first()[PreferenceKeys.IS_LOGGED_IN] == true
         }
         return isUserLoggedIn.not()
     }
