@@ -53,7 +53,7 @@ fun ItemContent(menuContentFragment: MenuItemContentFragment, composeView: Compo
         val model = choices.uiModel
         if (item == null || model.loadingState != LoadingState.DATA) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                if (fetching) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
+                if (fetching || (item != null && model.loadingState == LoadingState.LOADING)) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
             }
             return@MaterialTheme
         }
