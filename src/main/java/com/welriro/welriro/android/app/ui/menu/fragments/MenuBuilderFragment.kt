@@ -76,9 +76,11 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment() {
      */
     override fun onDestroy() {
         // Made anew (a rotation), the screen keeps its choices: the activity's builder model outlives it.
-        if (activity?.isChangingConfigurations != true) cartViewModel.resetState()
-        builderViewModel.isFetching.value = false
-        builderViewModel.editMenuItem = null
+        if (activity?.isChangingConfigurations != true) {
+            cartViewModel.resetState()
+            builderViewModel.isFetching.value = false
+            builderViewModel.editMenuItem = null
+        }
         super.onDestroy()
     }
 
