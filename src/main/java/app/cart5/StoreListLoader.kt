@@ -2,7 +2,6 @@ package app.cart5
 
 import androidx.lifecycle.viewModelScope
 import app.flow.ext.firstFlowValue
-import util.mutableStateIn as asMutableState
 import kotlinx.coroutines.launch
 
 class StoreListLoader(
@@ -15,11 +14,8 @@ class StoreListLoader(
 
     suspend fun load() {
         val flow = viewModel.cartUseCase.observeCart()
-        val stored = flow.asMutableState(
-            viewModel.viewModelScope,
-            emptyList(),
-        ).value
-        // Wait for the first emission while the collected cart is still empty
+        val stored = flow.firstFlowValue()
+        // An empty value is read again from the flow's first emission.
         val storeList = stored.ifEmpty {
             flow.firstFlowValue()
         }
