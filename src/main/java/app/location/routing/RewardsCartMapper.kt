@@ -24,19 +24,14 @@ class RewardsCartMapper(
         val profileApiResponse = cartRewardsUseCase.fetchProfile().data
         val filteredRewards = ArrayList<PercentOffOptionRewardUiModel>()
         rewards.forEach { reward ->
-            val filtered = ArrayList<PercentOffOptionRewardUiModel>()
-            reward.criteria.filterIsInstance<CriteriaUiModel>().forEach { criteria ->
-                var currentReward: PercentOffOptionRewardUiModel? = null
+            val matches = reward.criteria.filterIsInstance<CriteriaUiModel>().all { criteria ->
                 if (criteria.field == "tier_id") {
-                    if (criteria.values.contains(profileApiResponse?.currentYearTier?.level.toString())) {
-                        currentReward = reward
-                    }
+                    criteria.values.contains(profileApiResponse?.currentYearTier?.level.toString())
                 } else {
-                    currentReward = reward
+                    true
                 }
-                if (currentReward != null) filtered.add(currentReward)
             }
-            filteredRewards += filtered
+            if (matches) filteredRewards += reward
         }
         return filteredRewards
     }
