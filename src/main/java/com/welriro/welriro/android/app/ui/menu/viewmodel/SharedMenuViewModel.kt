@@ -58,14 +58,12 @@ class SharedMenuViewModel(
         val account = rewardsUseCase.getAccount().data
 
         // rewards restricted to a tier are only kept for accounts of that tier
-        val rewards = response.items?.flatMap { reward ->
-            reward.attributes.flatMap { attribute ->
+        val rewards = response.items?.filter { reward ->
+            reward.attributes.all { attribute ->
                 if (attribute.key == "tier_id") {
                     val tierId = account?.tier?.id
-                    if (attribute.values.contains(tierId.toString())) {
-                        listOf(reward)
-                    } else emptyList()
-                } else listOf(reward)
+                    attribute.values.contains(tierId.toString())
+                } else true
             }
         }
 
@@ -374,6 +372,7 @@ class SharedMenuViewModel(
         }
 
         rewardIdsToProcess.forEach { assignedId ->
+            itemContent.assignedRewardIds.remove(assignedId)
             val content = clearRewardById(assignedId, _rewardItems) ?: return@forEach
             // A section already at its reward limit leaves the reward cleared.
             if (section.maxRewards >= section.totalQuantity()) return@forEach
