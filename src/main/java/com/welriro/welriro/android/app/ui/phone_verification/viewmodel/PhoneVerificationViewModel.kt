@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
+import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import dialog.DialogType
 import h0.m5_2
@@ -72,10 +73,11 @@ class PhoneVerificationViewModel(
                     onPhoneVerificationSuccess() // Call the success callback
                 } else {
                     // Only an HTTP 400 marks the code as invalid. Any other failure resets
-                    // invalidCode to false and shows just the message. If message is nullable and
-                    // null, toString() yields the text "null".
+                    // invalidCode to false and shows just the message, or the common error text
+                    // when there is none.
                     invalidCode.value = result.code == 400
-                    errorMessage.value = result.message.toString()
+                    errorMessage.value = result.message
+                        ?: application.getString(R.string.common_error_message)
                 }
             }
         } else {
