@@ -433,16 +433,16 @@ class CartViewModel(
                 }
             }
         }
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // Saves the flow's current value, which is unchanged when a ChoptDrop arrives
                 // while the promo is disabled.
                 getChoptDropDataUseCase.savePromoData(cartStateFlow.value)
                 // A new cart's null (no promo in its use case yet) leaves the saved code for init to apply again.
                 if (promo != null) dataStore.edit { preferences -> preferences[stringPreferencesKey("promo_code")] = cartStateFlow.value.takeUnless { it.isError }?.promoCode.orEmpty() }
+            } catch (e: IOException) {
+                LogUtil.d(TAG, "Data store promo data insertion failed")
             }
-        } catch (e: IOException) {
-            LogUtil.d(TAG, "Data store promo data insertion failed")
         }
     }
 
