@@ -149,7 +149,7 @@ private fun BuilderContent(fragment: MenuBuilderFragment, builder: MenuViewModel
     val model = choices.uiModel
     if (item == null || model.loadingState != LoadingState.DATA) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            if (fetching) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
+            if (fetching || (item != null && model.loadingState == LoadingState.LOADING)) CircularProgressIndicator() else Text(stringResource(R.string.unable_to_load_menu_items))
         }
         return
     }
