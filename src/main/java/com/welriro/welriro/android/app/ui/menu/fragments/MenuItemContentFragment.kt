@@ -78,9 +78,11 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
      */
     override fun onDestroy() {
         // Made anew (a rotation), the screen keeps its choices: the activity's builder model outlives it.
-        if (activity?.isChangingConfigurations != true) cartViewModel.resetState()
-        itemViewModel.isFetching.value = false
-        itemViewModel.editMenuItem = null
+        if (activity?.isChangingConfigurations != true) {
+            cartViewModel.resetState()
+            itemViewModel.isFetching.value = false
+            itemViewModel.editMenuItem = null
+        }
         super.onDestroy()
     }
 
