@@ -24,7 +24,7 @@ public final class CloseOrBackIcon implements Function2 {
 	@Override public Object invoke(Object composer, Object number) {
 		Composer composer2 = (Composer) composer;
 		ComposerImpl composerImpl;
-		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			boolean show = showClose;
