@@ -22,7 +22,7 @@ public final class CloseIconContent implements Function2 {
 		ComposerImpl composerImpl;
 		// The call is skippable only when the low two bits are binary 10. A value of 2 may skip,
 		// while 3 never does.
-		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			IconImage.render(IconResources.painterResource(R.drawable.stripe_ic_paymentsheet_close, composer2, 0),
