@@ -19,7 +19,7 @@ public final class SheetMessageContent implements Function2 {
 		ComposerImpl composerImpl;
 		// Same skip rule as the other wrappers: the call is skippable only when the low two bits
 		// are binary 10.
-		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			String message2 = message;
