@@ -33,7 +33,7 @@ public final class SheetNavigationButton implements Function2 {
 		Composer composer2 = (Composer) composer;
 		ComposerImpl composerImpl;
 		// Skip when nothing changed and the composer allows skipping
-		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+		if ((((Number) number).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			Modifier2 fillModifier = androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "SHEET_NAVIGATION_BUTTON_TAG");
