@@ -23,7 +23,7 @@ public final class GuardedContent implements Function2 {
 
         // Skips when nothing changed and the composer allows skipping.
         if ((((Number) changed).intValue() & 3) == 2
-                && (composerImpl = (Composer) composerArg).isSkipping()) {
+                && (composerImpl = (Composer) composerArg).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The inner content receives 0 as its changed flags.
