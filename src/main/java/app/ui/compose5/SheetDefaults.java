@@ -40,7 +40,7 @@ public abstract class SheetDefaults {
         // content's state goes in bits 4-5 (32 changed, 16 same). Skipping needs 18, meaning both
         // parameters are unchanged and bit 0 is clear.
         if ((((changed & 48) == 0 ? dirty | (composerImpl.changed(content) ? 32 : 16) : dirty) & 19) == 18
-                && composerImpl.isSkipping()) {
+                && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaultsGroup();
