@@ -92,7 +92,7 @@ public abstract class ContentCardSurface {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1582140003);
         int dirty = (changed & 6) == 0 ? (composerImpl.changed(content) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ThemeSpec defaultScheme = ThemeDefaults.lightScheme;
