@@ -33,7 +33,7 @@ public final class ScaffoldContent implements Function2 {
         // Skips only when bits 0-1 of changed equal 2 and the composer is skipping; changed 2
         // skips, while 0 or 3 re-runs.
         if ((((Number) changed).intValue() & 3) == 2
-                && (composerImpl = (Composer) composerArg).isSkipping()) {
+                && (composerImpl = (Composer) composerArg).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ThemeColors colors = this.style.colors;
