@@ -38,6 +38,7 @@ class SendSupportRequestJob(
             }
         } catch (ex: Exception) {
             LogUtil.e(viewModel.TAG, "createSupportTicket: failure", ex)
+            viewModel.mutableEvents.emit(ex.message ?: ex.toString())
         } finally {
             viewModel.mutableIsSubmitting.value = false
         }
