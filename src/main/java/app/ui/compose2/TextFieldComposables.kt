@@ -124,7 +124,7 @@ fun TextField(
         textLayoutCallback = onTextLayout
         source = interactionSource
     } else {
-        com.welriro.welriro.android.app.R()
+        composerImpl.startDefaults()
         // Bit 0 of changed marks a forced run. Unless z() holds, the arguments came from the
         // restart capture below and already carry resolved defaults, so none are re-derived.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
@@ -315,7 +315,7 @@ fun LabeledTextField(
         transformation = visualTransformation
         textLayoutCallback = onTextLayout
     } else {
-        com.welriro.welriro.android.app.R()
+        composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             transformation = visualTransformation
