@@ -1030,7 +1030,7 @@ object UiHelpers {
         if ((dirty and 0x5b) == 18 && impl.A()) {
             impl.P()
         } else {
-            com.welriro.welriro.android.app.R()
+            impl.startDefaults()
             if ((changed and 1) != 0 && !impl.z()) {
                 impl.P()
             }
@@ -1362,7 +1362,7 @@ object UiHelpers {
             impl.P()
             labelText = text
         } else {
-            com.welriro.welriro.android.app.R()
+            impl.startDefaults()
             if ((changed and 1) != 0 && !impl.z()) {
                 impl.P()
                 labelText = text
@@ -1453,7 +1453,7 @@ object UiHelpers {
         if ((dirty and 0x5b) == 18 && impl.A()) {
             impl.P()
         } else {
-            com.welriro.welriro.android.app.R()
+            impl.startDefaults()
             if ((changed and 1) != 0 && !impl.z()) {
                 impl.P()
             } else {
