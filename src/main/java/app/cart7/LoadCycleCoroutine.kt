@@ -23,7 +23,7 @@ internal class LoadCycleCoroutine(
         scope.launch { LoadCartCoroutine(viewModel)() }.join()
         // Not awaited; runs in viewModelScope, so it is not tied to scope.
         viewModel.viewModelScope.launch { SyncRewardsCoroutine(viewModel)() }
-        // Set to 0, not decremented, so any other pending count is cleared too.
-        viewModel.pendingActionCount.value = 0
+        // Decremented so that other actions still pending stay counted.
+        viewModel.pendingActionCount.value = viewModel.pendingActionCount.value.minus(1)
     }
 }
