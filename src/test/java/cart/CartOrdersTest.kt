@@ -76,7 +76,7 @@ class CartOrdersTest {
 
     @Test
     fun rewardsTakeTheirPercentOffALineOrAnIngredientUpToTheirMaximumOncePerLine() {
-        fun entry(id: Int, percent: Int, max: Int) = Gson().fromJson("""{"id":$id,"is_active":true,"reward":{"id":$id,
+        fun entry(id: Int, percent: Int, max: Int?) = Gson().fromJson("""{"id":$id,"is_active":true,"reward":{"id":$id,
             "type":"percent_off_item","percent_off_value":$percent,"max_dollar_value":$max}}""", RewardEntry::class.java)
         fun row(price: Double, qty: Int, rewardIds: List<Int>?, ingredients: List<CartIngredient>?) =
             CartItemUIModel(0, "", "", "", price, "", mutableStateOf(qty), false, false, mutableStateOf(false), null, null, false,
@@ -91,9 +91,11 @@ class CartOrdersTest {
             // The whole chicken ($3) free, under its $10 maximum: 1595 - 300.
             row(15.95, 1, null, listOf(chicken)),
             // A reward the user doesn't hold takes nothing off.
-            row(3.95, 1, listOf(9), null)
-        ), listOf(entry(1, 50, 500), entry(2, 100, 1000)))
-        assertEquals(2090 + 1295 + 395, total)
+            row(3.95, 1, listOf(9), null),
+            // A reward with no maximum takes its whole half: 1000 - 500.
+            row(10.00, 1, listOf(3), null)
+        ), listOf(entry(1, 50, 500), entry(2, 100, 1000), entry(3, 50, null)))
+        assertEquals(2090 + 1295 + 395 + 500, total)
     }
 
     @Test
