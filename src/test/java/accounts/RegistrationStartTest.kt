@@ -2,8 +2,10 @@ package accounts
 
 import android.content.Intent
 import android.net.Uri
+import auth.request.LoginApiRequest
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -83,6 +85,22 @@ class RegistrationStartTest {
         app.await { app.screen == R.id.greetingFragment }
         app.click(app.string(R.string.cart_empty_message).uppercase())
         app.await { app.screen == R.id.locationFragment }
+    }
+
+    /** A password with a space, typed key by key in both fields, keeps its space: the account is made with it. */
+    @Test
+    fun aPasswordWithASpaceTypedKeyByKeyMakesTheAccount() {
+        app.await { app.screen == R.id.registrationFragment && app.shows(app.string(R.string.label_name_register)) }
+        app.type(app.string(R.string.label_name_register), "Cy")
+        app.type(app.string(R.string.label_last_name_register), "Park")
+        app.type(app.string(R.string.label_email_address_register), "cy@example.com")
+        app.type(app.string(R.string.label_phone_number_register), "2125550102")
+        app.typeKeys(app.string(R.string.label_password_register), "greens 2024")
+        app.typeKeys(app.string(R.string.label_confirm_password_register), "greens 2024")
+        app.click(app.string(R.string.label_register_button).uppercase())
+        app.await { app.screen == R.id.greetingFragment }
+        val signIn = runBlocking { app.service.login(LoginApiRequest("cy@example.com", "greens 2024", null)) }
+        assertTrue(signIn.isSuccessful)
     }
 
     /** An email that has an account: sent, the registration is refused and the form offers sign-in. */

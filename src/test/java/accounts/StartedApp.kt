@@ -242,6 +242,13 @@ class StartedApp(launch: Intent? = null) {
         settle()
     }
 
+    /** Types [value] into the field labelled [label] key by key, each key at the cursor, as a keyboard does. */
+    fun typeKeys(label: String, value: String) = value.forEach { key ->
+        val node = nodes().first { it.texts().contains(label) && SemanticsActions.InsertTextAtCursor in it.config }
+        node.config[SemanticsActions.InsertTextAtCursor].action?.invoke(AnnotatedString(key.toString()))
+        settle()
+    }
+
     /** Presses the keyboard's action key (done, next) in the field that shows [text]. */
     fun imeAction(text: String) {
         val node = nodes().first { it.texts().contains(text) && SemanticsActions.OnImeAction in it.config }
