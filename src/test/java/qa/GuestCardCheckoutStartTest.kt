@@ -32,7 +32,8 @@ class GuestCardCheckoutStartTest {
         app.tap(app.string(R.string.title_checkout))
         app.awaitLaidOut { app.screen == R.id.checkoutFragment && app.shows(app.string(R.string.label_add_payment_method_cta)) }
         app.tap(app.string(R.string.label_add_payment_method_cta))
-        app.await { app.screen == R.id.paymentMethodListFragment }
+        // A guest's list is loaded at once (no request): its add-a-method row shows, not a list that keeps loading.
+        app.awaitLaidOut { app.screen == R.id.paymentMethodListFragment && app.shows(app.string(R.string.label_add_payment_method_cta)) }
         // The list's sheet step (app.ui.lazylist.PaymentResultListener) hands a guest's Stripe card on under this key.
         val card = PaymentMethodJsonParser().parse(JSONObject(
             """{"id":"pm_card_5557","type":"card","livemode":false,"card":{"brand":"mastercard","last4":"5557","funding":"debit"}}"""))
