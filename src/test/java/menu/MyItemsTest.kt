@@ -5,14 +5,22 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import app.cart5.MenuViewModel2
+import app.cart5.loadItemsCoroutine
 import app.cart6.CartInteractor
 import app.constants.LoadState
 import app.constants.PreferenceKeys
 import app.inject.ActivityComponent
+import app.location2.LocationUtils
 import app.loyalty2.OrderConfirmationRequest
+import cart.addSimpleItem
+import com.google.gson.JsonParser
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import payloy.SignedInUser
 import start.viewModelGraph
 
@@ -86,5 +95,36 @@ class MyItemsTest {
         viewModel.onNoInternetCallback = { asked = true }
         viewModel.loadItemsWithNetworkCheck(1)
         assertTrue(asked)
+    }
+
+    @Test
+    fun aRowAddedAtAPickupRestaurantIsValidatedAsPickupWithoutTheDeliveryFee() {
+        @Suppress("UNCHECKED_CAST")
+        val preferences = activityComponent.module.settingsStoreProvider.get() as DataStore<Preferences>
+        // The order the app asks the server to validate, as the server receives it.
+        val web = ReflectionHelpers.getField<MockWebServer>(user.server, "web")
+        val served = web.dispatcher
+        var validated: String? = null
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.requestUrl!!.encodedPath.endsWith("orders/validate")) validated = request.body.clone().readUtf8()
+                return served.dispatch(request)
+            }
+        }
+        // The first restaurant, chosen for pickup; it also delivers, for a fee.
+        val viewModel = graph.hiltViewModelMap[MenuViewModel2::class.java]!!.get() as MenuViewModel2
+        val cart = graph.cartInteractorProvider.get() as CartInteractor
+        val row = runBlocking {
+            preferences.edit { it[PreferenceKeys.locationInfoKey] = """{"id":1,"locationId":1,"salesTaxRate":"8.875","isPickup":true,"deliveryFee":299}""" }
+            viewModel.currentLocation.value = LocationUtils.readSavedLocation(preferences)
+            cart.addSimpleItem("1002", "Cobb Salad", 12.95)
+            cart.observeCart().first().single()
+        }
+
+        runBlocking { loadItemsCoroutine(viewModel, row) }
+        val order = JsonParser.parseString(validated!!).asJsonObject
+        assertEquals("pickup", order["service_type"].asString)
+        assertEquals(0, order["delivery_fee"].asInt)
+        assertEquals(order["subtotal"].asInt + order["tax"].asInt, order["total"].asInt)
     }
 }
