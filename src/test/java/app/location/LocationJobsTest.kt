@@ -2,12 +2,23 @@ package app.location
 
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import app.constants.PreferenceKeys
 import app.coroutines.state.LocationDetailsMapper
+import app.network3.DataWrapper
+import app.network3.ResultStatus
 import com.google.gson.Gson
 import com.welriro.welriro.android.app.ui.location.models.LocationData
+import com.welriro.welriro.android.app.ui.location.models.ServiceType
+import com.welriro.welriro.android.app.ui.location.models.StoreTimingDetails
 import com.welriro.welriro.android.app.util.DateTimeUtil
 import java.io.File
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -43,5 +54,31 @@ class LocationJobsTest {
             details.storeTimingUIModel!!.timingList.map { it.second })
         // The pickup delay comes in seconds and shows as a five-minute window; no delivery delay shows nothing.
         assertEquals("20-25 min" to "", details.pickUpTimeString to details.deliveryTimeString)
+    }
+
+    /** An elite user's pickup delay of 25 minutes shrinks to 10: the ASAP slot is promised 600 seconds on, its 25 minutes struck. */
+    @Test
+    fun anEliteUsersPickupAsapSlotIsPromisedTenMinutesOn() = runBlocking {
+        dataStore.edit {
+            it[PreferenceKeys.userTierKey] = "elite"
+            it[PreferenceKeys.locationInfoKey] = """{"pickupDelayTime":1500,"pickupDelayTimeString":"25-30 min"}"""
+        }
+        // Today's hours end at 23:59 on the device's clock, so the device is put where it is now about noon.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try {
+            val now = System.currentTimeMillis() / 1000
+            val hour = Gson().fromJson("""{"service_type":"pickup","end_time":"23:59","slots":[{"expected_at":${now + 1500}}]}""",
+                StoreTimingDetails::class.java)
+            val days = LocationDetailsMapper(context, dataStore, DateTimeUtil())
+                .buildTimeSlots(DataWrapper(listData = listOf(arrayListOf(hour)), status = ResultStatus.SUCCESS), ServiceType.PICKUP)
+            val asap = days.data!!.dayTimeSlots.first().slots.first()
+            // The mapper reads the clock a moment after now.
+            val promisedIn = asap.timeInSeconds - now
+            assertTrue("promised $promisedIn s on", promisedIn - 600 in 0..System.currentTimeMillis() / 1000 - now)
+            assertEquals("10-15 min" to true, asap.formattedExpressTime to asap.shouldStrikeTime)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
