@@ -43,7 +43,7 @@ class MenuItemContentFragment : Hilt_MenuItemContentFragment() {
         super.onCreate(savedInstanceState)
         startTime = Date().time
         logScreenView(R.string.analytics_custom_builder)
-        navFromCart = arguments?.getBoolean("navigation_from_cart") ?: false
+        navFromCart = savedInstanceState == null && (arguments?.getBoolean("navigation_from_cart") ?: false)
         itemViewModel.onSuccessCallback = {
         }
         itemViewModel.onErrorCallback = { msg ->
