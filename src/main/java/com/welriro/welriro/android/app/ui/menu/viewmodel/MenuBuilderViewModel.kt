@@ -1896,7 +1896,9 @@ class MenuBuilderViewModel(val dataMapper: MenuDataMapper) : ViewModel() {
                 addPointsForSection(section)
                 var totalRewardPoints: Int
                 if (section.id == "3") {
-                    val displaySection = uiModel.displaySections.firstOrNull { it.id == section.id }
+                    val displaySection = uiModel.displaySections.firstOrNull {
+                        it.id == section.id || (it.id.isEmpty() && !it.isIngredient && it.title == section.title)
+                    }
                     // first() throws if the display side section has an empty item list.
                     val sideItem = displaySection?.itemGroups?.first()?.items?.first()
                     if (sideItem != null && sideItem.id == "30001") {
