@@ -79,6 +79,7 @@ class MyItemViewModel(
     lateinit var onNoInternetCallback: () -> Unit
     lateinit var onServerError: (String) -> Unit
     var priceChanged = false
+    private var itemRetried = false
 
     // cart vars
     val _recents = MutableStateFlow(SuggestionItem())
@@ -316,6 +317,8 @@ class MyItemViewModel(
                 CartAction.REMOVE -> true
             }
             _loading.postValue(false)
+            val retried = itemRetried
+            itemRetried = false
             if (!isSuccessful) {
                 if (isLocationPaused) {
                     isAddingToCart.value = true
@@ -328,7 +331,8 @@ class MyItemViewModel(
                     }
                     if (unavailableError == null) {
                         pendingItem.value = null
-                        if (_quantities.isNotEmpty()) {
+                        if (_quantities.isNotEmpty() && !retried) {
+                            itemRetried = true
                             // This +1 or -1 and the undo after this block cancel each other out.
                             // The net quantity is unchanged while the validation runs again,
                             // because _quantities came back from submit.
