@@ -49,7 +49,7 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
                 paymentAdded = true
             }
         }
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             viewModel.cardAdded.collect { onCardAdded(it) }
         }
 
