@@ -129,6 +129,8 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
             var nonceReceived = false
             val continueToCheckout = {
                 if (cardSelected && nonceReceived) {
+                    savedStateHandle.set<PaymentMethodData>("SelectedCard", null)
+                    savedStateHandle.set<String>("CardNonce", null)
                     (activity as MainActivity).navigateToRoute(
                         CartNavigationEvent.PAYMENT_TO_CHECKOUT, Bundle(), this
                     )
