@@ -104,6 +104,7 @@ class PaymentListViewModel(
                 // Logged-out users get the DATA state without a network call, and the current list
                 // is left as it is.
                 if (preferencesData[PreferenceKeys.IS_LOGGED_IN] != true) {
+                    isLoading.value = false
                     loadingStatus.value = LoadingStatus.DATA
                     return@launch
                 }
