@@ -65,8 +65,8 @@ class AddressesFragment : Hilt_AddressesFragment(){
 
         requireNetworkThen { viewModel.getUserAddress() }
 
-        // Runs on its own IO scope, not tied to the fragment's lifecycle
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the IO dispatcher within the fragment's lifecycle scope
+        lifecycleScope.launch(Dispatchers.IO) {
             // Every AddressEvent.Update reloads the address list through the same call used at
             // startup.
             eventBus.popEvents<AddressEvent.Update>().collect {
