@@ -76,7 +76,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         lifecycleScope.launchWhenStarted { loadEvents() }
         viewModel.checkRewards()
         viewModel.refreshProfile()
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             eventBus.popEvents<LoadedProfileEvent.PopulateProfile>().collect {
                 // The event's data may be null and is posted as is.
                 viewModel.postResultValue(it.event?.data)
@@ -84,7 +84,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
         // This collector is bound to lifecycleScope and is cancelled when the fragment is
-        // destroyed, unlike the one above.
+        // destroyed, like the one above.
         lifecycleScope.launch(Dispatchers.Main) {
             eventBus.popEvents<AddressEvent.Add>().collect {
                 viewModel?.getUserAddress()
