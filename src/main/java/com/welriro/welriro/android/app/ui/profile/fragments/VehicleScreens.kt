@@ -15,6 +15,8 @@ import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,6 +64,7 @@ object VehicleStore {
 
     /** The last vehicle saved, until the preferences hold it. */
     @Volatile private var pending: VehicleDetail? = null
+    private val writeLock = Mutex()
 
     suspend fun load(context: Context): VehicleDetail? {
         pending?.let { return it }
@@ -77,11 +80,14 @@ object VehicleStore {
 
     /** Written off the main thread: another edit's transform may be waiting for it, which blocking it would deadlock. */
     fun save(context: Context, vehicle: VehicleDetail) {
-        pending = vehicle
+        synchronized(this) { pending = vehicle }
         val store = dataStore(context)
         CoroutineScope(Dispatchers.IO).launch {
-            store.edit { it[modelKey] = vehicle.modelName; it[colorKey] = vehicle.color }
-            pending = null
+            writeLock.withLock {
+                val latest = pending ?: return@withLock
+                store.edit { it[modelKey] = latest.modelName; it[colorKey] = latest.color }
+                synchronized(this@VehicleStore) { if (pending === latest) pending = null }
+            }
         }
     }
 }
