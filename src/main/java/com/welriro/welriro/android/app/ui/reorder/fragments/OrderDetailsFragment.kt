@@ -201,7 +201,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         if (orderDetailsViewModel.animatedList.isNotEmpty()) {
             orderDetailsViewModel.animatedList.clear()
         }
-        orderSnackbarHostState.currentSnackbarData?.dismiss()
+        errorSnackbarHostState.currentSnackbarData?.dismiss()
         hideLoader()
         super.onDestroyView()
     }
