@@ -21,12 +21,20 @@ data class Location(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
+        parcel.writeValue(lat)
+        parcel.writeValue(lng)
+        parcel.writeString(address1)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Location> {
-            override fun createFromParcel(parcel: Parcel) = Location(parcel.readValue(Int::class.java.classLoader) as Int?)
+            override fun createFromParcel(parcel: Parcel) = Location(
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Double::class.java.classLoader) as Double?,
+                parcel.readValue(Double::class.java.classLoader) as Double?,
+                parcel.readString(),
+            )
             override fun newArray(size: Int) = arrayOfNulls<Location>(size)
         }
     }
