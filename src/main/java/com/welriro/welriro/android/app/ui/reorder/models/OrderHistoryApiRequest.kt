@@ -9,5 +9,5 @@ data class OrderHistoryApiRequest(
     @SerializedName("user_id") var userId: String? = null,
     @SerializedName("token") var token: String? = null,
     @SerializedName("unique_by_address") var uniqueByAddress: Int? = null,
-    @SerializedName("include_instore ") var includeInStore: Int? = null,
+    @SerializedName("include_instore") var includeInStore: Int? = null,
 )
