@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.R
 import app.constants.CartNavigationEvent
@@ -60,9 +60,9 @@ class MyRewardsFragment : Hilt_MyRewardsFragment() {
             }
             glideManager = glide
             reload()
-            // Collection runs in viewModelScope, so it continues until the view model is cleared,
-            // not until this view goes away.
-            viewModelScope.launch {
+            // Collection runs in the fragment's lifecycleScope, so it stops when this fragment is
+            // destroyed.
+            this@MyRewardsFragment.lifecycleScope.launch {
                 collectViewModelState()
             }
         }
