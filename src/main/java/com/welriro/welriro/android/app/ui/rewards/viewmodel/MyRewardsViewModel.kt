@@ -188,6 +188,7 @@ class MyRewardsViewModel(
                 // touched, and they are marked new only if not completed. Older ones keep their
                 // current `isNew`.
                 challengeList.filter { it.createdAt > lastSeen }.forEach { it.isNew = !it.isCompleted }
+                _challenges.value = emptyList()
                 _challenges.value = challengeList
                 _challengesNotificationVisible.value = true
                 hasNewChallenges = true
