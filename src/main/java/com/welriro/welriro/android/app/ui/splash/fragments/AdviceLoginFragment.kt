@@ -143,7 +143,7 @@ class AdviceLoginFragment : Hilt_AdviceLoginFragment() {
         }
         // Uses the same fallback as other screens. It is reassigned each time the view is created.
         glideManager = (activity as MainActivity).glideManager ?: com.bumptech.glide.Glide.with(requireContext())
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             DatastoreObserver(this@AdviceLoginFragment).run()
         }
         // The screen's snackbars: the account just deleted, and a support ticket sent from here.
