@@ -229,7 +229,7 @@ class DateTimeUtil {
         var startDate = LocalDateTime.now()
         var containsToday = false
         var remainingSlots = numberOfSlots
-        while (remainingSlots > 0) {
+        while (remainingSlots > 0 && activeDays.isNotEmpty()) {
             val slots = activeDays
                 .map { dayOfWeekFromName(it).apply {
                     // Set while mapping, before any slot is built, so every slot in this pass sees
@@ -243,7 +243,7 @@ class DateTimeUtil {
                 .sorted()
 
             finalSlots.addAll(slots.map { toSlotDate(it, now, currentDayOfWeek, containsToday, deliveryTime) })
-            remainingSlots -= finalSlots.size
+            remainingSlots -= slots.size
             if (remainingSlots > 0) {
                 startDate = slots.lastOrNull()?.plusDays(1) ?: startDate.plusDays(1)
             }
@@ -369,10 +369,10 @@ class DateTimeUtil {
 
     fun isScheduledOrder(expectedAt: String): Boolean {
         return if (expectedAt.isNotEmpty()) {
-            // The offset is dropped and the remaining wall-clock time is compared with the current
+            // The time is converted to UTC and its wall-clock time is compared with the current
             // UTC wall-clock time; empty input counts as not scheduled.
             val offsetDateTime = OffsetDateTime.parse(expectedAt)
-            val localDateTime = offsetDateTime.toLocalDateTime()
+            val localDateTime = offsetDateTime.atZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
             localDateTime.compareTo(
                 LocalDateTime.now(ZoneOffset.UTC)
             ) > 0
