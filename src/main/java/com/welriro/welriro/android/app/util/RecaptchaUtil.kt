@@ -65,8 +65,9 @@ class RecaptchaUtil {
                         enabled,
                         onComplete
                     )
+                } else {
+                    onComplete?.invoke(null)
                 }
-                onComplete?.invoke(null)
             }
         }
     }
