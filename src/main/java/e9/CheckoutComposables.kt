@@ -202,7 +202,7 @@ abstract class CheckoutComposables : Component {
                         append(day)
                     }
                     if (day == context.getString(R.string.label_today).uppercase() ||
-                        day == context.getString(R.string.label_tomorrow).uppercase()
+                        day.endsWith('\n')
                     ) {
                         if (dateTimeUtils.isToday(dateTimeUtils.getPlacedOrderTime(time)) ||
                             dateTimeUtils.isTomorrow(dateTimeUtils.getPlacedOrderTime(time))
