@@ -6,5 +6,5 @@ public final class SupportedVersions {
     /**
      * Holds exactly these two version strings; any other string is not in the set.
      */
-    public static final Set VERSIONS = kotlin.collections.ArraysKt.asList(new String[]{"2.2.0", "2.1.0"});
+    public static final Set VERSIONS = kotlin.collections.ArraysKt.toSet(new String[]{"2.2.0", "2.1.0"});
 }
