@@ -1,6 +1,5 @@
 package payment.sheet.di;
 
-import Pb.d_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import Y5.c_2;
 import dagger.internal.Provider;
@@ -13,7 +12,7 @@ public final class DefaultDispatcherProvider implements Provider {
     public Object get() {
         // Read for its class initialization.
         CoroutineDispatcher ignored = kotlinx.coroutines.Dispatchers.getDefault();
-        d_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         c_2.W(dispatcher);
         return dispatcher;
     }
