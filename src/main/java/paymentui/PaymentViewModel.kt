@@ -187,7 +187,7 @@ class PaymentViewModel(
         val response = paymentUseCase.submitPaymentMethod(
             Calendar.getInstance(), authToken, method, AddCardBodyStripeRequest(authToken, methodId, captchaToken)
         )
-        if (response.status == ResultStatus.SUCCESS) {
+        if (response.status == ResultStatus.SUCCESS && (response.code ?: 0) < 400) {
             eventBus.send(CartEvent.GET_PAYMENT_METHODS)
             return null
         }
