@@ -342,7 +342,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val socialModifier = scope.f(socialPadded, socialRef, socialConstrain)
             val iconSpacing = Z6.c_2.a(composerImpl).r
             val spacedArrangement = E.k_2(iconSpacing)
-            val centerVertically = Alignment.Top
+            val centerVertically = Alignment.CenterVertically
             // The row spaces its children by the theme's r value and centres them vertically.
             val rowPolicy = P0_2.b(spacedArrangement, centerVertically, composerImpl, 0)
             val rowHash = composerImpl.compoundKeyHash
