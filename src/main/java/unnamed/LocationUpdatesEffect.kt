@@ -1,11 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.location.Location
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.bridge.DispatchLambda
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
 import input.TextSubmitter
 import J9.f_2
@@ -56,10 +58,10 @@ class LocationUpdatesEffect private constructor(
                 // between runs.
                 val locationProvider = FusedLocationProviderClient(context, LocationServices.API, f_2())
                 val locationObserver = LocationObserver(
-                    state,
+                    state as MutableState<LocationCallback?>,
                     context,
                     locationProvider,
-                    third as DispatchLambda
+                    third as (Location) -> Unit
                 )
                 val lifecycleOwner = second as LifecycleOwner
 
