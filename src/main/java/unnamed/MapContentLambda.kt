@@ -101,9 +101,9 @@ fun MapContentLambda(
     // Show a simple blue marker for the user's current location
     location?.let { loc ->
         val userLatLng = LatLng(loc.lat, loc.lng)
-        // The position is only the initial value, so a later location change does not move this
-        // marker.
+        // The state is kept across recompositions; its position follows the latest location.
         val userMarkerState = rememberMarkerState(position = userLatLng)
+        userMarkerState.position = userLatLng
 
         Marker(
             state = userMarkerState,
@@ -138,6 +138,7 @@ fun MapContentLambda(
     // Show marker for each location
     items.forEach { place ->
         val markerState = rememberMarkerState(position = LatLng(place.lat, place.lng))
+        markerState.position = LatLng(place.lat, place.lng)
 
         // Selected place yellow, others green; the title is the place name only with accessibility
         // enabled.
