@@ -7,7 +7,7 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 import U.V_2
 import kotlin.Unit as E_2
 
-class ScreenWrapperLambda(val hostState: Q3_2, val modifier: Modifier, val onAction: kotlin.Function0, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2 {
+class ScreenWrapperLambda(val hostState: Q3_2, val modifier: Modifier, val onAction: kotlin.Function0<E_2>, val title: String, val description: String, val changedFlags: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
