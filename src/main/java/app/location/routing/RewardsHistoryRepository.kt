@@ -429,7 +429,7 @@ class RewardsHistoryRepository(
                                         if (run { dataMapper.reorderItemMapper.toServiceType(this) } == ServiceType.PICKUP) offset =
                                             2
                                         if (OffsetDateTime.parse(expectedAt)
-                                                .plusHours(offset).toLocalDateTime()
+                                                .plusHours(offset).atZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
                                                 .compareTo(LocalDateTime.now(ZoneOffset.UTC)) > 0
                                         ) true
                                         else {
