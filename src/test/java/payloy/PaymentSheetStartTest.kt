@@ -28,6 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import androidx.lifecycle.ViewModelProvider
 import app.payment2.PaymentViewModel
 
@@ -139,5 +144,25 @@ class PaymentSheetStartTest {
         assertFalse(shadowOf(sheet.get()).resultIntent.getBooleanExtra("success_result", true))
         app.await { app.shows("Your card was declined.") }
         assertEquals(1, runBlocking { app.service.getUserCreditCards(user.id.toString(), user.accessToken!!).body()!!.data!!.size })
+    }
+
+    @Test
+    fun aMethodTheServerRefusesToSaveFailsTheSheet() {
+        openSheet()
+        // The server answers the save with its error (a 4xx), which the app parses as SUCCESS with that code.
+        val web = ReflectionHelpers.getField<MockWebServer>(app.server, "web")
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/cards/stripe"))
+                MockResponse().setResponseCode(422).setBody("""{"message":"Card refused","messages":[]}""") else served.dispatch(request)
+        }
+        val method = PaymentMethodJsonParser().parse(JSONObject("""{"id":"pm_card_5557","type":"card","livemode":false}"""))
+        val callback = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor")
+            .getField("Companion").get(null).let { it.javaClass.getMethod("getCreateIntentCallback").invoke(it) } as CreateIntentCallback
+        var created: CreateIntentResult? = null
+        CoroutineScope(Dispatchers.Main).launch { created = callback.onCreateIntent(method, false) }
+        app.await { created != null }
+        // Not saved: the sheet is told so, not that the method was added.
+        assertTrue(created is CreateIntentResult.Failure)
     }
 }
