@@ -90,7 +90,7 @@ class PaymentInteractor(
             val callerResult = repository.addBraintreeCard(customerId, cardholderName)
             // Switches the profile to "card" only after a successful save, and only if "card" is
             // not already the type.
-            if (callerResult.status == ResultStatus.SUCCESS && paymentType != "card") {
+            if (callerResult.status == ResultStatus.SUCCESS && (callerResult.code ?: 0) < 400 && paymentType != "card") {
                 profileRepository.submitRequest("card")
             }
             val result = dataMapper.handlePaymentMethod(
@@ -111,7 +111,7 @@ class PaymentInteractor(
     ): DataWrapper<Any?> {
         val response = repository.submitPaymentRequest(request)
         // Same rule as tokenizing: submit "card" only on success and only when the type differs.
-        if (response.status == ResultStatus.SUCCESS && paymentType != "card") {
+        if (response.status == ResultStatus.SUCCESS && (response.code ?: 0) < 400 && paymentType != "card") {
             profileRepository.submitRequest("card")
         }
         val item = dataMapper.handlePaymentMethod(
