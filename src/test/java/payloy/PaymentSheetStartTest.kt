@@ -164,5 +164,7 @@ class PaymentSheetStartTest {
         app.await { created != null }
         // Not saved: the sheet is told so, not that the method was added.
         assertTrue(created is CreateIntentResult.Failure)
+        // Nor is the user's payment type switched to cards for it.
+        assertEquals(null, ReflectionHelpers.getField<Map<Int, Map<String, Any?>>>(app.server, "users")[user.id]!!["default_payment_type"])
     }
 }
