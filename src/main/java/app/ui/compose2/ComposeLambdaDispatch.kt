@@ -8,7 +8,7 @@ import com.welriro.welriro.android.app.base.BaseFragment
  * kind 0, 1 or any other value picks the target's call. Each one gets changedBits with bit 0 set
  * through U.V_2.k.
  */
-class ComposeLambdaDispatch(val changedBits: Int, val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2 {
+class ComposeLambdaDispatch(val changedBits: Int, val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
