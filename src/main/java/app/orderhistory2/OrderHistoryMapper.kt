@@ -64,7 +64,7 @@ class OrderHistoryMapper(
                                 && OffsetDateTime.parse(order.expectedAt).plusHours(
                             if (dataMapper.toServiceType(order) == ServiceType.PICKUP) 2L else 0L
                         )
-                            .toLocalDateTime()
+                            .atZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
                             .compareTo(LocalDateTime.now(ZoneOffset.UTC)) > 0,
                         subTotalValue = ReorderItemMapper.centsToDollarString(order.subtotal?.cents, false),
                         taxValue = ReorderItemMapper.centsToDollarString(order.tax?.cents, false),
