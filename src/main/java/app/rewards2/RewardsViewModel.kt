@@ -170,6 +170,7 @@ class RewardsViewModel(
                 challenges.filter { it.createdAt > lastSeenSeconds }.forEach { challenge ->
                     challenge.isNew = !challenge.isCompleted
                 }
+                _challenges.value = emptyList()
                 _challenges.value = challenges
                 _showChallengesBadge.value = true
                 hasNewChallenges = true
