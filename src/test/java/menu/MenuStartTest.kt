@@ -273,4 +273,28 @@ class MenuStartTest {
         app.click(app.string(R.string.order_pickup))
         app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Kale, Chicken") && app.shows("WITH BALSAMIC") }
     }
+
+    @Test
+    fun backFromTheSummaryOfASaladOpenedFromTheCartStaysOnItsItemAfterARotation() {
+        app = StartedApp()
+        app.online()
+        app.tap("BUILD YOUR OWN")
+        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
+        app.click(app.string(R.string.order_pickup))
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
+        listOf("Kale", "Chicken", "Balsamic").forEach { app.click(it) }
+        app.click(app.string(R.string.continue_btn_text))
+        app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Add to cart") }
+        app.click("Add to cart")
+        app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
+        // The cart's edit mark goes on through the item to its summary; made anew (a rotation), back shows the item and
+        // stays there (before, the item read its way from the cart again and went straight back to the summary).
+        app.clickDescribed(app.string(R.string.label_cart_accessibility_edit_item))
+        app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Kale, Chicken") }
+        app.recreate()
+        app.back()
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
+        app.settle()
+        assertEquals(R.id.menuItemContentFragment, app.screen)
+    }
 }
