@@ -7,6 +7,7 @@ import menu.Group
 import menu.MenuItem2
 import menu.MenuOption
 import menu.SubGroup
+import menumodel.InclusionAction
 import menumodel.ItemAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +34,13 @@ class MenuBuilderViewModelTest {
         group("5", "Dressing", 1, 1, 1, 3, false, "Ranch" to 0, "Balsamic" to 0)
     ))
 
-    private fun builder() = MenuBuilderViewModel(DressingSectionBuilder(context)).apply {
+    private fun builder(item: MenuItem2 = cobb) = MenuBuilderViewModel(DressingSectionBuilder(context)).apply {
         applyOptionRewards = { _, _, _ -> }
         applyExtraRewards = { _, _, _ -> }
         setRewardBannerText = {}
         setRewardBannerTextSecondary = {}
         revertRewardsState = {}
-        buildMenuUiModel(dataMapper.mapDetails(cobb, "salads", "SALADS"), false, "", "", null,
+        buildMenuUiModel(dataMapper.mapDetails(item, "salads", "SALADS"), false, "", "", null,
             updateDressingAction = { _, _, apply -> apply(null) })
     }
 
@@ -61,5 +62,15 @@ class MenuBuilderViewModelTest {
         assertEquals(40, vm.uiModel.calories.value)
         // Four toppings at most: every topping now says the limit is reached.
         assertTrue(vm.sections!!.single { it.title == "Toppings" }.itemGroups.single().items.all { it.isMaxReached.value })
+    }
+
+    @Test
+    fun anIncludedSideStaysInTheCaloriesWhenABaseIsChosen() {
+        val vm = builder(cobb.copy(groups = cobb.groups!! + group("3", "Side", 0, 1, 0, 4, false, "30000" to 0, "30001" to 0)))
+        // The loaded builder shows its sections again (the side's without an id); the side is included, then a base chosen.
+        vm.applyExcludeAction(InclusionAction.INCLUDE, vm.uiModel.displaySections.single { it.title == "Side" }.itemGroups.single().items.single())
+        vm.add("Base", "Kale")
+        // Ten calories each, the base's and the side's (before, the side's were dropped).
+        assertEquals(20, vm.uiModel.calories.value)
     }
 }
