@@ -53,12 +53,12 @@ class MenuFragment : Hilt_MenuFragment() {
         super.onCreate(savedInstanceState)
         homeNavCategoryId = arguments?.getString("home_nav_category_id")
         navFromHome = arguments?.getBoolean("nav_from_home") ?: false
-        navFromHomeToCategory = arguments?.getBoolean("nav_from_home_to_category") ?: false
+        navFromHomeToCategory = savedInstanceState == null && (arguments?.getBoolean("nav_from_home_to_category") ?: false)
         // The same key is also read as a Boolean above. A Bundle holds one value per key, so
         // whichever type was stored, the other read gets its default (false or "").
         navSource = arguments?.getString("nav_from_home") ?: ""
         // True only when the string is exactly "BUILDER".
-        navToBuilder = navSource == "BUILDER"
+        navToBuilder = savedInstanceState == null && navSource == "BUILDER"
         homeTileMenuItem = arguments?.getParcelable("home_tile_menu_item")
         startTime = Date().time
         logScreenView(R.string.analytics_menu_categories)
