@@ -377,6 +377,24 @@ class LocationStartTest {
         await { app.screen == R.id.addressesFragment && !app.shows("Gym") }
     }
 
+    /** The profile and its addresses screen, left for home, take their event collectors off the app's bus with them. */
+    @Test
+    fun theProfileAndAddressesLeftKeepNoCollectorOnTheBus() {
+        signedInProfile("Kit", "Moss", "kit@example.com", "2125550134")
+        app.back()
+        await { app.screen == R.id.greetingFragment }
+        val bus = api.model.EventBus.made!!.events
+        val before = bus.subscriptionCount.value
+        app.clickDescribed(app.string(R.string.analytics_profile))
+        await { app.screen == R.id.profileFragment }
+        app.click("Addresses")
+        await { app.screen == R.id.addressesFragment && app.shows("Add address") }
+        app.back()
+        await { app.screen == R.id.profileFragment }
+        app.back()
+        await { app.screen == R.id.greetingFragment && bus.subscriptionCount.value == before }
+    }
+
     @Test
     fun passwordChangeNeedsAMatchingConfirmation() {
         signedInProfile("Cy", "Fox", "cy@example.com", "2125550125")
