@@ -243,14 +243,7 @@ class MenuStartTest {
 
     @Test
     fun aCraftedSaladOpenedAgainFromTheCartShowsItsOwnChoices() {
-        app = StartedApp()
-        app.online()
-        app.tap("BUILD YOUR OWN")
-        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
-        app.click(app.string(R.string.order_pickup))
-        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
-        listOf("Kale", "Chicken", "Balsamic").forEach { app.click(it) }
-        app.click(app.string(R.string.continue_btn_text))
+        craftASalad()
         app.awaitLaidOut {
             app.screen == R.id.customerCraftSummaryFragment && app.shows("Add to cart") &&
                 (app.fragment as CustomerCraftSummaryFragment).let { it.getCraftViewModel().requestedItem(it.arguments) != null }
@@ -276,14 +269,7 @@ class MenuStartTest {
 
     @Test
     fun backFromTheSummaryOfASaladOpenedFromTheCartStaysOnItsItemAfterARotation() {
-        app = StartedApp()
-        app.online()
-        app.tap("BUILD YOUR OWN")
-        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
-        app.click(app.string(R.string.order_pickup))
-        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
-        listOf("Kale", "Chicken", "Balsamic").forEach { app.click(it) }
-        app.click(app.string(R.string.continue_btn_text))
+        craftASalad()
         app.awaitLaidOut { app.screen == R.id.customerCraftSummaryFragment && app.shows("Add to cart") }
         app.click("Add to cart")
         app.awaitLaidOut { app.screen == R.id.cartFragment && app.described(app.string(R.string.label_cart_accessibility_edit_item)) }
@@ -296,5 +282,17 @@ class MenuStartTest {
         app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
         app.settle()
         assertEquals(R.id.menuItemContentFragment, app.screen)
+    }
+
+    /** Started online, a salad built from "BUILD YOUR OWN" at the pickup restaurant: kale, chicken, balsamic, continued to its summary. */
+    private fun craftASalad() {
+        app = StartedApp()
+        app.online()
+        app.tap("BUILD YOUR OWN")
+        app.awaitLaidOut { app.shows("Union Square") && app.shows(app.string(R.string.order_pickup)) }
+        app.click(app.string(R.string.order_pickup))
+        app.awaitLaidOut { app.screen == R.id.menuItemContentFragment && app.shows("Romaine") }
+        listOf("Kale", "Chicken", "Balsamic").forEach { app.click(it) }
+        app.click(app.string(R.string.continue_btn_text))
     }
 }

@@ -110,12 +110,7 @@ class PaymentSheetStartTest {
     fun aCardAddedInThePaymentSheetIsListed() {
         val (launched, sheet) = openSheet()
         // Stripe hands the app the method its sheet made, as its intent confirmation does.
-        val method = PaymentMethodJsonParser().parse(JSONObject("""{"id":"pm_card_5557","type":"card","livemode":false}"""))
-        val callback = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor")
-            .getField("Companion").get(null).let { it.javaClass.getMethod("getCreateIntentCallback").invoke(it) } as CreateIntentCallback
-        var created: CreateIntentResult? = null
-        CoroutineScope(Dispatchers.Main).launch { created = callback.onCreateIntent(method, false) }
-        app.await { created != null }
+        val created = methodMade()
         assertTrue(created is CreateIntentResult.Success)
         stripeAnswers(launched, sheet, PaymentSheetResult.Completed)
         assertTrue(shadowOf(sheet.get()).resultIntent.getBooleanExtra("success_result", false))
@@ -156,15 +151,21 @@ class PaymentSheetStartTest {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/cards/stripe"))
                 MockResponse().setResponseCode(422).setBody("""{"message":"Card refused","messages":[]}""") else served.dispatch(request)
         }
+        val created = methodMade()
+        // Not saved: the sheet is told so, not that the method was added.
+        assertTrue(created is CreateIntentResult.Failure)
+        // Nor is the user's payment type switched to cards for it.
+        assertEquals(null, ReflectionHelpers.getField<Map<Int, Map<String, Any?>>>(app.server, "users")[user.id]!!["default_payment_type"])
+    }
+
+    /** Stripe hands the app the method its sheet made (pm_card_5557), as its intent confirmation does; the app's answer. */
+    private fun methodMade(): CreateIntentResult? {
         val method = PaymentMethodJsonParser().parse(JSONObject("""{"id":"pm_card_5557","type":"card","livemode":false}"""))
         val callback = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor")
             .getField("Companion").get(null).let { it.javaClass.getMethod("getCreateIntentCallback").invoke(it) } as CreateIntentCallback
         var created: CreateIntentResult? = null
         CoroutineScope(Dispatchers.Main).launch { created = callback.onCreateIntent(method, false) }
         app.await { created != null }
-        // Not saved: the sheet is told so, not that the method was added.
-        assertTrue(created is CreateIntentResult.Failure)
-        // Nor is the user's payment type switched to cards for it.
-        assertEquals(null, ReflectionHelpers.getField<Map<Int, Map<String, Any?>>>(app.server, "users")[user.id]!!["default_payment_type"])
+        return created
     }
 }
