@@ -444,7 +444,7 @@ class RewardsViewModel(
     /** Loads the rewards and the challenges again. */
     fun reload() = refresh()
 
-    /** Follows the screen's events for as long as the view model lives. */
+    /** Follows the screen's events for as long as the scope it is collected in (the my-rewards fragment's) lives. */
     suspend fun collectViewModelState() {
         _events.collect { event ->
             when (event) {
