@@ -120,7 +120,7 @@ object l1_2 {
                     @Suppress("UNCHECKED_CAST")
                     ScreenLayoutLambda(
                         navigator, focus, focus.cartItemsState, enabled, label.orEmpty(), onSubmit, orderMethod, onChange,
-                        viewState, onNavigate, focus.cartItemCount, content, userState as U.N_2<Any?>, analytics, callback,
+                        viewState, onNavigate, focus.cartItemCount, content, userState as State<Any?>, analytics, callback,
                         route, onAction, onClick, tabState,
                     ).invoke(PaddingValues(0.dp), currentComposer, 0)
                 }

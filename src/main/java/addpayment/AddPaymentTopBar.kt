@@ -5,12 +5,12 @@ import E.S0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import Ib.K_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
-import U.N_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.Composer as s_2
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
 import toolbar.ContextUtils
+import androidx.compose.runtime.State
 
 // Content of the add-payment top app bar.
 class AddPaymentTopBar(
@@ -18,7 +18,7 @@ class AddPaymentTopBar(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onBack: () -> Unit,
-    private val visibleState: N_2<Boolean>,
+    private val visibleState: State<Boolean>,
     private val sheetState: H2_2
 ) : (S0_2, o_2, Int) -> Unit {
 

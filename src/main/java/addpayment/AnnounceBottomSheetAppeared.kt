@@ -6,12 +6,12 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
-import U.N_2
 import com.welriro.welriro.android.app.R
 import app.constants.FeeCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import H0.a
+import androidx.compose.runtime.State
 
 // Announces the bottom sheet while it is visible, otherwise runs the back action.
 class AnnounceBottomSheetAppeared(
@@ -19,7 +19,7 @@ class AnnounceBottomSheetAppeared(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onBack: () -> Unit,
-    private val visibleState: N_2<Boolean>,
+    private val visibleState: State<Boolean>,
     private val sheetState: H2_2
 ) : () -> Unit {
 

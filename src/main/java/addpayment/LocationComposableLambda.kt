@@ -12,7 +12,6 @@ import E5.z_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import P.S
-import U.N_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.Composer as s_2
 import android.content.Context
@@ -21,6 +20,7 @@ import com.welriro.welriro.android.app.ui.location.fragments.LocationFragment
 import com.welriro.welriro.android.app.ui.location.models.LocationComposableDto
 import kotlinx.coroutines.CoroutineScope
 import locationui.LocationComposables
+import androidx.compose.runtime.State
 
 // Lambda group: id 0 draws the add-payment top app bar, id 1 draws the location screen.
 class LocationComposableLambda : (o_2, Int) -> Unit {
@@ -53,7 +53,7 @@ class LocationComposableLambda : (o_2, Int) -> Unit {
         context: Context,
         scope: CoroutineScope,
         onBack: () -> Unit,
-        visibleState: N_2<Boolean>,
+        visibleState: State<Boolean>,
         sheetState: H2_2
     ) {
         id = 0
@@ -94,7 +94,7 @@ class LocationComposableLambda : (o_2, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composer as s_2).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val visibleState = stateOrInput as N_2<Boolean>
+                    val visibleState = stateOrInput as State<Boolean>
                     val context = owner as Context
                     val sheetState = sheetOrSelect as H2_2
                     // The top bar is passed to S.c wrapped with key -337754260. The other

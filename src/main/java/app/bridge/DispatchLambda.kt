@@ -34,6 +34,7 @@ import z.y0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.DisposableEffectScope
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -230,7 +231,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             if (p1 === (captured as w.B_2)) "(this)" else p1.toString()
         }
         20 -> {
-            p1 as U.S
+            p1 as DisposableEffectScope
             G0_2(captured as y0_2)
         }
         else -> {

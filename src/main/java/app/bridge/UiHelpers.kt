@@ -67,6 +67,7 @@ import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import app.payment4.b2_2
+import androidx.compose.runtime.Composer
 
 object UiHelpers {
 
@@ -104,7 +105,7 @@ object UiHelpers {
     @JvmStatic
     fun formatTagLabel(
         menuItemContent: F5.A_2,
-        composer: U.o_2
+        composer: Composer
     ): String {
         val impl = composer as U.s_2
         impl.V(-1088293261)
@@ -449,7 +450,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun rememberImageRequestPainter(request: j3.i_2, composer: U.o_2): Z2.s_2 {
+    fun rememberImageRequestPainter(request: j3.i_2, composer: Composer): Z2.s_2 {
         val impl = composer as U.s_2
         impl.W(294034064)
         val transform = Z2.g_2.h
@@ -462,7 +463,7 @@ object UiHelpers {
     @JvmStatic
     fun rememberBottomSheetState(
         confirmValueChange: ((I2_2) -> Boolean)?,
-        composer: U.o_2,
+        composer: Composer,
         defaults: Int)
             : Ja.s_2
     {
@@ -591,7 +592,7 @@ object UiHelpers {
         label: String?,
         title: P0.f_2?,
         onActionClick: kotlin.Function0,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -687,7 +688,7 @@ object UiHelpers {
         modifier: androidx.compose.ui.Modifier,
         s2: String,
         c_: t0.c_2?,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int)
     {
@@ -788,7 +789,7 @@ object UiHelpers {
         onStart: kotlin.Function0?,
         onFinish: kotlin.Function0?,
         onTick: ((Long) -> Unit)?,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -881,7 +882,7 @@ object UiHelpers {
         errorText: String?,
         focusManager: androidx.compose.ui.focus.FocusManager,
         enabled: Boolean,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -958,7 +959,7 @@ object UiHelpers {
         text: String,
         modifier: androidx.compose.ui.Modifier,
         dimensions: u6.l,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -1020,7 +1021,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun NewLabelWithTail(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, s2: String) {
+    fun NewLabelWithTail(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, s2: String) {
         val impl = composer as U.s_2
         impl.X(403857621)
         var dirty = if ((changed and 0xe) == 0) (if (impl.h(s2)) 4 else 2) or changed else changed
@@ -1108,7 +1109,7 @@ object UiHelpers {
     fun StyledText(
         s2: String,
         selected: Boolean,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -1159,7 +1160,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun ClickableText(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, s2: String) {
+    fun ClickableText(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, s2: String) {
         val impl = composer as U.s_2
         impl.X(1269591675)
         var dirty = if ((changed and 0xe) == 0) (if (impl.h(s2)) 4 else 2) or changed else changed
@@ -1210,7 +1211,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun AddressSection(inputAddressViewModelSubcomponentBuilderProvider: A8.b_2, composer: U.o_2, changed: Int) {
+    fun AddressSection(inputAddressViewModelSubcomponentBuilderProvider: A8.b_2, composer: Composer, changed: Int) {
         val impl = composer as U.s_2
         impl.X(1998888381)
         val dirty = if ((changed and 6) == 0)
@@ -1305,7 +1306,7 @@ object UiHelpers {
         onCloseClick: kotlin.Function0,
         formContent: androidx.compose.runtime.internal.ComposableLambda,
         extraContent: androidx.compose.runtime.internal.ComposableLambda,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -1348,7 +1349,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun NewTagLabel(changed: Int, composer: U.o_2, modifier: androidx.compose.ui.Modifier, text: String) {
+    fun NewTagLabel(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, text: String) {
         val impl = composer as U.s_2
         impl.X(1115724733)
         // text's slot is marked 2 without comparison, because a full run reads the string resource
@@ -1442,7 +1443,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun VerticalSpacer(size: Float, modifier: androidx.compose.ui.Modifier, composer: U.o_2, changed: Int) {
+    fun VerticalSpacer(size: Float, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
         val impl = composer as U.s_2
         impl.X(-1913523830)
         var dirty = if ((changed and 0xe) == 0) changed or 2 else changed
@@ -1504,7 +1505,7 @@ object UiHelpers {
         merchantName: String,
         acknowledgedCallback: kotlin.Function0,
         closeCallback: kotlin.Function0,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -1610,7 +1611,7 @@ object UiHelpers {
         amount: Double,
         amountAction: A5.D0,
         buttonAction: F1_2,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int)
     {
         val impl = composer as U.s_2
@@ -1821,7 +1822,7 @@ object UiHelpers {
     @JvmStatic
     fun rememberInsetsPaddingValues(
         insets: WindowInsets.Type,
-        composer: U.o_2)
+        composer: Composer)
             : InsetsPaddingValues
     {
         val impl = composer as U.s_2

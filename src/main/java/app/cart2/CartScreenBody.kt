@@ -24,6 +24,7 @@ import app.ui.lambdas2.FragmentEventHandler
 import app.ui.lambdas2.ViewActionLambda
 import com.welriro.welriro.android.app.R
 import runtime.inComposition
+import androidx.compose.runtime.State
 
 /**
  * The CartFragment's cart screen (in no file; written from the call of its restart lambda ScreenContentLambda4, which
@@ -40,7 +41,7 @@ import runtime.inComposition
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ComposeUiUtils.renderCartScreen(
-    uiState: MutableState<*>, navigationState: U.N_2<*>, isEnabled: Boolean?, title: String, bannerState: CartViewModel,
+    uiState: MutableState<*>, navigationState: State<*>, isEnabled: Boolean?, title: String, bannerState: CartViewModel,
     dataSource: AllDynamicTexts, viewModel: CartItemClickReference, onAction: FragmentEventHandler, onBack: RefreshCoroutine,
     onRetry: CartCallbackAction, onSelect: ViewActionLambda, onDismiss: ActionRunner, onConfirm: ActionLambda,
     onError: CartLambda, onRefresh: ScreenEventLambda, onNavigate: SwitchFunction0, onClose: FragmentActionLambda,

@@ -6,6 +6,7 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 
 import app.cart2.CartLazyColumnBuilder
 import app.cart7.CartViewModel
+import androidx.compose.runtime.State
 
 /**
  * Forwards every captured value, plus the composer p1, to A.l1_2.v.
@@ -16,7 +17,7 @@ class ScreenBodyLambda(
     val route: Q3_2,
     val tabState: Q3_2,
     val backStack: Q3_2,
-    val userState: U.N_2<*>,
+    val userState: State<*>,
     val enabled: Boolean?,
     val label: String?,
     val focus: CartViewModel,

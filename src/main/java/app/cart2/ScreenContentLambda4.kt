@@ -1,7 +1,6 @@
 package app.cart2
 
 import androidx.compose.material.SnackbarHostState as Q3_2
-import U.N_2
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.MutableState as u0_2
@@ -19,6 +18,7 @@ import app.ui.lambdas2.FragmentActionDispatcher
 import app.ui.lambdas2.FragmentEventHandler
 import app.ui.lambdas2.ViewActionLambda
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.State
 
 /**
  * Holds every argument of the cart screen render so the same call can be repeated later with
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ScreenContentLambda4(
     @JvmField val uiState: u0_2<*>,
-    @JvmField val navigationState: N_2<*>,
+    @JvmField val navigationState: State<*>,
     @JvmField val isEnabled: Boolean?,
     @JvmField val title: String,
     @JvmField val bannerState: CartViewModel,

@@ -32,7 +32,7 @@ class ScreenLayoutLambda(
     val onNavigate: (Any?) -> Unit,
     val scrollState: MutableState<Int>,
     val sideEffect: (Any?, Any?) -> Unit,
-    val actionState: U.N_2<Any?>,
+    val actionState: State<Any?>,
     val analytics: app.dynamictext.AllDynamicTexts,
     val onBack: () -> Unit,
     val route: Q3_2,

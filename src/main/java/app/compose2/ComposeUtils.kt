@@ -64,7 +64,6 @@ import P0.f_2
 import R0.e_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
-import U.o_2
 import U.s1_2
 import U.s_2
 import U.z_2
@@ -127,6 +126,7 @@ import n0.h
 import U.d
 import androidx.lifecycle.f
 import androidx.lifecycle.getLifecycle
+import androidx.compose.runtime.Composer
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -213,7 +213,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             birthdayRewards: String,
             items: List<*>,
             loyaltyRewards: String,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -297,7 +297,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun contactSupportInputs(fullNameState: u6.h_2, emailState: u6.e_2, composer: o_2, changed: Int) {
+        fun contactSupportInputs(fullNameState: u6.h_2, emailState: u6.e_2, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(723742615)
             val dirty: Int
@@ -393,7 +393,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun loggedInContactInfo(fullName: String, email: String, composer: o_2, changed: Int) {
+        fun loggedInContactInfo(fullName: String, email: String, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-615450196)
             val dirty: Int
@@ -496,7 +496,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun highlightedPriceRow(label: String, value: String, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
+        fun highlightedPriceRow(label: String, value: String, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-1711956019)
             var dirty: Int
@@ -568,7 +568,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun priceRow(label: String, value: String, composer: o_2, changed: Int) {
+        fun priceRow(label: String, value: String, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-2004917015)
             val dirty: Int
@@ -650,7 +650,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             loyaltyRewardsValue: String,
             hideRewardsMessage: Boolean,
             highlightDeliveryFee: Boolean,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -903,7 +903,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             location: String,
             showChangeLocation: Boolean,
             onLocationChangeClick: kotlin.Function0<*>,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -1013,7 +1013,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun spacer(composer: o_2, modifier: androidx.compose.ui.Modifier) {
+        fun spacer(composer: Composer, modifier: androidx.compose.ui.Modifier) {
             val measurePolicy = E.W0_2.a
             val composerImpl = composer as s_2
             val compositeKey = composerImpl.P
@@ -1041,7 +1041,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun totalRow(label: String, value: String, composer: o_2, changed: Int) {
+        fun totalRow(label: String, value: String, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-358213456)
             val dirty: Int
@@ -1134,7 +1134,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             dynamicVariables: b7.g_2,
             topBar: C_2,
             navigator: A0.l,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -1203,7 +1203,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             listState: J_2?,
             editable: Boolean,
             scrollState: u1_2?,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int

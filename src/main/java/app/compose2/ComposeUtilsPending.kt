@@ -89,7 +89,6 @@ import R0.e_2
 import U.G0_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
-import U.o_2
 import U.s1_2
 import U.s_2
 import U.z_2
@@ -160,6 +159,7 @@ import n0.d
 import n0.e
 import n0.g
 import n0.h
+import androidx.compose.runtime.Composer
 
 internal object ComposeUtilsPending {
 
@@ -562,7 +562,7 @@ internal object ComposeUtilsPending {
         }
 
         @JvmStatic
-        fun animatedSnackbarItems(current: O3_2, modifier: androidx.compose.ui.Modifier, content: kotlin.Function3, composer: o_2, changed: Int) {
+        fun animatedSnackbarItems(current: O3_2, modifier: androidx.compose.ui.Modifier, content: kotlin.Function3, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(2036134589)
             var dirty: Int
@@ -680,7 +680,7 @@ internal object ComposeUtilsPending {
         }
 
         @JvmStatic
-        fun stripeLinkLogo(modifier: androidx.compose.ui.Modifier, tint: Long, composer: o_2, changed: Int) {
+        fun stripeLinkLogo(modifier: androidx.compose.ui.Modifier, tint: Long, composer: Composer, changed: Int) {
             var tintColor = tint
             val composerImpl = composer as s_2
             composerImpl.X(1309686101)
@@ -705,7 +705,7 @@ internal object ComposeUtilsPending {
         }
 
         @JvmStatic
-        fun searchField(queryTextState: m0_2, searchActions: U6.n_2, composer: o_2, changed: Int) {
+        fun searchField(queryTextState: m0_2, searchActions: U6.n_2, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(858774361)
             val dirty: Int
@@ -799,7 +799,7 @@ internal object ComposeUtilsPending {
             controller: j2_2,
             hiddenIds: Set<Any?>,
             style: L0_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -932,7 +932,7 @@ internal object ComposeUtilsPending {
             hostState: Q3_2,
             modifier: androidx.compose.ui.Modifier?,
             snackbar: kotlin.Function3?,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1010,7 +1010,7 @@ internal object ComposeUtilsPending {
             alpha: Float,
             colorFilter: o0.n_2?,
             filterQuality: Int,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1110,7 +1110,7 @@ internal object ComposeUtilsPending {
             colorFilter: o0.n_2?,
             filterQuality: Int,
             content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1192,7 +1192,7 @@ internal object ComposeUtilsPending {
             contentScale: E0.p_2,
             alpha: Float,
             colorFilter: o0.n_2?,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             var imageAlpha = alpha

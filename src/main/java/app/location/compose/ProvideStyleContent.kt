@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import P.j
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 // Provides the theme's text style to the action layout content
 class ProvideStyleContent(
@@ -19,7 +20,7 @@ class ProvideStyleContent(
         if (((changedFlags as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val local: U.q1_2 = P.J5_2.b
+            val local: ProvidableCompositionLocal<*> = P.J5_2.b
             // The style is read from the value provided for P.J5_2.b at this point. It is then
             // applied around ActionLayoutContent, which is wrapped under key 225114541.
             val textStyle: P0.D0 = ((composer as Composer).consume(local) as P.H5_2).j

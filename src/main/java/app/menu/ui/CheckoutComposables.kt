@@ -62,7 +62,6 @@ import P.U4_2
 import T4.w0_2
 import T5.t_2
 import T6.B_2
-import U.N_2
 import U.V_2
 import androidx.compose.runtime.MutableState as m0_2
 import androidx.compose.runtime.State as p1_2
@@ -104,6 +103,7 @@ import kotlin.text.drop
 import kotlin.text.isBlank
 import kotlin.text.take
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -150,7 +150,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             formattedAddress: String,
             userDeliveryInstruction: String,
             showChange: Boolean,
-            composer: U.o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -213,7 +213,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun colorFromResource(composer: U.o_2, colorRes: Int): Long {
+        fun colorFromResource(composer: Composer, colorRes: Int): Long {
             // The colour is resolved through the Context held in the composition, so it follows
             // that Context's configuration.
             val localContext = LocalContext
@@ -526,7 +526,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             scope: v_2,
             remeasureRequesterState: m0_2,
             measurer: h1.H_2,
-            composer: U.o_2
+            composer: Composer
         ): kotlin.Pair {
             val composerImpl = composer as s_2
             composerImpl.W(-441911751)
@@ -658,7 +658,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun SubmitButton(enabled: Boolean, onButtonClick: kotlin.Function0, composer: U.o_2, changed: Int) {
+        fun SubmitButton(enabled: Boolean, onButtonClick: kotlin.Function0, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(-111772214)
             val dirty: Int
@@ -715,7 +715,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             locationActions: A5.o_2?,
             rewardsActions: D6.f_2?,
             walletHandler: N4.F_2?,
-            composer: U.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             changed2: Int
@@ -830,7 +830,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             layoutInfo: E0.x0_2?,
             locationActions: A5.o_2?,
             rewardsActions: D6.f_2?,
-            composer: U.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1220,7 +1220,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             serviceType: ServiceType,
             formattedAddress: String,
             userDeliveryInstruction: String,
-            composer: U.o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -1401,7 +1401,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             serviceType: ServiceType,
             showChange: Boolean,
             onChangeLocation: s1_2?,
-            composer: U.o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as s_2
@@ -1574,7 +1574,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun CheckoutOptionsRow(checkoutViewModel: w0_2, composer: U.o_2, changed: Int) {
+        fun CheckoutOptionsRow(checkoutViewModel: w0_2, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             // The options state is read from T once. A later replacement of T's value is not seen
             // by this row.
@@ -1725,7 +1725,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun NoKeyEffect(composer: U.o_2, changed: Int) {
+        fun NoKeyEffect(composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(1248557969)
             val dirty: Int
@@ -1761,7 +1761,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         }
 
         @JvmStatic
-        fun StateEffect(state: T6.q_2?, composer: U.o_2, changed: Int) {
+        fun StateEffect(state: T6.q_2?, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(1091963916)
             val dirty: Int

@@ -30,6 +30,7 @@ import U.s
 import U.u
 import U.d
 import U.a
+import androidx.compose.runtime.Composer
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -48,7 +49,7 @@ object MyItemsComposables {
         onTabSelected: Function1<*, *>?,
         backgroundColor: Long,
         modifier: androidx.compose.ui.Modifier?,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -100,7 +101,7 @@ object MyItemsComposables {
     }
 
     @JvmStatic
-    fun BrokenHeartAnimation(composer: U.o_2, changed: Int) {
+    fun BrokenHeartAnimation(composer: Composer, changed: Int) {
         val composerImpl = composer as s_2
         composerImpl.X(1302189827)
         // With no parameters, skipping is possible only when changed is 0.
@@ -121,7 +122,7 @@ object MyItemsComposables {
     }
 
     @JvmStatic
-    fun EmptyRecentItems(composer: U.o_2, changed: Int) {
+    fun EmptyRecentItems(composer: Composer, changed: Int) {
         val composerImpl = composer as s_2
         composerImpl.X(-525348939)
         if (changed == 0 && composerImpl.A()) {

@@ -41,6 +41,7 @@ import U.n
 import U.o
 import U.u
 import U.d
+import androidx.compose.runtime.Composer
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -59,7 +60,7 @@ object PaymentDetailComposables {
         showCheckbox: Boolean,
         isDefaultState: u0_2,
         onDefaultCheckedChange: B.f_2?,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as s_2
@@ -121,7 +122,7 @@ object PaymentDetailComposables {
     }
 
     @JvmStatic
-    fun DeletePaymentRow(deleteAction: A5.z_2?, composer: U.o_2, changed: Int) {
+    fun DeletePaymentRow(deleteAction: A5.z_2?, composer: Composer, changed: Int) {
         val composerImpl = composer as s_2
         composerImpl.X(-149251601)
         val dirty: Int
@@ -214,7 +215,7 @@ object PaymentDetailComposables {
         contentPadding: K0_2,
         paymentDetails: m0_2,
         sheetState: H2_2,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as s_2
@@ -382,7 +383,7 @@ object PaymentDetailComposables {
         markAsDefaultState: u0_2,
         onDefaultCheckedChange: B.f_2?,
         contentPadding: K0_2,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as s_2
@@ -503,7 +504,7 @@ object PaymentDetailComposables {
         deleteHandler: A5.D0?,
         submitHandler: A5_2?,
         sheetHandler: n1_2?,
-        composer: U.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as s_2

@@ -13,6 +13,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFra
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import navigation.NavigationAction
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Dispatches on kind. The type that receiver and p1 must have depends on the branch, and a
@@ -391,7 +392,7 @@ class MultiCaseLambda(
                 Unit
             }
             else -> {
-                val it = p1 as U.S
+                val it = p1 as DisposableEffectScope
                 // p1 is only type-checked. The result depends only on the receiver.
                 z.F0_2(receiver as z.y0_2)
             }

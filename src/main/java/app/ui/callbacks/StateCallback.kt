@@ -117,13 +117,13 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // cancellation completes. Without one, the cancellation is stored in d and the
                 // state goes straight to ShutDown.
                 if (job != null) {
-                    recomposer.r.m(null, U.H0_2.ShuttingDown)
+                    recomposer.r.m(null, androidx.compose.runtime.Recomposer.State.ShuttingDown)
                     job.cancel(cancellation)
                     recomposer.o = null
                     job.invokeOnCompletion(CompletionCallback(2, recomposer, cause))
                 } else {
                     recomposer.d = cancellation
-                    recomposer.r.m(null, U.H0_2.ShutDown)
+                    recomposer.r.m(null, androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
             }
             Unit

@@ -6,9 +6,7 @@ import O.Y_2
 import P.B_2
 import P.H2_2
 import P.Q3_2
-import U.H0_2
 import U.O0_2
-import U.p1_2
 import u0.J_2
 import android.content.Intent
 import android.os.Bundle
@@ -60,6 +58,7 @@ import u0.R
 import u0.e
 import u0.h
 import app.ui.common.a
+import androidx.compose.runtime.State
 
 /** Runs the callback selected by [kind] against [target]. */
 class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {
@@ -161,7 +160,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 // nothing.
                 synchronized(b) {
                     val awaiterCont = u()
-                    if (r.value <= H0_2.ShuttingDown) {
+                    if (r.value <= androidx.compose.runtime.Recomposer.State.ShuttingDown) {
                         val throwable = d
                         val exception = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         exception.initCause(throwable)
@@ -203,7 +202,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 (host.activity as MainActivity).greetingsPending = false
             }
             // keeps only the entries whose destination is a composable
-            14 -> return ((target as p1_2).value as List<*>).filter { (it as i2.l).c.b == "composable" }
+            14 -> return ((target as State<*>).value as List<*>).filter { (it as i2.l).c.b == "composable" }
             15 -> {
                 val host = target as AddressesFragment
                 Bundle().apply {

@@ -109,7 +109,7 @@ class FragmentComposableContent(
                     val stateCallback = LoyaltyStateCallback(fragment, 0)
                     val loyaltyViewModel = fragment.loyaltyViewModel
                     val rewardsForLoadState = fragment.rewardsViewModel
-                    // Both parts of statePair are cast to U.p1_2. Any other type throws during
+                    // Both parts of statePair are cast to androidx.compose.runtime.State<*>. Any other type throws during
                     // composition.
                     val firstState = fragment.loyaltyViewModel.statePair.b as State
                     val secondState = fragment.loyaltyViewModel.statePair.c as State

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LoyaltyScreenContent(
     private val enabled: Boolean,
-    private val listState: U.N_2<*>,
+    private val listState: State<*>,
     private val listModifier: androidx.compose.runtime.MutableState<*>,
     private val theme: LoyaltyDynamicText,
     private val headerModifier: androidx.compose.runtime.MutableState<*>,

@@ -8,7 +8,7 @@ import app.loyalty.screen.LoyaltyScreen
 import app.dynamictext.LoyaltyDynamicText
 
 internal class LoyaltyScreenWrapper(
-    private val state: U.N_2<*>,
+    private val state: State<*>,
     private val modifier: androidx.compose.runtime.MutableState<*>,
     private val sheetController: androidx.compose.material.SnackbarHostState,
     private val onLoyaltyAction: (Any) -> Unit,

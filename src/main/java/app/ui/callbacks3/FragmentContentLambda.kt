@@ -66,6 +66,7 @@ import androidx.compose.material.b
 import app.ui.content.orderContent
 import app.ui.content.profileContent
 import app.ui.content.reorderContent
+import androidx.compose.runtime.CompositionContext
 
 /** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
 class FragmentContentLambda(val target: Any?, val screenId: Int) :
@@ -102,7 +103,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             // Only second is used; the cast of first still fails fast on a wrong type.
             1 -> {
                 first as G0.Q
-                val composition = second as U.w_2
+                val composition = second as CompositionContext
                 (target as E0.y0_2).a().c = composition
             }
 

@@ -200,7 +200,7 @@ class ComposeContentLambda3(
                 if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // payload must be a U.p1_2 whose value is a
+                    // payload must be a androidx.compose.runtime.State<*> whose value is a
                     // GetDeliveryAddressByLocationUiModel. Only its serverError flag is passed on;
                     // everything else comes from the dto.
                     val dto = host as AddressScreenDto

@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
- * Dispatches on kind. Kind 0 and the else branch take a U.o_2 as composer and an Int in y, while
+ * Dispatches on kind. Kind 0 and the else branch take a Composer as composer and an Int in y, while
  * kind 1 reassigns applied modifiers after one menu item changes.
  */
 class ContentLambda3 : (Any?, Any?, Any?) -> Any? {

@@ -36,7 +36,7 @@ class LandingContentLambda(
     @JvmField val type: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
-     * The first argument is always cast to U.o_2 and the second to Number, in every branch. Each
+     * The first argument is always cast to Composer and the second to Number, in every branch. Each
      * branch casts target to its own type, so a wrong target throws ClassCastException only when
      * invoked. Every branch returns Unit.
      */

@@ -88,7 +88,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any?, (TooltipContainerScope, Compos
 
     /**
      * The changed argument is ignored. Only the captured flags, with bit 0 forced on, go to
-     * MenuBuilderSheet, and composer must be a U.o_2 or the cast throws.
+     * MenuBuilderSheet, and composer must be a Composer or the cast throws.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val updatedFlags = updateChangedFlags(flags or 1)

@@ -62,6 +62,7 @@ import o0.m
 import o0.s
 import o0.u
 import o0.v
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -227,7 +228,7 @@ class UiCallback(
             }
             10 -> {
                 // The argument is only cast. The dialog is shown before the wrapper is returned.
-                p1 as U.S
+                p1 as DisposableEffectScope
                 val dialog = target as f1.G_2
                 dialog.show()
                 return f1.a_2(dialog)
