@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of androidx.compose.foundation.text.TextAnnotatorScope (private to its library file), the
  * scope a text's link annotators run on, made from an AnnotatedString.Builder; with the members of TextLinkScope
- * (K.u1_2) that its applyAnnotators step reads: a = initialText, c = text (the cached result), d = annotators.
+ * (TextLinkScope) that its applyAnnotators step reads: a = initialText, c = text (the cached result), d = annotators.
  * Those are internal or private to the library: read by reflection.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,7 +1,6 @@
 package addpayment
 
 import android.content.Context
-import E.S0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import Ib.K_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
@@ -11,6 +10,7 @@ import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
 import toolbar.ContextUtils
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.RowScope
 
 // Content of the add-payment top app bar.
 class AddPaymentTopBar(
@@ -20,9 +20,9 @@ class AddPaymentTopBar(
     private val onBack: () -> Unit,
     private val visibleState: State<Boolean>,
     private val sheetState: H2_2
-) : (S0_2, o_2, Int) -> Unit {
+) : (RowScope, o_2, Int) -> Unit {
 
-    override fun invoke(rowScope: S0_2, composer: o_2, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: o_2, changed: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6. For example, changed 0x12 masks to 0x10 = 16, so the
         // P() path runs when A() is true.
         if ((changed and 0x51) == 16 && (composer as s_2).skipping) {

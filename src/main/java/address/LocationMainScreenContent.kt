@@ -24,6 +24,7 @@ import selection.AddressClickAction
 import app.dimens.AppThemeDimens as Dimensions
 
 import app.location.address.LocationViewModel
+import androidx.compose.foundation.layout.PaddingValues
 
 class LocationMainScreenContent(
     private val onAddressClick: AddressClickAction,
@@ -34,9 +35,9 @@ class LocationMainScreenContent(
     private val viewModel: LocationViewModel,
     private val sheetVisibleState: MutableState<*>,
     private val bottomPadding: Float
-) : Lambda<Unit>(3), (E.K0_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (PaddingValues, Composer, Int) -> Unit {
 
-    override fun invoke(brushHolder: E.K0_2, composer: Composer, i: Int) {
+    override fun invoke(brushHolder: PaddingValues, composer: Composer, i: Int) {
         // When the change flags report nothing new and the composer allows skipping, the whole
         // screen is skipped.
         if ((i and 0x51) == 16 && (composer as Composer).skipping) {

@@ -13,7 +13,6 @@ import A.P_2
 import A.Q
 import A5.J_2
 import A5.S0_2
-import E.K0_2
 import E.P0_2
 import E5.D4_2
 import E5.I8_2
@@ -39,6 +38,7 @@ import android.content.Context
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import kotlin.Unit as E_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
 class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
@@ -136,7 +136,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // is built.
             val packedSize = ((first as m0_2<*>).value as n0.g_2).a
             val defaultBorderWidth = R2_2.a
-            val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as K0_2))
+            val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as PaddingValues))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
             val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.compoundKeyHash

@@ -8,7 +8,6 @@ import G.h0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.Y_2
 import K.h1_2
-import K.s0_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,6 +34,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.foundation.text.KeyboardActionScope
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -171,12 +171,12 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             Unit
         }
         14 -> {
-            p1 as s0_2; val action = captured as O1_2?
+            p1 as KeyboardActionScope; val action = captured as O1_2?
             if (action != null) (action as H0.h1_2).a()
             Unit
         }
         15 -> {
-            p1 as s0_2
+            p1 as KeyboardActionScope
             (captured as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)
             Unit
         }

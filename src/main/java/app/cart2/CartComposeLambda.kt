@@ -8,6 +8,7 @@ import app.ui.components.topAppBar
 import app.ui.lambdas.ContentLambda
 import app.ui.sheet.BottomSheetContent
 import com.welriro.welriro.android.app.R
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable bodies picked by id: 0 draws an item image, 1 draws padded bottom-sheet content, and
@@ -20,7 +21,7 @@ class CartComposeLambda(
     override fun invoke(p1: Any, composer: Composer, p3: Int) {
         when (id) {
             0 -> {
-                val buttonScope = p1 as E.K0_2
+                val buttonScope = p1 as PaddingValues
                 var changed = p3
                 // When the caller sent no state for p1 (low bits are 0), record whether
                 // buttonScope changed: 4 if it changed, 2 if not.

@@ -32,6 +32,7 @@ import h1.b
 import m0.f
 import m0.b
 import m0.c
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.
@@ -65,7 +66,7 @@ class EventHandlerLambda(
                 androidx.compose.ui.focus.FocusManager.a(extra as androidx.compose.ui.focus.FocusManager)
             }
             3 -> {
-                val scope = p1 as F.y_2
+                val scope = p1 as LazyListScope
                 val items = target as List<*>
                 // The item count, the keys and the content all come from the same list, so they
                 // stay in step.

@@ -14,6 +14,7 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 import app.cart2.CartLazyColumnBuilder
 import app.cart7.CartViewModel
 import app.dimens.AppThemeDimens as AppDimens
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Content of the cart screen: a Box with the list, a snackbar host and a surface, emitted in that
@@ -39,8 +40,8 @@ class ScreenLayoutLambda(
     val onChange: (Any?) -> Unit,
     val onAction: () -> Unit,
     val toolbar: Q3_2,
-) : Function3<E.K0_2, Composer, Int, Unit> {
-    override fun invoke(p1: E.K0_2, p2: Composer, p3: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         var dirty = p3
         // When bits 0xe of p3 are clear, the flag is worked out here: 4 if h(p1) reports a change,
         // 2 if not.

@@ -17,6 +17,7 @@ import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import rewards.ChallengeDetailsUiModel
 import rewards.TierBenefits
 import rewards.TierDataUIModel
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * kind decides what captured must be. Kind 0 needs a DropUiModel, 1 a ChallengeDetailsUiModel, 2 a
@@ -69,7 +70,7 @@ class SlotContentLambda(private val captured: Any?, private val kind: Int) : Fun
                 }
             }
             1 -> {
-                val padding = p1 as E.K0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Bits 1 to 3 (mask 0xe) being empty means nothing is known about padding yet.

@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalViewConfiguration
 import A.G_2
-import A.S0_2
 import A.l1_2
 import A.r_2
 import A.u1_2
@@ -160,6 +159,7 @@ import n0.e
 import n0.g
 import n0.h
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.MutatePriority
 
 internal object ComposeUtilsPending {
 
@@ -202,7 +202,7 @@ internal object ComposeUtilsPending {
         @JvmStatic
         suspend fun animateScrollBy(state: u1_2, value: Float, animationSpec: z.n_2): Float {
             val consumed = x_2()
-            state.scroll(S0_2.Default, v0_2(value, animationSpec, consumed, null))
+            state.scroll(MutatePriority.Default, v0_2(value, animationSpec, consumed, null))
             // consumed.b is read only after scroll returns, so it holds whatever the scroll block
             // recorded.
             return consumed.b
@@ -470,7 +470,7 @@ internal object ComposeUtilsPending {
         @JvmStatic
         suspend fun scrollBy(state: V0_2, value: Float): Float {
             val consumed = x_2()
-            state.scroll(S0_2.Default, x0_2(consumed, value, null))
+            state.scroll(MutatePriority.Default, x0_2(consumed, value, null))
             return consumed.b
         }
 

@@ -1,9 +1,10 @@
 package app.rewards
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
 
 class HeaderLambda(
-    private val colors: E.K0_2,
+    private val colors: PaddingValues,
     private val flags: Int,
     private val title: String,
     private val subtitle: String,

@@ -12,6 +12,7 @@ import android.content.Context
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Three bodies share one class. `variant` picks the branch in `invoke`, and what `action`,
@@ -45,7 +46,7 @@ class OrderScreenLambda private constructor(
         val empty = Composer.Empty
         when (variant) {
             0 -> {
-                val padding = p1 as E.K0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 of `changed` are clear, h(padding) chooses between 4 and 2.

@@ -11,6 +11,7 @@ import orderhistory.RecentTabCallbacks
 import orders.RecentOrderTab
 import theme.MarginSpec
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.HandleState
 
 class CallbackLambda(
     private val kind: Int,
@@ -75,7 +76,7 @@ class CallbackLambda(
                 val event: KeyEvent = (value as y0.b_2).a
                 var handled: Boolean
                 // Back press while a selection is shown clears the selection.
-                if ((first as K.w0_2).a() == K.i0_2.Selection && event.keyCode == KeyEvent.KEYCODE_BACK) {
+                if ((first as K.w0_2).a() == HandleState.Selection && event.keyCode == KeyEvent.KEYCODE_BACK) {
                     // handled stays true only when the event type passes o0.O_2.e(eventType, 1).
                     // Any other type returns false.
                     val eventType = y0.c_2.l0(event)

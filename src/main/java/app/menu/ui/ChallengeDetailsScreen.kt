@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welriro.welriro.android.app.R
 import rewards.ChallengeDetailsUiModel
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The challenge details' content, as the details sheet's scaffold slot (app/cart2/SlotContentLambda kind 1)
@@ -20,7 +21,7 @@ import rewards.ChallengeDetailsUiModel
  * name, whether the user has joined it (in progress), its description and its terms.
  */
 @Suppress("UNUSED_PARAMETER")
-fun DisplayScreen(padding: E.K0_2, details: ChallengeDetailsUiModel, composer: Composer, changed: Int) = runtime.inComposition(composer) {
+fun DisplayScreen(padding: PaddingValues, details: ChallengeDetailsUiModel, composer: Composer, changed: Int) = runtime.inComposition(composer) {
     Column(Modifier.fillMaxWidth().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(details.name, style = MaterialTheme.typography.h6)
         if (details.isActivated) Text(stringResource(R.string.msg_challenges_progress_status))

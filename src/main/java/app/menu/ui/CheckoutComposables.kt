@@ -14,9 +14,7 @@ import A5.O_2
 import A5.S0_2
 import A5.w_2
 import C.f0_2
-import C.p0_2
 import E.E_2
-import E.K0_2
 import E.P0_2
 import E.Y_2
 import E5.A0_2
@@ -104,6 +102,8 @@ import kotlin.text.isBlank
 import kotlin.text.take
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.Orientation
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -1836,7 +1836,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         fun draggableModifier(
             modifier: androidx.compose.ui.Modifier,
             state: P.B_2,
-            orientation: p0_2,
+            orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean,
             defaults: Int
@@ -1850,7 +1850,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         @JvmStatic
         suspend fun animateToTarget(state: P.B_2, target: Any?, velocity: Float) {
             val block = P.n_2(state, velocity, null)
-            state.b(target, A.S0_2.Default, block)
+            state.b(target, MutatePriority.Default, block)
         }
 
         @JvmStatic

@@ -6,7 +6,6 @@ import E5.A5_2
 import T5.t_2
 import androidx.compose.material.ModalBottomSheetValue as I2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
-import E.K0_2
 import E.P0_2
 import E.Y_2
 import U.V_2
@@ -42,6 +41,7 @@ import U.o
 import U.u
 import U.d
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -212,7 +212,7 @@ object PaymentDetailComposables {
         markAsDefaultState: u0_2,
         onDefaultCheckedChange: B.f_2?,
         dynamicVariables: b7.s_2,
-        contentPadding: K0_2,
+        contentPadding: PaddingValues,
         paymentDetails: m0_2,
         sheetState: H2_2,
         composer: Composer,
@@ -382,7 +382,7 @@ object PaymentDetailComposables {
         paymentMethod: W5.b_2,
         markAsDefaultState: u0_2,
         onDefaultCheckedChange: B.f_2?,
-        contentPadding: K0_2,
+        contentPadding: PaddingValues,
         composer: Composer,
         changed: Int
     ) {

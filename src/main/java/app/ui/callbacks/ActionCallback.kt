@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import androidx.compose.runtime.State
@@ -25,6 +27,7 @@ import kotlinx.coroutines.launch
 import A.N0
 import A0.r
 import M.a
+import androidx.compose.foundation.text.TextLinkScope
 
 /** Zero-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
@@ -60,7 +63,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function0<Any?> {
         }
         6 -> {
             // A null target yields false without running the condition.
-            val state = target as K.u1_2?
+            val state = target as TextLinkScope?
             if (state != null) ConditionCallback(state, 8).invoke() as Boolean else false
         }
         // false opens the connection in its non-full-editor mode.

@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * first and second are cast per kind, so they must match the branch selected.
@@ -22,7 +23,7 @@ class MultiActionLambda(
             }
             1 -> {
                 val position = (p0 as C.z_2).a
-                val offset = if ((second as C.d1_2).d == C.p0_2.Horizontal) n0.d_2.a(0f, 0f, 1, position) else n0.d_2.a(0f, 0f, 2, position)
+                val offset = if ((second as C.d1_2).d == Orientation.Horizontal) n0.d_2.a(0f, 0f, 1, position) else n0.d_2.a(0f, 0f, 2, position)
                 val cameraUpdate = (first as C.a1_2).a
                 // g is set to 1 before either path reads it.
                 cameraUpdate.g = 1

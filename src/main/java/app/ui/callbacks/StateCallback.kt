@@ -19,6 +19,8 @@ import com.welriro.welriro.android.app.util.isNetworkAvailable
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -46,7 +48,7 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> {
-            val scope = p1 as F.y_2
+            val scope = p1 as LazyListScope
             // value must hold a List, or the cast throws.
             val items = (target as State<*>).value as List<*>
             val size = items.size
@@ -88,7 +90,7 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         7 -> {
-            p1 as K.s0_2
+            p1 as KeyboardActionScope
             (target as m0.n_2).f(6)
             Unit
         }

@@ -36,6 +36,7 @@ import network.ApiStatus
 import orders.OrderCallbacks
 import screens.TextInputController
 import screens.TextInputHandler
+import androidx.compose.foundation.lazy.LazyListScope
 
 // Single-argument callbacks selected by branch: semantics, fragment results, list, focus and dial actions.
 
@@ -68,7 +69,7 @@ class ActionLambda2(
             Unit
         }
         4 -> {
-            val scope = arg as F.y_2
+            val scope = arg as LazyListScope
             val content = ListItemLambda(target as ListContent, 1)
             scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(1101051689, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             Unit

@@ -46,6 +46,7 @@ import b7.c
 import ib.b
 import ib.c
 import o0.a
+import androidx.compose.foundation.text.Handle
 
 /**
  * Function1 dispatched on [switchId] with a captured object.
@@ -96,7 +97,7 @@ class SwitchingFunction1Lambda(
         5 -> {
             (param as SemanticsPropertyReceiver).set(
                 O.H_2.c,
-                O.G_2(K.h0_2.Cursor, (capturedObject as O.l).a(), 2, true)
+                O.G_2(Handle.Cursor, (capturedObject as O.l).a(), 2, true)
             )
             Unit
         }

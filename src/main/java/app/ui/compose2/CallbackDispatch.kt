@@ -12,6 +12,7 @@ import app.ui.lambdas2.DispatchAction0
 import app.ui.lambdas2.ToggleLambda
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
+import androidx.compose.foundation.text.TextLinkScope
 
 /**
  * Eight callbacks share one Function1, and kind fixes what receiver and argument must be. A
@@ -28,7 +29,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
         when (kind) {
             0 -> {
                 // Registers the listener; the returned result removes it again
-                val keepRef = (receiver as K.u1_2)
+                val keepRef = (receiver as TextLinkScope)
                 val listeners = keepRef.d
                 val listener = (argument as Function1<*, *>)
                 listeners.add(listener)

@@ -28,6 +28,7 @@ import h1.e
 import h1.f
 import kotlin.jvm.internal.b
 import m0.f
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -106,7 +107,7 @@ class ActionLambda : (Any?) -> Any? {
                 }
             }
             7 -> {
-                val scope = value as F.y_2
+                val scope = value as LazyListScope
                 val content = RewardDynamicTextHolder(target as RewardDynamicText, 0)
                 F.y_2.a(scope, androidx.compose.runtime.internal.composableLambdaInstance(-1318521486, true, content))
             }

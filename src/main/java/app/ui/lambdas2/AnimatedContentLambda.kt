@@ -11,6 +11,7 @@ import app.recent.ui.ScaffoldContentLambda
 import app.ui.base.BaseActionController
 import app.ui3.AddFavouriteIconBtn
 import com.welriro.welriro.android.app.util.VisibleItem
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Two bodies chosen by variant. 0 draws the favourite button for a recent-order item. 1 draws
@@ -61,7 +62,7 @@ class AnimatedContentLambda private constructor(private val variant: Int,
             composerImpl.endReplaceGroup()
          }
          else -> {
-            val padding = scope as E.K0_2
+            val padding = scope as PaddingValues
             var dirty = changed
             // If the low bits of changed carry nothing for padding, h(padding) decides whether 4
             // or 2 is ORed in.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas2
 
 import android.os.Bundle
@@ -25,6 +27,7 @@ import P.b
 import P.c
 import P.p
 import H0.a
+import androidx.compose.foundation.text.TextLinkScope
 
 class CartCallbackAction(
     private val variant: Int,
@@ -66,7 +69,7 @@ class CartCallbackAction(
             }
             2 -> {
                 // Applies the pending annotators to the initial text and caches the result.
-                val cache = target as K.u1_2?
+                val cache = target as TextLinkScope?
                 if (cache != null) {
                     val entries = cache.d
                     // With no entries the cached text is reused as is; otherwise the entries run

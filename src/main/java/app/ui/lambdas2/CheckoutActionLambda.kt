@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.lifecycleScope
 import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -88,7 +89,7 @@ class CheckoutActionLambda(
             }
             5 -> {
                 // One item per reward, or the empty state when there are none.
-                val scope = p1 as F.y_2
+                val scope = p1 as LazyListScope
                 val myRewardsUIModel = first as State
                 // rewardsList is read through value twice, once for the emptiness test and once
                 // for the loop.

@@ -24,6 +24,7 @@ import app.cart5.RewardsViewModel
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Dispatches on kind. Kind 0 and the else branch take a Composer as composer and an Int in y, while
@@ -214,7 +215,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                 model.saveModifiers()
             }
             else -> {
-                val padding = value as E.K0_2
+                val padding = value as PaddingValues
                 val state = composer as Composer
                 val changed = (y as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {

@@ -10,6 +10,7 @@ import com.welriro.welriro.android.app.ui.location.models.LocationDetails
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.FlowRowScope
 
 /**
  * kind 0 draws flow row content, and any other kind handles a location choice.
@@ -23,7 +24,7 @@ class FlowRowContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
-                p1 as E.s0_2
+                p1 as FlowRowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips only when the inputs are unchanged and the composer is skipping.

@@ -6,6 +6,7 @@ import app.navigation.MenuNavigator
 import app.ui.callbacks3.CallbackDispatcher
 import app.dynamictext.AllDynamicTexts
 import app.ui.input.ValueChangeCallback
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Adds a single lazy-list item whose content is a LazyItemContentLambda holding these values.
@@ -23,9 +24,9 @@ class LazyColumnContentLambda(
     private val strings: AllDynamicTexts,
     private val colors: MutableState,
     private val listOptions: MutableState,
-) : (F.y_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(scope: F.y_2) {
+    override fun invoke(scope: LazyListScope) {
 
         // Every field is forwarded unchanged, and a new content lambda is built on each invoke.
         F.y_2.a(

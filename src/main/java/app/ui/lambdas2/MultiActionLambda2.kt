@@ -4,6 +4,8 @@ import menu.DressingInfo
 import menu.MenuCategoryUiModel
 import menu.MenuItemContent
 import com.welriro.welriro.android.app.R
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.TextLinkScope
 
 /**
  * Each kind expects its own types in first, second and arg; a mismatch fails with
@@ -43,7 +45,7 @@ class MultiActionLambda2(
             }
 
             1 -> {
-                val scope = arg as F.y_2
+                val scope = arg as LazyListScope
                 val models = second as MenuCategoryUiModel
                 val items = models.items
 
@@ -94,8 +96,8 @@ class MultiActionLambda2(
             3 -> {
 
                 val sel = arg as P0.A0_2
-                val newSize: K.u1_2? =
-                    first as K.u1_2?
+                val newSize: TextLinkScope? =
+                    first as TextLinkScope?
                 @Suppress("UNCHECKED_CAST")
                 val onSelect =
                     second as ((P0.A0_2) -> Unit)?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
@@ -25,6 +27,7 @@ import androidx.compose.foundation.lazy.layout.j
 import z.e
 import z.f
 import z.m_2
+import androidx.compose.foundation.text.TextLinkScope
 
 /**
  * Most kinds return Unit. Kinds 2, 4, 10 and 14 return a value instead.
@@ -50,7 +53,7 @@ class NavigationActionRunner(
                 return Unit
             }
             2 -> {
-                val textState = target as K.u1_2?
+                val textState = target as TextLinkScope?
                 return if (textState != null) A5.q_2(textState, 8).invoke() as Boolean else false
             }
             3 -> {

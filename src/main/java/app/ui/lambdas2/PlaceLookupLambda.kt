@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.util.ManhattanZipHelper
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
 
 class PlaceLookupLambda(
     private val latitude: Any,
@@ -27,7 +28,7 @@ class PlaceLookupLambda(
     override fun invoke(p1: Any?) {
         when (branch) {
             0 -> {
-                val lazyListScope = p1 as F.y_2
+                val lazyListScope = p1 as LazyListScope
                 val itemsList = (latitude as MenuUiModel).categories
                 // One lazy-list entry per category.
                 val count = itemsList.size

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.HandleState
 
 /**
  * One-argument callback chosen by kind. Both the argument and target are cast per branch, so kind
@@ -76,7 +78,7 @@ class ValueCallback : Lambda<Any?>, Function1<Any?, Any?>
                 // value. A same-text update keeps it.
                 if (text != previous?.b)
                 {
-                    manager.k.value = K.i0_2.None
+                    manager.k.value = HandleState.None
                 }
                 val zero = P0.C0_2.b
                 manager.g(zero)
@@ -105,7 +107,7 @@ class ValueCallback : Lambda<Any?>, Function1<Any?, Any?>
 
             6 ->
             {
-                val scope = userDetails as F.y_2
+                val scope = userDetails as LazyListScope
                 F.y_2.a(scope, SupportListContent.header)
                 val items = (target as ListScreenState).content.items
                 val size = items.size

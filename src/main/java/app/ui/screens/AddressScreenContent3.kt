@@ -17,6 +17,7 @@ import app.dimens.AppTheme
 import com.welriro.welriro.android.app.ui.location.models.AddressApiRequest
 import com.welriro.welriro.android.app.ui.location.models.AddressScreenContentDto
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
+import androidx.compose.foundation.layout.PaddingValues
 
 data class AddressScreenContent3(
 	private val formState: MutableState,
@@ -32,9 +33,9 @@ data class AddressScreenContent3(
 	private val secondSnackbarState: androidx.compose.material.SnackbarHostState,
 	private val scope: kotlinx.coroutines.CoroutineScope,
 	private val sheetState: androidx.compose.material.ModalBottomSheetState,
-) : Function3<E.K0_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-	override fun invoke(padding: E.K0_2, composer: Composer, changed: Int) {
+	override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
 		var innerChanged = changed
 		// When bits 0xe are clear, padding is checked here and sets 0x4 if h(padding) is true,
 		// else 0x2.

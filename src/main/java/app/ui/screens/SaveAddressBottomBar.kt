@@ -3,10 +3,11 @@ package app.ui.screens
 import androidx.compose.runtime.Composer
 import app.ui.helpers.UiHelpers
 import com.welriro.welriro.android.app.R
+import androidx.compose.foundation.layout.RowScope
 
-data object SaveAddressBottomBar : Function3<E.S0_2, Composer, Int, Unit> {
+data object SaveAddressBottomBar : Function3<RowScope, Composer, Int, Unit> {
 
-	override fun invoke(scope: E.S0_2, composer: Composer, changed: Int) {
+	override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
 		// Only when changed masked with 0x51 equals exactly 0x10 and A() is true is the button
 		// skipped; otherwise it is drawn.
 		if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {

@@ -25,6 +25,7 @@ import h1.c
 import n0.a
 import n0.b
 import n0.e
+import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLambdaWrapper(
@@ -51,7 +52,7 @@ class ComposeLambdaWrapper(
       if (((arg1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
         composer.skipToGroupEnd()
       } else {
-        (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as E.D_2, composer, 0)
+        (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as BoxScope, composer, 0)
       }
       Unit
     }

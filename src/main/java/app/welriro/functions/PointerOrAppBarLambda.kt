@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import A0.c
 import n0.a
 import n0.g
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
@@ -47,7 +48,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                 return Unit
             }
             else -> {
-                val snackbarData = p1 as E.S0_2
+                val snackbarData = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The flags are masked with 0x51. Only a result of 16 with A() true takes the P()

@@ -2,6 +2,7 @@ package app.welriro.functions
 
 import android.view.KeyEvent
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.MutatePriority
 
 /**
  * This is a scroll node built on DragNode. init attaches the enabled-state, viewport,
@@ -96,7 +97,7 @@ class ScrollNode(
 
     override fun drag(y: DragAction, d: kotlin.coroutines.Continuation): Any? {
         val logic = scrollLogic
-        val outcome = logic.scroll(A.S0_2.UserInput, AddressCollector(y, logic, null), d)
+        val outcome = logic.scroll(MutatePriority.UserInput, AddressCollector(y, logic, null), d)
         if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return outcome
         }

@@ -1,6 +1,7 @@
 package app.welriro.functions
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.MutatePriority
 
 class UserInputScrollCoroutine(
   val receiver: ScrollNode,
@@ -9,6 +10,6 @@ class UserInputScrollCoroutine(
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     val scrollState = receiver.scrollState
     // The delta is applied inside a scroll tagged UserInput.
-    scrollState.scroll(A.S0_2.UserInput, UserInputScroll(delta))
+    scrollState.scroll(MutatePriority.UserInput, UserInputScroll(delta))
   }
 }
