@@ -35,6 +35,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -204,7 +205,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             Unit
         }
         18 -> {
-            val conditions = p1 as q0.d_2; val f = captured as r0.c_2
+            val conditions = p1 as q0.d_2; val f = captured as GraphicsLayer
             val root = f.l_2
             // The preparation only happens when both flags are set and root exists. Otherwise the
             // block runs directly.

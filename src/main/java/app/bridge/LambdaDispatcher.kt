@@ -4,7 +4,6 @@ package app.bridge
 
 import A0.o_2
 import G.h0_2
-import G0.T0_2
 import actions.ActionItem
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +33,8 @@ import h1.c
 import w.a
 import k0.u0
 import F.o
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * id picks the behaviour and stash holds what that behaviour captured. Ids 16 and above, and
@@ -148,15 +149,15 @@ class LambdaDispatcher(@JvmField val stash: Any?, @JvmField val id: Int) : Lambd
             }
             12 -> {
                 val node = input as k0.d_2
-                val action: T0_2
+                val action: TraversableNode.Companion.TraverseDescendantsAction
                 // Nodes with b.n false have their subtree skipped.
                 if (!node.b.n) {
-                    action = T0_2.SkipSubtreeAndContinueTraversal
+                    action = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 } else {
                     val child = node.p
-                    action = T0_2.ContinueTraversal
+                    action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                     if (child != null) {
-                        val owner = captured as D8.y_2
+                        val owner = captured as DragAndDropEvent
                         val visitor = LambdaDispatcher(owner, 12)
                         // A fresh visitor with the same owner checks the child first. The child's
                         // subtree is walked only if that check says to continue.

@@ -1,9 +1,9 @@
 package app.bridge
 
 import A0.o_2
-import G0.T0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.node.TraversableNode
 
 class TraversalLambda(
     @JvmField val stash: Ref.ObjectRef<Any?>,
@@ -14,13 +14,13 @@ class TraversalLambda(
         when (id) {
             0 -> {
                 val node = input as o_2
-                var result = T0_2.ContinueTraversal
+                var result = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 // The last node with q seen by the walk is recorded. When it also has p, its
                 // subtree is skipped.
                 if (node.q) {
                     stash.element = node
                     if (node.p) {
-                        result = T0_2.SkipSubtreeAndContinueTraversal
+                        result = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                     }
                 }
                 return result

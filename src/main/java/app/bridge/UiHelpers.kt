@@ -30,7 +30,6 @@ import P.V1_2
 import P.X1_2
 import P.b5_2
 import P.f2_2
-import P0.A0_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
 import U.s1_2
@@ -68,6 +67,10 @@ import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import app.payment4.b2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
 
 object UiHelpers {
 
@@ -274,7 +277,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun resolveTextOffset(layoutResult: A0_2, offset: Int): a1.h_2 {
+    fun resolveTextOffset(layoutResult: TextLayoutResult, offset: Int): a1.h_2 {
         // Empty text always uses j. Otherwise a is used when f gives the same result at offset and
         // at a neighbour. Offset 0 has no left neighbour and an offset equal to the text length
         // has no right one, so those sides go unchecked.
@@ -355,7 +358,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun isCircularRoundRect(rect: n0.f_2): Boolean {
+    fun isCircularRoundRect(rect: RoundRect): Boolean {
         // True only when both components of all four corners (e, f, g, h) equal b of e; any one
         // differing component gives false.
         return (
@@ -687,7 +690,7 @@ object UiHelpers {
     fun InfoRow(
         modifier: androidx.compose.ui.Modifier,
         s2: String,
-        c_: t0.c_2?,
+        c_: Painter?,
         composer: Composer,
         changed: Int,
         defaults: Int)
@@ -704,7 +707,7 @@ object UiHelpers {
         if (iconDefault != 0) {
             dirty = dirty or 0x80
         }
-        val icon: t0.c_2?
+        val icon: Painter?
         if (iconDefault == 4 && (dirty and 0x2db) == 146 && impl.A()) {
             impl.P()
             icon = c_
@@ -1195,7 +1198,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun createBitmap(width: Int, height: Int, config: Int): o0.f_2 {
+    fun createBitmap(width: Int, height: Int, config: Int): ImageBitmap {
         val colorSpace = p0.e_2.c
         o0.P_2.c(config)
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.text.input.ImeOptions
 
 /**
  * One callback type switched on kind; each branch casts the four slots to its own types, so the
@@ -50,7 +51,7 @@ class CartActionCallback(val first: Any?, val second: Any?, val third: Any?, val
                 if (!(first as K.w0_2).b()) {
                     (second as m0.x_2).b()
                 }
-                val imeOptions = third as V0.p_2
+                val imeOptions = third as ImeOptions
                 // Password keyboards (7 and 8) do not get the request
                 if (!V0.s_2.a(imeOptions.d, 7) && !V0.s_2.a(imeOptions.d, 8)) {
                     val requests = (fourth as M.h_2).i()

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import H0.a
 import P0.a
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * One class serves two callbacks, picked by arg. Case 0 launches a sheet coroutine in receiver's
@@ -24,18 +25,18 @@ class CartActionLambda(
                 (receiver as CoroutineScope).launch(block = sheetCoroutine)
             }
             else -> {
-                val result = (state as P0.d_2<*>).a as P0.l
+                val result = (state as P0.d_2<*>).a as LinkAnnotation
                 val uriHandler = onErrorDialogDismiss as H0.E0_2
                 when (result) {
                     is P0.k_2 -> {
                         // An IllegalArgumentException from uriHandler.a is caught, so that result
-                        // does nothing. A P0.j_2 result also does nothing.
+                        // does nothing. A LinkAnnotation.Clickable result also does nothing.
                         try {
                             uriHandler.a(result.a)
                         } catch (ignored: IllegalArgumentException) {
                         }
                     }
-                    is P0.j_2 -> {
+                    is LinkAnnotation.Clickable -> {
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import coil.request.NullRequestDataException
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.painter.Painter
 
 class CallbackFunction(
     private val secondary: Any?,
@@ -69,7 +70,7 @@ class CallbackFunction(
                 // States other than the two handled below pass through unchanged.
                 var state = p1 as Z2.l
                 if (state is Z2.j_2) {
-                    val placeholder = secondary as t0.c_2?
+                    val placeholder = secondary as Painter?
                     if (placeholder != null) {
                         state = Z2.j_2(placeholder)
                     }
@@ -78,12 +79,12 @@ class CallbackFunction(
                     // A NullRequestDataException uses the fallback painter, any other error the
                     // error painter; a null painter leaves the state as it was.
                     if (result.c is NullRequestDataException) {
-                        val fallback = tertiary as t0.c_2?
+                        val fallback = tertiary as Painter?
                         if (fallback != null) {
                             state = Z2.i_2(fallback, result)
                         }
                     } else {
-                        val error = primary as t0.c_2?
+                        val error = primary as Painter?
                         if (error != null) {
                             state = Z2.i_2(error, result)
                         }

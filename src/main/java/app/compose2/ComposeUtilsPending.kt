@@ -83,7 +83,6 @@ import P.a1_2
 import P.b5_2
 import P0.D0
 import P0.f_2
-import P0.l
 import R0.e_2
 import U.G0_2
 import U.W0_2
@@ -160,6 +159,11 @@ import n0.g
 import n0.h
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.unit.LayoutDirection
 
 internal object ComposeUtilsPending {
 
@@ -321,9 +325,9 @@ internal object ComposeUtilsPending {
                 val size = annotations.size
                 for (index in 0 until size) {
                     val range = annotations[index] as P0.d_2
-                    // Returns true on the first annotation whose item is an l and whose range
+                    // Returns true on the first annotation whose item is an LinkAnnotation and whose range
                     // passes P0.g_2.c against the text length. A null list counts as none.
-                    if (range.a is l && P0.g_2.c(0, length, range.b, range.c)) {
+                    if (range.a is LinkAnnotation && P0.g_2.c(0, length, range.b, range.c)) {
                         return true
                     }
                 }
@@ -1005,8 +1009,8 @@ internal object ComposeUtilsPending {
             onLoading: Function1<*, *>?,
             onSuccess: Function1<*, *>?,
             onError: Function1<*, *>?,
-            alignment: h0.c_2?,
-            contentScale: E0.p_2,
+            alignment: Alignment?,
+            contentScale: ContentScale,
             alpha: Float,
             colorFilter: o0.n_2?,
             filterQuality: Int,
@@ -1037,7 +1041,7 @@ internal object ComposeUtilsPending {
             } else {
                 onErrorCallback = onError
             }
-            val imageAlignment: h0.c_2?
+            val imageAlignment: Alignment?
             if ((defaults and 0x400) != 0) {
                 imageAlignment = h0.b_2.e
             } else {
@@ -1104,8 +1108,8 @@ internal object ComposeUtilsPending {
             modifier: androidx.compose.ui.Modifier,
             transform: Function1<*, *>?,
             onState: Function1<*, *>?,
-            alignment: h0.c_2?,
-            contentScale: E0.p_2,
+            alignment: Alignment?,
+            contentScale: ContentScale,
             alpha: Float,
             colorFilter: o0.n_2?,
             filterQuality: Int,
@@ -1132,7 +1136,7 @@ internal object ComposeUtilsPending {
                 )
                 composerImpl.W(1376089394)
                 val density = composerImpl.m(LocalDensity) as b1.b_2
-                val layoutDirection = composerImpl.m(LocalLayoutDirection) as b1.k_2
+                val layoutDirection = composerImpl.m(LocalLayoutDirection) as LayoutDirection
                 val viewConfiguration = composerImpl.m(LocalViewConfiguration) as Y1_2
                 val factory = G0.o_2.b
                 val skippableContent = R4.f_2.Q(modifier)
@@ -1186,10 +1190,10 @@ internal object ComposeUtilsPending {
         fun imageContent(
             imageScope: Z2.M_2,
             modifier: androidx.compose.ui.Modifier,
-            painter: t0.c_2,
+            painter: Painter,
             contentDescription: String?,
-            alignment: h0.c_2,
-            contentScale: E0.p_2,
+            alignment: Alignment,
+            contentScale: ContentScale,
             alpha: Float,
             colorFilter: o0.n_2?,
             composer: Composer,
@@ -1226,10 +1230,10 @@ internal object ComposeUtilsPending {
             } else {
                 imageColorFilter = colorFilter
             }
-            val imagePainter: t0.c_2
+            val imagePainter: Painter
             val description: String?
-            val imageAlignment: h0.c_2
-            val imageContentScale: E0.p_2
+            val imageAlignment: Alignment
+            val imageContentScale: ContentScale
             val imageModifier: androidx.compose.ui.Modifier
             // 0x492492 is eight fields each reading their unchanged value (2, 16, 128 … 4194304).
             // The xor is zero only when the masked bits match that exactly and bit 0 is clear.

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusState
 
 /**
  * The first constructor builds kind 0, which handles a checkout result. The second builds kind 1,
@@ -49,7 +50,7 @@ class CheckoutEffectLambda private constructor(
                 }
             }
             else -> {
-                val sheetState = p1 as m0.B_2
+                val sheetState = p1 as FocusState
                 // Nothing runs, and no coroutine is launched, unless this check passes.
                 if ((sheetState as m0.D_2).b()) {
                     A1.i_2.a0(handle as androidx.compose.material.SnackbarHostState)

@@ -9,6 +9,7 @@ import app.ui.text.renderSecondaryText
 import com.welriro.welriro.android.app.ui.location.models.OrderType
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import java.io.Serializable
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Re-invokes one of two composables with the captured arguments; [kind] selects which one.
@@ -43,7 +44,7 @@ class OrderTypeSectionWrapper(
 			else -> {
 				renderSecondaryText(
 					firstValue as Modifier,
-					secondValue as t0.c_2,
+					secondValue as Painter,
 					thirdValue as String,
 					serializableValue as String,
 					composer,

@@ -2,6 +2,7 @@ package app.checkout.support
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Every measurement and toString reads the current rect from state, so after setRect the next call
@@ -20,10 +21,10 @@ class AnimatedRect(
     override fun measureMinHeight(scope: b1.b_2): Int =
         currentRect().bottom
 
-    override fun measureMaxWidth(scope: b1.b_2, direction: b1.k_2): Int =
+    override fun measureMaxWidth(scope: b1.b_2, direction: LayoutDirection): Int =
         currentRect().left
 
-    override fun measureMaxHeight(scope: b1.b_2, direction: b1.k_2): Int =
+    override fun measureMaxHeight(scope: b1.b_2, direction: LayoutDirection): Int =
         currentRect().right
 
     fun currentRect(): RectState = state.value as RectState

@@ -4,9 +4,10 @@ import kotlin.jvm.internal.Lambda
 import E0.placeable.b
 import E0.placeable.c
 import b1.a
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 
 class PlacementLambda(
-    val arrangement: E0.t_2,
+    val arrangement: HorizontalAlignmentLine,
     val spacing: Float,
     val x: Int,
     val y: Int,
@@ -17,7 +18,7 @@ class PlacementLambda(
     override fun invoke(o: Any?): Any? {
         val scope = o as E0.j0_2
         // Evaluated once per invoke; both coordinates below depend on it.
-        val matches = arrangement is E0.t_2
+        val matches = arrangement is HorizontalAlignmentLine
         val item = placeable
         val edge = inset
         val start = x

@@ -1,6 +1,7 @@
 package app.checkout.support
 
 import kotlin.math.max
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Combines two intrinsic measurables; every measurement is the larger of the two results, so the
@@ -18,14 +19,14 @@ class UnionSizer(
         return max(first.measureMinHeight(scope), second.measureMinHeight(scope))
     }
 
-    override fun measureMaxWidth(scope: b1.b_2, direction: b1.k_2): Int {
+    override fun measureMaxWidth(scope: b1.b_2, direction: LayoutDirection): Int {
         return max(
             first.measureMaxWidth(scope, direction),
             second.measureMaxWidth(scope, direction),
         )
     }
 
-    override fun measureMaxHeight(scope: b1.b_2, direction: b1.k_2): Int {
+    override fun measureMaxHeight(scope: b1.b_2, direction: LayoutDirection): Int {
         return max(
             first.measureMaxHeight(scope, direction),
             second.measureMaxHeight(scope, direction),

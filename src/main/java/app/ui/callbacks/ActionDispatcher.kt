@@ -11,6 +11,9 @@ import E0.a
 import E0.p0
 import b1.d
 import h0.o
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
 
 /**
  * One callback class serving several roles. kind selects the branch, and firstArg and secondArg
@@ -26,12 +29,12 @@ class ActionDispatcher(
             0 -> {
                 val drawScope = p1 as G0.T_2
                 drawScope.a()
-                q0.d_2.w0(drawScope, firstArg as o0.N_2, secondArg as o0.q_2, 0.0f, null, 60)
+                q0.d_2.w0(drawScope, firstArg as Path, secondArg as Brush, 0.0f, null, 60)
                 Unit
             }
             1 -> {
                 val placementScope = p1 as E0.j0_2
-                e1.r_2.a(firstArg as e1.p_2, secondArg as G0.Q)
+                e1.r_2.a(firstArg as ViewGroup, secondArg as G0.Q)
                 Unit
             }
             2 -> {

@@ -3,13 +3,16 @@ package app.ui.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.ComposeUtils.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 
 class ContentInvoker(
-    val textInput: t0.c_2,
+    val textInput: Painter,
     val text: String,
     val textStyle: Modifier,
-    val densityInfo: h0.c_2,
-    val paramsHolder: E0.p_2,
+    val densityInfo: Alignment,
+    val paramsHolder: ContentScale,
     val lineSpacing: Float,
     val background: o0.n_2,
     val changedFlags: Int,

@@ -3,6 +3,8 @@ package app.ui.callbacks
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.gestures.Orientation
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.Brush
 
 /**
  * first and second are cast per kind, so they must match the branch selected.
@@ -19,7 +21,7 @@ class MultiActionLambda(
             0 -> {
                 val scope = p0 as G0.T_2
                 scope.a()
-                q0.d_2.w0(scope, (first as o0.J_2).a, second as o0.q_2, 0f, null, 60)
+                q0.d_2.w0(scope, (first as o0.J_2).a, second as Brush, 0f, null, 60)
             }
             1 -> {
                 val position = (p0 as C.z_2).a
@@ -86,7 +88,7 @@ class MultiActionLambda(
             7 -> {
                 val view = p0 as G0.E0_2
                 val container = view as? H0.G_2
-                val holder = first as e1.p_2
+                val holder = first as ViewGroup
                 // The holder is registered in both maps only when the view is an H0.G_2.
                 container?.let {
                     val node = second as G0.Q

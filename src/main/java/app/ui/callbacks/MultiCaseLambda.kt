@@ -14,6 +14,11 @@ import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import navigation.NavigationAction
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * Dispatches on kind. The type that receiver and p1 must have depends on the branch, and a
@@ -122,8 +127,8 @@ class MultiCaseLambda(
                                 configMatches = true
                             }
                             // Reuse the cached bitmap only if it is large enough and has a matching config
-                            val imageBitmap: o0.f_2
-                            val imageCanvas: o0.s_2
+                            val imageBitmap: ImageBitmap
+                            val imageCanvas: Canvas
                             if (cachedBitmap != null && cachedCanvas != null &&
                                 !(n0.g_2.d(it.b.d()) > cachedBitmap.a.width) &&
                                 !(n0.g_2.b(it.b.d()) > cachedBitmap.a.height) &&
@@ -252,7 +257,7 @@ class MultiCaseLambda(
                                 val bottomRightRadius = Y5.f_2.G(maxRadius, roundRect.g)
                                 o0.N_2.c(
                                     newPath,
-                                    n0.f_2(
+                                    RoundRect(
                                         maxRadius,
                                         maxRadius,
                                         rightSub,
@@ -280,7 +285,7 @@ class MultiCaseLambda(
                         // q0.g_2.a. Otherwise an inset rectangle is stroked with width maxRadius.
                         val location = if (isDrawingFullyRounded) 0L else topLeft
                         val size = if (isDrawingFullyRounded) it.b.d() else borderSize
-                        val style: q0.e_2 = if (isDrawingFullyRounded) q0.g_2.a else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
+                        val style: DrawStyle = if (isDrawingFullyRounded) q0.g_2.a else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
                         result = it.a(A.v_2(borderPaint, location, size, style))
                     }
                 } else {
@@ -294,9 +299,9 @@ class MultiCaseLambda(
                 // node.
                 if (it.q) {
                     (receiver as kotlin.jvm.internal.v_2).b = false
-                    G0.T0_2.CancelTraversal
+                    TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                 } else {
-                    G0.T0_2.ContinueTraversal
+                    TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 }
             }
             2 -> {

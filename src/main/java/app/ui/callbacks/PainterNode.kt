@@ -2,14 +2,16 @@ package app.ui.callbacks
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.LayoutDirection
 
 class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
     var color: Long = 0L
-    var painter: o0.q_2? = null
+    var painter: Brush? = null
     var alpha: Float = 0f
     var brush: o0.V_2? = null
     var size: Long = 0L
-    var layoutDirection: b1.k_2? = null
+    var layoutDirection: LayoutDirection? = null
     var outline: o0.M_2? = null
     var lastBrush: o0.V_2? = null
 

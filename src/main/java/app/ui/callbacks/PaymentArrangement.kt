@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import com.stripe.android.model.StripeIntent
 import java.util.Locale
 import org.json.JSONObject
+import androidx.compose.ui.unit.LayoutDirection
 
 class PaymentArrangement(val kind: Int) : E.f_2,
     V0.w_2, e2.b_2, W3.f_2, C8.b_2 {
@@ -12,9 +13,9 @@ class PaymentArrangement(val kind: Int) : E.f_2,
 
     override fun b(
         scope: b1.b_2, totalSize: Int,
-        sizes: IntArray, direction: b1.k_2, outPositions: IntArray,
+        sizes: IntArray, direction: LayoutDirection, outPositions: IntArray,
     ) = when (direction) {
-        b1.k_2.Ltr -> { Arrangement.Top(totalSize, sizes, outPositions, false); Unit }
+        LayoutDirection.Ltr -> { Arrangement.Top(totalSize, sizes, outPositions, false); Unit }
         else -> { Arrangement.End(sizes, outPositions, true); Unit }
     }
 

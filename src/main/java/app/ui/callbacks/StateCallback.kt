@@ -21,6 +21,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.EditCommand
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -70,7 +73,7 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             // With a session, the commands are applied to state.d and the same value goes to both
             // the session and onValueChange.
             session?.let {
-                val commands = listOf<V0.j_2>(V0.g_2(), V0.a_2(text, 1))
+                val commands = listOf<EditCommand>(DeleteAllCommand(), CommitTextCommand(text, 1))
                 val value = state.d.b(commands)
                 it.a(null, value)
                 onValueChange.invoke(value)

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1
 import n0.a
 import n0.b
 import q0.c
+import androidx.compose.ui.graphics.ImageBitmap
 
 class TranslatedDrawer(
     val offset: n0.e_2,
@@ -29,7 +30,7 @@ class TranslatedDrawer(
             t.f(x, y)
             try {
                 // The cast is inside try, so a failed cast or draw still undoes the translation.
-                val image = ref.b as o0.f_2
+                val image = ref.b as ImageBitmap
                 q0.d_2.A(scope, image, 0L, dst, 0L, 0f, p, 0, 890)
             } finally {
                 val inverse = canvasScope.c.b as W.g_2

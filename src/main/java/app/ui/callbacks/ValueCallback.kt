@@ -43,6 +43,9 @@ import n0.b
 import n0.d
 import n0.e
 import n0.c
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.input.EditCommand
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -62,7 +65,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         2 -> {
-            (target as W.d_2).b(p1 as h0.n_2)
+            (target as W.d_2).b(p1 as Modifier.Element)
             true
         }
         3 -> {
@@ -125,7 +128,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         8 -> {
-            (target as M.M_2).a(p1 as V0.j_2)
+            (target as M.M_2).a(p1 as EditCommand)
             Unit
         }
         9 -> {
@@ -231,7 +234,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         18 -> {
-            val focusState = p1 as m0.B_2
+            val focusState = p1 as FocusState
             if (!(focusState as m0.D_2).b()) {
                 val content = target as RegistrationScreenContentDto
                 content.onEmailFocusChanged.invoke(content.registrationDetails.email.getText())

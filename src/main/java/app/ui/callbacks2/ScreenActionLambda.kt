@@ -45,6 +45,7 @@ import n0.b
 import n0.d
 import s3.c
 import s3.d
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Zero-argument callback that picks its action by methodId and casts param to the type that branch
@@ -130,7 +131,7 @@ class ScreenActionLambda(
                 } else if (rippleNode.u == null) {
                     val color = P.q1_2(rippleNode)
                     val rippleAlpha = ScreenValueLambda(rippleNode, 11)
-                    val newNode: T.y_2 = if (T.C_2.a) {
+                    val newNode: DelegatableNode = if (T.C_2.a) {
                         T.d_2(rippleNode.q, rippleNode.r, rippleNode.s, color, rippleAlpha)
                     } else {
                         T.b_2(rippleNode.q, rippleNode.r, rippleNode.s, color, rippleAlpha)

@@ -1,7 +1,6 @@
 package app.ui.callbacks3
 
 import G0.R0_2
-import G0.S0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.h1_2
 import androidx.compose.material.DrawerState as K1_2
@@ -57,6 +56,7 @@ import O.f
 import m0.b
 import H0.b
 import B.a
+import androidx.compose.ui.Modifier
 
 /**
  * Dispatches on mode. The target and argument are cast as each mode needs, so a pair that does not
@@ -136,7 +136,7 @@ class FragmentActionLambda(
                 // The aggregate flags are masked with 8 first so the whole walk is skipped when no
                 // node carries that bit. Each node's own d flags are tested again below.
                 if (((element.f as h0.o_2).e_3 and 8) != 0) {
-                    var p: h0.o_2? = element.e as S0_2
+                    var p: h0.o_2? = element.e as Modifier.Node
                     while (p != null) {
                         if ((p.d and 8) != 0) {
                             var child: h0.o_2? = p

@@ -67,6 +67,8 @@ import app.ui.content.orderContent
 import app.ui.content.profileContent
 import app.ui.content.reorderContent
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
 class FragmentContentLambda(val target: Any?, val screenId: Int) :
@@ -146,8 +148,8 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             }
 
             3 -> {
-                val canvas = first as o0.s_2
-                val layer = second as r0.c_2
+                val canvas = first as Canvas
+                val layer = second as GraphicsLayer
                 val coordinator = target as G0.v0_2
                 // When m_2.E() is false nothing is drawn and E_3 is set to true. The observed draw
                 // below resets E_3 to false.

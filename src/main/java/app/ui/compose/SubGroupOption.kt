@@ -2,9 +2,9 @@ package app.ui.compose
 
 import C.K0_2
 import E0.Q
-import E0.W_2
+import androidx.compose.ui.layout.MeasureResult
 
-class SubGroupOption(val delegate: W_2, val state: Q, val index: Int, val result: W_2) : W_2 by delegate {
+class SubGroupOption(val delegate: MeasureResult, val state: Q, val index: Int, val result: MeasureResult) : MeasureResult by delegate {
     
     /**
      * f is set before result.n() runs, and matching entries are removed only after it returns.

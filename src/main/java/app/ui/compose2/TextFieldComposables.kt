@@ -7,6 +7,8 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import app.ui.callbacks.ValueChangeLambda
 import app.ui.lambdas2.StateSyncLambda
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.VisualTransformation
 
 // Evaluated once when the file class is loaded.
 private val defaultSize = kotlin.jvm.internal.D_2.p(40f, 40f)
@@ -27,10 +29,10 @@ fun TextField(
     singleLine: Boolean,
     maxLines: Int,
     minLines: Int,
-    visualTransformation: V0.T_2,
+    visualTransformation: VisualTransformation,
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
-    colors: o0.q_2,
+    colors: Brush,
     shape: kotlin.Function3,
     composer: Composer,
     changed: Int,
@@ -114,7 +116,7 @@ fun TextField(
     if ((changed1 and 0x30000) == 0) {
         dirty2 = dirty2 or (if (composerImpl.changedInstance(shape)) 131072 else 65536)
     }
-    val transformation: V0.T_2
+    val transformation: VisualTransformation
     val textLayoutCallback: Function1<*, *>
     val source: D.k_2?
     // Skips the body when every argument is unchanged.
@@ -221,10 +223,10 @@ fun LabeledTextField(
     singleLine: Boolean,
     maxLines: Int,
     minLines: Int,
-    visualTransformation: V0.T_2,
+    visualTransformation: VisualTransformation,
     onTextLayout: Function1<*, *>,
     interactionSource: D.k_2?,
-    colors: o0.q_2,
+    colors: Brush,
     shape: kotlin.Function3,
     composer: Composer,
     changed: Int,
@@ -307,7 +309,7 @@ fun LabeledTextField(
     if ((changed1 and 0x30000) == 0) {
         dirty1 = dirty1 or (if (composerImpl.changedInstance(shape)) 131072 else 65536)
     }
-    val transformation: V0.T_2
+    val transformation: VisualTransformation
     val textLayoutCallback: Function1<*, *>
     // Skips the body when every argument is unchanged.
     if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty1) == 74898 && composerImpl.skipping) {

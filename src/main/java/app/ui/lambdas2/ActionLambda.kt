@@ -29,17 +29,19 @@ import h1.f
 import kotlin.jvm.internal.b
 import m0.f
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
  * the wrong kind throws ClassCastException on invoke. The result is Unit except in kinds 4
- * (Boolean), 12 (String) and 13 (a G0.T0_2 value).
+ * (Boolean), 12 (String) and 13 (a TraversableNode.Companion.TraverseDescendantsAction value).
  */
 class ActionLambda : (Any?) -> Any? {
     val kind: Int
     val target: Any?
 
-    constructor(event: D8.y_2?, node: k0.d_2?, handledByChild: kotlin.jvm.internal.v_2?) {
+    constructor(event: DragAndDropEvent?, node: k0.d_2?, handledByChild: kotlin.jvm.internal.v_2?) {
         this.kind = 13
         this.target = handledByChild
     }
@@ -172,7 +174,7 @@ class ActionLambda : (Any?) -> Any? {
                 val node = value as k0.d_2
                 // Nodes with n false skip their whole subtree, and traversal continues.
                 if (!node.n) {
-                    return G0.T0_2.SkipSubtreeAndContinueTraversal
+                    return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 }
                 // A self reference left from an earlier session is an error.
                 if (node.p != null) {
@@ -181,7 +183,7 @@ class ActionLambda : (Any?) -> Any? {
                 node.p = null
                 val handledByChild = target as kotlin.jvm.internal.v_2
                 handledByChild.b = handledByChild.b
-                return G0.T0_2.ContinueTraversal
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             14 -> {
                 (target as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)

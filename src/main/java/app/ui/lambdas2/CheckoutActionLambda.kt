@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.AccessibilityAction
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -114,10 +115,10 @@ class CheckoutActionLambda(
                     // ever added.
                     if (sheetState.c()) {
                         val action = G4.W0_2(4, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(N0.i_2.r, N0.a_2(null, action))
+                        scope.b(N0.i_2.r, AccessibilityAction(null, action))
                     } else {
                         val action = A5.z0_2(1, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(N0.i_2.s, N0.a_2(null, action))
+                        scope.b(N0.i_2.s, AccessibilityAction(null, action))
                     }
                 }
             }

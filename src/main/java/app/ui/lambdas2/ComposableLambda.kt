@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import app.ui.common.ItemList
 import app.ui.labels.LabelComposables
 import app.ui.rows.ItemRowComposables
+import androidx.compose.ui.Alignment
 
 /**
  * Dispatches to one of five composables. Each variant casts firstArg, secondArg and thirdArg to
@@ -40,7 +41,7 @@ class ComposableLambda(
             }
             1 -> {
                 val dropdownState = firstArg as O.l
-                val menuItems = secondArg as h0.c_2
+                val menuItems = secondArg as Alignment
                 val onItemSelected = thirdArg as ComposableLambda
                 H0.g0_2.l(
                     dropdownState,

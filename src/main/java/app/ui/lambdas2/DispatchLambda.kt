@@ -14,6 +14,11 @@ import menu.MenuItemContentSectionsDto
 import P.b
 import P0.b
 import m0.b
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 
 /**
  * The variant picks the behaviour, and key and target are cast to that branch's types. A variant
@@ -61,10 +66,10 @@ class DispatchLambda(
                 val message = when (editCommand) {
                     is CommitTextCommand -> "CommitTextCommand(text.length=" + editCommand.text.length + ", newCursorPosition=" + editCommand.newCursorPosition + ")"
                     is SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + editCommand.text.length + ", newCursorPosition=" + editCommand.newCursorPosition + ")"
-                    is V0.A_2 -> editCommand.toString()
-                    is V0.h_2 -> editCommand.toString()
-                    is V0.i_2 -> editCommand.toString()
-                    is V0.C_2 -> editCommand.toString()
+                    is SetComposingRegionCommand -> editCommand.toString()
+                    is DeleteSurroundingTextCommand -> editCommand.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> editCommand.toString()
+                    is SetSelectionCommand -> editCommand.toString()
                     is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                     is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (editCommand::class.simpleName ?: "{anonymous EditCommand}")
@@ -75,7 +80,7 @@ class DispatchLambda(
                 MiscUtils.newBuilderWith(tag).append(message).toString()
             }
             else -> {
-                val focusState = receiver as m0.B_2
+                val focusState = receiver as FocusState
                 val isFocused = (focusState as m0.D_2).b()
                 val focusedState = target as MutableState<Boolean>
                 // The focus value is stored before the callback runs, and the callback receives

@@ -38,6 +38,7 @@ import o0.r
 import o0.s
 import o0.u
 import o0.v
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Shared one-argument handler. Variant chooses the branch and the types of target and obj. Most
@@ -101,7 +102,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                 !(target as app.navigation.P_2).m_2.containsKey(destination.i)
             }
             9 -> {
-                val focusState = obj as m0.B_2
+                val focusState = obj as FocusState
                 // The error is cleared when a() is false and is never set here.
                 if (!(focusState as m0.D_2).a()) {
                     (target as PasswordTextState).clearError()

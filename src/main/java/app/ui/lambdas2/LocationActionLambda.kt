@@ -12,6 +12,7 @@ import com.welriro.welriro.android.app.ui.location.models.LocationComposableDto
 import com.welriro.welriro.android.app.ui.location.models.LocationTabs
 import com.welriro.welriro.android.app.ui.location.models.PickupDto
 import com.google.android.libraries.places.api.model.TypeFilter
+import androidx.compose.ui.text.TextLayoutResult
 
 class LocationActionLambda(
     private val branch: Int,
@@ -34,7 +35,7 @@ class LocationActionLambda(
                 N0.C_2.f(semantics, if (items.isSelected) selectedContentDescription(items) else callback as String)
             }
             1->{
-                val textLayout = p1 as P0.A0_2
+                val textLayout = p1 as TextLayoutResult
                 (state as MutableState).setValue(textLayout)
                 (callback as (Any?) -> Any?).invoke(textLayout)
             }

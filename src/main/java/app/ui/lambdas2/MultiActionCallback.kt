@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import P.b
 import V0.e
 import m0.L0
+import androidx.compose.ui.text.input.ImeOptions
 
 /**
  * A zero-argument callback whose casts of target and payload depend on kind. Kinds 0 and 2 behave
@@ -46,7 +47,7 @@ class MultiActionCallback(
 
         3 -> {
             val onEvent = (target as K.w0_2).u
-            val value = (payload as V0.p_2).e
+            val value = (payload as ImeOptions).e
             onEvent.invoke(V0.o_2(value))
             true
         }

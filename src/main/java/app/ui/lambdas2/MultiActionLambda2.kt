@@ -6,6 +6,8 @@ import menu.MenuItemContent
 import com.welriro.welriro.android.app.R
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Each kind expects its own types in first, second and arg; a mismatch fails with
@@ -79,8 +81,8 @@ class MultiActionLambda2(
             2 -> {
                 // Any Number is accepted and narrowed to Float.
                 val viewer = ((arg as z.e_2).d() as Number).toFloat()
-                val target: r0.c_2 =
-                    first as r0.c_2
+                val target: GraphicsLayer =
+                    first as GraphicsLayer
                 val listener = second as G.C_2
 
                 target.e(
@@ -95,12 +97,12 @@ class MultiActionLambda2(
 
             3 -> {
 
-                val sel = arg as P0.A0_2
+                val sel = arg as TextLayoutResult
                 val newSize: TextLinkScope? =
                     first as TextLinkScope?
                 @Suppress("UNCHECKED_CAST")
                 val onSelect =
-                    second as ((P0.A0_2) -> Unit)?
+                    second as ((TextLayoutResult) -> Unit)?
 
                 if (newSize != null) {
                     newSize.b.value = sel

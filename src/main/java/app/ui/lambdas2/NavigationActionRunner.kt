@@ -28,6 +28,7 @@ import z.e
 import z.f
 import z.m_2
 import androidx.compose.foundation.text.TextLinkScope
+import android.view.ViewGroup
 
 /**
  * Most kinds return Unit. Kinds 2, 4, 10 and 14 return a value instead.
@@ -75,7 +76,7 @@ class NavigationActionRunner(
                 return Unit
             }
             6 -> {
-                val host = target as e1.p_2
+                val host = target as ViewGroup
                 host.getLayoutNode().y()
                 return Unit
             }

@@ -14,7 +14,7 @@ import com.welriro.welriro.android.app.ui.registration.fragments.RegistrationFra
  * on to the running member.
  */
 
-/** The layout node of an embedded view's holder (e1.p_2, Compose UI's AndroidViewHolder). */
+/** The layout node of an embedded view's holder (ViewGroup, Compose UI's AndroidViewHolder). */
 internal fun ViewGroup.getLayoutNode(): LayoutNode = (this as AndroidViewHolder).layoutNode
 
 /** Redraws the node's layer (the holder's runInvalidate). */

@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.focus.FocusState
 
 class PlaceLookupLambda(
     private val latitude: Any,
@@ -43,7 +44,7 @@ class PlaceLookupLambda(
             }
 
             1 -> {
-                val focusState = p1 as m0.B_2
+                val focusState = p1 as FocusState
                 // Nothing happens unless the focus state's b() returns true.
                 if ((focusState as m0.D_2).b()) {
                     A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)

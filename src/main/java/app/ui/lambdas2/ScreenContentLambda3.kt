@@ -154,7 +154,7 @@ class ScreenContentLambda3(
       }
       5 -> {
         val modifier = p1 as Modifier
-        var element: Modifier = p2 as h0.n_2
+        var element: Modifier = p2 as Modifier.Element
         // Only h0.j_2 elements are replaced by the result of their factory c; all other elements
         // are chained unchanged.
         // h0.j_2 is Compose UI's private ComposedModifier, which no declaration can name: materialize tells it apart.

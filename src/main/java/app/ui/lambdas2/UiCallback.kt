@@ -63,6 +63,8 @@ import o0.s
 import o0.u
 import o0.v
 import androidx.compose.runtime.DisposableEffectScope
+import android.app.Dialog
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -142,7 +144,7 @@ class UiCallback(
                     16777214
                 )
                 val layoutDirection = cache.o
-                var segment: P0.A0_2? = null
+                var segment: TextLayoutResult? = null
                 // segment stays null unless layoutDirection, density, cache.j and cache.n are all
                 // non-null. In that case nothing is added and false is returned.
                 if (layoutDirection != null) {
@@ -153,7 +155,7 @@ class UiCallback(
                             val constraints = b1.a_2.a(cache.p, 0, 0, 0, 0, 10)
                             val fontFamilyResolver = cache.c
                             val placeholders = emptyList<Any?>()
-                            segment = P0.A0_2(
+                            segment = TextLayoutResult(
                                 P0.z0_2(
                                     text, textStyle, placeholders, cache.f, cache.e, cache.d,
                                     density, layoutDirection, fontFamilyResolver, constraints
@@ -229,7 +231,7 @@ class UiCallback(
             10 -> {
                 // The argument is only cast. The dialog is shown before the wrapper is returned.
                 p1 as DisposableEffectScope
-                val dialog = target as f1.G_2
+                val dialog = target as Dialog
                 dialog.show()
                 return f1.a_2(dialog)
             }

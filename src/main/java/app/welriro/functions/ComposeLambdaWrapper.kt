@@ -26,6 +26,7 @@ import n0.a
 import n0.b
 import n0.e
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLambdaWrapper(
@@ -42,7 +43,7 @@ class ComposeLambdaWrapper(
     0 -> {
       val change = arg0 as A0.v_2
       val delta = (arg1 as n0.d_2).a
-      kotlin.jvm.internal.D_2.c0(first as B0.d_2, change)
+      kotlin.jvm.internal.D_2.c0(first as VelocityTracker, change)
       (second as DragNode).channel?.e(DragDelta(delta))
       Unit
     }

@@ -3,10 +3,11 @@ package app.welriro.functions
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class GestureDetectorCoroutine(
   val receiver: DragNode,
-  val pointerInputScope: A0.S,
+  val pointerInputScope: PointerInputScope,
   val onDragStart: Function3<Any?, Any?, Any?, Any?>,
   val onDragEnd: Function1<Any?, Any?>,
   val onDragCancel: Function0<Any?>,

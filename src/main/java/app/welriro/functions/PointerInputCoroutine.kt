@@ -18,16 +18,16 @@ class PointerInputCoroutine(val node: DragNode, continuation: kotlin.coroutines.
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value as A0.S, completion as kotlin.coroutines.Continuation<*>) as PointerInputCoroutine).invokeSuspend(Unit)
+        (create(value as androidx.compose.ui.input.pointer.PointerInputScope, completion as kotlin.coroutines.Continuation<*>) as PointerInputCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
             0 -> {
                 if (result is kotlin.Result.Failure) throw result.exception
-                val interactionFlow = pointerEvents as A0.S
+                val interactionFlow = pointerEvents as androidx.compose.ui.input.pointer.PointerInputScope
                 // The drag lambda, ScrollSettle and PointerStart all receive this one onSettled
                 // instance.
-                val onSettled = B0.d_2()
+                val onSettled = androidx.compose.ui.input.pointer.util.VelocityTracker()
                 val owner = node
 
                 // Label is set before the call, so a resume after suspension goes to branch 1.

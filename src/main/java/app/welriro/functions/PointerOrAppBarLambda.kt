@@ -13,6 +13,7 @@ import A0.c
 import n0.a
 import n0.g
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /**
  * kind 0 handles the start of a drag on a DragNode. Every other kind draws the edit-address top
@@ -37,7 +38,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                         node.isListeningToEvents = true
                         node.z0().launch(block = ScrollDataContinuation(node, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
-                    kotlin.jvm.internal.D_2.c0(handler as B0.d_2, down)
+                    kotlin.jvm.internal.D_2.c0(handler as VelocityTracker, down)
                     // The first event combines change.c with overSlop, so the distance moved
                     // before the slop was passed is included.
                     val offset = n0.d_2.g(change.c, overSlop)

@@ -3,6 +3,7 @@ package app.welriro.functions
 import android.view.KeyEvent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.semantics.AccessibilityAction
 
 /**
  * This is a scroll node built on DragNode. init attaches the enabled-state, viewport,
@@ -181,7 +182,7 @@ class ScrollNode(
 
         val scrollAction = scrollByAction
         if (scrollAction != null) {
-            j.b(N0.i_2.d, N0.a_2(null, scrollAction))
+            j.b(N0.i_2.d, AccessibilityAction(null, scrollAction))
         }
         val offsetAction = scrollByOffsetAction
         if (offsetAction != null) {
