@@ -9,6 +9,9 @@ import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 
 import app.navigation.NavigationEvent
 import app.dimens.AppThemeDimens as Dimens
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Each branch casts input, owner and state to its own types, so a kind that does not match the
@@ -91,10 +94,10 @@ class ScreenActionLambda(
                 return Unit
             }
             else -> {
-                val ordinal = (p1 as ui.fling.I_2).ordinal
+                val ordinal = (p1 as EnterExitState).ordinal
                 var offset: o0.Z_2? = null
-                val startState = owner as ui.fling.Z_2
-                val endState = state as y.b0_2
+                val startState = owner as EnterTransition
+                val endState = state as ExitTransition
                 // Ordinal 0 tries start info, then end info; ordinal 2 tries end, then start;
                 // ordinal 1 takes input as is, even null; any other ordinal throws.
                 if (ordinal != 0) {

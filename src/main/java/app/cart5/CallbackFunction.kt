@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import coil.request.NullRequestDataException
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class CallbackFunction(
     private val secondary: Any?,
@@ -93,7 +94,7 @@ class CallbackFunction(
                 state
             }
 
-            else -> y.f_2(secondary as f0.s_2, tertiary, primary as y.o_2)
+            else -> y.f_2(secondary as SnapshotStateList, tertiary, primary as y.o_2)
         }
     }
 }

@@ -7,7 +7,6 @@ import app.dressing.CountComparator
 import app.dressing.KeyComparator
 import app.dressing.SortKeyComparator2
 import app.dressing.ViewElevationComparator
-import f0.s_2
 import kotlinx.coroutines.launch
 import menu.ChangeKind
 import menu.ContentAddType
@@ -16,6 +15,7 @@ import menu.MenuItemContent
 import menu.MenuItemContentSection
 import menu.MenuItemContentSubSection
 import menu.RewardAction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class SectionRefresher(
     val editor: MenuBuilderViewModel,
@@ -397,8 +397,8 @@ class SectionRefresher(
                                             lst?.plusAssign(copy)
                                         } else {
                                             val seed = copy
-                                            val list = s_2<MenuItemContent>()
-                                            val seeded: s_2<MenuItemContent> = list.apply {
+                                            val list = SnapshotStateList<MenuItemContent>()
+                                            val seeded: SnapshotStateList<MenuItemContent> = list.apply {
                                                 addAll(listOf(seed))
                                             }
                                             u[d.id] = seeded

@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.material.ripple.RippleAlpha
 
 /**
  * Behaviour is picked by tag, and delegate and helper are cast differently in each branch. A tag
@@ -46,7 +47,7 @@ class SubGroup(
                         androidInstance.l,
                         androidInstance.m,
                         (androidInstance.f.value as o0.w_2).a_3,
-                        (androidInstance.g.value as T.h_2).d,
+                        (androidInstance.g.value as RippleAlpha).d,
                         androidInstance.n,
                     )
                     androidInstance.j.value = hostView

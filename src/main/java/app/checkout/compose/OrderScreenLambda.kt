@@ -13,6 +13,7 @@ import com.welriro.welriro.android.app.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Three bodies share one class. `variant` picks the branch in `invoke`, and what `action`,
@@ -281,7 +282,7 @@ class OrderScreenLambda private constructor(
                     }
                 }
                 val composerImpl = composer as Composer
-                val stateMap = primary as f0.s_2
+                val stateMap = primary as SnapshotStateList
                 var inputsChanged = composerImpl.changed(stateMap) or composerImpl.changedInstance(secondary)
                 val sharedScope = action as y.o_2
                 inputsChanged = inputsChanged or composerImpl.changedInstance(sharedScope)

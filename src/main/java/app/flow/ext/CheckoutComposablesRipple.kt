@@ -3,8 +3,9 @@
 package app.flow.ext
 
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.material.ripple.AndroidRippleNode
 
 /** The ripple node's redraw as DispatchingLambda kind 10 calls it (the ripple's invalidate callback). */
 object CheckoutComposables {
-    fun scheduleRemeasure(node: T.b_2) = node.invalidateDraw()
+    fun scheduleRemeasure(node: AndroidRippleNode) = node.invalidateDraw()
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.gestures.Orientation
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.animation.EnterExitState
 
 /**
  * first and second are cast per kind, so they must match the branch selected.
@@ -130,13 +131,13 @@ class MultiActionLambda(
             9 -> {
                 val requested = p0 as z.s0_2
                 return when {
-                    requested.b(ui.fling.I_2.PreEnter, ui.fling.I_2.Visible) -> {
+                    requested.b(EnterExitState.PreEnter, EnterExitState.Visible) -> {
                         val enter = (first as y.a0_2).b
                         // This reads d.c and falls back to T_2.b, where UiActionHandler reads b.b
                         // and falls back to T_2.c.
                         enter.d?.c ?: ui.fling.T_2.b
                     }
-                    requested.b(ui.fling.I_2.Visible, ui.fling.I_2.PostExit) -> {
+                    requested.b(EnterExitState.Visible, EnterExitState.PostExit) -> {
                         val exit = (second as y.c0_2).c
                         exit.d?.c ?: ui.fling.T_2.b
                     }

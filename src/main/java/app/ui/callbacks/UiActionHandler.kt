@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.animation.EnterExitState
 
 /**
  * Each kind runs its own branch, and target and p0 are cast to that branch's types, so a
@@ -159,11 +160,11 @@ class UiActionHandler(val target: Any, val kind: Int) : Function1<Any, Any> {
                 // For the PreEnter to Visible and Visible to PostExit pairs, the value comes from
                 // the enter or exit node, otherwise ui.fling.T_2.c is used.
                 return when {
-                    requested.b(ui.fling.I_2.PreEnter, ui.fling.I_2.Visible) -> {
+                    requested.b(EnterExitState.PreEnter, EnterExitState.Visible) -> {
                         val enter = (node.s as y.a0_2).b
                         enter.b?.b ?: ui.fling.T_2.c
                     }
-                    requested.b(ui.fling.I_2.Visible, ui.fling.I_2.PostExit) -> {
+                    requested.b(EnterExitState.Visible, EnterExitState.PostExit) -> {
                         val exit = (node.t as y.c0_2).c
                         exit.b?.b ?: ui.fling.T_2.c
                     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import P.a
 import P.d
+import androidx.compose.material.BottomSheetValue
 
 /**
  * Dispatches on caseId. Cases 1 and 2 return true whether or not they launch anything; the others
@@ -28,7 +29,7 @@ class ClosableActionLambda(
             val state = subject as P.s0_2
             // Launches only when d accepts Collapsed; otherwise nothing runs, but true is still
             // returned.
-            if (state.a.d.invoke(P.t0_2.Collapsed) as Boolean) {
+            if (state.a.d.invoke(BottomSheetValue.Collapsed) as Boolean) {
                 val callback = P.b0_2(state, null) as suspend CoroutineScope.() -> Unit
                 (action as CoroutineScope).launch(block = callback)
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks2
 
 import android.content.Intent
@@ -48,6 +50,7 @@ import s3.c
 import s3.d
 import s3.e
 import s3.j
+import androidx.compose.material.ripple.AndroidRippleNode
 
 /**
  * Zero-argument callback that picks its behaviour from caseId. target is cast to a different type
@@ -217,7 +220,7 @@ class DispatchingLambda(
             Unit
         }
         10 -> {
-            CheckoutComposables.scheduleRemeasure(target as T.b_2)
+            CheckoutComposables.scheduleRemeasure(target as AndroidRippleNode)
             Unit
         }
         11 -> {

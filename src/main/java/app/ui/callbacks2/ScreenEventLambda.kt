@@ -50,6 +50,7 @@ import G.Q
 import G.d
 import G.b
 import P.a
+import androidx.compose.material.ripple.RippleAlpha
 
 /**
  * Same dispatch pattern as ScreenActionLambda; a methodId outside 0..28 reaches the else branch
@@ -174,7 +175,7 @@ class ScreenEventLambda(
                 (param as Lazy<ViewModelStoreOwner>).value.viewModelStore
             }
             10 -> {
-                (param as State<*>).value as T.h_2?
+                (param as State<*>).value as RippleAlpha?
             }
             11 -> {
                 val activity = param as StripePaymentSheetActivity

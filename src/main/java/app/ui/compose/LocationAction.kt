@@ -8,6 +8,7 @@ import androidx.compose.ui.CompositionLocalMapInjectionElement
 import config.AppConfig
 import app.dimens.AppColors
 import app.dimens.AppTypography
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any? {
     
@@ -65,8 +66,8 @@ class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
                 composer.startReplaceGroup(438406499)
                 composer.endReplaceGroup()
                 // This is the only branch that returns something other than Unit; target must be a
-                // z.D_2.
-                return target as z.D_2
+                // FiniteAnimationSpec<*>.
+                return target as FiniteAnimationSpec<*>
             }
         }
     }

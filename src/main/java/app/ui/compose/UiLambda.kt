@@ -35,6 +35,7 @@ import G0.b0
 import unnamed.a
 import y.c
 import y.e
+import androidx.compose.animation.EnterExitState
 
 class UiLambda(
     val target: Any?,
@@ -189,9 +190,9 @@ class UiLambda(
                 return result
             }
             5 -> {
-                val fromState = p1 as ui.fling.I_2
-                val toState = p2 as ui.fling.I_2
-                val postExit = ui.fling.I_2.PostExit
+                val fromState = p1 as EnterExitState
+                val toState = p2 as EnterExitState
+                val postExit = EnterExitState.PostExit
                 // This is true only when both states are PostExit and the captured y.c0_2's c.e is
                 // false; any other combination gives false.
                 val conditionQ = !(fromState != postExit || toState != postExit || (captured as y.c0_2).c.e)

@@ -7,6 +7,7 @@ import menu.MenuItemContent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Removes one unit of the given item from the builder and closes the sheet when nothing is
@@ -16,7 +17,7 @@ class ListRemovalCallback : Lambda<Any?>, Function1<Any?, Any?>
 {
     val builder: MenuBuilderViewModel
     val replace: Boolean
-    val pending: f0.s_2<*>?
+    val pending: SnapshotStateList<*>?
     val scope: CoroutineScope
     val navigator: androidx.compose.material.ModalBottomSheetState
 
@@ -72,7 +73,7 @@ class ListRemovalCallback : Lambda<Any?>, Function1<Any?, Any?>
         return Unit
     }
 
-    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: f0.s_2<*>?, scope: kotlinx.coroutines.CoroutineScope, navigator: androidx.compose.material.ModalBottomSheetState)
+    constructor(builder: MenuBuilderViewModel, replace: Boolean, pending: SnapshotStateList<*>?, scope: kotlinx.coroutines.CoroutineScope, navigator: androidx.compose.material.ModalBottomSheetState)
             : super(1)
     {
         this.builder = builder

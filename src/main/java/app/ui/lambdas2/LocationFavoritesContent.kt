@@ -26,6 +26,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.collections.first
 import z.d
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 /**
  * Each instance draws one of three composable bodies, chosen by kind. Kind 0 is a menu item
@@ -435,7 +436,7 @@ class LocationFavoritesContent private constructor(
                         return Unit
                     }
                 }
-                val specFactory = E0.D_2(secondary as z.D_2, 2)
+                val specFactory = E0.D_2(secondary as FiniteAnimationSpec<*>, 2)
                 val converter = z.c1_2.a
                 val transition = primary as z.y0_2
                 val currentState = transition.a.a()
@@ -451,7 +452,7 @@ class LocationFavoritesContent private constructor(
                 composerImpl.endReplaceGroup()
                 val alphaState = z.H0_2.b(
                     transition, initialAlpha, targetAlpha,
-                    specFactory.invoke(transition.f(), composerImpl, 0) as z.D_2, converter, composerImpl, 0
+                    specFactory.invoke(transition.f(), composerImpl, 0) as FiniteAnimationSpec<*>, converter, composerImpl, 0
                 )
                 val alphaChanged = composerImpl.changed(alphaState)
                 var layerBlock = composerImpl.rememberedValue()

@@ -22,6 +22,7 @@ import navigation.NavigationDirection
 import viewmodels.AddIngredientsViewModel
 import app.cart5.RebuildOptionsCoroutine
 import kotlin.collections.first
+import androidx.compose.animation.EnterExitState
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and receiver, extra and p are
@@ -207,7 +208,7 @@ class MultiActionCallback2(
             else -> {
                 // Returns a Float. Ordinal 1 gives 1.0f. Ordinals 0 and 2 give the nested value,
                 // or 1.0f when it is null.
-                when ((p as ui.fling.I_2).ordinal) {
+                when ((p as EnterExitState).ordinal) {
                     0 -> (this.receiver as y.a0_2).b.d?.a ?: 1.0f
                     1 -> 1.0f
                     2 -> (this.extra as y.c0_2).c.d?.a ?: 1.0f

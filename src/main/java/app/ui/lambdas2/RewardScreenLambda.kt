@@ -44,6 +44,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import i2.c
 import k2.m
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -454,7 +455,7 @@ class RewardScreenLambda(
                     val destination = entry.c as k2.h_2
                     // Drawing is delegated to the destination's m function with $message, the
                     // entry itself and the same composer.
-                    destination.m.invoke(`$message` as y.k_2, entry, composer, 0)
+                    destination.m.invoke(`$message` as AnimatedContentScope, entry, composer, 0)
                 }
                 return Unit
             }

@@ -42,6 +42,7 @@ import U.d
 import b7.c
 import e0.d
 import f0.I
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -138,7 +139,7 @@ class ScreenContentLambda3(
         errorMessage
       }
       4 -> {
-        val saverScope = p1 as e0.c_2
+        val saverScope = p1 as SaverScope
         val mutableState = p2 as MutableState<*>
         // Only the built-in state type is accepted; any other MutableState fails here, before
         // anything is saved.

@@ -6,11 +6,13 @@ import com.welriro.welriro.android.app.util.VisibilityList
 import com.welriro.welriro.android.app.util.VisibleItem
 import menubuilder.MenuBuilderState
 import orders.OrderConfig
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 class VisibleItemLambda(
     private val items: List<VisibleItem>,
-    private val state: ui.fling.Z_2,
-    private val scroll: y.b0_2,
+    private val state: EnterTransition,
+    private val scroll: ExitTransition,
     private val visibility: VisibilityList,
     private val actions: MenuBuilderState,
     private val onClick: (Any?) -> Any?,
