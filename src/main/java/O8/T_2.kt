@@ -4,7 +4,7 @@ package O8
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 
 interface T_2 : GooglePayPaymentMethodLauncher.ResultCallback {
-    fun a(result: S)
+    fun a(result: GooglePayPaymentMethodLauncher.Result)
 
     override fun onResult(result: GooglePayPaymentMethodLauncher.Result) = a(result)
 }

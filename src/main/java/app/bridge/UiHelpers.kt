@@ -71,6 +71,7 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.provider.FontRequest
 
 object UiHelpers {
 
@@ -1946,7 +1947,7 @@ object UiHelpers {
                 // All signatures of the provider package go into a single certificate set.
                 val certificates = Collections.singletonList(byteArraySignatures)
 
-                B1.f_2(
+                FontRequest(
                     providerAuthority,
                     providerPackage,
                     "emojicompat-emoji-font",

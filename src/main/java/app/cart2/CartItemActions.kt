@@ -2,6 +2,7 @@ package app.cart2
 
 import androidx.compose.runtime.Composable
 import app.cart3.CartItemUIModel
+import kotlin.jvm.internal.Ref
 
 /**
  * All twelve arguments are forwarded unchanged and in the same order. Neighbouring parameters
@@ -20,7 +21,7 @@ fun CartItemActions(
     onMaxQuantityReachedClick: Boolean,
     onUpdateClick: Int,
     onCraftOtherIngredientsClick: (CartItemUIModel) -> Unit,
-    additionalCallbacksForSpecialInstructions: (CartItemUIModel, kotlin.jvm.internal.z_2) -> Unit,
+    additionalCallbacksForSpecialInstructions: (CartItemUIModel, Ref.FloatRef) -> Unit,
     callbacksToInvokeForSpecialInstructions: (CartItemUIModel) -> Unit
 ) {
     com.bumptech.glide.c_2.d(cartItemUIModel, editEnabled, isCustomerCraftEnabled, onClickActionListener, dimens, onQuantityIncreasedClick, onDeleteClick, onMaxQuantityReachedClick, onUpdateClick, onCraftOtherIngredientsClick, additionalCallbacksForSpecialInstructions, callbacksToInvokeForSpecialInstructions, androidx.compose.runtime.currentComposer, 0, 0, 0)

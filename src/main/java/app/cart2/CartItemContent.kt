@@ -38,6 +38,7 @@ import app.ui.helpers.UiHelpers
 import app.menu.ui.IconResources
 import com.welriro.welriro.android.app.R
 import app.dimens.AppThemeDimens as Dimens
+import kotlin.jvm.internal.Ref
 
 /**
  * Emits each part of one cart row tagged with a layoutId ("image", "editIcon", "title",
@@ -56,8 +57,8 @@ fun CartItemContent(
     onCancelOrder: (CartItemUIModel) -> Unit,
     handleMaxLimitText: (CartItemUIModel) -> Unit,
     callbacksToInvokeForSpecialInstructions: Boolean,
-    onAction: kotlin.jvm.internal.z_2,
-    additionalCallbacksForSpecialInstructions: (CartItemUIModel, kotlin.jvm.internal.z_2) -> Unit,
+    onAction: Ref.FloatRef,
+    additionalCallbacksForSpecialInstructions: (CartItemUIModel, Ref.FloatRef) -> Unit,
     hideFavoriteSelection: Boolean
 ) {
     // The item name is formatted into the image's accessibility label, and the same placeholder

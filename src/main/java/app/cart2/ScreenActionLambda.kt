@@ -12,6 +12,7 @@ import app.dimens.AppThemeDimens as Dimens
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.fragment.app.Fragment
 
 /**
  * Each branch casts input, owner and state to its own types, so a kind that does not match the
@@ -70,7 +71,7 @@ class ScreenActionLambda(
             }
             3 -> {
                 val isLoggedIn = p1 as Boolean
-                val fragment: androidx.fragment.app.T_2 = owner as GreetingsFragment
+                val fragment: Fragment = owner as GreetingsFragment
                 if (isLoggedIn) {
                     val bundle = Bundle()
                     // Maps the link to a tab: redeem gives 1, challenges gives 2, any other string

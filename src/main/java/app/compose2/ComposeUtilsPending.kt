@@ -164,6 +164,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.LayoutDirection
+import coil.ImageLoader
 
 internal object ComposeUtilsPending {
 
@@ -1001,7 +1002,7 @@ internal object ComposeUtilsPending {
         @JvmStatic
         fun asyncImage(
             model: Any?,
-            imageLoader: Y2.f_2,
+            imageLoader: ImageLoader,
             modifier: androidx.compose.ui.Modifier,
             loading: kotlin.Function4?,
             success: kotlin.Function4?,
@@ -1104,7 +1105,7 @@ internal object ComposeUtilsPending {
         @JvmStatic
         fun asyncImageContent(
             model: Any?,
-            imageLoader: Y2.f_2,
+            imageLoader: ImageLoader,
             modifier: androidx.compose.ui.Modifier,
             transform: Function1<*, *>?,
             onState: Function1<*, *>?,

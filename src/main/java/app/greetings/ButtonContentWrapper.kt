@@ -6,6 +6,7 @@ import app.common.ContextUtils
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
+import coil.ImageLoader
 
 /** Restart lambda that recomposes [ContextUtils.renderButton]. */
 class ButtonContentWrapper(
@@ -14,7 +15,7 @@ class ButtonContentWrapper(
     private val subtitle: String,
     private val iconName: String,
     private val contentDescription: String,
-    private val shape: Y2.f_2,
+    private val shape: ImageLoader,
     private val colors: Modifier,
     private val onClick: () -> Unit,
     private val elevation: Float,

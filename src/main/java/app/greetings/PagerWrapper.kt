@@ -11,10 +11,11 @@ import app.home2.HomeViewModel
 import androidx.compose.ui.Modifier
 import app.location.compose.IndexRepository
 import app.theme.ColorSet
+import coil.ImageLoader
 
 /** Restart lambda that recomposes the home content composable. */
 class PagerWrapper(
-    private val model: Y2.f_2,
+    private val model: ImageLoader,
     private val onPage: StringResources,
     private val onSwipe: CallbackDispatcher,
     private val uiState: HomeViewModel,

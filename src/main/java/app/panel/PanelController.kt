@@ -1,10 +1,10 @@
 package app.panel
 
 import Ib.P0_2
-import androidx.window.layout.C_2
 import app.core.bridge.ApiFacade
 import app.paymentsheet.PaymentSheetTracker
 import java.util.concurrent.Executor
+import androidx.window.layout.WindowInfoTracker
 
 class PanelController(
     panelView: PaymentSheetTracker,
@@ -12,10 +12,10 @@ class PanelController(
 ) {
 
     /**
-     * Typed as C_2 but always holds the PaymentSheetTracker passed in, which WindowLayoutSuspend
+     * Typed as WindowInfoTracker but always holds the PaymentSheetTracker passed in, which WindowLayoutSuspend
      * depends on.
      */
-    val windowInfoTracker: C_2 = panelView
+    val windowInfoTracker: WindowInfoTracker = panelView
 
     var windowCallback: P0_2? = null
 

@@ -11,6 +11,7 @@ import app.loyalty2.PriceInfo
 import app.loyalty2.RewardsUiModel
 import app.payment.model.WalletPaymentUIModel
 import app.ui3.a
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Kind 0 applies the chosen order type. Kind 1 mirrors LiveData into a state. Other kinds register
@@ -52,7 +53,7 @@ class OrderTypeSelectLambda(val target: Any?, val owner: Any?, val state: Any?, 
             else -> {
                 val dispatcher = target as app.ui3.C_2
                 val lifecycleOwner = owner as LifecycleOwner
-                val callback = state as f.i_2
+                val callback = state as OnBackPressedCallback
                 dispatcher.a(lifecycleOwner, callback)
                 f.g_2(callback)
             }

@@ -7,6 +7,7 @@ import android.os.Parcel
 import com.google.android.gms.internal.measurement.zzjl
 import com.google.android.libraries.maps.lv.zzae
 import com.google.android.libraries.places.internal.zzacx
+import androidx.fragment.app.Fragment
 
 object LayoutHelpers {
 
@@ -62,7 +63,7 @@ object LayoutHelpers {
     /**
      * A null fragment or suffix is appended as the text "null".
      */
-    @JvmStatic fun concatWithFragment(prefix: String, fragment: androidx.fragment.app.T_2?, suffix: String?): String =
+    @JvmStatic fun concatWithFragment(prefix: String, fragment: Fragment?, suffix: String?): String =
         StringBuilder(prefix).append(fragment).append(suffix).toString()
 
     @JvmStatic fun concatFive(current: String, s: String?, key: String?, id: String?, bundle: String?): String =

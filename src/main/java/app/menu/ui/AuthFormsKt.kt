@@ -356,6 +356,8 @@ import b7.s
 import m0.f
 import m0.b
 import s3.d
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.provider.FontRequest
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -1538,7 +1540,7 @@ fun EmailSignUpForm(
     }
 }
 
-fun parseFontFamily(parser: XmlResourceParser, resources: Resources): v1.e_2? {
+fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResourcesParserCompat.FamilyResourceEntry? {
     var nextType: Int
     do {
         // Event 2 is START_TAG and 1 is END_DOCUMENT; anything before the first tag is skipped.
@@ -1575,7 +1577,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): v1.e_2? {
             while (parser.next() != 3) {
                 skipXmlElement(parser)
             }
-            return v1.h_2(B1.f_2(authority, status, cert, queries), queryVal, sl, str4)
+            return v1.h_2(FontRequest(authority, status, cert, queries), queryVal, sl, str4)
         }
         val list = ArrayList<v1.g_2>()
         while (true) {
@@ -1631,7 +1633,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): v1.e_2? {
         }
         // A family with no <font> children gives null, not an empty result.
         if (!list.isEmpty()) {
-            return v1.f_2(list.toTypedArray())
+            return FontResourcesParserCompat.FontFamilyFilesResourceEntry(list.toTypedArray())
         }
         return null
     }
@@ -1900,7 +1902,7 @@ fun ContactInfoSection(
 }
 
 @Composable
-fun TextStyleHolder(animationSpecCalc: s3.m): s3.l {
+fun TextStyleHolder(animationSpecCalc: LottieCompositionSpec.RawRes): s3.l {
     val sgn = e1_2(
         3,
         1,

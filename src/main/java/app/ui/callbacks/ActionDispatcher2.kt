@@ -53,6 +53,7 @@ import c3.s
 import c3.t
 import c3.u
 import z.b
+import coil.decode.DecodeResult
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -186,7 +187,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
             drawable.t = 1
             drawable.u = false
             drawable.invalidateSelf()
-            a3.g_2(drawable, false)
+            DecodeResult(drawable, false)
         }
 
         15 -> {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.Orientation
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.animation.EnterExitState
+import androidx.navigation.NavOptions
 
 /**
  * first and second are cast per kind, so they must match the branch selected.
@@ -112,7 +113,7 @@ class MultiActionLambda(
                 // item unchanged when the destination resolves to itself.
                 if (destination != null) {
                     val args = item.a()
-                    val options = second as app.navigation.T_2
+                    val options = second as NavOptions
                     val request = first as i2.s0_2
                     val resolved = request.c(destination, args, options)
                     return when {

@@ -14,6 +14,7 @@ import P.b
 import W.b
 import n0.a
 import n0.b
+import androidx.core.os.CancellationSignal
 
 /**
  * One callable whose behaviour is chosen by action; arg1 to arg3 are cast to different types in
@@ -101,7 +102,7 @@ class FragmentActionLambda2(
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Completing animating immediately")
                 }
-                val completionSignal = A1.e_2()
+                val completionSignal = CancellationSignal()
                 val previousFragment = (store.c.get(0) as androidx.fragment.app.w_2).a.c
                 f.u(previousFragment, arg2, completionSignal, H0.K_2(store, 1))
                 completionSignal.a()

@@ -46,6 +46,7 @@ import n0.d
 import s3.c
 import s3.d
 import androidx.compose.ui.node.DelegatableNode
+import com.airbnb.lottie.LottieComposition
 
 /**
  * Zero-argument callback that picks its action by methodId and casts param to the type that branch
@@ -218,7 +219,7 @@ class ScreenActionLambda(
             17 -> {
                 val compositionResult = param as s3.l
                 // True only when both held values are null.
-                compositionResult.c.value as o3.a_2? == null && compositionResult.d.value as Throwable? == null
+                compositionResult.c.value as LottieComposition? == null && compositionResult.d.value as Throwable? == null
             }
             18 -> {
                 val activity = param as LoginFragment

@@ -51,6 +51,7 @@ import G.d
 import G.b
 import P.a
 import androidx.compose.material.ripple.RippleAlpha
+import com.airbnb.lottie.LottieComposition
 
 /**
  * Same dispatch pattern as ScreenActionLambda; a methodId outside 0..28 reaches the else branch
@@ -296,7 +297,7 @@ class ScreenEventLambda(
                 Unit
             }
             25 -> {
-                (param as s3.l).c.value as o3.a_2? != null
+                (param as s3.l).c.value as LottieComposition? != null
             }
             26 -> {
                 val vm = param as LocationViewModel

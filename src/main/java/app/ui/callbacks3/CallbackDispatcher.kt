@@ -35,6 +35,8 @@ import U0.e
 import app.ui3.b
 import app.ui3.c
 import b1.W
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Single Function1 whose behavior is chosen by kind. Each branch casts target to the type that
@@ -135,11 +137,11 @@ class CallbackDispatcher(
                 Unit
             }
             11 -> {
-                val backEvent = argument as e.b_2
+                val backEvent = argument as BackEventCompat
                 val dispatcher = target as app.ui3.C_2
                 // A callback held in c takes precedence. Only when it is null are the registered
                 // callbacks searched.
-                var activeCallback: e.u_2? = dispatcher.c
+                var activeCallback: OnBackPressedCallback? = dispatcher.c
                 if (activeCallback == null) {
                     // fall back to the most recently added enabled callback
                     var match: Any? = null
@@ -150,12 +152,12 @@ class CallbackDispatcher(
                     val iterator = callbacks.listIterator(callbacks.size)
                     while (iterator.hasPrevious()) {
                         val candidate = iterator.previous()
-                        if ((candidate as e.u_2).isEnabled) {
+                        if ((candidate as OnBackPressedCallback).isEnabled) {
                             match = candidate
                             break
                         }
                     }
-                    activeCallback = match as e.u_2?
+                    activeCallback = match as OnBackPressedCallback?
                 }
                 activeCallback?.handleOnBackProgressed(backEvent)
                 Unit

@@ -13,6 +13,7 @@ import app.ui.lambdas2.ToggleLambda
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import androidx.compose.foundation.text.TextLinkScope
+import androidx.fragment.app.Fragment
 
 /**
  * Eight callbacks share one Function1, and kind fixes what receiver and argument must be. A
@@ -68,7 +69,7 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
             5 -> {
                 // Inflates the view binding into a new container and tags the root with it
                 val ctx = (p1 as Context)
-                val fragment = (receiver as androidx.fragment.app.T_2?)
+                val fragment = (receiver as Fragment?)
                 // Falls back to the context's inflater when there is no fragment.
                 val layoutInflater = fragment?.layoutInflater ?: LayoutInflater.from(ctx)
                 val root = FrameLayout(ctx)

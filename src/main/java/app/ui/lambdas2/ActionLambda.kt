@@ -31,6 +31,7 @@ import m0.f
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.node.TraversableNode
+import kotlin.collections.AbstractMap
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -152,7 +153,7 @@ class ActionLambda : (Any?) -> Any? {
             12 -> {
                 // Formats a map entry, marking references to the map itself.
                 val entry = value as Map.Entry<*, *>
-                val map = target as jb.g_2<*, *>
+                val map = target as AbstractMap<*, *>
                 val key = entry.key
                 // Identity, not equals, picks the marker, so a map that contains itself prints
                 // "(this Map)" instead of calling its own toString again. A map m holding "a" -> m

@@ -33,6 +33,7 @@ import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.navigation.NavGraph
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -193,7 +194,7 @@ class CheckoutActionLambda(
                 options.j = -1
                 val startDest = first as app.navigation.I_2
                 // Any other start destination leaves the options with only the reset values above.
-                if (startDest is app.navigation.M_2) {
+                if (startDest is NavGraph) {
                     val iterator = yb.a_2.W(startDest).iterator()
                     // Walks the destinations of yb.a_2.W(startDest). A match with the current
                     // destination's c ends the loop without setting the pop-up target.

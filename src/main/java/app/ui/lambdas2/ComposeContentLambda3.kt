@@ -30,6 +30,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContra
 import java.util.Locale
 import menu.status
 import androidx.lifecycle.lifecycleScope
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 
 /** The address body's state (a raw State in the compiled code). */
 private typealias State = androidx.compose.runtime.State<*>
@@ -91,7 +92,7 @@ class ComposeContentLambda3(
                     val fragment = host as CheckoutFragment
                     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
-                    val config = O8.M_2(O8.i_2.Production, "US", "Example Merchant", false, null, 88)
+                    val config = O8.M_2(GooglePayEnvironment.Production, "US", "Example Merchant", false, null, 88)
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
                     val resultHandler = GooglePayResultHandler(fragment, composeView)

@@ -8,6 +8,7 @@ import app.ui.options.OptionItem
 import app.ui.sheet.SheetStateAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavigatorState
 
 /**
  * Kind chooses how target and payload are cast and invoked. Any kind above 3 goes to the fragment
@@ -21,14 +22,14 @@ class DispatchAction(
 	/**
 	 * The flag is ignored. This constructor always builds kind 3.
 	 */
-	constructor(navigatorState: i2.o_2, entry: i2.l, flag: Boolean) : this(3, navigatorState, entry)
+	constructor(navigatorState: NavigatorState, entry: i2.l, flag: Boolean) : this(3, navigatorState, entry)
 
 	override operator fun invoke() {
 		when(kind) {
 			0 -> (target as (MenuItemContent) -> Unit)(payload as MenuItemContent)
 			1 -> (target as (String) -> Unit)((payload as OptionItem).value)
 			2 -> (target as CoroutineScope).launch(block = SheetStateAction(payload as androidx.compose.material.ModalBottomSheetState))
-			3 -> (target as i2.o_2).e(payload as i2.l)
+			3 -> (target as NavigatorState).e(payload as i2.l)
 			else -> {
 				val fragment = target as GreetingsFragment
 				// The bundle is wrapped in event 6 and sent through the fragment's dispatcher.

@@ -30,6 +30,7 @@ import okhttp3.CacheControl
 import java.lang.reflect.Modifier
 import androidx.lifecycle.lifecycleScope
 import b1.F
+import okhttp3.Response
 
 /**
  * Zero-argument action chosen by kind, with target cast per branch. Any kind above 20 falls
@@ -169,7 +170,7 @@ class ViewAction : Lambda<Any?>, Function0<Any?>
             }
 
             // Parses the string into OkHttp CacheControl directives.
-            16 -> return CacheControl.parse((target as i3.a_2).f)
+            16 -> return CacheControl.parse((target as Response).f)
 
             17 ->
             {

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.internal.Ref
 
 class GestureDetectorCoroutine(
   val receiver: DragNode,
@@ -19,7 +20,7 @@ class GestureDetectorCoroutine(
     try {
       val orientation = receiver.orientationLock
       // Created here so every callback of this gesture shares the same overSlop holder.
-      val overSlop = kotlin.jvm.internal.z_2()
+      val overSlop = Ref.FloatRef()
       T2.f_2.J(
         pointerInputScope,
         DragGestureBlock(shouldAwaitTouchSlop, overSlop, orientation, onDragStart, onDrag, onDragCancel, onDragEnd),

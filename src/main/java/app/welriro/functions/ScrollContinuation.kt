@@ -7,7 +7,7 @@ package app.welriro.functions
  */
 class ScrollContinuation(val owner: ScrollLogic, completion: kotlin.coroutines.Continuation?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
 
-    var savedRef: kotlin.jvm.internal.z_2? = null
+    var savedRef: kotlin.jvm.internal.Ref.FloatRef? = null
     var result: Any? = null
     var labelBits: Int = 0
 
