@@ -4,7 +4,7 @@ package N4
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
-class B0_2(private val items: List<*>, private val content: A5.L0_2) : (LazyItemScope, Int, Composer, Int) -> Unit {
+class B0_2(private val items: List<*>, private val content: (Any?, Composer, Int) -> Unit) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
         content(items[index], composer, 0)
 }

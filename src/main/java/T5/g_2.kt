@@ -10,7 +10,7 @@ import app.menu.ui.PaymentDetailComposables
 class g_2(
     private val card: W5.a_2,
     private val markAsDefaultState: MutableState<*>,
-    private val onDefaultCheckedChange: B.f_2?,
+    private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val dynamicVariables: b7.s_2,
     private val contentPadding: PaddingValues,
     private val paymentDetails: MutableState<*>,

@@ -8,7 +8,7 @@ import app.menu.ui.PaymentDetailComposables
 class h_2(
     private val showCheckbox: Boolean,
     private val isDefaultState: MutableState<*>,
-    private val onDefaultCheckedChange: B.f_2?,
+    private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.DefaultPaymentOption(

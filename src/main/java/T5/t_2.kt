@@ -40,7 +40,7 @@ class t_2(
     private val submitHandler: (() -> Unit)?,
     private val paymentDetails: MutableState<*>?,
     private val markAsDefault: MutableState<*>,
-    private val onDefaultCheckedChange: B.f_2?,
+    private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val dynamicVariables: b7.s_2
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

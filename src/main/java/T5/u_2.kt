@@ -13,10 +13,10 @@ class u_2(
     private val markAsDefaultCheckBoxState: MutableState<*>,
     private val errorSnackBarHostState: SnackbarHostState,
     private val dynamicVariables: b7.s_2,
-    private val onDefaultCheckedChange: B.f_2?,
-    private val deleteHandler: A5.D0?,
-    private val submitHandler: E5.A5_2?,
-    private val sheetHandler: A.n1_2?,
+    private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
+    private val deleteHandler: (() -> Unit)?,
+    private val submitHandler: (() -> Unit)?,
+    private val sheetHandler: (() -> Unit)?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.PaymentDetailSheet(

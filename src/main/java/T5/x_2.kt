@@ -9,7 +9,7 @@ import app.menu.ui.PaymentDetailComposables
 class x_2(
     private val paymentMethod: W5.b_2,
     private val markAsDefaultState: MutableState<*>,
-    private val onDefaultCheckedChange: B.f_2?,
+    private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val contentPadding: PaddingValues,
     private val changed: Int,
     private val kind: Int

@@ -1613,7 +1613,7 @@ object UiHelpers {
         modifier: androidx.compose.ui.Modifier,
         item: b7.c_2?,
         amount: Double,
-        amountAction: A5.D0,
+        amountAction: () -> Unit,
         buttonAction: F1_2,
         composer: Composer,
         changed: Int)

@@ -72,7 +72,7 @@ class EventHandlerLambda(
                 // stay in step.
                 val size = items.size
                 val keyProvider = A0.l(items, 6)
-                val itemContent = N4.B0_2(items, extra as A5.L0_2)
+                val itemContent = N4.B0_2(items, extra as (Any?, androidx.compose.runtime.Composer, Int) -> Unit)
                 val composableContent = androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, itemContent)
                 (scope as F.k_2).b(size, null, keyProvider, composableContent)
             }

@@ -23,7 +23,6 @@ import r4.a
 import r4.b
 import A1.v
 import A1.w
-import A5.C_2
 import E5.z2_2
 import P.B3_2
 import Y6.h
@@ -1132,8 +1131,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             loggedIn: Boolean,
             errorSnackBarHost: Q3_2,
             dynamicVariables: b7.g_2,
-            topBar: C_2,
-            navigator: A0.l,
+            topBar: () -> Any?,
+            navigator: (Any?) -> Any?,
             composer: Composer,
             changed: Int
         ) {

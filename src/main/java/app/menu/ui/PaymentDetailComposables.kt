@@ -1,8 +1,6 @@
 package app.menu.ui
 
-import A.n1_2
 import E.E_2
-import E5.A5_2
 import T5.t_2
 import androidx.compose.material.ModalBottomSheetValue as I2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
@@ -59,7 +57,7 @@ object PaymentDetailComposables {
     fun DefaultPaymentOption(
         showCheckbox: Boolean,
         isDefaultState: u0_2,
-        onDefaultCheckedChange: B.f_2?,
+        onDefaultCheckedChange: ((Boolean) -> Unit)?,
         composer: Composer,
         changed: Int
     ) {
@@ -210,7 +208,7 @@ object PaymentDetailComposables {
     fun PaymentCardDetails(
         card: W5.a_2,
         markAsDefaultState: u0_2,
-        onDefaultCheckedChange: B.f_2?,
+        onDefaultCheckedChange: ((Boolean) -> Unit)?,
         dynamicVariables: b7.s_2,
         contentPadding: PaddingValues,
         paymentDetails: m0_2,
@@ -381,7 +379,7 @@ object PaymentDetailComposables {
     fun PaymentMethodDetails(
         paymentMethod: W5.b_2,
         markAsDefaultState: u0_2,
-        onDefaultCheckedChange: B.f_2?,
+        onDefaultCheckedChange: ((Boolean) -> Unit)?,
         contentPadding: PaddingValues,
         composer: Composer,
         changed: Int
@@ -500,10 +498,10 @@ object PaymentDetailComposables {
         markAsDefaultCheckBoxState: u0_2,
         errorSnackBarHostState: Q3_2,
         dynamicVariables: b7.s_2,
-        onDefaultCheckedChange: B.f_2?,
-        deleteHandler: A5.D0?,
-        submitHandler: A5_2?,
-        sheetHandler: n1_2?,
+        onDefaultCheckedChange: ((Boolean) -> Unit)?,
+        deleteHandler: (() -> Unit)?,
+        submitHandler: (() -> Unit)?,
+        sheetHandler: (() -> Unit)?,
         composer: Composer,
         changed: Int
     ) {

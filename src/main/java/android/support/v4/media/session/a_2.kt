@@ -87,7 +87,7 @@ object a_2 {
     @JvmStatic
     fun n(
         label: String, checked: Boolean, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?,
-        onCheckedChange: B.f_2?, composer: Composer, changed: Int, defaults: Int
+        onCheckedChange: ((Boolean) -> Unit)?, composer: Composer, changed: Int, defaults: Int
     ) = inComposition(composer) {
         val toggle = if (onCheckedChange != null) Modifier.toggleable(checked, onValueChange = onCheckedChange) else Modifier
         androidx.compose.foundation.layout.Row(
