@@ -8,7 +8,7 @@ import app.ui.composables.ComposeUiHelpers
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The names address/LocationInputLambda calls on `helpers.UiHelpers` (locations part). No file holds them:
+ * The names address/LocationInputLambda calls on `helpers.UiHelpers`. No file holds them:
  * [handleAddressValidation] is the host of the refused-address sheet, as its restart lambda's arguments
  * (view model, scope, the two sheet states, the sheet type and the chosen place) tell, so the running host
  * (ComposeUiHelpers.AddressSheetHost) is joined under that name; the typed text and the flag are not read: the host

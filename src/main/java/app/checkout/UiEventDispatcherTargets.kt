@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 /*
  * UiEventDispatcher kind 5's step with the location and the flag view of kind 6 (app/ui/callbacks/
- * UiEventDispatcherTargets.kt reads the checkout through it); written from those calls (payment part, session 30).
+ * UiEventDispatcherTargets.kt reads the checkout through it); written from those calls.
  */
 
 /** A flag read from and written to other state. */

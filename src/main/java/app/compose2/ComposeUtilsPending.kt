@@ -1,6 +1,6 @@
 /**
  * First-commit members of app/compose2/ComposeUtils.kt moved here, out of the build, until what they call
- * compiles (README, part "bridge"): library copies that nothing of the app calls, and lowered pieces still
+ * compiles (README, "Shrunk library names: bridges"): library copies that nothing of the app calls, and lowered pieces still
  * waiting for their callees. Their lines are kept as they were.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 
 /*
- * Targets of SwitchLambda's branches of the locations/profile part (issue 21), written from their calls; kind 14's
+ * Targets of SwitchLambda's branches for the locations and profile screens, written from their calls; kind 14's
  * `viewModel.refresh()` is app.ui.lambdas2's AccountViewModel.refresh (the rewards check).
  */
 

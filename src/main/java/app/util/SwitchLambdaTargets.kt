@@ -15,8 +15,8 @@ import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 
 /*
- * Targets of SwitchLambda's branches that the running screens lacked, written from its calls (the payment
- * part's, session 30); kinds 14 and 15 are in lambdas2's refresh and SwitchLambdaProfileTargets.kt.
+ * Targets of SwitchLambda's branches that the running screens lacked, written from its calls;
+ * kinds 14 and 15 are in lambdas2's refresh and SwitchLambdaProfileTargets.kt.
  */
 
 /** Kind 1: the screen's error dialog, whose dismissal runs [onDismiss] (the first argument, the message, at its default). */

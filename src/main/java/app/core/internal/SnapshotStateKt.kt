@@ -1,5 +1,5 @@
 // Stands for the runtime's snapshot-state facade (androidx.compose.runtime.SnapshotStateKt) under the name that the
-// first commit's app.core.internal.EmptyStateProvider calls without an import (issue 19): the two statics it calls.
+// first commit's app.core.internal.EmptyStateProvider calls without an import: the two statics it calls.
 package app.core.internal
 
 import androidx.compose.runtime.MutableState

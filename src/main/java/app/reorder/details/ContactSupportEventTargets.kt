@@ -7,7 +7,7 @@ import com.bumptech.glide.o
 import com.welriro.welriro.android.app.ui.reorder.fragments.OrderDetailsFragment
 import kotlinx.coroutines.flow.Flow
 
-/* What ContactSupportEventCollector reads of the order details and the bus, written from its calls (cart part). */
+/* What ContactSupportEventCollector reads of the order details and the bus, written from its calls. */
 
 /** The application's bus, on which contact support posts its success (navigateToOrderDetailsSuspend). */
 internal val OrderDetailsFragment.eventBus: EventBus get() = orderTracker

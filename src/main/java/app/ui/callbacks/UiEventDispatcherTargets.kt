@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /*
- * Targets of UiEventDispatcher's branches that the running screens lacked, written from its calls (the payment
- * part's, session 30). The others are beside the classes they extend: app.checkout, app.cart7, app.ui.lambdas2,
+ * Targets of UiEventDispatcher's branches that the running screens lacked, written from its calls.
+ * The others are beside the classes they extend: app.checkout, app.cart7, app.ui.lambdas2,
  * app.ui.screens and app.model (files UiEventDispatcherTargets.kt).
  */
 

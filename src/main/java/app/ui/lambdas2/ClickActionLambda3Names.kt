@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import app.constants.CartNavigationEvent
 
 /*
- * Names that ClickActionLambda3 reads in its own package and no file holds (support part).
+ * Names that ClickActionLambda3 reads in its own package and no file holds.
  */
 
 /** Kind 1: what the item callback is asked to do with the item (it only adds). */
