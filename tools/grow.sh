@@ -3,7 +3,7 @@
 # Run inside a worktree. Adds every first-commit file under src/main/java whose path matches REGEX
 # (default: all) to compiled-files.txt, then compiles and drops the added files that fail, round after round,
 # until the build compiles (a file that was built before is never dropped). Prints what was added and what was dropped compared with before.
-# Shrunk library names are met by the bridge declarations (tools/obfmap.py, issue 19): before the first
+# Shrunk library names are met by the bridge declarations (tools/obfmap.py): before the first
 # round each candidate Kotlin file gains the import lines of the bridge extensions it calls, and no line
 # of it is rewritten; a file that is dropped again gets its import lines taken back (git checkout).
 # Log of the last round: target/grow.log (round N: target/grow-N.log) ; files with errors per round: target/grow-bad-N.txt

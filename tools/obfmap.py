@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Bridges for the obfuscated (shrunk) library names of the first commit.
 
-First-commit lines are not rewritten any more (the lines-kept floor): each shrunk name gets one declaration
-file, `src/main/java/<package>/<Name>.kt`, that hands on to the real class (the convention of issue 19):
+First-commit lines are not rewritten (the lines-kept floor): each shrunk name gets one declaration
+file, `src/main/java/<package>/<Name>.kt`, that hands on to the real class:
 a `typealias` for a shrunk class used as a type, an `object` with @JvmField/@JvmStatic members for shrunk
 statics, top-level extension functions for shrunk instance members. The evidence lives in
 tools/obfmap_table.py (CLASSES, MEMBERS, NOTES).
@@ -185,7 +185,7 @@ def table():
     out += ['', '## Identified, callers to be edited by hand', '', '| obfuscated | stands for |', '| --- | --- |']
     for k, v in sorted(NOTES.items()):
         out.append('| `%s` | %s |' % (k, v))
-    out += ['', '## Bridges (issue 19): where each shrunk name is declared', '',
+    out += ['', '## Bridges: where each shrunk name is declared', '',
             'One file per shrunk class under src/main/java, named as the callers name it; the callers keep their',
             'lines and at most gain import lines (`python3 tools/obfmap.py FILE...`). Members: what the file declares.',
             'The tool imports a member read or set on a value (`x.c`, `f()?.c`), on the bridge\'s class or alias, or bare in',
@@ -221,7 +221,7 @@ def keep_hand_written(out, old):
         end = next((i for i in range(start + 1, len(lines)) if lines[i].startswith('## ')), len(lines))
         return start, end
 
-    for head in ('# Obfuscated names', '## Bridges (issue 19)'):
+    for head in ('# Obfuscated names', '## Bridges: where each'):
         new_span, old_span = span(out, head), span(old, head)
         if not new_span or not old_span:
             continue
@@ -230,7 +230,7 @@ def keep_hand_written(out, old):
         rows = old_rows + [l for l in out[new_span[0]:new_span[1]] if names(l) and not names(l) & known]
         idx = [i for i in range(*new_span) if names(out[i])]
         out[idx[0]:idx[-1] + 1] = sorted(rows, key=lambda l: sorted(names(l))[0])
-    hand = next((i for i, l in enumerate(old) if l.startswith('## Bridges added in session')), None)
+    hand = next((i for i, l in enumerate(old) if l.startswith('## Bridges written by hand')), None)
     if hand is not None:
         out += [''] + old[hand:]
         while out and out[-1] == '':

@@ -527,7 +527,7 @@ MEMBERS = {
 }
 
 # Identified, but the callers need edits by hand (instance members, internal API, R8-merged classes);
-# listed for the part owners, not applied by tools/obfmap.py.
+# listed for editing by hand, not applied by tools/obfmap.py.
 NOTES = {
     'ib.n_2': 'kotlin.Result (boxed); Java cannot box it: `new ib.n_2(x)` and `ib.n_2.a(x)` (exceptionOrNull) need a Kotlin helper',
     'Ib.y_2': 'kotlinx.coroutines.CompletedExceptionally (internal): state of a timed-out block',
