@@ -35,7 +35,7 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
 
     /**
      * The view-model component is AppComponentFactory, whose bindings (ServiceFactory) name the
-     * view models of every part.
+     * view models of every screen.
      */
     @Override
     public ViewModelComponent build() {
