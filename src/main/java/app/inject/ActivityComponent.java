@@ -48,7 +48,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
     public final DefaultViewModelFactories.InternalFactoryFactory buildFlagRegistry() {
         // Every key maps to true: the class names of the view models that AppComponentFactory makes
         // (the classes themselves: an alias name is not known at run time).
-        Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / (float) 0.75F + 1.0F));
+        Map<String, Boolean> flags = new LinkedHashMap<>((int) (26 / 0.75F + 1.0F));
         flags.put("paymentui.PaymentViewModel", true);
         flags.put("app.cart7.CartViewModel", true);
         flags.put("app.checkout.CheckoutViewModel", true);
@@ -88,7 +88,7 @@ public final class ActivityComponent implements LocationViewModel, ActivityInjec
         ViewModelHolder vm = new ViewModelHolder(this.module, this.singletonComponent);
 
         // Each call builds a new registry and a new ViewModelHolder, and nothing is cached.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(e2, (ViewModelHolder) vm);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(e2, vm);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class RewardsTierSyncCoroutine extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(result);
         // Read once, when this runs. Later changes to the flag are not mirrored. A null value is
         // passed through as is, since nothing unboxes it.
-        Boolean value = ((Boolean) fragment.getViewModel().selectedFlagState.getValue());
+        Boolean value = fragment.getViewModel().selectedFlagState.getValue();
         fragment.overlayVisible.setValue(value);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ViewModelInitCoroutine extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         RewardsViewModel vm = this.viewModel;
         // The flag is unboxed, so a null value throws. The resets run only when it is false.
-        if (!((Boolean) vm.selectedFlagState.getValue())) {
+        if (!vm.selectedFlagState.getValue()) {
             // Same reset order as HiddenVisibilityCoroutine: filter flags, then page state, then
             // UI state.
             vm.resetFilterFlags();
