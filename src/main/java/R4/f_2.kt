@@ -84,13 +84,13 @@ object f_2 {
     /** flow.collect(collector) */
     @JvmStatic
     @JvmName("collectSuspending")
-    suspend fun E(flow: Flow<*>, collector: FlowCollector<*>) = (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>)
+    suspend fun E(flow: Flow<*>, collector: FlowCollector<*>) = flow.collect(collector as FlowCollector<Any?>)
 
     /** flow.collectLatest(action), [action] a lowered suspend lambda over each value (MenuItemsEventCollector's handler) */
     @JvmStatic
     @JvmName("collectLatestSuspending")
     suspend fun E(flow: Flow<*>, action: Function2<*, *, *>) =
-        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+        flow.collectLatest(action as suspend (Any?) -> Unit)
 
     /** flow.collect(collector) as a lowered suspend call: the continuation handed in, COROUTINE_SUSPENDED while it waits. */
     @JvmStatic

@@ -29,6 +29,6 @@ object f_2 {
     @JvmStatic
     fun E(flow: StateFlow<*>, composer: Composer): State<Any?> = runtime.inComposition(composer) {
         @Suppress("UNCHECKED_CAST")
-        (flow as StateFlow<Any?>).collectAsState()
+        flow.collectAsState()
     }
 }

@@ -28,7 +28,7 @@ abstract class l {
         @JvmStatic
         fun d0(flow: Any?, composer: Composer, changed: Int): State<Any?> = runtime.inComposition(composer) {
             @Suppress("UNCHECKED_CAST")
-            if (flow is StateFlow<*>) (flow as StateFlow<Any?>).collectAsState() else (flow as Flow<Any?>).collectAsState(null)
+            if (flow is StateFlow<*>) flow.collectAsState() else (flow as Flow<Any?>).collectAsState(null)
         }
 
         /** Char.isWhitespace() */

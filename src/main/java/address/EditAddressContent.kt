@@ -31,7 +31,7 @@ class EditAddressContent(
     override fun invoke(composer: Composer, i: Int) {
         // When the change flags report nothing new and the composer allows skipping, the column is
         // skipped.
-        if ((i and 0xb) == 2 && (composer as Composer).skipping) {
+        if ((i and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Column layout node
@@ -39,7 +39,7 @@ class EditAddressContent(
             val colArrange = Arrangement.Top
             val alignment = Alignment.Start
             val rowG = E.E_2.a(colArrange, alignment, composer, 0)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = dc.k_2.Q(composer, modifier)

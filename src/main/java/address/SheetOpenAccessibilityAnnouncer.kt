@@ -32,7 +32,7 @@ class SheetOpenAccessibilityAnnouncer(
         val contentDescription_actionLabel: String = String.format(
             stringResource,
             LocationComposables.bottomSheetTypeLabel(
-                sheetType.value as LocationBottomSheetType,
+                sheetType.value,
                 context
             )
         )

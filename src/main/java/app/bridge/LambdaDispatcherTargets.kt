@@ -16,4 +16,4 @@ fun MainActivity.goBack() = onBackPressedDispatcher.onBackPressed()
 
 /** The locations' loading flag: the view model's. */
 val LocationFragment.isLoading: MutableLiveData<Boolean>
-    get() = viewModel.isLoading as MutableLiveData<Boolean>
+    get() = viewModel.isLoading

@@ -27,7 +27,7 @@ object CartManager {
     fun applyItemState(cartItem: CartItemUIModel, removed: Boolean) {
         cartItems.filterIsInstance<CartItemUIModel>().filter { it.menuItemId == cartItem.menuItemId }.forEach {
             @Suppress("UNCHECKED_CAST")
-            (it.isFavorite as androidx.compose.runtime.MutableState<Boolean>).value = !removed
+            it.isFavorite.value = !removed
             it.favoriteId = if (removed) -1 else cartItem.favoriteId
         }
     }

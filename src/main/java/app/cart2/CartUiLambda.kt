@@ -125,7 +125,7 @@ class CartUiLambda(
                         composer,
                         566
                     )
-                    (owner as FaqFragment).ScreenContent(
+                    owner.ScreenContent(
                         ComposableLambdas.create(
                             2052750949,
                             composer,

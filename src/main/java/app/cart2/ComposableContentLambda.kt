@@ -11,7 +11,7 @@ class ComposableContentLambda(private val scope: CartViewModel, private val slot
     override fun invoke(composer: Composer, changed: Int) {
         // changed is masked with 11 (0b1011). A value of 2 or 6 passes this test. P() replaces the
         // row only when A() is also true.
-        if ((changed and 11) == 2 && (composer as Composer).skipping) {
+        if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val scope = this.scope

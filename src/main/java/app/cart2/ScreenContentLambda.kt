@@ -24,12 +24,12 @@ class ScreenContentLambda(
                 val composer = p1 as Composer
                 // The mask 0xb keeps the bits that are checked; a result of 2 with A() true calls
                 // P() and emits nothing.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, modifier)
@@ -81,8 +81,8 @@ class ScreenContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val firstText = firstArg as String?
                     if (firstText != null) {

@@ -46,12 +46,12 @@ class ScreenLayoutLambda(
         // When bits 0xe of p3 are clear, the flag is worked out here: 4 if h(p1) reports a change,
         // 2 if not.
         if ((p3 and 0xe) == 0) {
-            val changedFlag = if ((p2 as Composer).changed(p1)) 4 else 2
+            val changedFlag = if (p2.changed(p1)) 4 else 2
             dirty = p3 or changedFlag
         }
         // A masked value of 18 with A() true skips the whole body through P().
-        if ((dirty and 0x5b) == 18 && (p2 as Composer).skipping) {
-            (p2 as Composer).skipToGroupEnd()
+        if ((dirty and 0x5b) == 18 && p2.skipping) {
+            p2.skipToGroupEnd()
         } else {
             // The same listState goes to the list call and to CartListContentLambda, so both read
             // and scroll one state.
@@ -60,7 +60,7 @@ class ScreenLayoutLambda(
             val boxModifier = androidx.compose.foundation.layout.f_2.e(modifier, p1)
                 .then(androidx.compose.foundation.layout.g_2.c)
             val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
-            val composerImpl = p2 as Composer
+            val composerImpl = p2
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(p2, boxModifier)

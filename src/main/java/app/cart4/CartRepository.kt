@@ -198,7 +198,7 @@ class CartRepository @Inject constructor(
             errorMessage = cartItem.errorMessage,
             buildType = cartItem.buildType,
             isAnimated = cartItem.isAnimated,
-            isFavorite = cartItem.isFavorite.value as Boolean,
+            isFavorite = cartItem.isFavorite.value,
             favoriteId = cartItem.favoriteId,
             menuItemRewardIds = cartItem.appliedRewardIds,
             totalDiscount = cartItem.totalDiscount

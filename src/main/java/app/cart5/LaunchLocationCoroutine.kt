@@ -17,7 +17,7 @@ class LaunchLocationCoroutine(
         scope.async { ApplyLocationCoroutine(f, tenantId, fulfilmentLocationId).run() }.await()
         // The location is read from dataStore, not from currentLocation. No saved location means a
         // null id and delivery.
-        val readSavedLocation1 = LocationUtils.readSavedLocation(f.dataStore) as CurrentLocationInfo?
+        val readSavedLocation1 = LocationUtils.readSavedLocation(f.dataStore)
         f.cartPromotionLoader.applyPromotions(
             readSavedLocation1?.locationId,
             if (readSavedLocation1 == null) ServiceType.DELIVERY else {

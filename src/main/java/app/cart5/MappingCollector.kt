@@ -38,7 +38,7 @@ class MappingCollector(
                 val mapped = if (wrapper.status == ResultStatus.SUCCESS) {
                     val list = ArrayList<Any?>()
                     // A successful result with null listData still emits an empty list.
-                    val listData = wrapper.listData as List<*>?
+                    val listData = wrapper.listData
                     if (listData != null) {
                         for (data in listData) {
                             list.add((source as LocationDetailsMapper).toLocationDetails(data as LocationData))

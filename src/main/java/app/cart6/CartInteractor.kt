@@ -539,8 +539,8 @@ class CartInteractor(
         val validatedPromo = response.data as ValidatePromoResponse?
         val choptDropResult = if (validatedPromo == null) null else getChoptDropDataUseCase(validatedPromo)
         val enteredCode = orderConfirmationRequest.promoCode
-        val choptDrop = choptDropResult?.data as ChoptDropUiModel?
-        val promo = response.data as ValidatePromoResponse?
+        val choptDrop = choptDropResult?.data
+        val promo = response.data
         if (response.status == ResultStatus.SUCCESS && promo != null) {
             val discountCents = promo.discount?.cents?.toInt() ?: 0
             val minimumCents = promo.minimumOrder?.cents?.toInt() ?: 0

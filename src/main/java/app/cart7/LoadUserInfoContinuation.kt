@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.first
 private suspend fun CoroutineScope.loadUserInfoContinuation(vm: CartViewModel) {
     val preferences = vm.dataStore.data.collectFlow().filterNotNull().first()
     // A missing key falls back to an empty string, which Gson parses to null.
-    val promoJson = preferences[PreferenceKeys.promoDataInfoKey] as String? ?: ""
+    val promoJson = preferences[PreferenceKeys.promoDataInfoKey] ?: ""
     vm.handlePromoUpdate(Gson().fromJson(promoJson, PromoUiModel::class.java))
     // Tied to this coroutine scope, so observation stops when the scope is cancelled.
     LocationUtils.fetchCurrentLocation(this, vm.dataStore) {
         vm.setLocationDetail(it, true)
     }
-    val customerJson = preferences[PreferenceKeys.customerInfoKey] as String? ?: ""
+    val customerJson = preferences[PreferenceKeys.customerInfoKey] ?: ""
     vm.currentUserInfo = Gson().fromJson(customerJson, CurrentUserInfo::class.java)
 }

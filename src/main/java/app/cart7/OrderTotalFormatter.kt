@@ -20,7 +20,7 @@ class OrderTotalFormatter(
         subtotal += viewModel.getDeliveryFeeAmount()
         subtotal += (discount ?: 0.0)
         var totalSavings = 0
-        (viewModel.serviceFeeState.value as NewUserRewardsDiscountUIModel?)?.let {
+        viewModel.serviceFeeState.value?.let {
             totalSavings = it.totalDiscount
         }
         // totalSavings is in cents; convert it to dollars

@@ -10,7 +10,7 @@ suspend fun loadCartCoroutine(loadCartUIModel: CartViewModel)
     // On failure, CartManager.cartItems keeps its previous value.
     if (result.status == ResultStatus.SUCCESS) {
 
-        val response = (result.data as RecentOrderUiModel?)
+        val response = result.data
 
         val cartList = response?.items
         // A null response or a null item list leaves an empty cart.

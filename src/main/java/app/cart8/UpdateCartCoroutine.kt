@@ -43,7 +43,7 @@ suspend fun CartViewModel.updateCartCoroutine(
     }
 
     // -1 is stored when the response carries no data.
-    val favoriteId = (result.data as AddFavoriteApiResponse?)?.favoriteId ?: -1
+    val favoriteId = result.data?.favoriteId ?: -1
     cartItem.isFavorite.value = true
     cartItem.favoriteId = favoriteId
 
