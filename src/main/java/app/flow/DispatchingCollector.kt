@@ -25,7 +25,7 @@ class DispatchingCollector(
                 val attrs = raw as Attributes
                 // A missing key or empty JSON leaves customer null, and an empty string is emitted
                 // rather than null.
-                val customerJson = attrs[PreferenceKeys.customerInfoKey] as String? ?: ""
+                val customerJson = attrs[PreferenceKeys.customerInfoKey] ?: ""
                 val customer = if (customerJson.isNotEmpty()) {
                     Gson().fromJson(customerJson, CurrentUserInfo::class.java)
                 } else null

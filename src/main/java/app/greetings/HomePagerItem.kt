@@ -19,7 +19,7 @@ class HomePagerItem(
         // The body runs unless the mask shows nothing changed and the composer allows skipping.
         if ((dirty1 and 721) != 144 || !p3.skipping) {
             // An index past the end of orderTiles throws IndexOutOfBoundsException.
-            val item = (uiState.orderTiles.value as List<HomeReorderTileUIModel>)[index]
+            val item = uiState.orderTiles.value[index]
             CheckoutComposables.OrderCard(spacing, 568, p3, androidx.compose.foundation.layout.g_2.c, item, content, uiState)
         } else {
             p3.skipToGroupEnd()

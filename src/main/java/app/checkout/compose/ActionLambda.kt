@@ -68,7 +68,7 @@ class ActionLambda(
                     // Recomposition therefore keeps the same instance.
                     var onClick = composer.rememberedValue()
                     if (backChanged || onClick === Composer.Empty) {
-                        onClick = BackPressAction(3, onBack as ClickCallback)
+                        onClick = BackPressAction(3, onBack)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()

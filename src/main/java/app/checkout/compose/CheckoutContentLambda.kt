@@ -119,7 +119,7 @@ class CheckoutContentLambda(
 
         val awaitTermsAcceptance = FragmentActionLambda3(fragment, 2)
         val selectedSlotStateValue =
-            fragment.viewModel.selectedSlotState.value as PriceInfo?
+            fragment.viewModel.selectedSlotState.value
         val onOrderTypeSelect =
             OrderTypeSelectLambda(
                 fragment,

@@ -16,7 +16,7 @@ class CheckoutPaymentResultListener(val fragment: CheckoutFragment) : FragmentRe
         if (requestKey == "REQUEST_KEY_SHOW_CHANGE_CARD_GUEST" && fragment.paymentViewModel.isGuestUser()) {
             val cardInfo2: CardInfo?
             if (Build.VERSION.SDK_INT >= 33) {
-                cardInfo2 = readPaymentMethod(result) as CardInfo?
+                cardInfo2 = readPaymentMethod(result)
             } else {
                 cardInfo2 = result.getParcelable<CardInfo>("PAYMENT_METHOD")
             }

@@ -37,7 +37,7 @@ class CheckoutResultCallback(
                                 if (intent != null) PaymentExtras.getParcelable(intent) else null
                             } else {
                                 if (intent != null) intent.getParcelableExtra<CardInfo>("PAYMENT_METHOD") else null
-                            }) as CardInfo?
+                            })
 
                     if (card != null) {
                         selectedPayment = fragment.checkoutViewModel.toPaymentMethodUi(card)

@@ -31,7 +31,7 @@ class OrderTypeSelectLambda(val target: Any?, val owner: Any?, val state: Any?, 
                 if (isWalletPayment && (fragment.paymentViewModel.isWalletAvailable() || fragment.paymentViewModel.isWalletReady())) {
                     fragment.checkoutViewModel.validateDiscount(
                         fragment.checkoutViewModel.appliedDiscount,
-                        fragment.checkoutViewModel.selectedSlotState.value as PriceInfo?,
+                        fragment.checkoutViewModel.selectedSlotState.value,
                         AnimationFrameLambda(fragment, owner, type, state as MutableState<*>, 0)
                     )
                 } else {

@@ -39,7 +39,7 @@ internal class PermissionEffectHandler(
             }
             else -> {
                 val semanticsPropertyReceiver = receiver as SemanticsPropertyReceiver
-                val selected = (lifecycleOwner as SelectionStateHolder).isSelected.value as Boolean
+                val selected = (lifecycleOwner as SelectionStateHolder).isSelected.value
                 // In this branch, context holds the selected text and permissionGranted holds the
                 // unselected text.
                 val description = if (selected) context else permissionGranted

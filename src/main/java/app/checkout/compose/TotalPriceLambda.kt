@@ -112,7 +112,7 @@ class TotalPriceLambda(
             hasPaid,
             cartState
                 .isConfirmationRequired
-                .value as Boolean,
+                .value,
             onPayment,
             composer,
             0

@@ -168,7 +168,7 @@ class ComposeLambda(
                     composer.endReplaceableGroup()
                     val textModifier = modifier.semantics(false, properties)
                     TextComposable(
-                        target as String, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        target, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 0, 1572864, 65532
                     )
                 }

@@ -71,14 +71,14 @@ class ScreenContentLambda(
                     } else {
                         val supportViewModel = (captured as ContactSupportFragment).viewModel
                         val contactInfoScreen =
-                            (captured as ContactSupportFragment).isLoggedIn
+                            captured.isLoggedIn
                         val onResultListeners =
-                            (captured as ContactSupportFragment).onResultListeners
+                            captured.onResultListeners
                         // Falls back to the context-derived text when either glideManager or its
                         // customerSupportText is null.
                         val customerSupportDynamicText =
-                            ((captured as ContactSupportFragment).activity as MainActivity).glideManager?.customerSupportText
-                                ?: com.bumptech.glide.Glide.with((captured as ContactSupportFragment).requireContext()).l
+                            (captured.activity as MainActivity).glideManager?.customerSupportText
+                                ?: com.bumptech.glide.Glide.with(captured.requireContext()).l
                         val multiActionFunction = MultiActionFunction(
                             captured,
                             14
@@ -114,14 +114,14 @@ class ScreenContentLambda(
                     } else {
                         val viewModel = (captured as EditAddressModalBottomSheetDto).viewModel
                         val userAddressesUiModel =
-                            (captured as EditAddressModalBottomSheetDto).userAddressesUiModel
-                        val count = (captured as EditAddressModalBottomSheetDto).count
-                        val addressState = (captured as EditAddressModalBottomSheetDto).addressState
+                            captured.userAddressesUiModel
+                        val count = captured.count
+                        val addressState = captured.addressState
                         val defaultAddressState =
-                            (captured as EditAddressModalBottomSheetDto).defaultAddressState
+                            captured.defaultAddressState
                         val editAddressClickables =
-                            (captured as EditAddressModalBottomSheetDto).editAddressClickables
-                        val isFromProfile = (captured as EditAddressModalBottomSheetDto).isFromProfile
+                            captured.editAddressClickables
+                        val isFromProfile = captured.isFromProfile
                         val document = ViewAction(
                             captured,
                             20
@@ -131,14 +131,14 @@ class ScreenContentLambda(
                             22
                         )
                         val errorSnackbarHostState =
-                            (captured as EditAddressModalBottomSheetDto).errorSnackbarHostState
+                            captured.errorSnackbarHostState
                         val confirmErrorSnackbarHostState =
-                            (captured as EditAddressModalBottomSheetDto).confirmErrorSnackbarHostState
+                            captured.confirmErrorSnackbarHostState
                         val actionLambda = ActionLambda(
                             captured,
                             20
                         )
-                        val serverError = (captured as EditAddressModalBottomSheetDto).serverError
+                        val serverError = captured.serverError
                         val editAddressContentDto = EditAddressContentDto(
                             viewModel,
                             userAddressesUiModel,
@@ -205,7 +205,7 @@ class ScreenContentLambda(
                                     // before updateDressings runs.
                                     menuItemContent.qty.value = (menuItemContent.qty.value + 1)
                                     menuItemContent.quantityActionType = ChangeKind.ADD
-                                    (captured as MenuBuilderViewModel).updateDressings(
+                                    captured.updateDressings(
                                         menuItemContent,
                                         menuItemContentSection
                                     )

@@ -431,7 +431,7 @@ class LocationDetailsMapper(private val context: Context, private val dataStore:
         val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
         val tomorrow = if (currentDay == 6) 0 else currentDay + 1
 
-        val locationInfo = LocationUtils.readSavedLocation(dataStore) as CurrentLocationInfo?
+        val locationInfo = LocationUtils.readSavedLocation(dataStore)
         val delayTime: Int = if (type == ServiceType.PICKUP) {
             locationInfo?.pickupDelayTime
         } else {

@@ -69,7 +69,7 @@ object SwipeDragCallback {
         runtime.inComposition(composer) { androidx.compose.runtime.key(listState.value.isEmpty(), (bottomState as State<Boolean>).value) {
             Column(Modifier.fillMaxSize()) {
                 Box(Modifier.weight(1f).fillMaxWidth()) {
-                    EmptyStateContentBox(listState, onClick, onRetry, itemState, composeState, scrollState, bottomState as State<Boolean>)
+                    EmptyStateContentBox(listState, onClick, onRetry, itemState, composeState, scrollState, bottomState)
                 }
                 BottomBarBox(toolbarState, onBack, itemState, composeState, onSubmit, listState)
             }
