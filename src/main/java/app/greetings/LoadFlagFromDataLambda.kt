@@ -13,7 +13,7 @@ import app.constants.PreferenceKeys
 suspend fun LoadFlagFromDataLambda(model: DataStore<Preferences>, flagState: MutableState<Boolean>) {
     val atts = SwipeDragCallback.firstFlowValue(model.data) as Preferences
     // A missing or non-Boolean value gives null, which is treated like false.
-    val onBoardedAnimationEnabled = atts.get(PreferenceKeys.showOnBoardedAnimationKey) as? Boolean
+    val onBoardedAnimationEnabled = atts.get(PreferenceKeys.showOnBoardedAnimationKey)
     // Only a stored true yields false. Missing, false or wrong-typed values all give true.
     flagState.value = onBoardedAnimationEnabled != true
 }

@@ -24,11 +24,11 @@ suspend fun WelcomeTextLoader(
     config: AllDynamicTexts
 ) {
     val atts = dataStore.data.first()
-    val name = atts.get(PreferenceKeys.nameKey) as? String
+    val name = atts.get(PreferenceKeys.nameKey)
     // A missing or non-Boolean flag counts as false, so the returning-user path is the default.
-    val justOnboarded = atts.get(PreferenceKeys.userOnBoardedJustNowKey) as? Boolean ?: false
+    val justOnboarded = atts.get(PreferenceKeys.userOnBoardedJustNowKey) ?: false
     // A missing or non-Boolean flag counts as false, which leads to the dynamic-text greeting.
-    val isLoggedIn = atts.get(PreferenceKeys.isLoggedInKey) as? Boolean ?: false
+    val isLoggedIn = atts.get(PreferenceKeys.isLoggedInKey) ?: false
 
     if (justOnboarded) {
         val tmpl = context.getString(R.string.welcome_to_new_chopt)
