@@ -8,7 +8,7 @@ import app.flow.ext.firstFlowValue
 suspend fun HomeViewModel.fetchBooleanResult(callback: (Boolean) -> Unit) {
     val prefs = firstFlowValue<Attributes>(dataStore.data)
     // A non-Boolean value throws; a missing one is reported as false.
-    val value = prefs?.get(PreferenceKeys.isLoggedInKey) as Boolean?
+    val value = prefs?.get(PreferenceKeys.isLoggedInKey)
     // Use the retrieved value
     callback(value ?: false)
 }

@@ -8,7 +8,7 @@ import app.flow.ext.firstFlowValue
 suspend fun HomeViewModel.fetchStringResult(callback: (String) -> Unit) {
     val prefs = firstFlowValue<Attributes>(dataStore.data)
     // A non-String value under the key throws; a missing one gives an empty string.
-    val value = prefs?.get(PreferenceKeys.locationInfoKey) as String?
+    val value = prefs?.get(PreferenceKeys.locationInfoKey)
     // Use the retrieved value
     callback(value ?: "")
 }

@@ -270,7 +270,7 @@ class HomeViewModel(
         if (details != null) {
             // first() throws if orderTiles is empty, so a non-null location requires at least one
             // order tile. Pickup and store both count as a pickup selection.
-            val serviceType = (orderTiles.value as List<HomeReorderTileUIModel>).first().order.serviceType
+            val serviceType = orderTiles.value.first().order.serviceType
             LocationUtils.selectLocation(
                 details,
                 serviceType === ServiceType.PICKUP || serviceType === ServiceType.STORE,
@@ -339,7 +339,7 @@ class HomeViewModel(
     //  Picks the app bar colours for the tile at the given index.
     fun updateAppBarColor(index: Int) {
         // index must be within homeTilesState, otherwise this throws IndexOutOfBoundsException.
-        val shouldTintIcon = (homeTilesState.value as List<HomeTileUIModel>)[index].isIconLight
+        val shouldTintIcon = homeTilesState.value[index].isIconLight
         // A light icon gets a white bar with statusBarLight false; otherwise charcoal with true,
         // the same as the initial value.
         val colorUiModel = if (shouldTintIcon) AppBarColors(R.color.white, false) else AppBarColors(R.color.charcoal, true)
@@ -445,7 +445,7 @@ class HomeViewModel(
             // A missing lastSeenKey reads as 0, so any positive createdAt counts as newer. The
             // Long is narrowed with toInt().
             val lastSeen = (
-                (dataStore.data.first()[PreferenceKeys.lastSeenRewardsAtKey] ?: 0L) as Long
+                dataStore.data.first()[PreferenceKeys.lastSeenRewardsAtKey] ?: 0L
             ).toInt()
             // An empty list or a null createdAt leaves maxOrdersReached unchanged.
             val maxItem = all.sortedByDescending { it?.createdAt }.firstOrNull()
@@ -454,7 +454,7 @@ class HomeViewModel(
                 if (value != null) {
                     // True only when the item is newer than last seen and paymentState is false;
                     // for example createdAt 5 with lastSeen 0 and paymentState false gives true.
-                    h.maxOrdersReached.value = value > lastSeen && !(h.paymentState.value as Boolean)
+                    h.maxOrdersReached.value = value > lastSeen && !h.paymentState.value
                 }
             }
         }
@@ -466,14 +466,14 @@ class HomeViewModel(
             val dataStore = h.dataStore
             // Same last-seen rule as checkPastOrderLimit: absent key means 0.
             val lastSeen = (
-                (dataStore.data.first()[PreferenceKeys.lastSeenChallengesAtKey] ?: 0L) as Long
+                dataStore.data.first()[PreferenceKeys.lastSeenChallengesAtKey] ?: 0L
             ).toInt()
             // No challenges or a null createdAt leaves orderLimitExceeded unchanged.
             val maxItem = challenges.sortedByDescending { it.challenge?.createdAt }.firstOrNull()
             if (maxItem != null) {
                 val value = maxItem.challenge?.createdAt?.toInt()
                 if (value != null) {
-                    h.orderLimitExceeded.value = value > lastSeen && !(h.paymentState.value as Boolean)
+                    h.orderLimitExceeded.value = value > lastSeen && !h.paymentState.value
                 }
             }
         }

@@ -163,7 +163,7 @@ class ServiceFactory(
             // The context cast fails at run time if contextHolder.self is not a Context. Branches
             // 11, 24, 31, 35, 37, 51 and 88 rely on the same cast.
             2 -> return PaymentCardRepository(
-                appComponent.contextHolder.self as Context,
+                appComponent.contextHolder.self,
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 appComponent.eventBusProvider.get() as AppEventBus
@@ -234,7 +234,7 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
-            11 -> return DressingSectionBuilder(appComponent.contextHolder.self as Context)
+            11 -> return DressingSectionBuilder(appComponent.contextHolder.self)
             // DateTimeUtil is constructed inline in many branches instead of coming from a
             // provider, so each consumer owns a separate instance.
             12 -> return RewardsManager(
@@ -310,7 +310,7 @@ class ServiceFactory(
             // ReorderItemMapper is requested by branches 23, 46, 48 and 53, so changing its
             // constructor affects reward history, home tiles, order history and location screens.
             24 -> return ReorderItemMapper(
-                appComponent.contextHolder.self as Context,
+                appComponent.contextHolder.self,
                 appComponent.menuHelperProvider.get() as MenuHelper,
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
@@ -341,7 +341,7 @@ class ServiceFactory(
                 OrderDayUtil(DateTimeUtil()),
                 moduleComponent.createRepository(),
                 moduleComponent.rewardItemLoaderProvider.get() as RewardItemLoader,
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self),
                 moduleComponent.cartRewardsProcessorProvider.get() as CartRewardsProcessor,
                 AppComponentFactory.createRecaptchaUseCase(moduleComponent),
                 moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase
@@ -363,7 +363,7 @@ class ServiceFactory(
                     appComponent.eventBusProvider.get() as AppEventBus
                 )
             }
-            31 -> return RewardsMapper(appComponent.contextHolder.self as Context)
+            31 -> return RewardsMapper(appComponent.contextHolder.self)
             32 -> return OrderDataMapper()
             33 -> return LocationInteractor(
                 moduleComponent.locationRepositoryProvider.get() as LocationRepository,
@@ -379,7 +379,7 @@ class ServiceFactory(
                 appComponent.eventBusProvider.get() as AppEventBus
             )
             35 -> return LocationDetailsMapper(
-                appComponent.contextHolder.self as Context,
+                appComponent.contextHolder.self,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 DateTimeUtil()
             )
@@ -392,7 +392,7 @@ class ServiceFactory(
                 moduleComponent.cartRepositoryProvider.get() as CartRepository
             )
             37 -> return ResponseMapper(
-                appComponent.contextHolder.self as Context,
+                appComponent.contextHolder.self,
                 DateTimeUtil()
             )
             38 -> return RewardItemLoader(
@@ -425,7 +425,7 @@ class ServiceFactory(
             }
             44 -> {
                 // Only the presence of the context is required here
-                appComponent.contextHolder.self as Context
+                appComponent.contextHolder.self
                 return ItemDataMapper()
             }
             // RepositoryMapper needs the PricingRepository from branch 43 and the ItemDataMapper
@@ -481,7 +481,7 @@ class ServiceFactory(
                 moduleComponent.locationServiceCallProvider.get() as LocationServiceCall,
                 moduleComponent.menuMapperProvider.get() as MenuMapper
             )
-            51 -> return MenuMapper(appComponent.contextHolder.self as Context)
+            51 -> return MenuMapper(appComponent.contextHolder.self)
             52 -> {
                 moduleComponent.locationInteractorProvider.get() as LocationInteractor
                 return BaseScreenViewModel().apply {
@@ -561,7 +561,7 @@ class ServiceFactory(
             // PayloadHolder is built inline with its own DateTimeUtil and the fixed value 3,
             // independent of the DateTimeUtil passed as this view model's third argument.
             65 -> return RewardsOverviewViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self),
                 DateTimeUtil(),
                 moduleComponent.rewardsHistoryRepositoryProvider.get() as RewardsHistoryRepository,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
@@ -617,7 +617,7 @@ class ServiceFactory(
                 appComponent.settingsStoreProvider.get() as SettingsStore
             )
             73 -> return PhoneVerificationViewModel(
-                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self as Context),
+                dagger.hilt.android.internal.Contexts.getApplication(appComponent.contextHolder.self),
                 moduleComponent.phoneVerificationUseCaseProvider.get() as PhoneVerificationUseCase
             )
             74 -> return PhoneVerificationUseCase(moduleComponent.phoneVerificationRepositoryProvider.get() as PhoneVerificationRepository)
@@ -686,7 +686,7 @@ class ServiceFactory(
             // event bus only through DeviceInfoCollector (branch 88).
             87 -> return SupportRepository(moduleComponent.deviceInfoCollectorProvider.get() as DeviceInfoCollector)
             88 -> return DeviceInfoCollector(
-                appComponent.contextHolder.self as Context,
+                appComponent.contextHolder.self,
                 appComponent.apiServiceProvider.get() as ApiService,
                 appComponent.settingsStoreProvider.get() as SettingsStore,
                 appComponent.eventBusProvider.get() as AppEventBus

@@ -18,7 +18,7 @@ class LocationLoader(private val repository: DataStore<Preferences>, private val
         // Takes just the current snapshot of preferences, not later updates.
         val current = repository.data.first()
         // A missing entry becomes an empty string before parsing.
-        val location = current[PreferenceKeys.locationInfoKey] as String?
+        val location = current[PreferenceKeys.locationInfoKey]
         val locationInfo = location ?: ""
         FirebaseCrashlytics.getInstance().log("loc $locationInfo")
         val gson = Gson()

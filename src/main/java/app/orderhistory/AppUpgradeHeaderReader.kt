@@ -12,7 +12,7 @@ class AppUpgradeHeaderReader(
 
     suspend fun invoke(arg1: MutablePreferences) {
         // Locale.ROOT keeps the lowercased header name the same on every device locale.
-        val header = (response.headers().values("X-App-Upgrade".lowercase(Locale.ROOT))).firstOrNull() as String?
+        val header = (response.headers().values("X-App-Upgrade".lowercase(Locale.ROOT))).firstOrNull()
 
         // Convert to Int, default to 0 if the header is absent
         val code = header?.toInt() ?: 0

@@ -35,7 +35,7 @@ class OrderHistoryMapper(
         val orderHistoryUIModel = OrderHistoryUIModel()
         return if (dataWrapper.status == ResultStatus.SUCCESS) {
             // A null response or null order list is treated as a failure, not as an empty history.
-            val response = dataWrapper.data as OrderHistoryApiResponse?
+            val response = dataWrapper.data
             if (response?.data != null) {
                 // Missing fields fall back to 0 or "" so every Order field is filled. A missing
                 // total maps to 0.0.

@@ -48,7 +48,7 @@ class InitializeOrderHistoryAction(
         val localDataList = orderListValueHolder.element
         viewModel.ordersLoaded = true
         if (response != null) {
-            val data = response.data as OrderHistoryUIModel?
+            val data = response.data
             if (data != null && data.orders.isNotEmpty()) {
                 // The most recent selection is taken from the first order in the list.
                 val firstOrder = data.orders.first()

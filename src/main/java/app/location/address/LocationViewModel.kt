@@ -732,7 +732,7 @@ class LocationViewModel(
                 request,
                 isInternetAvailable()
             )
-            val address = data.data as? UserAddressesUiModel ?: return@launch
+            val address = data.data ?: return@launch
             _selectedAddress.value = address
         }
     }
@@ -841,7 +841,7 @@ class LocationViewModel(
         _addressError = Pair(false, "")
         viewModelScope.launch {
             val isDeliveryData = useCase.getDeliverAddressByLocation(context, uiModel, lat, lng)
-            (isDeliveryData.data as? GetDeliveryAddressByLocationUiModel)?.let {
+            isDeliveryData.data?.let {
                 _getAddressApiResponse.value = it
             }
             _isAddressApiLoading.value = false
@@ -895,7 +895,7 @@ class LocationViewModel(
         if (isInternetAvailable()) {
             viewModelScope.launch {
                 val response = useCase.getDeliverAddressByLocation(request, dayOfWeek)
-                (response.data as? GetDeliveryAddressByLocationUiModel)?.let {
+                response.data?.let {
                     _getAddressApiResponse.value = it
                 }
                 setAddressLoading(false)

@@ -25,7 +25,7 @@ class RequestOrderHistoryAction(
             flag.element = true // Set flag to true
             val apiRequest = OrderHistoryApiRequest(
                 dataStorePrefs[PreferenceKeys.userIdKey].toString(),
-                (dataStorePrefs[PreferenceKeys.accessTokenKey] as String?)
+                dataStorePrefs[PreferenceKeys.accessTokenKey]
             )
             viewModel.orderHistoryUseCase.fetchOrderHistory(apiRequest)
         } else {

@@ -14,26 +14,26 @@ class ActionLayoutContent(
 
     override operator fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+        if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val content = this.content
             val action = this.action
             // A null action always takes this branch, whatever alternateLayout holds.
             if (action == null) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Each branch pairs its own V key with s(false). Switching branches therefore also
                 // changes the key passed to V, and every path closes what it opened.
                 composerImpl.startReplaceGroup(1850967489)
                 P.b4_2.e(content as ComposableLambda, composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else if (alternateLayout) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1850969582)
                 P.b4_2.c(content as ComposableLambda, action, composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1850971719)
                 P.b4_2.d(content as ComposableLambda, action, composerImpl, 0)
                 composerImpl.endReplaceGroup()

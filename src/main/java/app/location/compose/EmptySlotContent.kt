@@ -11,7 +11,7 @@ class EmptySlotContent(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, 
         // Nothing is emitted on either path. P() is called only when the low two bits equal 2 and
         // A() is true.
         if (((changedFlags as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             }

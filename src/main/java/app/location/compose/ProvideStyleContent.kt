@@ -17,7 +17,7 @@ class ProvideStyleContent(
 
     override operator fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+        if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val local: ProvidableCompositionLocal<*> = P.J5_2.b

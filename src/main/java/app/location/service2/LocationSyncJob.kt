@@ -24,7 +24,7 @@ class LocationSyncJob (private val fileApi: LocationRepository) {
             // fails afterwards.
             emitted = true
             scope.emit(result)
-            val responseBody: BaseListResponse<LocationData>? = apiResponse.body() as BaseListResponse<LocationData>?
+            val responseBody: BaseListResponse<LocationData>? = apiResponse.body()
 
             // Store in database
             if (responseBody != null) {

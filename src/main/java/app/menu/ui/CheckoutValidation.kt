@@ -234,14 +234,14 @@ object CheckoutValidation {
                 val notificationsEnabled = checkoutViewModel.z1
                 // Text and push failures are reported only while z1 is true, so turning
                 // notifications off bypasses both.
-                if (needsTextCheck && (notificationsEnabled.value as Boolean)) {
+                if (needsTextCheck && notificationsEnabled.value) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.TEXT_MESSAGE_NOTIFICATION
                     val title = messages.o
                     val message = messagesAgain.p
                     result = R4.q_2(title, message, field)
-                } else if (needsPushCheck && (notificationsEnabled.value as Boolean)) {
+                } else if (needsPushCheck && notificationsEnabled.value) {
                     val messages = checkoutViewModel.f()
                     val messagesAgain = checkoutViewModel.f()
                     val field = R4.r_2.TEXT_MESSAGE_NOTIFICATION

@@ -550,7 +550,7 @@ object PaymentDetailComposables {
             val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
             val sheetShape = Z6.g_2.b
             val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
-            val sheetScope = coroutineScope as kotlinx.coroutines.CoroutineScope
+            val sheetScope = coroutineScope
             androidx.compose.material.b_2.a(
                 c0.d_2.c(
                     477769331, composerImpl,

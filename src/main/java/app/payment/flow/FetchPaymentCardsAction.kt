@@ -22,7 +22,7 @@ class FetchPaymentCardsAction(
         val fetchResult = viewModel.paymentUseCase.handlePaymentMethod(
             item = currentList,
             calendar = Calendar.getInstance(),
-            paymentType = viewModel.dataState.value as String,
+            paymentType = viewModel.dataState.value,
         )
 
         if (fetchResult.status != ResultStatus.SUCCESS) {
