@@ -73,7 +73,7 @@ class ContentRepository(
             val result = service.getLoyaltyPoints(token, userId, chapterId )
             if (result.isSuccessful) {
                 // Handle success response
-                val successBody = result.body() as PointTransactionResponse?
+                val successBody = result.body()
                 if (successBody != null) {
                     // Return success result
                     DataWrapper(data = successBody, status = ResultStatus.SUCCESS, code = result.code())

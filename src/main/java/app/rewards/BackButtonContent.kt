@@ -14,7 +14,7 @@ import com.welriro.welriro.android.app.R
 object BackButtonContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // Skips when nothing the content reads has changed.
-        if ((flags and 0xb) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 0xb) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             IconButton.render(IconResources.painter(R.drawable.ic_back_button_shadow, composer, 0), UiHelpers.getStringResource(composer, R.string.label_back_button), null, null, null, 0f, null, composer, 8, 124)

@@ -58,13 +58,13 @@ class CollapsingLayoutContent(
         when (kind) {
             0 -> {
                 // Skips when nothing the content reads has changed.
-                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                if ((flags and 0x51) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = ModifierCompanion.instance
                     val fillModifier = androidx.compose.foundation.layout.g_2.c
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, fillModifier)
@@ -109,10 +109,10 @@ class CollapsingLayoutContent(
                 val content = scope as (Composer, Int) -> Unit
                 var changedFlags = flags
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if ((composer as Composer).changed(content)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(content)) 4 else 2)
                 }
                 // Skips when the wrapped content is unchanged.
-                if ((changedFlags and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((changedFlags and 0x13) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Fades and scales the entry in when it is the current one, out otherwise.
@@ -154,7 +154,7 @@ class CollapsingLayoutContent(
                     }
                     val linear = Easings.linear
                     val opacitySpec = TweenAnimation(duration, delay, linear)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyChanged = composerImpl.changed(key)
                     val transitionState = fourth as FadeTransitionState
                     // The finish callback is rebuilt whenever key or transitionState changes, so

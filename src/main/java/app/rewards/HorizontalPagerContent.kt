@@ -27,10 +27,10 @@ class HorizontalPagerContent(
         when (kind) {
             0 -> {
                 // Skips when the page index is unchanged.
-                if (((if ((flags and 0x70) == 0) flags or (if ((composer as Composer).changed(page)) 32 else 16) else flags)
+                if (((if ((flags and 0x70) == 0) flags or (if (composer.changed(page)) 32 else 16) else flags)
                         and 0x2d1) == 144
                 ) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -41,22 +41,22 @@ class HorizontalPagerContent(
                 // Each page sits in its own replace group with a distinct key. Switching pages
                 // then replaces the group rather than reusing another page's slots.
                 if (page == 0) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(417769195)
                     SwipeDragCallback.renderDynamicTooltip(viewModel, second as MutableState<Any?>, dynamicText, composerImpl, 440)
                     composerImpl.end(false)
                 } else if (page == 1) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(417779632)
                     RewardsPage.render(viewModel, dynamicText, composerImpl, 56)
                     composerImpl.end(false)
                 } else if (page == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(417788366)
                     android.support.v4.media.session.a_2.e(viewModel, dynamicText, composerImpl, 56)
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(66762675)
                     composerImpl.end(false)
                 }
@@ -64,15 +64,15 @@ class HorizontalPagerContent(
             else -> {
                 val changedFlags: Int
                 if ((flags and 6) == 0) {
-                    changedFlags = flags or (if ((composer as Composer).changedInstance(scope)) 4 else 2)
+                    changedFlags = flags or (if (composer.changedInstance(scope)) 4 else 2)
                 } else {
                     changedFlags = flags
                 }
                 // Skips when the item scope and index are unchanged.
-                if (((if ((flags and 0x30) == 0) changedFlags or (if ((composer as Composer).changed(page)) 32 else 16) else changedFlags)
+                if (((if ((flags and 0x30) == 0) changedFlags or (if (composer.changed(page)) 32 else 16) else changedFlags)
                         and 0x93) == 146
                 ) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -81,7 +81,7 @@ class HorizontalPagerContent(
                 // page indexes the list directly, so it must hold at least page + 1 items. second
                 // must accept the model and third must be a LocationViewModel, or the casts throw.
                 val model = (first as List<*>)[page] as PlacesAutoCompleteUiModel
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1948196725)
                 Intrinsics.n(model, second as (PlacesAutoCompleteUiModel) -> Unit, third as LocationViewModel, composerImpl, 512)
                 composerImpl.end(false)

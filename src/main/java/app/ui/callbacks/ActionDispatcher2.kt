@@ -195,9 +195,9 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
             // When refreshing is true, the wallet entry comes first, ahead of the saved methods.
             // Otherwise the result is just the saved methods.
             listOfNotNull(
-                if (state.refreshing.value as Boolean) PaymentCardUtils.createWalletMethod(
-                    state.lazyState.value as Boolean,
-                    state.loadingState.value as Boolean,
+                if (state.refreshing.value) PaymentCardUtils.createWalletMethod(
+                    state.lazyState.value,
+                    state.loadingState.value,
                     FilterKind.GPay
                 ) else null
             ) + (state.paymentMethodsState.value as Iterable<Any?>)

@@ -63,12 +63,12 @@ class DeferredAction(val caseIndex: Int, val receiver0: Any?, val capturedVar1: 
 
             2 -> {
                 val item = this.receiver0 as MenuItemContent
-                val enabled = item.isEnabled.value as Boolean
+                val enabled = item.isEnabled.value
                 val onItemQuantityChange = this.capturedVar1 as Function1<MenuItemContent, Unit>
                 val quantity = item.qty
                 // Adding is allowed only from zero, so a tap moves an enabled, in-stock item below
                 // its maximum from 0 to 1.
-                if (enabled && item.inStock && !(item.isMaxQtyReached.value as Boolean) &&
+                if (enabled && item.inStock && !item.isMaxQtyReached.value &&
                     (quantity.value as Number).toInt() == 0
                 ) {
                     quantity.value = (quantity.value as Number).toInt().plus(1)

@@ -74,7 +74,7 @@ class SwitchFunction0(
         when (kind) {
             0 -> {
                 // The coordinates stay null until the node has been laid out.
-                val coordinates = (receiver as PositionTracker).coordinates.value as LayoutCoordinates?
+                val coordinates = (receiver as PositionTracker).coordinates.value
                 // Falls back to the packed "unspecified" position when not yet laid out.
                 val position = coordinates?.localToRoot(0L) ?: 9205357640488583168L
                 return LatLng(position)
@@ -125,7 +125,7 @@ class SwitchFunction0(
             6 -> {
                 // "input_method" is the input-method system service name. Casting to the non-null
                 // type throws if the service is unavailable.
-                val systemService = ((receiver as InputMethodHost).view as View).getContext().getSystemService("input_method")
+                val systemService = (receiver as InputMethodHost).view.getContext().getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             7 -> {
@@ -190,7 +190,7 @@ class SwitchFunction0(
                 list = if (items != null) ArrayList(items as Collection<Parcelable>) else null
                 bundle.putParcelableArrayList("ReOrderItems", list)
                 val serviceName = if (pickup) "pickup" else delivery
-                val info = LocationUtils.toLocationInfo(fragment.viewModel().locationDetails.value as LocationDetails?, pickup)
+                val info = LocationUtils.toLocationInfo(fragment.viewModel().locationDetails.value, pickup)
                 bundle.putParcelable("navigate_from", NavigationData("navigate_from_home_to_location", serviceName, info))
                 bundle.putBoolean("navigate_from_pickup", pickup)
                 bundle.putParcelable("invoked_from", InvokedFrom.MY_ORDER_REORDER)
@@ -201,11 +201,11 @@ class SwitchFunction0(
                     val categoryTile = fragment.viewModel().selectedTile
                     if (categoryTile?.action == "go_to_category_id") {
                         bundle.putString("nav_from_home", "CATEGORY")
-                        bundle.putString("home_nav_category_id", fragment.viewModel().categoryId.value as String?)
+                        bundle.putString("home_nav_category_id", fragment.viewModel().categoryId.value)
                     }
                 } else {
                     bundle.putString("nav_from_home", "CATEGORY")
-                    bundle.putString("home_nav_category_id", fragment.viewModel().categoryId.value as String?)
+                    bundle.putString("home_nav_category_id", fragment.viewModel().categoryId.value)
                 }
                 val builderTile = fragment.viewModel().selectedTile
                 // found is always null in this branch, so a missing tile never matches
@@ -268,7 +268,7 @@ class SwitchFunction0(
                 val homeViewModel = receiver as HomeViewModel
                 val mapper = homeViewModel.mapper
                 val value = homeViewModel.tiles.value as List<*>
-                val booleanValue = homeViewModel.loggedIn.value as Boolean
+                val booleanValue = homeViewModel.loggedIn.value
                 val list = ArrayList<Any?>()
                 for (tile in value) {
                     // A list element that is not a HomeTileUIModel throws here.

@@ -288,7 +288,7 @@ class ActionLambda(
                     val qualifiedName = requireNotNull(modelClass.qualifiedName) {
                         "Local and anonymous classes can not be ViewModels"
                     }
-                    (provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as NavViewModel).handle
+                    provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName").handle
                 }
 
                 18 -> {

@@ -50,7 +50,7 @@ class ClosableActionLambda(
         }
         else -> {
             // No address selected means the action is skipped.
-            val selected = (subject as LocationViewModel).selectedAddress.value as UserAddressesUiModel?
+            val selected = (subject as LocationViewModel).selectedAddress.value
             if (selected != null) {
                 (action as (UserAddressesUiModel) -> Unit).invoke(selected)
             }

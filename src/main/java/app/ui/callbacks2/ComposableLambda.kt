@@ -34,7 +34,7 @@ class ComposableLambda(
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         // Skips the body when recomposition can be skipped.
-        if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return Unit
         }

@@ -128,7 +128,7 @@ class ComposeContentLambda2(
                     }
                     val selectedTabState = rememberedTab as MutableState<Int>
                     composer.endReplaceableGroup()
-                    val myRewardsFragment = capturedObject as MyRewardsFragment
+                    val myRewardsFragment = capturedObject
                     val rewardsViewModel = myRewardsFragment.viewModel
                     // This throws if the fragment is detached or is hosted by another activity
                     // type.
@@ -202,7 +202,7 @@ class ComposeContentLambda2(
                 } else {
                     val color = o0.w_2.j
                     (capturedObject as AdviceLoginFragment).ApplySystemBarColor(color, false, composer, 566)
-                    val adviceLoginFragment = capturedObject as AdviceLoginFragment
+                    val adviceLoginFragment = capturedObject
                     val loginViewModel = adviceLoginFragment.loginViewModel
                     val mainActivity2 = adviceLoginFragment.activity as MainActivity
                     var glideManager = mainActivity2.glideManager

@@ -157,7 +157,7 @@ class DispatchAction(
                     val current = viewModel.isInternetAvailable
                     // Throws ClassCastException if the check returns something other than a
                     // Boolean.
-                    val isInternetAvailable = current.invoke() as Boolean
+                    val isInternetAvailable = current.invoke()
                     if (isInternetAvailable) {
                         viewModel.viewModelScope.launch {
                             viewModel.loadPayment(card, callback)

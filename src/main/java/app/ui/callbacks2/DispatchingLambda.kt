@@ -190,13 +190,13 @@ class DispatchingLambda(
                 val selection = fragment.checkoutViewModel
                 // The value must be a non-null Boolean, or the cast throws. Purpose is SELECT when
                 // methods exist or a new one is required; otherwise it is CHANGE.
-                val selected = selection.hasPaymentMethods.value as Boolean || selection.isNewPaymentRequired()
+                val selected = selection.hasPaymentMethods.value || selection.isNewPaymentRequired()
                 val purpose = if (selected) "SELECT" else "CHANGE"
                 val args = Bundle().apply {
                     putString("PaymentPurpose", purpose)
                 }
                 val search = fragment.checkoutViewModel
-                val selected2 = search.hasPaymentMethods.value as Boolean
+                val selected2 = search.hasPaymentMethods.value
                 // The route uses a different condition from purpose. With saved methods and a new
                 // method required, purpose is SELECT and the route is CHECKOUT_TO_ADD_PAYMENT.
                 val next = if (selected2 && !search.isNewPaymentRequired()) CartNavigationEvent.CHECKOUT_TO_PAYMENTS else CartNavigationEvent.CHECKOUT_TO_ADD_PAYMENT

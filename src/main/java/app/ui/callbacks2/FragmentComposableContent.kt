@@ -60,8 +60,8 @@ class FragmentComposableContent(
                 val composer = p1 as Composer
                 // This uses the same skip test as the other composable kinds: flags masked with
                 // 0xb equal 2 and A() true means only P() runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // For kind 0, state must be a LoyaltyFragment, or the casts below throw
                     // ClassCastException.
@@ -82,7 +82,7 @@ class FragmentComposableContent(
                         3462,
                         2,
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val remembered = composerImpl.rememberedValue()
                     // Reuses the remembered coroutine scope or creates it on first composition
                     val coroutineScope = ((if (remembered === Composer.Empty) {
@@ -90,12 +90,12 @@ class FragmentComposableContent(
                     } else {
                         remembered
                     }) as U.E_2).b
-                    val fragment = state as LoyaltyFragment
+                    val fragment = state
                     val rewardsViewModel = fragment.rewardsViewModel
                     val rewardsState = fragment.rewardsViewModel.rewardsState
                     val dispatchingLambda = DispatchingLambda(fragment, 0)
                     val loyaltyCallback = LoyaltyCallback(fragment, 0)
-                    val scope = coroutineScope as kotlinx.coroutines.CoroutineScope
+                    val scope = coroutineScope
                     val sheetAction = FragmentActionLambda2(fragment, scope, sheetState, 0)
                     val walletEnabled = fragment.walletEnabled
                     // The cast throws if the activity is null or is not a MainActivity. A null
@@ -154,14 +154,14 @@ class FragmentComposableContent(
             // Column with points, caption and button.
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val fillMaxSize = androidx.compose.foundation.layout.g_2.c
                     val clipped = dc.g_2.y(fillMaxSize, J.g_2.a(AppTheme.current(composer).spacingMedium))
                     val boxPolicy = E.v_2.e(Alignment.TopStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, clipped)
@@ -361,10 +361,10 @@ class FragmentComposableContent(
             // For kind 2, state is cast to both wb.a_2 and ClickHandler, so it must be both.
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(521815594)
                     val onClick = state as kotlin.Function0<*>
                     val clickChanged = composerImpl.changed(onClick)
@@ -384,8 +384,8 @@ class FragmentComposableContent(
             // remembered SemanticsTextSetter.
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val bodyStyle = AppTypography.bodyText
                     val fontSize = AppTheme.current(composer).fontSizeMedium
@@ -393,7 +393,7 @@ class FragmentComposableContent(
                     val lineHeight = AppTheme.current(composer).lineHeightMedium
                     val color = AppColors.textPrimary
                     val padded = androidx.compose.foundation.layout.f_2.f(Modifier, AppTheme.current(composer).spacingMedium)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1188771135)
                     val text = state as String
                     val textChanged = composerImpl.changed(text)
@@ -410,7 +410,7 @@ class FragmentComposableContent(
                     val semanticsModifier = N0.l.b(padded, false, semantics)
                     val textAlign = a1.i_2(3)
                     G5_2.b(
-                        state as String,
+                        state,
                         semanticsModifier,
                         color,
                         fontSize,
@@ -437,8 +437,8 @@ class FragmentComposableContent(
             // For kind 4, state must be an EditVehicleFragment.
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val content = VehicleComposables.content
                     (state as EditVehicleFragment).composeContent(content, composer, 6)

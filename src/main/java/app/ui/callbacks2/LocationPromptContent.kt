@@ -25,8 +25,8 @@ class LocationPromptContent(
                 val composer = p1 as Composer
                 // When the flags masked with 0xb equal 2 and A() returns true, only P() runs and
                 // no text is emitted.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps the case mapping the same whatever the device language is.
                     // For example, "join now" becomes "JOIN NOW" even under a Turkish locale.
@@ -63,8 +63,8 @@ class LocationPromptContent(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = Ib.K_2.d0(composer, R.string.label_enable_location)
                     val color = AppColors.textPrimary

@@ -32,13 +32,13 @@ class LoyaltyLoginComposable(
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = state as LoyaltyFragment
                     // refreshDelay must hold a Long or null, or the cast throws.
-                    val delay = fragment.loyaltyViewModel.refreshDelay.value as Long?
-                    val composerImpl = composer as Composer
+                    val delay = fragment.loyaltyViewModel.refreshDelay.value
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-107159093)
                     // A null delay, or one of zero or less, starts no UserSessionEffect. The V
                     // calls are still closed by matching s(false) calls either way.
@@ -60,7 +60,7 @@ class LoyaltyLoginComposable(
                         fragment.setLoading(
                             loadState == loading ||
                                 fragment.rewardsViewModel.pointsLoadState.value == loading ||
-                                (fragment.loyaltyViewModel.loading.value as Boolean),
+                                fragment.loyaltyViewModel.loading.value,
                         )
                     }
                     // Kind 0 of FragmentComposableContent builds the full loyalty screen from this
@@ -76,7 +76,7 @@ class LoyaltyLoginComposable(
             1 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1764258962)
                 val messageRef = state as kotlin.jvm.internal.A_2
                 // b must be a CharSequence or null. An empty one, such as "", also yields the
@@ -93,8 +93,8 @@ class LoyaltyLoginComposable(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = (state as OrderUser).displayName
                     val lineHeight = AppTheme.current(composer).lineHeightSmall
@@ -130,7 +130,7 @@ class LoyaltyLoginComposable(
                 // The mask here is 3, not 0xb. The kind returns only when the flags match and A()
                 // is true, and throws NullPointerException in every other case.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -140,8 +140,8 @@ class LoyaltyLoginComposable(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.f_2.j(
                         androidx.compose.foundation.layout.g_2.d(Modifier, AppTheme.current(composer).barHeight),
@@ -172,12 +172,12 @@ class LoyaltyLoginComposable(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val background = AppColors.background
                     (state as LoginFragment).applySystemBarsColor(background, false, composer, 566)
-                    val fragment = state as LoginFragment
+                    val fragment = state
                     val viewModel = fragment.viewModel
                     val resultHandler = ActivityResultHandler(fragment, 22)
                     val eventHandler = FragmentEventHandler(fragment, 13)

@@ -235,7 +235,7 @@ class ScreenActionLambda(
                     f.setOverlayVisible(visible = true)
                     val viewModel = f.orderHistoryViewModel
                     // The cast throws if orderState holds null or anything other than an Order.
-                    val order = f.orderHistoryViewModel.orderState.value as Order
+                    val order = f.orderHistoryViewModel.orderState.value
                     viewModel.reOrderData = order
                     // Stored in savedStateHandle as well, so the order survives recreation of the
                     // view model's process.
@@ -245,12 +245,12 @@ class ScreenActionLambda(
                     )
                     // Falls back to -1001 when the order has no location or its internalId is
                     // null.
-                    val locationId = (f.orderHistoryViewModel.orderState.value as Order)
+                    val locationId = f.orderHistoryViewModel.orderState.value
                         .location?.internalId ?: -1001
                     f.orderHistoryViewModel.reorder(
                         locationId = locationId,
                         context = f.requireContext(),
-                        order = f.orderHistoryViewModel.orderState.value as Order,
+                        order = f.orderHistoryViewModel.orderState.value,
                         onCombineReorder = FragmentActionLambda(f, 2)
                     )
                 } else {
