@@ -41,8 +41,8 @@ class ComposableRenderer(
             0 -> {
                 val composer = composerArg as Composer
                 // skip when nothing changed and the composer can reuse the previous result
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as ResetPasswordFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)
@@ -63,8 +63,8 @@ class ComposableRenderer(
                 val composer = composerArg as Composer
                 // Same skip test as kind 0. If the flags masked with 0xb equal 2 and A() returns
                 // true, only P() runs and nothing below is emitted.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val content = ComposeHelpers.iconButtonContent
                     V1_2.a(target as kotlin.Function0<*>, null, false, null, content, composer, 24576, 14)
@@ -72,14 +72,14 @@ class ComposableRenderer(
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // menu item card: image with icon overlay, name and price
                     val modifier = Modifier
                     val topStart = Alignment.TopStart
                     val outerPolicy = E.v_2.e(topStart, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     // Hash and locals are read before Z() starts the node, and they are written
                     // into that node afterwards.
                     val outerHash = impl.compoundKeyHash
@@ -286,8 +286,8 @@ class ComposableRenderer(
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as PaymentMethodListFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)
@@ -301,8 +301,8 @@ class ComposableRenderer(
             }
             else -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as FaqAndSupportFragment
                     fragment.applySystemBarsColor(AppColors.primary, false, composer, 566)

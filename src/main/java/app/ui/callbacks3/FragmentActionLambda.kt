@@ -122,7 +122,7 @@ class FragmentActionLambda(
                     val section = SectionType.INGREDIENT
                     // First section that still has an option that is not selected
                     val defaultSection = allSections.find {
-                        it.options.isNotEmpty() && it.options.any { option -> !(option.isSelected.value as Boolean) }
+                        it.options.isNotEmpty() && it.options.any { option -> !option.isSelected.value }
                     } ?: allSections[0]
                     // The INGREDIENT section type is always passed, whichever section was picked.
                     options.openSection(section, defaultSection)

@@ -152,7 +152,7 @@ class FragmentActionRunner(
             }
             12 -> {
                 val welcomeFragment = passwordSentFragment as WelcomeFragment
-                (welcomeFragment.viewModel.value as HomeViewModel).reloadHome()
+                welcomeFragment.viewModel.value.reloadHome()
                 return Unit
             }
             13 -> {
@@ -194,20 +194,20 @@ class FragmentActionRunner(
                     val reorderViewModel = orderDetailsFragment.reorderViewModel
                     // Each read of orderState casts to Order and throws if the value is null or of
                     // another type.
-                    val orderInfo = orderDetailsFragment.reorderViewModel.orderState.value as Order
+                    val orderInfo = orderDetailsFragment.reorderViewModel.orderState.value
                     // The order is stored on the view model and in savedStateHandle under
                     // "reOrderData" before reorder starts.
                     reorderViewModel.reOrderData = orderInfo
                     reorderViewModel.savedStateHandle.save(orderInfo, "reOrderData")
                     val reorderViewModel2 = orderDetailsFragment.reorderViewModel
-                    val location = (orderDetailsFragment.reorderViewModel.orderState.value as Order).location
+                    val location = orderDetailsFragment.reorderViewModel.orderState.value.location
                     // A missing location sends -1001 as the id.
                     val locationId = location?.internalId ?: -1001
                     val requireContext2 = orderDetailsFragment.requireContext()
                     reorderViewModel2.reorder(
                         locationId,
                         requireContext2,
-                        orderDetailsFragment.reorderViewModel.orderState.value as Order,
+                        orderDetailsFragment.reorderViewModel.orderState.value,
                         FragmentActionLambda(
                             orderDetailsFragment,
                             3

@@ -89,7 +89,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val composer = first as Composer
                 // Skip when nothing changed and the composer allows skipping
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -114,7 +114,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // This is the same test as in body 0. For example, 2 and 6 (6 and 0xb = 2) allow
                 // skipping, while 3 and 10 do not.
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -124,7 +124,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val isSwap = (target as ContentAddType) == ContentAddType.SWAP
                 val label: String
                 if (isSwap) {
-                    val impl = composer as Composer
+                    val impl = composer
                     // Each branch passes V its own constant key and ends with s(false). Keep the
                     // keys distinct and the pair balanced.
                     impl.startReplaceGroup(-304332808)
@@ -134,7 +134,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                         .uppercase()
                     impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(-304329480)
                     label = Ib.K_2.d0(impl, R.string.label_done)
                         .uppercase()
@@ -170,14 +170,14 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // This body masks with 3, so only the two lowest bits count. For example, 6 and 3
                 // = 2 may skip, while 7 and 3 = 3 always runs.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val impl = composer as Composer
+                val impl = composer
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val modifier = dc.k_2.Q(composer, Modifier)
@@ -215,7 +215,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val composer = first as Composer
                 // (x xor 2) == 0 is the same test as x == 2 used in the other bodies.
                 if ((((second as Number).toInt() and 0xb) xor 2) == 0) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -224,7 +224,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val scope = target as h1.v_2
                 // i() runs before the references are taken from h().
                 scope.i()
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(-1053219978)
                 val refs = scope.h().b as h1.v_2
                 // Two references come from one holder: the first for the title and the second for
@@ -257,7 +257,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             6 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -268,7 +268,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val letterSpacing = AppDimensions.current(composer).linkLetterSpacing
                 val lineHeight = AppDimensions.current(composer).linkLineHeight
                 val color = AppColors.linkText
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(1129917197)
                 // The target must be a String. It is used both as the displayed text and in the
                 // semantics block.
@@ -288,7 +288,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // argument.
                 val paymentContainer = N0.l.b(Modifier, false, properties)
                 P.G5_2.b(
-                    target as String, paymentContainer, color, fontSize, null, null, null,
+                    target, paymentContainer, color, fontSize, null, null, null,
                     letterSpacing, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, style, impl,
                     384, 1572864, 63856
                 )
@@ -297,7 +297,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             7 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -311,7 +311,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             8 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -327,7 +327,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             9 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -335,7 +335,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 }
                 val color = AppColors.base
                 (target as ViewDetailsFragment).composeOverlay(color, false, composer, 566)
-                val fragment = target as ViewDetailsFragment
+                val fragment = target
                 // Both states are read as their current value, once per run of this body.
                 val userState = fragment.getDetailsViewModel().user.value ?: app.model.UserUIModel()
                 val formState = fragment.profileState.value
@@ -385,7 +385,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             10 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -405,14 +405,14 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             11 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 (target as AddressFragment).composeOverlay(o0.w_2.f, true, composer, 566)
-                val addressFragment = target as AddressFragment
+                val addressFragment = target
                 // selectedPlace is null when there are no arguments or the key is missing. The key
                 // must match the one used when the arguments are put.
                 val model =
@@ -435,7 +435,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             12 -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -448,7 +448,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     null,
                     SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
                 )
-                val impl = composer as Composer
+                val impl = composer
                 // K() returning the sentinel U.n_2.a means nothing is remembered yet, so a new
                 // scope holder is built from U.V_2.j(impl).
                 val rememberedScope = impl.rememberedValue()
@@ -480,7 +480,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // The provider is invoked between V(1323724784) and s(false); keep that pair
                 // around it.
                 val error =
-                    if (messageProvider == null) null else messageProvider.invoke(impl, 0) as String?
+                    if (messageProvider == null) null else messageProvider.invoke(impl, 0)
                 impl.endReplaceGroup()
                 val errorLabel =
                     Ib.K_2.d0(impl, R.string.error_snackbar_label)
@@ -533,7 +533,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
             else -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit

@@ -46,12 +46,12 @@ class ScreenContentLambda(
                 // The mask is 11. For example, changed = 2 gives 2 and 11 = 2, so when A() is true
                 // the content is skipped through P(). changed = 3 gives 3, so the content is
                 // emitted.
-                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val items = AppColors.background
                     (state as PasswordSentFragment).SystemBarColor(items, false, composer, 566)
-                    val fragment = state as PasswordSentFragment
+                    val fragment = state
                     val email = value as String
                     PasswordScreens.PasswordSentScreen(
                         email,
@@ -87,7 +87,7 @@ class ScreenContentLambda(
             2 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = state as EditAddressFragment
@@ -97,7 +97,7 @@ class ScreenContentLambda(
                     val deliveryAreaLocation = fragment.userAddresses
                     if (deliveryAreaLocation != null) {
                         val loc = fragment.addressIndex
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         // Each V(...) call here is matched by a later s(false). This one closes
                         // after the addressIndex check whether or not the index is null, so keep
                         // the pairs matched when changing branches.
@@ -157,13 +157,13 @@ class ScreenContentLambda(
             else -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val label = K_2.d0(composer, R.string.label_confirm_password_register)
                     // Also serves mode 3 and any mode above 2.
                     val m0 = state as m0_2
-                    val booleanM0 = m0.value as Boolean
+                    val booleanM0 = m0.value
                     val input = value as String
                     // Inactive style only when not visible and the input is empty. For example,
                     // false with "" gives inactive, while false with "a" or true with "" gives
@@ -172,7 +172,7 @@ class ScreenContentLambda(
                     G5_2.b(
                         label,
                         null,
-                        PasswordScreens.labelColor(m0.value as Boolean, input, composer),
+                        PasswordScreens.labelColor(m0.value, input, composer),
                         0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, error, composer, 0, 0, 65530
                     )

@@ -9,7 +9,7 @@ object ResumeAction : (GroupComposer, Int) -> Unit {
         if ((changed and 3) == 2) {
             // Reached only when the low two bits of changed are 2. Any other GroupComposer
             // implementation throws ClassCastException here.
-            val composerImpl = composer as GroupComposerImpl
+            val composerImpl = composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             }

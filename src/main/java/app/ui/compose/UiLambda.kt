@@ -63,7 +63,7 @@ class UiLambda(
                 // 11 is 0b1011, so the result is 2 only when bit 1 is set and bits 0 and 3 are
                 // clear. For example, p2 = 2 may skip, while p2 = 3 always renders.
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
@@ -75,7 +75,7 @@ class UiLambda(
                 val spacing = AppTheme.dimensions(composer).itemSpacing
                 val alignment = Alignment.CenterVertically
                 val rowPolicy = P0_2.b(E.k_2(spacing), alignment, composer, 48)
-                val impl = composer as Composer
+                val impl = composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = dc.k_2.Q(composer, padded)
@@ -134,7 +134,7 @@ class UiLambda(
                 val priceInfo = fragment.checkoutViewModel.priceInfoState.value as PriceInfo
                 // When offline, only onNoInternetCallback runs, and isProcessingOrder is left
                 // unchanged.
-                if (viewModel.internetAvailableCheck.invoke() as Boolean) {
+                if (viewModel.internetAvailableCheck.invoke()) {
                     val processing = true
                     // The flag is set before F0_2.b is called with the request.
                     viewModel.isProcessingOrder.value = processing
@@ -149,7 +149,7 @@ class UiLambda(
             3 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
@@ -157,7 +157,7 @@ class UiLambda(
                 }
                 val style = AppTypography.labelStyle
                 val base = Modifier
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(667932042)
                 val text = captured as String
                 val changed = impl.changed(text)
@@ -177,7 +177,7 @@ class UiLambda(
             4 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
@@ -201,7 +201,7 @@ class UiLambda(
             else -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result

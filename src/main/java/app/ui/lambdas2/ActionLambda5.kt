@@ -55,7 +55,7 @@ class ActionLambda5(
             1 -> {
                 val viewModel = target as LocationViewModel
                 // The reset is launched only while the address is still loading.
-                if (viewModel.addressLoading.value as Boolean) {
+                if (viewModel.addressLoading.value) {
                     val sheetState = extra as androidx.compose.material.BottomSheetScaffoldState
                     (handler as CoroutineScope).launch(block = ResetLoadingStateLambda(sheetState, viewModel, null))
                 }

@@ -52,7 +52,7 @@ class ActionLambda6 : Lambda<Any?>, Function0<Any?>
                 val day = target as Day
                 // Selecting a day that is already selected does nothing, so the callback fires
                 // only on a change.
-                if (!(day.isSelected.value as Boolean))
+                if (!day.isSelected.value)
                 {
                     (callback as (Day) -> Any?).invoke(day)
                 }
@@ -78,7 +78,7 @@ class ActionLambda6 : Lambda<Any?>, Function0<Any?>
                 }.let()
                 {
                     (target as LocationFragment).handleNavigationResult(
-                        (target as LocationFragment).navigateFrom?.current, it
+                        target.navigateFrom?.current, it
                     )
                 }
                 return Unit

@@ -42,7 +42,7 @@ class AddIngredientsContent(val startSuspends: Int, val first: Any, val second: 
                     val composer = composerArg as UiComposer
                     // Skips only when the masked change flags equal 2 and the composer is
                     // skipping.
-                    if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                    if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                         composer.skipToGroupEnd()
                     } else {
                         val view = second as ComposeView
@@ -62,7 +62,7 @@ class AddIngredientsContent(val startSuspends: Int, val first: Any, val second: 
                     val composer = composerArg as UiComposer
                     // This branch masks the change flags with 3 rather than 0xb before the same
                     // skip test.
-                    if (((changedArg as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
+                    if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                         composer.skipToGroupEnd()
                     } else {
                         val modifier = f_2.e(
@@ -75,7 +75,7 @@ class AddIngredientsContent(val startSuspends: Int, val first: Any, val second: 
                             composer,
                             54
                         )
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer
                         val keyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -112,7 +112,7 @@ class AddIngredientsContent(val startSuspends: Int, val first: Any, val second: 
             }
             else -> kotlin.run {
                 val composer = composerArg as UiComposer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val restBaseStringRes = UiHelpers.getStringResource(composer, R.string.label_delivery_instruction)

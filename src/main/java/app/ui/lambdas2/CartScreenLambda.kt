@@ -63,7 +63,7 @@ class CartScreenLambda(
                 val list = second as List<*>?
                 target as MenuBuilderViewModel
                 val isSelected = selectedModifier.isSelected
-                if (!(isSelected.value as Boolean)) {
+                if (!isSelected.value) {
                     // Only one modifier of the group stays selected.
                     if (list != null) {
                         // All modifiers in the group are cleared before the chosen one is set.
@@ -79,8 +79,8 @@ class CartScreenLambda(
             }
             1 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val category = target as MenuCategoryUiModel
@@ -89,7 +89,7 @@ class CartScreenLambda(
                         CapturedCallback(category, 1),
                     )
                     val boxPolicy = E.v_2.e(Alignment.TopStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, semanticsModifier)
@@ -130,7 +130,7 @@ class CartScreenLambda(
                     val overlayOffsetModifier = androidx.compose.foundation.layout.e_2.c(
                         androidx.compose.foundation.layout.g_2.l(
                             modifier,
-                            ((composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp -
+                            (composerImpl.consume(LocalConfiguration).screenWidthDp -
                                 dimens(composer).cardWidthInset) / 2 - dimens(composer).cardEdgeInset,
                         ),
                         0.0f,
@@ -249,8 +249,8 @@ class CartScreenLambda(
             }
             4 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     P.S.c(
                         null,
@@ -268,8 +268,8 @@ class CartScreenLambda(
             }
             5 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps uppercasing the same on every device locale. For example,
                     // a Turkish locale would otherwise change how "i" is uppercased.
@@ -283,13 +283,13 @@ class CartScreenLambda(
             }
             else -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The system bars are colored before the screen content is emitted.
                     val barColor = o0.w_2.j
                     (target as RegistrationFragment).SystemBarsColor(barColor, true, composer, 566)
-                    val fragment = target as RegistrationFragment
+                    val fragment = target
                     val registrationViewModel = fragment.registrationViewModel
                     val registrationAction = RegistrationActionLambda(fragment, 14)
                     val capturedAction = CapturedAction(fragment, 18)

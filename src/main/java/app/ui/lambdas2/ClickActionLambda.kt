@@ -109,7 +109,7 @@ class ClickActionLambda(
                         // 256 stays in place when fetching or reading ActivityManager throws.
                         var memoryClass = 256
                         try {
-                            val manager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager::class.java)!! as ActivityManager
+                            val manager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager::class.java)!!
                             // 0x100000 is the large heap application flag
                             memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) {
                                 manager.largeMemoryClass

@@ -16,7 +16,7 @@ class CloseIconContent(startSuspends: Int) : Lambda<Any?>(startSuspends), Functi
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as UiComposer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             MenuItemIcon(

@@ -51,12 +51,12 @@ class ComposeContentLambda3(
                 // When the changed bits masked with 0xb equal 2 and composer.A() is true, only
                 // composer.P() runs and the body is left out. The other variants repeat this
                 // check.
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.statusBar
                     (host as MenuItemsFragment).SetSystemBarsColor(color, false, composer, 566)
-                    val fragment = host as MenuItemsFragment
+                    val fragment = host
                     // Each pass of this body resets the overlay from the current status, so it
                     // shows only while the menu is LOADING.
                     fragment.setOverlayVisible(fragment.viewModel.menuState.status == LoadState.LOADING)
@@ -84,24 +84,24 @@ class ComposeContentLambda3(
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.statusBar
                     (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
-                    val fragment = host as CheckoutFragment
+                    val fragment = host
                     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
                     val config = O8.M_2(GooglePayEnvironment.Production, "US", "Example Merchant", false, null, 88)
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
                     val resultHandler = GooglePayResultHandler(fragment, composeView)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // Google Pay launcher, remembered per result handler and config
                     composerImpl.startReplaceGroup(2077737655)
                     val readyState = U.z_2.h(readyHandler, composerImpl)
-                    val context = composerImpl.consume(LocalContext) as Context
-                    val lifecycleScope = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
+                    val context = composerImpl.consume(LocalContext)
+                    val lifecycleScope = composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the
@@ -149,7 +149,7 @@ class ComposeContentLambda3(
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val expectedAt = (payload as HomeReorderTileUIModel).order.expectedAt
@@ -159,12 +159,12 @@ class ComposeContentLambda3(
                     // scheduled and non-scheduled keeps their slots apart. Locale.ROOT keeps the
                     // uppercasing independent of the device locale.
                     if (viewModel.dateTimeUtil.isScheduledOrder(expectedAt)) {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(-1960665121)
                         label = Ib.K_2.d0(composerImpl, R.string.label_view_status).uppercase(Locale.ROOT)
                         composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(1045139437)
                         label = Ib.K_2.d0(composerImpl, R.string.label_reorder).uppercase(Locale.ROOT)
                         composerImpl.endReplaceGroup()
@@ -198,7 +198,7 @@ class ComposeContentLambda3(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // payload must be a androidx.compose.runtime.State<*> whose value is a

@@ -65,8 +65,8 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                 } else {
                     val primary = AppColors.primary
                     (owner as CustomerCraftSummaryFragment).SetSystemBarColor(primary, false, composer, 566)
-                    val fragment = owner as CustomerCraftSummaryFragment
-                    val menuBuilderViewModel = fragment.menuBuilderViewModelLazy.value as MenuBuilderViewModel
+                    val fragment = owner
+                    val menuBuilderViewModel = fragment.menuBuilderViewModelLazy.value
                     val activity = fragment.activity
                     // The activity must be a MainActivity. When it holds no appConfig, one is
                     // taken from the fragment context instead.
@@ -80,7 +80,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                     // After an item is added, an existing cart goes straight to the cart. With a
                     // navigator set, the route passes through the greeting screen. Otherwise the
                     // fragment returns to the menu.
-                    if (fragment.cartViewModel().itemAdded.value as Boolean) {
+                    if (fragment.cartViewModel().itemAdded.value) {
                         if (fragment.cartViewModel().existingCart != null) {
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_customerCraftSummaryFragment_to_cartFragment, null, null)
                         } else if (fragment.navigator != null) {
@@ -103,7 +103,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                 } else {
                     val primary = AppColors.primary
                     (owner as MenuFragment).SetSystemBarColor(primary, false, composer, 566)
-                    val fragment = owner as MenuFragment
+                    val fragment = owner
                     val menuState = fragment.menuViewModel().menuState()
                     // The loading indicator follows the menu status on every composition, and any
                     // status other than LOADING hides it.
@@ -174,7 +174,7 @@ class ComposeScreenContent(val owner: Any?, val variant: Int) : Function2<Compos
                 } else {
                     val background = o0.w_2.j
                     (owner as ProfileFragment).SetSystemBarColor(background, false, composer, 566)
-                    val fragment = owner as ProfileFragment
+                    val fragment = owner
                     val snackbarState = fragment.snackbarState
                     val profileState = fragment.profileState()
                     // Every profile action is bound to this fragment, except two slots filled by

@@ -32,8 +32,8 @@ class ContentSlotLambda(
                 val changed = (p2 as Number).toInt()
                 // Only the low bits of changed are tested. When they equal 2 and A() returns true,
                 // P() is called and nothing else is emitted.
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val type = first as ContentAddType
                     // Only the three dressing add types draw the button; any other type leaves
@@ -55,8 +55,8 @@ class ContentSlotLambda(
             1 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = Ib.K_2.d0(composer, R.string.color)
                     val state = second as MutableState<*>
@@ -97,8 +97,8 @@ class ContentSlotLambda(
                 val changed = (p2 as Number).toInt()
                 // This branch and the next mask changed with 3 rather than 0xb, so each mask stays
                 // paired with its own branch.
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     MenuItemRowHelpers.provideContent(
                         P.B3_2.a.a(first as P.Q1_2),
@@ -111,8 +111,8 @@ class ContentSlotLambda(
             3 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as List<*>, composer, 0)
                 }
@@ -120,8 +120,8 @@ class ContentSlotLambda(
             else -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // second must be a ComposeView and first an InitialVehicleFragment. The view
                     // is wrapped as content before the fragment receives it.

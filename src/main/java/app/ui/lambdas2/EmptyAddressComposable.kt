@@ -44,7 +44,7 @@ class ComposeFragment(val variant: Int, val action: () -> Unit) :
                         0L,
                         0.0f,
                         null,
-                        composableLambda(composer, 1810069910, true, SurfaceContent(this.action as ContentAction, 0)),
+                        composableLambda(composer, 1810069910, true, SurfaceContent(this.action, 0)),
                         composer,
                         196656,
                         29

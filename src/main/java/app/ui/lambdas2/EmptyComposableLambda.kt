@@ -10,7 +10,7 @@ object EmptyComposableLambda : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as Composer
+            val impl = composer
             if (impl.skipping) {
                 impl.skipToGroupEnd()
             }

@@ -104,7 +104,7 @@ class FragmentActionLambda3(
             6 -> {
                 val fragment = target as ViewRef
                 // getSystemService()
-                return (fragment.view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                return fragment.view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             7 -> {

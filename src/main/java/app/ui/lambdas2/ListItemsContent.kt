@@ -30,7 +30,7 @@ object ListItemsContent {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-558380307)
         // If the caller supplied no change bits for onBackClick (bits 0xe clear), they are
         // computed here: 4 when composerImpl.j reports a change, otherwise 2.
@@ -66,7 +66,7 @@ object ListItemsContent {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1499224726)
         val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
         // Under mask 0xb, 2 means onBackClick is unchanged.
@@ -133,7 +133,7 @@ object ListItemsContent {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-807186469)
         // With no parameters, skipping depends only on changed being 0 and on composerImpl.A().
         if (changed == 0 && composerImpl.skipping) {
@@ -158,7 +158,7 @@ object ListItemsContent {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1068475420)
         val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
         if ((dirty and 0xb) == 2 && composerImpl.skipping) {

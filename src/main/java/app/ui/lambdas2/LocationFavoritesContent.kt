@@ -65,7 +65,7 @@ class LocationFavoritesContent private constructor(
                 // Kinds 0 and 1 test p2 with mask 0xb, while the last branch uses 3. When the
                 // masked value is 2 and A() returns true, only P() runs and nothing is drawn.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -91,7 +91,7 @@ class LocationFavoritesContent private constructor(
             1 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -104,19 +104,19 @@ class LocationFavoritesContent private constructor(
                 // A row with an applied reward gets spacingLarge vertical padding instead of
                 // spacingMedium. Each branch closes its V group with s(false) before leaving.
                 if (item.appliedReward.value != null) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(431719471)
                     verticalPadding = AppDimens.current(composerImpl).spacingLarge
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(431720744)
                     verticalPadding = AppDimens.current(composerImpl).spacingMedium
                     composerImpl.endReplaceGroup()
                 }
                 val rowModifier = androidx.compose.foundation.layout.f_2.g(modifier, horizontalPadding, verticalPadding)
                 val rowPolicy = E.P0_2.b(Arrangement.Start, Alignment.Top, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = dc.k_2.Q(composer, rowModifier)
@@ -293,7 +293,7 @@ class LocationFavoritesContent private constructor(
                     androidx.compose.foundation.layout.g_2.d(modifier, AppDimens.current(composer).spacerMedium)
                 )
                 composerImpl.startReplaceGroup(-744006394)
-                val reward = item.appliedReward.value as RewardEntry?
+                val reward = item.appliedReward.value
                 val price = item.price
                 // finalPrice is derived from the price and any applied reward. The highlight color
                 // is passed only when it ends up below price, so equal or higher prices get null.
@@ -430,7 +430,7 @@ class LocationFavoritesContent private constructor(
             else -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -440,7 +440,7 @@ class LocationFavoritesContent private constructor(
                 val converter = z.c1_2.a
                 val transition = primary as z.y0_2
                 val currentState = transition.a.a()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-438678252)
                 // Alpha is 1 when the state equals handler and 0 otherwise. If handler is X, the
                 // current state is X and the target is Y, this animates from 1 to 0.

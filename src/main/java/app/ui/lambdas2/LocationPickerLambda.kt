@@ -88,8 +88,8 @@ class LocationPickerLambda(
                 val composer = p1 as Composer
                 // When the masked flags equal 2 and composer.A() is true, only P() runs and
                 // nothing below is emitted.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val item = viewModel as MenuItemUIModel
@@ -101,7 +101,7 @@ class LocationPickerLambda(
 
                     // Card container node
                     val boxPolicy = E.v_2.e(topStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, cardModifier)

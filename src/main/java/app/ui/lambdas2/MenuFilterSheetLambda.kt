@@ -51,10 +51,10 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                 val composer = first as UiComposer
                 // The body is skipped only when the change flags masked with 0xb equal 2 and the
                 // composer reports it is skipping. Otherwise the content is emitted again.
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1108566501)
                     val fragment = target as MenuFilterFragment
                     val fragmentChanged = composerImpl.changed(fragment)
@@ -131,7 +131,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             3 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val section = target as SectionModel
@@ -144,7 +144,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
                             composer,
                             0
                         )
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer
                         val keyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -185,7 +185,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             4 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.c_2.n(target as ScreenCallback, composer, 0)
@@ -194,7 +194,7 @@ class MenuFilterSheetLambda(val target: Any, val option: Int) : Function2<Any?, 
             }
             5 -> kotlin.run {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as AddPaymentFragment

@@ -24,7 +24,7 @@ class MenuItemBinder(
         if (!viewModel.isSectionEligible(section) || !isSectionValid) {
             // first() throws NoSuchElementException if the section has no subsections; only the
             // first subsection is searched.
-            val subsection = section.menuItemContentSubSections.first() as MenuItemContentSubSection
+            val subsection = section.menuItemContentSubSections.first()
             subsection.menuItemContents.remove(item)
         }
 

@@ -43,7 +43,7 @@ internal class MenuItemLambda(
                 val changed = (p3 as Number).toInt()
                 // Only when the changed bits masked by 0x51 equal 16 and A() is true is P() called
                 // instead of drawing the label.
-                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps the uppercase label the same on every device locale; under
