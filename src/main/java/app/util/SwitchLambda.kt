@@ -157,7 +157,7 @@ class SwitchLambda(private val receiver: Any, private val branch: Int) : () -> A
             // Takes the first enabled item whose id matches selectedCardId and ignores any later
             // ones.
             for (i in list) {
-                val selectedItem = i as ListItem
+                val selectedItem = i
                 if (selectedItem.id == fragment.selectedCardId && selectedItem.isEnabled) {
                     selectedItemHere = selectedItem
                     break

@@ -48,11 +48,11 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val changed = (p3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6 of changed. The result is 16 only when bit 4 is set
                 // and bits 0 and 6 are clear, and only then is composer.A() consulted.
-                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(composer, R.string.faq_title)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(855045247)
                     val onBackClick = captured as Function0<*>
                     val callbackChanged = composerImpl.changed(onBackClick)
@@ -76,14 +76,14 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // When bits 1 to 3 (mask 0xe) are clear, the index state is derived here: 4 when
                 // composer.f(index) is true, else 2. For example, changed 0 becomes 4 or 2.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as Composer).changed(index)) 4 else 2)
+                    changed or (if (composer.changed(index)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 needs exactly bits 1 and 4 among them.
                 // An index marked 4 above leaves bit 1 clear, so this branch is then not taken.
-                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
@@ -91,7 +91,7 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                         modifier, AppTheme.dimens(composer).spacingMedium
                     )
                     val measurePolicy = E.E_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, columnModifier)
@@ -142,8 +142,8 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same 0x51 test as the FAQ title: bit 4 must be set and bits 0 and 6 clear.
-                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     dc.g_2.i(captured as String, composer, 0)
                 }

@@ -152,7 +152,7 @@ class MixedActionLambda(
                 val fromColor = if (fromScheme != null) (fromScheme.value as PackedValue).packed else 0L
                 val targetScheme = input.targetSizes.get(entry.targetState()) as State<*>?
                 val targetColor = if (targetScheme != null) (targetScheme.value as PackedValue).packed else 0L
-                val factory = (secondary as ItemScaleHolder).scale.value as ItemScale?
+                val factory = (secondary as ItemScaleHolder).scale.value
                 val from = PackedValue(fromColor)
                 val to = PackedValue(targetColor)
                 // When there is no scale or no spec factory, the default from D_2.F0 is returned.

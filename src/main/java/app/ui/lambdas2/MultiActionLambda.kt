@@ -88,7 +88,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Function2<Any, Any, A
                     composer.endReplaceableGroup()
                     val modifier = Modifier.semantics(false, properties as (SemanticsPropertyReceiver) -> Unit)
                     Text(
-                        target as String, modifier, color, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
+                        target, modifier, color, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, style, composer, 384, 1572864, 65016
                     )
                 }
@@ -126,7 +126,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Function2<Any, Any, A
                 } else {
                     val color = AppColors.primary
                     (target as AddressesFragment).setStatusBarColor(color, false, composer, 566)
-                    val b: BaseFragment = target as AddressesFragment
+                    val b: BaseFragment = target
                     // The content lambda receives the same fragment with kind 5.
                     b.composeContent(composableLambda(composer, 608757494, true, ScreenContentLambda6(b, 5)), composer, 70)
                 }

@@ -19,7 +19,7 @@ class OnResultLaunchLambda(
      * nothing. The cast requires a FocusInfoImpl.
      */
     override fun invoke(value: FocusInfo) {
-        if (!suppressed && (value as FocusInfoImpl).isFocused) {
+        if (!suppressed && value.isFocused) {
             val block = SuspendScrollLambda(callback, state, null)
             scope.launch(block = block)
         }

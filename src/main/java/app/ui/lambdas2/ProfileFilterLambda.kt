@@ -39,8 +39,8 @@ class ProfileFilterLambda(
                 val composer = p1 as Composer
                 // 0xb keeps bits 0, 1 and 3 of p2. The value 2 means bit 1 is set and bits 0 and 3
                 // are clear, the only case that consults composer.A().
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The captured state must hold a Boolean, and it selects between the two
                     // background colours.
@@ -55,7 +55,7 @@ class ProfileFilterLambda(
                     )
                     val verticalAlignment = Alignment.CenterVertically
                     val measurePolicy = E.P0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = dc.k_2.Q(composer, rowModifier)
@@ -110,12 +110,12 @@ class ProfileFilterLambda(
                 // Change password screen, using the activity's dynamic texts when they are available.
                 val composer = p1 as Composer
                 // Same 0xb test as the filter row.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val systemBarColor = AppColors.systemBar
                     (first as ChangePasswordFragment).SystemBarsColor(systemBarColor, false, composer, 566)
-                    val fragment = first as ChangePasswordFragment
+                    val fragment = first
                     val viewModel = fragment.getViewModel()
                     val activity = fragment.activity
                     // Throws when the fragment has no activity or is hosted by another activity

@@ -68,8 +68,8 @@ class RewardScreenLambda(
                 // Only P() runs when the flags masked with 0xb equal 2 and A() returns true. For
                 // example 2 and 6 pass (6 and 0xb = 2), but 3 does not (3 and 0xb = 3), so the
                 // header is emitted again.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val mergedModifier = N0.l.b(base, true, HeaderSemanticsLambda.INSTANCE)
@@ -79,7 +79,7 @@ class RewardScreenLambda(
                     val headerModifier = N0.l.a(mergedModifier, ImageSemanticsLambda(item, 1))
                     val topStart = Alignment.TopStart
                     val boxPolicy = E.v_2.e(topStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = dc.k_2.Q(composer, headerModifier)
@@ -119,7 +119,7 @@ class RewardScreenLambda(
                     // The image width is the screen width minus both horizontal margins. With a
                     // 360dp screen and 16dp margins it is 360 − 16 − 16 = 328dp.
                     val imageModifier = boxScope.a(androidx.compose.foundation.layout.e_2.c(androidx.compose.foundation.layout.g_2.l(base,
-                            (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
+                            composerImpl.consume(LocalConfiguration).screenWidthDp
                             - Dimens.current(composer).horizontalMargin - Dimens.current(composer).horizontalMargin),
                             0.0f, Dimens.current(composer).paddingNormal, 1), Alignment.TopCenter)
                     // The same drawable is used for the placeholder and the error painter, so a
@@ -274,8 +274,8 @@ class RewardScreenLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composeView = `$message` as ComposeView
                     // subject must be a MenuItemContentFragment, and the same fragment and
@@ -300,8 +300,8 @@ class RewardScreenLambda(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(base,
@@ -310,7 +310,7 @@ class RewardScreenLambda(
                     val spaceBetween = Arrangement.SpaceEvenly
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = E.P0_2.b(spaceBetween, centerVertically, composer, 54)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = dc.k_2.Q(composer, rowModifier)
@@ -448,8 +448,8 @@ class RewardScreenLambda(
             4 -> {
                 val composer = p1 as Composer
                 // This branch masks with 3, not 0xb. For example 2 passes and 3 fails.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val entry = subject as i2.l
                     val destination = entry.c as k2.h_2

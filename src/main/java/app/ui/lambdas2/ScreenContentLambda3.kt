@@ -82,8 +82,8 @@ class ScreenContentLambda3(
         val allTexts = p1 as Composer
         // A() and P() run only when the flags masked by 0xb equal 2; otherwise the icon is drawn.
         // For example, flags 6 gives 6 and 0xb = 2, while flags 3 gives 3.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (allTexts as Composer).skipping) {
-          (allTexts as Composer).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && allTexts.skipping) {
+          allTexts.skipToGroupEnd()
         } else {
           val painter = IconResources.painterResource(R.drawable.ic_info_black, allTexts, 0)
           // A null text set or a missing info description gives an empty string rather than a
@@ -108,8 +108,8 @@ class ScreenContentLambda3(
         val it = p1 as Composer
         // This case masks with 3 rather than 0xb. For example, flags 6 gives 2 and flags 7 gives
         // 3.
-        if (((p2 as Number).toInt() and 3) == 2 && (it as Composer).skipping) {
-          (it as Composer).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && it.skipping) {
+          it.skipToGroupEnd()
         } else {
           val localTypography = P.J5_2.b
           @Suppress("UNCHECKED_CAST")
@@ -125,7 +125,7 @@ class ScreenContentLambda3(
       3 -> {
         val it = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = it as Composer
+        val composerImpl = it
         // The V call before the lookup and the s(false) call after it always run as a pair here.
         composerImpl.startReplaceGroup(1831477610)
         val state = capturedTarget as DataWrapper<*>
@@ -167,8 +167,8 @@ class ScreenContentLambda3(
       }
       else -> {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // The sheet starts Hidden, and confirmSheetValueChange is passed along with it.
           val sheetState = androidx.compose.material.b_2.c(
@@ -180,7 +180,7 @@ class ScreenContentLambda3(
             3462,
             2,
           )
-          val composerImpl = composer as Composer
+          val composerImpl = composer
           val empty = Composer.Empty
           // Remembered coroutine scope, created on first composition.
           val remembered = composerImpl.rememberedValue()
@@ -200,7 +200,7 @@ class ScreenContentLambda3(
           fragment.SetStatusBarColor(background, false, composerImpl, 566)
           val rememberedSnackbar = composerImpl.rememberedValue()
           val snackbarScope = ((if (rememberedSnackbar === empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else rememberedSnackbar) as U.E_2).b
-          val errorState = fragment.viewModel.errorState.value as ErrorUiState?
+          val errorState = fragment.viewModel.errorState.value
           val messageProvider = errorState?.message
           composerImpl.startReplaceGroup(-1070236738)
           // With no error state, or an error state without a message provider, the message is null

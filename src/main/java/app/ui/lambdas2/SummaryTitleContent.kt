@@ -23,7 +23,7 @@ class SummaryTitleContent(val savedInstanceState: String, val option: Int) : Fun
         when (option) {
             0 -> {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title: String
@@ -31,14 +31,14 @@ class SummaryTitleContent(val savedInstanceState: String, val option: Int) : Fun
                     // gets the generic summary title. Each branch has its own replace group key,
                     // so the two lookups never share a slot.
                     if (savedInstanceState == "6") {
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(960729569)
                         // uppercase() is locale-independent, so the title casing does not vary
                         // with the device language.
                         title = UiHelpers.getStringResource(composerImpl, R.string.your_craft_summary).uppercase()
                         composerImpl.end(false)
                     } else {
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(960732737)
                         title = UiHelpers.getStringResource(composerImpl, R.string.title_summary).uppercase()
                         composerImpl.end(false)
@@ -58,7 +58,7 @@ class SummaryTitleContent(val savedInstanceState: String, val option: Int) : Fun
             }
             else -> {
                 val composer = first as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).skipping) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val buttonLabel = UiHelpers.getStringResource(composer, R.string.button_text_place_order).uppercase()

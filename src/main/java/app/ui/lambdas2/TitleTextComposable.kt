@@ -54,7 +54,7 @@ class TitleTextComposable(
             // Keyed on the text, so the semantics action is rebuilt only when the text changes.
             val semanticsAction = remember(text) { TextSemanticsAction(text, 1) }
             Text(
-                text = captured as String,
+                text = captured,
                 modifier = modifier.semantics(mergeDescendants = false, properties = semanticsAction),
                 style = style
             )

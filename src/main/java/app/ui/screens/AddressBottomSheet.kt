@@ -48,8 +48,8 @@ class AddressBottomSheet(
         changed: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6. The body is built unless only bit 4 is set among them
         // and A() returns true.
-        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The branch depends on the ordinal, not the constant. Reordering AccountSheetType
             // therefore changes which sheet each value shows.
@@ -61,14 +61,14 @@ class AddressBottomSheet(
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer
                             // Each branch pairs its V calls with s(false) calls, so every path
                             // leaves the same balance.
                             composerImpl.startReplaceGroup(1867914155)
                             composerImpl.endReplaceGroup()
                         } else {
                             // Phone number verification sheet
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer
                             composerImpl.startReplaceGroup(-216863499)
                             // The phone number is read during composition, so this branch uses its
                             // current value.
@@ -108,7 +108,7 @@ class AddressBottomSheet(
                         }
                     } else {
                         // Address details confirmation modal
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(-216884696)
                         val title = details.title
                         // The destructive colour matches the delete modal. The 2 is passed through
@@ -140,7 +140,7 @@ class AddressBottomSheet(
                     }
                 } else {
                     // Delete confirmation modal
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-216912028)
                     val title = K_2.d0(composerImpl, R.string.delete_confirmation_modal_title)
                     val subText = K_2.d0(composerImpl, R.string.delete_confirmation_modal_sub_text)
@@ -182,7 +182,7 @@ class AddressBottomSheet(
                     composerImpl.endReplaceGroup()
                 }
             } else {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-216842855)
                 // Ordinal 0 passes only AccountSheetSingletons.scaffoldContent and leaves every
                 // other argument at its null, zero or false value.

@@ -20,7 +20,7 @@ internal class AddressConfirmObserver(
     override fun invoke(focusInfo: FocusInfo) {
         // A non-LoadingState argument makes the cast throw. An inactive state leaves the snackbars
         // and the scroll untouched.
-        if ((focusInfo as LoadingState).isActive()) {
+        if (focusInfo.isActive()) {
             LayoutHelpers.hide(snackbar)
             LayoutHelpers.hide(secondSnackbar)
             // The snackbars are hidden before the scroll launches. Invoke returns without waiting

@@ -20,7 +20,7 @@ internal class AddressFieldObserver(
     override fun invoke(focusInfo: FocusInfo) {
         // The cast throws if focusInfo is not a LoadingState. An inactive state does nothing at
         // all.
-        if ((focusInfo as LoadingState).isActive()) {
+        if (focusInfo.isActive()) {
             LayoutHelpers.hide(snackbar)
             LayoutHelpers.hide(secondSnackbar)
             // Both snackbars are hidden first. Launch returns at once, so invoke never waits for

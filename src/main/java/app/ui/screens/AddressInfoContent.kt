@@ -12,8 +12,8 @@ data object AddressInfoContent : Function2<Composer, Int, Unit> {
 	 */
 	override fun invoke(composer: Composer, changed: Int) {
 		// Skip recomposition if possible
-		if (changed and 0xb == 2 && (composer as Composer).skipping) {
-			(composer as Composer).skipToGroupEnd()
+		if (changed and 0xb == 2 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			P.S.b(
 				androidx.compose.foundation.layout.g_2.d(Modifier, 106),

@@ -16,7 +16,7 @@ class AddressSubmitAction(
         // The evaluation is (!form && streetError) || !preSubmit. When it is true, the action
         // submits. Otherwise it opens the sheet. Both lambdas must yield State<Boolean>.
         if (!((addressFormState() as State<*>).value as Boolean) && (hasStreetError() as State<*>).value as Boolean
-            || !(preSubmitAction.invoke() as Boolean))
+            || !preSubmitAction.invoke())
         {
             onSubmit.invoke()
         } else {

@@ -8,8 +8,8 @@ object InstagramButton : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Mask 0xb keeps bits 0, 1 and 3. The icon is drawn unless only bit 1 is set and A()
         // returns true.
-        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             runtime.inComposition(composer) { Icon(runtime.ComposeUtils.painterResource(R.drawable.ic_instagram_button, composer), contentDescription = runtime.ComposeUtils.stringResource(R.string.title_instagram, composer), tint = runtime.colorResource(composer, R.color.charcoal)) }
         }

@@ -10,9 +10,9 @@ data object SaveAddressBottomBar : Function3<RowScope, Composer, Int, Unit> {
 	override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
 		// Only when changed masked with 0x51 equals exactly 0x10 and A() is true is the button
 		// skipped; otherwise it is drawn.
-		if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
+		if (changed and 0x51 == 0x10 && composer.skipping) {
 			// Skip composition when possible
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		} else {
 			val label = UiHelpers.getString(composer, R.string.label_save_address)
 

@@ -29,7 +29,7 @@ class ScreenContentLambda(
         val updatedChanged = updateChangedFlags(changed or 1)
         ComposeUiHelpers.AddressSheetHost(
             viewModel,
-            coroutineScope as kotlinx.coroutines.CoroutineScope,
+            coroutineScope,
             primarySheetState,
             secondarySheetState,
             sheetTypeState,

@@ -14,7 +14,7 @@ class SpacerItemLambda(arity: Int) : Lambda<Unit>(arity), Function3<LazyItemScop
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         val composer = p2
         // With unchanged flags and A() returning true, P() runs and no spacer is emitted.
-        if ((p3 and 0x51) == 16 && (composer as Composer).skipping) {
+        if ((p3 and 0x51) == 16 && composer.skipping) {
             composer.P()
         } else {
             Spacers.ColumnSpacer(composer, g_2.d(Modifier, AppTheme.getDimens(composer).textPadding))

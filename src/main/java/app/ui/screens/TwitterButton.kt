@@ -8,8 +8,8 @@ object TwitterButton : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, changed: Int) {
         // Mask 0xb keeps bits 0, 1 and 3. The icon is drawn unless only bit 1 is set and A()
         // returns true.
-        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Same layout as the other social buttons. Only the drawable and the title string
             // differ.

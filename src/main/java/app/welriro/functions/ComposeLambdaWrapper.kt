@@ -50,7 +50,7 @@ class ComposeLambdaWrapper(
     1 -> {
       val composer = arg0 as Composer
       // Skip when nothing changed and the composer is skipping.
-      if (((arg1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+      if (((arg1 as Number).toInt() and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as BoxScope, composer, 0)
@@ -78,7 +78,7 @@ class ComposeLambdaWrapper(
     }
     3 -> {
       val composer = arg0 as Composer
-      if (((arg1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+      if (((arg1 as Number).toInt() and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         // The state receives the current local value before the content reads it.
@@ -93,7 +93,7 @@ class ComposeLambdaWrapper(
       val composer = arg0 as Composer
       // Infix calls run left to right, so this is ((flags and 0xb) xor 2) == 0. For example, flags
       // 6 gives 6 and 0xb = 2, then 2 xor 2 = 0, so skipping is allowed.
-      if (((arg1 as Number).toInt() and 0xb xor 2) == 0 && (composer as Composer).skipping) {
+      if (((arg1 as Number).toInt() and 0xb xor 2) == 0 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         (first as h1.H_2).c(composer, 8)
@@ -103,7 +103,7 @@ class ComposeLambdaWrapper(
     }
     5 -> {
       val composer = arg0 as Composer
-      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+      if (((arg1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         val title = Ib.K_2.d0(composer, R.string.label_address_company)
@@ -144,7 +144,7 @@ class ComposeLambdaWrapper(
     }
     else -> {
       val composer = arg0 as Composer
-      if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+      if (((arg1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         val order = first as Order

@@ -54,7 +54,7 @@ class PointerOrAppBarLambda(val kind: Int, val owner: Any?, val handler: Any?) :
                 val changed = (p3 as Number).toInt()
                 // The flags are masked with 0x51. Only a result of 16 with A() true takes the P()
                 // path.
-                if ((changed and 0x51) == 16 && ((composer as Composer).skipping)) {
+                if ((changed and 0x51) == 16 && (composer.skipping)) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = Ib.K_2.d0(composer, R.string.header_edit_address)
