@@ -26,7 +26,7 @@ class LoginAction(
         viewModel.recaptchaUseCase.invalidateRecaptchaToken()
         viewModel.isLoading.value = false
         viewModel.loading.value = false
-        val customer = result.data as Any? as? RegistrationApiResponse
+        val customer = result.data as? RegistrationApiResponse
         if (result.code == 200 && customer != null) {
             viewModel.errorMessage.value = null
             // The customer is kept first: the result's observer then moves on to a screen that shows the account.

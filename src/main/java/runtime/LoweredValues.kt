@@ -44,7 +44,7 @@ fun loweredTextUnit(value: Any?): TextUnit = when (value) {
 
 /** A TextAlign given as a TextAlign or as its value (1 Left .. 6 End). */
 fun loweredTextAlign(value: Any?): TextAlign? = when (value) {
-    is TextAlign, null -> value as TextAlign?
+    is TextAlign, null -> value
     1 -> TextAlign.Left
     2 -> TextAlign.Right
     3 -> TextAlign.Center
@@ -64,7 +64,7 @@ fun loweredTextOverflow(value: Any?): TextOverflow = when (value) {
 
 /** A Role given as a Role or as its value (0 Button .. 6 DropdownList). */
 fun loweredRole(value: Any?): Role? = when (value) {
-    is Role, null -> value as Role?
+    is Role, null -> value
     0 -> Role.Button
     1 -> Role.Checkbox
     2 -> Role.Switch

@@ -69,7 +69,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // Only bits 0, 1 and 3 of changed are tested. For example, changed = 6 gives 6 and 0xb
             // = 2, so the early return is possible only if A() is also true.
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     // On this path nothing is emitted for the node below, and P() is the only call
@@ -79,7 +79,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val sizedModifier = androidx.compose.foundation.layout.g_2.a(emptyModifier, Float.NaN, Z6.c_2.a(composer).L)
             val boxPolicy = E.v_2.e(defaultAlignment, false)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(composer, sizedModifier)
@@ -125,7 +125,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // Unlike bodies 0 and 2, only the low two bits are tested here. For example, changed =
             // 6 gives 6 and 3 = 2.
             if ((changed and 0x3) == 0x2) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return unit
@@ -138,7 +138,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val defaultBorderWidth = R2_2.a
             val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as PaddingValues))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = dc.k_2.Q(composer, borderModifier)
@@ -182,7 +182,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // This test is the same as (changed and 0xb) == 2 in body 0. For example, 6 and 0xb =
             // 2, and 2 xor 2 = 0.
             if (((changed and 0xb) xor 0x2) == 0) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return unit
@@ -190,7 +190,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val scope = first as h1.v_2
             scope.i()
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             // This group stays open until the final s(false) at the end of this body. Every V()
             // below is matched by its own s(false).
             composerImpl.startReplaceGroup(-1266628495)
@@ -444,7 +444,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
 	else -> {
             val composer = composerArg as Composer
             if (((changedArg as Number).toInt() and 0xb) == 2) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return unit

@@ -113,7 +113,7 @@ open class BaseFragment : Fragment() {
      */
     @Composable
     private fun Screen(content: ComposableContent) {
-        BackHandler(loadingState.value as Boolean) { setLoading(false) }
+        BackHandler(loadingState.value) { setLoading(false) }
         MaterialTheme {
             Box(Modifier.fillMaxSize()) {
                 content.invoke(androidx.compose.runtime.currentComposer, 0)

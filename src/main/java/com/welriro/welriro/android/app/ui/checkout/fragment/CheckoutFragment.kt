@@ -135,9 +135,9 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             // These casts check only that the value is a MutableState; the type inside is not
             // verified at runtime.
             @Suppress("UNCHECKED_CAST")
-            checkoutViewModel.isConfirmationRequired = paymentStates.first as MutableState<Boolean>
+            checkoutViewModel.isConfirmationRequired = paymentStates.first
             @Suppress("UNCHECKED_CAST")
-            checkoutViewModel.checkoutStatusState = paymentStates.second as MutableState<UiState>
+            checkoutViewModel.checkoutStatusState = paymentStates.second
             paymentViewModel.walletAvailability = checkoutViewModel.isConfirmationRequired
         }
 

@@ -74,7 +74,7 @@ private fun LiveData<*>.observedAsFlag(): Boolean {
         val observer = Observer<Any?> { flag = it == true }
         @Suppress("UNCHECKED_CAST")
         (this@observedAsFlag as LiveData<Any?>).observeForever(observer)
-        onDispose { (this@observedAsFlag as LiveData<Any?>).removeObserver(observer) }
+        onDispose { this@observedAsFlag.removeObserver(observer) }
     }
     return flag
 }
