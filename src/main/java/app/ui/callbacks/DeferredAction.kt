@@ -119,8 +119,7 @@ class DeferredAction(val caseIndex: Int, val receiver0: Any?, val capturedVar1: 
                 // Reading the Lazy forces it here. The owner's own default factory wins, and the
                 // fragment's is the fallback.
                 val owner = (this.capturedVar1 as Lazy<*>).value as ViewModelStoreOwner
-                val r = owner as? HasDefaultViewModelProviderFactory
-                return r?.defaultViewModelProviderFactory
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (this.receiver0 as Fragment).defaultViewModelProviderFactory
             }
 

@@ -125,8 +125,7 @@ class SwitchFunction0(
             6 -> {
                 // "input_method" is the input-method system service name. Casting to the non-null
                 // type throws if the service is unavailable.
-                val systemService = (receiver as InputMethodHost).view.getContext().getSystemService("input_method")
-                return systemService as InputMethodManager
+                return (receiver as InputMethodHost).view.getContext().getSystemService("input_method") as InputMethodManager
             }
             7 -> {
                 val fragment = receiver as CheckoutFragment

@@ -73,7 +73,7 @@ class ScreenContentLambda3(
             f.viewModel.removeCartItem(cartItem, false, null)
           } else {
             val viewModel = f.viewModel
-            viewModel.viewModelScope.launch(block = RemoveCartItemCoroutine(viewModel, cartItem, false, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            viewModel.viewModelScope.launch(block = RemoveCartItemCoroutine(viewModel, cartItem, false, null, null))
           }
         }
         Unit
