@@ -9,14 +9,12 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import A.G_2
-import A.P_2
-import A.Q
+import R6.BelowReferenceConstraint
 import A5.J_2
 import A5.S0_2
 import E.P0_2
 import E5.D4_2
 import E5.I8_2
-import E5.q2_2
 import E5.u6_2
 import G4.N0_2
 import H0.g0_2
@@ -32,7 +30,7 @@ import P.G5_2
 import P.Q2_2
 import P.R2_2
 import P.V1_2
-import P.q4_2
+import P.BelowAndAfterConstraint
 import androidx.compose.runtime.MutableState as m0_2
 import android.content.Context
 import com.welriro.welriro.android.app.R
@@ -215,7 +213,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // from imageRef, and sign-in from imageRef and memberRef. Links follow memberRef,
             // social follows linksRef, and footer follows socialRef. Changing one ref's placement
             // moves everything after it.
-            val titleConstrained = scope.f(baseModifier, titleRef, R6.i_2.h)
+            val titleConstrained = scope.f(baseModifier, titleRef, R6.TopStartConstraint.h)
             val titleStart = Z6.c_2.a(composerImpl).v
             val titleEnd = Z6.c_2.a(composerImpl).v
             val titleModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(titleConstrained, titleStart, Z6.c_2.a(composerImpl).l1, titleEnd, 0.0f, 8), false, J_2(uiState, 9))
@@ -233,7 +231,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // A new block is built only when h(titleRef) is true or the value read from K() equals
             // U.n_2.a. Otherwise the block previously stored with f0() is reused.
             if (titleRefChanged || subtitleConstraints == empty) {
-                subtitleConstraints = R6.j_2(titleRef, 0)
+                subtitleConstraints = BelowReferenceConstraint(titleRef, 0)
                 composerImpl.updateRememberedValue(subtitleConstraints)
             }
             val subtitleConstrain = subtitleConstraints as Function1<*, *>
@@ -244,7 +242,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val subtitleRefChanged = composerImpl.changed(subtitleRef)
             var imageConstraints = composerImpl.rememberedValue()
             if (subtitleRefChanged || imageConstraints == empty) {
-                imageConstraints = P_2(subtitleRef, 12)
+                imageConstraints = BelowReferenceConstraint(subtitleRef, 12)
                 composerImpl.updateRememberedValue(imageConstraints)
             }
             val imageConstrain = imageConstraints as Function1<*, *>
@@ -256,7 +254,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val imageRefChanged = composerImpl.changed(imageRef)
             var memberConstraints = composerImpl.rememberedValue()
             if (imageRefChanged || memberConstraints == empty) {
-                memberConstraints = Q(imageRef, 9)
+                memberConstraints = BelowReferenceConstraint(imageRef, 9)
                 composerImpl.updateRememberedValue(memberConstraints)
             }
             val memberConstrain = memberConstraints as Function1<*, *>
@@ -271,7 +269,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(memberRef)
             var signInConstraints = composerImpl.rememberedValue()
             if (refsChanged || signInConstraints == empty) {
-                signInConstraints = q4_2(1, imageRef, memberRef)
+                signInConstraints = BelowAndAfterConstraint(1, imageRef, memberRef)
                 composerImpl.updateRememberedValue(signInConstraints)
             }
             val signInConstrain = signInConstraints as Function1<*, *>
@@ -283,7 +281,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val memberRefChanged = composerImpl.changed(memberRef)
             var linksConstraints = composerImpl.rememberedValue()
             if (memberRefChanged || linksConstraints == empty) {
-                linksConstraints = A5.v_2(memberRef, 4)
+                linksConstraints = BelowReferenceConstraint(memberRef, 4)
                 composerImpl.updateRememberedValue(linksConstraints)
             }
             val linksConstrain = linksConstraints as Function1<*, *>
@@ -334,7 +332,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val linksRefChanged = composerImpl.changed(linksRef)
             var socialConstraints = composerImpl.rememberedValue()
             if (linksRefChanged || socialConstraints == empty) {
-                socialConstraints = A.B_2(linksRef, 9)
+                socialConstraints = BelowReferenceConstraint(linksRef, 9)
                 composerImpl.updateRememberedValue(socialConstraints)
             }
             val socialConstrain = socialConstraints as Function1<*, *>
@@ -385,7 +383,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val socialRefChanged = composerImpl.changed(socialRef)
             var footerConstraints = composerImpl.rememberedValue()
             if (socialRefChanged || footerConstraints == empty) {
-                footerConstraints = q2_2(socialRef, 8)
+                footerConstraints = BelowReferenceConstraint(socialRef, 8)
                 composerImpl.updateRememberedValue(footerConstraints)
             }
             val footerConstrain = footerConstraints as Function1<*, *>

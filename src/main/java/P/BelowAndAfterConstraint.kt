@@ -4,10 +4,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The app's own constraint block under its shrunk name (unnamed/AccountContentLambda body 2's sign-in link):
+ * The app's own constraint block (unnamed/AccountContentLambda body 2's sign-in link):
  * below [above], beside [before] (after its end). [kind] is the branch of the merged class these calls take.
  */
-class q4_2(private val kind: Int, private val above: ConstrainedLayoutReference, private val before: ConstrainedLayoutReference) :
+class BelowAndAfterConstraint(private val kind: Int, private val above: ConstrainedLayoutReference, private val before: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(above.bottom)
