@@ -14,7 +14,7 @@ import A5.J_2
 import A5.S0_2
 import E.P0_2
 import E5.D4_2
-import E5.I8_2
+import E5.SignedOutSubtitleSemantics
 import E5.u6_2
 import G4.N0_2
 import H0.g0_2
@@ -45,7 +45,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
      * This constructor places scope, uiState and context in the first, second and third captures
      * and fixes the index at 2, the order in which body 2 casts them.
      */
-    constructor(scope: h1.v_2, callback: kotlin.Function0<*>, uiState: S6.a_2, context: Context) : this(scope, uiState, context, 2)
+    constructor(scope: h1.v_2, callback: kotlin.Function0<*>, uiState: S6.SignedOutAccountState, context: Context) : this(scope, uiState, context, 2)
 
     /**
      * The captures are untyped, and each body casts them to the types it needs. A constructor call
@@ -204,7 +204,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val socialRef = secondRefs.g()
             val linksRef = secondRefs.g()
             val footerRef = secondRefs.g()
-            val uiState = second as S6.a_2
+            val uiState = second as S6.SignedOutAccountState
             val title = uiState.b.e.c
             val titleStyle = Z6.h_2.h
             val textColor = o0.w_2.f
@@ -236,7 +236,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val subtitleConstrain = subtitleConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            G5_2.b(subtitle, N0.l.b(scope.f(subtitlePadded, subtitleRef, subtitleConstrain), false, I8_2(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(subtitle, N0.l.b(scope.f(subtitlePadded, subtitleRef, subtitleConstrain), false, SignedOutSubtitleSemantics(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.c_2.a(composerImpl).C, 0.0f, Z6.c_2.a(composerImpl).v, 5), 1.0f)
             composerImpl.startReplaceGroup(1898862574)
             val subtitleRefChanged = composerImpl.changed(subtitleRef)
@@ -275,7 +275,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val signInConstrain = signInConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(scope.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
-            G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.k_2(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
+            G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.SignInLinkSemantics(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
             val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).l0, 0.0f, 0.0f, 12)
             composerImpl.startReplaceGroup(1898921737)
             val memberRefChanged = composerImpl.changed(memberRef)
@@ -365,15 +365,15 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             y0.c_2.x0(composerImpl, rowMaterialized, setModifier)
             val firstIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
-            val firstIcon = R6.p_2.a
-            // The three icons differ only in their uiState handler and their R6.p_2 content; all
+            val firstIcon = R6.SocialButtonIcons.a
+            // The three icons differ only in their uiState handler and their R6.SocialButtonIcons content; all
             // use the same C size.
             V1_2.a(uiState.l, firstIconModifier, false, null, firstIcon, composerImpl, 0x6000, 0xC)
             val secondIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
-            val secondIcon = R6.p_2.b
+            val secondIcon = R6.SocialButtonIcons.b
             V1_2.a(uiState.k, secondIconModifier, false, null, secondIcon, composerImpl, 0x6000, 0xC)
             val thirdIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
-            val thirdIcon = R6.p_2.c
+            val thirdIcon = R6.SocialButtonIcons.c
             V1_2.a(uiState.m_2, thirdIconModifier, false, null, thirdIcon, composerImpl, 0x6000, 0xC)
             composerImpl.endNode()
             val footerStart = Z6.c_2.a(composerImpl).v
@@ -432,7 +432,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, R6.h_2(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             val privacySpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
             ld.a_2.t(composerImpl, privacySpacer)
-            G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.u_2(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.TermsOfUseLinkSemantics(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             // The first s(true) closes the footer row node, and s(false) closes the group opened
             // at the start of this body.
             composerImpl.endNode()

@@ -16,7 +16,7 @@ class ComposeLambdaDispatch(val changedBits: Int, val kind: Int, val target: Any
         val finalChanged = updateChangedFlags(changedBits or 1)
         when (kind) {
             0 -> (target as TextLinkScope).a(composer, finalChanged)
-            1 -> H0.g0_2.b((target as S6.a_2), composer, finalChanged)
+            1 -> H0.g0_2.b((target as S6.SignedOutAccountState), composer, finalChanged)
             else -> BaseFragment.content((target as BaseFragment), composer, finalChanged)
         }
         return Unit

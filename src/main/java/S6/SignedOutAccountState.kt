@@ -1,13 +1,13 @@
 package S6
 
 /**
- * The signed-out account screen's state (the app's own class under its shrunk name, written from what
+ * The signed-out account screen's state (the app's own class, written from what
  * unnamed/AccountContentLambda body 2 reads): [b] the screen's texts (b.e.c title, b.e.d subtitle),
  * [g] the screen's image (a drawable id), and the click handlers of its links: [c] privacy policy,
  * [d] terms of use, [e] FAQ, [f] nutrition, [h] sign in, [i] browse, [j] gift card, and the three
  * social buttons [l], [k], [m_2].
  */
-class a_2(
+class SignedOutAccountState(
     @JvmField val b: Texts,
     @JvmField val g: Int,
     @JvmField val c: () -> Unit,

@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.welriro.welriro.android.app.R
 
-/** The app's own semantics block under its shrunk name: the signed-out account screen's sign-in link, read by its label. */
-class k_2(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+/** The app's own semantics block: the signed-out account screen's sign-in link, read by its label. */
+class SignInLinkSemantics(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = context.getString(R.string.label_sign_in_onboarding)
     }

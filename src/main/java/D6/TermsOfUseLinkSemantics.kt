@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.welriro.welriro.android.app.R
 
-/** The app's own semantics block under its shrunk name: the signed-out account screen's terms-of-use link, read by its label. */
-class u_2(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+/** The app's own semantics block: the signed-out account screen's terms-of-use link, read by its label. */
+class TermsOfUseLinkSemantics(private val context: Context, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = context.getString(R.string.label_terms_of_use)
     }
