@@ -11,7 +11,7 @@ class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
         when (b) {
             9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
             10 -> (value as SemanticsPropertyReceiver).contentDescription =
-                (a as W5.a_2).card.let { it.type + " " + it.last4Digits.toList().joinToString(" ") }
+                (a as W5.PaymentCard).card.let { it.type + " " + it.last4Digits.toList().joinToString(" ") }
             12 -> (a as u6.e_2).c(value as String)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.menu.ui.PaymentDetailComposables
 
 class g_2(
-    private val card: W5.a_2,
+    private val card: W5.PaymentCard,
     private val markAsDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val dynamicVariables: b7.s_2,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.menu.ui.PaymentDetailComposables
 
 class x_2(
-    private val paymentMethod: W5.b_2,
+    private val paymentMethod: W5.PaymentWallet,
     private val markAsDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val contentPadding: PaddingValues,

@@ -1,6 +1,6 @@
 package addpayment
 
-import G0.v_2
+import G0.CardNumberOffsetMapping
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
@@ -12,7 +12,7 @@ internal class CardNumberVisualTransformation : VisualTransformation {
         val trimmedText = if (text.text.length >= 19) text.text.substring(0..18) else text.text
         // Example: 16 digits show as "1234 5678 9012 3456"; 19 digits give four groups plus three.
         val formattedText = trimmedText.chunked(4).joinToString(" ")
-        val offsetMapping = v_2(formattedText, trimmedText)
+        val offsetMapping = CardNumberOffsetMapping(formattedText, trimmedText)
         return TransformedText(AnnotatedString(formattedText), offsetMapping)
     }
 }

@@ -279,7 +279,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             // of that row is compared inside highlightedPriceRow.
             if (!items.isEmpty()) {
                 for (entry in items) {
-                    val item = entry as H4.n_2
+                    val item = entry as H4.DiscountLine
                     spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).n))
                     val label = item.c
                     val rowModifier =

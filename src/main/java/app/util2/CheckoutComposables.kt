@@ -177,7 +177,7 @@ object CheckoutComposables {
                 val rewardLines = viewModel.orderRewards.value.filter { it.isActive == true }.map {
                     val off = minOf(it.reward?.maxDollarValue ?: 0, discount).coerceAtLeast(0)
                     discount -= off
-                    H4.n_2(it.reward?.displayName.orEmpty(), "-" + dollars(off))
+                    H4.DiscountLine(it.reward?.displayName.orEmpty(), "-" + dollars(off))
                 }
                 val promoOff = viewModel.selectedTip?.discountValue ?: 0
                 ComposeUtils.orderSummary(

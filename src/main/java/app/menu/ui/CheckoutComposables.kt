@@ -58,7 +58,7 @@ import androidx.compose.material.SnackbarHostState as Q3_2
 import P.S
 import P.U4_2
 import T4.w0_2
-import T5.t_2
+import T5.PaymentDetailScreenContent
 import T6.B_2
 import U.V_2
 import androidx.compose.runtime.MutableState as m0_2
@@ -703,7 +703,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             walletLauncher: w_2?,
             configuration: b7.c_2?,
             isChecked: m0_2,
-            orderSummary: O4.v_2?,
+            orderSummary: O4.OrderSummary?,
             info: CurrentLocationInfo?,
             notifiable: Boolean,
             notificationRequired: Boolean,
@@ -821,7 +821,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             permissionLauncher: M0_2?,
             onNotificationConfirm: Function1<*, *>,
             notificationPromptActions: u6_2?,
-            orderSummary: O4.v_2?,
+            orderSummary: O4.OrderSummary?,
             continueActions: a0_2?,
             info: CurrentLocationInfo?,
             promoActions: A5.D_2?,
@@ -1100,11 +1100,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val notificationsEnabled = checkoutViewModel.z1
                 if (isPush) {
                     notificationsEnabled.value = true
-                    notificationType.value = O4.n_2.PUSH_NOTIFICATION
+                    notificationType.value = app.loyalty2.NotificationType.PUSH_NOTIFICATION
                     preferenceRefresh.value = false
                 } else if (notificationPreference == "sms") {
                     notificationsEnabled.value = true
-                    notificationType.value = O4.n_2.TEXT_MESSAGE
+                    notificationType.value = app.loyalty2.NotificationType.TEXT_MESSAGE
                     preferenceRefresh.value = false
                 } else {
                     notificationsEnabled.value = false

@@ -26,7 +26,7 @@ fun w0_2.validateForOrder(): app.flow.ext.FormField {
     return CheckoutValidation.validateCheckout(
         this, form, location, androidx.compose.runtime.mutableStateOf(user?.isNotifiable == true),
         !notificationRequired, !customer?.mobile.isNullOrBlank(),
-        O4.v_2(androidx.compose.runtime.mutableStateOf(cartItemsState.value.count { !it.inStock })), true
+        O4.OrderSummary(androidx.compose.runtime.mutableStateOf(cartItemsState.value.count { !it.inStock })), true
     )
 }
 
@@ -72,14 +72,14 @@ private val w0_2.s1 get() = pickupTypeIndex
 private val w0_2.K get() = isPickup
 private val w0_2.T0 get() = isTermsAccepted
 private val w0_2.A1 get() = androidx.compose.runtime.mutableStateOf(
-    when (signedInUser.value?.appNotificationPref) { "push" -> O4.n_2.PUSH_NOTIFICATION; "sms" -> O4.n_2.TEXT_MESSAGE; else -> null })
+    when (signedInUser.value?.appNotificationPref) { "push" -> app.loyalty2.NotificationType.PUSH_NOTIFICATION; "sms" -> app.loyalty2.NotificationType.TEXT_MESSAGE; else -> null })
 private val w0_2.z1 get() = androidx.compose.runtime.mutableStateOf(A1.value != null)
 private val w0_2.P get() = isSlotsLoading
 private fun w0_2.D() = signedInUser.value == null
 private val w0_2.z get() = androidx.compose.runtime.mutableStateOf(
     when (val method = selectedPaymentState.value) {
-        is app.payment.model.CardPaymentUIModel -> W5.a_2(method)
-        is app.payment.model.WalletPaymentUIModel -> W5.b_2(method)
+        is app.payment.model.CardPaymentUIModel -> W5.PaymentCard(method)
+        is app.payment.model.WalletPaymentUIModel -> W5.PaymentWallet(method)
         else -> null
     })
 private fun w0_2.f(): app.loyalty2.CheckoutErrorTexts {
@@ -115,7 +115,7 @@ object CheckoutValidation {
             notificationConsent: m0_2,
             skipNotificationCheck: Boolean,
             hasPhoneNumber: Boolean,
-            orderSummary: O4.v_2?,
+            orderSummary: O4.OrderSummary?,
             validatePayment: Boolean
         ): R4.q_2 {
             val pickupMethod = (checkoutViewModel.s1.value as Number).toInt()
@@ -138,11 +138,11 @@ object CheckoutValidation {
             val notificationType = checkoutViewModel.A1
             // A text-message preference without a phone number fails unless skipNotificationCheck
             // is set.
-            val needsTextCheck = !skipNotificationCheck && notificationType.value == O4.n_2.TEXT_MESSAGE && !hasPhoneNumber
+            val needsTextCheck = !skipNotificationCheck && notificationType.value == app.loyalty2.NotificationType.TEXT_MESSAGE && !hasPhoneNumber
             var needsPushCheck = false
             // A push preference is flagged only while P is true, and skipNotificationCheck turns
             // it off.
-            if (!skipNotificationCheck && notificationType.value == O4.n_2.PUSH_NOTIFICATION &&
+            if (!skipNotificationCheck && notificationType.value == app.loyalty2.NotificationType.PUSH_NOTIFICATION &&
                 (checkoutViewModel.P.value as Boolean)
             ) {
                 needsPushCheck = true
@@ -249,12 +249,12 @@ object CheckoutValidation {
                     val message = messagesAgain.n
                     result = R4.q_2(title, message, field)
                 } else {
-                    // The payment is checked only when validatePayment is set. A W5.a_2 fails when
+                    // The payment is checked only when validatePayment is set. A W5.PaymentCard fails when
                     // j is true. A null payment fails with messages g and h. Any type other than
-                    // W5.a_2 or W5.b_2 throws.
+                    // W5.PaymentCard or W5.PaymentWallet throws.
                     if (validatePayment) {
-                        val payment = checkoutViewModel.z.value as W5.c_2?
-                        if (payment is W5.a_2) {
+                        val payment = checkoutViewModel.z.value as W5.PaymentMethod?
+                        if (payment is W5.PaymentCard) {
                             if (payment.j) {
                                 val messages = checkoutViewModel.f()
                                 val messagesAgain = checkoutViewModel.f()
@@ -264,7 +264,7 @@ object CheckoutValidation {
                                 return R4.q_2(title, message, field)
                             }
                         } else {
-                            if (payment !is W5.b_2) {
+                            if (payment !is W5.PaymentWallet) {
                                 if (payment != null) {
                                     throw NoWhenBranchMatchedException()
                                 }
@@ -275,8 +275,8 @@ object CheckoutValidation {
                                 val message = messagesAgain.h
                                 return R4.q_2(title, message, field)
                             }
-                            // The unavailable-item count is examined only for a W5.b_2 payment; a
-                            // W5.a_2 payment returns SUCCESS without reaching this check. A null
+                            // The unavailable-item count is examined only for a W5.PaymentWallet payment; a
+                            // W5.PaymentCard payment returns SUCCESS without reaching this check. A null
                             // count is treated as zero.
                             if (unavailableCount != null && unavailableCount.toInt() > 0) {
                                 val messages = checkoutViewModel.f()

@@ -1,7 +1,7 @@
 package app.menu.ui
 
 import E.E_2
-import T5.t_2
+import T5.PaymentDetailScreenContent
 import androidx.compose.material.ModalBottomSheetValue as I2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import E.P0_2
@@ -206,7 +206,7 @@ object PaymentDetailComposables {
 
     @JvmStatic
     fun PaymentCardDetails(
-        card: W5.a_2,
+        card: W5.PaymentCard,
         markAsDefaultState: u0_2,
         onDefaultCheckedChange: ((Boolean) -> Unit)?,
         dynamicVariables: b7.s_2,
@@ -377,7 +377,7 @@ object PaymentDetailComposables {
 
     @JvmStatic
     fun PaymentMethodDetails(
-        paymentMethod: W5.b_2,
+        paymentMethod: W5.PaymentWallet,
         markAsDefaultState: u0_2,
         onDefaultCheckedChange: ((Boolean) -> Unit)?,
         contentPadding: PaddingValues,
@@ -554,12 +554,12 @@ object PaymentDetailComposables {
             androidx.compose.material.b_2.a(
                 c0.d_2.c(
                     477769331, composerImpl,
-                    T5.k_2(sheetContent, sheetHandler, dynamicVariables, deleteHandler, errorSnackBarHostState, submitHandler, sheetScope, sheetState)
+                    T5.PaymentDetailSheetContent(sheetContent, sheetHandler, dynamicVariables, deleteHandler, errorSnackBarHostState, submitHandler, sheetScope, sheetState)
                 ),
                 null, sheetState, false, sheetShape, 0f, 0L, 0L, scrimColor,
                 c0.d_2.c(
                     -1731986790, composerImpl,
-                    t_2(
+                    PaymentDetailScreenContent(
                         sheetState, hasFormUpdated, sheetContent, sheetScope, sheetHandler, errorSnackBarHostState,
                         submitHandler, paymentDetails, markAsDefaultCheckBoxState, onDefaultCheckedChange,
                         dynamicVariables

@@ -1,12 +1,12 @@
 /**
- * Own: the shrunk name of the payment detail's card, as `PaymentCardDetails` reads it (i = its name, k and l =
+ * Own: the payment detail's card, as `PaymentCardDetails` reads it (i = its name, k and l =
  * its expiry month and year, f = it is the default, j = it has expired), over the running list's card.
  */
 package W5
 
 import app.payment.model.CardPaymentUIModel
 
-class a_2(val card: CardPaymentUIModel) : c_2 {
+class PaymentCard(val card: CardPaymentUIModel) : PaymentMethod {
     @JvmField val i: String = "${card.type} •••• ${card.last4Digits}"
     @JvmField val k: Int? = card.expiryMonth
     @JvmField val l: Int? = card.expiryYear

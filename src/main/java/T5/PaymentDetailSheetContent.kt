@@ -13,7 +13,7 @@ import app.payment.PaymentMethodSheetLayout
 import app.payment.SheetAction
 import kotlinx.coroutines.CoroutineScope
 
-class k_2(
+class PaymentDetailSheetContent(
     private val sheetContent: MutableState<*>,
     private val sheetHandler: (() -> Unit)?,
     private val dynamicVariables: b7.s_2,

@@ -30,7 +30,7 @@ import app.payment.model.WalletPaymentUIModel
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
 
-class t_2(
+class PaymentDetailScreenContent(
     private val sheetState: ModalBottomSheetState,
     private val hasFormUpdated: State<*>,
     private val sheetContent: MutableState<*>,
@@ -60,10 +60,10 @@ class t_2(
         ) { padding ->
             when (val method = paymentDetails?.value) {
                 is CardPaymentUIModel -> PaymentDetailComposables.PaymentCardDetails(
-                    W5.a_2(method), markAsDefault, onDefaultCheckedChange, dynamicVariables, padding, sheetContent, sheetState, currentComposer, 0
+                    W5.PaymentCard(method), markAsDefault, onDefaultCheckedChange, dynamicVariables, padding, sheetContent, sheetState, currentComposer, 0
                 )
                 is WalletPaymentUIModel -> PaymentDetailComposables.PaymentMethodDetails(
-                    W5.b_2(method), markAsDefault, onDefaultCheckedChange, padding, currentComposer, 0
+                    W5.PaymentWallet(method), markAsDefault, onDefaultCheckedChange, padding, currentComposer, 0
                 )
             }
         }
