@@ -49,10 +49,10 @@ object i_2 {
         (state as androidx.compose.runtime.MutableState<Any?>).value = value
     }
 
-    /** The app's email field from its parameters (s6.b_2): text, error, label, focus manager, modifier, onValueChange. */
+    /** The app's email field from its parameters (s6.TextFieldParams): text, error, label, focus manager, modifier, onValueChange. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun n(field: s6.b_2, composer: Composer, changed: Int) = runtime.inComposition(composer) {
+    fun n(field: s6.TextFieldParams, composer: Composer, changed: Int) = runtime.inComposition(composer) {
         OutlinedTextField(
             field.a, field.h as (String) -> Unit, field.e, label = { Text(field.c) }, isError = field.b != null,
             singleLine = true,

@@ -12,7 +12,7 @@ class K0_2(private val a: Any?, private val b: Int) : (Any?) -> Unit {
             9 -> (value as SemanticsPropertyReceiver).contentDescription = (a as Context).getString(R.string.label_browse)
             10 -> (value as SemanticsPropertyReceiver).contentDescription =
                 (a as W5.PaymentCard).card.let { it.type + " " + it.last4Digits.toList().joinToString(" ") }
-            12 -> (a as u6.e_2).c(value as String)
+            12 -> (a as u6.EmailFieldState).c(value as String)
         }
     }
 }

@@ -7,7 +7,7 @@ class G_2(private val a: Any?, private val b: Int, private val c: Int, private v
     override fun invoke(composer: Composer, changed: Int) {
         val flags = runtime.ComposeUtils.updateChangedFlags(b or 1)
         when (c) {
-            5 -> app.compose2.ComposeUtils.contactSupportInputs(a as u6.h_2, d as u6.e_2, composer, flags)
+            5 -> app.compose2.ComposeUtils.contactSupportInputs(a as u6.FullNameFieldState, d as u6.EmailFieldState, composer, flags)
             else -> throw IllegalStateException("restart kind $c")
         }
     }

@@ -13,8 +13,8 @@ import supportform.SupportRequest
 internal fun sendContactRequest(
     loggedIn: Boolean,
     viewModel: SupportViewModel,
-    fullNameState: u6.h_2,
-    emailState: u6.e_2,
+    fullNameState: u6.FullNameFieldState,
+    emailState: u6.EmailFieldState,
     messageState: MutableState<*>,
     navigator: (Any?) -> Any?,
     keyboardController: SoftwareKeyboardController?,

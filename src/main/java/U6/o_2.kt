@@ -38,8 +38,8 @@ class o_2(
     private val dynamicVariables: CustomerSupportDynamicText,
     private val loggedIn: Boolean,
     private val viewModel: SupportViewModel,
-    private val fullNameState: u6.h_2,
-    private val emailState: u6.e_2,
+    private val fullNameState: u6.FullNameFieldState,
+    private val emailState: u6.EmailFieldState,
     private val messageState: MutableState<*>,
     private val navigator: (Any?) -> Any?,
 ) : (PaddingValues, Composer, Int) -> Unit {

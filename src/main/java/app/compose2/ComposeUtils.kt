@@ -296,7 +296,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         }
 
         @JvmStatic
-        fun contactSupportInputs(fullNameState: u6.h_2, emailState: u6.e_2, composer: Composer, changed: Int) {
+        fun contactSupportInputs(fullNameState: u6.FullNameFieldState, emailState: u6.EmailFieldState, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.X(723742615)
             val dirty: Int
@@ -368,7 +368,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val onEmailChange = emailSlot as Function1<*, *>
                 composerImpl.s(false)
                 A1.i_2.n(
-                    s6.b_2(email, emailError, emailLabel, focusManager, emailModifier, null, false, onEmailChange, 96),
+                    s6.TextFieldParams(email, emailError, emailLabel, focusManager, emailModifier, null, false, onEmailChange, 96),
                     composerImpl, 8
                 )
                 if (emailState.a() != null) {
@@ -1147,16 +1147,16 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             // Each holder is built only when its slot reads U.n_2.a; otherwise the stored slot
             // value is used. The three holders therefore stay the same objects across passes.
             if (fullNameSlot === empty) {
-                fullNameSlot = u6.h_2()
+                fullNameSlot = u6.FullNameFieldState()
                 composerImpl.f0(fullNameSlot)
             }
-            val fullNameState = fullNameSlot as u6.h_2
+            val fullNameState = fullNameSlot as u6.FullNameFieldState
             var emailSlot = B8.k_2.g(composerImpl, false, 1615643282)
             if (emailSlot === empty) {
-                emailSlot = u6.e_2()
+                emailSlot = u6.EmailFieldState()
                 composerImpl.f0(emailSlot)
             }
-            val emailState = emailSlot as u6.e_2
+            val emailState = emailSlot as u6.EmailFieldState
             var messageSlot = B8.k_2.g(composerImpl, false, 1615644920)
             if (messageSlot === empty) {
                 messageSlot = z_2.e("", s1_2.a)

@@ -1,5 +1,5 @@
 /**
- * Bridge: the shrunk name of the app's email field state of the contact-support form (b = the text typed,
+ * The app's email field state of the contact-support form (b = the text typed,
  * a = its error, null while the address is valid; c = what the field's onValueChange hands in).
  */
 package u6
@@ -7,7 +7,7 @@ package u6
 import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 
-class e_2 {
+class EmailFieldState {
     private val text = mutableStateOf("")
     private val error = mutableStateOf<String?>(null)
 

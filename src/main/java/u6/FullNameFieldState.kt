@@ -1,12 +1,12 @@
 /**
- * Bridge: the shrunk name of the app's full-name field state of the contact-support form (b = the text typed,
+ * The app's full-name field state of the contact-support form (b = the text typed,
  * a = its error, null while the name is valid; c = what the field's onValueChange hands in).
  */
 package u6
 
 import androidx.compose.runtime.mutableStateOf
 
-class h_2 {
+class FullNameFieldState {
     private val text = mutableStateOf("")
     private val error = mutableStateOf<String?>(null)
 
