@@ -41,7 +41,7 @@ class PaymentDetailScreenContent(
     private val paymentDetails: MutableState<*>?,
     private val markAsDefault: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
-    private val dynamicVariables: b7.s_2
+    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = runtime.inComposition(composer) {

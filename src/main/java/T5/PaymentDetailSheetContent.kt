@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class PaymentDetailSheetContent(
     private val sheetContent: MutableState<*>,
     private val sheetHandler: (() -> Unit)?,
-    private val dynamicVariables: b7.s_2,
+    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
     private val deleteHandler: (() -> Unit)?,
     private val errorSnackBarHostState: SnackbarHostState,
     private val submitHandler: (() -> Unit)?,

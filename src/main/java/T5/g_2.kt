@@ -12,6 +12,8 @@ class g_2(
     private val markAsDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val dynamicVariables: b7.s_2,
+    private val onDefaultCheckedChange: B.f_2?,
+    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
     private val contentPadding: PaddingValues,
     private val paymentDetails: MutableState<*>,
     private val sheetState: ModalBottomSheetState,

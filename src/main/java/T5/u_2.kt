@@ -17,6 +17,11 @@ class u_2(
     private val deleteHandler: (() -> Unit)?,
     private val submitHandler: (() -> Unit)?,
     private val sheetHandler: (() -> Unit)?,
+    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
+    private val onDefaultCheckedChange: B.f_2?,
+    private val deleteHandler: A5.D0?,
+    private val submitHandler: E5.A5_2?,
+    private val sheetHandler: A.n1_2?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.PaymentDetailSheet(

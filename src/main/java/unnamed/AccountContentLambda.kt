@@ -13,7 +13,7 @@ import R6.BelowReferenceConstraint
 import A5.J_2
 import A5.S0_2
 import E.P0_2
-import E5.D4_2
+import app.ui.lambdas.TextSemanticsLambda
 import E5.SignedOutSubtitleSemantics
 import E5.u6_2
 import G4.N0_2
@@ -25,7 +25,7 @@ import h1.i
 import a1.c
 import n0.a
 import Ib.K_2
-import N4.E0_2
+import app.checkout.compose.LastNameAccessibilityLabel
 import P.G5_2
 import P.Q2_2
 import P.R2_2
@@ -260,7 +260,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val memberConstrain = memberConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val context = third as Context
-            G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, E0_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, LastNameAccessibilityLabel(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
             val underline = a1.j_2.c
             composerImpl.startReplaceGroup(1898896587)
@@ -324,8 +324,8 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // Each of these labels gets its own click handler, taken from uiState or built from
             // uiState, and its own semantics block built from context.
             G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_gift_card, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, u6_2(uiState, 4), 0x7), false, S0_2(context, 12)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, R6.g_2(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, D6.P_2(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, app.ui.splash.ContextStringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, app.ui.callbacks3.ResetPasswordSemantics(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             composerImpl.endNode()
             val socialPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).F, 0.0f, 0.0f, 12)
             composerImpl.startReplaceGroup(1899034692)
@@ -421,7 +421,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val versionChanged = composerImpl.changed(versionText)
             var versionSemantics = composerImpl.rememberedValue()
             if (versionChanged || versionSemantics == empty) {
-                versionSemantics = D4_2(versionText, 3)
+                versionSemantics = TextSemanticsLambda(versionText, 3)
                 composerImpl.updateRememberedValue(versionSemantics)
             }
             val versionSemanticsBlock = versionSemantics as Function1<*, *>
@@ -429,7 +429,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             G5_2.b(versionText, N0.l.b(baseModifier, false, versionSemanticsBlock), textColor, 0L, null, null, null, 0L, null, a1.i_2(5), versionLineHeight, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             val versionSpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
             ld.a_2.t(composerImpl, versionSpacer)
-            G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, R6.h_2(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, app.ui.splash.StringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             val privacySpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
             ld.a_2.t(composerImpl, privacySpacer)
             G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.TermsOfUseLinkSemantics(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)

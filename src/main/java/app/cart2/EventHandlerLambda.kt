@@ -115,7 +115,7 @@ class EventHandlerLambda(
                     val activity = fragment.getActivity() as MainActivity
                     activity.navigateToRoute(NavigationEvent.HOME_TO_MENU, extra as Bundle?, fragment)
                 } else {
-                    fragment.B().e(A5.E_2(fragment, 12))
+                    fragment.B().e(app.ui.lambdas2.FragmentActionDispatcher(fragment, 12))
                 }
             }
             7 -> {

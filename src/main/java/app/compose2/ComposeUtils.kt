@@ -2,16 +2,14 @@
 
 package app.compose2
 
-import F5.t_2
+import menu.MenuBuilderBottomSheetType
 import A.r_2
-import E5.g3_2
 import E5.d3_2
 import E5.e3_2
 import E5.a3_2
-import E5.b3_2
-import E5.c3_2
+import E5.NoOpDismiss
 import E5.Z2_2
-import A5.I0
+import A5.CloseSheetAction
 import F5.b
 import b7.c
 import b7.p
@@ -439,7 +437,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     fullNameLabel,
                     N0.l.b(
                         androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).i, 7),
-                        false, R6.g_2(context, 1)
+                        false, app.ui.splash.ContextStringSemantics(context, 1)
                     ), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     384, 1572864, 65528
                 )
@@ -1189,11 +1187,11 @@ abstract class ComposeUtils : D8.a_2, e_2 {
 
         @JvmStatic
         fun menuBottomSheetContent(
-            bottomSheetType: t_2,
+            bottomSheetType: MenuBuilderBottomSheetType,
             closeSheet: kotlin.Function0<*>,
             sheetData: F5.s_2,
             onBackClick: kotlin.Function0<*>,
-            menuBuilderViewModel: I5.d_2,
+            menuBuilderViewModel: com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel,
             currentBottomSheetChange: Function1<*, *>,
             menuVariables: b7.c_2,
             onConfirm: kotlin.Function0<*>,
@@ -1241,7 +1239,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                                 composerImpl.V(1808863163)
                                 val title = strings.r
                                 val onClick = r_2(coroutineScope, bottomSheetState, onConfirm, 1)
-                                val icon = g3_2.h
+                                val icon = NoOpDismiss.h
                                 R4.f_2.j(title, strings.s, strings.t, null, null, onClick, false, icon, composerImpl,
                                     14155776, 24)
                                 composerImpl.s(false)
@@ -1310,12 +1308,12 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         (changed and 0x30) != 32)
                     var closeSlot = composerImpl.K()
                     if (closeChanged || closeSlot === empty) {
-                        closeSlot = I0(1, closeSheet)
+                        closeSlot = CloseSheetAction(1, closeSheet)
                         composerImpl.f0(closeSlot)
                     }
                     val onClose = closeSlot as kotlin.Function0<*>
                     composerImpl.s(false)
-                    val icon = b3_2.h
+                    val icon = NoOpDismiss.h
                     R4.f_2.j(title, strings.q, okText, null, null, onClose, false, icon, composerImpl, 14155776, 24)
                     composerImpl.s(false)
                 } else {
@@ -1336,12 +1334,12 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         (changed and 0x30) == 32
                     var closeSlot = composerImpl.K()
                     if (closeChanged || closeSlot === empty) {
-                        closeSlot = A5.K0_2(1, closeSheet)
+                        closeSlot = CloseSheetAction(1, closeSheet)
                         composerImpl.f0(closeSlot)
                     }
                     val onClose = closeSlot as kotlin.Function0<*>
                     composerImpl.s(false)
-                    R4.f_2.j(message, "", okText, null, null, onClose, false, c3_2.h, composerImpl, 14155824, 24)
+                    R4.f_2.j(message, "", okText, null, null, onClose, false, NoOpDismiss.h, composerImpl, 14155824, 24)
                     composerImpl.s(false)
                 }
                 composerImpl.s(false)

@@ -19,7 +19,7 @@ import A.l1_2
 import A.r_2
 import A.u1_2
 import A5.C_2
-import A5.I0
+import A5.CloseSheetAction
 import A5.N0_2
 import A5.O0_2
 import A5.R0_2
@@ -37,18 +37,16 @@ import E5.V5_2
 import E5.Y0_2
 import E5.Z2_2
 import E5.a3_2
-import E5.b3_2
+import E5.NoOpDismiss
 import E5.b7_2
-import E5.c3_2
 import E5.d3_2
 import E5.e3_2
 import E5.e4
-import E5.g3_2
 import E5.g7_2
 import E5.o5
 import E5.z2_2
 import androidx.compose.foundation.lazy.LazyListState as J_2
-import F5.t_2
+import menu.MenuBuilderBottomSheetType
 import G0.L_2
 import G4.X0_2
 import G4.w1_2

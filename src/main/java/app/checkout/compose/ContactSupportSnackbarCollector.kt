@@ -39,7 +39,7 @@ class ContactSupportSnackbarCollector(val fragment: OrderConfirmationFragment, c
             val v = value
             // Only CONTACT_SUPPORT_SUCCESS shows a snackbar. Any other value, null included,
             // returns Unit at once.
-            if ((v as? t4.d_2) == t4.d_2.CONTACT_SUPPORT_SUCCESS) {
+            if ((v as? app.constants.CartEvent) == app.constants.CartEvent.CONTACT_SUPPORT_SUCCESS) {
                 val f = fragment
                 val snackBarHost = f.v
                 val dynamicVariables = f.y

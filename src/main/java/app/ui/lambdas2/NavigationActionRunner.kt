@@ -55,7 +55,7 @@ class NavigationActionRunner(
             }
             2 -> {
                 val textState = target as TextLinkScope?
-                return if (textState != null) A5.q_2(textState, 8).invoke() as Boolean else false
+                return if (textState != null) app.ui.handlers.ConditionCallback(textState, 8).invoke() as Boolean else false
             }
             3 -> {
                 val fragment = target as OrderConfirmationFragment

@@ -8,9 +8,9 @@ import androidx.compose.ui.text.AnnotatedString
 class TooltipContentLambda(
     private val state: MutableState<Any?>,
     private val variant: Int,
-): @Composable (E.A_2, String) -> Unit {
+): @Composable (app.checkout.support.TooltipScope, String) -> Unit {
     @Composable
-    override fun invoke(p1: E.A_2, p2: String) {
+    override fun invoke(p1: app.checkout.support.TooltipScope, p2: String) {
         val msg = AnnotatedString.Builder().apply { append(p2) }.toAnnotatedString()
         // Remembered once with no keys, so later changes to state or variant are ignored; any
         // nonzero variant becomes 1.
