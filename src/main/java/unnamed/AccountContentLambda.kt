@@ -16,7 +16,7 @@ import E.P0_2
 import app.ui.lambdas.TextSemanticsLambda
 import E5.SignedOutSubtitleSemantics
 import E5.u6_2
-import G4.N0_2
+import G4.WebViewPageContent
 import H0.g0_2
 import h1.f
 import h1.g
@@ -450,7 +450,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             // Both strings come from the second and third captures, in that order, and the
             // WebViewFragment in the first capture renders the result.
-            val webContent = composableLambda(composer, 596037987, true, N0_2(1, second as String, third as String))
+            val webContent = composableLambda(composer, 596037987, true, WebViewPageContent(1, second as String, third as String))
             (first as WebViewFragment).g(webContent, composer, 6)
             unit
 	}

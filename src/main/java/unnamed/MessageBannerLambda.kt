@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import A5.P0_2
+import A5.BannerMessageContent
 import androidx.compose.material.SnackbarData as O3_2
 import P.b4_2
 import android.content.Context
@@ -20,7 +20,7 @@ class MessageBannerLambda(val onClick: kotlin.Function0<*>, val text: String, va
         val capturedContext = this.context
         // AccountContentLambda body 0 casts first to wb.a_2, second to String and third to
         // Context; the argument order here matches those casts.
-        b4_2.a(bannerModifier, composableLambda(composer, 684922297, true, AccountContentLambda(onClick, text, capturedContext, 0)), false, shape, containerColor, 0L, 0.0f, composableLambda(composer, -1261861441, true, P0_2(1, message, capturedContext)), composer, 12607536, 100)
+        b4_2.a(bannerModifier, composableLambda(composer, 684922297, true, AccountContentLambda(onClick, text, capturedContext, 0)), false, shape, containerColor, 0L, 0.0f, composableLambda(composer, -1261861441, true, BannerMessageContent(1, message, capturedContext)), composer, 12607536, 100)
         return E_2
     }
 }

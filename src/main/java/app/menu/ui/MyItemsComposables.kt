@@ -92,7 +92,7 @@ object MyItemsComposables {
         val shape = J.g_2.a(Z6.c_2.a(composerImpl).a1)
         val borderBrush = border.b
         U4_2.b(
-            selectedIndex, Y5.f_2.p(sizedModifier, border.a, borderBrush, shape), color, 0L, Z4.o_2.a, Z4.o_2.b,
+            selectedIndex, Y5.f_2.p(sizedModifier, border.a, borderBrush, shape), color, 0L, Z4.EmptyTabRowDecorations.a, Z4.EmptyTabRowDecorations.b,
             c0.d_2.c(-2006439675, composerImpl, Z4.B_2(tabs, selectedTabIndex, onTabClick)), composerImpl,
             ((changed shr 3) and 0x380) or 0x1b6000, 8
         )

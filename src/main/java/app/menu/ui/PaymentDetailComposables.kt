@@ -548,7 +548,7 @@ object PaymentDetailComposables {
             val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.v_2.h, composerImpl, 3080, 6) as m0_2
             // The sheet always starts Hidden.
             val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
-            val sheetShape = Z6.g_2.b
+            val sheetShape = Z6.ThemeShapes.b
             val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
             val sheetScope = coroutineScope
             androidx.compose.material.b_2.a(

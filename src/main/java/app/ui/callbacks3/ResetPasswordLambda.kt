@@ -1,7 +1,7 @@
 package app.ui.callbacks3
 
 import E.M0_2
-import E0.p0_2
+import E0.UniformContentType
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -67,7 +67,7 @@ class ResetPasswordLambda(
                 // There is one lazy item per list entry. An empty list adds none.
                 val size = items.size
                 val key = ItemKeyLambda(3, items)
-                val contentType = p0_2(2, items)
+                val contentType = UniformContentType(2, items)
                 val itemContent = ItemRowLambda(
                     items,
                     resetPasswordRequest as Function1<*, *>,

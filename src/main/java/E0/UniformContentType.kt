@@ -4,6 +4,6 @@
  */
 package E0
 
-class p0_2(val kind: Int, val items: List<*>) : (Int) -> Any? {
+class UniformContentType(val kind: Int, val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }

@@ -4,8 +4,8 @@ import androidx.navigation.fragment.findNavController
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 
-/** An app lambda merged under a shrunk name (kind 14: the account details load the profile again). */
-class P0_2(private val target: Any?, private val kind: Int) : () -> Unit {
+/** An app lambda (merged; kind 14: the account details load the profile again). */
+class RefreshProfileAction(private val target: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         (target as ViewDetailsFragment).getDetailsViewModel().refreshProfile()
     }
