@@ -18,9 +18,9 @@ object k_2 {
 
     /** Outline: Spacer(modifier.height(height)), then the theme's dimensions */
     @JvmStatic
-    fun f(modifier: Modifier, height: Float, composer: Composer, composer2: Composer): Z6.c_2.Dimensions {
+    fun f(modifier: Modifier, height: Float, composer: Composer, composer2: Composer): Z6.ThemeDimens.Dimensions {
         app.compose2.ComposeUtils.spacer(composer, androidx.compose.foundation.layout.g_2.d(modifier, height))
-        return Z6.c_2.a(composer2)
+        return Z6.ThemeDimens.a(composer2)
     }
 
     /** Outline: builder + the text unit (its packed value) + label */

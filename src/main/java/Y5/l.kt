@@ -50,7 +50,7 @@ abstract class l {
         /** A form label's colour: the error colour when its field is in error, else the header colour. */
         @JvmStatic
         fun x(hasError: Boolean, text: String, composer: Composer): Long =
-            if (hasError) app.dimens.AppColors.error.value.toLong() else Z6.d_2.w
+            if (hasError) app.dimens.AppColors.error.value.toLong() else Z6.ThemeColors.w
 
         /** v = a form field's label (the checkout's TextFieldLambda restart; bit 0 of [default]: no modifier). */
         @Suppress("UNUSED_PARAMETER")

@@ -75,7 +75,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
                     return unit
                 }
             }
-            val sizedModifier = androidx.compose.foundation.layout.g_2.a(emptyModifier, Float.NaN, Z6.c_2.a(composer).L)
+            val sizedModifier = androidx.compose.foundation.layout.g_2.a(emptyModifier, Float.NaN, Z6.ThemeDimens.a(composer).L)
             val boxPolicy = E.v_2.e(defaultAlignment, false)
             val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash
@@ -108,9 +108,9 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             y0.c_2.x0(composer, materializedModifier, G0.o_2.d)
             // The click handler is the wb.a_2 passed as the first capture, and the semantics block
             // is built from the Context in the third capture.
-            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, Alignment.Center), false, null, null, first as kotlin.Function0<*>, 0x7), 0.0f, 0.0f, Z6.c_2.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
-            val textStyle = Z6.h_2.v
-            val textColor = Z6.d_2.l
+            val linkModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.a.a(emptyModifier, Alignment.Center), false, null, null, first as kotlin.Function0<*>, 0x7), 0.0f, 0.0f, Z6.ThemeDimens.a(composer).q, 0.0f, 11), false, f_2(third as Context, 0))
+            val textStyle = Z6.ThemeTypography.v
+            val textColor = Z6.ThemeColors.l
             G5_2.b(second as String, linkModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65528)
             // This closes the node opened by Z() above; each opened node needs exactly one
             // s(true).
@@ -206,7 +206,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val footerRef = secondRefs.g()
             val uiState = second as S6.SignedOutAccountState
             val title = uiState.b.e.c
-            val titleStyle = Z6.h_2.h
+            val titleStyle = Z6.ThemeTypography.h
             val textColor = o0.w_2.f
             val baseModifier = Modifier
             // Constraint chain: subtitle is placed from titleRef, image from subtitleRef, member
@@ -214,16 +214,16 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // social follows linksRef, and footer follows socialRef. Changing one ref's placement
             // moves everything after it.
             val titleConstrained = scope.f(baseModifier, titleRef, R6.TopStartConstraint.h)
-            val titleStart = Z6.c_2.a(composerImpl).v
-            val titleEnd = Z6.c_2.a(composerImpl).v
-            val titleModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(titleConstrained, titleStart, Z6.c_2.a(composerImpl).l1, titleEnd, 0.0f, 8), false, J_2(uiState, 9))
-            val titleLineHeight = Z6.c_2.a(composerImpl).I0
+            val titleStart = Z6.ThemeDimens.a(composerImpl).v
+            val titleEnd = Z6.ThemeDimens.a(composerImpl).v
+            val titleModifier = N0.l.b(androidx.compose.foundation.layout.f_2.j(titleConstrained, titleStart, Z6.ThemeDimens.a(composerImpl).l1, titleEnd, 0.0f, 8), false, J_2(uiState, 9))
+            val titleLineHeight = Z6.ThemeDimens.a(composerImpl).I0
             G5_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, a1.i_2(1), titleLineHeight, 0, false, 0, 0, null, titleStyle, composerImpl, 384, 0, 63992)
             val subtitle = uiState.b.e.d
-            val bodyStyle = Z6.h_2.p
-            val subtitleStart = Z6.c_2.a(composerImpl).v
-            val subtitleEnd = Z6.c_2.a(composerImpl).a1
-            val subtitlePadded = androidx.compose.foundation.layout.f_2.j(baseModifier, subtitleStart, Z6.c_2.a(composerImpl).q, subtitleEnd, 0.0f, 8)
+            val bodyStyle = Z6.ThemeTypography.p
+            val subtitleStart = Z6.ThemeDimens.a(composerImpl).v
+            val subtitleEnd = Z6.ThemeDimens.a(composerImpl).a1
+            val subtitlePadded = androidx.compose.foundation.layout.f_2.j(baseModifier, subtitleStart, Z6.ThemeDimens.a(composerImpl).q, subtitleEnd, 0.0f, 8)
             composerImpl.startReplaceGroup(1898838656)
             val titleRefChanged = composerImpl.changed(titleRef)
             var subtitleConstraints = composerImpl.rememberedValue()
@@ -236,8 +236,8 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val subtitleConstrain = subtitleConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            G5_2.b(subtitle, N0.l.b(scope.f(subtitlePadded, subtitleRef, subtitleConstrain), false, SignedOutSubtitleSemantics(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.c_2.a(composerImpl).C, 0.0f, Z6.c_2.a(composerImpl).v, 5), 1.0f)
+            G5_2.b(subtitle, N0.l.b(scope.f(subtitlePadded, subtitleRef, subtitleConstrain), false, SignedOutSubtitleSemantics(uiState, 7)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            val imagePadded = androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(baseModifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 0.0f, Z6.ThemeDimens.a(composerImpl).C, 0.0f, Z6.ThemeDimens.a(composerImpl).v, 5), 1.0f)
             composerImpl.startReplaceGroup(1898862574)
             val subtitleRefChanged = composerImpl.changed(subtitleRef)
             var imageConstraints = composerImpl.rememberedValue()
@@ -249,7 +249,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             composerImpl.endReplaceGroup()
             g0_2.n(0, composerImpl, scope.f(imagePadded, imageRef, imageConstrain), uiState.g)
             val memberLabel = K_2.d0(composerImpl, R.string.label_member)
-            val memberPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
+            val memberPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
             composerImpl.startReplaceGroup(1898876896)
             val imageRefChanged = composerImpl.changed(imageRef)
             var memberConstraints = composerImpl.rememberedValue()
@@ -260,7 +260,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val memberConstrain = memberConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val context = third as Context
-            G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, LastNameAccessibilityLabel(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, LastNameAccessibilityLabel(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
             val underline = a1.j_2.c
             composerImpl.startReplaceGroup(1898896587)
@@ -274,9 +274,9 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val signInConstrain = signInConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(scope.f(baseModifier, signInRef, signInConstrain), Z6.c_2.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
-            G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.SignInLinkSemantics(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
-            val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).l0, 0.0f, 0.0f, 12)
+            val signInClickable = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.f_2.j(scope.f(baseModifier, signInRef, signInConstrain), Z6.ThemeDimens.a(composerImpl).i, 0.0f, 0.0f, 0.0f, 14), false, null, null, uiState.h, 0x7)
+            G5_2.b(signInLabel, N0.l.b(signInClickable, false, R6.SignInLinkSemantics(context, 0)), textColor, 0L, null, null, null, 0L, underline, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 100663680, 0, 64248)
+            val linksPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.ThemeDimens.a(composerImpl).v, Z6.ThemeDimens.a(composerImpl).l0, 0.0f, 0.0f, 12)
             composerImpl.startReplaceGroup(1898921737)
             val memberRefChanged = composerImpl.changed(memberRef)
             var linksConstraints = composerImpl.rememberedValue()
@@ -315,19 +315,19 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(composerImpl, columnMaterialized, setModifier)
-            G5_2.b(K_2.d0(composerImpl, R.string.label_browse), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, A5.w_2(uiState, 9), 0x7), false, C.K0_2(context, 9)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            val browseSpacer = androidx.compose.foundation.layout.g_2.d(baseModifier, Z6.c_2.a(composerImpl).q)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_browse), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, A5.w_2(uiState, 9), 0x7), false, C.K0_2(context, 9)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            val browseSpacer = androidx.compose.foundation.layout.g_2.d(baseModifier, Z6.ThemeDimens.a(composerImpl).q)
             ld.a_2.t(composerImpl, browseSpacer)
             // This pair opens and immediately closes a group with nothing emitted inside it.
             composerImpl.startReplaceGroup(1605100127)
             composerImpl.endReplaceGroup()
             // Each of these labels gets its own click handler, taken from uiState or built from
             // uiState, and its own semantics block built from context.
-            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_gift_card, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, u6_2(uiState, 4), 0x7), false, S0_2(context, 12)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, app.ui.splash.ContextStringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
-            G5_2.b(E.j_2.h(baseModifier, Z6.c_2.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, app.ui.callbacks3.ResetPasswordSemantics(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.ThemeDimens.a(composerImpl).q, composerImpl, R.string.label_gift_card, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, u6_2(uiState, 4), 0x7), false, S0_2(context, 12)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.ThemeDimens.a(composerImpl).q, composerImpl, R.string.label_nutrition, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.f, 0x7), false, app.ui.splash.ContextStringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
+            G5_2.b(E.j_2.h(baseModifier, Z6.ThemeDimens.a(composerImpl).q, composerImpl, R.string.label_faq, composerImpl), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.e, 0x7), false, app.ui.callbacks3.ResetPasswordSemantics(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             composerImpl.endNode()
-            val socialPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).F, 0.0f, 0.0f, 12)
+            val socialPadded = androidx.compose.foundation.layout.f_2.j(baseModifier, Z6.ThemeDimens.a(composerImpl).v, Z6.ThemeDimens.a(composerImpl).F, 0.0f, 0.0f, 12)
             composerImpl.startReplaceGroup(1899034692)
             val linksRefChanged = composerImpl.changed(linksRef)
             var socialConstraints = composerImpl.rememberedValue()
@@ -338,7 +338,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val socialConstrain = socialConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val socialModifier = scope.f(socialPadded, socialRef, socialConstrain)
-            val iconSpacing = Z6.c_2.a(composerImpl).r
+            val iconSpacing = Z6.ThemeDimens.a(composerImpl).r
             val spacedArrangement = E.k_2(iconSpacing)
             val centerVertically = Alignment.CenterVertically
             // The row spaces its children by the theme's r value and centres them vertically.
@@ -364,21 +364,21 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
                 G_2.q(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composerImpl, rowMaterialized, setModifier)
-            val firstIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val firstIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.ThemeDimens.a(composerImpl).C)
             val firstIcon = R6.SocialButtonIcons.a
             // The three icons differ only in their uiState handler and their R6.SocialButtonIcons content; all
             // use the same C size.
             V1_2.a(uiState.l, firstIconModifier, false, null, firstIcon, composerImpl, 0x6000, 0xC)
-            val secondIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val secondIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.ThemeDimens.a(composerImpl).C)
             val secondIcon = R6.SocialButtonIcons.b
             V1_2.a(uiState.k, secondIconModifier, false, null, secondIcon, composerImpl, 0x6000, 0xC)
-            val thirdIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.c_2.a(composerImpl).C)
+            val thirdIconModifier = androidx.compose.foundation.layout.g_2.l(baseModifier, Z6.ThemeDimens.a(composerImpl).C)
             val thirdIcon = R6.SocialButtonIcons.c
             V1_2.a(uiState.m_2, thirdIconModifier, false, null, thirdIcon, composerImpl, 0x6000, 0xC)
             composerImpl.endNode()
-            val footerStart = Z6.c_2.a(composerImpl).v
-            val footerEnd = Z6.c_2.a(composerImpl).v
-            val footerPadded = androidx.compose.foundation.layout.f_2.i(baseModifier, footerStart, Z6.c_2.a(composerImpl).J, footerEnd, Z6.c_2.a(composerImpl).F)
+            val footerStart = Z6.ThemeDimens.a(composerImpl).v
+            val footerEnd = Z6.ThemeDimens.a(composerImpl).v
+            val footerPadded = androidx.compose.foundation.layout.f_2.i(baseModifier, footerStart, Z6.ThemeDimens.a(composerImpl).J, footerEnd, Z6.ThemeDimens.a(composerImpl).F)
             composerImpl.startReplaceGroup(1899095281)
             val socialRefChanged = composerImpl.changed(socialRef)
             var footerConstraints = composerImpl.rememberedValue()
@@ -413,8 +413,8 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // The version shown comes from the literal passed here, not from anything read at
             // runtime, and label_version receives two arguments.
             val versionText = String.format(K_2.d0(composerImpl, R.string.label_version), "3.0.4", "")
-            val footerStyle = Z6.h_2.r
-            val versionLineHeight = Z6.c_2.a(composerImpl).C0
+            val footerStyle = Z6.ThemeTypography.r
+            val versionLineHeight = Z6.ThemeDimens.a(composerImpl).C0
             composerImpl.startReplaceGroup(1605271468)
             // The semantics block is rebuilt whenever the formatted text changes, so it always
             // describes the current version string.
@@ -427,12 +427,12 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val versionSemanticsBlock = versionSemantics as Function1<*, *>
             composerImpl.endReplaceGroup()
             G5_2.b(versionText, N0.l.b(baseModifier, false, versionSemanticsBlock), textColor, 0L, null, null, null, 0L, null, a1.i_2(5), versionLineHeight, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
-            val versionSpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
+            val versionSpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.ThemeDimens.a(composerImpl).t)
             ld.a_2.t(composerImpl, versionSpacer)
-            G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, app.ui.splash.StringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
-            val privacySpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.c_2.a(composerImpl).t)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_privacy_policy), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.c, 0x7), false, app.ui.splash.StringSemantics(context, 0)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.ThemeDimens.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            val privacySpacer = androidx.compose.foundation.layout.g_2.o(baseModifier, Z6.ThemeDimens.a(composerImpl).t)
             ld.a_2.t(composerImpl, privacySpacer)
-            G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.TermsOfUseLinkSemantics(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.c_2.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
+            G5_2.b(K_2.d0(composerImpl, R.string.label_terms_of_use), N0.l.b(androidx.compose.foundation.c_2.c(baseModifier, false, null, null, uiState.d, 0x7), false, D6.TermsOfUseLinkSemantics(context, 2)), textColor, 0L, null, null, null, 0L, null, a1.i_2(3), Z6.ThemeDimens.a(composerImpl).C0, 0, false, 0, 0, null, footerStyle, composerImpl, 384, 0, 63992)
             // The first s(true) closes the footer row node, and s(false) closes the group opened
             // at the start of this body.
             composerImpl.endNode()

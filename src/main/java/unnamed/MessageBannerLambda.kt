@@ -14,9 +14,9 @@ class MessageBannerLambda(val onClick: kotlin.Function0<*>, val text: String, va
         val snackbarData = dataArg as O3_2
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        val bannerModifier = androidx.compose.foundation.layout.g_2.d(Modifier, Z6.c_2.a(composer).L)
-        val containerColor = Z6.d_2.p
-        val shape = J.g_2.a(Z6.c_2.a(composer).k)
+        val bannerModifier = androidx.compose.foundation.layout.g_2.d(Modifier, Z6.ThemeDimens.a(composer).L)
+        val containerColor = Z6.ThemeColors.p
+        val shape = J.g_2.a(Z6.ThemeDimens.a(composer).k)
         val capturedContext = this.context
         // AccountContentLambda body 0 casts first to wb.a_2, second to String and third to
         // Context; the argument order here matches those casts.

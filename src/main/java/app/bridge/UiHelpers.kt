@@ -617,7 +617,7 @@ object UiHelpers {
         } else {
             val base = h0.m.b
             val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.g_2.c(base, 1.0f), Z6.d_2.f, o0.P_2.a)
+                androidx.compose.foundation.layout.g_2.c(base, 1.0f), Z6.ThemeColors.f, o0.P_2.a)
             impl.V(1952418284)
             val actionBits = dirty and 0x380
             var cachedRowClick = impl.K()
@@ -659,12 +659,12 @@ object UiHelpers {
             impl.s(false)
             impl.V(-1726201233)
             if (title != null) {
-                val style = Z6.h_2.p
-                val color = Z6.d_2.l
+                val style = Z6.ThemeTypography.p
+                val color = Z6.ThemeColors.l
                 G5_2.c(title,
                     androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(
-                        boxScope.a(base, centerStart), 0.0f, Z6.c_2.a(impl).k, 1), Z6.c_2.a(impl).v, 0.0f,
-                        Z6.c_2.a(impl).F, 0.0f, 10), color, 0L, null, null, null, 0L, null, null, 0L, 2, true, 1, 0,
+                        boxScope.a(base, centerStart), 0.0f, Z6.ThemeDimens.a(impl).k, 1), Z6.ThemeDimens.a(impl).v, 0.0f,
+                        Z6.ThemeDimens.a(impl).F, 0.0f, 10), color, 0L, null, null, null, 0L, null, null, 0L, 2, true, 1, 0,
                     null, null, style, impl, dirty shr 3 and 0xe, 3504, 116728)
             }
             impl.s(false)
@@ -744,7 +744,7 @@ object UiHelpers {
             y0.c_2.x0(impl, boxModifier, setModifier)
             val base = h0.m.b
             val rowModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.a_2.b(base,
-                o0.w_2.f, J.g_2.a(Z6.c_2.a(impl).j)), Z6.c_2.a(impl).n, 0.0f, 2)
+                o0.w_2.f, J.g_2.a(Z6.ThemeDimens.a(impl).j)), Z6.ThemeDimens.a(impl).n, 0.0f, 2)
             val centerVertically = h0.b_2.k
             val rowPolicy = P0_2.b(E.p_2.a, centerVertically, impl, 48)
             val rowHash = impl.P
@@ -769,11 +769,11 @@ object UiHelpers {
             impl.V(210468551)
             val painter = icon ?: u6.l.n0(R.drawable.ic_info, impl, 0)
             impl.s(false)
-            X1_2.a(painter, null, null, Z6.d_2.a, impl, 56, 4)
+            X1_2.a(painter, null, null, Z6.ThemeColors.a, impl, 56, 4)
             // dirty shr 3 and 0xe moves s2's slot (bits 4-6) into the callee's first slot, so a
             // changed s2 (32) arrives as 4.
-            G5_2.b(s2, androidx.compose.foundation.layout.f_2.f(base, Z6.c_2.a(impl).n), 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, Z6.h_2.x, impl, dirty shr 3 and 0xe, 0, 65532)
+            G5_2.b(s2, androidx.compose.foundation.layout.f_2.f(base, Z6.ThemeDimens.a(impl).n), 0L, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, Z6.ThemeTypography.x, impl, dirty shr 3 and 0xe, 0, 65532)
             impl.s(true)
             impl.s(true)
         }
@@ -918,13 +918,13 @@ object UiHelpers {
             A.G_2.q(hash, impl, hash, setHash)
         }
         y0.c_2.x0(impl, materialized, G0.o_2.d)
-        val textStyle = Z6.h_2.p
+        val textStyle = Z6.ThemeTypography.p
         val borderColor = u6.i_2.A(impl, R.color.gray_200)
-        val colors = b5_2.g(Z6.d_2.l, 0L, borderColor, 0L, 0L, 0L, impl, 2097086)
+        val colors = b5_2.g(Z6.ThemeColors.l, 0L, borderColor, 0L, 0L, 0L, impl, 2097086)
         // isError and the message under the field both follow errorText, so any non-null
         // errorText, even an empty one, marks the field as in error.
         val isError = errorText != null
-        val shape = J.g_2.a(Z6.c_2.a(impl).S)
+        val shape = J.g_2.a(Z6.ThemeDimens.a(impl).S)
         val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
         val keyboardActions = t0_2(b5.g_2(focusManager, 0), null, 62)
         impl.V(-1920257018)
@@ -946,9 +946,9 @@ object UiHelpers {
             (changed and 0xe) or 0x180000 or (changed and 0x380), (changed shr 6 and 0xe000) or 0x180000, 0, 1608600)
         impl.V(-1920220674)
         if (errorText != null) {
-            val errorColor = Z6.d_2.j
-            val errorStyle = Z6.h_2.x
-            G5_2.b(errorText, androidx.compose.foundation.layout.f_2.j(base, Z6.c_2.a(impl).v, Z6.c_2.a(impl).g, 0.0f,
+            val errorColor = Z6.ThemeColors.j
+            val errorStyle = Z6.ThemeTypography.x
+            G5_2.b(errorText, androidx.compose.foundation.layout.f_2.j(base, Z6.ThemeDimens.a(impl).v, Z6.ThemeDimens.a(impl).g, 0.0f,
                 0.0f, 12), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, impl,
                 0, 0, 65528)
         }
@@ -1069,9 +1069,9 @@ object UiHelpers {
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, columnModifier, setModifier)
             val base = h0.m.b
-            val labelColor = Z6.d_2.a
+            val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
-                labelColor, J.g_2.a(Z6.c_2.a(impl).f)), Z6.c_2.a(impl).k, Z6.c_2.a(impl).j)
+                labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
             val boxPolicy = E.v_2.e(h0.b_2.a, false)
             val boxHash = impl.P
             val boxLocals = impl.o()
@@ -1092,14 +1092,14 @@ object UiHelpers {
                 A.G_2.q(boxHash, impl, boxHash, setHash)
             }
             y0.c_2.x0(impl, boxModifier, setModifier)
-            val labelStyle = Z6.h_2.F
+            val labelStyle = Z6.ThemeTypography.F
             G5_2.b(s2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, impl,
                 dirty and 0xe, 0, 65534)
             impl.s(true)
             val tail = u6.l.n0(R.drawable.ic_new_label_tail_inverted, impl, 0)
             val element = HorizontalAlignElement(start)
-            val tailHeight = Z6.c_2.a(impl).n
-            X1_2.a(tail, null, androidx.compose.foundation.layout.g_2.m(element, Z6.c_2.a(impl).a0, tailHeight),
+            val tailHeight = Z6.ThemeDimens.a(impl).n
+            X1_2.a(tail, null, androidx.compose.foundation.layout.g_2.m(element, Z6.ThemeDimens.a(impl).a0, tailHeight),
                 labelColor, impl, 56, 0)
             impl.s(true)
         }
@@ -1128,8 +1128,8 @@ object UiHelpers {
             // selected picks both the fill (n or f) and the border (v or f). Unselected uses f for
             // both.
             val chipModifier = androidx.compose.foundation.layout.f_2.g(Y5.f_2.o(androidx.compose.foundation.a_2.b(
-                h0.m.b, if (selected) Z6.d_2.n else Z6.d_2.f, J.g_2.a(Z6.c_2.a(impl).i)), Z6.c_2.a(impl).f,
-                if (selected) Z6.d_2.v else Z6.d_2.f, J.g_2.a(Z6.c_2.a(impl).i)), Z6.c_2.a(impl).k, Z6.c_2.a(impl).i)
+                h0.m.b, if (selected) Z6.ThemeColors.n else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).f,
+                if (selected) Z6.ThemeColors.v else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).i)
             val boxPolicy = E.v_2.e(h0.b_2.a, false)
             val hash = impl.P
             val locals = impl.o()
@@ -1152,8 +1152,8 @@ object UiHelpers {
                 A.G_2.q(hash, impl, hash, setHash)
             }
             y0.c_2.x0(impl, materialized, G0.o_2.d)
-            val textStyle = Z6.h_2.z
-            G5_2.b(s2, null, Z6.d_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            val textStyle = Z6.ThemeTypography.z
+            G5_2.b(s2, null, Z6.ThemeColors.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 impl, dirty and 0xe, 0, 65530)
             impl.s(true)
         }
@@ -1174,10 +1174,10 @@ object UiHelpers {
         if ((dirty and 0x5b) == 18 && impl.A()) {
             impl.P()
         } else {
-            val d1 = Z6.h_2.A
+            val d1 = Z6.ThemeTypography.A
             val chipModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.e_2.c(modifier, 0.0f, Z6.c_2.a(impl).h, 1), Z6.d_2.f,
-                J.g_2.a(Z6.c_2.a(impl).i)), Z6.c_2.a(impl).j, Z6.c_2.a(impl).h)
+                androidx.compose.foundation.layout.e_2.c(modifier, 0.0f, Z6.ThemeDimens.a(impl).h, 1), Z6.ThemeColors.f,
+                J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).j, Z6.ThemeDimens.a(impl).h)
             impl.V(1943506201)
             val textBits = dirty and 0xe
             var cachedSemantics = impl.K()
@@ -1189,7 +1189,7 @@ object UiHelpers {
             }
             val semantics = cachedSemantics as Function1<*, *>
             impl.s(false)
-            G5_2.b(s2, N0.l.b(chipModifier, false, semantics), Z6.d_2.l, 0L, null, null, null, 0L, null, null, 0L, 0,
+            G5_2.b(s2, N0.l.b(chipModifier, false, semantics), Z6.ThemeColors.l, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, d1, impl, textBits, 0, 65528)
         }
         val scope = impl.u()
@@ -1406,9 +1406,9 @@ object UiHelpers {
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, columnModifier, setModifier)
             val base = h0.m.b
-            val labelColor = Z6.d_2.a
+            val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
-                labelColor, J.g_2.a(Z6.c_2.a(impl).f)), Z6.c_2.a(impl).k, Z6.c_2.a(impl).j)
+                labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
             val boxPolicy = E.v_2.e(h0.b_2.a, false)
             val boxHash = impl.P
             val boxLocals = impl.o()
@@ -1429,14 +1429,14 @@ object UiHelpers {
                 A.G_2.q(boxHash, impl, boxHash, setHash)
             }
             y0.c_2.x0(impl, boxModifier, setModifier)
-            G5_2.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z6.h_2.F,
+            G5_2.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z6.ThemeTypography.F,
                 impl, 0, 0, 65534)
             impl.s(true)
             val tail = u6.l.n0(R.drawable.ic_new_label_tail, impl, 0)
             val end = h0.b_2.o
             val element = HorizontalAlignElement(end)
-            val tailHeight = Z6.c_2.a(impl).n
-            X1_2.a(tail, null, androidx.compose.foundation.layout.g_2.m(element, Z6.c_2.a(impl).a0, tailHeight),
+            val tailHeight = Z6.ThemeDimens.a(impl).n
+            X1_2.a(tail, null, androidx.compose.foundation.layout.g_2.m(element, Z6.ThemeDimens.a(impl).a0, tailHeight),
                 labelColor, impl, 56, 0)
             impl.s(true)
         }
@@ -1462,9 +1462,9 @@ object UiHelpers {
             if ((changed and 1) != 0 && !impl.z()) {
                 impl.P()
             } else {
-                // On every full run size is replaced by Z6.c_2.a(impl).a0; it is kept only when
+                // On every full run size is replaced by Z6.ThemeDimens.a(impl).a0; it is kept only when
                 // the body is bypassed. The restart lambda gets whichever value was used.
-                dotSize = Z6.c_2.a(impl).a0
+                dotSize = Z6.ThemeDimens.a(impl).a0
             }
             impl.t()
             val boxPolicy = E.v_2.e(h0.b_2.a, false)
@@ -1492,8 +1492,8 @@ object UiHelpers {
             E.v_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.g_2.l(h0.m.b, dotSize),
-                    Z6.d_2.j,
-                    J.g_2.a(Z6.c_2.a(impl).q)),
+                    Z6.ThemeColors.j,
+                    J.g_2.a(Z6.ThemeDimens.a(impl).q)),
                 impl,
                 0)
             impl.s(true)
@@ -1661,12 +1661,12 @@ object UiHelpers {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, columnModifier, setModifier)
-            val dividerColor = Z6.d_2.l
+            val dividerColor = Z6.ThemeColors.l
             u6.f_2.e(null, dividerColor, 1, 0.0f, impl, 384, 9)
             val base = h0.m.b
             val rowModifier = androidx.compose.foundation.layout.f_2.h(base,
-                B8.k_2.f(base, Z6.c_2.a(impl).q, impl, impl).v, 0.0f, 2)
-            val spacing = Z6.c_2.a(impl).q
+                B8.k_2.f(base, Z6.ThemeDimens.a(impl).q, impl, impl).v, 0.0f, 2)
+            val spacing = Z6.ThemeDimens.a(impl).q
             val rowPolicy = P0_2.b(E.k_2(spacing), h0.b_2.l, impl, 48)
             val rowHash = impl.P
             val rowLocals = impl.o()
@@ -1687,9 +1687,9 @@ object UiHelpers {
                 A.G_2.q(rowHash, impl, rowHash, setHash)
             }
             y0.c_2.x0(impl, rowMaterialized, setModifier)
-            val iconButtonModifier = androidx.compose.foundation.layout.g_2.d(base, Z6.c_2.a(impl).H)
-            val borderColor = Z6.d_2.n
-            val iconButtonCorner = Z6.c_2.a(impl).d
+            val iconButtonModifier = androidx.compose.foundation.layout.g_2.d(base, Z6.ThemeDimens.a(impl).H)
+            val borderColor = Z6.ThemeColors.n
+            val iconButtonCorner = Z6.ThemeDimens.a(impl).d
             val iconContent = b5.b_2.a
             impl.V(-459481131)
             // 16384 and 2048 are the "changed" values of the buttonAction and amountAction slots;
@@ -1705,14 +1705,14 @@ object UiHelpers {
             impl.s(false)
             Ib.K_2.s(iconButtonModifier, true, iconButtonCorner, borderColor, 0L, dividerColor, null, iconContent,
                 onButtonClick, impl, 12582960, 80)
-            val amountButtonModifier = androidx.compose.foundation.layout.g_2.d(base, Z6.c_2.a(impl).H)
+            val amountButtonModifier = androidx.compose.foundation.layout.g_2.d(base, Z6.ThemeDimens.a(impl).H)
             if (!(1.0f > 0.0)) {
                 val message = A.y_2.e("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weightedModifier =
                 amountButtonModifier.then(LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true))
-            val amountButtonCorner = Z6.c_2.a(impl).d
+            val amountButtonCorner = Z6.ThemeDimens.a(impl).d
             val amountContent = c0.d_2.c(910897715, impl, b5.l(amount))
             impl.V(-459452617)
             val amountActionChanged = (dirty and 0x1c00) == 2048
@@ -1726,7 +1726,7 @@ object UiHelpers {
             Ib.K_2.s(weightedModifier, true, amountButtonCorner, 0L, 0L, 0L, null, amountContent, onAmountClick, impl,
                 12582960, 120)
             impl.s(true)
-            A.y_2.r(base, Z6.c_2.a(impl).C, impl, true)
+            A.y_2.r(base, Z6.ThemeDimens.a(impl).C, impl, true)
         }
         val scope = impl.u()
         if (scope != null) {

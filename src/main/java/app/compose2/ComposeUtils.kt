@@ -237,7 +237,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // discounts' field 0xe shifted left by 3 becomes 0x70, the value field of
                 // highlightedPriceRow. 0x180 marks its modifier field as set.
                 highlightedPriceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_discounts, composerImpl),
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_discounts, composerImpl),
                     discounts, modifier, composerImpl, ((dirty shl 3) and 0x70) or 0x180
                 )
             }
@@ -245,9 +245,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             composerImpl.V(1861453530)
             if (promoCode.length > 0) {
                 highlightedPriceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_promo_code, composerImpl),
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_promo_code, composerImpl),
                     promoCode,
-                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
+                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
                     composerImpl, dirty and 0x70
                 )
             }
@@ -256,9 +256,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if (birthdayRewards.length > 0) {
                 // birthdayRewards' field 0x380 shifted right by 3 gives 0x70.
                 highlightedPriceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_birthday_rewards, composerImpl),
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_birthday_rewards, composerImpl),
                     birthdayRewards,
-                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
+                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
                     composerImpl, (dirty shr 3) and 0x70
                 )
             }
@@ -266,9 +266,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             composerImpl.V(1861475003)
             if (loyaltyRewards.length > 0) {
                 highlightedPriceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_loyalty_rewards, composerImpl),
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_loyalty_rewards, composerImpl),
                     loyaltyRewards,
-                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
+                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14),
                     composerImpl, 0
                 )
             }
@@ -278,10 +278,10 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if (!items.isEmpty()) {
                 for (entry in items) {
                     val item = entry as H4.DiscountLine
-                    spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).n))
+                    spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).n))
                     val label = item.c
                     val rowModifier =
-                        androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
+                        androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 0.0f, 0.0f, 14)
                     highlightedPriceRow(label, item.e, rowModifier, composerImpl, 0)
                 }
             }
@@ -317,7 +317,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val modifier = h0.m.b
                 val fullNameModifier = N0.l.b(
                     androidx.compose.foundation.layout.g_2.c(
-                        androidx.compose.foundation.layout.f_2.h(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 1.0f
+                        androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
                     ), false, unnamed.f_2(context, 1)
                 )
                 composerImpl.V(762088669)
@@ -343,14 +343,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         N0.l.b(
                             androidx.compose.foundation.layout.g_2.c(
                                 androidx.compose.foundation.layout.f_2.j(
-                                    modifier, Z6.c_2.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
+                                    modifier, Z6.ThemeDimens.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
                                 ), 1.0f
                             ), false, O0_2(context, 2)
                         ), errorText
                     )
                 }
                 composerImpl.s(false)
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).q))
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).q))
                 val email = emailState.b()
                 val emailError = emailState.a()
                 val emailLabel = Ib.K_2.d0(composerImpl, R.string.label_email_address_register)
@@ -376,7 +376,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                         N0.l.b(
                             androidx.compose.foundation.layout.g_2.c(
                                 androidx.compose.foundation.layout.f_2.j(
-                                    modifier, Z6.c_2.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
+                                    modifier, Z6.ThemeDimens.a(composerImpl).G, 0.0f, 0.0f, 0.0f, 14
                                 ), 1.0f
                             ), false, R0_2(context, 2)
                         ), errorText
@@ -406,7 +406,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val context = composerImpl.m(LocalContext) as Context
                 val modifier = h0.m.b
                 val columnModifier = androidx.compose.foundation.layout.g_2.c(
-                    androidx.compose.foundation.layout.f_2.h(modifier, Z6.c_2.a(composerImpl).v, 0.0f, 2), 1.0f
+                    androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
                 )
                 val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
                 val compositeKey = composerImpl.P
@@ -431,18 +431,18 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 }
                 y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
                 val fullNameLabel = Ib.K_2.d0(composerImpl, R.string.label_full_name_logged_in)
-                val labelStyle: D0 = Z6.h_2.x
-                val labelColor = Z6.d_2.w
+                val labelStyle: D0 = Z6.ThemeTypography.x
+                val labelColor = Z6.ThemeColors.w
                 G5_2.b(
                     fullNameLabel,
                     N0.l.b(
-                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).i, 7),
+                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.ThemeDimens.a(composerImpl).i, 7),
                         false, app.ui.splash.ContextStringSemantics(context, 1)
                     ), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     384, 1572864, 65528
                 )
-                val valueStyle: D0 = Z6.h_2.q
-                val valueColor = Z6.d_2.l
+                val valueStyle: D0 = Z6.ThemeTypography.q
+                val valueColor = Z6.ThemeColors.l
                 composerImpl.V(-361229908)
                 // The same 0xe bits decide both whether the semantics lambda is rebuilt and the
                 // field passed with fullName to G5_2.b.
@@ -461,10 +461,10 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     0L, 0, false, 0, 0, null, valueStyle, composerImpl, fullNameBits or 0x180, 1572864, 65528
                 )
                 G5_2.b(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).v, composerImpl, R.string.label_email_logged_in_contact_support,
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, composerImpl, R.string.label_email_logged_in_contact_support,
                         composerImpl),
                     N0.l.b(
-                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).i, 7),
+                        androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, 0.0f, 0.0f, Z6.ThemeDimens.a(composerImpl).i, 7),
                         false, Y0_2(context, 1)
                     ), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     384, 1572864, 65528
@@ -536,8 +536,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     G_2.q(compositeKey, composerImpl, compositeKey, setKeyHash)
                 }
                 y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
-                val textStyle: D0 = Z6.h_2.p
-                val lineHeight = Z6.c_2.a(composerImpl).D0
+                val textStyle: D0 = Z6.ThemeTypography.p
+                val lineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 val labelColor = u6.i_2.A(composerImpl, R.color.chopt_label_green)
                 // The constant weight 1.0f always passes this check.
                 if (!(1.0f > 0.0)) {
@@ -550,7 +550,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     label, LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true), labelColor, 0L, null, null, null, 0L,
                     null, null, lineHeight, 2, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 1572912, 62456
                 )
-                val valueLineHeight = Z6.c_2.a(composerImpl).D0
+                val valueLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     value, null, u6.i_2.A(composerImpl, R.color.chopt_label_green), 0L, null, null, null, 0L, null,
                     a1.i_2(6), valueLineHeight, 2, false, 1, 0, null, textStyle, composerImpl, (dirty shr 3) and 0xe,
@@ -602,9 +602,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     G_2.q(compositeKey, composerImpl, compositeKey, setKeyHash)
                 }
                 y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
-                val textStyle: D0 = Z6.h_2.p
-                val lineHeight = Z6.c_2.a(composerImpl).D0
-                val textColor = Z6.d_2.l
+                val textStyle: D0 = Z6.ThemeTypography.p
+                val lineHeight = Z6.ThemeDimens.a(composerImpl).D0
+                val textColor = Z6.ThemeColors.l
                 if (!(1.0f > 0.0)) {
                     val message = A.y_2.e("invalid weight ", 1.0f, "; must be greater than zero")
                     throw IllegalArgumentException(message.toString())
@@ -616,8 +616,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 )
                 // A fixed-width spacer keeps label and value apart even when the label fills the
                 // row.
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.c_2.a(composerImpl).v))
-                val valueLineHeight = Z6.c_2.a(composerImpl).D0
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.ThemeDimens.a(composerImpl).v))
+                val valueLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     value, null, textColor, 0L, null, null, null, 0L, null, a1.i_2(6), valueLineHeight, 2, false, 1, 0,
                     null, textStyle, composerImpl, ((finalDirty shr 3) and 0xe) or 0x180, 1575984, 53754
@@ -765,8 +765,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val modifier = h0.m.b
             val columnModifier = androidx.compose.foundation.layout.f_2.j(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.d_2.n, P_2.a
-                ), Z6.c_2.a(composerImpl).v, 0.0f, Z6.c_2.a(composerImpl).v, 0.0f, 10
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.n, P_2.a
+                ), Z6.ThemeDimens.a(composerImpl).v, 0.0f, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 10
             )
             val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
             val compositeKey = composerImpl.P
@@ -795,7 +795,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // subTotal's field (0xe) shifted left by 3 becomes 0x70, because subTotalValue is
                 // passed as priceRow's second argument.
                 priceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).w, composerImpl, R.string.label_subtotal, composerImpl),
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).w, composerImpl, R.string.label_subtotal, composerImpl),
                     subTotalValue, composerImpl, (dirty shl 3) and 0x70
                 )
             }
@@ -815,7 +815,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             // The delivery fee row, and the spacer before it, appear only for a non-empty value.
             // highlightFee picks the green row instead of the plain one.
             if (deliveryFeeValue.length > 0) {
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).n))
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).n))
                 if (highlightFee) {
                     composerImpl.V(486398567)
                     // The delivery fee field 0x1c00 shifted right by 6 gives 0x70. 0x180 marks the
@@ -840,7 +840,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // tax already sits at 0x70, which is priceRow's value field, so it passes
                 // unshifted.
                 priceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_tax, composerImpl), taxValue,
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_tax, composerImpl), taxValue,
                     composerImpl, dirty and 0x70
                 )
             }
@@ -849,40 +849,40 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if (tipValue.length > 0) {
                 // tip's field 0x380 shifted right by 3 gives 0x70, the value field of priceRow.
                 priceRow(
-                    j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_tip, composerImpl), tipValue,
+                    j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_tip, composerImpl), tipValue,
                     composerImpl, (dirty shr 3) and 0x70
                 )
             }
             composerImpl.s(false)
             // total's field 0xe000 shifted right by 9 gives 0x70, the value field of totalRow.
             totalRow(
-                j_2.h(modifier, Z6.c_2.a(composerImpl).n, composerImpl, R.string.label_total, composerImpl), totalValue,
+                j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).n, composerImpl, R.string.label_total, composerImpl), totalValue,
                 composerImpl, (dirty shr 9) and 0x70
             )
-            spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).w))
+            spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).w))
             composerImpl.V(-1369751231)
             // All three conditions must hold. A defaulted call has an empty message and
             // showMessage false, so it never shows the message.
             if (message.length > 0 && showMessage && !hideMessage) {
-                val messageColor = Z6.d_2.m
-                val textStyle: D0 = Z6.h_2.p
+                val messageColor = Z6.ThemeColors.m
+                val textStyle: D0 = Z6.ThemeTypography.p
                 // rewardsMessage's field 0x70000000 shifted right by 27 gives 0xe, the field of
                 // the text argument.
                 G5_2.b(
-                    message, null, messageColor, 0L, null, null, null, 0L, null, null, Z6.c_2.a(composerImpl).D0, 0, false,
+                    message, null, messageColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false,
                     0, 0, null, textStyle, composerImpl, ((dirty shr 27) and 0xe) or 0x180, 1572864, 64506
                 )
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).v))
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).v))
             }
             composerImpl.s(false)
             composerImpl.V(-1369742093)
             if (footnoteText.length > 0) {
                 // footnote's field 0x70 of dirty1 shifted right by 3 gives 0xe.
                 G5_2.b(
-                    footnoteText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z6.h_2.y,
+                    footnoteText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z6.ThemeTypography.y,
                     composerImpl, (dirty1 shr 3) and 0xe, 1572864, 65534
                 )
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).r))
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).r))
             }
             val scope = G_2.e(composerImpl, false, true)
             if (scope != null) {
@@ -926,11 +926,11 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             } else {
                 val modifier = h0.m.b
                 val background = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.d_2.r, P_2.a
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.r, P_2.a
                 )
-                val verticalPadding = Z6.c_2.a(composerImpl).q
+                val verticalPadding = Z6.ThemeDimens.a(composerImpl).q
                 val rowModifier =
-                    androidx.compose.foundation.layout.f_2.g(background, Z6.c_2.a(composerImpl).v, verticalPadding)
+                    androidx.compose.foundation.layout.f_2.g(background, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
                 val alignment = h0.b_2.k
                 val measurePolicy = P0_2.b(E.p_2.a, alignment, composerImpl, 48)
                 val compositeKey = composerImpl.P
@@ -972,8 +972,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 G5_2.b(
                     locationText,
                     androidx.compose.foundation.layout.f_2.h(
-                        LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true), Z6.c_2.a(composerImpl).q, 0.0f, 2
-                    ), Z6.d_2.l, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, Z6.h_2.s, composerImpl, 384,
+                        LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true), Z6.ThemeDimens.a(composerImpl).q, 0.0f, 2
+                    ), Z6.ThemeColors.l, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, Z6.ThemeTypography.s, composerImpl, 384,
                     1575984, 55288
                 )
                 val changeDescription =
@@ -981,8 +981,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 composerImpl.V(-349864270)
                 if (showChangeLocation) {
                     val changeText = Ib.K_2.d0(composerImpl, R.string.change_location)
-                    val changeStyle: D0 = Z6.h_2.v
-                    val fontSize = Z6.c_2.a(composerImpl).o0
+                    val changeStyle: D0 = Z6.ThemeTypography.v
+                    val fontSize = Z6.ThemeDimens.a(composerImpl).o0
                     val clickable = androidx.compose.foundation.c_2.c(modifier, false, null, null, onLocationChangeClick, 7)
                     composerImpl.V(-349853568)
                     // The semantics lambda is rebuilt only when the formatted description text
@@ -1075,14 +1075,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     G_2.q(compositeKey, composerImpl, compositeKey, setKeyHash)
                 }
                 y0.c_2.x0(composerImpl, materialized, G0.o_2.d)
-                val textStyle: D0 = Z6.h_2.q
-                val lineHeight = Z6.c_2.a(composerImpl).D0
+                val textStyle: D0 = Z6.ThemeTypography.q
+                val lineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     label, null, u6.i_2.A(composerImpl, R.color.charcoal), 0L, null, null, null, 0L, null, null, lineHeight,
                     0, false, 0, 0, null, textStyle, composerImpl, finalDirty and 0xe, 1572864, 64506
                 )
-                spacer(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.c_2.a(composerImpl).v))
-                val valueLineHeight = Z6.c_2.a(composerImpl).D0
+                spacer(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.ThemeDimens.a(composerImpl).v))
+                val valueLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 val valueColor = u6.i_2.A(composerImpl, R.color.charcoal)
                 if (!(1.0f > 0.0)) {
                     val message = A.y_2.e("invalid weight ", 1.0f, "; must be greater than zero")

@@ -745,11 +745,11 @@ internal object ComposeUtilsPending {
                     ).b
                 val scrollState = g0_2.e0(composerImpl)
                 val value = queryTextState.getValue() as String
-                val textStyle: D0 = Z6.h_2.p
+                val textStyle: D0 = Z6.ThemeTypography.p
                 val fieldModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(
-                        androidx.compose.foundation.layout.g_2.d(h0.m.b, Z6.c_2.a(composerImpl).f1),
-                        Z6.c_2.a(composerImpl).v, 0.0f, 2
+                        androidx.compose.foundation.layout.g_2.d(h0.m.b, Z6.ThemeDimens.a(composerImpl).f1),
+                        Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2
                     ), 1.0f
                 )
                 composerImpl.V(-140268280)
@@ -766,9 +766,9 @@ internal object ComposeUtilsPending {
                         U6.s_2(localScope as kotlinx.coroutines.CoroutineScope, scrollState, widthState, 0)
                     ), false, D6.v_2(context, 2)
                 )
-                val shape = J.g_2.a(Z6.c_2.a(composerImpl).t)
-                val textColor = Z6.d_2.l
-                val borderColor = Z6.d_2.t
+                val shape = J.g_2.a(Z6.ThemeDimens.a(composerImpl).t)
+                val textColor = Z6.ThemeColors.l
+                val borderColor = Z6.ThemeColors.t
                 val colors = b5_2.g(textColor, 0L, borderColor, 0L, 0L, 0L, composerImpl, 2097086)
                 val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
                 // keyboardActions is built anew on every pass; it is not kept in a slot.

@@ -25,9 +25,9 @@ class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<
                 } else {
                     val label = Ib.K_2.d0(composer, R.string.tip_amount)
                     // Style p is used only when `state` is false and `text` is empty, otherwise x.
-                    val style = if (!(state.value as Boolean) && text.length <= 0) Z6.h_2.p else Z6.h_2.x
+                    val style = if (!(state.value as Boolean) && text.length <= 0) Z6.ThemeTypography.p else Z6.ThemeTypography.x
                     G5_2.b(
-                        label, null, Z6.d_2.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        label, null, Z6.ThemeColors.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 384, 0, 65530
                     )
                 }
@@ -40,7 +40,7 @@ class LabelTextLambda(val text: String, state: m0_2<*>, val mode: Int) : Lambda<
                     // This cast holds because the constructor only accepts m0_2.
                     val mutableState = state as m0_2<*>
                     val hasError = mutableState.value as Boolean
-                    val style = if (!hasError && text.length <= 0) Z6.h_2.p else Z6.h_2.x
+                    val style = if (!hasError && text.length <= 0) Z6.ThemeTypography.p else Z6.ThemeTypography.x
                     G5_2.b(
                         label, null, Y5.l.x(mutableState.value as Boolean, text, composer), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530

@@ -123,7 +123,7 @@ class OrderScreenLambda private constructor(
                 )
                 val closeRowModifier = androidx.compose.foundation.layout.f_2.j(
                     androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
-                    0.0f, Z6.c_2.a(composerImpl).K, Z6.c_2.a(composerImpl).q, 0.0f, 9
+                    0.0f, Z6.ThemeDimens.a(composerImpl).K, Z6.ThemeDimens.a(composerImpl).q, 0.0f, 9
                 )
                 val closePolicy = E.v_2.e(topStart, false)
                 val closeKeyHash = composerImpl.compoundKeyHash
@@ -149,7 +149,7 @@ class OrderScreenLambda private constructor(
                     Ib.K_2.d0(composerImpl, R.string.title_close_button),
                     androidx.compose.foundation.c_2.c(
                         androidx.compose.foundation.layout.f_2.j(
-                            boxScope.a(modifier, Alignment.BottomEnd), 0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).w, 7
+                            boxScope.a(modifier, Alignment.BottomEnd), 0.0f, 0.0f, 0.0f, Z6.ThemeDimens.a(composerImpl).w, 7
                         ),
                         false, null, null, A5.D0(uiState, 7), 7
                     ),
@@ -160,13 +160,13 @@ class OrderScreenLambda private constructor(
                 val columnModifier = com.bumptech.glide.d_2.S(
                     androidx.compose.foundation.layout.f_2.j(
                         androidx.compose.foundation.layout.f_2.h(
-                            boxScope.a(u6.f_2.N(modifier), Alignment.BottomCenter), Z6.c_2.a(composerImpl).k, 0.0f, 2
+                            boxScope.a(u6.f_2.N(modifier), Alignment.BottomCenter), Z6.ThemeDimens.a(composerImpl).k, 0.0f, 2
                         ),
-                        0.0f, 0.0f, 0.0f, Z6.c_2.a(composerImpl).G, 7
+                        0.0f, 0.0f, 0.0f, Z6.ThemeDimens.a(composerImpl).G, 7
                     ),
                     1.0f
                 )
-                val spacing = Z6.c_2.a(composerImpl).k
+                val spacing = Z6.ThemeDimens.a(composerImpl).k
                 val columnPolicy = E.E_2.a(E.k_2(spacing), Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -230,8 +230,8 @@ class OrderScreenLambda private constructor(
                 val message = Ib.K_2.d0(composer, R.string.label_payment_method_discard_changes_message)
                 val confirmText = Ib.K_2.d0(composer, R.string.label_payment_method_discard_changes_cta)
                 val dismissText = Ib.K_2.d0(composer, R.string.label_cancel_creation_nevermind_button)
-                val primaryColor = Z6.d_2.j
-                val secondaryColor = Z6.d_2.n
+                val primaryColor = Z6.ThemeColors.j
+                val secondaryColor = Z6.ThemeColors.n
                 val colors = Z4.c_2(primaryColor, secondaryColor)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(251011970)

@@ -155,7 +155,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(-535409961)
-            val modifier = androidx.compose.foundation.layout.f_2.h(h0.m.b, Z6.c_2.a(composerImpl).v, 0f, 2)
+            val modifier = androidx.compose.foundation.layout.f_2.h(h0.m.b, Z6.ThemeDimens.a(composerImpl).v, 0f, 2)
             val measurePolicy = E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -724,7 +724,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.X(-549370818)
             AndroidSystemUiController.`setStatusBarColor_ek8zF_U$default`(
                 SystemUiControllerKt.rememberSystemUiController(composerImpl),
-                Z6.d_2.a, false
+                Z6.ThemeColors.a, false
             )
             val context = composerImpl.m(LocalContext) as Context
             // K true means pickup and false means delivery. This is the same convention
@@ -1169,9 +1169,9 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val fillMaxSize = androidx.compose.foundation.layout.g_2.c
             // Only the top two corners are rounded; the bottom corners stay square.
-            val sheetShape = J.g_2.b(Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).v, 0f, 0f, 12)
+            val sheetShape = J.g_2.b(Z6.ThemeDimens.a(composerImpl).v, Z6.ThemeDimens.a(composerImpl).v, 0f, 0f, 12)
             // The scrim is the d_2.m colour at 32% alpha.
-            val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
+            val scrimColor = o0.w_2.b(0.32f, Z6.ThemeColors.m)
             androidx.compose.material.b_2.a(
                 c0.d_2.c(
                     -558278374, composerImpl,
@@ -1248,16 +1248,16 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 A.G_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             y0.c_2.x0(composerImpl, materializedModifier, G0.o_2.d)
-            ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).k))
+            ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).k))
             val title: String
             if (serviceType == ServiceType.DELIVERY) {
                 title = locationDetails.addressLine1.uppercase(Locale.ROOT)
             } else {
                 title = locationDetails.name.uppercase(Locale.ROOT)
             }
-            val titleStyle = Z6.h_2.k
-            val titleColor = Z6.c_2.a(composerImpl).E0
-            val textColor = Z6.d_2.l
+            val titleStyle = Z6.ThemeTypography.k
+            val titleColor = Z6.ThemeDimens.a(composerImpl).E0
+            val textColor = Z6.ThemeColors.l
             composerImpl.V(-778511133)
             val titleChanged = composerImpl.h(title)
             var titleSemanticsValue = composerImpl.K()
@@ -1272,12 +1272,12 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 title, N0.l.b(modifier, false, titleSemantics), textColor, 0L, null, null, null, 0L, null, null,
                 titleColor, 0, false, 0, 0, null, titleStyle, composerImpl, 384, 1572864, 64504
             )
-            ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).i))
+            ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).i))
             composerImpl.V(-778505414)
             if (locationDetails.isPickup && locationDetails.addressLine1.length > 0) {
                 val addressLine1 = locationDetails.addressLine1
-                val addressStyle = Z6.h_2.p
-                val addressLineHeight = Z6.c_2.a(composerImpl).D0
+                val addressStyle = Z6.ThemeTypography.p
+                val addressLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     addressLine1, N0.l.b(modifier, false, A.K_2(locationDetails, 7)), textColor, 0L, null, null, null,
                     0L, null, null, addressLineHeight, 0, false, 0, 0, null, addressStyle, composerImpl, 384, 1572864, 64504
@@ -1287,8 +1287,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.V(-778488900)
             if (locationDetails.addressLine2.length > 0) {
                 val addressLine2 = locationDetails.addressLine2
-                val addressStyle = Z6.h_2.p
-                val addressLineHeight = Z6.c_2.a(composerImpl).D0
+                val addressStyle = Z6.ThemeTypography.p
+                val addressLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     addressLine2, N0.l.b(modifier, false, J_2(locationDetails, 7)), textColor, 0L, null, null, null,
                     0L, null, null, addressLineHeight, 0, false, 0, 0, null, addressStyle, composerImpl, 384, 1572864, 64504
@@ -1297,8 +1297,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.s(false)
             composerImpl.V(-778475336)
             if (formattedAddress.length > 0) {
-                val addressStyle = Z6.h_2.p
-                val addressLineHeight = Z6.c_2.a(composerImpl).D0
+                val addressStyle = Z6.ThemeTypography.p
+                val addressLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 composerImpl.V(-778466897)
                 // The lambda is rebuilt when the caller flags formattedAddress as changed (256 in
                 // its slot), or when the slot gives no settled answer and the composer sees a new
@@ -1341,7 +1341,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.V(-778452087)
             // The whole note block, including its spacer, is omitted when the note is empty.
             if (note.length > 0) {
-                ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(composerImpl).k))
+                ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(composerImpl).k))
                 // Bold label followed by the note in the regular weight.
                 val builder = P0.c_2()
                 val boldIndex = builder.g(
@@ -1372,9 +1372,9 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     builder.e(regularIndex)
                 }
                 val annotatedNote = builder.h()
-                val noteFontSize = Z6.c_2.a(composerImpl).M0
-                val noteLineHeight = Z6.c_2.a(composerImpl).C0
-                val noteLetterSpacing = Z6.c_2.a(composerImpl).K0
+                val noteFontSize = Z6.ThemeDimens.a(composerImpl).M0
+                val noteLineHeight = Z6.ThemeDimens.a(composerImpl).C0
+                val noteLetterSpacing = Z6.ThemeDimens.a(composerImpl).K0
                 composerImpl.V(-778419623)
                 val noteChanged = composerImpl.h(noteLabel) or composerImpl.h(note)
                 var noteSemanticsValue = composerImpl.K()
@@ -1423,7 +1423,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val modifier = h0.m.b
                 val rowModifier = androidx.compose.foundation.layout.f_2.h(
                     androidx.compose.foundation.layout.g_2.c(modifier, 1f),
-                    0f, Z6.c_2.a(composerImpl).q, 1
+                    0f, Z6.ThemeDimens.a(composerImpl).q, 1
                 )
                 val rowMeasurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
@@ -1486,11 +1486,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     }
                 }
                 Y5.c_2.u(Utils.loadPainter(iconRes, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124)
-                ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.c_2.a(composerImpl).q))
+                ld.a_2.t(composerImpl, androidx.compose.foundation.layout.g_2.o(modifier, Z6.ThemeDimens.a(composerImpl).q))
                 val titleText = title.b as String
-                val titleStyle = Z6.h_2.q
-                val titleLineHeight = Z6.c_2.a(composerImpl).D0
-                val textColor = Z6.d_2.l
+                val titleStyle = Z6.ThemeTypography.q
+                val titleLineHeight = Z6.ThemeDimens.a(composerImpl).D0
+                val textColor = Z6.ThemeColors.l
                 val centerVertically = h0.b_2.k
                 G5_2.b(
                     titleText, N0.l.b(VerticalAlignElement(centerVertically), false, Q(title, 6)), textColor, 0L, null,
@@ -1529,10 +1529,10 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     }
                     y0.c_2.x0(composerImpl, boxMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.c_2.a
-                    val changeStyle = Z6.h_2.v
-                    val changeFontSize = Z6.c_2.a(composerImpl).M0
-                    val changeLineHeight = Z6.c_2.a(composerImpl).C0
-                    val changeColor = Z6.d_2.a
+                    val changeStyle = Z6.ThemeTypography.v
+                    val changeFontSize = Z6.ThemeDimens.a(composerImpl).M0
+                    val changeLineHeight = Z6.ThemeDimens.a(composerImpl).C0
+                    val changeColor = Z6.ThemeColors.a
                     composerImpl.V(1273232860)
                     // The click lambda is rebuilt only when onChangeLocation's slot reads 256,
                     // that is, reported changed. Otherwise the one stored on first composition is
@@ -1585,16 +1585,16 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val optionsState: p1_2 = optionsValue as m0_2<*>
             composerImpl.s(false)
-            val dividerColor = Z6.d_2.s
-            val dividerThickness = Z6.c_2.a(composerImpl).f
+            val dividerColor = Z6.ThemeColors.s
+            val dividerThickness = Z6.ThemeDimens.a(composerImpl).f
             val modifier = h0.m.b
             Dividers.Divider(
-                androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.c_2.a(composerImpl).v, 1),
+                androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.ThemeDimens.a(composerImpl).v, 1),
                 dividerColor, dividerThickness, 0f, composerImpl, 48, 8
             )
             val rowModifier = androidx.compose.foundation.layout.f_2.h(
                 androidx.compose.foundation.layout.g_2.c(modifier, 1f),
-                Z6.c_2.a(composerImpl).r, 0f, 2
+                Z6.ThemeDimens.a(composerImpl).r, 0f, 2
             )
             val centerVertically = h0.b_2.k
             val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 54)
@@ -1656,7 +1656,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             @Suppress("UNCHECKED_CAST")
             for (option in (optionsState.value as O4.s_2).a as List<O4.u_2>) {
                 val optionModifier = androidx.compose.foundation.c_2.c(
-                    androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.c_2.a(composerImpl).m_2, 1),
+                    androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.ThemeDimens.a(composerImpl).m_2, 1),
                     false, null, null, H0.A_2(1, checkoutViewModel, option), 7
                 )
                 val optionMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
@@ -1682,11 +1682,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 }
                 y0.c_2.x0(composerImpl, optionMaterialized, G0.o_2.d)
                 val optionIcon = Utils.loadPainter(option.b, composerImpl, 0)
-                val iconModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0f, 0f, Z6.c_2.a(composerImpl).q, 0f, 11)
+                val iconModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0f, 0f, Z6.ThemeDimens.a(composerImpl).q, 0f, 11)
                 Y5.c_2.u(optionIcon, option.a, iconModifier, null, null, 0f, null, composerImpl, 8, 120)
-                val labelStyle = Z6.h_2.q
-                val textColor = Z6.d_2.l
-                val labelLineHeight = Z6.c_2.a(composerImpl).D0
+                val labelStyle = Z6.ThemeTypography.q
+                val textColor = Z6.ThemeColors.l
+                val labelLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 G5_2.b(
                     option.a, null, textColor, 0L, null, null, null, 0L, null, null, labelLineHeight, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 1572864, 64506
@@ -1714,7 +1714,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             Y5.c_2.u(
                 selectedIcon, if (selectedLabel == null) "" else selectedLabel,
-                androidx.compose.foundation.layout.g_2.l(modifier, Z6.c_2.a(composerImpl).c0), null, null, 0f, null,
+                androidx.compose.foundation.layout.g_2.l(modifier, Z6.ThemeDimens.a(composerImpl).c0), null, null, 0f, null,
                 composerImpl, 8, 120
             )
             composerImpl.s(true)

@@ -86,10 +86,10 @@ object MyItemsComposables {
         val selectedIndex = (selectedTabIndex.value as Number).toInt()
         val sizedModifier = androidx.compose.foundation.layout.g_2.d(
             androidx.compose.foundation.layout.g_2.c(rowModifier, 1f),
-            Z6.c_2.a(composerImpl).F
+            Z6.ThemeDimens.a(composerImpl).F
         )
-        val border = R4.f_2.a(Z6.c_2.a(composerImpl).f, Z6.d_2.l)
-        val shape = J.g_2.a(Z6.c_2.a(composerImpl).a1)
+        val border = R4.f_2.a(Z6.ThemeDimens.a(composerImpl).f, Z6.ThemeColors.l)
+        val shape = J.g_2.a(Z6.ThemeDimens.a(composerImpl).a1)
         val borderBrush = border.b
         U4_2.b(
             selectedIndex, Y5.f_2.p(sizedModifier, border.a, borderBrush, shape), color, 0L, Z4.EmptyTabRowDecorations.a, Z4.EmptyTabRowDecorations.b,
@@ -133,7 +133,7 @@ object MyItemsComposables {
             val modifier = h0.m.b
             val columnModifier = androidx.compose.foundation.layout.f_2.j(
                 androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1f), 1f),
-                0f, 0f, 0f, Z6.c_2.a(composerImpl).f1, 7
+                0f, 0f, 0f, Z6.ThemeDimens.a(composerImpl).f1, 7
             )
             val centerHorizontally = h0.b_2.n
             val measurePolicy = E_2.a(E.p_2.e, centerHorizontally, composerImpl, 54)
@@ -164,10 +164,10 @@ object MyItemsComposables {
             )
             // Locale.ROOT keeps the uppercase text independent of the device locale.
             val message = K_2.d0(composerImpl, R.string.label_no_recent_items).uppercase(Locale.ROOT)
-            val messageModifier = androidx.compose.foundation.layout.f_2.f(modifier, Z6.c_2.a(composerImpl).v)
-            val messageStyle = Z6.h_2.i
+            val messageModifier = androidx.compose.foundation.layout.f_2.f(modifier, Z6.ThemeDimens.a(composerImpl).v)
+            val messageStyle = Z6.ThemeTypography.i
             G5_2.b(
-                message, messageModifier, Z6.d_2.l, 0L, null, null, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0,
+                message, messageModifier, Z6.ThemeColors.l, 0L, null, null, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0,
                 null, messageStyle, composerImpl, 384, 1572864, 65016
             )
             composerImpl.s(true)

@@ -90,24 +90,24 @@ object PaymentDetailComposables {
                 composerImpl.V(1871276125)
                 val label = K_2.d0(composerImpl, R.string.label_default_payment)
                 val checked = isDefaultState.value as Boolean
-                val textStyle = Z6.h_2.q
+                val textStyle = Z6.ThemeTypography.q
                 // Shifting left by 6 moves the onDefaultCheckedChange slot from 0x380 to
                 // 0xe000, the slot that parameter occupies in the called function.
                 android.support.v4.media.session.a_2.n(
                     label, checked,
-                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).n, 0f, 0f, 0f, 14),
+                    androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).n, 0f, 0f, 0f, 14),
                     textStyle, onDefaultCheckedChange, composerImpl, ((dirty shl 6) and 0xe000) or 0xc00, 0
                 )
                 composerImpl.s(false)
             } else {
                 composerImpl.V(1871806969)
                 val message = K_2.d0(composerImpl, R.string.label_default_payment_message)
-                val textStyle = Z6.h_2.q
-                val verticalPadding = Z6.c_2.a(composerImpl).n
+                val textStyle = Z6.ThemeTypography.q
+                val verticalPadding = Z6.ThemeDimens.a(composerImpl).n
                 G5_2.b(
                     message,
-                    androidx.compose.foundation.layout.f_2.g(modifier, Z6.c_2.a(composerImpl).v, verticalPadding),
-                    Z6.d_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    androidx.compose.foundation.layout.f_2.g(modifier, Z6.ThemeDimens.a(composerImpl).v, verticalPadding),
+                    Z6.ThemeColors.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 384, 1572864, 65528
                 )
                 composerImpl.s(false)
@@ -148,8 +148,8 @@ object PaymentDetailComposables {
             val clickableRow = androidx.compose.foundation.layout.g_2.c(
                 androidx.compose.foundation.c_2.c(modifier, false, null, null, onClick, 7), 1f
             )
-            val verticalPadding = Z6.c_2.a(composerImpl).r
-            val rowModifier = androidx.compose.foundation.layout.f_2.g(clickableRow, Z6.c_2.a(composerImpl).v, verticalPadding)
+            val verticalPadding = Z6.ThemeDimens.a(composerImpl).r
+            val rowModifier = androidx.compose.foundation.layout.f_2.g(clickableRow, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
             val centerVertically = h0.b_2.k
             val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
             val compositeKeyHash = composerImpl.P
@@ -175,7 +175,7 @@ object PaymentDetailComposables {
             y0.c_2.x0(composerImpl, materializedModifier, G0.o_2.d)
             val deleteIcon = Utils.loadPainter(R.drawable.ic_delete, composerImpl, 0)
             val iconDescription = K_2.d0(composerImpl, R.string.label_delete_icon)
-            val tint = Z6.d_2.j
+            val tint = Z6.ThemeColors.j
             // API 29 and later build the filter through o0.o_2; older versions fall back to a
             // PorterDuffColorFilter with the same colour and mode value.
             val colorFilter = o0.n_2(
@@ -185,14 +185,14 @@ object PaymentDetailComposables {
             )
             Y5.c_2.u(
                 deleteIcon, iconDescription,
-                androidx.compose.foundation.layout.g_2.l(modifier, Z6.c_2.a(composerImpl).v), null, null, 0f,
+                androidx.compose.foundation.layout.g_2.l(modifier, Z6.ThemeDimens.a(composerImpl).v), null, null, 0f,
                 colorFilter, composerImpl, 1572872, 56
             )
             val deleteLabel = K_2.d0(composerImpl, R.string.label_delete_payment)
-            val labelStyle = Z6.h_2.p
+            val labelStyle = Z6.ThemeTypography.p
             G5_2.b(
                 deleteLabel,
-                androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).q, 0f, 0f, 0f, 14),
+                androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).q, 0f, 0f, 0f, 14),
                 tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                 384, 1572864, 65528
             )
@@ -281,9 +281,9 @@ object PaymentDetailComposables {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(composerImpl, materializedModifier, setModifier)
-            val topPadding = Z6.c_2.a(composerImpl).v
+            val topPadding = Z6.ThemeDimens.a(composerImpl).v
             val innerModifier = androidx.compose.foundation.layout.f_2.i(
-                modifier, Z6.c_2.a(composerImpl).v, topPadding, Z6.c_2.a(composerImpl).v, Z6.c_2.a(composerImpl).n
+                modifier, Z6.ThemeDimens.a(composerImpl).v, topPadding, Z6.ThemeDimens.a(composerImpl).v, Z6.ThemeDimens.a(composerImpl).n
             )
             val innerMeasurePolicy = E_2.a(top, start, composerImpl, 0)
             val innerKeyHash = composerImpl.P
@@ -306,17 +306,17 @@ object PaymentDetailComposables {
             }
             y0.c_2.x0(composerImpl, innerMaterialized, setModifier)
             val cardNumberTitle = K_2.d0(composerImpl, R.string.label_payment_detail_card_number)
-            val titleStyle = Z6.h_2.x
-            val titleColor = Z6.d_2.w
+            val titleStyle = Z6.ThemeTypography.x
+            val titleColor = Z6.ThemeColors.w
             G5_2.b(
                 cardNumberTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composerImpl, 384, 1572864, 65530
             )
             val cardName = String.format(K_2.d0(composerImpl, R.string.payment_detail_card_name), card.i)
-            val valueStyle = Z6.h_2.q
-            val valueColor = Z6.d_2.l
+            val valueStyle = Z6.ThemeTypography.q
+            val valueColor = Z6.ThemeColors.l
             val cardNameModifier = androidx.compose.foundation.layout.f_2.j(
-                modifier, 0f, Z6.c_2.a(composerImpl).i, 0f, Z6.c_2.a(composerImpl).v, 5
+                modifier, 0f, Z6.ThemeDimens.a(composerImpl).i, 0f, Z6.ThemeDimens.a(composerImpl).v, 5
             )
             composerImpl.V(-1552296608)
             val cardChanged = (dirty and 0xe) == 4
@@ -342,7 +342,7 @@ object PaymentDetailComposables {
                     K_2.d0(composerImpl, R.string.payment_detail_card_expiry),
                     formatTwoDigits(card.k), formatTwoDigits(card.l)
                 ),
-                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).i, 0f, 0f, 13),
+                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.ThemeDimens.a(composerImpl).i, 0f, 0f, 13),
                 valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                 composerImpl, 384, 1572864, 65528
             )
@@ -351,18 +351,18 @@ object PaymentDetailComposables {
             // sit at the same positions in DefaultPaymentOption. The showCheckbox slot is left
             // 0, so the callee compares it itself.
             DefaultPaymentOption(!card.f, markAsDefaultState, onDefaultCheckedChange, composerImpl, dirty and 0x3f0)
-            val dynamicModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).n, 0f, 0f, 13)
+            val dynamicModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.ThemeDimens.a(composerImpl).n, 0f, 0f, 13)
             // dynamicVariables sits at 0x1c00 here. Shifting right by 6 lands it at 0x70, its
             // slot in both calls that receive dynamicFlags.
             val dynamicFlags = (dirty shr 6) and 0x70
             SharedComposables.DynamicVariablesContent(dynamicModifier, dynamicVariables, composerImpl, dynamicFlags)
             ld.a_2.t(composerImpl, E.H_2.c())
-            val dividerColor = Z6.d_2.s
-            Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
+            val dividerColor = Z6.ThemeColors.s
+            Dividers.Divider(null, dividerColor, Z6.ThemeDimens.a(composerImpl).f, 0f, composerImpl, 48, 9)
             // Passing 0 for changed makes DeletePaymentRow compare its argument itself. The
             // A5.z_2 built here is new on every composition.
             DeletePaymentRow(A5.z_2(paymentDetails, coroutineScope as kotlinx.coroutines.CoroutineScope, sheetState, 2), composerImpl, 0)
-            Dividers.Divider(null, dividerColor, Z6.c_2.a(composerImpl).f, 0f, composerImpl, 48, 9)
+            Dividers.Divider(null, dividerColor, Z6.ThemeDimens.a(composerImpl).f, 0f, composerImpl, 48, 9)
             android.support.v4.media.session.a_2.h(false, dynamicVariables, composerImpl, dynamicFlags or 6)
             composerImpl.s(true)
         }
@@ -417,9 +417,9 @@ object PaymentDetailComposables {
         y0.c_2.x0(composerImpl, materializedModifier, setModifier)
         val rowModifier = androidx.compose.foundation.layout.f_2.f(
             androidx.compose.foundation.layout.g_2.c(
-                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.c_2.a(composerImpl).q, 0f, 0f, 13), 1f
+                androidx.compose.foundation.layout.f_2.j(modifier, 0f, Z6.ThemeDimens.a(composerImpl).q, 0f, 0f, 13), 1f
             ),
-            Z6.c_2.a(composerImpl).v
+            Z6.ThemeDimens.a(composerImpl).v
         )
         val centerVertically = h0.b_2.k
         val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
@@ -448,9 +448,9 @@ object PaymentDetailComposables {
         Y5.c_2.u(
             logo, String.format(logoDescription, wallet.b), null, null, null, 0f, null, composerImpl, 8, 124
         )
-        val nameStyle = Z6.h_2.p
-        val textColor = Z6.d_2.l
-        val nameModifier = androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).q, 0f, 0f, 0f, 14)
+        val nameStyle = Z6.ThemeTypography.p
+        val textColor = Z6.ThemeColors.l
+        val nameModifier = androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).q, 0f, 0f, 0f, 14)
         G5_2.b(
             wallet.b, nameModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             nameStyle, composerImpl, 384, 1572864, 65528
@@ -460,14 +460,14 @@ object PaymentDetailComposables {
         // The default checkbox is shown only when the method's e is false. This function has
         // no skip check, so its body always recomposes.
         if (!paymentMethod.e) {
-            val label = E.j_2.h(modifier, Z6.c_2.a(composerImpl).i, composerImpl, R.string.label_default_payment, composerImpl)
+            val label = E.j_2.h(modifier, Z6.ThemeDimens.a(composerImpl).i, composerImpl, R.string.label_default_payment, composerImpl)
             val checked = markAsDefaultState.value as Boolean
-            val labelStyle = Z6.h_2.q
+            val labelStyle = Z6.ThemeTypography.q
             // Shifting left by 6 moves onDefaultCheckedChange's slot from 0x380 to 0xe000, its
             // slot in the called function.
             android.support.v4.media.session.a_2.n(
                 label, checked,
-                androidx.compose.foundation.layout.f_2.j(modifier, Z6.c_2.a(composerImpl).n, 0f, 0f, 0f, 14),
+                androidx.compose.foundation.layout.f_2.j(modifier, Z6.ThemeDimens.a(composerImpl).n, 0f, 0f, 0f, 14),
                 labelStyle, onDefaultCheckedChange, composerImpl, ((changed shl 6) and 0xe000) or 0xc00, 0
             )
         }
@@ -549,7 +549,7 @@ object PaymentDetailComposables {
             // The sheet always starts Hidden.
             val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
             val sheetShape = Z6.ThemeShapes.b
-            val scrimColor = o0.w_2.b(0.32f, Z6.d_2.m)
+            val scrimColor = o0.w_2.b(0.32f, Z6.ThemeColors.m)
             val sheetScope = coroutineScope
             androidx.compose.material.b_2.a(
                 c0.d_2.c(

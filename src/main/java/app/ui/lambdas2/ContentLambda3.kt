@@ -290,7 +290,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     // Box holding the map.
                     val boxModifier = androidx.compose.foundation.layout.f_2.h(
                         modifier,
-                        B8.k_2.f(modifier, Z6.c_2.a(impl).C, impl, impl).v,
+                        B8.k_2.f(modifier, Z6.ThemeDimens.a(impl).C, impl, impl).v,
                         0.0F,
                         2
                     )
@@ -351,7 +351,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     }
                     dc.g_2.o(coordinates, context, bottomSheetState.serviceType, impl, 64)
                     impl.endNode()
-                    ld.a_2.t(impl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.c_2.a(impl).C))
+                    ld.a_2.t(impl, androidx.compose.foundation.layout.g_2.d(modifier, Z6.ThemeDimens.a(impl).C))
                     val onClose = bottomSheetState.onClose
                     Y5.c_2.y(
                         bottomSheetState.locationDetails,
@@ -363,7 +363,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                         impl,
                         70
                     )
-                    A.y_2.r(modifier, Z6.c_2.a(impl).q, impl, true)
+                    A.y_2.r(modifier, Z6.ThemeDimens.a(impl).q, impl, true)
                     impl.endNode()
                 }
             }

@@ -1,10 +1,10 @@
-/** Bridge: the shrunk name of the app's own colours (each a Color as its packed Long), handing on to app.dimens.AppColors. */
+/** The app's own colours (each a Color as its packed Long), handing on to app.dimens.AppColors. */
 package Z6
 
 import androidx.compose.ui.graphics.Color
 import app.dimens.AppColors
 
-object d_2 {
+object ThemeColors {
     private fun packed(color: Color): Long = color.value.toLong()
 
     @JvmField val l: Long = packed(AppColors.textPrimary)

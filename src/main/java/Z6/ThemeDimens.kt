@@ -1,12 +1,12 @@
-/** Bridge: the shrunk name of the app's own theme dimensions (a = the current dimensions; Dp as its Float, text measures as TextUnit), handing on to app.dimens.AppThemeDimens. */
+/** The app's own theme dimensions (a = the current dimensions; Dp as its Float, text measures as TextUnit), handing on to app.dimens.AppThemeDimens. */
 package Z6
 
 import androidx.compose.ui.unit.TextUnit
 import app.dimens.AppTheme
 import app.dimens.AppThemeDimens
 
-object c_2 {
-    /** The theme's dimensions as its lowered callers read them (`Z6.c_2.a(composer).v`). */
+object ThemeDimens {
+    /** The theme's dimensions as its lowered callers read them (`Z6.ThemeDimens.a(composer).v`). */
     @JvmStatic
     fun a(composer: Any?): Dimensions = dimensions
 

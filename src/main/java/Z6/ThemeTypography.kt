@@ -1,10 +1,10 @@
-/** Bridge: the shrunk name of the app's own text styles, handing on to app.dimens.AppTypography. */
+/** The app's own text styles, handing on to app.dimens.AppTypography. */
 package Z6
 
 import androidx.compose.ui.text.TextStyle
 import app.dimens.AppTypography
 
-object h_2 {
+object ThemeTypography {
     @JvmField val p: TextStyle = AppTypography.bodyStyle
     @JvmField val q: TextStyle = AppTypography.body
     @JvmField val x: TextStyle = AppTypography.fieldLabel
