@@ -57,7 +57,7 @@ class EventBus {
     }
 
     companion object {
-        /** The last bus made: one per application, so the running application's (app.ui.common.C). */
+        /** The last bus made: one per application, so the running application's (app.ui.common.appEventBus). */
         @Volatile
         var made: EventBus? = null
             private set

@@ -30,7 +30,7 @@ class EventBusCollector(val fragment: OrderConfirmationFragment, completion: d_2
             e0.a_2.I(result)
             val f = fragment
             // A null `eventBus` throws after T is called, before anything is collected.
-            val eventBus = app.ui.common.C
+            val eventBus = app.ui.common.appEventBus
             if (eventBus == null) {
                 kotlin.jvm.internal.m.T("eventBus")
                 throw NullPointerException()
