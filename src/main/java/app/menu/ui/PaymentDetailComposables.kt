@@ -115,7 +115,7 @@ object PaymentDetailComposables {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = T5.h_2(showCheckbox, isDefaultState, onDefaultCheckedChange, changed)
+            scope.d = T5.DefaultPaymentOptionRestart(showCheckbox, isDefaultState, onDefaultCheckedChange, changed)
         }
     }
 
@@ -368,7 +368,7 @@ object PaymentDetailComposables {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = T5.g_2(
+            scope.d = T5.PaymentCardDetailsRestart(
                 card, markAsDefaultState, onDefaultCheckedChange, dynamicVariables, contentPadding,
                 paymentDetails, sheetState, changed
             )
@@ -473,7 +473,7 @@ object PaymentDetailComposables {
         }
         val scope = A.G_2.e(composerImpl, false, true)
         if (scope != null) {
-            scope.d = T5.x_2(paymentMethod, markAsDefaultState, onDefaultCheckedChange, contentPadding, changed, 0)
+            scope.d = T5.PaymentMethodDetailsRestart(paymentMethod, markAsDefaultState, onDefaultCheckedChange, contentPadding, changed, 0)
         }
     }
 
@@ -545,9 +545,9 @@ object PaymentDetailComposables {
             // The coroutine scope is cached in the slot, so it lives across recompositions of
             // this sheet.
             val coroutineScope = ((if (cachedScope === U.n_2.a) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
-            val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.v_2.h, composerImpl, 3080, 6) as m0_2
+            val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.SheetContentInitializer.h, composerImpl, 3080, 6) as m0_2
             // The sheet always starts Hidden.
-            val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.w_2.h, true, composerImpl, 3462, 2)
+            val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.ConfirmAnySheetValue.h, true, composerImpl, 3462, 2)
             val sheetShape = Z6.ThemeShapes.b
             val scrimColor = o0.w_2.b(0.32f, Z6.ThemeColors.m)
             val sheetScope = coroutineScope
@@ -570,7 +570,7 @@ object PaymentDetailComposables {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = T5.u_2(
+            scope.d = T5.PaymentDetailSheetRestart(
                 paymentDetails, hasFormUpdated, markAsDefaultCheckBoxState, errorSnackBarHostState,
                 dynamicVariables, onDefaultCheckedChange, deleteHandler, submitHandler, sheetHandler, changed
             )

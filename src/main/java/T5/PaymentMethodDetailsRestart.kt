@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of PaymentMethodDetails' restart lambda (composes it again with the same arguments). */
+/** PaymentMethodDetails' restart lambda (composes it again with the same arguments). */
 package T5
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.menu.ui.PaymentDetailComposables
 
-class x_2(
+class PaymentMethodDetailsRestart(
     private val paymentMethod: W5.PaymentWallet,
     private val markAsDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,

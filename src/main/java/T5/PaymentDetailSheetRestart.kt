@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of PaymentDetailSheet's restart lambda (composes it again with the same arguments). */
+/** PaymentDetailSheet's restart lambda (composes it again with the same arguments). */
 package T5
 
 import androidx.compose.material.SnackbarHostState
@@ -7,21 +7,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.menu.ui.PaymentDetailComposables
 
-class u_2(
+class PaymentDetailSheetRestart(
     private val paymentDetails: MutableState<*>?,
     private val hasFormUpdated: State<*>,
     private val markAsDefaultCheckBoxState: MutableState<*>,
     private val errorSnackBarHostState: SnackbarHostState,
-    private val dynamicVariables: b7.s_2,
+    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
     private val deleteHandler: (() -> Unit)?,
     private val submitHandler: (() -> Unit)?,
     private val sheetHandler: (() -> Unit)?,
-    private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
-    private val onDefaultCheckedChange: B.f_2?,
-    private val deleteHandler: A5.D0?,
-    private val submitHandler: E5.A5_2?,
-    private val sheetHandler: A.n1_2?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = PaymentDetailComposables.PaymentDetailSheet(

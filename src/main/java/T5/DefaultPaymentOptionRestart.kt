@@ -1,11 +1,11 @@
-/** Bridge: the shrunk name of DefaultPaymentOption's restart lambda (composes it again with the same arguments). */
+/** DefaultPaymentOption's restart lambda (composes it again with the same arguments). */
 package T5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.menu.ui.PaymentDetailComposables
 
-class h_2(
+class DefaultPaymentOptionRestart(
     private val showCheckbox: Boolean,
     private val isDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,

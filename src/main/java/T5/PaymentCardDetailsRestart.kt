@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of PaymentCardDetails' restart lambda (composes it again with the same arguments). */
+/** PaymentCardDetails' restart lambda (composes it again with the same arguments). */
 package T5
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,12 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.menu.ui.PaymentDetailComposables
 
-class g_2(
+class PaymentCardDetailsRestart(
     private val card: W5.PaymentCard,
     private val markAsDefaultState: MutableState<*>,
     private val onDefaultCheckedChange: ((Boolean) -> Unit)?,
-    private val dynamicVariables: b7.s_2,
-    private val onDefaultCheckedChange: B.f_2?,
     private val dynamicVariables: app.dynamictext.PaymentDetailsDynamicText,
     private val contentPadding: PaddingValues,
     private val paymentDetails: MutableState<*>,
