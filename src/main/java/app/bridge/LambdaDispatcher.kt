@@ -35,6 +35,7 @@ import k0.u0
 import F.o
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.node.TraversableNode
+import androidx.core.view.ViewCompat
 
 /**
  * id picks the behaviour and stash holds what that behaviour captured. Ids 16 and above, and
@@ -145,7 +146,7 @@ class LambdaDispatcher(@JvmField val stash: Any?, @JvmField val id: Int) : Lambd
                 val names = captured as Collection<*>
                 val view = entry.value as View
                 // True when the key k derives from the entry's view is among the captured names.
-                return names.contains(G1.h0_2.k(view))
+                return names.contains(ViewCompat.getTransitionName(view))
             }
             12 -> {
                 val node = input as k0.d_2

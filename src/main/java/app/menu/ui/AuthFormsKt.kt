@@ -358,6 +358,7 @@ import m0.b
 import s3.d
 import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.provider.FontRequest
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -1559,7 +1560,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
         var queryVal: Int
         var sl: Int
         var resFamilyVal: Int
-        val mainArray = resources.obtainAttributes(Xml.asAttributeSet(parser), s1.a_2.b)
+        val mainArray = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily)
         authority = mainArray.getString(0)
         status = mainArray.getString(4)
         cert = mainArray.getString(5)
@@ -1577,9 +1578,9 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
             while (parser.next() != 3) {
                 skipXmlElement(parser)
             }
-            return v1.h_2(FontRequest(authority, status, cert, queries), queryVal, sl, str4)
+            return FontResourcesParserCompat.ProviderResourceEntry(FontRequest(authority, status, cert, queries), null, queryVal, sl, str4)
         }
-        val list = ArrayList<v1.g_2>()
+        val list = ArrayList<FontResourcesParserCompat.FontFileResourceEntry>()
         while (true) {
             val innerNext = parser.next()
             if (innerNext == 3) {
@@ -1587,7 +1588,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
             }
             if (parser.eventType == 2) {
                 if (parser.name == "font") {
-                    val styleAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), s1.a_2.c)
+                    val styleAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont)
                     // Each attribute is read from the later index when present, else from its
                     // fallback: 8 or 1 for weight, 6 or 2 for italic, 9 or 3, 7 or 4, 5 or 0.
                     if (!styleAttrs.hasValue(8)) {
@@ -1617,13 +1618,13 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
                     while (parser.next() != 3) {
                         skipXmlElement(parser)
                     }
-                    val fontObj = v1.g_2(
+                    val fontObj = FontResourcesParserCompat.FontFileResourceEntry(
+                        vTagStr ?: "",
                         weightVal,
-                        platformId,
-                        vTagId,
-                        vTagStr,
+                        italicVal,
                         fileNamePath,
-                        italicVal
+                        platformId,
+                        vTagId
                     )
                     list.add(fontObj)
                 } else {
@@ -1740,7 +1741,7 @@ fun loadBase64Arrays(res: Resources, id: Int): List<List<ByteArray>> {
     val ttArray: TypedArray = res.obtainTypedArray(id)
     try {
         if (ttArray.length() != 0) {
-            val typedArrayType = v1.d_2.a(ttArray, 0)
+            val typedArrayType = ttArray.getType(0)
             val dataList = ArrayList<List<ByteArray>>()
             // Type 1 treats every entry as a reference to its own string array, giving one list
             // per entry; otherwise the array itself is a single string array.
@@ -1830,7 +1831,7 @@ fun ContactInfoSection(
     modifierSection: Modifier
 ) {
     Column(modifier = modifierSection) {
-        val sgbVal = remember { H.c_2() }
+        val sgbVal = remember { BringIntoViewRequester() }
         val emailMemoStr = remember { m0.x_2() }
         val phoneMemoStr = remember { m0.x_2() }
         val nameMemoStr = remember { m0.x_2() }
@@ -2152,10 +2153,10 @@ fun MenuBuilderScreen(
  */
 fun setClipChildrenCompat(group: ViewGroup, value: Boolean) {
     if (Build.VERSION.SDK_INT >= 29) {
-        C2.X_2.b(group, value)
+        group.suppressLayout(value)
     } else if (enabled) {
         try {
-            C2.X_2.b(group, value)
+            group.suppressLayout(value)
         } catch (unused: NoSuchMethodError) {
             enabled = false
         }

@@ -39,10 +39,11 @@ import o0.s
 import o0.u
 import o0.v
 import androidx.compose.ui.focus.FocusState
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * Shared one-argument handler. Variant chooses the branch and the types of target and obj. Most
- * branches return Unit, but 5 returns an IntOffset, 8 a Boolean and 10 the result of l2.l.
+ * branches return Unit, but 5 returns an IntOffset, 8 a Boolean and 10 the result of ComposeNavigator.onTransitionComplete.
  */
 class FragmentEventHandler(val target: Any?, val variant: Int) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -111,7 +112,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
             }
             10 -> {
                 val entry = obj as i2.l
-                l2.l(target as l2.o_2, entry)
+                (target as ComposeNavigator).onTransitionComplete(entry)
             }
             11 -> {
                 val scope = obj as o0.S

@@ -41,17 +41,6 @@ import h1.f
 import h1.g
 import h1.b
 import P0.e
-import l1.d
-import l1.e
-import l1.f
-import l1.g
-import l1.h
-import l1.i
-import l1.j
-import l1.k
-import l1.l
-import l1.m
-import l1.n
 import o0.a
 import o0.f
 import o0.g
@@ -65,6 +54,7 @@ import o0.v
 import androidx.compose.runtime.DisposableEffectScope
 import android.app.Dialog
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.constraintlayout.core.state.WidgetFrame
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -237,30 +227,30 @@ class UiCallback(
             }
             11 -> {
                 val scope = p1 as o0.S
-                val pivot = target as l1.d_2
+                val pivot = target as WidgetFrame
                 // NaN marks an unset field, and each field is applied only when set.
-                if (!pivot.d.isNaN() || !pivot.e.isNaN()) {
+                if (!pivot.pivotX.isNaN() || !pivot.pivotY.isNaN()) {
                     // If either pivot coordinate is set, the missing one defaults to 0.5f. For
-                    // example, d = 0.2 with e = NaN gives (0.2, 0.5).
-                    val pivotX = if (pivot.d.isNaN()) 0.5f else pivot.d
-                    val pivotY = if (pivot.e.isNaN()) 0.5f else pivot.e
+                    // example, pivotX = 0.2 with pivotY = NaN gives (0.2, 0.5).
+                    val pivotX = if (pivot.pivotX.isNaN()) 0.5f else pivot.pivotX
+                    val pivotY = if (pivot.pivotY.isNaN()) 0.5f else pivot.pivotY
                     scope.s(dc.g_2.q(pivotX, pivotY))
                 }
-                if (!pivot.f.isNaN()) scope.f(pivot.f)
-                if (!pivot.g.isNaN()) scope.g(pivot.g)
-                if (!pivot.h.isNaN()) scope.h(pivot.h)
-                if (!pivot.i.isNaN()) scope.u(pivot.i)
-                if (!pivot.j.isNaN()) scope.v(pivot.j)
-                if (!pivot.k.isNaN()) scope.m(pivot.k)
-                if (!pivot.l.isNaN() || !pivot.m.isNaN()) {
+                if (!pivot.rotationX.isNaN()) scope.f(pivot.rotationX)
+                if (!pivot.rotationY.isNaN()) scope.g(pivot.rotationY)
+                if (!pivot.rotationZ.isNaN()) scope.h(pivot.rotationZ)
+                if (!pivot.translationX.isNaN()) scope.u(pivot.translationX)
+                if (!pivot.translationY.isNaN()) scope.v(pivot.translationY)
+                if (!pivot.translationZ.isNaN()) scope.m(pivot.translationZ)
+                if (!pivot.scaleX.isNaN() || !pivot.scaleY.isNaN()) {
                     // If only one scale axis is set, the other is applied as 1.0f. Both are always
                     // applied together.
-                    val scaleX = if (pivot.l.isNaN()) 1.0f else pivot.l
-                    val scaleY = if (pivot.m.isNaN()) 1.0f else pivot.m
+                    val scaleX = if (pivot.scaleX.isNaN()) 1.0f else pivot.scaleX
+                    val scaleY = if (pivot.scaleY.isNaN()) 1.0f else pivot.scaleY
                     scope.i(scaleX)
                     scope.k(scaleY)
                 }
-                if (!pivot.n.isNaN()) scope.a(pivot.n)
+                if (!pivot.alpha.isNaN()) scope.a(pivot.alpha)
                 return Unit
             }
             12 -> {
