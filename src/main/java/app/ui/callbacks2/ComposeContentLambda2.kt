@@ -39,6 +39,7 @@ import com.welriro.welriro.android.app.ui.screens.MyRewardsScreen
 import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 import app.dimens.AppTheme.dimens as appDimensions
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 
 /**
  * Compose content lambda dispatched on [switchId].
@@ -169,7 +170,7 @@ class ComposeContentLambda2(
                     // It is reassigned on every composition of this branch, so the view model
                     // always holds a callback bound to the fragment that is composing now.
                     myRewardsFragment.viewModel.navigationCallback = FragmentResultLambda(myRewardsFragment, 7)
-                    val dispatcherOwner = f.n_2.a(composer)
+                    val dispatcherOwner = runtime.inComposition(composer) { LocalOnBackPressedDispatcherOwner.current }
                     // This is null when no owner is found, and the null dispatcher is passed on
                     // unchanged.
                     val backDispatcher = dispatcherOwner?.onBackPressedDispatcher

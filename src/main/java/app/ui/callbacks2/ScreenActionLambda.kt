@@ -47,6 +47,9 @@ import s3.c
 import s3.d
 import androidx.compose.ui.node.DelegatableNode
 import com.airbnb.lottie.LottieComposition
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.createRippleModifierNode
+import androidx.compose.ui.unit.Dp
 
 /**
  * Zero-argument callback that picks its action by methodId and casts param to the type that branch
@@ -132,10 +135,10 @@ class ScreenActionLambda(
                 } else if (rippleNode.u == null) {
                     val color = P.q1_2(rippleNode)
                     val rippleAlpha = ScreenValueLambda(rippleNode, 11)
-                    val newNode: DelegatableNode = if (T.C_2.a) {
-                        T.d_2(rippleNode.q, rippleNode.r, rippleNode.s, color, rippleAlpha)
+                    val newNode: androidx.compose.ui.node.DelegatableNode = if (T.C_2.a) {
+                        createRippleModifierNode(rippleNode.q, rippleNode.r, Dp(rippleNode.s), color, rippleAlpha as () -> RippleAlpha)
                     } else {
-                        T.b_2(rippleNode.q, rippleNode.r, rippleNode.s, color, rippleAlpha)
+                        createRippleModifierNode(rippleNode.q, rippleNode.r, Dp(rippleNode.s), color, rippleAlpha as () -> RippleAlpha)
                     }
                     // u is set only after the new node is attached, so later calls with a
                     // configuration find u non-null and attach nothing more.

@@ -40,9 +40,9 @@ import U.j
 import U.o
 import U.d
 import b7.c
-import e0.d
 import f0.I
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.Saver
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -144,8 +144,8 @@ class ScreenContentLambda3(
         // Only the built-in state type is accepted; any other MutableState fails here, before
         // anything is saved.
         require(mutableState is f0.p_2<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
-        val savedValue = (capturedTarget as e0.q_2)
-          .d(saverScope, mutableState.value)
+        val savedValue = (capturedTarget as Saver<Any?, Any>)
+          .run { saverScope.save(mutableState.value) }
         // When nothing is saved the result is null, and no pair with I() is built.
         @Suppress("UNCHECKED_CAST")
         if (savedValue != null) mutableStateOf(
