@@ -22,7 +22,6 @@ import h1.f
 import h1.g
 import h1.h
 import h1.i
-import a1.c
 import n0.a
 import Ib.K_2
 import app.checkout.compose.LastNameAccessibilityLabel
@@ -37,6 +36,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import kotlin.Unit as E_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.style.TextDecoration
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
 class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
@@ -262,7 +262,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val context = third as Context
             G5_2.b(memberLabel, N0.l.b(scope.f(memberPadded, memberRef, memberConstrain), false, LastNameAccessibilityLabel(context, 1)), textColor, 0L, null, null, null, 0L, null, null, Z6.ThemeDimens.a(composerImpl).D0, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 64504)
             val signInLabel = K_2.d0(composerImpl, R.string.label_sign_in_onboarding)
-            val underline = a1.j_2.c
+            val underline = TextDecoration.Underline
             composerImpl.startReplaceGroup(1898896587)
             // This uses the non-short-circuit or, so h() is called for both refs on every run,
             // even when the first already returns true.

@@ -15,8 +15,6 @@ import com.welriro.welriro.android.app.ui.cart.fragments.CartFragment
 import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlin.jvm.internal.Ref
 import A0.o
-import Fb.b
-import Fb.c
 import H0.e
 import H0.g
 import o0.o
@@ -109,11 +107,11 @@ class CartLambda(
                 val startRef = receiver as Ref.IntRef
                 val groupRef = state as Ref.IntRef
                 // A value of -1 means unset, so only the first match records a start. Every match
-                // overwrites groupRef, which ends at the last match's b().c + 1.
+                // overwrites groupRef, which ends at the last match's range.last + 1.
                 if (startRef.element == -1) {
-                    startRef.element = matchResult.b().b
+                    startRef.element = matchResult.range.first
                 }
-                groupRef.element = matchResult.b().c + 1
+                groupRef.element = matchResult.range.last + 1
                 return ""
             }
             5 -> {

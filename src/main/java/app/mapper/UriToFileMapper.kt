@@ -1,6 +1,5 @@
 package app.mapper
 
-import Fb.o_2
 import android.net.Uri
 import app.http.ImageUtils
 import app.request.RequestOptions
@@ -13,7 +12,7 @@ public class UriToFileMapper : MenuEditor<Uri, File> {
         return if (!ImageUtils.isAndroidAssetUri(model) && (model.scheme == null || model.scheme == "file")) {
             // A missing path is checked as an empty string.
             val path = model.path ?: ""
-            if (o_2.X0(path, '/') && model.pathSegments.firstOrNull() != null) {
+            if (path.startsWith('/') && model.pathSegments.firstOrNull() != null) {
                 File(model.path!!)
             } else {
                 null

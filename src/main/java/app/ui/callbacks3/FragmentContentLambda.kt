@@ -69,6 +69,7 @@ import app.ui.content.reorderContent
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.text.font.FontWeight
 
 /** Content lambdas of several screens; [screenId] selects the body that runs for [target]. */
 class FragmentContentLambda(val target: Any?, val screenId: Int) :
@@ -235,7 +236,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 val titleModifier = scope.f(Modifier, titleRef, TitleConstraints.INSTANCE)
                 val color = AppColors.primaryText
                 // The header font size is 20, passed through k0(20).
-                val style = P0.D0(0L, y0.c_2.k0(20), U0.B_2.j, null, 0L, null, 0, 0L, 16777209)
+                val style = P0.D0(0L, y0.c_2.k0(20), FontWeight.W900, null, 0L, null, 0, 0L, 16777209)
                 P.G5_2.b(
                     title, titleModifier, color, 0L, null, null, null, 0L, null, a1.i_2(3), 0L, 0,
                     false, 0, 0, null, style, impl, 384, 1572864, 65016

@@ -20,7 +20,7 @@ import app.dimens.AppTypography
 import app.ui.widgets.ItemViews
 import com.welriro.welriro.android.app.R
 import kotlin.jvm.internal.Lambda
-import a1.c
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Variant 0 shows SurfaceContent inside P.S.c with AppShapes.surfaceShape and needs action to be a
@@ -141,7 +141,7 @@ class ComposeFragment(val variant: Int, val action: () -> Unit) :
                     val label = Ib.K_2.d0(composer, R.string.label_add_addresses)
                     val color = ColorUtils.colorResource(composer, R.color.chopt_green)
                     val style = AppTypography.labelStyle
-                    val decoration = a1.j_2.c
+                    val decoration = TextDecoration.Underline
 
                     // Keep the same click handler while the action is unchanged
                     composer.startReplaceableGroup(1430970508)
