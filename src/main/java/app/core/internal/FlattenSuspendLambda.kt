@@ -14,6 +14,6 @@ class FlattenSuspendLambda : suspend (FlowCollector<List<*>>, Array<Any?>) -> Un
      * Each call emits exactly one list, built from the combined elements.
      */
     override suspend fun invoke(flow: FlowCollector<List<*>>, elements: Array<Any?>) {
-        flow.emit(((jb.n_2.q0(elements)).toList()).flatten())
+        flow.emit(((elements.toList() as List<List<*>>).toList()).flatten())
     }
 }

@@ -359,6 +359,9 @@ import s3.d
 import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.provider.FontRequest
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -1892,10 +1895,8 @@ fun ContactInfoSection(
 
         A4.a_2.l(
             5,
-            androidx.compose.foundation.relocation.a_2.a(
-                androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 8.0f, 0.0f, 0.0f),
-                sgbVal
-            ),
+            androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 8.0f, 0.0f, 0.0f)
+                .bringIntoViewRequester(sgbVal),
             true,
             isPhoneFirst
         )
@@ -2308,8 +2309,8 @@ fun AnimatedFadeContent(
     val composer2 = composer.startRestartGroup(1010196343)
     androidx.compose.animation.a_2.e(
         visible, modifier,
-        y.T_2.e(kotlin.jvm.internal.D_2.K0(1000, 0, null, 6), 0.0f, 6),
-        y.T_2.f(kotlin.jvm.internal.D_2.K0(500, 0, null, 6)),
+        fadeIn(kotlin.jvm.internal.D_2.K0(1000, 0, null, 6)),
+        fadeOut(kotlin.jvm.internal.D_2.K0(500, 0, null, 6)),
         null,
         composableLambda(composer2, -1937684577, true, AnimatedFadeBody(source, offset, listState, state)),
         composer2, (changed and 0xe) or 0x30d80 or (changed and 0x70), 16,

@@ -33,6 +33,8 @@ import U.a
 import androidx.compose.runtime.Composer
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import runtime.inComposition
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -110,8 +112,8 @@ object MyItemsComposables {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val composition = SharedComposables.rememberComposition(LottieCompositionSpec.RawRes(R.raw.broken_heart_animation), composerImpl)
-            val progress = d1.a_2.t(composition.value as LottieComposition?, false, Int.MAX_VALUE, composerImpl, 76)
+            val composition = SharedComposables.rememberComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.broken_heart_animation), composerImpl)
+            val progress = inComposition(composerImpl) { animateLottieCompositionAsState(composition.value as com.airbnb.lottie.LottieComposition, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             android.support.v4.media.session.a_2.q(
                 androidx.compose.foundation.layout.g_2.c, null, 0L, 0L, null, 0f,
                 c0.d_2.c(144586559, composerImpl, F2_2(0, composition, progress)), composerImpl, 1572870, 62

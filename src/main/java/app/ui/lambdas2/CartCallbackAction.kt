@@ -108,7 +108,7 @@ class CartCallbackAction(
                 val newAddress = target as androidx.compose.material.SnackbarData
                 // Nothing happens while the item is still the current one.
                 if (newAddress != current) {
-                    jb.v_2.q0(A.P_2(newAddress, 11), cartState.b)
+                    cartState.b.removeAll(A.P_2(newAddress, 11))
                     val result = cartState.c
                     if (result != null) {
                         result.b?.p(result, null)
