@@ -30,12 +30,12 @@ import N0.c
 import N0.d
 import f0.P
 import h1.c
-import w.a
 import k0.u0
 import F.o
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.node.TraversableNode
 import androidx.core.view.ViewCompat
+import androidx.collection.MutableScatterSet
 
 /**
  * id picks the behaviour and stash holds what that behaviour captured. Ids 16 and above, and
@@ -117,7 +117,7 @@ class LambdaDispatcher(@JvmField val stash: Any?, @JvmField val id: Int) : Lambd
                     // P(4) is applied before the value is forwarded.
                     input.P(4)
                 }
-                (captured as w.H_2).a(input)
+                (captured as MutableScatterSet<Any>).add(input as Any)
                 return Unit
             }
             9 -> {

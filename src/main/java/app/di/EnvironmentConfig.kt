@@ -7,9 +7,9 @@ import com.stripe.android.core.Logger
 class EnvironmentConfig (context: Context) {
     // flag 2 marks a debuggable build
     @JvmField
-    val config: Logger = if (0 != (context.getApplicationInfo().flags and 2)){
-        // Debuggable builds get e_2.a; every other build gets e_2.b.
-        e_2.a
+    val config: f_2 = if (0 != (context.getApplicationInfo().flags and 2)){
+        // Debuggable builds get Logger.real(); every other build gets Logger.noop().
+        Logger.real()
     }else{
-        e_2.b }
+        Logger.noop() }
 }

@@ -1,5 +1,7 @@
 package payment.session;
 
+import kotlin.text.StringsKt;
+
 public final class ApiVersionInfo {
     public final String version;
     public final boolean isJson;
@@ -9,7 +11,7 @@ public final class ApiVersionInfo {
         // isJson stays false for a null contentType; only the application/json check sets it.
         boolean bool = false;
         if (contentType != null) {
-            if (Fb.v_2.u0(contentType, "application/json", false)) {
+            if (StringsKt.startsWith(contentType, "application/json", false)) {
                 bool = true;
             }
         }

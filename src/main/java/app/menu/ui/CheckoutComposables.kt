@@ -93,7 +93,6 @@ import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import jb.F_2
 import kotlin.jvm.internal.A_2
 import app.payment.model2.y2_2
 import org.json.JSONObject
@@ -592,7 +591,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 primaryBorderWidth,
                 kotlin.Pair("font", hasPrimaryFont)
             )
-            val primaryButtonMap = F_2.S(*primaryPairs)
+            val primaryButtonMap = mapOf(*primaryPairs)
             val defaultColorsLight = L9.D0.m_2
             val colorsLight = kotlin.Pair("colorsLight", appearance.b != defaultColorsLight)
             val defaultColorsDark = L9.D0.n
@@ -617,7 +616,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 sizeScalePair,
                 primaryButtonPair
             )
-            val result = F_2.T(*pairs)
+            val result = mutableMapOf(*pairs)
             // The primary button flags sit in a nested map, so they do not appear among
             // result.values and are checked separately.
             val primaryButtonCustomized = primaryButtonMap.values.contains(true)
@@ -643,7 +642,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 kotlin.Pair("phone", configuration.c.name),
                 kotlin.Pair("address", configuration.e.name)
             )
-            return F_2.S(*pairs)
+            return mapOf(*pairs)
         }
 
         @JvmStatic

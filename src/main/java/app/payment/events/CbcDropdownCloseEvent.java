@@ -2,7 +2,7 @@ package app.payment.events;
 
 import java.util.Map;
 
-import jb.F_2;
+import kotlin.collections.MapsKt;
 
 public final class CbcDropdownCloseEvent extends Y5.l {
     public final Map params;
@@ -15,7 +15,7 @@ public final class CbcDropdownCloseEvent extends Y5.l {
         kotlin.Pair sourcePair = new kotlin.Pair("cbc_event_source", source.value);
         // A null card brand still passes the selected_card_brand key, with a null value.
         String brand = cardBrand != null ? cardBrand.b : null;
-        this.params = F_2.S(sourcePair, new kotlin.Pair("selected_card_brand", brand));
+        this.params = MapsKt.mapOf(sourcePair, new kotlin.Pair("selected_card_brand", brand));
     }
 
     @Override

@@ -4,6 +4,8 @@ import actions.FragmentActions
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 import catalog.MenuItem
 import catalog.MenuOption
 import com.welriro.welriro.android.app.MainActivity
@@ -150,7 +152,7 @@ class MultiCaseLambda(
                             }
                             var scope = imageCache.c
                             if (scope == null) {
-                                scope = q0.b_2()
+                                scope = CanvasDrawScope()
                                 imageCache.c = scope
                             }
                             val canvasSize = Y5.o_2.M0(imageDestinationSize)
@@ -282,10 +284,10 @@ class MultiCaseLambda(
                         }
                         val borderPaint = node.s
                         // In the fully rounded case the whole size is drawn from the origin with
-                        // q0.g_2.a. Otherwise an inset rectangle is stroked with width maxRadius.
+                        // Fill. Otherwise an inset rectangle is stroked with width maxRadius.
                         val location = if (isDrawingFullyRounded) 0L else topLeft
                         val size = if (isDrawingFullyRounded) it.b.d() else borderSize
-                        val style: DrawStyle = if (isDrawingFullyRounded) q0.g_2.a else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
+                        val style: androidx.compose.ui.graphics.drawscope.DrawStyle = if (isDrawingFullyRounded) Fill else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
                         result = it.a(A.v_2(borderPaint, location, size, style))
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.compose.ui.graphics.drawscope.Fill
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.Brush
@@ -37,7 +38,7 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
             layoutDirection = scope.layoutDirection
             lastBrush = brush
             val outline = gradientOutline.element!!
-            val blendMode = q0.g_2.a
+            val blendMode = Fill
             if (!o0.w_2.c(color, o0.w_2.k)) {
                 val color = color
                 when (outline) {

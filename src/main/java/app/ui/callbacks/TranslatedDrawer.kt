@@ -24,7 +24,7 @@ class TranslatedDrawer(
             val dst = dstSize
             val p = paint
             val canvasScope = b
-            val t = canvasScope.c.b as W.g_2
+            val t = canvasScope.drawContext.b as W.g_2
             // The canvas is shifted by (x, y) before the draw, and the finally block shifts it
             // back.
             t.f(x, y)
@@ -33,7 +33,7 @@ class TranslatedDrawer(
                 val image = ref.b as ImageBitmap
                 q0.d_2.A(scope, image, 0L, dst, 0L, 0f, p, 0, 890)
             } finally {
-                val inverse = canvasScope.c.b as W.g_2
+                val inverse = canvasScope.drawContext.b as W.g_2
                 inverse.f(-x, -y)
             }
         }

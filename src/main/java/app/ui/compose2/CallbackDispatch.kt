@@ -14,6 +14,7 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.fragment.app.Fragment
+import androidx.collection.MutableScatterSet
 
 /**
  * Eight callbacks share one Function1, and kind fixes what receiver and argument must be. A
@@ -55,9 +56,9 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
             }
             3 -> {
                 (receiver as U.y_2).z(p1)
-                val cb = (argument as w.H_2?)
+                val cb = (argument as MutableScatterSet<Any>?)
                 // With a null callback, only z runs.
-                cb?.a(p1)
+                cb?.add(p1 as Any)
                 return Unit
             }
             4 -> {

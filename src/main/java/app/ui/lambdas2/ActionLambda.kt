@@ -32,6 +32,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.node.TraversableNode
 import kotlin.collections.AbstractMap
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.invalidateMeasurement
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -90,7 +92,7 @@ class ActionLambda : (Any?) -> Any? {
                 node.z?.invoke(item)
                 node.D?.c = isExpand
                 a.a_2.G(node)
-                u6.c_2.j0(node)
+                (node as LayoutModifierNode).invalidateMeasurement()
                 R4.c_2.N(node)
                 return true
             }

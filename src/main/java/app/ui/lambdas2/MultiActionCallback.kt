@@ -11,7 +11,6 @@ import app.reorder.details.OrderItemsLaunchAction
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import P.b
-import V0.e
 import m0.L0
 import androidx.compose.ui.text.input.ImeOptions
 
@@ -47,8 +46,8 @@ class MultiActionCallback(
 
         3 -> {
             val onEvent = (target as K.w0_2).u
-            val value = (payload as ImeOptions).e
-            onEvent.invoke(V0.o_2(value))
+            val value = (payload as androidx.compose.ui.text.input.ImeOptions).imeAction
+            onEvent.invoke(value)
             true
         }
 

@@ -41,9 +41,9 @@ class PairLambda(
                 val startFloat: Float = (composer as Number).toFloat()
                 val endFloat: Float = (changed as Number).toFloat()
 
-                val anchors = key as Map<*, *>
-                val startEntry = jb.F_2.R(startFloat, anchors)
-                val endEntry = jb.F_2.R(endFloat, anchors)
+                val anchors = key as Map<Any?, Any?>
+                val startEntry = anchors.getValue(startFloat)
+                val endEntry = anchors.getValue(endFloat)
                 // target merges the entries found for start and end, and its result must be a
                 // P.T1_2.
                 val merged = (target as Function2<Any?, Any?, Any?>).invoke(startEntry, endEntry) as P.T1_2

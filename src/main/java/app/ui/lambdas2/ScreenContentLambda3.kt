@@ -43,6 +43,7 @@ import b7.c
 import f0.I
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -143,14 +144,14 @@ class ScreenContentLambda3(
         val mutableState = p2 as MutableState<*>
         // Only the built-in state type is accepted; any other MutableState fails here, before
         // anything is saved.
-        require(mutableState is f0.p_2<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
+        require(mutableState is SnapshotMutableState<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
         val savedValue = (capturedTarget as Saver<Any?, Any>)
           .run { saverScope.save(mutableState.value) }
-        // When nothing is saved the result is null, and no pair with I() is built.
+        // When nothing is saved the result is null, and no pair with policy is built.
         @Suppress("UNCHECKED_CAST")
         if (savedValue != null) mutableStateOf(
           savedValue,
-          (mutableState as f0.p_2<Any?>).I(),
+          (mutableState as SnapshotMutableState<Any?>).policy,
         ) else null
       }
       5 -> {
