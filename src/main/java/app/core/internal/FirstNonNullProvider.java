@@ -21,7 +21,7 @@ public final class FirstNonNullProvider implements Function0 {
     public final Object invoke() {
         // Kind 0 returns the first non-null CheckoutViewModel among the flows' current values. It
         // returns null when the list is empty or every value is null. Other kinds allocate one
-        // ib.k_2 slot per flow.
+        // kotlin.Pair slot per flow.
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) this.source;

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import N0.b
+import androidx.compose.ui.semantics.SemanticsProperties
 
 class SemanticsTextSetter(
     val text: String,
@@ -18,7 +19,7 @@ class SemanticsTextSetter(
             }
             4 -> {
                 val it = p1 as N0.j_2
-                it.b(N0.y_2.E, text)
+                it.b(SemanticsProperties.Error, text)
                 Unit
             }
             else -> {

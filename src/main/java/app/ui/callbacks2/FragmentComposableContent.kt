@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.ui.callbacks2.AnyState as State
-import ib.b
-import ib.c
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -111,8 +109,8 @@ class FragmentComposableContent(
                     val rewardsForLoadState = fragment.rewardsViewModel
                     // Both parts of statePair are cast to androidx.compose.runtime.State<*>. Any other type throws during
                     // composition.
-                    val firstState = fragment.loyaltyViewModel.statePair.b as State
-                    val secondState = fragment.loyaltyViewModel.statePair.c as State
+                    val firstState = fragment.loyaltyViewModel.statePair.first as State
+                    val secondState = fragment.loyaltyViewModel.statePair.second as State
                     val offersState = fragment.rewardsViewModel.offersState
                     val screenViewModel = fragment.loyaltyViewModel
                     val clickAction = ClickAction(fragment, 0)

@@ -43,8 +43,6 @@ import app.ui.callbacks3.noInternetCallback
 import b7.a
 import b7.b
 import b7.c
-import ib.b
-import ib.c
 import o0.a
 import androidx.compose.foundation.text.Handle
 

@@ -43,8 +43,6 @@ import I.J
 import P.a
 import P.b
 import P.p
-import ib.b
-import ib.c
 import w2.b
 import w2.c
 import w2.d
