@@ -72,6 +72,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.provider.FontRequest
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 object UiHelpers {
 
@@ -892,7 +893,7 @@ object UiHelpers {
         val impl = composer as U.s_2
         val cachedSource = A.G_2.h(impl, -2066745852, 1566812061)
         val empty = U.n_2.a
-        val interactionSource = (if (cachedSource === empty) A.G_2.d(impl) else cachedSource) as D.k_2
+        val interactionSource = (if (cachedSource === empty) A.G_2.d(impl) else cachedSource) as MutableInteractionSource
         impl.s(false)
         val isFocused = a.a_2.q(interactionSource, impl, 6)
         val base = h0.m.b

@@ -163,6 +163,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.LayoutDirection
 import coil.ImageLoader
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 internal object ComposeUtilsPending {
 
@@ -725,7 +726,7 @@ internal object ComposeUtilsPending {
                 composerImpl.V(-140303574)
                 val interactionSlot = composerImpl.K()
                 val empty = U.n_2.a
-                val interactionSource = (if (interactionSlot === empty) G_2.d(composerImpl) else interactionSlot) as D.k_2
+                val interactionSource = (if (interactionSlot === empty) G_2.d(composerImpl) else interactionSlot) as MutableInteractionSource
                 composerImpl.s(false)
                 val focused = a.a_2.q(interactionSource, composerImpl, 6)
                 val focusManager = composerImpl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager

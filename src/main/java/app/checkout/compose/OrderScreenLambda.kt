@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Three bodies share one class. `variant` picks the branch in `invoke`, and what `action`,
@@ -73,7 +74,7 @@ class OrderScreenLambda private constructor(
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(363082334)
                 val cachedSource = composerImpl.rememberedValue()
-                val interactionSource = (if (cachedSource == empty) A.G_2.d(composerImpl) else cachedSource) as D.k_2
+                val interactionSource = (if (cachedSource == empty) A.G_2.d(composerImpl) else cachedSource) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val uiState = primary as O4.q_2
                 val clickableModifier = androidx.compose.foundation.c_2.b(

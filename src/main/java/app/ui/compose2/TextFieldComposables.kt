@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -31,8 +32,8 @@ fun TextField(
     minLines: Int,
     visualTransformation: VisualTransformation,
     onTextLayout: Function1<*, *>,
-    interactionSource: D.k_2?,
-    colors: Brush,
+    interactionSource: MutableInteractionSource?,
+    colors: androidx.compose.ui.graphics.Brush,
     shape: kotlin.Function3,
     composer: Composer,
     changed: Int,
@@ -118,7 +119,7 @@ fun TextField(
     }
     val transformation: VisualTransformation
     val textLayoutCallback: Function1<*, *>
-    val source: D.k_2?
+    val source: MutableInteractionSource?
     // Skips the body when every argument is unchanged.
     if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirty2) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -225,8 +226,8 @@ fun LabeledTextField(
     minLines: Int,
     visualTransformation: VisualTransformation,
     onTextLayout: Function1<*, *>,
-    interactionSource: D.k_2?,
-    colors: Brush,
+    interactionSource: MutableInteractionSource?,
+    colors: androidx.compose.ui.graphics.Brush,
     shape: kotlin.Function3,
     composer: Composer,
     changed: Int,

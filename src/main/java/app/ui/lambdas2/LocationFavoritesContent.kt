@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.collections.first
 import z.d
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Each instance draws one of three composable bodies, chosen by kind. Kind 0 is a menu item
@@ -343,7 +344,7 @@ class LocationFavoritesContent private constructor(
                 }
                 val endSetModifier = G0.o_2.d
                 y0.c_2.x0(composer, endColumnMaterialized, endSetModifier)
-                val interactionSource = D.k_2()
+                val interactionSource = MutableInteractionSource()
                 composerImpl.startReplaceGroup(-743979771)
                 val onFavoriteClick = secondary as Function1<*, *>
                 val clickChanged = composerImpl.changed(onFavoriteClick)

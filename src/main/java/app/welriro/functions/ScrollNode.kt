@@ -1,6 +1,7 @@
 package app.welriro.functions
 
 import android.view.KeyEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -15,7 +16,7 @@ class ScrollNode(
     flingBehavior: FlingHandler?,
     orientation: ScrollAxis,
     state: ScrollingState,
-    interactionSource: D.k_2,
+    interactionSource: MutableInteractionSource,
     enabled: Boolean,
     reverseDirection: Boolean
 ) : DragNode(CanDragLambda.instance, enabled, interactionSource, orientation), G0.z0_2, m0.t_2, y0.d_2, G0.R0_2 {
