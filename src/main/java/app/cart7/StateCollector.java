@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the isDropKey flag and the applied promo code into the T1.b_2 receiver it is given.
+ * Writes the isDropKey flag and the applied promo code into the Preferences receiver it is given.
  */
 public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;

@@ -25,7 +25,7 @@ public final class SettingsApplier extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
         // The value passed to create becomes the preferences object written in invokeSuspend.
-        // invoke casts it to T1.b_2 first.
+        // invoke casts it to Preferences first.
         SettingsApplier settingsApplier = new SettingsApplier(continuation);
         settingsApplier.preferences = value;
         return settingsApplier;

@@ -19,7 +19,7 @@ public final class DisableOnBoardedAnimationCoroutine extends SuspendLambda impl
     }
 
     /**
-     * Always builds arity 2 and keeps the argument as the store. Invoke casts it to T1.b_2 first,
+     * Always builds arity 2 and keeps the argument as the store. Invoke casts it to Preferences first,
      * so any other type throws.
      */
     @Override

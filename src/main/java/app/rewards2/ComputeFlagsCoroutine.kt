@@ -1,6 +1,6 @@
 package app.rewards2
 
-import A4.a_2
+import androidx.datastore.preferences.core.edit
 import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -32,7 +32,7 @@ class ComputeFlagsCoroutine(private val viewModel: RewardsViewModel) : suspend (
         try {
             // Only an IOException from the write is logged and swallowed. Reaching this point
             // means the stored value is true.
-            a_2.y(viewModel.dataStore, SetFlagsCoroutine(changed))
+            viewModel.dataStore.edit(SetFlagsCoroutine(changed))
         } catch (ioException: IOException) {
             LogUtil.d(viewModel.logTag, "Data store last seen time insertion failed")
         }

@@ -1,6 +1,7 @@
 package app.rewards2
 
-import A4.a_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import com.welriro.welriro.android.app.util.LogUtil
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ class InsertLastSeenTimeCoroutine(private val viewModel: RewardsViewModel): susp
         try {
             // Only an IOException from the data store write is logged and ignored; any other
             // exception propagates to the caller.
-            a_2.y(viewModel.dataStore, CategoryItem(2))
+            viewModel.dataStore.edit(CategoryItem(2) as suspend (MutablePreferences) -> Unit)
         } catch (ioException: IOException) {
             LogUtil.d(viewModel.logTag, "Data store last seen time insertion failed")
         }

@@ -31,6 +31,8 @@ import java.util.Locale
 import menu.status
 import androidx.lifecycle.lifecycleScope
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
+import androidx.activity.compose.rememberLauncherForActivityResult
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 
 /** The address body's state (a raw State in the compiled code). */
 private typealias State = androidx.compose.runtime.State<*>
@@ -92,7 +94,7 @@ class ComposeContentLambda3(
                     val fragment = host
                     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
-                    val config = O8.M_2(GooglePayEnvironment.Production, "US", "Example Merchant", false, null, 88)
+                    val config = GooglePayPaymentMethodLauncher.Config(com.stripe.android.googlepaylauncher.GooglePayEnvironment.Production, "US", "Example Merchant", false)
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
                     val resultHandler = GooglePayResultHandler(fragment, composeView)
@@ -127,7 +129,7 @@ class ComposeContentLambda3(
                     // 118, the next closes 137 and the one after closes 113. Dropping or moving
                     // one leaves the groups unbalanced.
                     composerImpl.endReplaceGroup()
-                    val activityLauncher = f.e_2.N(contract, onResult as Function1<*, *>, composerImpl, 0)
+                    val activityLauncher = runtime.inComposition(composerImpl) { rememberLauncherForActivityResult(contract, onResult as (Any?) -> Unit) }
                     composerImpl.startReplaceGroup(1847166490)
                     val configChanged = composerImpl.changed(config)
                     var rememberedLauncher = composerImpl.rememberedValue()
