@@ -26,7 +26,7 @@ class ExpiryDateVisualTransformation : VisualTransformation {
         }
         val transformed = builder.toString()
 
-        val originalToTransformed = Lists.of(0).plus(jb.p_2.x0(transformed.indices.filter { Character.isDigit(transformed[it]) }.map { it + 1 })).plus(transformed.length)
+        val originalToTransformed = Lists.of(0).plus(transformed.indices.filter { Character.isDigit(transformed[it]) }.map { it + 1 }.filterNotNull()).plus(transformed.length)
         // These are the separator positions. For "1 / 3" they are 1, 2 and 3.
         val transformedToOriginal = transformed.indices.filterNot { Character.isDigit(transformed[it]) }
 

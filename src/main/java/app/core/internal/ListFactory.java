@@ -21,7 +21,7 @@ public final class ListFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 needs a Flow array and allocates one List slot per flow. Any other kind needs a
-        // list of StateFlows and returns their current values through jb.p_2.a1.
+        // list of StateFlows and returns their current values through toList.
         switch (this.kind) {
             case 0:
                 return new List[((Flow[]) this.source).length];

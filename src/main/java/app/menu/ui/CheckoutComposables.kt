@@ -653,7 +653,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if (!notEmpty) {
                 items = null
             }
-            return if (items != null) jb.p_2.I0(items, null, null, null, D8.K_2(2), 31) else null
+            return if (items != null) items.joinToString(transform = D8.K_2(2)) else null
         }
 
         @JvmStatic

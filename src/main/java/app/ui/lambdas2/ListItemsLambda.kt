@@ -56,7 +56,7 @@ internal class ListItemsLambda private constructor(
                 } else {
                     val list = items as List<*>
                     // Only a list of exactly two entries draws anything; empty and other sizes
-                    // leave nothing. Both arguments are built from jb.p_2.J0(list).
+                    // leave nothing. Both arguments are built from list.last().
                     if (list.size == 2) {
                         val first = list.last() as ItemGroup
                         val state = section as ItemGroupsState

@@ -200,14 +200,13 @@ class LocationFavoritesContent private constructor(
                     }
                     visibleOptions.add(element)
                 }
-                // c1 must return a mutable list, because the pinned option is removed and re-added
-                // below.
-                val sortedOptions = jb.p_2.c1(
-                    jb.p_2.U0(
-                        dc.k_2.B(PrimaryOptionSortKey.INSTANCE, SecondaryOptionSortKey.INSTANCE),
-                        visibleOptions
+                // toMutableList must return a mutable list, because the pinned option is removed and
+                // re-added below.
+                val sortedOptions = (
+                    visibleOptions.sortedWith(
+                        dc.k_2.B(PrimaryOptionSortKey.INSTANCE, SecondaryOptionSortKey.INSTANCE)
                     )
-                )
+                ).toMutableList()
                 // The 30000/30001 option is moved to the end of the list.
                 val pinnedOption = sortedOptions.firstOrNull {
                     val option = it as IngredientOptionUIModel
