@@ -38,6 +38,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -218,7 +219,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                 node.a().n()
                 // The finally block restores t even if the block throws.
                 try {
-                    ((node.b as W.g_2).b as Ec.g_2).a().b(root, 1)
+                    ((node.b as DrawTransform).b as Ec.g_2).a().b(root, 1)
                     composeBlock.invoke(conditions)
                 } finally {
                     A.y_2.q(node, t)

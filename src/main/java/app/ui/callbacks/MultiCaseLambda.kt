@@ -5,6 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
 import catalog.MenuItem
 import catalog.MenuOption
@@ -177,7 +178,7 @@ class MultiCaseLambda(
                             val translateLeft = -imageSize.a
                             val translateTop = -imageSize.b
                             val drawTransform = scope.c
-                            (drawTransform.b as W.g_2).f(translateLeft, translateTop)
+                            (drawTransform.b as DrawTransform).translate(translateLeft, translateTop)
                             try {
                                 q0.d_2.w0(scope, borderShape.a, borderPaint, 0.0f, q0.h_2(doubleRadius, 0.0f, 0, 0, 30), 52)
                                 // Scales by one extra unit per dimension around the centre. For
@@ -190,14 +191,14 @@ class MultiCaseLambda(
                                 // The transform state is restored in finally so that a failing
                                 // draw does not leave the scale applied.
                                 try {
-                                    (drawTransform.b as W.g_2).e(scaleX, scaleY, center)
+                                    (drawTransform.b as DrawTransform).e(scaleX, scaleY, center)
                                     q0.d_2.w0(scope, borderPath, borderPaint, 0.0f, null, 28)
                                 } finally {
                                     drawTransform.a().k()
                                     drawTransform.m(borderScopeSize)
                                 }
                             } finally {
-                                (drawTransform.b as W.g_2).f(-translateLeft, -translateTop)
+                                (drawTransform.b as DrawTransform).translate(-translateLeft, -translateTop)
                             }
                             imageCanvas.k()
                             params.a = density

@@ -2,8 +2,6 @@ package app.ui.callbacks
 
 import G0.a
 import G0.b
-import W.b
-import W.f
 import kotlin.jvm.functions.Function1
 import n0.a
 import n0.b
@@ -24,17 +22,17 @@ class TranslatedDrawer(
             val dst = dstSize
             val p = paint
             val canvasScope = b
-            val t = canvasScope.drawContext.b as W.g_2
+            val t = canvasScope.drawContext.transform
             // The canvas is shifted by (x, y) before the draw, and the finally block shifts it
             // back.
-            t.f(x, y)
+            t.translate(x, y)
             try {
                 // The cast is inside try, so a failed cast or draw still undoes the translation.
                 val image = ref.b as ImageBitmap
                 q0.d_2.A(scope, image, 0L, dst, 0L, 0f, p, 0, 890)
             } finally {
-                val inverse = canvasScope.drawContext.b as W.g_2
-                inverse.f(-x, -y)
+                val inverse = canvasScope.drawContext.transform
+                inverse.translate(-x, -y)
             }
         }
     }

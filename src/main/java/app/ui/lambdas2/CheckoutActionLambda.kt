@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.navigation.NavGraph
+import androidx.compose.ui.semantics.SemanticsActions
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -116,10 +117,10 @@ class CheckoutActionLambda(
                     // ever added.
                     if (sheetState.c()) {
                         val action = G4.W0_2(4, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(N0.i_2.r, AccessibilityAction(null, action))
+                        scope.b(SemanticsActions.Expand, androidx.compose.ui.semantics.AccessibilityAction(null, action))
                     } else {
                         val action = A5.z0_2(1, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(N0.i_2.s, AccessibilityAction(null, action))
+                        scope.b(SemanticsActions.Collapse, androidx.compose.ui.semantics.AccessibilityAction(null, action))
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.lifecycle.viewModelScope
 import app.menu.items.MenuItemsEventJob
 import app.menu.items.MenuItemsViewModel
@@ -229,7 +230,7 @@ class ValueCallback : Lambda<Any?>, Function1<Any?, Any?>
                 // leaves the context as it was.
                 try
                 {
-                    (context.b as W.g_2).e(scaleX, scaleY, 0L)
+                    (context.b as DrawTransform).e(scaleX, scaleY, 0L)
                     root.a(drawScope)
                 }
                 finally

@@ -2,6 +2,7 @@ package app.welriro.functions
 
 import android.view.KeyEvent
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -183,11 +184,11 @@ class ScrollNode(
 
         val scrollAction = scrollByAction
         if (scrollAction != null) {
-            j.b(N0.i_2.d, AccessibilityAction(null, scrollAction))
+            j.b(SemanticsActions.ScrollBy, androidx.compose.ui.semantics.AccessibilityAction(null, scrollAction))
         }
         val offsetAction = scrollByOffsetAction
         if (offsetAction != null) {
-            j.b(N0.i_2.e, offsetAction)
+            j.b(SemanticsActions.ScrollByOffset, offsetAction)
         }
     }
 
