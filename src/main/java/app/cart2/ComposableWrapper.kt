@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.composableLambda
 import android.view.View
 import app.ui.lambdas2.ProvideLocalsLambda
 import com.welriro.welriro.android.app.R
+import androidx.navigation.NavBackStackEntry
 
 /**
  * kind decides what viewModel must be: kind 0 needs an h1.H_2, kind 1 an H0.y2_2, and any other
@@ -90,7 +91,7 @@ class ComposableWrapper(private val kind: Int, private val viewModel: Any?, priv
                     composer.skipToGroupEnd()
                 } else {
                     val content = (viewModel as k2.q_2).n
-                    content.invoke(f as i2.l, composer, 0)
+                    content.invoke(f as NavBackStackEntry, composer, 0)
                 }
             }
         }

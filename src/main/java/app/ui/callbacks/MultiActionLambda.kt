@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.gestures.Orientation
 import android.view.ViewGroup
@@ -107,9 +108,9 @@ class MultiActionLambda(
                 }
             }
             8 -> {
-                val item = p0 as i2.l
-                val destination = item.c as? app.navigation.I_2
-                // Returns null when item.c is not an I_2 or no destination resolves, and returns
+                val item = p0 as NavBackStackEntry
+                val destination = item.destination as? app.navigation.I_2
+                // Returns null when item.destination is not an I_2 or no destination resolves, and returns
                 // item unchanged when the destination resolves to itself.
                 if (destination != null) {
                     val args = item.a()

@@ -40,6 +40,7 @@ import o0.u
 import o0.v
 import androidx.compose.ui.focus.FocusState
 import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Shared one-argument handler. Variant chooses the branch and the types of target and obj. Most
@@ -111,7 +112,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                 Unit
             }
             10 -> {
-                val entry = obj as i2.l
+                val entry = obj as NavBackStackEntry
                 (target as ComposeNavigator).onTransitionComplete(entry)
             }
             11 -> {

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import androidx.navigation.NavBackStackEntry
 import app.cart3.CartItemUIModel
 import app.menu.model.ListScopeItem
 import app.ui.components.SizeHelpers
@@ -27,7 +28,7 @@ class NavigationResultLambda(
             }
             2 -> {
                 val scope = p1 as y.o_2
-                val destination = (scope.c() as i2.l).c as k2.h_2
+                val destination = (scope.c() as NavBackStackEntry).destination as k2.h_2
                 // The first transition defined along the destination hierarchy wins; otherwise the fallback block decides.
                 var result: y.o0_2? = null
                 val iterator = yb.a_2.W(destination).iterator()

@@ -42,9 +42,9 @@ import viewmodel.ToggleRewardLambda
 import widgets.RewardBadge
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import i2.c
 import k2.m
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -451,8 +451,8 @@ class RewardScreenLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = subject as i2.l
-                    val destination = entry.c as k2.h_2
+                    val entry = subject as NavBackStackEntry
+                    val destination = entry.destination as k2.h_2
                     // Drawing is delegated to the destination's m function with $message, the
                     // entry itself and the same composer.
                     destination.m.invoke(`$message` as AnimatedContentScope, entry, composer, 0)
