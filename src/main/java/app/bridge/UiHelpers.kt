@@ -73,6 +73,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.provider.FontRequest
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 object UiHelpers {
 
@@ -632,7 +633,7 @@ object UiHelpers {
             val onRowClick = cachedRowClick as kotlin.Function0<*>
             impl.s(false)
             val clickable = androidx.compose.foundation.c_2.c(background, false, null, null, onRowClick, 7)
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val hash = impl.P
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, clickable)
@@ -656,7 +657,7 @@ object UiHelpers {
             y0.c_2.x0(impl, materialized, G0.o_2.d)
             val boxScope = androidx.compose.foundation.layout.c_2.a
             impl.V(-1726220830)
-            val centerStart = h0.b_2.d
+            val centerStart = Alignment.CenterStart
             impl.s(false)
             impl.V(-1726201233)
             if (title != null) {
@@ -669,7 +670,7 @@ object UiHelpers {
                     null, null, style, impl, dirty shr 3 and 0xe, 3504, 116728)
             }
             impl.s(false)
-            val buttonModifier = boxScope.a(base, h0.b_2.f)
+            val buttonModifier = boxScope.a(base, Alignment.CenterEnd)
             impl.V(-1726179161)
             var cachedButtonClick = impl.K()
             if (actionBits == 256 || cachedButtonClick === empty) {
@@ -717,7 +718,7 @@ object UiHelpers {
             // A defaulted icon becomes null, and null selects R.drawable.ic_info below. The
             // restart lambda receives that null together with the same defaults.
             icon = if (iconDefault != 0) null else c_
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val boxHash = impl.P
             val boxLocals = impl.o()
             val boxModifier = dc.k_2.Q(impl, modifier)
@@ -746,7 +747,7 @@ object UiHelpers {
             val base = h0.m.b
             val rowModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.a_2.b(base,
                 o0.w_2.f, J.g_2.a(Z6.ThemeDimens.a(impl).j)), Z6.ThemeDimens.a(impl).n, 0.0f, 2)
-            val centerVertically = h0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = P0_2.b(E.p_2.a, centerVertically, impl, 48)
             val rowHash = impl.P
             val rowLocals = impl.o()
@@ -897,7 +898,7 @@ object UiHelpers {
         impl.s(false)
         val isFocused = a.a_2.q(interactionSource, impl, 6)
         val base = h0.m.b
-        val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, impl, 0)
+        val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
         val hash = impl.P
         val locals = impl.o()
         val materialized = dc.k_2.Q(impl, base)
@@ -985,7 +986,7 @@ object UiHelpers {
                 modifier,
                 Y8.h_2.b(impl).i,
                 Z8.t_2.d)
-            val centerVertically = h0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             impl.W(693286680)
             val rowPolicy = P0_2.b(E.p_2.a, centerVertically, impl, 48)
             impl.W(-1323940314)
@@ -1042,7 +1043,7 @@ object UiHelpers {
             }
             impl.t()
             val arrangement = E.p_2.c
-            val start = h0.b_2.m
+            val start = Alignment.Start
             val columnPolicy = E.E_2.a(arrangement, start, impl, 0)
             val columnHash = impl.P
             val columnLocals = impl.o()
@@ -1073,7 +1074,7 @@ object UiHelpers {
             val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
                 labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val boxHash = impl.P
             val boxLocals = impl.o()
             val boxModifier = dc.k_2.Q(impl, labelModifier)
@@ -1131,7 +1132,7 @@ object UiHelpers {
             val chipModifier = androidx.compose.foundation.layout.f_2.g(Y5.f_2.o(androidx.compose.foundation.a_2.b(
                 h0.m.b, if (selected) Z6.ThemeColors.n else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).f,
                 if (selected) Z6.ThemeColors.v else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).i)
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val hash = impl.P
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, chipModifier)
@@ -1380,7 +1381,7 @@ object UiHelpers {
                 labelText = Ib.K_2.d0(impl, R.string.tag_new).uppercase(Locale.ROOT)
             }
             impl.t()
-            val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, impl, 0)
+            val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
             val columnHash = impl.P
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, modifier)
@@ -1410,7 +1411,7 @@ object UiHelpers {
             val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
                 labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val boxHash = impl.P
             val boxLocals = impl.o()
             val boxModifier = dc.k_2.Q(impl, labelModifier)
@@ -1434,7 +1435,7 @@ object UiHelpers {
                 impl, 0, 0, 65534)
             impl.s(true)
             val tail = u6.l.n0(R.drawable.ic_new_label_tail, impl, 0)
-            val end = h0.b_2.o
+            val end = Alignment.End
             val element = HorizontalAlignElement(end)
             val tailHeight = Z6.ThemeDimens.a(impl).n
             X1_2.a(tail, null, androidx.compose.foundation.layout.g_2.m(element, Z6.ThemeDimens.a(impl).a0, tailHeight),
@@ -1468,7 +1469,7 @@ object UiHelpers {
                 dotSize = Z6.ThemeDimens.a(impl).a0
             }
             impl.t()
-            val boxPolicy = E.v_2.e(h0.b_2.a, false)
+            val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val hash = impl.P
             val locals = impl.o()
             val materialized = dc.k_2.Q(impl, modifier)
@@ -1529,7 +1530,7 @@ object UiHelpers {
             val background = androidx.compose.foundation.a_2.b(base, f2_2.a(impl).i(), o0.P_2.a)
             impl.W(-483455358)
             val arrangement = E.p_2.c
-            val start = h0.b_2.m
+            val start = Alignment.Start
             val columnPolicy = E.E_2.a(arrangement, start, impl, 0)
             impl.W(-1323940314)
             val hash = impl.P
@@ -1636,7 +1637,7 @@ object UiHelpers {
         } else {
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
                 o0.w_2.j, o0.P_2.a)
-            val columnPolicy = E.E_2.a(E.p_2.c, h0.b_2.m, impl, 0)
+            val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
             val columnHash = impl.P
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, background)
@@ -1668,7 +1669,7 @@ object UiHelpers {
             val rowModifier = androidx.compose.foundation.layout.f_2.h(base,
                 B8.k_2.f(base, Z6.ThemeDimens.a(impl).q, impl, impl).v, 0.0f, 2)
             val spacing = Z6.ThemeDimens.a(impl).q
-            val rowPolicy = P0_2.b(E.k_2(spacing), h0.b_2.l, impl, 48)
+            val rowPolicy = P0_2.b(E.k_2(spacing), Alignment.Bottom, impl, 48)
             val rowHash = impl.P
             val rowLocals = impl.o()
             val rowMaterialized = dc.k_2.Q(impl, rowModifier)

@@ -124,6 +124,7 @@ import U.d
 import androidx.lifecycle.f
 import androidx.lifecycle.getLifecycle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -408,7 +409,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val columnModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
                 )
-                val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+                val measurePolicy = E.E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, columnModifier)
@@ -514,7 +515,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 composerImpl.P()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.g_2.c(h0.m.b, 1.0f).then(modifier)
-                val measurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
+                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
@@ -580,7 +581,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             } else {
                 val modifier = h0.m.b
                 val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
-                val measurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
+                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
@@ -768,7 +769,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.n, P_2.a
                 ), Z6.ThemeDimens.a(composerImpl).v, 0.0f, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 10
             )
-            val measurePolicy = E.E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+            val measurePolicy = E.E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
             val compositeKey = composerImpl.P
             val locals = composerImpl.o()
             val materialized = dc.k_2.Q(composerImpl, columnModifier)
@@ -931,7 +932,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val verticalPadding = Z6.ThemeDimens.a(composerImpl).q
                 val rowModifier =
                     androidx.compose.foundation.layout.f_2.g(background, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
-                val alignment = h0.b_2.k
+                val alignment = Alignment.CenterVertically
                 val measurePolicy = P0_2.b(E.p_2.a, alignment, composerImpl, 48)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
@@ -1053,7 +1054,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             } else {
                 val modifier = h0.m.b
                 val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
-                val measurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
+                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)

@@ -164,6 +164,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.LayoutDirection
 import coil.ImageLoader
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 internal object ComposeUtilsPending {
 
@@ -636,7 +637,7 @@ internal object ComposeUtilsPending {
                     composerImpl.V(1524065801)
                     composerImpl.s(false)
                 }
-                val measurePolicy = E.v_2.e(h0.b_2.a, false)
+                val measurePolicy = E.v_2.e(Alignment.TopStart, false)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, modifier)
@@ -852,7 +853,7 @@ internal object ComposeUtilsPending {
                     val modifier = h0.m.b
                     val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
                     composerImpl.W(693286680)
-                    val measurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
+                    val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
                     composerImpl.W(-1323940314)
                     val compositeKey = composerImpl.P
                     val locals = composerImpl.o()
@@ -1043,7 +1044,7 @@ internal object ComposeUtilsPending {
             }
             val imageAlignment: Alignment?
             if ((defaults and 0x400) != 0) {
-                imageAlignment = h0.b_2.e
+                imageAlignment = Alignment.Center
             } else {
                 imageAlignment = alignment
             }

@@ -86,7 +86,7 @@ public final class ScrollAnimationNode extends LayoutModifierNode {
             this.targetOffset = null;
         } else if (this.targetOffset == null) {
             h0.c_2 initial = getInitialTargetOffset();
-            this.targetOffset = initial == null ? h0.b_2.a : initial;
+            this.targetOffset = initial == null ? androidx.compose.ui.Alignment.Companion.getTopStart() : initial;
         }
         boolean lookingAhead = measureScope.x();
         java.util.Map alignmentLines = kotlin.collections.MapsKt.emptyMap();

@@ -103,6 +103,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Alignment
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -155,7 +156,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val composerImpl = composer as s_2
             composerImpl.X(-535409961)
             val modifier = androidx.compose.foundation.layout.f_2.h(h0.m.b, Z6.ThemeDimens.a(composerImpl).v, 0f, 2)
-            val measurePolicy = E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+            val measurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, modifier)
@@ -1225,7 +1226,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val composerImpl = composer as s_2
             composerImpl.X(2137602993)
             val modifier = h0.m.b
-            val measurePolicy = E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+            val measurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, modifier)
@@ -1424,7 +1425,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     androidx.compose.foundation.layout.g_2.c(modifier, 1f),
                     0f, Z6.ThemeDimens.a(composerImpl).q, 1
                 )
-                val rowMeasurePolicy = P0_2.b(E.p_2.a, h0.b_2.j, composerImpl, 0)
+                val rowMeasurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
@@ -1490,7 +1491,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 val titleStyle = Z6.ThemeTypography.q
                 val titleLineHeight = Z6.ThemeDimens.a(composerImpl).D0
                 val textColor = Z6.ThemeColors.l
-                val centerVertically = h0.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 G5_2.b(
                     titleText, N0.l.b(VerticalAlignElement(centerVertically), false, Q(title, 6)), textColor, 0L, null,
                     null, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -1507,7 +1508,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     val boxModifier = androidx.compose.foundation.layout.g_2.b(
                         LayoutWeightElement(K_2.A(0.25f, Float.MAX_VALUE), true), 1f
                     ).then(VerticalAlignElement(centerVertically))
-                    val boxMeasurePolicy = E.v_2.e(h0.b_2.a, false)
+                    val boxMeasurePolicy = E.v_2.e(Alignment.TopStart, false)
                     val boxKeyHash = composerImpl.P
                     val boxLocalMap = composerImpl.o()
                     val boxMaterialized = dc.k_2.Q(composerImpl, boxModifier)
@@ -1556,7 +1557,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     val labelSemantics = labelSemanticsValue as Function1<*, *>
                     composerImpl.s(false)
                     G5_2.b(
-                        changeLabel, boxScope.a(N0.l.b(clickableModifier, false, labelSemantics), h0.b_2.f),
+                        changeLabel, boxScope.a(N0.l.b(clickableModifier, false, labelSemantics), Alignment.CenterEnd),
                         changeColor, changeFontSize, null, null, null, 0L, null, a1.i_2(6), changeLineHeight, 0,
                         false, 0, 0, null, changeStyle, composerImpl, 384, 1572864, 63984
                     )
@@ -1595,7 +1596,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 androidx.compose.foundation.layout.g_2.c(modifier, 1f),
                 Z6.ThemeDimens.a(composerImpl).r, 0f, 2
             )
-            val centerVertically = h0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -1629,7 +1630,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 throw IllegalArgumentException(message.toString())
             }
             val weightElement = LayoutWeightElement(K_2.A(1f, Float.MAX_VALUE), true)
-            val columnMeasurePolicy = E_2.a(spaceBetween, h0.b_2.m, composerImpl, 6)
+            val columnMeasurePolicy = E_2.a(spaceBetween, Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.P
             val columnLocalMap = composerImpl.o()
             val columnMaterialized = dc.k_2.Q(composerImpl, weightElement)

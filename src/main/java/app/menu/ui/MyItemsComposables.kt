@@ -35,6 +35,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import runtime.inComposition
+import androidx.compose.ui.Alignment
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -137,7 +138,7 @@ object MyItemsComposables {
                 androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1f), 1f),
                 0f, 0f, 0f, Z6.ThemeDimens.a(composerImpl).f1, 7
             )
-            val centerHorizontally = h0.b_2.n
+            val centerHorizontally = Alignment.CenterHorizontally
             val measurePolicy = E_2.a(E.p_2.e, centerHorizontally, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()

@@ -40,6 +40,7 @@ import U.u
 import U.d
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -150,7 +151,7 @@ object PaymentDetailComposables {
             )
             val verticalPadding = Z6.ThemeDimens.a(composerImpl).r
             val rowModifier = androidx.compose.foundation.layout.f_2.g(clickableRow, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
-            val centerVertically = h0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -254,7 +255,7 @@ object PaymentDetailComposables {
             val outerModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
                 .then(androidx.compose.foundation.layout.g_2.c)
             val top = E.p_2.c
-            val start = h0.b_2.m
+            val start = Alignment.Start
             val outerMeasurePolicy = E_2.a(top, start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -389,7 +390,7 @@ object PaymentDetailComposables {
         val modifier = h0.m.b
         val columnModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
             .then(androidx.compose.foundation.layout.g_2.c)
-        val columnMeasurePolicy = E_2.a(E.p_2.c, h0.b_2.m, composerImpl, 0)
+        val columnMeasurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.o()
         val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)
@@ -421,7 +422,7 @@ object PaymentDetailComposables {
             ),
             Z6.ThemeDimens.a(composerImpl).v
         )
-        val centerVertically = h0.b_2.k
+        val centerVertically = Alignment.CenterVertically
         val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.P
         val rowLocalMap = composerImpl.o()

@@ -246,8 +246,8 @@ class FragmentComposableContent(
                         1572864,
                         65532,
                     )
-                    // The Column is aligned with h0.b_2.e within the Box, while the history link
-                    // uses h0.b_2.c.
+                    // The Column is aligned with Alignment.Center within the Box, while the history link
+                    // uses Alignment.TopEnd.
                     val columnModifier = boxScope.a(modifier, Alignment.Center)
                     val columnPolicy = E.E_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val columnKeyHash = composerImpl.compoundKeyHash
