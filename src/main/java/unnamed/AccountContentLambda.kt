@@ -37,6 +37,7 @@ import com.welriro.welriro.android.app.ui.webview.WebViewFragment
 import kotlin.Unit as E_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.draw.drawWithContent
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
 class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
@@ -134,7 +135,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // is built.
             val packedSize = ((first as m0_2<*>).value as n0.g_2).a
             val defaultBorderWidth = R2_2.a
-            val borderModifier = androidx.compose.ui.draw.a_2.c(layoutIdModifier, Q2_2(packedSize, second as PaddingValues))
+            val borderModifier = layoutIdModifier.drawWithContent(Q2_2(packedSize, second as K0_2))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
             val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash

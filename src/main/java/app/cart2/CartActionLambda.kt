@@ -28,11 +28,11 @@ class CartActionLambda(
                 val result = (state as P0.d_2<*>).a as LinkAnnotation
                 val uriHandler = onErrorDialogDismiss as H0.E0_2
                 when (result) {
-                    is P0.k_2 -> {
+                    is LinkAnnotation.Url -> {
                         // An IllegalArgumentException from uriHandler.a is caught, so that result
                         // does nothing. A LinkAnnotation.Clickable result also does nothing.
                         try {
-                            uriHandler.a(result.a)
+                            uriHandler.a(result.url)
                         } catch (ignored: IllegalArgumentException) {
                         }
                     }

@@ -54,6 +54,7 @@ import c3.t
 import c3.u
 import z.b
 import coil.decode.DecodeResult
+import androidx.compose.ui.unit.IntRect
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -122,8 +123,8 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
         }
 
         9 -> {
-            val offset = receiver as b1.i_2
-            b1.h_2(ComposeUiUtils.packIntPair(offset.a, offset.b))
+            val offset = receiver as IntRect
+            b1.h_2(ComposeUiUtils.packIntPair(offset.left, offset.top))
         }
 
         10 -> {

@@ -46,6 +46,7 @@ import n0.c
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.graphics.nativeCanvas
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -143,7 +144,7 @@ class ValueCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     n0.g_2.d(scope.d()).toInt(),
                     n0.g_2.b(scope.d()).toInt()
                 )
-                drawable.draw(o0.c_2.a(scope.M().a()))
+                drawable.draw(scope.M().a().nativeCanvas)
             }
             // A null drawable draws nothing.
             Unit
