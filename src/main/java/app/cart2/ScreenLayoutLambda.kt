@@ -15,6 +15,7 @@ import app.cart2.CartLazyColumnBuilder
 import app.cart7.CartViewModel
 import app.dimens.AppThemeDimens as AppDimens
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 /**
  * Content of the cart screen: a Box with the list, a snackbar host and a surface, emitted in that
@@ -55,7 +56,7 @@ class ScreenLayoutLambda(
         } else {
             // The same listState goes to the list call and to CartListContentLambda, so both read
             // and scroll one state.
-            val listState = F.M_2.a(0, 0, 3, p2)
+            val listState = runtime.inComposition(p2) { rememberLazyListState() }
             val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.f_2.e(modifier, p1)
                 .then(androidx.compose.foundation.layout.g_2.c)

@@ -125,6 +125,7 @@ import androidx.lifecycle.f
 import androidx.lifecycle.getLifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -1212,7 +1213,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             // and fresh ones are created here instead.
             val sheetListState: J_2?
             if ((defaults and 0x400) != 0) {
-                sheetListState = F.M_2.a(0, 0, 3, composerImpl)
+                sheetListState = runtime.inComposition(composerImpl) { rememberLazyListState() }
             } else {
                 sheetListState = listState
             }

@@ -362,6 +362,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -2045,7 +2046,7 @@ fun MenuBuilderScreen(
     }) as U.E_2).b
     val keyboardController = composer2.consume(LocalSoftwareKeyboardController)
     val context: Context = composer2.consume(LocalContext)
-    val listState = F.M_2.a(0, 0, 3, composer2)
+    val listState = runtime.inComposition(composer2) { rememberLazyListState() }
     composer2.startReplaceGroup(-966572548)
     // A single remembered slot, starting as null, is shared by both sheet launchers and read by
     // the sheet content. Whichever launcher wrote last decides what the sheet shows.

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Outline
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.gestures.Orientation
@@ -24,7 +25,7 @@ class MultiActionLambda(
             0 -> {
                 val scope = p0 as G0.T_2
                 scope.a()
-                q0.d_2.w0(scope, (first as o0.J_2).a, second as Brush, 0f, null, 60)
+                q0.d_2.w0(scope, (first as Outline.Generic).path, second as androidx.compose.ui.graphics.Brush, 0f, null, 60)
             }
             1 -> {
                 val position = (p0 as C.z_2).a

@@ -4,6 +4,9 @@ import actions.FragmentActions
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -61,7 +64,7 @@ class MultiCaseLambda(
                     // branch below.
                     val isDrawingFullyRounded = doubleRadius > n0.g_2.c(it.b.d())
                     val borderShape = node.t.createOutline(it.b.d(), it.b.layoutDirection, it)
-                    if (borderShape is o0.J_2) {
+                    if (borderShape is Outline.Generic) {
                         val borderPaint = node.s
                         if (!isDrawingFullyRounded) {
                             // Solid-colour paint (o0.X_2) is drawn through a colour filter with
@@ -86,7 +89,7 @@ class MultiCaseLambda(
                                 config = 0
                                 colorFilterToCopy = null
                             }
-                            val outlinePath = borderShape.a
+                            val outlinePath = borderShape.path
                             val imageSize = (outlinePath as o0.i_2).e()
                             // node.q is created lazily and then reused across calls, together with
                             // its path, bitmap, canvas and draw scope.
@@ -96,7 +99,7 @@ class MultiCaseLambda(
                             val borderLayer = node.q!!
                             var borderPath = borderLayer.d
                             if (borderPath == null) {
-                                borderPath = o0.l.i()
+                                borderPath = Path()
                                 borderLayer.d = borderPath
                             }
                             val borderCanvas = borderPath as o0.i_2
@@ -148,7 +151,7 @@ class MultiCaseLambda(
                                     config,
                                 )
                                 imageCache.a = imageBitmap
-                                imageCanvas = o0.u_2.c(imageBitmap)
+                                imageCanvas = Canvas(imageBitmap)
                                 imageCache.b = imageCanvas
                             }
                             var scope = imageCache.c
@@ -180,7 +183,7 @@ class MultiCaseLambda(
                             val drawTransform = scope.c
                             (drawTransform.b as DrawTransform).translate(translateLeft, translateTop)
                             try {
-                                q0.d_2.w0(scope, borderShape.a, borderPaint, 0.0f, q0.h_2(doubleRadius, 0.0f, 0, 0, 30), 52)
+                                q0.d_2.w0(scope, borderShape.path, borderPaint, 0.0f, q0.h_2(doubleRadius, 0.0f, 0, 0, 30), 52)
                                 // Scales by one extra unit per dimension around the centre. For
                                 // example, a width of 100 gives 101 / 100 = 1.01.
                                 val scaleX = (n0.g_2.d(scope.d()) + 1) / n0.g_2.d(scope.d())
@@ -241,7 +244,7 @@ class MultiCaseLambda(
                             val borderLayer = node.q!!
                             var destinationCornerRadiusPath = borderLayer.d
                             if (destinationCornerRadiusPath == null) {
-                                destinationCornerRadiusPath = o0.l.i()
+                                destinationCornerRadiusPath = Path()
                                 borderLayer.d = destinationCornerRadiusPath
                             }
                             val pathImpl = destinationCornerRadiusPath as o0.i_2
@@ -249,7 +252,7 @@ class MultiCaseLambda(
                             o0.N_2.c(pathImpl, roundRect)
                             if (!isDrawingFullyRounded) {
                                 // Cut out the inner rounded rectangle so only the border remains
-                                val newPath = o0.l.i()
+                                val newPath = Path()
                                 // The inner rectangle is inset by maxRadius on every side, and
                                 // each corner radius is adjusted through Y5.f_2.G with maxRadius.
                                 val rightSub = roundRect.b() - maxRadius
@@ -280,7 +283,7 @@ class MultiCaseLambda(
                     } else {
                         // Only the three handled outline kinds are accepted. Any other kind
                         // throws.
-                        if (borderShape !is o0.K_2) {
+                        if (borderShape !is Outline.Rectangle) {
                             throw NoWhenBranchMatchedException()
                         }
                         val borderPaint = node.s

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.Fill
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
@@ -42,8 +43,8 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
             if (!o0.w_2.c(color, o0.w_2.k)) {
                 val color = color
                 when (outline) {
-                    is o0.K_2 -> {
-                        val rect = outline.a
+                    is Outline.Rectangle -> {
+                        val rect = outline.rect
                         scope.w(color, kotlin.jvm.internal.D_2.A(rect.a, rect.b), dc.g_2.k(rect.e(), rect.d()), 1.0f, blendMode, null, 3)
                     }
                     is o0.L_2 -> {
@@ -58,7 +59,7 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
                             scope.K(roundRectPath, color, 1.0f, blendMode, null, 3)
                         }
                     }
-                    is o0.J_2 -> scope.K(outline.a, color, 1.0f, blendMode, null, 3)
+                    is Outline.Generic -> scope.K(outline.path, color, 1.0f, blendMode, null, 3)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -67,8 +68,8 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
             if (painter != null) {
                 val alpha = alpha
                 when (outline) {
-                    is o0.K_2 -> {
-                        val rect = outline.a
+                    is Outline.Rectangle -> {
+                        val rect = outline.rect
                         scope.B(painter, kotlin.jvm.internal.D_2.A(rect.a, rect.b), dc.g_2.k(rect.e(), rect.d()), alpha, blendMode, null, 3)
                     }
                     is o0.L_2 -> {
@@ -81,7 +82,7 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
                             scope.k0(roundRectPath, painter, alpha, blendMode, null, 3)
                         }
                     }
-                    is o0.J_2 -> scope.k0(outline.a, painter, alpha, blendMode, null, 3)
+                    is Outline.Generic -> scope.k0(outline.path, painter, alpha, blendMode, null, 3)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
