@@ -11,7 +11,6 @@ import E5.K4_2
 import E5.T1_2
 import E5.g2_2
 import E5.t7
-import K.t0_2
 import K.u0_2
 import M9.f0_2
 import M9.g0_2
@@ -74,6 +73,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.provider.FontRequest
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.text.KeyboardActions
 
 object UiHelpers {
 
@@ -928,7 +928,7 @@ object UiHelpers {
         val isError = errorText != null
         val shape = J.g_2.a(Z6.ThemeDimens.a(impl).S)
         val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
-        val keyboardActions = t0_2(b5.g_2(focusManager, 0), null, 62)
+        val keyboardActions = KeyboardActions(onDone = b5.g_2(focusManager, 0))
         impl.V(-1920257018)
         // inputListener's slot is bits 4-6 of changed. A slot of 0x20 already reports a change.
         // Slots 0x10 and 0x30 skip the comparison. Any other value falls back to

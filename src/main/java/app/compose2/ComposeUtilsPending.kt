@@ -165,6 +165,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import coil.ImageLoader
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.text.KeyboardActions
 
 internal object ComposeUtilsPending {
 
@@ -774,7 +775,7 @@ internal object ComposeUtilsPending {
                 val colors = b5_2.g(textColor, 0L, borderColor, 0L, 0L, 0L, composerImpl, 2097086)
                 val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
                 // keyboardActions is built anew on every pass; it is not kept in a slot.
-                val keyboardActions = K.t0_2(e4(5, searchActions, focusManager), null, 62)
+                val keyboardActions = KeyboardActions(onDone = e4(5, searchActions, focusManager))
                 composerImpl.V(-140290358)
                 // The value-change callback is rebuilt only when queryTextState's field reads 4.
                 val queryChanged = (finalDirty and 0xe) == 4

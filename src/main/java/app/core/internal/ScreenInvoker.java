@@ -22,13 +22,13 @@ public final class ScreenInvoker implements Function2 {
     public final androidx.compose.ui.Modifier state;
     public final V0.T_2 theme;
     public final K.u0_2 colors;
-    public final K.t0_2 typography;
+    public final androidx.compose.foundation.text.KeyboardActions typography;
     public final Function1 onClick;
     public final Function1 onDismiss;
     public final int changed;
     public final int changedDefault;
 
-    public ScreenInvoker(V0.D_2 screenOwner, boolean z, boolean z2, String str, String str2, ScreenItemModel screenItemModel, boolean z3, boolean z4, androidx.compose.ui.Modifier modifier2, V0.T_2 screenTheme, K.u0_2 screenColors, K.t0_2 screenTypography, Function1 function1, Function1 function12, int i, int i2) {
+    public ScreenInvoker(V0.D_2 screenOwner, boolean z, boolean z2, String str, String str2, ScreenItemModel screenItemModel, boolean z3, boolean z4, androidx.compose.ui.Modifier modifier2, V0.T_2 screenTheme, K.u0_2 screenColors, androidx.compose.foundation.text.KeyboardActions screenTypography, Function1 function1, Function1 function12, int i, int i2) {
         this.owner = screenOwner;
         this.enabled = z;
         this.visible = z2;

@@ -20,7 +20,6 @@ import E.Y_2
 import E.v_2
 import kotlinx.coroutines.CoroutineScope as H_2
 import Ib.K_2
-import K.t0_2
 import P.G5_2
 import P.b5_2
 import androidx.compose.runtime.MutableState as m0_2
@@ -491,7 +490,7 @@ fun SpecialInstructionSection(
     )
     val keyboardOptions = K.u0_2.a(0, 0, 7, 119)
     // The keyboard action is handled by FocusClearingAction built on the current focus manager.
-    val keyboardActions = t0_2(FocusClearingAction(focusManager, 3), null, 62)
+    val keyboardActions = KeyboardActions(onDone = FocusClearingAction(focusManager, 3))
     composer2.startReplaceGroup(1814487504)
     // onValueChange is rebuilt when setText differs, or when the caller's bits for onTextChange
     // (mask 0x380) do not mark it unchanged and it compares different, or when those bits equal
@@ -803,7 +802,7 @@ fun Row(
 fun ZipCodeField(
     state: FormFieldState,
     keyboardOptions: K.u0_2,
-    keyboardActions: t0_2,
+    keyboardActions: KeyboardActions,
     modifier: Modifier,
     composer: o_2,
     changed: Int
@@ -1650,7 +1649,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
 fun ExpiryDateSection(
     expiryState: CurrentExpiryDate,
     expController: u0_2,
-    expFocusCallback: t0_2
+    expFocusCallback: KeyboardActions
 ) {
     ValidatedTextField(
         expiryState,

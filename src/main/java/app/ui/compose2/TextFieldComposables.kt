@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +27,7 @@ fun TextField(
     readOnly: Boolean,
     textStyle: P0.D0,
     keyboardOptions: K.u0_2,
-    keyboardActions: K.t0_2,
+    keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
     minLines: Int,
@@ -220,7 +221,7 @@ fun LabeledTextField(
     readOnly: Boolean,
     textStyle: P0.D0,
     keyboardOptions: K.u0_2,
-    keyboardActions: K.t0_2,
+    keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
     minLines: Int,

@@ -80,6 +80,7 @@ import app.dimens.AppTypography
 import unnamed.PhoneSemantics
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.text.KeyboardActions
 
 /**
  * A single two-argument composable body whose behaviour is picked by caseIndex. Each case casts
@@ -591,7 +592,7 @@ class RegistrationFormLambda(
                         .semantics(false, PhoneSemantics(fragment, 3)),
                     null,
                     K.u0_2(0, null, 3, 6, null, 115),
-                    K.t0_2(null, ImeActionHandler(createFragmentViewModelLazy, 14), 59),
+                    KeyboardActions(onNext = ImeActionHandler(createFragmentViewModelLazy, 14)),
                     ResetHandler(createFragmentViewModelLazy, 17),
                     composerInstance,
                     0
