@@ -1,5 +1,5 @@
 /**
- * Bridge: the shrunk name of androidx.compose.runtime.MutableFloatState (what R4.c_2.Q = mutableFloatStateOf makes;
+ * Bridge: the shrunk name of androidx.compose.runtime.MutableFloatState (what mutableFloatStateOf makes;
  * R = its floatValue setter).
  */
 package U

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.node.invalidateDraw
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -144,7 +145,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                 node.z = newState
             }
             // These run on every path, including when the text is unchanged.
-            a.a_2.G(node); (node as LayoutModifierNode).invalidateMeasurement(); R4.c_2.N(node); true
+            a.a_2.G(node); (node as LayoutModifierNode).invalidateMeasurement(); node.invalidateDraw(); true
         }
         8 -> {
             val userLocation = p1 as GeoLocationCoordinates; val vm = captured as CheckoutViewModel

@@ -17,7 +17,7 @@ public final class SwipeState {
     public SwipeState(ItemKey itemKey, ItemSize itemSize, float value, RemoveFilterPredicate removeFilterPredicate) {
         this.anchors = itemKey;
         this.velocityTracker = itemSize;
-        this.offsetState = R4.c_2.Q(value);
+        this.offsetState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
         this.offset = removeFilterPredicate;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.node.invalidateDraw
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.Brush
@@ -98,6 +99,6 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
         layoutDirection = null
         outline = null
         lastBrush = null
-        R4.c_2.N(this)
+        invalidateDraw()
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.node.TraversableNode
 import kotlin.collections.AbstractMap
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -93,7 +94,7 @@ class ActionLambda : (Any?) -> Any? {
                 node.D?.c = isExpand
                 a.a_2.G(node)
                 (node as LayoutModifierNode).invalidateMeasurement()
-                R4.c_2.N(node)
+                node.invalidateDraw()
                 return true
             }
             5 -> {

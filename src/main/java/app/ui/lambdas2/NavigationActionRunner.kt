@@ -29,6 +29,7 @@ import z.f
 import z.m_2
 import androidx.compose.foundation.text.TextLinkScope
 import android.view.ViewGroup
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Most kinds return Unit. Kinds 2, 4, 10 and 14 return a value instead.
@@ -49,7 +50,7 @@ class NavigationActionRunner(
                 val layoutItem = target as androidx.compose.foundation.lazy.layout.a_2
                 val node = layoutItem.j
                 if (node != null) {
-                    R4.c_2.N(node)
+                    node.invalidateDraw()
                 }
                 return Unit
             }
