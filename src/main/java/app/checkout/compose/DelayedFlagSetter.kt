@@ -3,7 +3,6 @@ package app.checkout.compose
 import app.checkout.CheckoutViewModel
 import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import A.c
-import F.c
 
 /**
  * Holds the values for one suspending step whose flag write must wait until the call on delayer
@@ -17,7 +16,7 @@ class DelayedFlagSetter(private val delayer: ScrollState, private val amount: In
      * becomes -40.
      */
     suspend operator fun invoke(){
-        delayer.c(delayMillis, -amount)
+        delayer.scrollToItem(delayMillis, -amount)
         viewState.isRewardsLoading = true
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.lambdas2
 
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
-import F.g
 
 internal class CountRefreshCoroutine(
     private val listState: androidx.compose.foundation.lazy.LazyListState,
@@ -9,6 +8,6 @@ internal class CountRefreshCoroutine(
 ) {
     suspend operator fun invoke() {
         // scrollIndex is read when the coroutine runs, not when it was created.
-        androidx.compose.foundation.lazy.LazyListState.g(itemsModel.scrollIndex, listState)
+        listState.animateScrollToItem(itemsModel.scrollIndex)
     }
 }

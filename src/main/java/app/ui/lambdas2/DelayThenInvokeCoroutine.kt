@@ -1,7 +1,6 @@
 package app.ui.lambdas2
 
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
-import F.g
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +12,7 @@ class DelayThenInvokeCoroutine(
     val expanded: AfterScrollAction,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        androidx.compose.foundation.lazy.LazyListState.g(model.selectedSectionIndex, state)
+        state.animateScrollToItem(model.selectedSectionIndex)
         // expanded runs only after the scroll call returns; if that call throws, it is not run.
         expanded()
     }

@@ -2,7 +2,6 @@ package app.ui.lambdas2
 
 import menu.AddIngredientScreenDto
 import menu.ContentAddType
-import F.c
 
 internal class DressingSelectionCoroutine(
     private val repository: androidx.compose.material.ModalBottomSheetState,
@@ -20,7 +19,7 @@ internal class DressingSelectionCoroutine(
                 //do nothing
             }
             else -> if (index != -1) {
-                listState.c(index, 0)
+                listState.scrollToItem(index, 0)
             }
         }
     }
