@@ -38,6 +38,8 @@ import kotlin.Unit as E_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.layoutId
 
 /** Several composable lambda bodies sharing one class; [switchIndex] selects the body that runs. */
 class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val switchIndex: Int) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
@@ -130,7 +132,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
                     return unit
                 }
             }
-            val layoutIdModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, "border")
+            val layoutIdModifier = emptyModifier.layoutId("border")
             // The value is read from the m0_2 on every run of this body, not once when the lambda
             // is built.
             val packedSize = ((first as m0_2<*>).value as n0.g_2).a
@@ -340,7 +342,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             composerImpl.endReplaceGroup()
             val socialModifier = scope.f(socialPadded, socialRef, socialConstrain)
             val iconSpacing = Z6.ThemeDimens.a(composerImpl).r
-            val spacedArrangement = E.k_2(iconSpacing)
+            val spacedArrangement = Arrangement.spacedBy(iconSpacing.dp)
             val centerVertically = Alignment.CenterVertically
             // The row spaces its children by the theme's r value and centres them vertically.
             val rowPolicy = P0_2.b(spacedArrangement, centerVertically, composerImpl, 0)

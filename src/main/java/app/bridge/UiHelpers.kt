@@ -74,6 +74,7 @@ import androidx.core.provider.FontRequest
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.layout.Arrangement
 
 object UiHelpers {
 
@@ -1669,7 +1670,7 @@ object UiHelpers {
             val rowModifier = androidx.compose.foundation.layout.f_2.h(base,
                 B8.k_2.f(base, Z6.ThemeDimens.a(impl).q, impl, impl).v, 0.0f, 2)
             val spacing = Z6.ThemeDimens.a(impl).q
-            val rowPolicy = P0_2.b(E.k_2(spacing), Alignment.Bottom, impl, 48)
+            val rowPolicy = P0_2.b(Arrangement.spacedBy(spacing.dp), Alignment.Bottom, impl, 48)
             val rowHash = impl.P
             val rowLocals = impl.o()
             val rowMaterialized = dc.k_2.Q(impl, rowModifier)

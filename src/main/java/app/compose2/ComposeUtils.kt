@@ -71,7 +71,6 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.LifecycleOwner as K_2
-import androidx.lifecycle.M_2
 import androidx.lifecycle.Lifecycle.Event as w_2
 import com.welriro.welriro.android.app.R
 import java.io.IOException
@@ -126,6 +125,7 @@ import androidx.lifecycle.getLifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.lifecycle.LifecycleRegistry
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -170,11 +170,11 @@ abstract class ComposeUtils : D8.a_2, e_2 {
 
         @JvmStatic
         fun dispatchLifecycleEvent(activity: Activity, event: w_2) {
-            // Activities that are not K_2, or whose lifecycle is not M_2, are silently ignored.
+            // Activities that are not K_2, or whose lifecycle is not LifecycleRegistry, are silently ignored.
             if (activity is K_2) {
-                val lifecycle = activity.getLifecycle()
-                if (lifecycle is M_2) {
-                    lifecycle.f(event)
+                val lifecycle = activity.lifecycle
+                if (lifecycle is LifecycleRegistry) {
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }

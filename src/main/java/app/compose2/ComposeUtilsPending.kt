@@ -98,7 +98,6 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.LifecycleOwner as K_2
-import androidx.lifecycle.M_2
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.Lifecycle.Event as w_2
@@ -166,6 +165,7 @@ import coil.ImageLoader
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.focus.onFocusEvent
 
 internal object ComposeUtilsPending {
 
@@ -764,8 +764,7 @@ internal object ComposeUtilsPending {
                 val onSizeChanged = sizeSlot as Function1<*, *>
                 composerImpl.s(false)
                 val modifier = N0.l.b(
-                    androidx.compose.ui.focus.b_2.a(
-                        androidx.compose.ui.layout.c_2.a(fieldModifier, onSizeChanged),
+                    androidx.compose.ui.layout.c_2.a(fieldModifier, onSizeChanged).onFocusEvent(
                         U6.s_2(localScope as kotlinx.coroutines.CoroutineScope, scrollState, widthState, 0)
                     ), false, D6.v_2(context, 2)
                 )

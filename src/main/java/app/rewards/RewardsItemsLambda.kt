@@ -1,5 +1,6 @@
 package app.rewards
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -57,11 +58,11 @@ class RewardsItemsLambda(
                 // arrive together.
                 val currentTabWidth by animateDpAsState(
                     targetValue = currentTabPosition.width,
-                    animationSpec = tween(durationMillis = 250, easing = z.C_2.a)
+                    animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
                 )
                 val indicatorOffset = animateDpAsState(
                     targetValue = currentTabPosition.left,
-                    animationSpec = tween(durationMillis = 250, easing = z.C_2.a)
+                    animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
                 )
                 // Keyed on the State object, so one StateLambda is kept across recompositions
                 // while indicatorOffset stays the same instance.

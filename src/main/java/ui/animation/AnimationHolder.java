@@ -17,7 +17,7 @@ import U.z_2;
  * sets it.
  */
 public final class AnimationHolder implements State {
-    public final Ib.w_2 lifecycle;
+    public final kotlinx.coroutines.CompletableDeferred lifecycle;
     public final MutableState currentValue;
     public final MutableState secondaryValue;
     public final N_2 previousValue;

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Three bodies share one class. `variant` picks the branch in `invoke`, and what `action`,
@@ -168,7 +170,7 @@ class OrderScreenLambda private constructor(
                     1.0f
                 )
                 val spacing = Z6.ThemeDimens.a(composerImpl).k
-                val columnPolicy = E.E_2.a(E.k_2(spacing), Alignment.Start, composerImpl, 0)
+                val columnPolicy = E.E_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = dc.k_2.Q(composerImpl, columnModifier)

@@ -362,6 +362,7 @@ import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.focus.onFocusEvent
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -461,15 +462,14 @@ fun SpecialInstructionSection(
     composer2.endNode()
     val focusManager = composer2.consume(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
     val inputStyle = AppTypography.body
-    val fieldModifier = androidx.compose.ui.focus.b_2.a(
-        androidx.compose.foundation.layout.g_2.d(
-            androidx.compose.foundation.layout.f_2.g(
-                androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0f),
-                Dimensions.current(composer2).horizontalPadding,
-                Dimensions.current(composer2).smallSpacing
-            ),
-            Dimensions.current(composer2).inputHeight
+    val fieldModifier = androidx.compose.foundation.layout.g_2.d(
+        androidx.compose.foundation.layout.f_2.g(
+            androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0f),
+            Dimensions.current(composer2).horizontalPadding,
+            Dimensions.current(composer2).smallSpacing
         ),
+        Dimensions.current(composer2).inputHeight
+    ).onFocusEvent(
         ScrollIntoViewOnFocus(showInteractionUI, coroutineScope as kotlinx.coroutines.CoroutineScope, scrollState, fieldHeight)
     )
     composer2.startReplaceGroup(1814515203)

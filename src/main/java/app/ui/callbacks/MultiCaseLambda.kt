@@ -18,6 +18,7 @@ import com.welriro.welriro.android.app.ui.menu.fragments.CraftYouOwnLandingFragm
 import com.welriro.welriro.android.app.ui.menu.fragments.CustomerCraftSummaryFragment
 import com.welriro.welriro.android.app.ui.menu.fragments.MyItemsFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
+import kotlin.jvm.internal.Ref
 import navigation.NavigationAction
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.RoundRect
@@ -304,8 +305,8 @@ class MultiCaseLambda(
                 // When it.q is set, the receiver's flag is cleared and traversal stops at that
                 // node.
                 if (it.q) {
-                    (receiver as kotlin.jvm.internal.v_2).b = false
-                    TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
+                    (receiver as Ref.BooleanRef).element = false
+                    androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                 } else {
                     TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 }

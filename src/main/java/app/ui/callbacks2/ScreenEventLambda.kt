@@ -37,7 +37,6 @@ import com.welriro.welriro.android.app.ui.stripe.StripePaymentSheetActivity
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import Ib.J
 import U.a
 import U.b
 import s3.c
@@ -52,6 +51,7 @@ import G.b
 import P.a
 import androidx.compose.material.ripple.RippleAlpha
 import com.airbnb.lottie.LottieComposition
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Same dispatch pattern as ScreenActionLambda; a methodId outside 0..28 reaches the else branch
@@ -161,7 +161,7 @@ class ScreenEventLambda(
                 Unit
             }
             6 -> {
-                (param as Ib.w_2).J(Unit)
+                (param as CompletableDeferred<Any?>).complete(Unit)
             }
             7 -> {
                 val fragment = param as OrderConfirmationFragment

@@ -74,8 +74,8 @@ class UiLambda(
                 val arrangement = Arrangement.Start
                 val spacing = AppTheme.dimensions(composer).itemSpacing
                 val alignment = Alignment.CenterVertically
-                val rowPolicy = P0_2.b(E.k_2(spacing), alignment, composer, 48)
-                val impl = composer
+                val rowPolicy = P0_2.b(Arrangement.spacedBy(spacing), alignment, composer, 48)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = dc.k_2.Q(composer, padded)

@@ -26,7 +26,6 @@ import h1.b
 import h1.d
 import h1.e
 import h1.f
-import kotlin.jvm.internal.b
 import m0.f
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -35,6 +34,7 @@ import kotlin.collections.AbstractMap
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateDraw
+import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -45,7 +45,7 @@ class ActionLambda : (Any?) -> Any? {
     val kind: Int
     val target: Any?
 
-    constructor(event: DragAndDropEvent?, node: k0.d_2?, handledByChild: kotlin.jvm.internal.v_2?) {
+    constructor(event: androidx.compose.ui.draganddrop.DragAndDropEvent?, node: k0.d_2?, handledByChild: Ref.BooleanRef?) {
         this.kind = 13
         this.target = handledByChild
     }
@@ -185,9 +185,9 @@ class ActionLambda : (Any?) -> Any? {
                     android.support.v4.media.session.a_2.Q("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                 }
                 node.p = null
-                val handledByChild = target as kotlin.jvm.internal.v_2
-                handledByChild.b = handledByChild.b
-                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
+                val handledByChild = target as Ref.BooleanRef
+                handledByChild.element = handledByChild.element
+                return androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             14 -> {
                 (target as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)

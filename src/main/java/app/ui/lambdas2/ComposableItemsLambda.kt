@@ -16,6 +16,7 @@ import app.ui.theme.selectedTabColor
 import app.ui.theme.unselectedTabColor
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * One class backs four composables. kind selects which one, and each kind reads the untyped fields
@@ -76,7 +77,7 @@ class ComposableItemsLambda(
                                     0.0f, appDimensions(composer).verticalPadding,
                                     0.0f, appDimensions(composer).verticalPadding, 5
                                 ),
-                                kotlin.jvm.internal.D_2.K0(360, 0, z.C_2.d, 2),
+                                kotlin.jvm.internal.D_2.K0(360, 0, LinearEasing, 2),
                                 2
                             )
                         )

@@ -384,8 +384,7 @@ class RegistrationFormLambda(
                 val emailHint = Ib.K_2.d0(composerInstance, R.string.label_email_address_register)
                 val focusManager = registrationDetailsText.focusManager
                 val emailSuccess = authModel.isSuccess.value
-                val emailFocus = androidx.compose.ui.focus.a_2.a(
-                    modifier,
+                val emailFocus = modifier.onFocusChanged(
                     FocusEventHandler(createFragmentViewModelLazy, 18)
                 ).semantics(false, accessibilityLabelSemantics(fragment, 4))
                 // FieldChangeHandler with index 1 feeds the email field, and index 0 feeds the
