@@ -392,7 +392,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             val footerConstrain = footerConstraints as Function1<*, *>
             composerImpl.endReplaceGroup()
             val footerModifier = scope.f(footerPadded, footerRef, footerConstrain)
-            // Unlike the social row, the footer row uses E.p_2.a with no spacing value.
+            // Unlike the social row, the footer row uses Arrangement.Start with no spacing value.
             val footerPolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 0)
             val footerHash = composerImpl.compoundKeyHash
             val footerLocals = composerImpl.currentCompositionLocalMap

@@ -75,6 +75,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 object UiHelpers {
 
@@ -618,9 +620,9 @@ object UiHelpers {
             impl.P()
             restartLabel = label
         } else {
-            val base = h0.m.b
+            val base = Modifier
             val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.g_2.c(base, 1.0f), Z6.ThemeColors.f, o0.P_2.a)
+                androidx.compose.foundation.layout.g_2.c(base, 1.0f), Z6.ThemeColors.f, RectangleShape)
             impl.V(1952418284)
             val actionBits = dirty and 0x380
             var cachedRowClick = impl.K()
@@ -745,11 +747,11 @@ object UiHelpers {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, boxModifier, setModifier)
-            val base = h0.m.b
+            val base = Modifier
             val rowModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.a_2.b(base,
                 o0.w_2.f, J.g_2.a(Z6.ThemeDimens.a(impl).j)), Z6.ThemeDimens.a(impl).n, 0.0f, 2)
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy = P0_2.b(E.p_2.a, centerVertically, impl, 48)
+            val rowPolicy = P0_2.b(Arrangement.Start, centerVertically, impl, 48)
             val rowHash = impl.P
             val rowLocals = impl.o()
             val rowMaterialized = dc.k_2.Q(impl, rowModifier)
@@ -898,8 +900,8 @@ object UiHelpers {
         val interactionSource = (if (cachedSource === empty) A.G_2.d(impl) else cachedSource) as MutableInteractionSource
         impl.s(false)
         val isFocused = a.a_2.q(interactionSource, impl, 6)
-        val base = h0.m.b
-        val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
+        val base = Modifier
+        val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, impl, 0)
         val hash = impl.P
         val locals = impl.o()
         val materialized = dc.k_2.Q(impl, base)
@@ -989,7 +991,7 @@ object UiHelpers {
                 Z8.t_2.d)
             val centerVertically = Alignment.CenterVertically
             impl.W(693286680)
-            val rowPolicy = P0_2.b(E.p_2.a, centerVertically, impl, 48)
+            val rowPolicy = P0_2.b(Arrangement.Start, centerVertically, impl, 48)
             impl.W(-1323940314)
             val hash = impl.P
             val locals = impl.o()
@@ -1043,7 +1045,7 @@ object UiHelpers {
                 impl.P()
             }
             impl.t()
-            val arrangement = E.p_2.c
+            val arrangement = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = E.E_2.a(arrangement, start, impl, 0)
             val columnHash = impl.P
@@ -1071,7 +1073,7 @@ object UiHelpers {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, columnModifier, setModifier)
-            val base = h0.m.b
+            val base = Modifier
             val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
                 labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
@@ -1131,7 +1133,7 @@ object UiHelpers {
             // selected picks both the fill (n or f) and the border (v or f). Unselected uses f for
             // both.
             val chipModifier = androidx.compose.foundation.layout.f_2.g(Y5.f_2.o(androidx.compose.foundation.a_2.b(
-                h0.m.b, if (selected) Z6.ThemeColors.n else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).f,
+                Modifier, if (selected) Z6.ThemeColors.n else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).f,
                 if (selected) Z6.ThemeColors.v else Z6.ThemeColors.f, J.g_2.a(Z6.ThemeDimens.a(impl).i)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).i)
             val boxPolicy = E.v_2.e(Alignment.TopStart, false)
             val hash = impl.P
@@ -1341,7 +1343,7 @@ object UiHelpers {
             impl.P()
         } else {
             val focusManager = impl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
-            val scaffoldModifier = u6.f_2.H(androidx.compose.foundation.layout.g_2.b(h0.m.b, 1.0f))
+            val scaffoldModifier = u6.f_2.H(androidx.compose.foundation.layout.g_2.b(Modifier, 1.0f))
             val backgroundColor = (impl.m(H0_2.a) as F0_2).i()
             B3_2.a(scaffoldModifier, null, c0.d_2.c(1063677499, impl, i0_2(focusManager, onCloseClick)), null, null,
                 null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
@@ -1382,7 +1384,7 @@ object UiHelpers {
                 labelText = Ib.K_2.d0(impl, R.string.tag_new).uppercase(Locale.ROOT)
             }
             impl.t()
-            val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
+            val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, impl, 0)
             val columnHash = impl.P
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, modifier)
@@ -1408,7 +1410,7 @@ object UiHelpers {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(impl, columnModifier, setModifier)
-            val base = h0.m.b
+            val base = Modifier
             val labelColor = Z6.ThemeColors.a
             val labelModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(base,
                 labelColor, J.g_2.a(Z6.ThemeDimens.a(impl).f)), Z6.ThemeDimens.a(impl).k, Z6.ThemeDimens.a(impl).j)
@@ -1494,7 +1496,7 @@ object UiHelpers {
             y0.c_2.x0(impl, materialized, G0.o_2.d)
             E.v_2.a(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.l(h0.m.b, dotSize),
+                    androidx.compose.foundation.layout.g_2.l(Modifier, dotSize),
                     Z6.ThemeColors.j,
                     J.g_2.a(Z6.ThemeDimens.a(impl).q)),
                 impl,
@@ -1527,10 +1529,10 @@ object UiHelpers {
         if ((dirty and 0x93) == 146 && impl.A()) {
             impl.P()
         } else {
-            val base = h0.m.b
-            val background = androidx.compose.foundation.a_2.b(base, f2_2.a(impl).i(), o0.P_2.a)
+            val base = Modifier
+            val background = androidx.compose.foundation.a_2.b(base, f2_2.a(impl).i(), RectangleShape)
             impl.W(-483455358)
-            val arrangement = E.p_2.c
+            val arrangement = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = E.E_2.a(arrangement, start, impl, 0)
             impl.W(-1323940314)
@@ -1637,8 +1639,8 @@ object UiHelpers {
             impl.P()
         } else {
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1.0f),
-                o0.w_2.j, o0.P_2.a)
-            val columnPolicy = E.E_2.a(E.p_2.c, Alignment.Start, impl, 0)
+                o0.w_2.j, RectangleShape)
+            val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, impl, 0)
             val columnHash = impl.P
             val columnLocals = impl.o()
             val columnModifier = dc.k_2.Q(impl, background)
@@ -1666,7 +1668,7 @@ object UiHelpers {
             y0.c_2.x0(impl, columnModifier, setModifier)
             val dividerColor = Z6.ThemeColors.l
             u6.f_2.e(null, dividerColor, 1, 0.0f, impl, 384, 9)
-            val base = h0.m.b
+            val base = Modifier
             val rowModifier = androidx.compose.foundation.layout.f_2.h(base,
                 B8.k_2.f(base, Z6.ThemeDimens.a(impl).q, impl, impl).v, 0.0f, 2)
             val spacing = Z6.ThemeDimens.a(impl).q

@@ -85,7 +85,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.TimeoutCancellationException
-import o0.P_2
 import A.c
 import P0.b
 import U.a
@@ -126,6 +125,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.lifecycle.LifecycleRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -234,7 +236,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             }
             composerImpl.V(1861445423)
             val length = discounts.length
-            val modifier = h0.m.b
+            val modifier = Modifier
             if (length > 0) {
                 // discounts' field 0xe shifted left by 3 becomes 0x70, the value field of
                 // highlightedPriceRow. 0x180 marks its modifier field as set.
@@ -316,7 +318,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val fullName = fullNameState.b()
                 val fullNameError = fullNameState.a()
                 val fullNameHint = Ib.K_2.d0(composerImpl, R.string.label_hint_full_name_contact_support)
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val fullNameModifier = N0.l.b(
                     androidx.compose.foundation.layout.g_2.c(
                         androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
@@ -406,11 +408,11 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 composerImpl.P()
             } else {
                 val context = composerImpl.m(LocalContext) as Context
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val columnModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
                 )
-                val measurePolicy = E.E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
+                val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, columnModifier)
@@ -515,8 +517,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((dirty and 0x2db) == 146 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.g_2.c(h0.m.b, 1.0f).then(modifier)
-                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
+                val rowModifier = androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f).then(modifier)
+                val measurePolicy = P0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
@@ -580,9 +582,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
-                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
+                val measurePolicy = P0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
@@ -764,13 +766,13 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if (highlightDefault != 0) {
                 highlightFee = false
             }
-            val modifier = h0.m.b
+            val modifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.f_2.j(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.n, P_2.a
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.n, RectangleShape
                 ), Z6.ThemeDimens.a(composerImpl).v, 0.0f, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 10
             )
-            val measurePolicy = E.E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
+            val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKey = composerImpl.P
             val locals = composerImpl.o()
             val materialized = dc.k_2.Q(composerImpl, columnModifier)
@@ -926,15 +928,15 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x16db) == 1170 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val background = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.r, P_2.a
+                    androidx.compose.foundation.layout.g_2.c(modifier, 1.0f), Z6.ThemeColors.r, RectangleShape
                 )
                 val verticalPadding = Z6.ThemeDimens.a(composerImpl).q
                 val rowModifier =
                     androidx.compose.foundation.layout.f_2.g(background, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
                 val alignment = Alignment.CenterVertically
-                val measurePolicy = P0_2.b(E.p_2.a, alignment, composerImpl, 48)
+                val measurePolicy = P0_2.b(Arrangement.Start, alignment, composerImpl, 48)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)
@@ -1053,9 +1055,9 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
-                val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
+                val measurePolicy = P0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val compositeKey = composerImpl.P
                 val locals = composerImpl.o()
                 val materialized = dc.k_2.Q(composerImpl, rowModifier)

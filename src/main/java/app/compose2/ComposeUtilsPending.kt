@@ -120,7 +120,6 @@ import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.m
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.TimeoutCancellationException
-import o0.P_2
 import A.c
 import P0.b
 import U.a
@@ -166,6 +165,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 internal object ComposeUtilsPending {
 
@@ -751,7 +752,7 @@ internal object ComposeUtilsPending {
                 val textStyle: D0 = Z6.ThemeTypography.p
                 val fieldModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(
-                        androidx.compose.foundation.layout.g_2.d(h0.m.b, Z6.ThemeDimens.a(composerImpl).f1),
+                        androidx.compose.foundation.layout.g_2.d(Modifier, Z6.ThemeDimens.a(composerImpl).f1),
                         Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2
                     ), 1.0f
                 )
@@ -850,10 +851,10 @@ internal object ComposeUtilsPending {
                 val heightState = heightSlot as m0_2<*>
                 composerImpl.s(false)
                 if (!visibleTabs.isEmpty()) {
-                    val modifier = h0.m.b
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.g_2.c(modifier, 1.0f)
                     composerImpl.W(693286680)
-                    val measurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = P0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     composerImpl.W(-1323940314)
                     val compositeKey = composerImpl.P
                     val locals = composerImpl.o()
@@ -952,7 +953,7 @@ internal object ComposeUtilsPending {
                 dirty = changed
             }
             // Bits 2 and 4 of defaults stand for an omitted modifier and snackbar. Their fields
-            // are set in full so they are not compared, and h0.m.b and a1_2.a are substituted
+            // are set in full so they are not compared, and Modifier and a1_2.a are substituted
             // below.
             val modifierDefault = defaults and 2
             if (modifierDefault != 0) {
@@ -970,7 +971,7 @@ internal object ComposeUtilsPending {
                 composerImpl.P()
             } else {
                 if (modifierDefault != 0) {
-                    hostModifier = h0.m.b
+                    hostModifier = Modifier
                 }
                 if (snackbarDefault != 0) {
                     snackbarContent = a1_2.a
@@ -1250,7 +1251,7 @@ internal object ComposeUtilsPending {
                 val passedFlags: Int
                 // When bit 0 of changed is set and z() is false, the arguments are used unchanged.
                 // Otherwise every image setting comes from imageScope and the modifier resets to
-                // h0.m.b.
+                // Modifier.
                 if ((changed and 1) != 0 && !composerImpl.z()) {
                     composerImpl.P()
                     imagePainter = painter
@@ -1262,7 +1263,7 @@ internal object ComposeUtilsPending {
                     passedFlags = flags and 0xfe00007f.toInt()
                     imageModifier = modifier
                 } else {
-                    imageModifier = h0.m.b
+                    imageModifier = Modifier
                     // In this branch imageScope must be a Z2.D_2, or the cast throws.
                     imagePainter = (imageScope as Z2.D_2).b
                     description = imageScope.c

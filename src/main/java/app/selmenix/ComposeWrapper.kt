@@ -83,7 +83,7 @@ class ComposeWrapper(
                     (composer as Composer).skipToGroupEnd()
                     return Unit
                 }
-                // Builds the modifier from h0.m.b with 8.0f as the only explicit non-zero value.
+                // Builds the modifier from Modifier with 8.0f as the only explicit non-zero value.
                 val modifier = androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 (target as V9.w_2).D(composer, modifier)
                 return Unit

@@ -13,7 +13,7 @@ import L8.j_2
 import U.W0_2
 import androidx.compose.runtime.State as p1_2
 import aa.w_2
-import o0.P_2
+import androidx.compose.ui.graphics.RectangleShape
 
 public class ComposableFunction2(
   public val id: Int,
@@ -71,7 +71,7 @@ public class ComposableFunction2(
           composer.skipToGroupEnd()
         } else {
           val modifier = androidx.compose.foundation.layout.f_2.h(
-              androidx.compose.foundation.a_2.b(Modifier, t_2.j(composer).i.i(), P_2.a), 20f, 0.0f, 2)
+              androidx.compose.foundation.a_2.b(Modifier, t_2.j(composer).i.i(), RectangleShape), 20f, 0.0f, 2)
           val composerImpl = composer as Composer
           composerImpl.startReplaceableGroup(-483455358)
           val measurePolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)

@@ -17,6 +17,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Three bodies share one class. `variant` picks the branch in `invoke`, and what `action`,
@@ -69,7 +70,7 @@ class OrderScreenLambda private constructor(
                 val modifier = Modifier
                 val boxModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.f_2.e(modifier, padding), 1.0f),
-                    o0.w_2.f, o0.P_2.a
+                    o0.w_2.f, RectangleShape
                 )
                 // Every V(...) below is paired with s(false), and every Z() with a later s(true).
                 // A missing or extra call shifts every later group.

@@ -50,7 +50,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                 if (i != kotlin.collections.CollectionsKt.getLastIndex(group.items)) {
                     long color = Fa.t_2.j(composerImpl2).c;
                     float thickness = Fa.t_2.k(composerImpl2).b;
-                    u6.f_2.e(androidx.compose.foundation.layout.f_2.h(h0.m.b, Fa.t_2.k(composerImpl2).b, 0.0f, 2), color, thickness, 0.0f, composerImpl2, 0, 8);
+                    u6.f_2.e(androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, Fa.t_2.k(composerImpl2).b, 0.0f, 2), color, thickness, 0.0f, composerImpl2, 0, 8);
                 }
                 composerImpl2.endReplaceGroup();
                 i = next;

@@ -55,7 +55,6 @@ import handlers.FocusClearingAction
 import hints.TextFieldHint
 import models.CustomizationSection
 import models.Ingredient
-import o0.P_2
 import app.dimens.AppColors
 import app.dimens.AppTypography
 import app.dimens.AppThemeDimens as Dimensions
@@ -404,7 +403,7 @@ fun SpecialInstructionSection(
     val sectionModifier = androidx.compose.foundation.a_2.b(
         androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0f),
         AppColors.sectionBackground,
-        P_2.a
+        RectangleShape
     )
     val topPadding = Dimensions.current(composer2).sectionTopPadding
     val paddedModifier = androidx.compose.foundation.layout.f_2.i(
@@ -2354,7 +2353,7 @@ fun MenuItemRow(
 ) {
     val composer2 = composer.startRestartGroup(-454311959)
     val modifier = Modifier
-    val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, o0.w_2.f, o0.P_2.a)
+    val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, o0.w_2.f, RectangleShape)
     // Sections that add an item on tap get a click handler; the others expose the item through semantics.
     val rowModifier = androidx.compose.foundation.layout.f_2.g(
         if (menuBuilderViewModel.isClickableSection(section) &&

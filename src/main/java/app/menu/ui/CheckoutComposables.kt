@@ -104,6 +104,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -155,8 +157,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(-535409961)
-            val modifier = androidx.compose.foundation.layout.f_2.h(h0.m.b, Z6.ThemeDimens.a(composerImpl).v, 0f, 2)
-            val measurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
+            val modifier = androidx.compose.foundation.layout.f_2.h(Modifier, Z6.ThemeDimens.a(composerImpl).v, 0f, 2)
+            val measurePolicy = E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, modifier)
@@ -675,7 +677,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 composerImpl.P()
             } else {
                 S.c(
-                    androidx.compose.foundation.layout.g_2.c(h0.m.b, 1f),
+                    androidx.compose.foundation.layout.g_2.c(Modifier, 1f),
                     (composerImpl.m(H0_2.a) as F0_2).i(), 0L, 0, null,
                     c0.d_2.c(663677113, composerImpl, fa.h_2(onButtonClick, enabled)), composerImpl, 199686, 20
                 )
@@ -1225,8 +1227,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(2137602993)
-            val modifier = h0.m.b
-            val measurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
+            val modifier = Modifier
+            val measurePolicy = E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, modifier)
@@ -1420,12 +1422,12 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if ((dirtyAll and 0x2db) == 146 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val modifier = h0.m.b
+                val modifier = Modifier
                 val rowModifier = androidx.compose.foundation.layout.f_2.h(
                     androidx.compose.foundation.layout.g_2.c(modifier, 1f),
                     0f, Z6.ThemeDimens.a(composerImpl).q, 1
                 )
-                val rowMeasurePolicy = P0_2.b(E.p_2.a, Alignment.Top, composerImpl, 0)
+                val rowMeasurePolicy = P0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
@@ -1587,7 +1589,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.s(false)
             val dividerColor = Z6.ThemeColors.s
             val dividerThickness = Z6.ThemeDimens.a(composerImpl).f
-            val modifier = h0.m.b
+            val modifier = Modifier
             Dividers.Divider(
                 androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.ThemeDimens.a(composerImpl).v, 1),
                 dividerColor, dividerThickness, 0f, composerImpl, 48, 8
@@ -1597,7 +1599,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 Z6.ThemeDimens.a(composerImpl).r, 0f, 2
             )
             val centerVertically = Alignment.CenterVertically
-            val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 54)
+            val rowMeasurePolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
@@ -1624,7 +1626,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             val setModifier = G0.o_2.d
             y0.c_2.x0(composerImpl, materializedModifier, setModifier)
-            val spaceBetween = E.p_2.e
+            val spaceBetween = Arrangement.Center
             if (!(1f > 0.0)) {
                 val message = A.y_2.e("invalid weight ", 1f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
@@ -1659,7 +1661,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     androidx.compose.foundation.layout.f_2.h(modifier, 0f, Z6.ThemeDimens.a(composerImpl).m_2, 1),
                     false, null, null, H0.A_2(1, checkoutViewModel, option), 7
                 )
-                val optionMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
+                val optionMeasurePolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
                 val optionKeyHash = composerImpl.P
                 val optionLocalMap = composerImpl.o()
                 val optionMaterialized = dc.k_2.Q(composerImpl, optionModifier)

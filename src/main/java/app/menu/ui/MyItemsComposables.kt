@@ -36,6 +36,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import runtime.inComposition
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -62,13 +64,13 @@ object MyItemsComposables {
         composerImpl.X(-1898365539)
         var color: Any = backgroundColor
         // Bit 8 of defaults replaces the background colour with o0.w_2.j, and bit 0x10
-        // replaces the modifier with h0.m.b.
+        // replaces the modifier with Modifier.
         if ((defaults and 8) != 0) {
             color = o0.w_2.j
         }
         val rowModifier: androidx.compose.ui.Modifier?
         if ((defaults and 0x10) != 0) {
-            rowModifier = h0.m.b
+            rowModifier = Modifier
         } else {
             rowModifier = modifier
         }
@@ -133,13 +135,13 @@ object MyItemsComposables {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val modifier = h0.m.b
+            val modifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.f_2.j(
                 androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1f), 1f),
                 0f, 0f, 0f, Z6.ThemeDimens.a(composerImpl).f1, 7
             )
             val centerHorizontally = Alignment.CenterHorizontally
-            val measurePolicy = E_2.a(E.p_2.e, centerHorizontally, composerImpl, 54)
+            val measurePolicy = E_2.a(Arrangement.Center, centerHorizontally, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)

@@ -41,6 +41,8 @@ import U.d
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -84,7 +86,7 @@ object PaymentDetailComposables {
         if ((dirty and 0x2db) == 146 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val modifier = h0.m.b
+            val modifier = Modifier
             // When showCheckbox is true the checkbox with its label is shown; otherwise only
             // an informational message appears.
             if (showCheckbox) {
@@ -134,7 +136,7 @@ object PaymentDetailComposables {
         if ((dirty and 0xb) == 2 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val modifier = h0.m.b
+            val modifier = Modifier
             composerImpl.V(-1029667290)
             // The click lambda is rebuilt only when deleteAction's slot reads 4; otherwise the
             // stored lambda is reused.
@@ -152,7 +154,7 @@ object PaymentDetailComposables {
             val verticalPadding = Z6.ThemeDimens.a(composerImpl).r
             val rowModifier = androidx.compose.foundation.layout.f_2.g(clickableRow, Z6.ThemeDimens.a(composerImpl).v, verticalPadding)
             val centerVertically = Alignment.CenterVertically
-            val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
+            val rowMeasurePolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = dc.k_2.Q(composerImpl, rowModifier)
@@ -251,10 +253,10 @@ object PaymentDetailComposables {
             val cachedScope = composerImpl.K()
             val empty = U.n_2.a
             val coroutineScope = ((if (cachedScope === empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
-            val modifier = h0.m.b
+            val modifier = Modifier
             val outerModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
                 .then(androidx.compose.foundation.layout.g_2.c)
-            val top = E.p_2.c
+            val top = Arrangement.Top
             val start = Alignment.Start
             val outerMeasurePolicy = E_2.a(top, start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
@@ -387,10 +389,10 @@ object PaymentDetailComposables {
     ) {
         val composerImpl = composer as s_2
         composerImpl.X(2009757691)
-        val modifier = h0.m.b
+        val modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
             .then(androidx.compose.foundation.layout.g_2.c)
-        val columnMeasurePolicy = E_2.a(E.p_2.c, Alignment.Start, composerImpl, 0)
+        val columnMeasurePolicy = E_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.o()
         val materializedModifier = dc.k_2.Q(composerImpl, columnModifier)
@@ -423,7 +425,7 @@ object PaymentDetailComposables {
             Z6.ThemeDimens.a(composerImpl).v
         )
         val centerVertically = Alignment.CenterVertically
-        val rowMeasurePolicy = P0_2.b(E.p_2.a, centerVertically, composerImpl, 48)
+        val rowMeasurePolicy = P0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.P
         val rowLocalMap = composerImpl.o()
         val rowMaterialized = dc.k_2.Q(composerImpl, rowModifier)

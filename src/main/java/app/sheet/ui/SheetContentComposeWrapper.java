@@ -34,7 +34,7 @@ public final class SheetContentComposeWrapper implements Function2 {
             boolean enabled = !this.readOnly;
             // The focus requester is attached here, so focus requests such as the one in
             // SheetCloseCoroutine reach this content.
-            Modifier modifier = androidx.compose.ui.focus.d_2.a(androidx.compose.foundation.layout.g_2.c(h0.m.b, 1.0f), this.focusRequester);
+            Modifier modifier = androidx.compose.ui.focus.d_2.a(androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), this.focusRequester);
             jb.A_2 items = jb.A_2.b;
             CardStylesCompanion companion = CardStyles.Companion;
             sheetStateHolder.getClass();

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.node.invalidateDraw
 import kotlin.NoWhenBranchMatchedException
@@ -21,7 +22,7 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
     override fun g(scope: G0.T_2) {
         // This brush is drawn without an outline. The color fill is skipped when color equals
         // o0.w_2.k, and the painter is still drawn.
-        if (brush === o0.P_2.a) {
+        if (brush === RectangleShape) {
             if (!o0.w_2.c(color, o0.w_2.k)) q0.d_2.z(scope, color, 0L, 0.0f, null, 126)
             painter?.let { q0.d_2.J(scope, it, 0L, 0L, alpha, null, 118) }
         } else {

@@ -21,7 +21,7 @@ class LocationAction(val target: Any?, val id: Int) : (Any?, Any?, Any?) -> Any?
                 val originalCoordinate = corruptedOrderList as Composer
                 val newValue = originalCoordinate.compoundKeyHash
                 var composable = target as Modifier
-                // Identity check: only a modifier other than h0.m.b is wrapped, together with the
+                // Identity check: only a modifier other than Modifier is wrapped, together with the
                 // map from o().
                 if (composable !== Modifier) {
                     composable = dc.k_2.Q(

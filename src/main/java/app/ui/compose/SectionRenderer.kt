@@ -83,7 +83,7 @@ object SectionRenderer {
         impl.startRestartGroup(-1298353104)
         val flags: Int
         var resolvedModifier = modifier
-        // Bit 0 of defaults means the modifier is replaced by h0.m.b, so its pair is forced to 6
+        // Bit 0 of defaults means the modifier is replaced by Modifier, so its pair is forced to 6
         // and never compared.
         if ((defaults and 1) != 0) {
             flags = changed or 6

@@ -21,6 +21,7 @@ import app.dynamictext.AllDynamicTexts
 import app.welriro.functions.ComposeLambdaWrapper
 import H0.a
 import U.a
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable body for the cart screen: a root box holding a full-size column with the content box
@@ -200,7 +201,7 @@ class CartScreenContent(
             val modifier4 = androidx.compose.foundation.a_2.b(
                 boxScope.a(androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f), Alignment.BottomCenter),
                 o0.w_2.j,
-                o0.P_2.a
+                RectangleShape
             )
             // The click action reads itemState when it runs, so it sees the latest remembered
             // value.

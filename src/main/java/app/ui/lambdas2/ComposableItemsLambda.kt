@@ -17,6 +17,7 @@ import app.ui.theme.unselectedTabColor
 import com.welriro.welriro.android.app.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One class backs four composables. kind selects which one, and each kind reads the untyped fields
@@ -62,7 +63,7 @@ class ComposableItemsLambda(
                         val backgroundModifier = androidx.compose.foundation.a_2.b(
                             shapedModifier,
                             if (selected == index) selectedTabColor else unselectedTabColor,
-                            o0.P_2.a
+                            RectangleShape
                         )
                         val isSelected = selected == index
                         val tabModifier = backgroundModifier.then(

@@ -29,6 +29,7 @@ import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
 import menu.MenuCategoryUiModel
 import rewards.TierDataUIModel
+import androidx.compose.ui.graphics.RectangleShape
 
 // Shared body of several composable lambdas; [type] selects the one that runs.
 class LandingContentLambda(
@@ -228,7 +229,7 @@ class LandingContentLambda(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val background = androidx.compose.foundation.a_2.b(Modifier, rewardsBackgroundColor, o0.P_2.a)
+                    val background = androidx.compose.foundation.a_2.b(Modifier, rewardsBackgroundColor, RectangleShape)
                     val tierData = target as TierDataUIModel
                     val items = tierData.items
                     // A null item list counts as zero items.

@@ -22,6 +22,7 @@ import app.ui.callbacks.ClosableActionLambda2
 import app.ui.views.ViewClosableActionLambda
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable content lambdas of the menu filters and the change password screen; [kind] selects the body.
@@ -49,7 +50,7 @@ class ProfileFilterLambda(
                         androidx.compose.foundation.a_2.b(
                             Modifier,
                             if (highlighted) o0.w_2.i else o0.w_2.f,
-                            o0.P_2.a
+                            RectangleShape
                         ),
                         AppTheme.dimens(composer).spacingSmall
                     )

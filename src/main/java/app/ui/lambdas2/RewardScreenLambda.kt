@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import k2.m
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -146,7 +147,7 @@ class RewardScreenLambda(
                     // the header image instead of overlapping it.
                     val columnModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.f_2.j(base,
                             0.0f, Dimens.current(composer).headerImageHeight, 0.0f, 0.0f, 13),
-                            AppColors.detailBackground, o0.P_2.a)
+                            AppColors.detailBackground, RectangleShape)
                     val columnPolicy = E.E_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -305,7 +306,7 @@ class RewardScreenLambda(
                 } else {
                     val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(base,
-                            1.0f), AppColors.rewardBackground, o0.P_2.a), Dimens.current(composer).spacingSmall,
+                            1.0f), AppColors.rewardBackground, RectangleShape), Dimens.current(composer).spacingSmall,
                             Dimens.current(composer).paddingVertical)
                     val spaceBetween = Arrangement.SpaceEvenly
                     val centerVertically = Alignment.CenterVertically
