@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
-import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import com.welriro.welriro.android.app.R
 import app.constants.FeeCalculator
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import H0.a
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Announces the bottom sheet while it is visible, otherwise runs the back action.
 class AnnounceBottomSheetAppeared(
@@ -29,7 +29,7 @@ class AnnounceBottomSheetAppeared(
         if (visibleState.value) {
             // keyboardController may be null, and the cast is only made when it is present.
             if (keyboardController != null) {
-                (keyboardController as h1_2).a()
+                (keyboardController as SoftwareKeyboardController).hide()
             }
             val format = context.getString(R.string.bottom_sheet_appeared_format)
             val text = String.format(format, context.getString(R.string.discard_changes_bottom_sheet))

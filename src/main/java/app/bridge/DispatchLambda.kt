@@ -40,6 +40,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Several one-argument lambdas sharing one class: caseIndex selects the body, captured is the captured value.
 class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -176,8 +177,8 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             Unit
         }
         14 -> {
-            p1 as KeyboardActionScope; val action = captured as O1_2?
-            if (action != null) (action as H0.h1_2).a()
+            p1 as s0_2; val action = captured as O1_2?
+            if (action != null) (action as SoftwareKeyboardController).hide()
             Unit
         }
         15 -> {

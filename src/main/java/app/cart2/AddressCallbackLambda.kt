@@ -1,7 +1,6 @@
 package app.cart2
 
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
-import H0.h1_2
 import androidx.compose.material.ModalBottomSheetState as H2_2
 import androidx.compose.material.SnackbarHostState as Q3_2
 import android.os.Bundle
@@ -23,6 +22,7 @@ import app.location.delivery.ReorderViewModel
 import requests.PendingRequest
 import rewards.viewmodel.RewardsViewModel
 import tasks.RequestTask
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * One `Function0` covers several click handlers, and `kind` selects which one runs. `target`,
@@ -88,7 +88,7 @@ class AddressCallbackLambda(
                 // callback.
                 val keyboardController = target as O1_2?
                 if (keyboardController != null) {
-                    (keyboardController as h1_2).a()
+                    (keyboardController as SoftwareKeyboardController).hide()
                 }
                 (first as (AddressApiRequest) -> Any?)(second as AddressApiRequest)
             }

@@ -4,9 +4,9 @@ import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.cart7.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import H0.a
 import P0.a
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * One class serves two callbacks, picked by arg. Case 0 launches a sheet coroutine in receiver's
@@ -25,14 +25,14 @@ class CartActionLambda(
                 (receiver as CoroutineScope).launch(block = sheetCoroutine)
             }
             else -> {
-                val result = (state as P0.d_2<*>).a as LinkAnnotation
-                val uriHandler = onErrorDialogDismiss as H0.E0_2
+                val result = (state as P0.d_2<*>).a as androidx.compose.ui.text.LinkAnnotation
+                val uriHandler = onErrorDialogDismiss as UriHandler
                 when (result) {
                     is LinkAnnotation.Url -> {
-                        // An IllegalArgumentException from uriHandler.a is caught, so that result
-                        // does nothing. A LinkAnnotation.Clickable result also does nothing.
+                        // An IllegalArgumentException from uriHandler.openUri is caught, so that result
+                        // does nothing. A androidx.compose.ui.text.LinkAnnotation.Clickable result also does nothing.
                         try {
-                            uriHandler.a(result.url)
+                            uriHandler.openUri(result.url)
                         } catch (ignored: IllegalArgumentException) {
                         }
                     }

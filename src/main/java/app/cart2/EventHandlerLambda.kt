@@ -17,7 +17,6 @@ import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 import F.b
 import H0.b
-import H0.a
 import P.b
 import P0.a
 import P0.b
@@ -33,6 +32,7 @@ import m0.f
 import m0.b
 import m0.c
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.
@@ -61,7 +61,7 @@ class EventHandlerLambda(
                 // a() is skipped when there is no session, but m0.g_2.a(extra) always runs.
                 val textInputSession = target as O1_2?
                 if (textInputSession != null) {
-                    (textInputSession as H0.h1_2).a()
+                    (textInputSession as SoftwareKeyboardController).hide()
                 }
                 androidx.compose.ui.focus.FocusManager.a(extra as androidx.compose.ui.focus.FocusManager)
             }

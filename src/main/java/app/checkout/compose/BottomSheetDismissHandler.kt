@@ -2,7 +2,6 @@ package app.checkout.compose
 
 import androidx.compose.runtime.MutableState
 import app.model.BottomSheetData
-import H0.a
 
 /**
  * Calls the optional controller, stores the given bottom sheet data and then runs [onDone].
@@ -14,7 +13,7 @@ class BottomSheetDismissHandler(
 ) : (BottomSheetData) -> Unit {
 
 	override fun invoke(bottomSheetData: BottomSheetData) {
-		bottomSheetState?.a()
+		bottomSheetState?.hide()
 		// The data is stored before [onDone] runs, so the callback already sees the new value.
 		dataState.value = bottomSheetData
 		onDone.invoke()

@@ -41,7 +41,7 @@ class CheckoutEffectLambda private constructor(
             0 -> {
                 // This throws ClassCastException if the argument is not a DataWrapper.
                 val result = p1 as DataWrapper<*>
-                (handle as androidx.compose.ui.platform.SoftwareKeyboardController?)?.let { (it as H0.h1_2).a() }
+                (handle as androidx.compose.ui.platform.SoftwareKeyboardController?)?.let { it.hide() }
                 val composeView = view as ComposeView
                 val checkoutFragment = fragment as CheckoutFragment
                 val sheetState = state as androidx.compose.material.ModalBottomSheetState

@@ -12,6 +12,7 @@ import orders.RecentOrderTab
 import theme.MarginSpec
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class CallbackLambda(
     private val kind: Int,
@@ -110,7 +111,7 @@ class CallbackLambda(
                 // The keyboard is optional. A null one is skipped.
                 val keyboard = first as O1_2?
                 if (keyboard != null) {
-                    (keyboard as H0.h1_2).a()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 val dto = second as EditAddressModalBottomSheetDto
                 val viewModel = dto.viewModel

@@ -33,7 +33,6 @@ import G0.U_2
 import G0.n0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import H0.g0_2
-import H0.h1_2
 import Ib.K_2
 import L9.X0_2
 import L9.t0_2
@@ -106,6 +105,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -932,7 +932,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // While the sheet reads Hidden, the keyboard controller's a() runs on every
             // composition.
             if (currentSheetValue == hidden && keyboardController != null) {
-                (keyboardController as h1_2).a()
+                (keyboardController as SoftwareKeyboardController).hide()
             }
             composerImpl.V(1985095039)
             val showContentChanged = composerImpl.h(keyboardController) or composerImpl.h(sheetHandler)

@@ -17,7 +17,6 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.welriro.welriro.android.app.R
 import app.ui.composables.M_2
-import H0.a
 import U.A
 import U.a
 import U.s

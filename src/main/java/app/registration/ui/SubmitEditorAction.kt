@@ -11,7 +11,6 @@ import app.menu.ui.PasswordTextState
 import app.menu.ui.PhoneNumberState
 import app.model2.RegistrationApiRequest
 import app.registration.form.formatBirthdate
-import H0.a
 
 class SubmitEditorAction(
     private val onSubmit: (RegistrationApiRequest) -> Unit,
@@ -42,7 +41,7 @@ class SubmitEditorAction(
         // The request is handed over first, then onCancel runs, then the state holder is reset
         // from the view model.
         onSubmit(request)
-        onCancel?.a()
+        onCancel?.hide()
         stateHolder.value = source.stateProvider()
     }
 }

@@ -38,7 +38,6 @@ import G0.s
 import G0.t
 import G0.u
 import G0.v
-import H0.a
 import a3.T
 import a3.a
 import a3.b
@@ -55,6 +54,7 @@ import c3.u
 import z.b
 import coil.decode.DecodeResult
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -154,7 +154,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
         13 -> {
             // A null receiver is accepted and does nothing.
             val controller = receiver as androidx.compose.ui.platform.SoftwareKeyboardController?
-            if (controller != null) (controller as H0.h1_2).a()
+            if (controller != null) (controller as SoftwareKeyboardController).hide()
             Unit
         }
 

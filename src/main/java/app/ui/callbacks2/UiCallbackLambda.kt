@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import E0.a
 import E0.f
 import E0.p0
-import H0.a
 import P.p
 import b1.a
 import b1.d

@@ -2,7 +2,6 @@ package app.ui.callbacks3
 
 import G0.R0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
-import H0.h1_2
 import androidx.compose.material.DrawerState as K1_2
 import androidx.compose.material.DrawerValue as L1_2
 import androidx.compose.material.SnackbarHostState as Q3_2
@@ -54,9 +53,9 @@ import N0.d
 import W.b
 import O.f
 import m0.b
-import H0.b
 import B.a
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Dispatches on mode. The target and argument are cast as each mode needs, so a pair that does not
@@ -196,11 +195,11 @@ class FragmentActionLambda(
             }
             4 -> {
                 (target as m0.x_2).b()
-                // A null argument only runs b() on the target. A non-null one must also be an h1_2
+                // A null argument only runs b() on the target. A non-null one must also be a SoftwareKeyboardController
                 // or the cast throws.
                 val textState = argument as O1_2?
                 if (textState != null) {
-                    (textState as h1_2).b()
+                    (textState as SoftwareKeyboardController).show()
                 }
                 return unit
             }

@@ -12,6 +12,7 @@ import order.OrderViewModel
 import sheets.SheetContentCoroutine
 import uimodel.FormActions
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * The variant decides what owner, model, onPrimary and onSecondary mean, and each cast must match
@@ -30,7 +31,7 @@ class ActionDispatcher(
             0 -> {
                 val keyboard = owner as androidx.compose.ui.platform.SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as H0.h1_2).a()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 val viewModel = model as MenuBuilderViewModel
                 val options = viewModel.selectedOptions
