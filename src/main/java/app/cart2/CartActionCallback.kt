@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * One callback type switched on kind; each branch casts the four slots to its own types, so the
@@ -49,7 +50,7 @@ class CartActionCallback(val first: Any?, val second: Any?, val third: Any?, val
             }
             1 -> {
                 if (!(first as K.w0_2).b()) {
-                    (second as m0.x_2).b()
+                    (second as FocusRequester).requestFocus()
                 }
                 val imeOptions = third as ImeOptions
                 // Password keyboards (7 and 8) do not get the request

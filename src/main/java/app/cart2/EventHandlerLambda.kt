@@ -33,6 +33,7 @@ import m0.b
 import m0.c
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.
@@ -120,8 +121,8 @@ class EventHandlerLambda(
             }
             7 -> {
                 val focusProperties = p1 as m0.o_2
-                focusProperties.f(target as m0.x_2)
-                focusProperties.c(extra as m0.x_2)
+                focusProperties.f(target as FocusRequester)
+                focusProperties.c(extra as FocusRequester)
             }
             else -> {
                 val offset = (p1 as Number).toInt()

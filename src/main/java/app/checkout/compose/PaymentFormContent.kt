@@ -3,7 +3,7 @@ package app.checkout.compose
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.runtime.Composable
 import app.ui.compose4.CodeInputRow
-import m0.x_2
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Composable wrapper that forwards its eight captured arguments, in order, to CodeInputRow.
@@ -12,7 +12,7 @@ class PaymentFormContent(
     private val text: String,
     private val enabled: Boolean,
     private val tag: String,
-    private val sheet: x_2,
+    private val sheet: FocusRequester,
     private val action: O1_2,
     private val onBack: () -> Unit,
     private val onValue: (Any?) -> Unit,

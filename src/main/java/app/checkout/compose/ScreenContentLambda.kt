@@ -2,6 +2,7 @@ package app.checkout.compose
 
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Holds the arguments of one CodeDigitField call so the composable can run again with the same
@@ -11,7 +12,7 @@ class ScreenContentLambda(
     val label: String?,
     val enabled: Boolean,
     val checked: Boolean,
-    val style: m0.x_2,
+    val style: FocusRequester,
     val holder: androidx.compose.ui.platform.SoftwareKeyboardController,
     val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {

@@ -32,6 +32,7 @@ import app.dimens.AppColors
 import app.dimens.AppTheme
 import app.dimens.AppTypography
 import widgets.Spacers
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Scaffold content. It takes the padding, composer and changed flags, and builds a column holding
@@ -44,7 +45,7 @@ class VerifyPhoneContent(
     val phoneNumber: String,
     val isEnabled: Boolean,
     val label: String,
-    val keyboardOptions: m0.x_2,
+    val keyboardOptions: FocusRequester,
     val onSubmit: () -> Unit,
     val onPhoneChange: (String) -> Unit,
     val onTrailingClick: () -> Unit,

@@ -18,11 +18,11 @@ public final class ComposableInvoker implements Function2 {
     public final Function1 onChange;
     public final int index;
     public final int count;
-    public final m0.x_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final int changed;
     public final int changedDefault;
 
-    public ComposableInvoker(FormState formState, boolean z, int i, androidx.compose.ui.Modifier modifier2, Function1 function1, int i2, int i3, m0.x_2 sheetController, int i4, int i5) {
+    public ComposableInvoker(FormState formState, boolean z, int i, androidx.compose.ui.Modifier modifier2, Function1 function1, int i2, int i3, androidx.compose.ui.focus.FocusRequester sheetController, int i4, int i5) {
         this.owner = formState;
         this.enabled = z;
         this.mode = i;

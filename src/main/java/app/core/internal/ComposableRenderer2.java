@@ -14,11 +14,11 @@ public final class ComposableRenderer2 implements kotlin.jvm.functions.Function2
     public final Integer value;
     public final boolean readOnly;
     public final boolean active;
-    public final m0.x_2 controller;
+    public final androidx.compose.ui.focus.FocusRequester controller;
     public final int index;
     public final int changed;
 
-    public ComposableRenderer2(AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, boolean enabled, Integer value, boolean readOnly, boolean active, m0.x_2 controller, int index, int changed) {
+    public ComposableRenderer2(AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, boolean enabled, Integer value, boolean readOnly, boolean active, androidx.compose.ui.focus.FocusRequester controller, int index, int changed) {
         this.config = config;
         this.modifier = modifier;
         this.content = content;

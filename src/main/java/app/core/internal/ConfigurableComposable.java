@@ -13,13 +13,13 @@ public final class ConfigurableComposable implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final boolean enabled;
     public final boolean readOnly;
-    public final m0.x_2 controller;
+    public final androidx.compose.ui.focus.FocusRequester controller;
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final int index;
     public final int changed;
     public final int defaults;
 
-    public ConfigurableComposable(boolean active, AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 leadingContent, boolean enabled, boolean readOnly, m0.x_2 controller, kotlin.jvm.functions.Function2 trailingContent, int index, int changed, int defaults) {
+    public ConfigurableComposable(boolean active, AnimationConfig config, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 leadingContent, boolean enabled, boolean readOnly, androidx.compose.ui.focus.FocusRequester controller, kotlin.jvm.functions.Function2 trailingContent, int index, int changed, int defaults) {
         this.active = active;
         this.config = config;
         this.modifier = modifier;

@@ -1834,9 +1834,9 @@ fun ContactInfoSection(
 ) {
     Column(modifier = modifierSection) {
         val sgbVal = remember { BringIntoViewRequester() }
-        val emailMemoStr = remember { m0.x_2() }
-        val phoneMemoStr = remember { m0.x_2() }
-        val nameMemoStr = remember { m0.x_2() }
+        val emailMemoStr = remember { FocusRequester() }
+        val phoneMemoStr = remember { FocusRequester() }
+        val nameMemoStr = remember { FocusRequester() }
         val signUpToggle = remember { Yb.r_2(1) }
         val signUpIsChecked = com.bumptech.glide.d_2.N(
             arrayOf<Any>(),

@@ -13,9 +13,9 @@ import app.payment4.SheetStateHolder;
 public final class SheetContentComposeWrapper implements Function2 {
     public final SheetState2 sheetState;
     public final boolean readOnly;
-    public final m0.x_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public SheetContentComposeWrapper(SheetState2 sheetState2, boolean readOnly, m0.x_2 focusRequester) {
+    public SheetContentComposeWrapper(SheetState2 sheetState2, boolean readOnly, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.sheetState = sheetState2;
         this.readOnly = readOnly;
         this.focusRequester = focusRequester;

@@ -56,6 +56,7 @@ import m0.b
 import B.a
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Dispatches on mode. The target and argument are cast as each mode needs, so a pair that does not
@@ -194,8 +195,8 @@ class FragmentActionLambda(
                 return unit
             }
             4 -> {
-                (target as m0.x_2).b()
-                // A null argument only runs b() on the target. A non-null one must also be a SoftwareKeyboardController
+                (target as FocusRequester).requestFocus()
+                // A null argument only runs requestFocus() on the target. A non-null one must also be a SoftwareKeyboardController
                 // or the cast throws.
                 val textState = argument as O1_2?
                 if (textState != null) {
