@@ -77,6 +77,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 
 object UiHelpers {
 
@@ -463,7 +464,7 @@ object UiHelpers {
         val impl = composer as U.s_2
         impl.W(294034064)
         val transform = Z2.g_2.h
-        val contentScale = E0.o_2.b
+        val contentScale = ContentScale.Fit
         val painter = Z2.u_2.a(request, yb.a_2.Q(Z2.C_2.a, impl), transform, null, contentScale, 1, impl)
         impl.s(false)
         return painter

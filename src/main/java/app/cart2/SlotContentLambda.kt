@@ -18,6 +18,7 @@ import rewards.ChallengeDetailsUiModel
 import rewards.TierBenefits
 import rewards.TierDataUIModel
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * kind decides what captured must be. Kind 0 needs a DropUiModel, 1 a ChallengeDetailsUiModel, 2 a
@@ -132,7 +133,7 @@ class SlotContentLambda(private val captured: Any?, private val kind: Int) : Fun
                     ImageWithShimmerAndPlaceholder(
                         symbol,
                         imageModifier,
-                        E0.o_2.a,
+                        ContentScale.Crop,
                         R.drawable.ic_reward_placeholder,
                         composer,
                         384,

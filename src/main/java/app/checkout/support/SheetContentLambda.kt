@@ -24,6 +24,7 @@ import app.dimens.AppThemeDimens as Dimensions
 import unnamed.ComposableScreenLambda
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * branch selects which body invoke runs. target holds that branch's payload and is cast to the
@@ -75,7 +76,7 @@ class SheetContentLambda(
                         null,
                         androidx.compose.foundation.layout.g_2.c,
                         null,
-                        E0.o_2.d,
+                        ContentScale.FillWidth,
                         0.0f,
                         null,
                         composer,

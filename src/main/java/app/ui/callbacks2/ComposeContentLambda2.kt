@@ -40,6 +40,7 @@ import com.welriro.welriro.android.app.ui.splash.fragments.AdviceLoginFragment
 import app.dimens.AppTheme.dimens as appDimensions
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Compose content lambda dispatched on [switchId].
@@ -86,7 +87,7 @@ class ComposeContentLambda2(
                             null,
                             androidx.compose.foundation.layout.g_2.l(modifier, appDimensions(composer).imageHeight),
                             null,
-                            E0.o_2.d,
+                            ContentScale.FillWidth,
                             0.0f,
                             null,
                             composer,

@@ -42,6 +42,7 @@ import P.b
 import U.a
 import U.f
 import U.j
+import androidx.compose.ui.layout.ContentScale
 
 /** Fragment screen contents and the login submit action, chosen by [kind]. */
 class FragmentComposableContent(
@@ -198,7 +199,7 @@ class FragmentComposableContent(
                     ImageUtilsKt.ImageWithShimmerAndPlaceholder(
                         card.imageUrl,
                         fillMaxSize,
-                        E0.o_2.a,
+                        ContentScale.Crop,
                         R.drawable.background_points_card,
                         composer,
                         432,

@@ -27,6 +27,7 @@ import com.welriro.welriro.android.app.ui.support.fragment.FaqAndSupportFragment
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
 import com.welriro.welriro.android.app.base.showLoading
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Two-argument composable body whose screen is chosen by kind, with target cast per branch as in
@@ -163,7 +164,7 @@ class ComposableRenderer(
                     y0.c_2.x0(composer, imageBoxMaterialized, setModifier)
                     val item = target as MenuItemUIModel
                     val imageUrl = item.imageUrl
-                    val imageScale = E0.o_2.a
+                    val imageScale = ContentScale.Crop
                     // The gray background drawable shows until the image URL loads.
                     ImageWithShimmerAndPlaceholder(
                         imageUrl,

@@ -48,6 +48,7 @@ import U.h
 import U.j
 import P.a
 import app.loyalty2.a
+import androidx.compose.ui.layout.ContentScale
 
 // Shared body of several two-argument lambdas; [type] selects the one that runs.
 class CartScreenLambda(
@@ -118,7 +119,7 @@ class CartScreenLambda(
                     ImageWithShimmerAndPlaceholder(
                         category.image,
                         androidx.compose.foundation.layout.g_2.c,
-                        E0.o_2.a,
+                        ContentScale.Crop,
                         0,
                         composer,
                         432,

@@ -15,6 +15,7 @@ import app.dimens.AppThemeDimens as Dimens
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.location.models.LocationBottomSheetContentDto
 import com.welriro.welriro.android.app.ui.location.models.LocationDetails
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * kind picks what is drawn. Kind 0 draws a banner with head as text and number as painter id.
@@ -88,7 +89,7 @@ internal class ComposeContentLambda(
                     val boxScope = androidx.compose.foundation.layout.c_2.a
                     val fillModifier = androidx.compose.foundation.layout.g_2.c
                     Y5.c_2.u(
-                        painterFor(number, composerImpl, 0), null, fillModifier, null, E0.o_2.a, 0.0f, null,
+                        painterFor(number, composerImpl, 0), null, fillModifier, null, ContentScale.Crop, 0.0f, null,
                         composerImpl, 25016, 104
                     )
                     val textModifier = boxScope.a(

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda
 import menu.MenuCategoryUiModel
 import rewards.TierDataUIModel
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 
 // Shared body of several composable lambdas; [type] selects the one that runs.
 class LandingContentLambda(
@@ -122,7 +123,7 @@ class LandingContentLambda(
                     val overlayWidth = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp -
                         dimens(composer).sizeLargest
                     val fillModifier = androidx.compose.foundation.layout.g_2.c
-                    val contentScale = E0.o_2.a
+                    val contentScale = ContentScale.Crop
                     // The image is emitted before the overlay and the text column, so it comes
                     // first among the box's children.
                     ImageWithShimmerAndPlaceholder(category.image, fillModifier, contentScale, 0, composer, 432, 8)

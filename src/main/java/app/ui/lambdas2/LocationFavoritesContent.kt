@@ -28,6 +28,7 @@ import kotlin.collections.first
 import z.d
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Each instance draws one of three composable bodies, chosen by kind. Kind 0 is a menu item
@@ -412,7 +413,7 @@ class LocationFavoritesContent private constructor(
                     AppDimens.current(composer).imageSize
                 )
                 val imageAlignment = Alignment.CenterEnd
-                val contentScale = E0.o_2.a
+                val contentScale = ContentScale.Crop
                 // The placeholder and the error painter use the same drawable.
                 val placeholder = drawablePainter(R.drawable.ic_placeholder, composer, 0)
                 val error = drawablePainter(R.drawable.ic_placeholder, composer, 0)

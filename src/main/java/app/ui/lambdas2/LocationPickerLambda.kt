@@ -23,6 +23,7 @@ import P.b
 import U.a
 import U.f
 import U.j
+import androidx.compose.ui.layout.ContentScale
 
 class LocationPickerLambda(
     private val viewModel: Any,
@@ -137,7 +138,7 @@ class LocationPickerLambda(
 
                     val boxScope = androidx.compose.foundation.layout.c_2.a
                     val image = item.image
-                    val contentScale = E0.o_2.a
+                    val contentScale = ContentScale.Crop
                     ImageWithShimmerAndPlaceholder(
                         image, boxScope.b(), contentScale,
                         R.drawable.place_holder_gray_background, composer, 384, 0

@@ -20,6 +20,7 @@ import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Three-argument lambdas of the menu builder, FAQ and benefit screens; [kind] selects the body.
@@ -125,7 +126,7 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     // throws from List.get.
                     val symbol = item.benefits?.get(index)?.symbol
                     ImageWithShimmerAndPlaceholder(
-                        symbol, imageModifier, E0.o_2.a, R.drawable.ic_reward_placeholder,
+                        symbol, imageModifier, ContentScale.Crop, R.drawable.ic_reward_placeholder,
                         composer, 384, 0
                     )
                     // A missing list or name shows as empty text rather than failing.

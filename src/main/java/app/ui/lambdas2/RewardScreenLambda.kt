@@ -46,6 +46,7 @@ import k2.m
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -115,7 +116,7 @@ class RewardScreenLambda(
                     val boxScope = androidx.compose.foundation.layout.c_2.a
                     ImageWithShimmerAndPlaceholder(item.headerImageUrl,
                             androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.c(base,
-                            1.0f), Dimens.current(composer).headerImageHeight), E0.o_2.a,
+                            1.0f), Dimens.current(composer).headerImageHeight), ContentScale.Crop,
                             R.drawable.place_holder_gray_background, composer, 384, 0)
                     // The image width is the screen width minus both horizontal margins. With a
                     // 360dp screen and 16dp margins it is 360 − 16 − 16 = 328dp.

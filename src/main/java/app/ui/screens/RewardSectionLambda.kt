@@ -24,6 +24,7 @@ import com.welriro.welriro.android.app.ui.reorder.fragments.OrderHistoryFragment
 import com.welriro.welriro.android.app.util.ImageWithShimmerAndPlaceholder
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared body of three lambdas: [variant] 0 shows the confetti message, 1 renders a reward tier item
@@ -123,7 +124,7 @@ class RewardSectionLambda(
                         65528
                     )
                     val imageModifier = g_2.l(modifier, AppTheme.getDimens(composer).rewardImageSize)
-                    val contentScale = E0.o_2.a
+                    val contentScale = ContentScale.Crop
                     ImageWithShimmerAndPlaceholder(
                         tierData.imageUrl, imageModifier, contentScale, R.drawable.ic_reward_placeholder, composer,
                         384, 0
