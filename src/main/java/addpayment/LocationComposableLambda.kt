@@ -21,6 +21,7 @@ import com.welriro.welriro.android.app.ui.location.models.LocationComposableDto
 import kotlinx.coroutines.CoroutineScope
 import locationui.LocationComposables
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
 
 // Lambda group: id 0 draws the add-payment top app bar, id 1 draws the location screen.
 class LocationComposableLambda : (o_2, Int) -> Unit {
@@ -101,9 +102,9 @@ class LocationComposableLambda : (o_2, Int) -> Unit {
                     // arguments are fixed.
                     S.c(
                         null, 0L, 0L, 0.0f, null,
-                        c0.d_2.c(
-                            -337754260,
+                        composableLambda(
                             composer,
+                            -337754260, true,
                             AddPaymentTopBar(keyboardController, context, scope, onBackOrClose, visibleState, sheetState)
                         ),
                         composer,

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.ui.callbacks2.ComposeContentLambda2
 import androidx.compose.runtime.internal.ComposableLambda as c_2
-import c0.d_2
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.base.BaseFragment
 import com.welriro.welriro.android.app.ui.chopt_drop.ChoptDropFragment
@@ -24,6 +23,7 @@ import theme.AppPalette
 import theme.AppShapes
 import app.dimens.AppTheme
 import app.dimens.AppTypography
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * type selects the branch. value must match that branch's cast, or invoke throws
@@ -66,12 +66,12 @@ class ComposableScreenLambda(
                 // Branches 1, 2 and 4 differ only in the fragment type, the constant and the
                 // ComposeContentLambda2 type (2, 3, 5).
                 val fragment: BaseFragment = value as MyRewardsFragment
-                fragment.composeContent(d_2.c(1137417257, composer, ComposeContentLambda2(fragment, 2)), composer, 70)
+                fragment.composeContent(composableLambda(composer, 1137417257, true, ComposeContentLambda2(fragment, 2)), composer, 70)
             }
 
             2 -> {
                 val fragment: BaseFragment = value as AdviceLoginFragment
-                fragment.composeContent(d_2.c(-1059704046, composer, ComposeContentLambda2(fragment, 3)), composer, 70)
+                fragment.composeContent(composableLambda(composer, -1059704046, true, ComposeContentLambda2(fragment, 3)), composer, 70)
             }
 
             3 -> {
@@ -82,7 +82,7 @@ class ComposableScreenLambda(
 
             4 -> {
                 val fragment: BaseFragment = value as ChoptDropFragment
-                fragment.composeContent(d_2.c(476881686, composer, ComposeContentLambda2(fragment, 5)), composer, 70)
+                fragment.composeContent(composableLambda(composer, 476881686, true, ComposeContentLambda2(fragment, 5)), composer, 70)
             }
 
             5 -> {

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import callbacks.ActionCallback
-import c0.d_2
 import com.welriro.welriro.android.app.R
 import app.ui.helpers.UiHelpers
 import J.g_2
@@ -13,6 +12,7 @@ import support.TopAppBarScope
 import app.dimens.AppColors
 import app.dimens.AppTheme
 import topbar.ContextUtils
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * value is typed as a lambda, but type 0 casts it to ActionCallback, so for type 0 it must be one.
@@ -35,13 +35,13 @@ class TopAppBarLambda(
 
                 b4_2.a(
                     null,
-                    d_2.c(614145748, composer, SnackbarActionContent(1, data, value as ActionCallback)),
+                    composableLambda(composer, 614145748, true, SnackbarActionContent(1, data, value as ActionCallback)),
                     false,
                     arrowBackIcon,
                     textColor,
                     indicatorColor,
                     0,
-                    d_2.c(1116625626, composer, ComposableScreenLambda(data, 0)),
+                    composableLambda(composer, 1116625626, true, ComposableScreenLambda(data, 0)),
                     composer,
                     14377008,
                     5

@@ -78,6 +78,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.internal.composableLambda
 
 object UiHelpers {
 
@@ -683,7 +684,7 @@ object UiHelpers {
             }
             val onButtonClick = cachedButtonClick as kotlin.Function0<*>
             impl.s(false)
-            V1_2.a(onButtonClick, buttonModifier, false, null, c0.d_2.c(1544440133, impl, b5.c_2(2)), impl, 24576, 12)
+            V1_2.a(onButtonClick, buttonModifier, false, null, composableLambda(impl, 1544440133, true, b5.c_2(2)), impl, 24576, 12)
             impl.s(true)
             restartLabel = null
         }
@@ -947,7 +948,7 @@ object UiHelpers {
         val onValueChange = cachedValueChange as (String) -> Unit
         impl.s(false)
         D3.s_2.b(inputText, onValueChange, modifier, false, false, textStyle,
-            c0.d_2.c(-1810755101, impl, K4_2(inputText, label, isFocused, 1)), null, null, null, isError, null,
+            composableLambda(impl, -1810755101, true, K4_2(inputText, label, isFocused, 1)), null, null, null, isError, null,
             keyboardOptions, keyboardActions, true, 0, interactionSource, shape, colors, 0.0f, 0.0f, impl,
             (changed and 0xe) or 0x180000 or (changed and 0x380), (changed shr 6 and 0xe000) or 0x180000, 0, 1608600)
         impl.V(-1920220674)
@@ -1294,8 +1295,8 @@ object UiHelpers {
                     val onCloseClick = cachedCloseClick as kotlin.Function0<*>
                     impl.s(false)
                     ButtonScaffold(buttonEnabled, primaryButtonText, title, onPrimaryButtonClick, onCloseClick,
-                        c0.d_2.c(814782016, impl, M9.m0_2(0, screen, viewModel)),
-                        c0.d_2.c(-1989616575, impl, n0_2(viewModel, checkedState, checkboxState)), impl, 1769472)
+                        composableLambda(impl, 814782016, true, M9.m0_2(0, screen, viewModel)),
+                        composableLambda(impl, -1989616575, true, n0_2(viewModel, checkedState, checkboxState)), impl, 1769472)
                 }
                 impl.s(false)
             }
@@ -1346,9 +1347,9 @@ object UiHelpers {
             val focusManager = impl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
             val scaffoldModifier = u6.f_2.H(androidx.compose.foundation.layout.g_2.b(Modifier, 1.0f))
             val backgroundColor = (impl.m(H0_2.a) as F0_2).i()
-            B3_2.a(scaffoldModifier, null, c0.d_2.c(1063677499, impl, i0_2(focusManager, onCloseClick)), null, null,
+            B3_2.a(scaffoldModifier, null, composableLambda(impl, 1063677499, true, i0_2(focusManager, onCloseClick)), null, null,
                 null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
-                c0.d_2.c(-700987660, impl, l0_2(title, formContent, extraContent, primaryButtonText, enabled,
+                composableLambda(impl, -700987660, true, l0_2(title, formContent, extraContent, primaryButtonText, enabled,
                     focusManager, onPrimaryButtonClick)), impl, 384, 12582912, 98298)
         }
         val scope = impl.u()
@@ -1719,7 +1720,7 @@ object UiHelpers {
             val weightedModifier =
                 amountButtonModifier.then(LayoutWeightElement(Ib.K_2.A(1.0f, Float.MAX_VALUE), true))
             val amountButtonCorner = Z6.ThemeDimens.a(impl).d
-            val amountContent = c0.d_2.c(910897715, impl, b5.l(amount))
+            val amountContent = composableLambda(impl, 910897715, true, b5.l(amount))
             impl.V(-459452617)
             val amountActionChanged = (dirty and 0x1c00) == 2048
             var cachedAmountClick = impl.K()

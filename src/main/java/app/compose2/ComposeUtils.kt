@@ -128,6 +128,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.internal.composableLambda
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -1167,14 +1168,14 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val messageState = messageSlot as m0_2<*>
             composerImpl.s(false)
             val scrollState = g0_2.e0(composerImpl)
-            val topBarContent = c0.d_2.c(-1227614848, composerImpl, z2_2(topBar, 4))
-            val snackbarContent = c0.d_2.c(
-                -782077537, composerImpl,
+            val topBarContent = composableLambda(composerImpl, -1227614848, true, z2_2(topBar, 4))
+            val snackbarContent = composableLambda(
+                composerImpl, -782077537, true,
                 U6.m(errorSnackBarHost, loggedIn, messageState, fullNameState, emailState, navigator, viewModel, uiState,
                     context, keyboardController)
             )
-            val bodyContent = c0.d_2.c(
-                -1423967065, composerImpl,
+            val bodyContent = composableLambda(
+                composerImpl, -1423967065, true,
                 U6.o_2(scrollState, dynamicVariables, loggedIn, viewModel, fullNameState, emailState, messageState, navigator)
             )
             B3_2.a(

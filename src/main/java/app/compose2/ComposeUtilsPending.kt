@@ -167,6 +167,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
 
 internal object ComposeUtilsPending {
 
@@ -631,7 +632,7 @@ internal object ComposeUtilsPending {
                     val presentSize = presentKeys.size
                     for (index in 0 until presentSize) {
                         val key = presentKeys[index] as O3_2
-                        val item = R1(key, c0.d_2.c(1471040642, composerImpl, s0_2(key, current, allKeys, state, 1)))
+                        val item = R1(key, composableLambda(composerImpl, 1471040642, true, s0_2(key, current, allKeys, state, 1)))
                         items.add(item)
                     }
                     composerImpl.s(false)
@@ -673,7 +674,7 @@ internal object ComposeUtilsPending {
                     val item = items[index] as R1
                     val key = item.a as O3_2
                     composerImpl.T(2123976768, key)
-                    val itemContent = c0.d_2.c(2041982076, composerImpl, X0_2(2, content, key))
+                    val itemContent = composableLambda(composerImpl, 2041982076, true, X0_2(2, content, key))
                     item.b.invoke(itemContent, composerImpl, 6)
                     composerImpl.s(false)
                 }
@@ -788,7 +789,7 @@ internal object ComposeUtilsPending {
                 composerImpl.s(false)
                 D3.s_2.b(
                     value, onValueChange, modifier, false, false, textStyle,
-                    c0.d_2.c(929126594, composerImpl, b7_2(2, queryTextState, focused)), null, null, null, false, null,
+                    composableLambda(composerImpl, 929126594, true, b7_2(2, queryTextState, focused)), null, null, null, false, null,
                     keyboardOptions, keyboardActions, false, 0, interactionSource, shape, colors, 0.0f, 0.0f, composerImpl,
                     1769472, 1572864, 0, 1626008
                 )

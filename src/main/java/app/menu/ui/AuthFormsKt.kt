@@ -2120,16 +2120,16 @@ fun MenuBuilderScreen(
     )
     val scrimColor = o0.w_2.b(0.32f, AppColors.scrim)
     androidx.compose.material.b_2.a(
-        c0.d_2.c(
-            55507827, composer2,
+        composableLambda(
+            composer2, 55507827, true,
             MenuBuilderSheetContent(
                 sheetContent, showBottomSheet, detail, menuBuilderViewModel, onError, allDynamicTexts,
                 navigationAction, coroutineScope, sheetState, listState,
             ),
         ),
         fillModifier, sheetState, false, sheetShape, 0.0f, 0L, 0L, scrimColor,
-        c0.d_2.c(
-            108718892, composer2,
+        composableLambda(
+            composer2, 108718892, true,
             MenuBuilderContent(
                 menuBuilderViewModel, allDynamicTexts, backPressHandler, addIngredientsNavigation, lambdaWrapper,
                 multiActionLambda, callbackDispatcher, progressBarAnimation, cartItem, onError, listState,

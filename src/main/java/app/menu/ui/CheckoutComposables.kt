@@ -106,6 +106,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.internal.composableLambda
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -679,7 +680,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 S.c(
                     androidx.compose.foundation.layout.g_2.c(Modifier, 1f),
                     (composerImpl.m(H0_2.a) as F0_2).i(), 0L, 0, null,
-                    c0.d_2.c(663677113, composerImpl, fa.h_2(onButtonClick, enabled)), composerImpl, 199686, 20
+                    composableLambda(composerImpl, 663677113, true, fa.h_2(onButtonClick, enabled)), composerImpl, 199686, 20
                 )
             }
             val scope = composerImpl.u()
@@ -780,14 +781,14 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 deliveryFeeDollars, info?.salesTaxRate, discount
             )
             B3_2.a(
-                null, null, c0.d_2.c(1615692227, composerImpl, N4.a_2(topBarAction, 0)),
-                c0.d_2.c(
-                    1072835460, composerImpl,
+                null, null, composableLambda(composerImpl, 1615692227, true, N4.a_2(topBarAction, 0)),
+                composableLambda(
+                    composerImpl, 1072835460, true,
                     N4.b_2(checkoutViewModel, orderSummary, orderTotal, deliveryFeeDollars, discount, stripeViewModel, continueHandler)
                 ),
                 null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
-                c0.d_2.c(
-                    -187567748, composerImpl,
+                composableLambda(
+                    composerImpl, -187567748, true,
                     N4.d_2(
                         scrollState, errorSnackBarHostState, info, serviceType, checkoutViewModel, submitAction,
                         notificationHandler, enabled, validateState, sheetAction, tooltipState, paymentHandler,
@@ -1175,8 +1176,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // The scrim is the d_2.m colour at 32% alpha.
             val scrimColor = o0.w_2.b(0.32f, Z6.ThemeColors.m)
             androidx.compose.material.b_2.a(
-                c0.d_2.c(
-                    -558278374, composerImpl,
+                composableLambda(
+                    composerImpl, -558278374, true,
                     u_2(
                         bottomSheetContent, checkoutViewModel, info, configuration, checkoutViewModel.m1,
                         modalBottomSheetState, openSheet, notificationPromptActions, onNotificationConfirm,
@@ -1184,8 +1185,8 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     )
                 ),
                 fillMaxSize, modalBottomSheetState, false, sheetShape, 0f, 0L, 0L, scrimColor,
-                c0.d_2.c(
-                    1149719315, composerImpl,
+                composableLambda(
+                    composerImpl, 1149719315, true,
                     x_2(
                         topBarAction, onChangeLocation, scrollState, locationActions, walletLauncher, sheetAction,
                         promoActions, submitAction, rewardsActions, layoutInfo, orderActions, paymentHandler,

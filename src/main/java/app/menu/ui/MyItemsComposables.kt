@@ -38,6 +38,7 @@ import runtime.inComposition
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -98,7 +99,7 @@ object MyItemsComposables {
         val borderBrush = border.b
         U4_2.b(
             selectedIndex, Y5.f_2.p(sizedModifier, border.a, borderBrush, shape), color, 0L, Z4.EmptyTabRowDecorations.a, Z4.EmptyTabRowDecorations.b,
-            c0.d_2.c(-2006439675, composerImpl, Z4.B_2(tabs, selectedTabIndex, onTabClick)), composerImpl,
+            composableLambda(composerImpl, -2006439675, true, Z4.B_2(tabs, selectedTabIndex, onTabClick)), composerImpl,
             ((changed shr 3) and 0x380) or 0x1b6000, 8
         )
         val scope = composerImpl.u()
@@ -119,7 +120,7 @@ object MyItemsComposables {
             val progress = inComposition(composerImpl) { animateLottieCompositionAsState(composition.value as com.airbnb.lottie.LottieComposition, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             android.support.v4.media.session.a_2.q(
                 androidx.compose.foundation.layout.g_2.c, null, 0L, 0L, null, 0f,
-                c0.d_2.c(144586559, composerImpl, F2_2(0, composition, progress)), composerImpl, 1572870, 62
+                composableLambda(composerImpl, 144586559, true, F2_2(0, composition, progress)), composerImpl, 1572870, 62
             )
         }
         val scope = composerImpl.u()

@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -554,14 +555,14 @@ object PaymentDetailComposables {
             val scrimColor = o0.w_2.b(0.32f, Z6.ThemeColors.m)
             val sheetScope = coroutineScope
             androidx.compose.material.b_2.a(
-                c0.d_2.c(
-                    477769331, composerImpl,
+                composableLambda(
+                    composerImpl, 477769331, true,
                     T5.PaymentDetailSheetContent(sheetContent, sheetHandler, dynamicVariables, deleteHandler, errorSnackBarHostState, submitHandler, sheetScope, sheetState)
                 ),
                 null, sheetState, false, sheetShape, 0f, 0L, 0L, scrimColor,
-                c0.d_2.c(
-                    -1731986790, composerImpl,
-                    PaymentDetailScreenContent(
+                composableLambda(
+                    composerImpl, -1731986790, true,
+                    t_2(
                         sheetState, hasFormUpdated, sheetContent, sheetScope, sheetHandler, errorSnackBarHostState,
                         submitHandler, paymentDetails, markAsDefaultCheckBoxState, onDefaultCheckedChange,
                         dynamicVariables

@@ -51,9 +51,9 @@ internal class OrderDetailsScreenLambda(
             val scrimColor = o0.w_2.b(0.32f, AppColors.overlayColor)
             // The sheet gets the location flow (back, checkout, retry) plus scaffoldState, and the
             // content gets item, quantity and location selection plus snackbarState.
-            val sheetContent = c0.d_2.c(
-                1888711879,
+            val sheetContent = composableLambda(
                 composer,
+                1888711879, true,
                 LocationSheetContentLambda(
                     viewModel,
                     onBackClick,
@@ -65,9 +65,9 @@ internal class OrderDetailsScreenLambda(
                     onRetryClick
                 )
             )
-            val content = c0.d_2.c(
-                2145936832,
+            val content = composableLambda(
                 composer,
+                2145936832, true,
                 OrderDetailsContentLambda(
                     viewModel,
                     onItemSelected,

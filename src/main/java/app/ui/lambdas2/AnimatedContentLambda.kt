@@ -12,6 +12,7 @@ import app.ui.base.BaseActionController
 import app.ui3.AddFavouriteIconBtn
 import com.welriro.welriro.android.app.util.VisibleItem
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Two bodies chosen by variant. 0 draws the favourite button for a recent-order item. 1 draws
@@ -76,8 +77,8 @@ class AnimatedContentLambda private constructor(private val variant: Int,
                val modifier = androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.g_2.c, padding)
                android.support.v4.media.session.a_2.q(
                   modifier, null, 0L, 0L, null, 0.0f,
-                  c0.d_2.c(
-                     -82359277, composer,
+                  composableLambda(
+                     composer, -82359277, true,
                      ScaffoldContentLambda(
                         item as BaseActionController, owner as MutableState<*>, handler as MutableState<*>, state as MutableState<*>, extra as MutableState<*>
                      )

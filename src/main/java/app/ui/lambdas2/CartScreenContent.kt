@@ -174,8 +174,8 @@ class CartScreenContent(
             // write them.
             H0.g0_2.A(
                 quantityState, sheetContent, null, null, 0.0f, false,
-                c0.d_2.c(
-                    701727939, composer,
+                composableLambda(
+                    composer, 701727939, true,
                     InterestSlider(
                         uiState, itemState, fragmentHost, cartRepository, viewModel, quantityState,
                         actionHandler, navigationCallback, scopeProvider, eventBus, dialogHelper,

@@ -81,6 +81,7 @@ import unnamed.PhoneSemantics
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A single two-argument composable body whose behaviour is picked by caseIndex. Each case casts
@@ -106,9 +107,9 @@ class RegistrationFormLambda(
                     val composeView = this.secondCaptured as ComposeView
                     val component: BaseFragment = this.firstCaptured as MenuBuilderFragment
                     component.composeContent(
-                        c0.d_2.c(
-                            -1159842134,
+                        composableLambda(
                             composerInstance,
+                            -1159842134, true,
                             ComposeViewLambda(0, component, composeView)
                         ), composerInstance, 70
                     )

@@ -47,6 +47,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Dispatches on kind: 0, 1, 3 and 4 draw composable content, 2 handles a reward toggle, and every
@@ -283,7 +284,7 @@ class RewardScreenLambda(
                     // subject must be a MenuItemContentFragment, and the same fragment and
                     // ComposeView are handed on to MenuItemContentLambda.
                     val fragment: BaseFragment = subject as MenuItemContentFragment
-                    fragment.ThemedContent(c0.d_2.c(2042182346, composer,
+                    fragment.ThemedContent(composableLambda(composer, 2042182346, true,
                             MenuItemContentLambda(0, fragment, composeView)), composer, 70)
                 }
                 return Unit

@@ -24,9 +24,9 @@ class ScreenContentLambda10(
             P.B3_2.a(
                 null, null, null, bottomBar, null, null, 0, false, null, false, null, 0.0f,
                 0L, 0L, 0L, 0L, 0L,
-                c0.d_2.c(
-                    -916348933,
+                composableLambda(
                     composer,
+                    -916348933, true,
                     ScreenContentLambda9(viewModel, listState, state, scope, locals, items)
                 ),
                 composer, 3072, 12582912, 131063

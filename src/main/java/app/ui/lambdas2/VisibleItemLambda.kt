@@ -2,6 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import com.welriro.welriro.android.app.util.VisibilityList
 import com.welriro.welriro.android.app.util.VisibleItem
 import menubuilder.MenuBuilderState
@@ -46,9 +47,9 @@ class VisibleItemLambda(
             composerImpl.startReplaceGroup(1143241451)
             U.V_2.e(composerImpl, item.visible, VisibleItemEffect(item, visibility, null))
             val visibleNow = item.visible
-            val content = c0.d_2.c(
-                1565913864,
+            val content = composableLambda(
                 composerImpl,
+                1565913864, true,
                 VisibleItemContent(itemScope, item, actions, onClick, visible, callback)
             )
             androidx.compose.animation.a_2.e(visibleNow, null, state, scroll, null, content, composerImpl, 196608, 18)

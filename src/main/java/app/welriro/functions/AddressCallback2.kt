@@ -136,9 +136,9 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                     0L,
                     null,
                     0.0f,
-                    c0.d_2.c(
-                        712412526,
+                    composableLambda(
                         composerImpl,
+                        712412526, true,
                         LocationTabsLambda(fragment, uiState as kotlinx.coroutines.CoroutineScope, state, 0)
                     ),
                     composerImpl,
@@ -296,9 +296,9 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 val continueEnabled = composerImpl.consume(onPickupLaterClicked) as androidx.compose.ui.platform.SoftwareKeyboardController
                 val bottomSheetVisibility = A5.D0(fragment, 16)
                 kotlin.jvm.internal.D_2.e(false, bottomSheetVisibility, composerImpl, 0, 1)
-                val tabsComposable = c0.d_2.c(
-                    -245262974,
+                val tabsComposable = composableLambda(
                     composerImpl,
+                    -245262974, true,
                     LocationContentLambda(fragment, colorBackground, checkDistance, onBackClicked, checkLocation, continueEnabled)
                 )
                 WindowInsetsKt.ProvideWindowInsets(false, true, tabsComposable, composerImpl, 438)
