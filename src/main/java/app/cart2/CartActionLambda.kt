@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import P0.a
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One class serves two callbacks, picked by arg. Case 0 launches a sheet coroutine in receiver's
@@ -25,7 +26,7 @@ class CartActionLambda(
                 (receiver as CoroutineScope).launch(block = sheetCoroutine)
             }
             else -> {
-                val result = (state as P0.d_2<*>).a as androidx.compose.ui.text.LinkAnnotation
+                val result = (state as AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
                 val uriHandler = onErrorDialogDismiss as UriHandler
                 when (result) {
                     is LinkAnnotation.Url -> {

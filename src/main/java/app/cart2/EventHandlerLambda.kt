@@ -20,7 +20,6 @@ import H0.b
 import P.b
 import P0.a
 import P0.b
-import P0.c
 import P0.d
 import h1.a
 import h1.c
@@ -34,6 +33,7 @@ import m0.c
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Dispatches on kind, and target and extra are cast to different types in each branch.
@@ -102,7 +102,7 @@ class EventHandlerLambda(
             5 -> {
                 val offset = (p1 as Number).toInt()
                 // extra.e() runs only when C0 over the "Resend" lookup at this offset is non-null.
-                if ((((target as P0.f_2).d(offset, offset, "Resend")).firstOrNull() as P0.d_2?) != null) {
+                if ((((target as P0.f_2).d(offset, offset, "Resend")).firstOrNull() as AnnotatedString.Range<*>?) != null) {
                     (extra as h6.f_2).e()
                 }
             }
@@ -128,7 +128,7 @@ class EventHandlerLambda(
                 val offset = (p1 as Number).toInt()
                 // This is the same lookup as kind 5, but for "Sign In", and it calls extra
                 // instead.
-                if ((((target as P0.f_2).d(offset, offset, "Sign In")).firstOrNull() as P0.d_2?) != null) {
+                if ((((target as P0.f_2).d(offset, offset, "Sign In")).firstOrNull() as AnnotatedString.Range<*>?) != null) {
                     (extra as () -> Any?).invoke()
                 }
             }

@@ -168,6 +168,7 @@ import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.text.AnnotatedString
 
 internal object ComposeUtilsPending {
 
@@ -328,10 +329,10 @@ internal object ComposeUtilsPending {
             if (annotations != null) {
                 val size = annotations.size
                 for (index in 0 until size) {
-                    val range = annotations[index] as P0.d_2
-                    // Returns true on the first annotation whose item is an LinkAnnotation and whose range
+                    val range = annotations[index] as AnnotatedString.Range<*>
+                    // Returns true on the first annotation whose item is an l and whose range
                     // passes P0.g_2.c against the text length. A null list counts as none.
-                    if (range.a is LinkAnnotation && P0.g_2.c(0, length, range.b, range.c)) {
+                    if (range.item is l && P0.g_2.c(0, length, range.start, range.end)) {
                         return true
                     }
                 }

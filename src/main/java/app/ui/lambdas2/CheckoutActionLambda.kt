@@ -35,6 +35,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.navigation.NavGraph
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -129,7 +130,7 @@ class CheckoutActionLambda(
                 val offset = (p1 as Number).toInt()
                 // The offset is both start and end, so only an annotation covering that single
                 // position matches.
-                if (((first as P0.f_2).d(offset, offset, "Learn More")).firstOrNull() as P0.d_2? != null) {
+                if (((first as P0.f_2).d(offset, offset, "Learn More")).firstOrNull() as AnnotatedString.Range<*>? != null) {
                     (second as Function0<*>).invoke()
                 }
             }
