@@ -44,11 +44,11 @@ public final class ResultCollector implements FlowCollector {
                 // this state.
                 selectedItemState.setValue(annotated);
                 viewModel.reloadHome();
-                // The state must hold an n0.e_2, or this cast throws.
-                n0.e_2 bounds = (n0.e_2) cardPositionState.getValue();
+                // The state must hold a Rect, or this cast throws.
+                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) cardPositionState.getValue();
                 float startX = bounds.a;
                 // The anchor is bounds.a plus half of e(); for a = 100 and e() = 40 it is 120.
-                n0.e_2 newState = n0.e_2.b(bounds, bounds.e() / 2 + startX, 0.0f, 14);
+                androidx.compose.ui.geometry.Rect newState = n0.e_2.b(bounds, bounds.e() / 2 + startX, 0.0f, 14);
                 TooltipData tooltipData = new TooltipData(
                         ((P0.f_2) selectedItemState.getValue()).b,
                         newState,

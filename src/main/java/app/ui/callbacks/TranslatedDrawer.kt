@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import G0.a
 import G0.b
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.functions.Function1
 import n0.a
 import n0.b
@@ -9,7 +10,7 @@ import q0.c
 import androidx.compose.ui.graphics.ImageBitmap
 
 class TranslatedDrawer(
-    val offset: n0.e_2,
+    val offset: Rect,
     val ref: kotlin.jvm.internal.A_2,
     val dstSize: Long,
     val paint: o0.n_2,
@@ -17,8 +18,8 @@ class TranslatedDrawer(
     override fun invoke(scope: G0.T_2) {
         with(scope) {
             a()
-            val x = offset.a
-            val y = offset.b
+            val x = offset.left
+            val y = offset.top
             val dst = dstSize
             val p = paint
             val canvasScope = b

@@ -15,6 +15,7 @@ import W.b
 import n0.a
 import n0.b
 import androidx.core.os.CancellationSignal
+import androidx.compose.ui.geometry.Rect
 
 /**
  * One callable whose behaviour is chosen by action; arg1 to arg3 are cast to different types in
@@ -67,7 +68,7 @@ class FragmentActionLambda2(
                 if (requests.k()) {
                     throw NoSuchElementException("MutableVector is empty.")
                 }
-                val bounds = (requests.b[requests.d - 1] as C.j_2).a.invoke() as n0.e_2?
+                val bounds = (requests.b[requests.d - 1] as C.j_2).a.invoke() as Rect?
                 if (bounds != null && !builder.N0(bounds, builder.w)) break
                 (requests.n(requests.d - 1) as C.j_2).b.resumeWith(Result.success(Unit))
             }
