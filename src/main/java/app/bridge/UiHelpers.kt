@@ -31,7 +31,6 @@ import P.b5_2
 import P.f2_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
-import U.s1_2
 import Z4.T_2
 import android.content.Context
 import android.content.Intent
@@ -79,6 +78,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 object UiHelpers {
 
@@ -501,7 +503,7 @@ object UiHelpers {
         val insetsHolders: WeakHashMap<*, *> = e1_2.u
         val insetsHolder = d1_2.g(impl)
         impl.m(LocalDensity)
-        val imeVisible = U.z_2.h(insetsHolder.c.e().d > 0, impl)
+        val imeVisible = runtime.inComposition(impl) { rememberUpdatedState(insetsHolder.c.e().d > 0) }
         val textInputService = impl.m(LocalTextInputService) as androidx.compose.ui.text.input.TextInputService
         impl.W(726699408)
         var cachedKeyboard = impl.K()
@@ -828,12 +830,12 @@ object UiHelpers {
         val startTimeKeyChanged = impl.h(key)
         var cachedStartTime = impl.K()
         val empty = U.n_2.a
-        val policy = s1_2.a
+        val policy = structuralEqualityPolicy<Any?>()
         // All five states are keyed on key. A new key resets the start and elapsed times to 0,
         // isFirstStart to true, and the paused and finished flags to false. Each block calls
         // impl.h(key) itself, so all five see the change.
         if (startTimeKeyChanged || cachedStartTime === empty) {
-            cachedStartTime = U.z_2.e(0L, policy)
+            cachedStartTime = mutableStateOf<Any?>(0L, policy)
             impl.f0(cachedStartTime)
         }
         val startTime = cachedStartTime as m0_2<*>
@@ -842,7 +844,7 @@ object UiHelpers {
         val elapsedKeyChanged = impl.h(key)
         var cachedElapsed = impl.K()
         if (elapsedKeyChanged || cachedElapsed === empty) {
-            cachedElapsed = U.z_2.e(0L, policy)
+            cachedElapsed = mutableStateOf<Any?>(0L, policy)
             impl.f0(cachedElapsed)
         }
         val elapsedTime = cachedElapsed as m0_2<*>
@@ -851,7 +853,7 @@ object UiHelpers {
         val firstStartKeyChanged = impl.h(key)
         var cachedFirstStart = impl.K()
         if (firstStartKeyChanged || cachedFirstStart === empty) {
-            cachedFirstStart = U.z_2.e(true, policy)
+            cachedFirstStart = mutableStateOf<Any?>(true, policy)
             impl.f0(cachedFirstStart)
         }
         val isFirstStart = cachedFirstStart as m0_2<*>
@@ -860,7 +862,7 @@ object UiHelpers {
         val pausedKeyChanged = impl.h(key)
         var cachedPaused = impl.K()
         if (pausedKeyChanged || cachedPaused === empty) {
-            cachedPaused = U.z_2.e(false, policy)
+            cachedPaused = mutableStateOf<Any?>(false, policy)
             impl.f0(cachedPaused)
         }
         val isPaused = cachedPaused as m0_2<*>
@@ -869,7 +871,7 @@ object UiHelpers {
         val finishedKeyChanged = impl.h(key)
         var cachedFinished = impl.K()
         if (finishedKeyChanged || cachedFinished === empty) {
-            cachedFinished = U.z_2.e(false, policy)
+            cachedFinished = mutableStateOf<Any?>(false, policy)
             impl.f0(cachedFinished)
         }
         val isFinished = cachedFinished as m0_2<*>

@@ -38,7 +38,7 @@ public final class ClearItemsLaunch extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object data) {
         kotlin.ResultKt.throwOnFailure(data);
-        // The action is sent for a copy of $item whose state is built by U.z_2.e from -1, not for
+        // The action is sent for a copy of $item whose state is built by mutableStateOf from -1, not for
         // $item itself. AddItemLaunch uses 1 in the same place.
         CartViewModel.performCartAction(this.this$0, CartItemUIModel.copy(this.$item, 0, 0.0, null, SnapshotStateKt.mutableStateOf(new Integer(-1), SnapshotStateKt.structuralEqualityPolicy()), false, null, 1073725375), CartAction.REMOVE, null, true, 12);
         return Unit.INSTANCE;

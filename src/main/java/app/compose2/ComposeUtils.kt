@@ -63,7 +63,6 @@ import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
 import U.s1_2
 import U.s_2
-import U.z_2
 import Z4.X_2
 import android.app.Activity
 import android.app.NotificationManager
@@ -129,6 +128,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -1162,7 +1163,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val emailState = emailSlot as u6.EmailFieldState
             var messageSlot = B8.k_2.g(composerImpl, false, 1615644920)
             if (messageSlot === empty) {
-                messageSlot = z_2.e("", s1_2.a)
+                messageSlot = mutableStateOf("", structuralEqualityPolicy())
                 composerImpl.f0(messageSlot)
             }
             val messageState = messageSlot as m0_2<*>

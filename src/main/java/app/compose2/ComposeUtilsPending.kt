@@ -87,7 +87,6 @@ import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
 import U.s1_2
 import U.s_2
-import U.z_2
 import Z2.I_2
 import Z2.N_2
 import Z2.O_2
@@ -169,6 +168,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 internal object ComposeUtilsPending {
 
@@ -740,7 +741,7 @@ internal object ComposeUtilsPending {
                 // widthState starts at 0.0f and is created once. onSizeChanged and the focus
                 // handler share this same holder.
                 if (widthSlot === empty) {
-                    widthSlot = z_2.e(0.0f, s1_2.a)
+                    widthSlot = mutableStateOf(0.0f, structuralEqualityPolicy())
                     composerImpl.f0(widthSlot)
                 }
                 val widthState = widthSlot as m0_2<*>
@@ -847,7 +848,7 @@ internal object ComposeUtilsPending {
                 var heightSlot = composerImpl.K()
                 val empty = U.n_2.a
                 if (heightSlot === empty) {
-                    heightSlot = z_2.e(b1.e_2(0), s1_2.a)
+                    heightSlot = mutableStateOf(b1.e_2(0), structuralEqualityPolicy())
                     composerImpl.f0(heightSlot)
                 }
                 val heightState = heightSlot as m0_2<*>

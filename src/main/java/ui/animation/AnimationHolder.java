@@ -8,9 +8,8 @@ import app.ui.callbacks2.MultiActionFunction;
 import app.ui.callbacks2.ScreenActionLambda;
 import app.ui.callbacks2.ScreenEventLambda;
 import U.N_2;
-import U.s1_2;
 import androidx.compose.runtime.MutableState;
-import U.z_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * getValue returns currentValue directly, which starts null, so readers see null until something
@@ -25,15 +24,15 @@ public final class AnimationHolder implements State {
 
     public AnimationHolder() {
         this.lifecycle = AuthFormsKt.createDefaultState();
-        s1_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // currentValue and secondaryValue both begin null under the same policy AnimationState
         // uses.
         currentValue = SnapshotStateKt.mutableStateOf(((Object)null), policy);
         secondaryValue = SnapshotStateKt.mutableStateOf(((Object)null), policy);
-        z_2.d(new ScreenActionLambda(this, 17));
-        previousValue = z_2.d(new MultiActionFunction(this, 24));
-        z_2.d(new ActionLambda(this, 21));
-        speedState = z_2.d(new ScreenEventLambda(this, 25));
+        SnapshotStateKt.derivedStateOf(new ScreenActionLambda(this, 17));
+        previousValue = SnapshotStateKt.derivedStateOf(new MultiActionFunction(this, 24));
+        SnapshotStateKt.derivedStateOf(new ActionLambda(this, 21));
+        speedState = SnapshotStateKt.derivedStateOf(new ScreenEventLambda(this, 25));
     }
 
     @Override

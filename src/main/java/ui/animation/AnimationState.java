@@ -8,9 +8,8 @@ import app.location.delivery.FragmentActionLambda;
 import app.ui.callbacks2.DispatchingLambda;
 import U.N_2;
 import androidx.compose.runtime.State;
-import U.s1_2;
 import androidx.compose.runtime.MutableState;
-import U.z_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * Playback state; getValue reports progress, so readers through p1_2 see a boxed Float.
@@ -33,7 +32,7 @@ public final class AnimationState implements State {
      */
     public AnimationState() {
         Boolean false_0 = Boolean.FALSE;
-        s1_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         isPlaying = SnapshotStateKt.mutableStateOf(false_0, policy);
         progressValue = SnapshotStateKt.mutableStateOf(0.0f, policy);
         Integer one = 1;
@@ -43,8 +42,8 @@ public final class AnimationState implements State {
         speed = SnapshotStateKt.mutableStateOf(1.0f, policy);
         startValue = SnapshotStateKt.mutableStateOf(null, policy);
         startTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, policy);
-        targetValue = z_2.d(new FragmentActionLambda(this, 17));
-        z_2.d(new DispatchingLambda(this, 17));
+        targetValue = SnapshotStateKt.derivedStateOf(new FragmentActionLambda(this, 17));
+        SnapshotStateKt.derivedStateOf(new DispatchingLambda(this, 17));
         guard = new W0_2();
     }
 

@@ -9,7 +9,7 @@ public final class EmptyStateProvider implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        // Both branches are identical: every variant returns U.z_2.e(Boolean.FALSE, U.s1_2.a).
+        // Both branches are identical: every variant returns mutableStateOf(Boolean.FALSE, structuralEqualityPolicy()).
         switch (this.variant) {
             case 0:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

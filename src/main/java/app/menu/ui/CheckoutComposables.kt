@@ -107,6 +107,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -849,9 +852,9 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2?
             composerImpl.V(1985016143)
             var sheetContentValue = composerImpl.K()
-            val policy = U.s1_2.a
+            val policy = structuralEqualityPolicy<Any?>()
             if (sheetContentValue === empty) {
-                sheetContentValue = U.z_2.e(null, policy)
+                sheetContentValue = mutableStateOf<Any?>(null, policy)
                 composerImpl.f0(sheetContentValue)
             }
             val bottomSheetContent = sheetContentValue as m0_2<*>
@@ -892,7 +895,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                         break
                     }
                 }
-                permissionValue = U.z_2.e(granted, policy)
+                permissionValue = mutableStateOf<Any?>(granted, policy)
                 composerImpl.f0(permissionValue)
             }
             val permissionGranted = permissionValue as m0_2<*>
@@ -901,7 +904,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.V(1985053904)
             var permissionRequestedValue = composerImpl.K()
             if (permissionRequestedValue === empty) {
-                permissionRequestedValue = U.z_2.e(false, policy)
+                permissionRequestedValue = mutableStateOf<Any?>(false, policy)
                 composerImpl.f0(permissionRequestedValue)
             }
             val permissionRequested = permissionRequestedValue as m0_2<*>
@@ -1001,7 +1004,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             }
             var errorValue = B8.k_2.g(composerImpl, false, 1985139921)
             if (errorValue === empty) {
-                errorValue = U.z_2.e(null, policy)
+                errorValue = mutableStateOf<Any?>(null, policy)
                 composerImpl.f0(errorValue)
             }
             val errorState = errorValue as m0_2<*>
@@ -1053,12 +1056,12 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.V(1985159760)
             var validationValue = composerImpl.K()
             if (validationValue === empty) {
-                validationValue = U.z_2.e(false, policy)
+                validationValue = mutableStateOf<Any?>(false, policy)
                 composerImpl.f0(validationValue)
             }
             val validationTriggered = validationValue as m0_2<*>
             composerImpl.s(false)
-            val currentUser = U.z_2.b(checkoutViewModel.X0, composerImpl, 8)
+            val currentUser = runtime.inComposition(composerImpl) { rememberUpdatedState(checkoutViewModel.X0) }
             val notificationRequired: Boolean
             // This is the same condition validateCheckout uses for notification consent. A change
             // here must be mirrored there, or the screen and the validation will disagree.
@@ -1135,7 +1138,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             if (validateValue === empty) {
                 // The R4.s_2 is built once and captures validationTriggered's value at first
                 // composition. Later changes to that flag do not reach this object.
-                validateValue = U.z_2.e(
+                validateValue = mutableStateOf<Any?>(
                     R4.s_2(
                         firstNameState, lastNameState, emailState, phoneState, vehicleModelState,
                         vehicleColorState, validationTriggered.value as Boolean
@@ -1862,7 +1865,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             val dispatcher = kotlinx.coroutines.Dispatchers.IO
             // The returned state holds the initial value until the flow first emits. Collection
             // runs on Pb.d_2.c for as long as scope lives.
-            val state = U.z_2.e(initial, U.s1_2.a)
+            val state = mutableStateOf(initial, structuralEqualityPolicy())
             scope.launch(dispatcher, block = A4.e_2(flow, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return state
         }

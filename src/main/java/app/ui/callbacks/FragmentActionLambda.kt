@@ -3,7 +3,6 @@ package app.ui.callbacks
 import A.Q0_2
 import K.h1_2
 import androidx.compose.material.SnackbarHostState as Q3_2
-import U.z_2
 import addpayment.ShowPaymentSnackbar
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -26,6 +25,7 @@ import kotlinx.coroutines.launch
 import n0.d_2
 import A.D
 import K.a
+import androidx.compose.runtime.derivedStateOf
 
 /** Runs the callback selected by [kind] against [target]. */
 class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any> {
@@ -85,7 +85,7 @@ class FragmentActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
                 it.requireNetworkThen(ScreenEventLambda(it, 16))
                 Unit
             }
-            11 -> z_2.d(StateValueLambda(this.target as DetailsScreenState, 17))
+            11 -> derivedStateOf(StateValueLambda(this.target as DetailsScreenState, 17))
             12 -> {
                 val fragment = this.target as AddressFragment
                 val selectedItem = fragment.placeAutoCompleteData

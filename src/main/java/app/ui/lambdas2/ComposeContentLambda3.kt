@@ -33,6 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import androidx.activity.compose.rememberLauncherForActivityResult
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
+import androidx.compose.runtime.rememberUpdatedState
 
 /** The address body's state (a raw State in the compiled code). */
 private typealias State = androidx.compose.runtime.State<*>
@@ -93,7 +94,7 @@ class ComposeContentLambda3(
                     (host as CheckoutFragment).SetSystemBarsColor(color, false, composer, 566)
                     val fragment = host
                     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
-                    val placeOrderState = U.z_2.b(fragment.viewModel.placeOrderState, composer, 8)
+                    val placeOrderState = runtime.inComposition(composer) { rememberUpdatedState(fragment.viewModel.placeOrderState) }
                     val config = GooglePayPaymentMethodLauncher.Config(com.stripe.android.googlepaylauncher.GooglePayEnvironment.Production, "US", "Example Merchant", false)
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
@@ -101,9 +102,9 @@ class ComposeContentLambda3(
                     val composerImpl = composer
                     // Google Pay launcher, remembered per result handler and config
                     composerImpl.startReplaceGroup(2077737655)
-                    val readyState = U.z_2.h(readyHandler, composerImpl)
-                    val context = composerImpl.consume(LocalContext)
-                    val lifecycleScope = composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner).lifecycleScope
+                    val readyState = runtime.inComposition(composerImpl) { rememberUpdatedState(readyHandler) }
+                    val context = composerImpl.consume(LocalContext) as Context
+                    val lifecycleScope = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the
