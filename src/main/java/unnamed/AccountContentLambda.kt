@@ -232,7 +232,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             var subtitleConstraints = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // A new block is built only when h(titleRef) is true or the value read from K() equals
-            // U.n_2.a. Otherwise the block previously stored with f0() is reused.
+            // Composer.Empty. Otherwise the block previously stored with f0() is reused.
             if (titleRefChanged || subtitleConstraints == empty) {
                 subtitleConstraints = BelowReferenceConstraint(titleRef, 0)
                 composerImpl.updateRememberedValue(subtitleConstraints)

@@ -81,6 +81,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composer
 
 object UiHelpers {
 
@@ -484,7 +485,7 @@ object UiHelpers {
         val impl = composer as U.s_2
         impl.W(2070707701)
         val initialValue = I2_2.Hidden
-        val empty = U.n_2.a
+        val empty = Composer.Empty
         // Bit 2 of defaults means no confirmValueChange was passed. A Ja.t_2(0) is created once
         // and cached in its place.
         if ((defaults and 2) != 0) {
@@ -630,7 +631,7 @@ object UiHelpers {
             impl.V(1952418284)
             val actionBits = dirty and 0x380
             var cachedRowClick = impl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             // Both click lambdas wrap onActionClick. Each is rebuilt when that slot reads 256 or
             // nothing is stored yet.
             if (actionBits == 256 || cachedRowClick === empty) {
@@ -829,7 +830,7 @@ object UiHelpers {
         impl.V(246148626)
         val startTimeKeyChanged = impl.h(key)
         var cachedStartTime = impl.K()
-        val empty = U.n_2.a
+        val empty = Composer.Empty
         val policy = structuralEqualityPolicy<Any?>()
         // All five states are keyed on key. A new key resets the start and elapsed times to 0,
         // isFirstStart to true, and the paused and finished flags to false. Each block calls
@@ -900,7 +901,7 @@ object UiHelpers {
     {
         val impl = composer as U.s_2
         val cachedSource = A.G_2.h(impl, -2066745852, 1566812061)
-        val empty = U.n_2.a
+        val empty = Composer.Empty
         val interactionSource = (if (cachedSource === empty) A.G_2.d(impl) else cachedSource) as MutableInteractionSource
         impl.s(false)
         val isFocused = a.a_2.q(interactionSource, impl, 6)
@@ -1192,7 +1193,7 @@ object UiHelpers {
             var cachedSemantics = impl.K()
             // The semantics lambda captures s2 and is rebuilt only when s2's slot reads 4 or
             // nothing is stored yet.
-            if (textBits == 4 || cachedSemantics === U.n_2.a) {
+            if (textBits == 4 || cachedSemantics === Composer.Empty) {
                 cachedSemantics = b5.j_2(s2, 0)
                 impl.f0(cachedSemantics)
             }
@@ -1280,7 +1281,7 @@ object UiHelpers {
                     // changes, so it always holds the current ones.
                     val primaryChanged = impl.j(viewModel) or impl.h(fieldValues) or impl.h(checkedState)
                     var cachedPrimaryClick = impl.K()
-                    val empty = U.n_2.a
+                    val empty = Composer.Empty
                     if (primaryChanged || cachedPrimaryClick === empty) {
                         cachedPrimaryClick = g0_2(viewModel, fieldValues, checkedState)
                         impl.f0(cachedPrimaryClick)
@@ -1705,7 +1706,7 @@ object UiHelpers {
             // only these rebuild the matching cached lambdas.
             val buttonActionChanged = (dirty and 0xe000) == 16384
             var cachedButtonClick = impl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             if (buttonActionChanged || cachedButtonClick === empty) {
                 cachedButtonClick = D6.E_2(4, buttonAction)
                 impl.f0(cachedButtonClick)
@@ -1844,7 +1845,7 @@ object UiHelpers {
         impl.W(-3686552)
         val changed = impl.h(density) or impl.h(insets)
         var cachedValues = impl.K()
-        if (changed || cachedValues === U.n_2.a) {
+        if (changed || cachedValues === Composer.Empty) {
             cachedValues = InsetsPaddingValues(insets, density)
             impl.f0(cachedValues)
         }

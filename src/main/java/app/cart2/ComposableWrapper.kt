@@ -64,7 +64,7 @@ class ComposableWrapper(private val kind: Int, private val viewModel: Any?, priv
                     var firstEffect = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     // An effect is recreated only when j(owner) returns true or the slot still
-                    // holds U.n_2.a.
+                    // holds Composer.Empty.
                     if (firstChanged || firstEffect === empty) {
                         firstEffect = H0.w2_2(owner, null)
                         composerImpl.updateRememberedValue(firstEffect)

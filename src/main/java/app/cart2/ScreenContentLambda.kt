@@ -59,7 +59,7 @@ class ScreenContentLambda(
                     val changed = composerImpl.changed(hostState)
                     var onDismiss = composerImpl.rememberedValue()
                     // onDismiss is rebuilt only if hostState changed or the slot still holds
-                    // U.n_2.a; otherwise the cached one is reused.
+                    // Composer.Empty; otherwise the cached one is reused.
                     if (changed || onDismiss === Composer.Empty) {
                         onDismiss = A.s1_2(hostState, 8)
                         composerImpl.updateRememberedValue(onDismiss)

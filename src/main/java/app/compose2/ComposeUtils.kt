@@ -130,6 +130,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.Composer
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -331,7 +332,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 // written when h(fullNameState) was true, or when the slot is still empty.
                 val fullNameChanged = (finalDirty and 0xe) == 4
                 var fullNameSlot = composerImpl.K()
-                val empty = U.n_2.a
+                val empty = Composer.Empty
                 if (fullNameChanged || fullNameSlot === empty) {
                     fullNameSlot = N0_2(fullNameState, 7)
                     composerImpl.f0(fullNameSlot)
@@ -455,7 +456,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 val fullNameBits = finalDirty and 0xe
                 val fullNameChanged = fullNameBits == 4
                 var fullNameSlot = composerImpl.K()
-                val empty = U.n_2.a
+                val empty = Composer.Empty
                 if (fullNameChanged || fullNameSlot === empty) {
                     fullNameSlot = A.D0(fullName, 5)
                     composerImpl.f0(fullNameSlot)
@@ -995,7 +996,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                     // changes. It is held in its own slot.
                     val descriptionChanged = composerImpl.h(changeDescription)
                     var semanticsSlot = composerImpl.K()
-                    if (descriptionChanged || semanticsSlot === U.n_2.a) {
+                    if (descriptionChanged || semanticsSlot === Composer.Empty) {
                         semanticsSlot = w1_2(changeDescription, 0)
                         composerImpl.f0(semanticsSlot)
                     }
@@ -1147,8 +1148,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2
             composerImpl.V(1615641809)
             var fullNameSlot = composerImpl.K()
-            val empty = U.n_2.a
-            // Each holder is built only when its slot reads U.n_2.a; otherwise the stored slot
+            val empty = Composer.Empty
+            // Each holder is built only when its slot reads Composer.Empty; otherwise the stored slot
             // value is used. The three holders therefore stay the same objects across passes.
             if (fullNameSlot === empty) {
                 fullNameSlot = u6.FullNameFieldState()
@@ -1228,7 +1229,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
                 sheetScrollState = scrollState
             }
             val ordinal = bottomSheetType.ordinal
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             var message = ""
             val payload = sheetData.b
             val strings = menuVariables.c

@@ -170,6 +170,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.Composer
 
 internal object ComposeUtilsPending {
 
@@ -592,9 +593,9 @@ internal object ComposeUtilsPending {
                 composerImpl.P()
             } else {
                 // The holder starts with a placeholder Any() in a and an empty list. It is created
-                // only when the slot reads U.n_2.a.
+                // only when the slot reads Composer.Empty.
                 var stateSlot = composerImpl.K()
-                if (stateSlot === U.n_2.a) {
+                if (stateSlot === Composer.Empty) {
                     val newState = S1_2()
                     stateSlot = newState
                     newState.a = Any()
@@ -731,7 +732,7 @@ internal object ComposeUtilsPending {
                 val context = composerImpl.m(LocalContext) as Context
                 composerImpl.V(-140303574)
                 val interactionSlot = composerImpl.K()
-                val empty = U.n_2.a
+                val empty = Composer.Empty
                 val interactionSource = (if (interactionSlot === empty) G_2.d(composerImpl) else interactionSlot) as MutableInteractionSource
                 composerImpl.s(false)
                 val focused = a.a_2.q(interactionSource, composerImpl, 6)
@@ -846,7 +847,7 @@ internal object ComposeUtilsPending {
                 }
                 composerImpl.W(1628104230)
                 var heightSlot = composerImpl.K()
-                val empty = U.n_2.a
+                val empty = Composer.Empty
                 if (heightSlot === empty) {
                     heightSlot = mutableStateOf(b1.e_2(0), structuralEqualityPolicy())
                     composerImpl.f0(heightSlot)
@@ -985,7 +986,7 @@ internal object ComposeUtilsPending {
                 // accessibility manager differs.
                 val keysChanged = composerImpl.j(currentData) or composerImpl.j(accessibilityManager)
                 var effectSlot = composerImpl.K()
-                if (keysChanged || effectSlot === U.n_2.a) {
+                if (keysChanged || effectSlot === Composer.Empty) {
                     effectSlot = K3(currentData, accessibilityManager, null)
                     composerImpl.f0(effectSlot)
                 }

@@ -25,7 +25,7 @@ class ComposeContentLambda(
                     val changed = composer.changedInstance(activity)
                     var nothing = composer.rememberedValue()
                     // The callback is rebuilt only when j(activity) reports a change or K() gives
-                    // back U.n_2.a. Otherwise the earlier instance is reused.
+                    // back Composer.Empty. Otherwise the earlier instance is reused.
                     if (changed || nothing == empty) {
                         nothing = ValueChangeCallback(activity, 0)
                         composer.updateRememberedValue(nothing)

@@ -39,7 +39,7 @@ public final class CallbacksContentLambda implements kotlin.jvm.functions.Functi
             Object value = composerImpl.rememberedValue();
             E.l key = Composer.Companion.getEmpty();
             // The cached callback is reused until h reports that onClick changed, or until the
-            // slot still holds the U.n_2.a marker.
+            // slot still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
             if (changed || value == key) {
                 value = new ActionCallback(0, onClick);
                 composerImpl.updateRememberedValue(value);

@@ -50,7 +50,7 @@ class LocationContentLambda(
                     val anyChanged = actionChanged or composerImpl.changed(scopedContent)
                     var remembered = composerImpl.rememberedValue()
                     // The value is rebuilt when any input changed or the stored value is the
-                    // U.n_2.a sentinel. It is then stored back with f0.
+                    // Composer.Empty sentinel. It is then stored back with f0.
                     if (anyChanged || remembered == Composer.Empty) {
                         remembered = P.R4_2(content as ComposableLambda, action, scopedContent, 0)
                         composerImpl.updateRememberedValue(remembered)

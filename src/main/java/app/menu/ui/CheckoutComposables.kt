@@ -110,6 +110,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.Composer
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 
@@ -538,7 +539,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.W(-441911751)
             composerImpl.W(-3687241)
             var constraintSet = composerImpl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             if (constraintSet === empty) {
                 constraintSet = h1.y_2(scope)
                 composerImpl.f0(constraintSet)
@@ -842,11 +843,11 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(1129389548)
-            // K() reads the current slot, and U.n_2.a marks an empty one; f0 stores a new value.
+            // K() reads the current slot, and Composer.Empty marks an empty one; f0 stores a new value.
             // Each cached value below is therefore created on first composition and reused
             // afterwards unless a key check forces a rebuild.
             val cachedScope = composerImpl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             val coroutineScope =
                 ((if (cachedScope === empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
             val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2?
@@ -1267,7 +1268,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             composerImpl.V(-778511133)
             val titleChanged = composerImpl.h(title)
             var titleSemanticsValue = composerImpl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             if (titleChanged || titleSemanticsValue === empty) {
                 titleSemanticsValue = D3_2(title, 1)
                 composerImpl.f0(titleSemanticsValue)
@@ -1545,7 +1546,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     // kept.
                     val clickChanged = (dirtyAll and 0x380) == 256
                     var onClickValue = composerImpl.K()
-                    val empty = U.n_2.a
+                    val empty = Composer.Empty
                     if (clickChanged || onClickValue === empty) {
                         onClickValue = O_2(4, onChangeLocation)
                         composerImpl.f0(onClickValue)
@@ -1585,7 +1586,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             // The options state is read from T once. A later replacement of T's value is not seen
             // by this row.
             var optionsValue = A.G_2.h(composerImpl, -1327711592, -1507987904)
-            if (optionsValue === U.n_2.a) {
+            if (optionsValue === Composer.Empty) {
                 optionsValue = checkoutViewModel.T.value as m0_2<*>
                 composerImpl.f0(optionsValue)
             }
@@ -1750,7 +1751,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 // a change for the key.
                 val keyChanged = !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.j(null)))
                 var effectValue = composerImpl.K()
-                if (keyChanged || effectValue === U.n_2.a) {
+                if (keyChanged || effectValue === Composer.Empty) {
                     // The key here is always null, so after the first composition the effect is
                     // kept and V_2.e sees the same key.
                     effectValue = u8.i_2(2, null)
@@ -1782,7 +1783,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                 composerImpl.V(-1165132486)
                 val keyChanged = !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.j(state)))
                 var effectValue = composerImpl.K()
-                if (keyChanged || effectValue === U.n_2.a) {
+                if (keyChanged || effectValue === Composer.Empty) {
                     effectValue = u8.j_2(state, null)
                     composerImpl.f0(effectValue)
                 }

@@ -39,6 +39,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -83,7 +84,7 @@ object MyItemsComposables {
             (((changed and 0x70) xor 0x30) > 32 && composerImpl.h(selectedTabIndex) || (changed and 0x30) == 32) or
             (((changed and 0x380) xor 0x180) > 256 && composerImpl.h(onTabSelected) || (changed and 0x180) == 256)
         var onTabClickValue = composerImpl.K()
-        if (callbackChanged || onTabClickValue === U.n_2.a) {
+        if (callbackChanged || onTabClickValue === Composer.Empty) {
             onTabClickValue = K.J_2(keyboardController, selectedTabIndex, onTabSelected, 2)
             composerImpl.f0(onTabClickValue)
         }

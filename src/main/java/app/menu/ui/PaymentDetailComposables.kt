@@ -43,6 +43,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -142,7 +143,7 @@ object PaymentDetailComposables {
             // stored lambda is reused.
             val actionChanged = (dirty and 0xe) == 4
             var onClickValue = composerImpl.K()
-            if (actionChanged || onClickValue === U.n_2.a) {
+            if (actionChanged || onClickValue === Composer.Empty) {
                 onClickValue = C1_2(2, deleteAction)
                 composerImpl.f0(onClickValue)
             }
@@ -251,7 +252,7 @@ object PaymentDetailComposables {
             composerImpl.P()
         } else {
             val cachedScope = composerImpl.K()
-            val empty = U.n_2.a
+            val empty = Composer.Empty
             val coroutineScope = ((if (cachedScope === empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
             val modifier = Modifier
             val outerModifier = androidx.compose.foundation.layout.f_2.e(modifier, contentPadding)
@@ -547,7 +548,7 @@ object PaymentDetailComposables {
             val cachedScope = composerImpl.K()
             // The coroutine scope is cached in the slot, so it lives across recompositions of
             // this sheet.
-            val coroutineScope = ((if (cachedScope === U.n_2.a) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
+            val coroutineScope = ((if (cachedScope === Composer.Empty) Y_2.e(V_2.j(composerImpl), composerImpl) else cachedScope) as U.E_2).b
             val sheetContent = com.bumptech.glide.d_2.N(arrayOf<Any?>(), null, null, T5.SheetContentInitializer.h, composerImpl, 3080, 6) as m0_2
             // The sheet always starts Hidden.
             val sheetState = androidx.compose.material.b_2.c(I2_2.Hidden, null, T5.ConfirmAnySheetValue.h, true, composerImpl, 3462, 2)

@@ -212,7 +212,7 @@ class FragmentComposableContent(
                         Alignment.TopEnd,
                     )
                     // A new ClickAction(card, 6) is built only when h(card) is true or K() yields
-                    // U.n_2.a. Otherwise the stored one is reused.
+                    // Composer.Empty. Otherwise the stored one is reused.
                     composerImpl.startReplaceGroup(-1312181125)
                     val cardChanged = composerImpl.changed(card)
                     var rememberedClick = composerImpl.rememberedValue()

@@ -275,7 +275,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // semantics block.
                 val description = target as String
                 // h reports whether description differs from the last run. Either that or the
-                // sentinel U.n_2.a forces a new TextSemanticsLambda.
+                // sentinel Composer.Empty forces a new TextSemanticsLambda.
                 val changed = impl.changed(description)
                 var semanticsBlock = impl.rememberedValue()
                 // Remembered semantics block, recreated when the text changes
@@ -449,8 +449,8 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     null,
                     SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
                 )
-                val impl = composer
-                // K() returning the sentinel U.n_2.a means nothing is remembered yet, so a new
+                val impl = composer as Composer
+                // K() returning the sentinel Composer.Empty means nothing is remembered yet, so a new
                 // scope holder is built from U.V_2.j(impl).
                 val rememberedScope = impl.rememberedValue()
                 val scopeHolder = (if (rememberedScope == Composer.Empty)

@@ -110,7 +110,7 @@ class ScreenContentLambda(
 
                             composerImpl.startReplaceGroup(2077174885)
                             // The wrapper is rebuilt and stored with f0 only when h(click) reports
-                            // a change or the slot still holds U.n_2.a; otherwise the stored one
+                            // a change or the slot still holds Composer.Empty; otherwise the stored one
                             // is reused.
                             val clearSearch = composerImpl.changed(click)
                             val clearSearchVal = composerImpl.rememberedValue()

@@ -148,7 +148,7 @@ class OrderUser(val target: Any?, val id: Int) : (Any?, Any?) -> Any? {
                     val isSpacingChanged = pagerState.changed(statusString)
                     var currentSpacing = pagerState.rememberedValue()
                     // TextSemantics is rebuilt only when statusString changed or the slot still
-                    // holds U.n_2.a; otherwise the stored block is reused.
+                    // holds Composer.Empty; otherwise the stored block is reused.
                     if (isSpacingChanged || currentSpacing == Composer.Empty) {
                         currentSpacing = TextSemantics(statusString, 0)
                         pagerState.updateRememberedValue(currentSpacing)

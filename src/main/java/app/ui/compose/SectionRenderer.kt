@@ -60,7 +60,7 @@ object SectionRenderer {
                 val stateChanged = impl.changedInstance(state)
                 var cached = impl.rememberedValue()
                 // The D0 is rebuilt only when state compares changed or the slot still holds
-                // U.n_2.a; otherwise the stored one is reused.
+                // Composer.Empty; otherwise the stored one is reused.
                 if (stateChanged || cached == Composer.Empty) {
                     cached = D0(state, 3)
                     impl.updateRememberedValue(cached)

@@ -163,7 +163,7 @@ fun TextField(
         // callback, so it never closes over an old value or handler.
         val callbackInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var valueChangeCallback = composerImpl.rememberedValue()
-        // K() and f0 read and write this call's remembered slot; U.n_2.a marks it as never
+        // K() and f0 read and write this call's remembered slot; Composer.Empty marks it as never
         // written.
         if (callbackInvalid || valueChangeCallback === Composer.Empty) {
             valueChangeCallback = E.h0_2(3, value, onValueChange)

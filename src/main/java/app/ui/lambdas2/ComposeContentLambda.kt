@@ -50,7 +50,7 @@ internal class ComposeContentLambda(
                     val adaTextChanged = composerImpl.changed(adaText)
                     val text = head as String
                     // The remembered ContentDescriptionLambda is rebuilt when adaText or the text
-                    // changed, or when K() returns U.n_2.a; otherwise the stored one is reused.
+                    // changed, or when K() returns Composer.Empty; otherwise the stored one is reused.
                     val invalid = adaTextChanged or composerImpl.changed(text)
                     var remembered = composerImpl.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {

@@ -56,7 +56,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     val onBackChanged = impl.changed(onBack)
                     var obj = impl.rememberedValue()
                     // A new ProxyFunction0 is built and handed to f0 only when h(onBack) is true
-                    // or K() returned U.n_2.a. Otherwise the object from K() is used as is.
+                    // or K() returned Composer.Empty. Otherwise the object from K() is used as is.
                     if (onBackChanged || obj === Composer.Empty) {
                         // onBack must be a CraftActionLambda, and any other function type throws
                         // here.
@@ -240,7 +240,7 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     val scrollChanged = impl.changed(scrollState)
                     var obj = impl.rememberedValue()
                     // The launcher is rebuilt only when h(scrollState) is true or K() returned
-                    // U.n_2.a.
+                    // Composer.Empty.
                     val launcherRebuilt = scrollChanged || obj === empty
                     if (launcherRebuilt) {
                         obj = ScrollAnimationLauncher(scrollState, null)

@@ -59,7 +59,7 @@ class MenuScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     val callbackChanged = composerImpl.changed(onBackClick)
                     var remembered = composerImpl.rememberedValue()
                     // A new callback is built only when the captured action differs or the stored
-                    // slot holds U.n_2.a. Otherwise the stored instance is reused on later calls.
+                    // slot holds Composer.Empty. Otherwise the stored instance is reused on later calls.
                     if (callbackChanged || remembered === Composer.Empty) {
                         remembered = CheckoutCallbackLambda(3, onBackClick)
                         composerImpl.updateRememberedValue(remembered)

@@ -372,7 +372,7 @@ class RewardScreenLambda(
                     val clickChanged = composerImpl.changed(onClick)
                     var rememberedClick = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when h(onClick) reports a change or K()
-                    // returns the U.n_2.a value. Otherwise the stored ClickLambda is reused, so
+                    // returns the Composer.Empty value. Otherwise the stored ClickLambda is reused, so
                     // RewardBadge keeps the same instance across recompositions.
                     if (clickChanged || rememberedClick === Composer.Empty) {
                         val clickAction = onClick as RewardCardClickLambda

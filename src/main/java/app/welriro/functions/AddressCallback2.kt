@@ -119,7 +119,7 @@ class AddressCallback2(val captured: Any?, val switchIndex: Int) : kotlin.jvm.in
                 (i as MyItemsFragment).ApplyStatusBarColor(photosVisibility, false, composer, 6 or 560)
                 val composerImpl = composer as Composer
                 val remembered = composerImpl.rememberedValue()
-                // The value is computed through E.Y_2.e only when K() returns the U.n_2.a marker.
+                // The value is computed through E.Y_2.e only when K() returns the Composer.Empty marker.
                 // Otherwise the stored value is reused.
                 val uiState = ((if (remembered === Composer.Empty) E.Y_2.e(U.V_2.j(composerImpl), composerImpl) else remembered) as U.E_2).b
                 // The state starts at androidx.compose.material.ModalBottomSheetValue.Hidden.
