@@ -4,7 +4,6 @@ import androidx.compose.material.ModalBottomSheetState as H2_2
 import app.cart7.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import P0.a
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import F.b
 import H0.b
 import P.b
-import P0.a
 import P0.b
 import P0.d
 import h1.a
