@@ -16,6 +16,7 @@ import p.o0_2
 import z.f1_2
 import z.g1_2
 import cart.CartItem
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * The parts that the build merged into DataAdapter and that nothing uses through it: Room's
@@ -137,7 +138,7 @@ open class DataAdapterRoles(@JvmField var raw: Any?) : V0.w_2, U8.c_2, o0_2, f1_
         }
     }
 
-    fun dispatchToChildren(changes: w.q_2, parentCoordinates: E0.x_2, event: e_2, isInBounds: Boolean): Boolean {
+    fun dispatchToChildren(changes: w.q_2, parentCoordinates: LayoutCoordinates, event: e_2, isInBounds: Boolean): Boolean {
         val children = raw as W.d_2
         val size = children.d
         var dispatched = false

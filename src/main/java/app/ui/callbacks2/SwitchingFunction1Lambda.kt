@@ -28,8 +28,6 @@ import com.welriro.welriro.android.app.ui.profile.fragments.ViewDetailsFragment
 import com.welriro.welriro.android.app.util.isNetworkAvailable
 import kotlinx.coroutines.launch
 import E0.a
-import E0.G
-import E0.d0
 import F.b
 import O.a
 import P.a
@@ -45,6 +43,8 @@ import b7.b
 import b7.c
 import o0.a
 import androidx.compose.foundation.text.Handle
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.graphics.Matrix
 
 /**
  * Function1 dispatched on [switchId] with a captured object.
@@ -101,9 +101,9 @@ class SwitchingFunction1Lambda(
         }
         6 -> {
             val transform = (param as o0.I_2).a
-            val layoutNode = capturedObject as E0.x_2
-            if (layoutNode.G()) {
-                u6.o_2.S(layoutNode).d0(layoutNode, transform)
+            val layoutNode = capturedObject as LayoutCoordinates
+            if (layoutNode.isAttached) {
+                u6.o_2.S(layoutNode).transformFrom(layoutNode, Matrix(transform))
             }
             Unit
         }

@@ -16,7 +16,6 @@ import menu.MenuItemContentSection
 import app.constants.CartNavigationEvent
 import rewards.AppliedRewards
 import rewardsui.RewardDynamicTextHolder
-import E0.n
 import N.D
 import N.G
 import N.c
@@ -35,6 +34,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateDraw
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Dispatches on kind. Each kind casts value and target to its own types, so pairing a target with
@@ -129,8 +129,8 @@ class ActionLambda : (Any?) -> Any? {
             }
             10 -> {
                 // Stores the bounds of the laid out node.
-                val coordinates = value as E0.x_2
-                val bounds = u6.o_2.S(coordinates).n(coordinates, true)
+                val coordinates = value as LayoutCoordinates
+                val bounds = u6.o_2.S(coordinates).localBoundingBoxOf(coordinates, true)
                 @Suppress("UNCHECKED_CAST")
                 (target as MutableState<Any?>).value = bounds
             }

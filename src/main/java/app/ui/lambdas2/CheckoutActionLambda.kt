@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.navigation.NavGraph
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * One-argument lambdas of the menu, checkout, rewards and navigation code; [kind] selects the body.
@@ -52,7 +53,7 @@ class CheckoutActionLambda(
         when (kind) {
             0 -> {
                 // Stores where the category is laid out, keyed by its lower-case label.
-                val coordinates = p1 as E0.x_2
+                val coordinates = p1 as LayoutCoordinates
                 val categoryBounds = (first as CartViewModel).categoryBounds
                 // Locale.ROOT keeps the key independent of the device language, so a Turkish
                 // locale still maps "I" to "i".

@@ -17,7 +17,6 @@ import menu.DressingInfo
 import orders.OrderEntry
 import rewards.MyRewardUIModel
 import rewards.PointTransactionItem
-import E0.n
 import N0.c
 import N0.d
 import P.a
@@ -55,6 +54,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import android.app.Dialog
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.constraintlayout.core.state.WidgetFrame
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -113,7 +113,7 @@ class UiCallback(
                 return Unit
             }
             2 -> {
-                val coords = p1 as E0.x_2
+                val coords = p1 as LayoutCoordinates
                 val holder = (target as K.w0_2).d()
                 // When d() returns null, the coordinates are dropped.
                 if (holder != null) {
