@@ -174,7 +174,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 // no extras. The checkout path adds the cart total and customer info. Otherwise
                 // the fragment navigates to add-payment.
                 if (fragment.getGooglePayViewModel().isPaymentSheetEnabled()) {
-                    fragment.activityResultLauncher.a(Intent(fragment.requireContext(), StripePaymentSheetActivity::class.java), null)
+                    fragment.activityResultLauncher.launch(Intent(fragment.requireContext(), StripePaymentSheetActivity::class.java), null)
 
                 } else if (fragment.getGooglePayViewModel().isCheckoutPayment()) {
                     val customer = fragment.getGooglePayViewModel().customerInfo
@@ -182,7 +182,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                         putExtra("TOTAL_CART_VALUE", fragment.getGooglePayViewModel().totalCartValue)
                         putExtra("CUSTOMER_INFO", customer)
                     }
-                    fragment.activityResultLauncher.a(intent, null)
+                    fragment.activityResultLauncher.launch(intent, null)
                 } else {
                     val navBundle = Bundle()
                     // PaymentPurpose is forwarded only when present; without it the bundle stays

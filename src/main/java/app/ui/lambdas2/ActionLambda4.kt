@@ -2,13 +2,12 @@ package app.ui.lambdas2
 
 import app.loyalty2.CheckoutRewardItemUiModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
-import app.ui.common.o_2
 import menu.MenuItemContent
 import androidx.compose.runtime.MutableState as m0_2
 import V0.D_2
 import V0.b
 import V0.c
-import app.ui.common.a
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Dispatches on kind; every kind other than 1 to 3 falls through to the Order callback. Receiver
@@ -23,7 +22,7 @@ class ActionLambda4(
      * Kind 3 passes the notification permission name, with a null second argument, to the
      * launcher.
      */
-    constructor(launcher: o_2) : this(3, launcher, "android.permission.POST_NOTIFICATIONS")
+    constructor(launcher: ActivityResultLauncher<*>) : this(3, launcher, "android.permission.POST_NOTIFICATIONS")
 
     override fun invoke() {
         when (kind) {
@@ -40,7 +39,7 @@ class ActionLambda4(
                 }
             }
             2 -> (receiver as (CheckoutRewardItemUiModel) -> Unit).invoke(argument as CheckoutRewardItemUiModel)
-            3 -> (receiver as o_2).a(argument as String, null)
+            3 -> (receiver as ActivityResultLauncher<Any?>).launch(argument as String, null)
             else -> (receiver as (Order) -> Unit).invoke(argument as Order)
         }
     }
