@@ -1,6 +1,6 @@
 package fields
 
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -87,4 +87,4 @@ fun BirthdateField(text: String, error: String?, modifier: Modifier, focusManage
 }
 
 /** The registration form's scrolling: [modifier] scrolled vertically by [scrollState]. */
-fun scrollWith(modifier: Modifier, scrollState: u1_2): Modifier = modifier.verticalScroll(scrollState)
+fun scrollWith(modifier: Modifier, scrollState: ScrollState): Modifier = modifier.verticalScroll(scrollState)

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalViewConfiguration
 import A.G_2
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import A5.N0_2
 import A5.O0_2
 import A5.R0_2
@@ -84,7 +84,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.TimeoutCancellationException
-import A.c
 import P0.b
 import U.a
 import U.A
@@ -1206,8 +1205,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             bottomSheetState: H2_2,
             listState: J_2?,
             editable: Boolean,
-            scrollState: u1_2?,
-            composer: Composer,
+            scrollState: ScrollState?,
+            composer: o_2,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1222,7 +1221,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             } else {
                 sheetListState = listState
             }
-            val sheetScrollState: u1_2?
+            val sheetScrollState: ScrollState?
             if ((defaults and 0x1000) != 0) {
                 sheetScrollState = g0_2.e0(composerImpl)
             } else {

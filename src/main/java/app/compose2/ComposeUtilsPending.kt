@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import A.G_2
 import A.l1_2
 import A.r_2
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import A5.C_2
 import A5.CloseSheetAction
 import A5.N0_2
@@ -119,7 +119,6 @@ import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.m
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.TimeoutCancellationException
-import A.c
 import P0.b
 import U.a
 import U.A
@@ -211,7 +210,7 @@ internal object ComposeUtilsPending {
         }
 
         @JvmStatic
-        suspend fun animateScrollBy(state: u1_2, value: Float, animationSpec: z.n_2): Float {
+        suspend fun animateScrollBy(state: ScrollState, value: Float, animationSpec: z.n_2): Float {
             val consumed = x_2()
             state.scroll(MutatePriority.Default, v0_2(value, animationSpec, consumed, null))
             // consumed.b is read only after scroll returns, so it holds whatever the scroll block

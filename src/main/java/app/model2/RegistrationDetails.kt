@@ -1,6 +1,6 @@
 package app.model2
 
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import app.menu.ui.BirthdayTextState
 import app.menu.ui.EmailState
 import app.menu.ui.NameState
@@ -14,7 +14,7 @@ import androidx.compose.ui.focus.FocusManager as g_2
   * separate PasswordTextState instances.
   */
  data class RegistrationDetails(
-    val scrollState: u1_2,
+    val scrollState: ScrollState,
     val validate: ValidationState,
     val emailText: EmailState,
     val focusManager: g_2,
@@ -25,7 +25,7 @@ import androidx.compose.ui.focus.FocusManager as g_2
     val passwordText: PasswordTextState,
     val confirmPasswordText: PasswordTextState ) {
     /** EditorRowContent's call, by the names it gives: the look [inputColor] stands in the `validate` slot. */
-    constructor(scrollState: u1_2, inputColor: app.ui.callbacks.ContentStyle, emailState: EmailState, focusHolder: g_2,
+    constructor(scrollState: ScrollState, inputColor: app.ui.callbacks.ContentStyle, emailState: EmailState, focusHolder: g_2,
                 nameState: NameState, optionalNameState: NameState, phoneState: PhoneNumberState, dobState: BirthdayTextState,
                 passwordState: PasswordTextState, confirmPasswordState: PasswordTextState) :
         this(scrollState, ValidationState(), emailState, focusHolder, nameState, optionalNameState, phoneState, dobState,

@@ -1,5 +1,6 @@
 package app.checkout.compose
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
@@ -32,7 +33,7 @@ class CheckoutEffectLambda private constructor(
         first: androidx.compose.material.SnackbarHostState,
         second: androidx.compose.material.SnackbarHostState,
         scope: CoroutineScope,
-        target: A.u1_2,
+        target: ScrollState,
         holder: MutableState<*>
     ) : this(1, scope, first, second, target, holder)
 
@@ -55,7 +56,7 @@ class CheckoutEffectLambda private constructor(
                 if ((sheetState as m0.D_2).b()) {
                     A1.i_2.a0(handle as androidx.compose.material.SnackbarHostState)
                     A1.i_2.a0(fragment as androidx.compose.material.SnackbarHostState)
-                    val target = state as A.u1_2
+                    val target = state as ScrollState
                     val holder = view as MutableState<*>
                     scope.launch {
                         ScrollOffsetCoroutine(target, holder)

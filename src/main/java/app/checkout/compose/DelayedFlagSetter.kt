@@ -2,7 +2,6 @@ package app.checkout.compose
 
 import app.checkout.CheckoutViewModel
 import androidx.compose.foundation.lazy.LazyListState as ScrollState
-import A.c
 
 /**
  * Holds the values for one suspending step whose flag write must wait until the call on delayer

@@ -33,13 +33,14 @@ import app.dimens.AppTheme
 import app.dimens.AppTypography
 import widgets.Spacers
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.ScrollState
 
 /**
  * Scaffold content. It takes the padding, composer and changed flags, and builds a column holding
  * a header box with a close button, then the phone form.
  */
 class VerifyPhoneContent(
-    val phoneState: A.u1_2,
+    val phoneState: ScrollState,
     val focusState: androidx.compose.ui.platform.SoftwareKeyboardController,
     val onDone: () -> Unit,
     val phoneNumber: String,

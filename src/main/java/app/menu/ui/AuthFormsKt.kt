@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import A.G_2
-import A.u1_2
 import A.y_2
 import A0.C_2
 import E.P0_2
@@ -367,7 +366,7 @@ fun SpecialInstructionSection(
     specialInstructionText: String,
     placeholder: TextFieldHint,
     onTextChange: (String) -> Unit,
-    scrollState: u1_2,
+    scrollState: ScrollState,
     showInteractionUI: Boolean,
     composer: o_2,
     changed: Int
@@ -2176,7 +2175,7 @@ fun MenuBuilderBody(
     onItemEvent: Function3<*, *, *, *>,
     onTooltip: Function2<*, *, *>,
     onSpecialInstructionChange: Function1<*, *>,
-    scrollState: A.u1_2?,
+    scrollState: ScrollState?,
     onItemAdd: Function2<*, *, *>,
     composer: Composer,
     changed: Int,
@@ -2184,7 +2183,7 @@ fun MenuBuilderBody(
     changed2: Int,
 ) {
     val composer2 = composer.startRestartGroup(1254757768)
-    val resolvedScrollState: A.u1_2?
+    val resolvedScrollState: ScrollState?
     val resolvedChanged1: Int
     // Bit 12 of the defaults mask means no scroll state was passed in.
     if ((changed2 and 0x1000) != 0) {

@@ -8,7 +8,7 @@ import A.Q
 import A.l0_2
 import A.n1_2
 import A.s1_2
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import A5.J_2
 import A5.O_2
 import A5.S0_2
@@ -716,7 +716,7 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
             notificationRequired: Boolean,
             promoActions: A5.D_2?,
             errorSnackBarHostState: Q3_2,
-            scrollState: u1_2,
+            scrollState: ScrollState,
             orderActions: y7_2?,
             layoutInfo: E0.x0_2?,
             locationActions: A5.o_2?,

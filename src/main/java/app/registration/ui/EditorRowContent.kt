@@ -1,6 +1,6 @@
 package app.registration.ui
 
-import A.u1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ import app.registration.form.RegisterLayout
 import androidx.compose.ui.focus.FocusManager as g_2
 
 class EditorRowContent(
-    private val scrollState: u1_2,
+    private val scrollState: ScrollState,
     private val theme: ContentStyle,
     private val colorField: EmailState,
     private val holder: g_2,

@@ -1,7 +1,6 @@
 package app.registration.ui
 
-import A.u1_2
-import A.c
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import app.model2.RegistrationScreenContentDto
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,6 @@ class SizeSyncThreeCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val scrollState = holder.registrationDetails.scrollState
         val target = valueState.value.roundToInt()
-        u1_2.c(scrollState, target)
+        scrollState.animateScrollTo(target)
     }
 }

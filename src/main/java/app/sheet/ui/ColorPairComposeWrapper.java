@@ -15,11 +15,11 @@ public final class ColorPairComposeWrapper implements Function2 {
     public final Function2 topBar;
     public final Function2 content;
     public final Modifier modifier;
-    public final A.u1_2 padding;
+    public final androidx.compose.foundation.ScrollState padding;
     public final int changed;
     public final int defaults;
 
-    public ColorPairComposeWrapper(androidx.compose.runtime.internal.ComposableLambda topBar, androidx.compose.runtime.internal.ComposableLambda content, Modifier modifier, A.u1_2 padding, int changed, int defaults) {
+    public ColorPairComposeWrapper(androidx.compose.runtime.internal.ComposableLambda topBar, androidx.compose.runtime.internal.ComposableLambda content, Modifier modifier, androidx.compose.foundation.ScrollState padding, int changed, int defaults) {
         this.topBar = topBar;
         this.content = content;
         this.modifier = modifier;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.animation.EnterExitState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Each kind runs its own branch, and target and p0 are cast to that branch's types, so a
@@ -39,7 +40,7 @@ class UiActionHandler(val target: Any, val kind: Int) : Function1<Any, Any> {
         when (kind) {
             0 -> {
                 var move = (p0 as Number).toFloat()
-                val holder = target as A.u1_2
+                val holder = target as ScrollState
                 // The remainder left over from the previous call in holder.e is added back, so
                 // fractions below one pixel build up over calls instead of being lost.
                 val position = holder.a.Q() + move + holder.e

@@ -16,6 +16,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.foundation.ScrollState
 
 class PlaceLookupLambda(
     private val latitude: Any,
@@ -49,7 +50,7 @@ class PlaceLookupLambda(
                 if ((focusState as m0.D_2).b()) {
                     A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)
                     A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
-                    val bringIntoView = zipHelper as A.u1_2
+                    val bringIntoView = zipHelper as ScrollState
                     val f = context as MutableState
                     (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
