@@ -9,7 +9,6 @@ import com.welriro.welriro.android.app.R
 import app.constants.FeeCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import H0.a
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 

@@ -137,7 +137,7 @@ class AccountContentLambda(val firstCapture: Any?, val secondCapture: Any?, val 
             // is built.
             val packedSize = ((first as m0_2<*>).value as n0.g_2).a
             val defaultBorderWidth = R2_2.a
-            val borderModifier = layoutIdModifier.drawWithContent(Q2_2(packedSize, second as K0_2))
+            val borderModifier = layoutIdModifier.drawWithContent(Q2_2(packedSize, second as PaddingValues))
             val boxPolicy = E.v_2.e(defaultAlignment, true)
             val composerImpl = composer
             val compositeKeyHash = composerImpl.compoundKeyHash

@@ -177,7 +177,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             Unit
         }
         14 -> {
-            p1 as s0_2; val action = captured as O1_2?
+            p1 as KeyboardActionScope; val action = captured as O1_2?
             if (action != null) (action as SoftwareKeyboardController).hide()
             Unit
         }

@@ -81,7 +81,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.Composer
 
 object UiHelpers {
 

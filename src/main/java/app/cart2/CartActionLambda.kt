@@ -25,12 +25,12 @@ class CartActionLambda(
                 (receiver as CoroutineScope).launch(block = sheetCoroutine)
             }
             else -> {
-                val result = (state as AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
+                val result = (state as AnnotatedString.Range<*>).item as LinkAnnotation
                 val uriHandler = onErrorDialogDismiss as UriHandler
                 when (result) {
                     is LinkAnnotation.Url -> {
                         // An IllegalArgumentException from uriHandler.openUri is caught, so that result
-                        // does nothing. A androidx.compose.ui.text.LinkAnnotation.Clickable result also does nothing.
+                        // does nothing. A LinkAnnotation.Clickable result also does nothing.
                         try {
                             uriHandler.openUri(result.url)
                         } catch (ignored: IllegalArgumentException) {

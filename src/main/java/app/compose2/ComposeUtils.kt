@@ -61,7 +61,6 @@ import P0.f_2
 import R0.e_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
-import U.s1_2
 import U.s_2
 import Z4.X_2
 import android.app.Activity
@@ -117,8 +116,6 @@ import n0.e
 import n0.g
 import n0.h
 import U.d
-import androidx.lifecycle.f
-import androidx.lifecycle.getLifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -129,7 +126,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.Composer
 
 abstract class ComposeUtils : D8.a_2, e_2 {
 
@@ -1206,7 +1202,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             listState: J_2?,
             editable: Boolean,
             scrollState: ScrollState?,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int

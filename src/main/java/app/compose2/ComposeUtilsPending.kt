@@ -85,7 +85,6 @@ import R0.e_2
 import U.G0_2
 import U.W0_2
 import androidx.compose.runtime.MutableState as m0_2
-import U.s1_2
 import U.s_2
 import Z2.I_2
 import Z2.N_2
@@ -160,7 +159,6 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.LayoutDirection
 import coil.ImageLoader
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.Modifier
@@ -169,7 +167,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.Composer
 
 internal object ComposeUtilsPending {
 
@@ -331,9 +328,9 @@ internal object ComposeUtilsPending {
                 val size = annotations.size
                 for (index in 0 until size) {
                     val range = annotations[index] as AnnotatedString.Range<*>
-                    // Returns true on the first annotation whose item is an l and whose range
+                    // Returns true on the first annotation whose item is an LinkAnnotation and whose range
                     // passes P0.g_2.c against the text length. A null list counts as none.
-                    if (range.item is l && P0.g_2.c(0, length, range.start, range.end)) {
+                    if (range.item is LinkAnnotation && P0.g_2.c(0, length, range.start, range.end)) {
                         return true
                     }
                 }

@@ -110,7 +110,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.Composer
 
 abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
 

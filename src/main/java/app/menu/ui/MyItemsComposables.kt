@@ -39,7 +39,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.Composer
 
 /**
  * My items' pieces, moved here from the merged companion of `CheckoutComposables.kt` (which stays out of the
@@ -117,8 +116,8 @@ object MyItemsComposables {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val composition = SharedComposables.rememberComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.broken_heart_animation), composerImpl)
-            val progress = inComposition(composerImpl) { animateLottieCompositionAsState(composition.value as com.airbnb.lottie.LottieComposition, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
+            val composition = SharedComposables.rememberComposition(LottieCompositionSpec.RawRes(R.raw.broken_heart_animation), composerImpl)
+            val progress = inComposition(composerImpl) { animateLottieCompositionAsState(composition.value as LottieComposition, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             android.support.v4.media.session.a_2.q(
                 androidx.compose.foundation.layout.g_2.c, null, 0L, 0L, null, 0f,
                 composableLambda(composerImpl, 144586559, true, F2_2(0, composition, progress)), composerImpl, 1572870, 62

@@ -43,7 +43,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.Composer
 
 /** The state types the moved rows name (the merged file aliases MutableState as u0_2). */
 private typealias u0_2 = androidx.compose.runtime.MutableState<*>
@@ -563,7 +562,7 @@ object PaymentDetailComposables {
                 null, sheetState, false, sheetShape, 0f, 0L, 0L, scrimColor,
                 composableLambda(
                     composerImpl, -1731986790, true,
-                    t_2(
+                    PaymentDetailScreenContent(
                         sheetState, hasFormUpdated, sheetContent, sheetScope, sheetHandler, errorSnackBarHostState,
                         submitHandler, paymentDetails, markAsDefaultCheckBoxState, onDefaultCheckedChange,
                         dynamicVariables

@@ -25,7 +25,7 @@ class MultiActionLambda(
             0 -> {
                 val scope = p0 as G0.T_2
                 scope.a()
-                q0.d_2.w0(scope, (first as Outline.Generic).path, second as androidx.compose.ui.graphics.Brush, 0f, null, 60)
+                q0.d_2.w0(scope, (first as Outline.Generic).path, second as Brush, 0f, null, 60)
             }
             1 -> {
                 val position = (p0 as C.z_2).a

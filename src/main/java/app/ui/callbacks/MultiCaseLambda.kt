@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Ref
 import navigation.NavigationAction
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.node.TraversableNode
@@ -292,7 +291,7 @@ class MultiCaseLambda(
                         // Fill. Otherwise an inset rectangle is stroked with width maxRadius.
                         val location = if (isDrawingFullyRounded) 0L else topLeft
                         val size = if (isDrawingFullyRounded) it.b.d() else borderSize
-                        val style: androidx.compose.ui.graphics.drawscope.DrawStyle = if (isDrawingFullyRounded) Fill else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
+                        val style: DrawStyle = if (isDrawingFullyRounded) Fill else q0.h_2(maxRadius, 0.0f, 0, 0, 30)
                         result = it.a(A.v_2(borderPaint, location, size, style))
                     }
                 } else {
@@ -306,7 +305,7 @@ class MultiCaseLambda(
                 // node.
                 if (it.q) {
                     (receiver as Ref.BooleanRef).element = false
-                    androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
+                    TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                 } else {
                     TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 }

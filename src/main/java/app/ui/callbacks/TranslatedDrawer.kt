@@ -6,7 +6,6 @@ import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.functions.Function1
 import n0.a
 import n0.b
-import q0.c
 import androidx.compose.ui.graphics.ImageBitmap
 
 class TranslatedDrawer(

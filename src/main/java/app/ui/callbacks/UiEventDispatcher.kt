@@ -55,7 +55,6 @@ import u0.Q
 import u0.R
 import u0.e
 import u0.h
-import app.ui.common.a
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 
@@ -201,7 +200,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 (host.activity as MainActivity).greetingsPending = false
             }
             // keeps only the entries whose destination is a composable
-            14 -> return ((target as p1_2).value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
+            14 -> return ((target as State<*>).value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             15 -> {
                 val host = target as AddressesFragment
                 Bundle().apply {

@@ -135,7 +135,7 @@ class ScreenActionLambda(
                 } else if (rippleNode.u == null) {
                     val color = P.q1_2(rippleNode)
                     val rippleAlpha = ScreenValueLambda(rippleNode, 11)
-                    val newNode: androidx.compose.ui.node.DelegatableNode = if (T.C_2.a) {
+                    val newNode: DelegatableNode = if (T.C_2.a) {
                         createRippleModifierNode(rippleNode.q, rippleNode.r, Dp(rippleNode.s), color, rippleAlpha as () -> RippleAlpha)
                     } else {
                         createRippleModifierNode(rippleNode.q, rippleNode.r, Dp(rippleNode.s), color, rippleAlpha as () -> RippleAlpha)

@@ -449,7 +449,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                     null,
                     SheetConfirmStateChange.INSTANCE, true, composer, 3462, 2
                 )
-                val impl = composer as Composer
+                val impl = composer
                 // K() returning the sentinel Composer.Empty means nothing is remembered yet, so a new
                 // scope holder is built from U.V_2.j(impl).
                 val rememberedScope = impl.rememberedValue()

@@ -75,7 +75,7 @@ class UiLambda(
                 val spacing = AppTheme.dimensions(composer).itemSpacing
                 val alignment = Alignment.CenterVertically
                 val rowPolicy = P0_2.b(Arrangement.spacedBy(spacing), alignment, composer, 48)
-                val impl = composer as Composer
+                val impl = composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = dc.k_2.Q(composer, padded)

@@ -45,7 +45,7 @@ class ActionLambda : (Any?) -> Any? {
     val kind: Int
     val target: Any?
 
-    constructor(event: androidx.compose.ui.draganddrop.DragAndDropEvent?, node: k0.d_2?, handledByChild: Ref.BooleanRef?) {
+    constructor(event: DragAndDropEvent?, node: k0.d_2?, handledByChild: Ref.BooleanRef?) {
         this.kind = 13
         this.target = handledByChild
     }
@@ -187,7 +187,7 @@ class ActionLambda : (Any?) -> Any? {
                 node.p = null
                 val handledByChild = target as Ref.BooleanRef
                 handledByChild.element = handledByChild.element
-                return androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             14 -> {
                 (target as androidx.compose.ui.focus.FocusManager as m0.n_2).f(6)

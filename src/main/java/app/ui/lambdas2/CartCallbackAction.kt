@@ -26,7 +26,6 @@ import P.a
 import P.b
 import P.c
 import P.p
-import H0.a
 import androidx.compose.foundation.text.TextLinkScope
 
 class CartCallbackAction(

@@ -119,10 +119,10 @@ class CheckoutActionLambda(
                     // ever added.
                     if (sheetState.c()) {
                         val action = G4.W0_2(4, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(SemanticsActions.Expand, androidx.compose.ui.semantics.AccessibilityAction(null, action))
+                        scope.b(SemanticsActions.Expand, AccessibilityAction(null, action))
                     } else {
                         val action = A5.z0_2(1, sheetState, coroutineScope as kotlinx.coroutines.CoroutineScope)
-                        scope.b(SemanticsActions.Collapse, androidx.compose.ui.semantics.AccessibilityAction(null, action))
+                        scope.b(SemanticsActions.Collapse, AccessibilityAction(null, action))
                     }
                 }
             }

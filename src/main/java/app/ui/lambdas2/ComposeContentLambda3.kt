@@ -95,7 +95,7 @@ class ComposeContentLambda3(
                     val fragment = host
                     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fragment.requireActivity().window, true)
                     val placeOrderState = runtime.inComposition(composer) { rememberUpdatedState(fragment.viewModel.placeOrderState) }
-                    val config = GooglePayPaymentMethodLauncher.Config(com.stripe.android.googlepaylauncher.GooglePayEnvironment.Production, "US", "Example Merchant", false)
+                    val config = GooglePayPaymentMethodLauncher.Config(GooglePayEnvironment.Production, "US", "Example Merchant", false)
                     val readyHandler = GooglePayReadyHandler(fragment)
                     val composeView = payload as ComposeView
                     val resultHandler = GooglePayResultHandler(fragment, composeView)
@@ -103,8 +103,8 @@ class ComposeContentLambda3(
                     // Google Pay launcher, remembered per result handler and config
                     composerImpl.startReplaceGroup(2077737655)
                     val readyState = runtime.inComposition(composerImpl) { rememberUpdatedState(readyHandler) }
-                    val context = composerImpl.consume(LocalContext) as Context
-                    val lifecycleScope = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycleScope
+                    val context = composerImpl.consume(LocalContext)
+                    val lifecycleScope = composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner).lifecycleScope
                     val contract = GooglePayPaymentMethodLauncherContractV2()
                     composerImpl.startReplaceGroup(1847164751)
                     // The onResult reference is rebuilt only when j(resultHandler) is true or the
@@ -204,7 +204,7 @@ class ComposeContentLambda3(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // payload must be a androidx.compose.runtime.State<*> whose value is a
+                    // payload must be a State<*> whose value is a
                     // GetDeliveryAddressByLocationUiModel. Only its serverError flag is passed on;
                     // everything else comes from the dto.
                     val dto = host as AddressScreenDto

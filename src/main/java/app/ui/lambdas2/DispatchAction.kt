@@ -23,14 +23,14 @@ class DispatchAction(
 	/**
 	 * The flag is ignored. This constructor always builds kind 3.
 	 */
-	constructor(navigatorState: androidx.navigation.NavigatorState, entry: NavBackStackEntry, flag: Boolean) : this(3, navigatorState, entry)
+	constructor(navigatorState: NavigatorState, entry: NavBackStackEntry, flag: Boolean) : this(3, navigatorState, entry)
 
 	override operator fun invoke() {
 		when(kind) {
 			0 -> (target as (MenuItemContent) -> Unit)(payload as MenuItemContent)
 			1 -> (target as (String) -> Unit)((payload as OptionItem).value)
 			2 -> (target as CoroutineScope).launch(block = SheetStateAction(payload as androidx.compose.material.ModalBottomSheetState))
-			3 -> (target as androidx.navigation.NavigatorState).e(payload as NavBackStackEntry)
+			3 -> (target as NavigatorState).e(payload as NavBackStackEntry)
 			else -> {
 				val fragment = target as GreetingsFragment
 				// The bundle is wrapped in event 6 and sent through the fragment's dispatcher.

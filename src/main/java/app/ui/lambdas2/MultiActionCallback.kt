@@ -46,7 +46,7 @@ class MultiActionCallback(
 
         3 -> {
             val onEvent = (target as K.w0_2).u
-            val value = (payload as androidx.compose.ui.text.input.ImeOptions).imeAction
+            val value = (payload as ImeOptions).imeAction
             onEvent.invoke(value)
             true
         }

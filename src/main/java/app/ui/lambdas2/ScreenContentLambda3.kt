@@ -40,7 +40,6 @@ import U.j
 import U.o
 import U.d
 import b7.c
-import f0.I
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.snapshots.SnapshotMutableState

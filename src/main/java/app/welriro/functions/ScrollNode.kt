@@ -184,7 +184,7 @@ class ScrollNode(
 
         val scrollAction = scrollByAction
         if (scrollAction != null) {
-            j.b(SemanticsActions.ScrollBy, androidx.compose.ui.semantics.AccessibilityAction(null, scrollAction))
+            j.b(SemanticsActions.ScrollBy, AccessibilityAction(null, scrollAction))
         }
         val offsetAction = scrollByOffsetAction
         if (offsetAction != null) {
