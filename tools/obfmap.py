@@ -11,7 +11,8 @@ tools/obfmap_table.py (CLASSES, MEMBERS, NOTES).
                                       it calls (`import U.X` for `composer.X(...)` on a `U.s_2`); no line
                                       of the file is changed
   python3 tools/obfmap.py --bridges   writes the typealias bridge of each library class in CLASSES that
-                                      has none yet (and lists it in compiled-files.txt)
+                                      has none yet and that a Kotlin file under src/main/java still names,
+                                      qualified (`U.o_2`) or imported (and lists it in compiled-files.txt)
   python3 tools/obfmap.py --table     writes tools/obfuscated-names.md (the table, then where each bridge is)
 """
 import glob, os, re, sys
@@ -141,13 +142,30 @@ def add_imports(path, bridges, exts_aliases):
     return True
 
 
+def named_in_src():
+    """Every dotted name, and each of its leading parts (`U.o_2.a` gives `U.o_2`), on the code lines of the Kotlin
+    files under src/main/java (a typealias serves no Java caller): the qualified names and imports they write."""
+    out = set()
+    for path in glob.glob(os.path.join(SRC, '**', '*.kt'), recursive=True):
+        with open(path, encoding='utf-8', errors='replace') as f:
+            for line in f:
+                if is_comment(line):
+                    continue
+                for name in re.findall(r'(?<![\w$.])[A-Za-z_]\w*(?:\.\w+)+', line):
+                    parts = name.split('.')
+                    out.update('.'.join(parts[:i]) for i in range(2, len(parts) + 1))
+    return out
+
+
 def write_aliases():
-    """A typealias bridge for each shrunk library class of CLASSES that has no bridge yet."""
-    bridges, made = bridge_files(), []
+    """A typealias bridge for each shrunk library class of CLASSES that has no bridge yet and that some Kotlin
+    file under src/main/java still names (most callers name the real class and need none)."""
+    bridges, named, made = bridge_files(), named_in_src(), []
     for key, v in sorted(CLASSES.items()):
         pkg, cls = key.rsplit('.', 1)
         real = v[2] if len(v) > 2 else v[0]
-        if not SHRUNK.match(cls) or real == 'own' or key in NO_ALIAS or key in bridges or pkg.startswith('kotlin.'):
+        if not SHRUNK.match(cls) or real == 'own' or key in NO_ALIAS or key in bridges or pkg.startswith('kotlin.') \
+                or key not in named:
             continue
         n = GENERIC.get(v[0], 0) or GENERIC.get(real, 0)
         params = '<' + ', '.join('T%d' % i for i in range(n)) + '>' if n else ''
