@@ -252,10 +252,10 @@ CLASSES = {
     'androidx.lifecycle.M_2': ('androidx.lifecycle.LifecycleRegistry', 'the activity lifecycle checked `is M_2` then f(event) = handleLifecycleEvent'),
     'R0.e_2': ('androidx.compose.ui.text.android.selection.SegmentFinder (internal)', 'implemented by ComposeUtils over previous/next: a, b, d, e'),
     'D8.a_2': ('R8-merged supertype of ComposeUtils', 'no member of it is named'),
-    'H4.n_2': ('own', 'discount line of an order summary: c label, e amount'),
-    'u6.h_2': ('own', 'the contact form\'s full-name state: b() text, a() error'),
-    'u6.e_2': ('own', 'the contact form\'s email state: b() text, a() error'),
-    's6.b_2': ('own', 'text-field parameters (email field of the contact form)'),
+    'H4.n_2': ('own', 'discount line of an order summary: c label, e amount'),  # declared as H4.DiscountLine
+    'u6.h_2': ('own', 'the contact form\'s full-name state: b() text, a() error'),  # declared as u6.FullNameFieldState
+    'u6.e_2': ('own', 'the contact form\'s email state: b() text, a() error'),  # declared as u6.EmailFieldState
+    's6.b_2': ('own', 'text-field parameters (email field of the contact form)'),  # declared as s6.TextFieldParams
     'K.u0_2': ('androidx.compose.foundation.text.KeyboardOptions', 'K.u0_2(0, null, 3, 6, null, 115) handed as keyboardOptions: the default-mask constructor (keyboardType 3 Number, imeAction 6 Next); K.u0_2.a(0, 0, 7, 119) its short form (Done)'),
     'K.t0_2': ('androidx.compose.foundation.text.KeyboardActions', 'K.t0_2(null, imeHandler, 59) / (searchAction, null, 62) handed as keyboardActions: onNext (bit 2) or onDone (bit 0) given'),
     'A.l1_2': ('R8-merged (IntOffset/TextRange statics and app composables)', 'h(0, 0) as an origin = IntOffset packed; s(length, length) as a TextFieldValue selection = TextRange packed; r(item, White, false, textPrimary) a string list row'),
