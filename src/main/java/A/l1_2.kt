@@ -117,10 +117,9 @@ object l1_2 {
                 if (empty) {
                     EmptyCartContent(PaddingValues(16.dp))
                 } else {
-                    @Suppress("UNCHECKED_CAST")
                     ScreenLayoutLambda(
                         navigator, focus, focus.cartItemsState, enabled, label.orEmpty(), onSubmit, orderMethod, onChange,
-                        viewState, onNavigate, focus.cartItemCount, content, userState as State<Any?>, analytics, callback,
+                        viewState, onNavigate, focus.cartItemCount, content, userState, analytics, callback,
                         route, onAction, onClick, tabState,
                     ).invoke(PaddingValues(0.dp), currentComposer, 0)
                 }

@@ -10,7 +10,6 @@ import app.constants.FeeCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
-import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Announces the bottom sheet while it is visible, otherwise runs the back action.
 class AnnounceBottomSheetAppeared(
@@ -26,9 +25,9 @@ class AnnounceBottomSheetAppeared(
         // While visible, this announces and reloads. Otherwise it only calls onBack, with no
         // announcement.
         if (visibleState.value) {
-            // keyboardController may be null, and the cast is only made when it is present.
+            // keyboardController may be null, and hide() is called only when it is present.
             if (keyboardController != null) {
-                (keyboardController as SoftwareKeyboardController).hide()
+                keyboardController.hide()
             }
             val format = context.getString(R.string.bottom_sheet_appeared_format)
             val text = String.format(format, context.getString(R.string.discard_changes_bottom_sheet))

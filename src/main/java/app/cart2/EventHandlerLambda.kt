@@ -30,7 +30,6 @@ import m0.f
 import m0.b
 import m0.c
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.AnnotatedString
 
@@ -61,7 +60,7 @@ class EventHandlerLambda(
                 // a() is skipped when there is no session, but m0.g_2.a(extra) always runs.
                 val textInputSession = target as O1_2?
                 if (textInputSession != null) {
-                    (textInputSession as SoftwareKeyboardController).hide()
+                    textInputSession.hide()
                 }
                 androidx.compose.ui.focus.FocusManager.a(extra as androidx.compose.ui.focus.FocusManager)
             }

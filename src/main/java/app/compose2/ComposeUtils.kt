@@ -311,8 +311,8 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.m(LocalContext) as Context
-                val focusManager = composerImpl.m(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
+                val context = composerImpl.m(LocalContext)
+                val focusManager = composerImpl.m(LocalFocusManager)
                 val fullName = fullNameState.b()
                 val fullNameError = fullNameState.a()
                 val fullNameHint = Ib.K_2.d0(composerImpl, R.string.label_hint_full_name_contact_support)
@@ -405,7 +405,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
             if ((finalDirty and 0x5b) == 18 && composerImpl.A()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.m(LocalContext) as Context
+                val context = composerImpl.m(LocalContext)
                 val modifier = Modifier
                 val columnModifier = androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.f_2.h(modifier, Z6.ThemeDimens.a(composerImpl).v, 0.0f, 2), 1.0f
@@ -1138,7 +1138,7 @@ abstract class ComposeUtils : D8.a_2, e_2 {
         ) {
             val composerImpl = composer as s_2
             composerImpl.X(1535659429)
-            val context = composerImpl.m(LocalContext) as Context
+            val context = composerImpl.m(LocalContext)
             val uiState = Y5.f_2.E(viewModel.h, composerImpl)
             val keyboardController = composerImpl.m(LocalSoftwareKeyboardController) as O1_2
             composerImpl.V(1615641809)

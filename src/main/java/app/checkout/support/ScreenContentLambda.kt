@@ -78,7 +78,7 @@ class ScreenContentLambda(
                         // customerSupportText is null.
                         val customerSupportDynamicText =
                             (captured.activity as MainActivity).glideManager?.customerSupportText
-                                ?: com.bumptech.glide.Glide.with((captured as ContactSupportFragment).requireContext()).l
+                                ?: com.bumptech.glide.Glide.with(captured.requireContext()).l
                         val multiActionFunction = MultiActionFunction(
                             captured,
                             14

@@ -131,7 +131,7 @@ object CheckoutValidation {
             // tighter than ||. Consent is needed when s1 is 1 at a location without drive-thru
             // pickup, or when K is false (delivery). In both cases T0 must be false and no consent
             // given yet. Keep the two conditions in sync.
-            val needsNotificationConsent = !(checkoutViewModel.T0.value as Boolean) &&
+            val needsNotificationConsent = !checkoutViewModel.T0.value &&
                 !(notificationConsent.value as Boolean) &&
                 ((checkoutViewModel.s1.value as Number).toInt() == 1 && info != null && info.hasDriveThruPickup == 0 ||
                     !checkoutViewModel.K)
@@ -143,7 +143,7 @@ object CheckoutValidation {
             // A push preference is flagged only while P is true, and skipNotificationCheck turns
             // it off.
             if (!skipNotificationCheck && notificationType.value == app.loyalty2.NotificationType.PUSH_NOTIFICATION &&
-                (checkoutViewModel.P.value as Boolean)
+                checkoutViewModel.P.value
             ) {
                 needsPushCheck = true
             }
@@ -253,7 +253,7 @@ object CheckoutValidation {
                     // j is true. A null payment fails with messages g and h. Any type other than
                     // W5.PaymentCard or W5.PaymentWallet throws.
                     if (validatePayment) {
-                        val payment = checkoutViewModel.z.value as W5.PaymentMethod?
+                        val payment = checkoutViewModel.z.value
                         if (payment is W5.PaymentCard) {
                             if (payment.j) {
                                 val messages = checkoutViewModel.f()
