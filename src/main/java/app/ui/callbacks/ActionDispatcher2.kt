@@ -54,7 +54,6 @@ import c3.u
 import z.b
 import coil.decode.DecodeResult
 import androidx.compose.ui.unit.IntRect
-import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -154,7 +153,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
         13 -> {
             // A null receiver is accepted and does nothing.
             val controller = receiver as androidx.compose.ui.platform.SoftwareKeyboardController?
-            if (controller != null) (controller as SoftwareKeyboardController).hide()
+            if (controller != null) controller.hide()
             Unit
         }
 

@@ -29,7 +29,7 @@ class ClosableActionLambda(
             val state = subject as P.s0_2
             // Launches only when d accepts Collapsed; otherwise nothing runs, but true is still
             // returned.
-            if (state.a.d.invoke(BottomSheetValue.Collapsed) as Boolean) {
+            if (state.a.d.invoke(BottomSheetValue.Collapsed)) {
                 val callback = P.b0_2(state, null) as suspend CoroutineScope.() -> Unit
                 (action as CoroutineScope).launch(block = callback)
             }
@@ -37,7 +37,7 @@ class ClosableActionLambda(
         }
         2 -> {
             val state = subject as androidx.compose.material.DrawerState
-            if (state.a.d.invoke(androidx.compose.material.DrawerValue.Closed) as Boolean) {
+            if (state.a.d.invoke(androidx.compose.material.DrawerValue.Closed)) {
                 val callback = P.B1_2(state, null) as suspend CoroutineScope.() -> Unit
                 (action as CoroutineScope).launch(block = callback)
             }

@@ -46,7 +46,6 @@ import n0.d
 import s3.c
 import s3.d
 import androidx.compose.ui.node.DelegatableNode
-import com.airbnb.lottie.LottieComposition
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material.ripple.createRippleModifierNode
 import androidx.compose.ui.unit.Dp
@@ -222,7 +221,7 @@ class ScreenActionLambda(
             17 -> {
                 val compositionResult = param as s3.l
                 // True only when both held values are null.
-                compositionResult.c.value as LottieComposition? == null && compositionResult.d.value as Throwable? == null
+                compositionResult.c.value == null && compositionResult.d.value == null
             }
             18 -> {
                 val activity = param as LoginFragment

@@ -152,7 +152,7 @@ class CallbackDispatcher(
                     val iterator = callbacks.listIterator(callbacks.size)
                     while (iterator.hasPrevious()) {
                         val candidate = iterator.previous()
-                        if ((candidate as OnBackPressedCallback).isEnabled) {
+                        if (candidate.isEnabled) {
                             match = candidate
                             break
                         }

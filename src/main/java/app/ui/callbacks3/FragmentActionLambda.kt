@@ -55,7 +55,6 @@ import O.f
 import m0.b
 import B.a
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusRequester
 
 /**
@@ -200,7 +199,7 @@ class FragmentActionLambda(
                 // or the cast throws.
                 val textState = argument as O1_2?
                 if (textState != null) {
-                    (textState as SoftwareKeyboardController).show()
+                    textState.show()
                 }
                 return unit
             }

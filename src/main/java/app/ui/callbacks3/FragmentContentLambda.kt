@@ -458,7 +458,7 @@ class FragmentContentLambda(val target: Any?, val screenId: Int) :
                 // The Expanded check feeds D_2.e together with SheetBackHandler, using the same
                 // scope and sheet state.
                 val isExpanded = sheetState.b() == androidx.compose.material.ModalBottomSheetValue.Expanded
-                val fragmentScope = scopeHolder.b as kotlinx.coroutines.CoroutineScope
+                val fragmentScope = scopeHolder.b
                 val reorderFragment = target as OrderDetailsFragment
                 kotlin.jvm.internal.D_2.e(
                     isExpanded,

@@ -55,7 +55,7 @@ class MultiActionCallback(
             val sheetState = target as androidx.compose.material.ModalBottomSheetState
             // Returns true whether or not the block was launched. The block is launched only when
             // the check on HalfExpanded succeeds.
-            if (sheetState.b.d.invoke(androidx.compose.material.ModalBottomSheetValue.HalfExpanded) as Boolean) {
+            if (sheetState.b.d.invoke(androidx.compose.material.ModalBottomSheetValue.HalfExpanded)) {
                 val block = P.v2_2(sheetState, null)
                 (payload as kotlinx.coroutines.CoroutineScope).launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
