@@ -11,7 +11,6 @@ import E5.K4_2
 import E5.T1_2
 import E5.g2_2
 import E5.t7
-import K.u0_2
 import M9.f0_2
 import M9.g0_2
 import M9.h0_2
@@ -81,6 +80,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 
 object UiHelpers {
 
@@ -934,7 +936,7 @@ object UiHelpers {
         // errorText, even an empty one, marks the field as in error.
         val isError = errorText != null
         val shape = J.g_2.a(Z6.ThemeDimens.a(impl).S)
-        val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
         val keyboardActions = KeyboardActions(onDone = b5.g_2(focusManager, 0))
         impl.V(-1920257018)
         // inputListener's slot is bits 4-6 of changed. A slot of 0x20 already reports a change.

@@ -13,6 +13,7 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Each branch casts input, owner and state to its own types, so a kind that does not match the
@@ -49,7 +50,7 @@ class ScreenActionLambda(
                 return Unit
             }
             1 -> {
-                val textFieldValue = p1 as V0.D_2
+                val textFieldValue = p1 as TextFieldValue
                 (owner as MutableState).setValue(textFieldValue)
                 val textState = state as MutableState
                 // This must be computed before textState is overwritten; afterwards the two values

@@ -62,7 +62,6 @@ import Ib.F0_2
 import kotlinx.coroutines.CoroutineScope as H_2
 import Ib.T0_2
 import Ib.Y_2
-import K.u0_2
 import kotlinx.coroutines.channels.ReceiveChannel as u_2
 import kotlinx.coroutines.flow.FlowCollector as g_2
 import Lb.w0_2
@@ -167,6 +166,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 
 internal object ComposeUtilsPending {
 
@@ -773,7 +775,7 @@ internal object ComposeUtilsPending {
                 val textColor = Z6.ThemeColors.l
                 val borderColor = Z6.ThemeColors.t
                 val colors = b5_2.g(textColor, 0L, borderColor, 0L, 0L, 0L, composerImpl, 2097086)
-                val keyboardOptions = u0_2(0, null, 1, 7, null, 115)
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
                 // keyboardActions is built anew on every pass; it is not kept in a slot.
                 val keyboardActions = KeyboardActions(onDone = e4(5, searchActions, focusManager))
                 composerImpl.V(-140290358)

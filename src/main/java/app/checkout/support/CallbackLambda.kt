@@ -13,6 +13,7 @@ import theme.MarginSpec
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
 
 class CallbackLambda(
     private val kind: Int,
@@ -67,8 +68,8 @@ class CallbackLambda(
             3 -> {
                 // The comparison is against the value captured in first, not the previous
                 // newValue. The callback runs for every value that differs from it.
-                val newValue = value as V0.D_2?
-                if ((first as V0.D_2?) != newValue) {
+                val newValue = value as TextFieldValue?
+                if ((first as TextFieldValue?) != newValue) {
                     (second as Function1<Any?, *>).invoke(newValue)
                 }
                 return kotlin.Unit

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every renderScreen argument so the call can be repeated later with a supplied Composer.
  */
 public final class ScreenInvoker implements Function2 {
-    public final V0.D_2 owner;
+    public final androidx.compose.ui.text.input.TextFieldValue owner;
     public final boolean enabled;
     public final boolean visible;
     public final String title;
@@ -21,14 +21,14 @@ public final class ScreenInvoker implements Function2 {
     public final boolean dismissible;
     public final androidx.compose.ui.Modifier state;
     public final V0.T_2 theme;
-    public final K.u0_2 colors;
+    public final androidx.compose.foundation.text.KeyboardOptions colors;
     public final androidx.compose.foundation.text.KeyboardActions typography;
     public final Function1 onClick;
     public final Function1 onDismiss;
     public final int changed;
     public final int changedDefault;
 
-    public ScreenInvoker(V0.D_2 screenOwner, boolean z, boolean z2, String str, String str2, ScreenItemModel screenItemModel, boolean z3, boolean z4, androidx.compose.ui.Modifier modifier2, V0.T_2 screenTheme, K.u0_2 screenColors, androidx.compose.foundation.text.KeyboardActions screenTypography, Function1 function1, Function1 function12, int i, int i2) {
+    public ScreenInvoker(androidx.compose.ui.text.input.TextFieldValue screenOwner, boolean z, boolean z2, String str, String str2, ScreenItemModel screenItemModel, boolean z3, boolean z4, androidx.compose.ui.Modifier modifier2, V0.T_2 screenTheme, androidx.compose.foundation.text.KeyboardOptions screenColors, androidx.compose.foundation.text.KeyboardActions screenTypography, Function1 function1, Function1 function12, int i, int i2) {
         this.owner = screenOwner;
         this.enabled = z;
         this.visible = z2;

@@ -175,7 +175,6 @@ import Fa.t_2
 import Ia.d3_2
 import Ia.v2_2
 import Ia.w1_2
-import K.u0_2
 import P.X1_2
 import android.content.res.Resources
 import android.content.res.TypedArray
@@ -348,7 +347,6 @@ import K.a
 import a.b
 import U.z
 import U.d
-import V0.b
 import b7.s
 import m0.f
 import m0.b
@@ -486,7 +484,7 @@ fun SpecialInstructionSection(
     val colors = b5_2.g(
         textColor, 0L, ResourceColors.fromId(composer2, R.color.gray_200), 0L, 0L, 0L, composer2, 2097086
     )
-    val keyboardOptions = K.u0_2.a(0, 0, 7, 119)
+    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
     // The keyboard action is handled by FocusClearingAction built on the current focus manager.
     val keyboardActions = KeyboardActions(onDone = FocusClearingAction(focusManager, 3))
     composer2.startReplaceGroup(1814487504)
@@ -799,7 +797,7 @@ fun Row(
 
 fun ZipCodeField(
     state: FormFieldState,
-    keyboardOptions: K.u0_2,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
     modifier: Modifier,
     composer: o_2,
@@ -1646,7 +1644,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
 @Composable
 fun ExpiryDateSection(
     expiryState: CurrentExpiryDate,
-    expController: u0_2,
+    expController: KeyboardOptions,
     expFocusCallback: KeyboardActions
 ) {
     ValidatedTextField(

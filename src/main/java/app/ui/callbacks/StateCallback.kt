@@ -24,6 +24,8 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /** One-argument callback shared by several screens; [kind] selects the action run on [target]. */
 class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -80,10 +82,10 @@ class StateCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 Unit
             } ?: run {
                 // Without a session, a value is built from the plain string with both positions at
-                // its length; "abc" gives s(3, 3). Both paths return true.
+                // its length; "abc" gives TextRange(3, 3). Both paths return true.
                 val string = text.b
                 val length = string.length
-                onValueChange.invoke(V0.D_2(string, A.l1_2.s(length, length), 4))
+                onValueChange.invoke(TextFieldValue(string, TextRange(length, length)))
             }
             true
         }

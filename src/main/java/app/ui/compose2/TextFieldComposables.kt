@@ -11,6 +11,8 @@ import app.ui.callbacks.ValueChangeLambda
 import app.ui.lambdas2.StateSyncLambda
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Evaluated once when the file class is loaded.
 private val defaultSize = kotlin.jvm.internal.D_2.p(40f, 40f)
@@ -20,13 +22,13 @@ private val defaultSize = kotlin.jvm.internal.D_2.p(40f, 40f)
  * callback that is rebuilt only when value or onValueChange change.
  */
 fun TextField(
-    value: V0.D_2,
+    value: TextFieldValue,
     onValueChange: Function1<*, *>,
     modifier: Modifier,
     enabled: Boolean,
     readOnly: Boolean,
     textStyle: P0.D0,
-    keyboardOptions: K.u0_2,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
@@ -220,7 +222,7 @@ fun LabeledTextField(
     enabled: Boolean,
     readOnly: Boolean,
     textStyle: P0.D0,
-    keyboardOptions: K.u0_2,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
@@ -340,13 +342,13 @@ fun LabeledTextField(
         // Full field value, created once from the first text.
         var storedValue = composerImpl.rememberedValue()
         if (storedValue === empty) {
-            storedValue = mutableStateOf(V0.D_2(label, 0L, 6), policy)
+            storedValue = mutableStateOf(TextFieldValue(label), policy)
             composerImpl.updateRememberedValue(storedValue)
         }
         val textFieldValueState = storedValue as MutableState
         // Rebuilt on every pass from the stored value and the current label; this is what the
         // field receives, not the state's own value.
-        val textFieldValue = V0.D_2.b(textFieldValueState.value as V0.D_2, label)
+        val textFieldValue = (textFieldValueState.value as TextFieldValue).copy(text = label)
         val valueChanged = composerImpl.changed(textFieldValue)
         var syncAction = composerImpl.rememberedValue()
         // A new StateSyncLambda is remembered whenever the derived value differs, so U.V_2.i

@@ -4,10 +4,8 @@ import app.loyalty2.CheckoutRewardItemUiModel
 import com.welriro.welriro.android.app.ui.reorder.models.Order
 import menu.MenuItemContent
 import androidx.compose.runtime.MutableState as m0_2
-import V0.D_2
-import V0.b
-import V0.c
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Dispatches on kind; every kind other than 1 to 3 falls through to the Order callback. Receiver
@@ -28,13 +26,13 @@ class ActionLambda4(
         when (kind) {
             0 -> (receiver as (MenuItemContent) -> Unit).invoke(argument as MenuItemContent)
             1 -> {
-                val sanitized = receiver as D_2
+                val sanitized = receiver as TextFieldValue
                 @Suppress("UNCHECKED_CAST")
-                val query = argument as m0_2<D_2>
+                val query = argument as m0_2<TextFieldValue>
                 // Store the new value when its selection or its composition differs from the current one.
-                if (sanitized.b == query.value.b && sanitized.c != query.value.c) {
+                if (sanitized.selection == query.value.selection && sanitized.composition != query.value.composition) {
                     query.value = sanitized
-                } else if (sanitized.b != query.value.b) {
+                } else if (sanitized.selection != query.value.selection) {
                     query.value = sanitized
                 }
             }

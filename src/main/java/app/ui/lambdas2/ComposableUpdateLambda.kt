@@ -12,6 +12,7 @@ import com.welriro.welriro.android.app.ui.location.models.AddressScreenContentDt
 import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Restart lambda shared by four composables. Variant picks the callee and the types that first,
@@ -46,7 +47,7 @@ class ComposableUpdateLambda(
             )
             1 -> FormComponents.rememberState(
                 this.first as InputFieldModel,
-                this.second as K.u0_2,
+                this.second as KeyboardOptions,
                 this.third as KeyboardActions,
                 composer,
                 updateChangedFlags(changed or 1)

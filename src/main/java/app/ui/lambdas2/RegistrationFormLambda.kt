@@ -82,6 +82,9 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * A single two-argument composable body whose behaviour is picked by caseIndex. Each case casts
@@ -591,7 +594,7 @@ class RegistrationFormLambda(
                         .onFocusChanged(FocusChangeScroller(coroutineScope, createFragmentViewModelLazy, scrollStateFor3, 3))
                         .semantics(false, PhoneSemantics(fragment, 3)),
                     null,
-                    K.u0_2(0, null, 3, 6, null, 115),
+                    KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                     KeyboardActions(onNext = ImeActionHandler(createFragmentViewModelLazy, 14)),
                     ResetHandler(createFragmentViewModelLazy, 17),
                     composerInstance,

@@ -25,6 +25,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * One-argument callback chosen by kind. Both the argument and target are cast per branch, so kind
@@ -71,7 +72,7 @@ class ValueCallback : Lambda<Any?>, Function1<Any?, Any?>
 
             3 ->
             {
-                val value = userDetails as V0.D_2
+                val value = userDetails as TextFieldValue
                 val text = value.a.b
                 val manager = target as K.w0_2
                 val previous = manager.j
