@@ -1,6 +1,6 @@
 package app.panel
 
-import androidx.window.layout.F_2
+import androidx.window.layout.WindowLayoutInfo
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.window.layout.FoldingFeature
 
@@ -11,13 +11,13 @@ import androidx.window.layout.FoldingFeature
 class PanelStateCollector(
     val collector: FlowCollector<FoldingFeature>,
     val panelController: PanelController,
-) : FlowCollector<F_2> {
+) : FlowCollector<WindowLayoutInfo> {
 
-    override suspend fun emit(value: F_2) {
+    override suspend fun emit(value: WindowLayoutInfo) {
         // Updates whose list a holds no FoldingFeature entry are dropped, so downstream only ever receives a
         // non-null FoldingFeature.
         val foldingFeature =
-            value.a.filterIsInstance<FoldingFeature>().firstOrNull()
+            value.displayFeatures.filterIsInstance<FoldingFeature>().firstOrNull()
                 ?: return
         collector.emit(foldingFeature)
     }

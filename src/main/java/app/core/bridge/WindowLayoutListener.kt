@@ -2,7 +2,7 @@ package app.core.bridge
 
 import android.app.Activity
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.window.layout.F_2
+import androidx.window.layout.WindowLayoutInfo
 import androidx.window.layout.b_2
 import androidx.window.layout.x_2
 import androidx.window.layout.y_2
@@ -64,7 +64,7 @@ class WindowLayoutListener : SheetViewModelProvider, b_2 {
     // forwards a layout change to every callback registered for the activity
     override fun a(
         activity: Activity,
-        layoutInfo: F_2,
+        layoutInfo: WindowLayoutInfo,
     ) {
         // This only works on an instance built from a z_2.
         for (windowInfo in (holder as z_2).b) {
