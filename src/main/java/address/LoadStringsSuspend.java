@@ -1,5 +1,6 @@
 package address;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.constants.LocationPermissions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes the whole LocationPermissions.permissions array to holder.a, with
+ * Coroutine body that passes the whole LocationPermissions.permissions array to holder.launch, with
  * null as the second argument, each time it runs.
  */
 public final class LoadStringsSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final f.o_2 holder;
+    public final ManagedActivityResultLauncher holder;
 
-    public LoadStringsSuspend(f.o_2 holder, Continuation completion) {
+    public LoadStringsSuspend(ManagedActivityResultLauncher holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
@@ -44,7 +45,7 @@ public final class LoadStringsSuspend extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         String[] permissions = LocationPermissions.permissions;
-        holder.a(permissions, null);
+        holder.launch(permissions, null);
         return Unit.INSTANCE;
     }
 }

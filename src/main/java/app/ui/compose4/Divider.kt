@@ -189,7 +189,7 @@ object Divider {
         }
         LaunchedEffect(Unit) {
             if (LocationPermissions.permissions.none { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED })
-                address.LoadStringsSuspend(f.o_2(permissionLauncher), null).invoke(this, Continuation(coroutineContext) {})
+                address.LoadStringsSuspend(permissionLauncher, null).invoke(this, Continuation(coroutineContext) {})
         }
         val tab = viewModel.selectedTab.value
         Column(Modifier.fillMaxSize().systemBarsPadding()) {
