@@ -2,11 +2,11 @@ package app.nav
 
 import android.os.Bundle
 import app.navigation.ImageLoader
-import ui.savedstate.e_2
+import androidx.savedstate.SavedStateRegistry
 
-internal class FragmentArguments(private val fragment: ImageLoader) : e_2 {
+internal class FragmentArguments(private val fragment: ImageLoader) : SavedStateRegistry.SavedStateProvider {
     /**
      * Missing fragment arguments give an empty bundle, never null.
      */
-    override fun a(): Bundle = fragment.arguments ?: Bundle.EMPTY
+    override fun saveState(): Bundle = fragment.arguments ?: Bundle.EMPTY
 }
