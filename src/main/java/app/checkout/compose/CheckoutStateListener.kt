@@ -1,13 +1,13 @@
 package app.checkout.compose
 
-import O8.N_2
 import app.constants.LoadState
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 import com.welriro.welriro.android.app.ui.checkout.fragment.CheckoutFragment
 
 class CheckoutStateListener(
     private val fragment: CheckoutFragment,
-) : N_2 {
-    override fun a(z: Boolean) {
+) : GooglePayPaymentMethodLauncher.ReadyCallback {
+    override fun onReady(z: Boolean) {
         val fragment = fragment
         // Acts only while checkout or payment is active. Otherwise the confirmation flag, load
         // state and overlay stay as they are.

@@ -1,7 +1,6 @@
 package app.checkout.compose
 
 import O8.P_2
-import O8.T_2
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import app.loyalty2.OrderDetailsState
@@ -12,8 +11,8 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 class OrderResultListener(
     private val fragment: CheckoutFragment,
     private val composeView: ComposeView,
-) : T_2 {
-    override fun a(result: GooglePayPaymentMethodLauncher.Result) {
+) : GooglePayPaymentMethodLauncher.ResultCallback {
+    override fun onResult(result: GooglePayPaymentMethodLauncher.Result) {
         val fragment = fragment
         val view = composeView
         // Only a P_2 result places the order; every other result shows a generic toast.

@@ -13,6 +13,6 @@ class GooglePayReadyHandler(private val fragment: CheckoutFragment) : GooglePayP
         fragment.checkoutViewModel.isGooglePayEnabled.value = isReady
         // The first commit's ready listener of the same launcher: while Stripe's launcher is the one in use, the answer is
         // the view model's Google Pay flag and its status is loaded.
-        app.checkout.compose.CheckoutStateListener(fragment).a(isReady)
+        app.checkout.compose.CheckoutStateListener(fragment).onReady(isReady)
     }
 }

@@ -8,7 +8,6 @@ import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.login.fragments.LoginFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.LoyaltyFragment
 import com.welriro.welriro.android.app.ui.loyalty.fragments.addQrPaymentMethod
-import O8.T_2
 import kotlinx.coroutines.launch
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 
@@ -49,7 +48,7 @@ class ActivityResultHandler(
 
             else -> {
                 val selection = result as GooglePayPaymentMethodLauncher.Result
-                (target as T_2).a(selection)
+                (target as GooglePayPaymentMethodLauncher.ResultCallback).onResult(selection)
             }
         }
     }

@@ -117,7 +117,7 @@ class ComposeContentLambda3(
                         val reference = O8.g0_2(
                             1,
                             resultHandler,
-                            O8.T_2::class.java,
+                            GooglePayPaymentMethodLauncher.ResultCallback::class.java,
                             "onResult",
                             "onResult(Lcom/stripe/android/googlepaylauncher/GooglePayPaymentMethodLauncher\$Result;)V",
                             0,
