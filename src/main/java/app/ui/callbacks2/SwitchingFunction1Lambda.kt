@@ -41,7 +41,6 @@ import app.ui.callbacks3.noInternetCallback
 import b7.a
 import b7.b
 import b7.c
-import o0.a
 import androidx.compose.foundation.text.Handle
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.graphics.Matrix
@@ -100,7 +99,7 @@ class SwitchingFunction1Lambda(
             Unit
         }
         6 -> {
-            val transform = (param as o0.I_2).a
+            val transform = (param as Matrix).values
             val layoutNode = capturedObject as LayoutCoordinates
             if (layoutNode.isAttached) {
                 u6.o_2.S(layoutNode).transformFrom(layoutNode, Matrix(transform))
