@@ -26,9 +26,7 @@ import h1.d
 import h1.e
 import h1.f
 import h1.b
-import m0.f
-import m0.b
-import m0.c
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.AnnotatedString
@@ -118,9 +116,9 @@ class EventHandlerLambda(
                 }
             }
             7 -> {
-                val focusProperties = p1 as m0.o_2
-                focusProperties.f(target as FocusRequester)
-                focusProperties.c(extra as FocusRequester)
+                val focusProperties = p1 as FocusProperties
+                focusProperties.down = target as FocusRequester
+                focusProperties.next = extra as FocusRequester
             }
             else -> {
                 val offset = (p1 as Number).toInt()

@@ -1,6 +1,7 @@
 package app.welriro.functions
 
 import android.view.KeyEvent
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.launch
@@ -196,8 +197,8 @@ class ScrollNode(
         return false
     }
 
-    override fun k(o: m0.o_2) {
-        o.b(false)
+    override fun k(o: FocusProperties) {
+        o.canFocus = false
     }
 
     /**
