@@ -4,7 +4,7 @@ import A.D_2;
 import B8.k_2;
 import b1.e_2;
 import b1.m;
-import app.ui.compose7.c_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds fixed layout and text measures as public final fields with constant initializers, so every
@@ -165,13 +165,13 @@ public final class AppDimens {
     // sp
     // ---------------------------------------------------------------------------------------------
 
-    public final long largeTextSize = c_2.k0(18);
+    public final long largeTextSize = TextUnitKt.getSp(18);
 
     /**
      * smallTextSize is built from the same argument as fontSize14, and largeTextSize from the same
      * argument as lineHeight18, but each is a separate field.
      */
-    public final long smallTextSize = c_2.k0(14);
+    public final long smallTextSize = TextUnitKt.getSp(14);
 
     // ---------------------------------------------------------------------------------------------
     // Common sizes
@@ -194,7 +194,7 @@ public final class AppDimens {
     /**
      * lineHeight12 and fontSize12 come from the same call and argument; they differ only by name.
      */
-    public final long lineHeight12 = c_2.k0(12);
+    public final long lineHeight12 = TextUnitKt.getSp(12);
 
     public final float dp156 = 156;
 
@@ -202,59 +202,59 @@ public final class AppDimens {
      * Whole-number text values go through k0 with an int argument. Fractional ones go through j0
      * with a double.
      */
-    public final long letterSpacing0 = c_2.k0(0);
+    public final long letterSpacing0 = TextUnitKt.getSp(0);
 
-    public final long letterSpacing6 = c_2.k0(6);
+    public final long letterSpacing6 = TextUnitKt.getSp(6);
 
-    public final long lineHeight16 = c_2.k0(16);
+    public final long lineHeight16 = TextUnitKt.getSp(16);
 
-    public final long lineHeight18 = c_2.k0(18);
+    public final long lineHeight18 = TextUnitKt.getSp(18);
 
-    public final long lineHeight20 = c_2.k0(20);
+    public final long lineHeight20 = TextUnitKt.getSp(20);
 
-    public final long lineHeight24 = c_2.k0(24);
+    public final long lineHeight24 = TextUnitKt.getSp(24);
 
-    public final long lineHeight28 = c_2.k0(28);
+    public final long lineHeight28 = TextUnitKt.getSp(28);
 
-    public final long lineHeight32 = c_2.k0(32);
+    public final long lineHeight32 = TextUnitKt.getSp(32);
 
     /**
      * The digits in the name drop the decimal point: letterSpacing03 is built from 0.3,
      * letterSpacing04 from 0.4 and letterSpacing05 from 0.5.
      */
-    public final long letterSpacing03 = c_2.j0(0.3);
+    public final long letterSpacing03 = TextUnitKt.getSp(0.3);
 
-    public final long letterSpacing04 = c_2.j0(0.4);
+    public final long letterSpacing04 = TextUnitKt.getSp(0.4);
 
-    public final long lineHeight44 = c_2.k0(44);
+    public final long lineHeight44 = TextUnitKt.getSp(44);
 
-    public final long lineHeight48 = c_2.k0(48);
+    public final long lineHeight48 = TextUnitKt.getSp(48);
 
-    public final long letterSpacing05 = c_2.j0(0.5);
+    public final long letterSpacing05 = TextUnitKt.getSp(0.5);
 
-    public final long fontSize12 = c_2.k0(12);
+    public final long fontSize12 = TextUnitKt.getSp(12);
 
-    public final long fontSize14 = c_2.k0(14);
+    public final long fontSize14 = TextUnitKt.getSp(14);
 
-    public final long fontSize16 = c_2.k0(16);
+    public final long fontSize16 = TextUnitKt.getSp(16);
 
-    public final long fontSize17 = c_2.k0(17);
+    public final long fontSize17 = TextUnitKt.getSp(17);
 
-    public final long fontSize13 = c_2.k0(13);
+    public final long fontSize13 = TextUnitKt.getSp(13);
 
-    public final long fontSize11 = c_2.k0(11);
+    public final long fontSize11 = TextUnitKt.getSp(11);
 
-    public final long fontSize20 = c_2.k0(20);
+    public final long fontSize20 = TextUnitKt.getSp(20);
 
-    public final long fontSize24 = c_2.k0(24);
+    public final long fontSize24 = TextUnitKt.getSp(24);
 
-    public final long fontSize26 = c_2.k0(26);
+    public final long fontSize26 = TextUnitKt.getSp(26);
 
-    public final long fontSize30 = c_2.k0(30);
+    public final long fontSize30 = TextUnitKt.getSp(30);
 
-    public final long fontSize15 = c_2.k0(15);
+    public final long fontSize15 = TextUnitKt.getSp(15);
 
-    public final long fontSize40 = c_2.k0(40);
+    public final long fontSize40 = TextUnitKt.getSp(40);
 
     // ---------------------------------------------------------------------------------------------
     // Weights
