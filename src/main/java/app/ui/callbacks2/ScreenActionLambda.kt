@@ -47,6 +47,8 @@ import s3.c
 import s3.d
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.ripple.createRippleModifierNode
 import androidx.compose.ui.unit.Dp
 
@@ -127,7 +129,7 @@ class ScreenActionLambda(
             8 -> {
                 val rippleNode = param as P.r1_2
                 // Removes the ripple when no configuration is provided, otherwise attaches one once
-                if (kotlin.jvm.internal.D_2.l0(rippleNode, P.p3_2.b) as P.m3_2? == null) {
+                if (kotlin.jvm.internal.D_2.l0(rippleNode, LocalRippleConfiguration) as RippleConfiguration? == null) {
                     rippleNode.u?.let { binding ->
                         rippleNode.M0(binding)
                     }
