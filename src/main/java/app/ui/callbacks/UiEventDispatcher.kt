@@ -4,7 +4,7 @@ package app.ui.callbacks
 import A.U_2
 import O.Y_2
 import P.B_2
-import P.H2_2
+import androidx.compose.material.ModalBottomSheetState
 import P.Q3_2
 import U.O0_2
 import u0.J_2
@@ -76,7 +76,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 val cartViewModel = (target as CartFragment).getCartViewModel()
                 cartViewModel.viewModelScope.launch(block = RefreshSession(cartViewModel))
             }
-            3 -> return (target as H2_2).b()
+            3 -> return (target as ModalBottomSheetState).currentValue
             4 -> {
                 (target as Y_2).n()
                 return true

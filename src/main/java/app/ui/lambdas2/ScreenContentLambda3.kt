@@ -190,7 +190,7 @@ class ScreenContentLambda3(
           val fragment = capturedTarget as OrderHistoryFragment
           // The back-press action is enabled only while the sheet state is Expanded.
           kotlin.jvm.internal.D_2.e(
-            sheetState.b() == androidx.compose.material.ModalBottomSheetValue.Expanded,
+            sheetState.currentValue == androidx.compose.material.ModalBottomSheetValue.Expanded,
             BackPressSheetAction(sheetScope, sheetState, fragment),
             composerImpl,
             0,
