@@ -1,6 +1,6 @@
 package app.ui.callbacks3
 
-import G0.R0_2
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.SoftwareKeyboardController as O1_2
 import androidx.compose.material.DrawerState as K1_2
 import androidx.compose.material.DrawerValue as L1_2
@@ -41,9 +41,6 @@ import A0.t
 import G0.e
 import G0.f
 import G0.p
-import G0.l0
-import G0.n0
-import G0.f0
 import h0.d
 import h0.e_3
 import h0.f
@@ -143,21 +140,21 @@ class FragmentActionLambda(
                             // Depth-first over the current node. Branching delegates are queued in
                             // lineage, and the next node comes from Y5.c_2.P(lineage).
                             while (child != null) {
-                                if (child is R0_2) {
+                                if (child is SemanticsModifierNode) {
                                     val r0 = child
                                     val ref = argument as Ref.ObjectRef<N0.j_2>
-                                    // When l0() is true, ref is replaced by a fresh configuration
+                                    // When shouldClearDescendantSemantics is true, ref is replaced by a fresh configuration
                                     // with d = true. This node and later nodes then write into
                                     // that one.
-                                    if (r0.l0()) {
+                                    if (r0.shouldClearDescendantSemantics) {
                                         val configuration = N0.j_2()
                                         ref.element = configuration
                                         configuration.d = true
                                     }
-                                    if (r0.n0()) {
+                                    if (r0.shouldMergeDescendantSemantics) {
                                         ref.element.c = true
                                     }
-                                    r0.f0(ref.element)
+                                    with(r0) { ref.element.applySemantics() }
                                 } else if ((child.d and 8) != 0 && child is G0.s_2) {
                                     var delegate = child.p
                                     var count = 0

@@ -2,6 +2,7 @@ package app.welriro.functions
 
 import android.view.KeyEvent
 import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class ScrollNode(
     interactionSource: MutableInteractionSource,
     enabled: Boolean,
     reverseDirection: Boolean
-) : DragNode(CanDragLambda.instance, enabled, interactionSource, orientation), G0.z0_2, m0.t_2, y0.d_2, G0.R0_2 {
+) : DragNode(CanDragLambda.instance, enabled, interactionSource, orientation), G0.z0_2, m0.t_2, y0.d_2, SemanticsModifierNode {
 
     var scrollConfig: ScrollSettings? = null
     /**
