@@ -4,7 +4,7 @@ import o0.u_2;
 
 public final class SwipeState {
     public final ItemKey anchors;
-    public final U.q0_2 offsetState;
+    public final androidx.compose.runtime.MutableFloatState offsetState;
     public RemoveFilterPredicate offset;
     public final ItemSize velocityTracker;
 

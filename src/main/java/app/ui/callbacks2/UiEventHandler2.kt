@@ -5,6 +5,7 @@ package app.ui.callbacks2
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.PopupLayout
@@ -33,7 +34,6 @@ import com.welriro.welriro.android.app.util.CurrentLocationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import P.b
-import U.R
 import h1.c
 import h1.d
 import h1.e
@@ -83,7 +83,7 @@ public class UiEventHandler2(
             }
             5 -> {
                 input as Number
-                (target as U.q0_2).R(input.toFloat())
+                (target as MutableFloatState).floatValue = input.toFloat()
             }
             6 -> {
                 input as SemanticsPropertyReceiver

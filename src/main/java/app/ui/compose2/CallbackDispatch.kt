@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ControlledComposition
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -55,9 +56,9 @@ class CallbackDispatch(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             3 -> {
-                (receiver as U.y_2).z(p1)
+                (receiver as ControlledComposition).recordWriteOf(p1 as Any)
                 val cb = (argument as MutableScatterSet<Any>?)
-                // With a null callback, only z runs.
+                // With a null callback, only recordWriteOf runs.
                 cb?.add(p1 as Any)
                 return Unit
             }

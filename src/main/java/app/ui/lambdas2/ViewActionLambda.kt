@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import A0.s
-import U.z
+import androidx.compose.runtime.ControlledComposition
 import app.cart3.CartItemUIModel
 
 /**
@@ -77,7 +77,7 @@ class ViewActionLambda(
                 val itemsSet = target as ScatterSet<*>
                 // Every element of the set is passed on, and an empty set does nothing.
                 itemsSet.forEach { element ->
-                    (source as U.y_2).z(element)
+                    (source as ControlledComposition).recordWriteOf(element as Any)
                 }
                 return Unit
             }
