@@ -3,7 +3,7 @@
  * app/ui/lambdas2/StringActionContent: the text, the action it runs, whether it is enabled): a text button;
  * library statics merged in: J = CharSequence.isBlank, W = a navigation destination's hierarchy (itself, then its parents),
  * d0 = Double.roundToLong (a duration's rounded nanoseconds, `AuthFormsKt.toDurationFromUnit`), Y = observeReads(block) of an
- * observer node (what its onObservedReadsChanged, `G0.z0_2.T`, runs again).
+ * observer node (what its onObservedReadsChanged runs again).
  */
 package yb
 

@@ -4,12 +4,13 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.ObserverModifierNode
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.LayoutDirection
 
-class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
+class PainterNode : h0.o_2(), G0.w_2, ObserverModifierNode {
     var color: Long = 0L
     var painter: Brush? = null
     var alpha: Float = 0f
@@ -93,7 +94,7 @@ class PainterNode : h0.o_2(), G0.w_2, G0.z0_2 {
         scope.a()
     }
 
-    override fun T() {
+    override fun onObservedReadsChanged() {
         // Both packed dimensions are NaN.
         size = 9205357640488583168L
         // Clearing the cached inputs forces the outline to be rebuilt on the next draw.

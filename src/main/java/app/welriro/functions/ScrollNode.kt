@@ -3,6 +3,7 @@ package app.welriro.functions
 import android.view.KeyEvent
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class ScrollNode(
     interactionSource: MutableInteractionSource,
     enabled: Boolean,
     reverseDirection: Boolean
-) : DragNode(CanDragLambda.instance, enabled, interactionSource, orientation), G0.z0_2, m0.t_2, y0.d_2, SemanticsModifierNode {
+) : DragNode(CanDragLambda.instance, enabled, interactionSource, orientation), ObserverModifierNode, m0.t_2, y0.d_2, SemanticsModifierNode {
 
     var scrollConfig: ScrollSettings? = null
     /**
@@ -109,7 +110,7 @@ class ScrollNode(
         return Unit
     }
 
-    override fun T() {
+    override fun onObservedReadsChanged() {
         yb.a_2.Y(this, A5.D_2(this, 1))
     }
 
