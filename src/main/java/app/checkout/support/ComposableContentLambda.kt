@@ -12,6 +12,7 @@ import rewards.ChallengesHeader
 import theme.Colors
 import app.dimens.AppThemeDimens as Dimens
 import theme.TextStyles
+import androidx.compose.foundation.focusable
 
 class ComposableContentLambda(private val captured: Any?, private val kind: Int) : Lambda<Any?>(3), kotlin.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
@@ -50,12 +51,10 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
                     val modifier = Modifier
                     Y5.c_2.u(
                         icon, title,
-                        androidx.compose.foundation.d_2.b(
-                            androidx.compose.foundation.layout.g_2.a(
-                                modifier, Float.NaN,
-                                Dimens.current(composer).iconHeight
-                            ), false, 3
-                        ), null, null, 0.0f, null, composer, 8, 120
+                        androidx.compose.foundation.layout.g_2.a(
+                            modifier, Float.NaN,
+                            Dimens.current(composer).iconHeight
+                        ).focusable(), null, null, 0.0f, null, composer, 8, 120
                     )
                     val color = Colors.titleColor
                     val style = TextStyles.title

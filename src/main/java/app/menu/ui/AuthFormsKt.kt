@@ -359,6 +359,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.foundation.focusable
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -2359,7 +2360,7 @@ fun MenuItemRow(
             androidx.compose.foundation.c_2.c(backgroundModifier, false, null, null, AddItemClick(0, addAction, item), 7)
         } else {
             N0.l.b(
-                Y5.o_2.H0(androidx.compose.foundation.d_2.b(backgroundModifier, true, 2), ItemRowSemantics.INSTANCE),
+                Y5.o_2.H0(backgroundModifier.focusable(true), ItemRowSemantics.INSTANCE),
                 false,
                 ItemSemantics(item, selectionEnabled, section),
             )
