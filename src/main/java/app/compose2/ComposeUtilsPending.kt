@@ -169,6 +169,8 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
 internal object ComposeUtilsPending {
 
@@ -764,10 +766,10 @@ internal object ComposeUtilsPending {
                     sizeSlot = U_2(widthState, 2)
                     composerImpl.f0(sizeSlot)
                 }
-                val onSizeChanged = sizeSlot as Function1<*, *>
+                val onSizeChanged = sizeSlot as (IntSize) -> Unit
                 composerImpl.s(false)
                 val modifier = N0.l.b(
-                    androidx.compose.ui.layout.c_2.a(fieldModifier, onSizeChanged).onFocusEvent(
+                    fieldModifier.onSizeChanged(onSizeChanged).onFocusEvent(
                         U6.s_2(localScope as kotlinx.coroutines.CoroutineScope, scrollState, widthState, 0)
                     ), false, D6.v_2(context, 2)
                 )

@@ -360,6 +360,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.foundation.focusable
+import androidx.compose.ui.layout.onSizeChanged
 
 fun SpecialInstructionSection(
     specialInstructionText: String,
@@ -480,7 +481,7 @@ fun SpecialInstructionSection(
     @Suppress("UNCHECKED_CAST")
     val onMeasured = measuredSlot as (Any?) -> Unit
     composer2.endReplaceGroup()
-    val measuredModifier = androidx.compose.ui.layout.c_2.a(fieldModifier, onMeasured)
+    val measuredModifier = fieldModifier.onSizeChanged(onMeasured)
     val shape = J.g_2.a(Dimensions.current(composer2).horizontalPadding)
     val colors = b5_2.g(
         textColor, 0L, ResourceColors.fromId(composer2, R.color.gray_200), 0L, 0L, 0L, composer2, 2097086
