@@ -1,7 +1,7 @@
 /**
  * Bridge: the shrunk name of ui-graphics' SimpleGraphicsLayerModifier (private there), whose layer block
  * app/ui/lambdas2/FragmentEventHandler kind 11 copies; nothing constructs that kind. Its values as the block reads them
- * (o scaleX ... D compositingStrategy), and the block's setters on GraphicsLayerScope that the bridge S.kt lacks:
+ * (o scaleX ... D compositingStrategy), and the block's other setters on GraphicsLayerScope:
  * n cameraDistance (a property) and shape (a function), e clip, b/o the shadow colours, r compositingStrategy. b, the
  * internal scope's changed-fields mask, has no public form: the public setters mark their fields themselves.
  */

@@ -54,6 +54,7 @@ import c3.u
 import z.b
 import coil.decode.DecodeResult
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Runs one of several small actions on [receiver], chosen by [index].
 class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -97,7 +98,7 @@ class ActionDispatcher2(val receiver: Any?, val index: Int) : Lambda<Any?>(0), (
 
         4 -> {
             val scope = G0.v0_2.H
-            (receiver as Function1<o0.S, Unit>).invoke(scope)
+            (receiver as Function1<GraphicsLayerScope, Unit>).invoke(scope)
             // The outline is built after the receiver has run on scope, so it uses the values the
             // receiver set there.
             scope.v = scope.p.createOutline(scope.s, scope.u, scope.t)

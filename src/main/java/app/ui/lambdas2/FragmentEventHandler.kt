@@ -23,24 +23,15 @@ import app.auth.provider.invoke
 import app.navigation.i
 import app.navigation.m_2
 import m0.a
-import o0.a
 import o0.b
 import o0.e
-import o0.f
-import o0.g
-import o0.h
-import o0.i
-import o0.k
-import o0.m
 import o0.n
 import o0.o
 import o0.r
-import o0.s
-import o0.u
-import o0.v
 import androidx.compose.ui.focus.FocusState
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Shared one-argument handler. Variant chooses the branch and the types of target and obj. Most
@@ -116,17 +107,17 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                 (target as ComposeNavigator).onTransitionComplete(entry)
             }
             11 -> {
-                val scope = obj as o0.S
+                val scope = obj as GraphicsLayerScope
                 val element = target as o0.W_2
-                scope.i(element.o)
-                scope.k(element.p)
-                scope.a(element.q)
-                scope.u(element.r)
-                scope.v(element.s)
-                scope.m(element.t)
-                scope.f(element.u)
-                scope.g(element.v)
-                scope.h(element.w)
+                scope.scaleX = element.o
+                scope.scaleY = element.p
+                scope.alpha = element.q
+                scope.translationX = element.r
+                scope.translationY = element.s
+                scope.shadowElevation = element.t
+                scope.rotationX = element.u
+                scope.rotationY = element.v
+                scope.rotationZ = element.w
                 val x = element.x
                 // Both x and D are compared before writing, so bits 0x800 and 0x8000 of b are
                 // added only on a real change. Bits already set in b are never cleared.
@@ -134,7 +125,7 @@ class FragmentEventHandler(val target: Any?, val variant: Int) :
                     scope.b = scope.b or 0x800
                     scope.n = x
                 }
-                scope.s(element.y)
+                scope.transformOrigin = element.y
                 scope.n(element.z)
                 scope.e(element.A)
                 if (null as Any? != null) {

@@ -40,21 +40,12 @@ import h1.f
 import h1.g
 import h1.b
 import P0.e
-import o0.a
-import o0.f
-import o0.g
-import o0.h
-import o0.i
-import o0.k
-import o0.m
-import o0.s
-import o0.u
-import o0.v
 import androidx.compose.runtime.DisposableEffectScope
 import android.app.Dialog
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * One function object whose behaviour is chosen by kind. The expected type of target depends on
@@ -226,7 +217,7 @@ class UiCallback(
                 return f1.a_2(dialog)
             }
             11 -> {
-                val scope = p1 as o0.S
+                val scope = p1 as GraphicsLayerScope
                 val pivot = target as WidgetFrame
                 // NaN marks an unset field, and each field is applied only when set.
                 if (!pivot.pivotX.isNaN() || !pivot.pivotY.isNaN()) {
@@ -234,23 +225,23 @@ class UiCallback(
                     // example, pivotX = 0.2 with pivotY = NaN gives (0.2, 0.5).
                     val pivotX = if (pivot.pivotX.isNaN()) 0.5f else pivot.pivotX
                     val pivotY = if (pivot.pivotY.isNaN()) 0.5f else pivot.pivotY
-                    scope.s(dc.g_2.q(pivotX, pivotY))
+                    scope.transformOrigin = dc.g_2.q(pivotX, pivotY)
                 }
-                if (!pivot.rotationX.isNaN()) scope.f(pivot.rotationX)
-                if (!pivot.rotationY.isNaN()) scope.g(pivot.rotationY)
-                if (!pivot.rotationZ.isNaN()) scope.h(pivot.rotationZ)
-                if (!pivot.translationX.isNaN()) scope.u(pivot.translationX)
-                if (!pivot.translationY.isNaN()) scope.v(pivot.translationY)
-                if (!pivot.translationZ.isNaN()) scope.m(pivot.translationZ)
+                if (!pivot.rotationX.isNaN()) scope.rotationX = pivot.rotationX
+                if (!pivot.rotationY.isNaN()) scope.rotationY = pivot.rotationY
+                if (!pivot.rotationZ.isNaN()) scope.rotationZ = pivot.rotationZ
+                if (!pivot.translationX.isNaN()) scope.translationX = pivot.translationX
+                if (!pivot.translationY.isNaN()) scope.translationY = pivot.translationY
+                if (!pivot.translationZ.isNaN()) scope.shadowElevation = pivot.translationZ
                 if (!pivot.scaleX.isNaN() || !pivot.scaleY.isNaN()) {
                     // If only one scale axis is set, the other is applied as 1.0f. Both are always
                     // applied together.
                     val scaleX = if (pivot.scaleX.isNaN()) 1.0f else pivot.scaleX
                     val scaleY = if (pivot.scaleY.isNaN()) 1.0f else pivot.scaleY
-                    scope.i(scaleX)
-                    scope.k(scaleY)
+                    scope.scaleX = scaleX
+                    scope.scaleY = scaleY
                 }
-                if (!pivot.alpha.isNaN()) scope.a(pivot.alpha)
+                if (!pivot.alpha.isNaN()) scope.alpha = pivot.alpha
                 return Unit
             }
             12 -> {
