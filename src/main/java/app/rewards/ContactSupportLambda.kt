@@ -14,6 +14,7 @@ import app.ui.lambdas2.ObserverLambda
 import app.ui.lambdas2.ViewModelActionLambda
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
+import androidx.compose.material.Typography
 
 class ContactSupportLambda(
     private val kind: Int,
@@ -35,8 +36,8 @@ class ContactSupportLambda(
                 // rendered.
                 PrimaryButton(text, ClickLambda(4, extra as (RewardCardModel) -> Unit, card))
             }
-            // owner must be P.H5_2 here; its i field is the text style applied to the content.
-            1 -> ProvideTextStyle((owner as P.H5_2).i) { ViewModelActionLambda(extra, 2)() }
+            // owner must be Typography here; its body1 is the text style applied to the content.
+            1 -> ProvideTextStyle((owner as Typography).body1) { ViewModelActionLambda(extra, 2)() }
             else -> {
                 val fragment = owner as ContactSupportFragment
                 fragment.SystemBarColor(AppColors.accent, false)

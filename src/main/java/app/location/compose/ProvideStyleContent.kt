@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
-import P.j
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.material.Typography
 
 // Provides the theme's text style to the action layout content
 class ProvideStyleContent(
@@ -23,7 +23,7 @@ class ProvideStyleContent(
             val local: ProvidableCompositionLocal<*> = P.J5_2.b
             // The style is read from the value provided for P.J5_2.b at this point. It is then
             // applied around ActionLayoutContent, which is wrapped under key 225114541.
-            val textStyle: P0.D0 = ((composer as Composer).consume(local) as P.H5_2).j
+            val textStyle: P0.D0 = ((composer as Composer).consume(local) as Typography).body2
             val content = this.content as ComposableLambda
             val action = this.action
             val alternateLayout = this.alternateLayout

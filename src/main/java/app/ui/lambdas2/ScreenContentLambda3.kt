@@ -32,7 +32,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ui.callbacks3.viewModel
 import com.bumptech.glide.o
-import P.j
 import P.a
 import P.b
 import U.a
@@ -43,6 +42,7 @@ import b7.c
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.material.Typography
 
 /**
  * Two-argument lambda bodies; [caseIndex] selects which one runs on [capturedTarget].
@@ -114,7 +114,7 @@ class ScreenContentLambda3(
           val localTypography = P.J5_2.b
           @Suppress("UNCHECKED_CAST")
           P.G5_2.a(
-            ((it as Composer).consume(localTypography) as P.H5_2).j,
+            ((it as Composer).consume(localTypography) as Typography).body2,
             capturedTarget as Function2<Composer, Int, Unit>,
             it,
             0,
