@@ -73,8 +73,8 @@ class AddressCallbackLambda(
                             if (backStackEntry != null) {
                                 val savedStateHandle = backStackEntry.b()
                                 if (savedStateHandle != null) {
-                                    savedStateHandle.e(selectedCard.element, "SelectedCard")
-                                    savedStateHandle.e(cardNonce.element, "CardNonce")
+                                    savedStateHandle.set("SelectedCard", selectedCard.element)
+                                    savedStateHandle.set("CardNonce", cardNonce.element)
                                 }
                             }
                             val activity = fragment.activity
