@@ -9,7 +9,7 @@ import com.welriro.welriro.android.app.ui.payment.fragments.add.paymentState
 internal suspend fun showErrorSnackbar(fragment: AddPaymentFragment, message: String?) {
     // Null or blank messages show nothing, so orEmpty below only satisfies the non-null parameter.
     if (message.isNullOrBlank().not()) {
-        fragment.paymentState.a()?.a()
+        fragment.paymentState.a()?.dismiss()
         fragment.paymentState.showSnackbar(
             message.orEmpty(),
             fragment.getString(R.string.error_snackbar_label),

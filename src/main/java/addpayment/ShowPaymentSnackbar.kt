@@ -8,7 +8,7 @@ import com.welriro.welriro.android.app.ui.payment.fragments.add.getErrorDynamicT
 
 internal suspend fun showPaymentSnackbar(fragment: AddPaymentFragment) {
     // Message and action both come from the generic error dynamic text.
-    fragment.paymentState.a()?.a()
+    fragment.paymentState.a()?.dismiss()
     
     fragment.paymentState.showSnackbar(
         fragment.getErrorDynamicText().genericErrorMessage,

@@ -18,7 +18,6 @@ import A0.o
 import H0.e
 import H0.g
 import o0.o
-import P.a
 import app.loyalty2.a
 import E0.a
 import E0.f
@@ -53,7 +52,7 @@ class CartLambda(
             0 -> {
                 val selectedItem = p1 as CartItemUIModel
                 val fragment = receiver as CartFragment
-                fragment.snackbarHostState.a()?.a()
+                fragment.snackbarHostState.a()?.dismiss()
                 fragment.needsRefresh = true
                 val bundle = Bundle()
                 bundle.putParcelable("MenuEditItem", selectedItem)

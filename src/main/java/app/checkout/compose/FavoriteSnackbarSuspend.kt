@@ -4,7 +4,6 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.checkout.fragment.OrderConfirmationFragment
-import P.a
 
 /**
  * first decides whether a snackbar is shown at all. second chooses between the selected and
@@ -24,7 +23,7 @@ suspend fun favoriteSnackbarSuspend(resumedFragment: OrderConfirmationFragment, 
         // Suspends until the snackbar times out, is dismissed, or its action is tapped.
         val snackbarResult = resumedFragment.rewardHandle.showSnackbar(message, onClickLabel, SnackbarDuration.Short)
         if (snackbarResult == SnackbarResult.ActionPerformed) {
-            resumedFragment.rewardHandle.currentSnackbarData?.a()
+            resumedFragment.rewardHandle.currentSnackbarData?.dismiss()
             // The callback receives true after the view-favorite action and false after undo.
             resumedFragment.pagerAdapter.callback.invoke(initialResult.second)
         }

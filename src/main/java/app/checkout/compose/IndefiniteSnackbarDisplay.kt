@@ -14,7 +14,7 @@ class IndefiniteSnackbarDisplay(
      */
     suspend fun show() {
         val handle: O3_2? = fragment.orderHandle.a()
-        handle?.a()
+        handle?.dismiss()
         fragment.orderHandle.showSnackbar(
             fragment.getErrorText().genericErrorMessage,
             fragment.getErrorText().genericErrorAction,

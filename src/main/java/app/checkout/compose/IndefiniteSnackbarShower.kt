@@ -12,7 +12,7 @@ class IndefiniteSnackbarShower(
         val handle: O3_2? = fragment.orderHandle.a()
         // Any existing handle is acted on first, then the generic error is shown with Indefinite
         // duration.
-        handle?.a()
+        handle?.dismiss()
         fragment.orderHandle.showSnackbar(
             fragment.getErrorText().genericErrorMessage,
             fragment.getErrorText().genericErrorAction,

@@ -45,7 +45,6 @@ import O.n
 import P.e
 import P.g
 import P.a
-import P.b
 import U.b
 import U.c
 import U.d
@@ -228,7 +227,7 @@ class UiEventDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 // nothing, so repeated calls with the same h increment it at most once.
                 if (spinnerTick == state.Q()) state.R(state.Q() + 1)
             }
-            else -> (target as Q3_2).a()?.b()
+            else -> (target as Q3_2).a()?.performAction()
         }
         return Unit
     }

@@ -180,7 +180,7 @@ class ActionLambda2(
                 fragment.viewModel.loadLocations(fragment.requireContext())
             }
             val current = fragment.hostState.a()
-            current?.a()
+            current?.dismiss()
             Unit
         }
         14 -> {

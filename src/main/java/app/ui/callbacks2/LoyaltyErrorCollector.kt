@@ -10,7 +10,6 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import P.a
 import fa.c
 
 /**
@@ -29,7 +28,7 @@ public class LoyaltyErrorCollector(
                 if (!message.isNullOrBlank()) {
                     val fragment = owner as LoyaltyFragment
                     // Acts only on a snackbar already showing, before the new one is requested.
-                    fragment.snackbarHostState.currentSnackbarData?.a()
+                    fragment.snackbarHostState.currentSnackbarData?.dismiss()
                     // showSnackbar suspends until this Indefinite snackbar is dismissed, so later
                     // messages wait.
                     fragment.snackbarHostState.showSnackbar(

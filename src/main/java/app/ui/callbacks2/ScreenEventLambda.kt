@@ -142,7 +142,7 @@ class ScreenEventLambda(
             5 -> {
                 val f = param as CartFragment
                 f.needsReload = true
-                f.permissionLauncher.a()?.a()
+                f.permissionLauncher.a()?.dismiss()
                 val nav = NavigationData(
                     fragmentTag = "navigate_from_cart_to_location",
                     invokeFor = if (f.cartViewModel.isPickup.value == true) "pickup" else "delivery",

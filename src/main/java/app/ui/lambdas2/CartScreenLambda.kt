@@ -46,7 +46,6 @@ import U.a
 import U.f
 import U.h
 import U.j
-import P.a
 import app.loyalty2.a
 import androidx.compose.ui.layout.ContentScale
 
@@ -219,7 +218,7 @@ class CartScreenLambda(
                     // Any snackbar still shown is dismissed before the cart changes.
                     val snackbarData = fragment.snackbarHostState.a()
                     if (snackbarData != null) {
-                        snackbarData.a()
+                        snackbarData.dismiss()
                     }
                     // False updates the item and true removes it. The removal runs in the view
                     // model's scope, so it is not tied to the fragment's lifetime.

@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import app.ui.callbacks3.viewModel
 import com.bumptech.glide.o
 import P.a
-import P.b
 import U.a
 import U.j
 import U.o
@@ -66,7 +65,7 @@ class ScreenContentLambda3(
         f.viewModel.selectedCartItem = cartItem
         // While an update is in progress nothing is removed; only the selection above changes.
         if (!f.viewModel.isUpdating()) {
-          f.snackbarHostState.a()?.a()
+          f.snackbarHostState.a()?.dismiss()
           // A false flag removes through removeCartItem directly; a true flag launches a
           // RemoveCartItemCoroutine on the view model's scope instead.
           if (!myCartItem) {
