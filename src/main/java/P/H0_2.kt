@@ -1,4 +1,4 @@
-/** Bridge: the shrunk name of androidx.compose.material.ColorsKt (a = LocalColors, internal there: `composer.m(H0_2.a) as F0_2`). */
+/** Bridge: the shrunk name of androidx.compose.material.ColorsKt (a = LocalColors, internal there: `composer.m(H0_2.a) as Colors`). */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package P

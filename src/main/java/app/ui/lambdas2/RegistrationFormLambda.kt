@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import P.c
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -371,7 +370,7 @@ class RegistrationFormLambda(
                 // than isButtonEnabled, so the text and the colour can switch at different
                 // moments. When the test fails, the text reuses the header colour.
                 val statusColor =
-                    if (!authModel.canSubmit().invoke() || authModel.isFailure.value) P.f2_2.a(composerInstance).c() else headerColor
+                    if (!authModel.canSubmit().invoke() || authModel.isFailure.value) P.f2_2.a(composerInstance).error else headerColor
                 composerInstance.endReplaceableGroup()
                 P.G5_2.b(
                     statusText, statusTextModifier, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0,
