@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.collections.firstOrNull
 import kotlinx.coroutines.launch
 import F.b
-import H0.b
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import P.b
 import P0.b
 import P0.d
@@ -52,7 +52,7 @@ class EventHandlerLambda(
                 scope.a(h1.D_2(h1.B_2.h))
             }
             1 -> {
-                (target as H0.D0).b.removeFrameCallback(extra as Choreographer.FrameCallback)
+                (target as AndroidUiFrameClock).choreographer.removeFrameCallback(extra as Choreographer.FrameCallback)
             }
             2 -> {
                 // a() is skipped when there is no session, but m0.g_2.a(extra) always runs.
