@@ -62,7 +62,7 @@ class CartViewModelTest {
         assertTrue(viewModel.isPromoEligible.value)
         assertFalse(runBlocking { cart.observeCart().first() }.single { it.menuItemId == "1004" }.inStock)
         awaitMain { viewModel.cartItemCount.value == 2 }
-        // Tax in cents at the restaurant's rate: (1345 + 1245) x 8.875% = 229.86.
-        assertEquals("229.86", viewModel.calculateTaxAmount(null, 25.90))
+        // Tax in dollars at the restaurant's rate: (13.45 + 12.45) x 8.875% = 2.30.
+        assertEquals("2.30", viewModel.calculateTaxAmount(null, 25.90))
     }
 }

@@ -670,8 +670,8 @@ class CartViewModel(
             currentLocationInfo?.salesTaxRate
                 ?.let { it.toDoubleOrNull() } ?: 0.0
 
-        // Stays in the cents unit of rawTotal. 1099 at rate "8.875" gives 97.53625.
-        var taxAmount = (rawTotal * taxRate) / 100
+        // Cents back to dollars, as the formatter shows them. 1099 at rate "8.875" gives 0.9753625.
+        var taxAmount = (rawTotal * taxRate) / 100 / 100
 
         // Goes negative only when the discount exceeds fee plus subtotal; clamped to zero.
         if(taxAmount< 0.0) {
