@@ -54,6 +54,8 @@ class CartViewModelTest {
         }
         // The view model's cart follows the database (its rows arrive from Room's observer).
         awaitMain { viewModel.cartItemsState.value.size == 2 }
+        // A cart that holds rows is no longer loading, so its rewards are applied.
+        assertFalse(viewModel.isLoadingCart())
 
         val summary = runBlocking { viewModel.fetchCartSummary(rows) }
         shadowOf(Looper.getMainLooper()).idle()

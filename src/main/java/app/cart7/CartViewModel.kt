@@ -682,10 +682,7 @@ class CartViewModel(
     }
 
     fun isLoadingCart(): Boolean {
-        var cartPayload =  false
-        viewModelScope.launch {
-            cartPayload = cartDataFlow.first().isNotEmpty()
-        }
+        val cartPayload = cartItemsState.value.isNotEmpty()
         return cartPayload == false
     }
 
