@@ -20,9 +20,9 @@ internal suspend fun promoCodeLookupSuspend(viewModel: CartViewModel, promoCode:
         viewModel.setPromoError(promoCode, null, null, null, false)
         return
     }
-    // A drop promo fails here with a null dereference; otherwise the lookup result is a failure
-    val promoRes: DataWrapper<ChoptDropUiModel> =
-        if (resp.isDrop() == 1) throw NullPointerException() else DataWrapper(null, ResultStatus.FAILED)
+    // A drop promo gets its drop from the cart's drop use case; otherwise the lookup result is a failure
+    val promoRes: DataWrapper<ChoptDropUiModel?> =
+        if (resp.isDrop() == 1) viewModel.cartUseCase.getChoptDropDataUseCase(resp) else DataWrapper(null, ResultStatus.FAILED)
     val slots = promoRes.data?.slots
     if (!slots.isNullOrEmpty()) {
         viewModel.lastPromoId = slots.first().dateEpochSeconds
