@@ -27,7 +27,8 @@ internal class PromptStateCollector(
 ) : FlowCollector<Pair<Any?, PromptConfig?>> {
 
     /**
-     * Tracks whether the last state was content, so leaving content clears the prompt just once.
+     * Tracks whether content was shown since the prompt was last cleared, so leaving content clears the
+     * prompt just once, also when a loading state comes between.
      */
     private var wasContentShown = false
 
@@ -38,8 +39,8 @@ internal class PromptStateCollector(
                 // A transient loading state keeps the current prompt
                 if (screenState !is LoadingState) {
                     host.onPromptChange(null)
+                    wasContentShown = false
                 }
-                wasContentShown = false
             }
         } else {
             wasContentShown = true
