@@ -317,10 +317,9 @@ object LayoutHelper {
     fun nextMeasurableOrNull(iterator: Iterator<*>, lineInfo: FlowLineInfo?): E0.U_2? {
         var measurable: E0.U_2? = null
         try {
-            // An ItemIterator is never read. It always fails through FlowErrors.fail.
+            // An ItemIterator supplies its next item for the line that lineInfo describes.
             if (iterator is ItemIterator) {
-                FlowErrors.fail(iterator)
-                throw NullPointerException()
+                return iterator.getNext(lineInfo)
             }
             // An IndexOutOfBoundsException from next() is treated as the end of the items and
             // yields null.
