@@ -1880,14 +1880,12 @@ abstract class CheckoutComposables : b4.g_2, M1.k_2, C8.b_2 {
                     val next = index + 1
                     val measurable = measurables[index] as E0.U_2
                     var layoutId = androidx.compose.ui.layout.a_2.a(measurable)
-                    // A measurable without a layout id gets a newly created id object. The
-                    // exception is when its parent data is an h1.w_2, which throws instead.
+                    // A measurable without a layout id takes the id stored in its h1.w_2 parent
+                    // data, or else a newly created id object.
                     if (layoutId == null) {
                         val parentData = measurable.g()
-                        if ((if (parentData is h1.w_2) parentData else null) != null) {
-                            throw NullPointerException()
-                        }
-                        layoutId = com.braintreepayments.api.o_2()
+                        layoutId = (if (parentData is h1.w_2) parentData else null)?.constraintLayoutId
+                            ?: com.braintreepayments.api.o_2()
                     }
                     val widget = state.a(layoutId)
                     // Only l1.b_2 widgets receive the measurable; other widget types are left
