@@ -68,7 +68,7 @@ class ScreenActionLambda(
             2 -> {
                 val lifecycleObserver = unnamed.LifecycleEventObserverLambda(0, owner as Context, state as MutableState)
                 (input as androidx.lifecycle.LifecycleOwner).getLifecycle().a(lifecycleObserver)
-                return unnamed.LifecycleDisposeResult()
+                return unnamed.LifecycleDisposeResult(input as androidx.lifecycle.LifecycleOwner, lifecycleObserver)
             }
             3 -> {
                 val isLoggedIn = p1 as Boolean
