@@ -44,10 +44,13 @@ import androidx.compose.ui.layout.LayoutCoordinates
 class ActionLambda : (Any?) -> Any? {
     val kind: Int
     val target: Any?
+    /** Kind 13: the event that starts the drag and drop session. */
+    private var startEvent: DragAndDropEvent? = null
 
     constructor(event: DragAndDropEvent?, node: k0.d_2?, handledByChild: Ref.BooleanRef?) {
         this.kind = 13
         this.target = handledByChild
+        this.startEvent = event
     }
 
     /** The activity's dynamic texts as the home load hands them on (kind 15), the activity's one-argument form. */
@@ -184,9 +187,10 @@ class ActionLambda : (Any?) -> Any? {
                 if (node.p != null) {
                     android.support.v4.media.session.a_2.Q("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                 }
-                node.p = null
+                // The node is asked whether it takes part in the session; its answer is its target.
+                node.p = node.onDragAndDropStart(startEvent)
                 val handledByChild = target as Ref.BooleanRef
-                handledByChild.element = handledByChild.element
+                handledByChild.element = handledByChild.element || node.p != null
                 return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             14 -> {
