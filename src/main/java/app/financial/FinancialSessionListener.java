@@ -3,15 +3,15 @@ package app.financial;
 import com.stripe.android.financialconnections.FinancialConnectionsSheet;
 
 /**
- * Receives the publishable key, account id, client secret and elements context for one session
+ * Receives the client secret, publishable key, account id and elements context for one session
  * start.
  */
 public interface FinancialSessionListener {
     void  startSession(
+            String clientSecret,
             String publishableKey,
             String stripeAccountId,
 
-            String clientSecret,
             FinancialConnectionsSheet.ElementsSessionContext elementsSessionContext
     );
 }
