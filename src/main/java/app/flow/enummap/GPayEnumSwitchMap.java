@@ -14,13 +14,13 @@ public abstract class GPayEnumSwitchMap {
 		int[] mapping = new int[PaymentMethodType.values().length];
 		// Catching NoSuchFieldError keeps the table loadable if a constant is absent at run time.
 		try {
-			PaymentMethodType type = PaymentMethodType.GPay;
-			mapping[0] = 1;
+			PaymentMethodType type = PaymentMethodType.Card;
+			mapping[type.ordinal()] = 1;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
 			PaymentMethodType type = PaymentMethodType.GPay;
-			mapping[1] = 2;
+			mapping[type.ordinal()] = 2;
 		} catch (NoSuchFieldError ignored) {
 		}
 		$EnumSwitchMapping$0 = mapping;
