@@ -25,6 +25,7 @@ class CheckConnectivityJob(val viewModel: RewardsViewModel) : suspend (Coroutine
             )
         } else {
             viewModel.sideEffectsFlow.value = PointsTransactionUIModel()
+            viewModel.onNoInternetCallback()
         }
     }
 
