@@ -33,9 +33,9 @@ class AddedToCartSnackbarCoroutine(
         val format = context.getString(R.string.added_to_cart_format)
         // String.format uses the default locale when filling the item name.
         val message = String.format(format, request.itemName)
-        // showSnackbar suspends until the short timeout or a dismissal; the callback runs only on
-        // ActionPerformed.
-        if (snackbarState.showSnackbar(message = message, actionLabel = null, duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed) {
+        // showSnackbar suspends until the short timeout, a dismissal or a tap on Undo; the callback
+        // runs only on ActionPerformed (the tap).
+        if (snackbarState.showSnackbar(message = message, actionLabel = context.getString(R.string.undo), duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed) {
             onAction.callback.invoke()
         }
     }
