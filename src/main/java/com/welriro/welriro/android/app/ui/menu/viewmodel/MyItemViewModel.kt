@@ -369,7 +369,7 @@ class MyItemViewModel(
                 }
                 return@launch
             }
-            Firebase.analytics.logEvent("add_to_cart") {
+            if (action == CartAction.ADD) Firebase.analytics.logEvent("add_to_cart") {
                 param("item_location_id", _currentLocation.value?.locationId?.toString() ?: "")
                 param("item_id", item.id)
                 param("item_name", item.name)
@@ -378,11 +378,11 @@ class MyItemViewModel(
                 param("source", "Recent Items")
             }
             alertState.value = null
-            recentItem?.isAdding?.let { it.value = true }
+            if (action == CartAction.ADD) recentItem?.isAdding?.let { it.value = true }
             // isAdding stays true for at least 300 ms, so the adding state has time to show before
             // pendingItem is set.
             delay(300)
-            if (recentItem!=null){
+            if (recentItem!=null && action == CartAction.ADD){
                 pendingItem.value = AddedItemState(recentItem) { pendingItem.value = null }
             }
 
@@ -397,7 +397,10 @@ class MyItemViewModel(
 
             // The cart write runs in its own coroutine. This coroutine does not wait for it.
             viewModelScope.launch {
-                cartUseCase.addToCart(item, isRecentAvailable)
+                when (action) {
+                    CartAction.ADD -> cartUseCase.addToCart(item, isRecentAvailable)
+                    CartAction.REMOVE -> cartUseCase.removeItem(item)
+                }
             }
         }
     }
