@@ -68,6 +68,9 @@ open class LinkHelper(
         }
     }
 
+    /** The campaign's utm_* parameters, kept by the dynamic-link constructor; null for the others. */
+    var utmParameters: Bundle? = null
+
     constructor() : this(4) {
         val lock = AtomicReference<Any?>()
         val deadline = ArrayMapCompat(0)
@@ -102,6 +105,7 @@ open class LinkHelper(
                 }
             }
         }
+        utmParameters = params
     }
 
     constructor(decodeConfig: DecodeConfig, fieldSpec: FieldSpec, shapeHelper: RectangleShapeHelper) : this(7)
