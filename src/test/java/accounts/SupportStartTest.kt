@@ -1,12 +1,19 @@
 package accounts
 
 import android.webkit.WebView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.inject.AppComponent
+import com.welriro.welriro.android.app.ChoptApplication
 import com.welriro.welriro.android.app.R
 import com.welriro.welriro.android.app.ui.home.fragments.GreetingsFragment
 import com.welriro.welriro.android.app.ui.webview.WebViewFragment
+import java.io.IOException
+import kotlinx.coroutines.flow.flow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
@@ -94,6 +102,35 @@ class SupportStartTest {
         app.await { app.screen == R.id.contactSupportFragment }
         // Signed in, the screen shows whose ticket it is (the first commit's loggedInContactInfo: labels and values).
         app.await { app.shows("ada@example.com") && app.shows(app.string(R.string.label_full_name_logged_in)) }
+    }
+
+    @Test
+    fun contactSupportOpensThoughTheStoredAccountCannotBeRead() {
+        app.account("Ada", "Lovelace", "ada@example.com", "2125550100", "Secret123")
+        app.signInFromHome("ada@example.com", "Secret123")
+        app.tapInAppLink("exampleapp://profile")
+        app.await { app.screen == R.id.profileFragment }
+        app.click("FAQ and support")
+        // The device's settings file fails to read from here on (an I/O error), as contact support loads the account.
+        val component = (RuntimeEnvironment.getApplication() as ChoptApplication).generatedComponent() as AppComponent
+        @Suppress("UNCHECKED_CAST")
+        val settings = component.settingsStoreProvider.get() as DataStore<Preferences>
+        val unreadable = object : DataStore<Preferences> {
+            override val data = flow<Preferences> { throw IOException("settings unreadable") }
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) = settings.updateData(transform)
+        }
+        ReflectionHelpers.setField(component, "settingsStoreProvider", dagger.internal.Provider { unreadable })
+        // Android ends the app on an exception that nothing catches: the test keeps any such.
+        var uncaught: Throwable? = null
+        val installed = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e }
+        try {
+            app.click(app.string(R.string.header_contact_support))
+            app.await { app.screen == R.id.contactSupportFragment && app.shows(app.string(R.string.label_send_contact_support)) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(installed)
+        }
+        assertNull(uncaught)
     }
 
     @Test

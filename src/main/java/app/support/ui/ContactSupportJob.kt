@@ -2,6 +2,8 @@ package app.support.ui
 
 import app.support.loadUserInfo
 import com.welriro.welriro.android.app.ui.support.fragment.ContactSupportFragment
+import com.welriro.welriro.android.app.util.LogUtil
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +13,10 @@ class ContactSupportJob(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (fragment.isLoggedIn) fragment.viewModel.loadUserInfo()
+        if (fragment.isLoggedIn) try {
+            fragment.viewModel.loadUserInfo()
+        } catch (e: IOException) {
+            LogUtil.d(fragment.viewModel.TAG, "Data store getting user id failed")
+        }
     }
 }

@@ -68,12 +68,12 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
         // in this fragment's lifecycle.
         if (isLoggedIn) {
             viewModel.apply {
-                try {
-                    viewModelScope.launch {
+                viewModelScope.launch {
+                    try {
                         loadUserInfo()
+                    } catch (e: IOException) {
+                        LogUtil.d(TAG, "Data store getting user id failed")
                     }
-                } catch (e: IOException) {
-                    LogUtil.d(TAG, "Data store getting user id failed")
                 }
             }
         }
