@@ -3,6 +3,8 @@ package app.ui.lambdas2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -23,6 +25,7 @@ import rewards.AppliedModifierInfo
 import app.cart5.RewardsViewModel
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -328,26 +331,41 @@ class ContentLambda3 : (Any?, Any?, Any?) -> Any? {
                     } else if (details?.lat != 0.0 && details?.lng != 0.0) {
                         coordinates = GeoLocationCoordinates(details?.lat ?: 0.0, details?.lng ?: 0.0)
                     } else {
-                        // Looks up the coordinates of the address.
+                        // Looks up the coordinates of the address once per address, off the main
+                        // thread, in the composition's scope.
                         val address1 = details!!.address1 ?: ""
-                        var geocoded: GeoLocationCoordinates? = null
-                        try {
-                            // getFromLocationName blocks until it returns and asks for at most one
-                            // match. An IOException, or an empty or null list, leaves geocoded
-                            // null.
-                            val list = Geocoder(context, Locale.US).getFromLocationName(address1, 1)
-                            if (list != null && !list.isEmpty()) {
-                                val address = list.first()
-                                geocoded = GeoLocationCoordinates(
-                                    address.latitude,
-                                    address.longitude
-                                )
+                        impl.startReplaceGroup(-1254872411)
+                        val addressChanged = impl.changed(address1)
+                        var lookup = impl.rememberedValue()
+                        if (addressChanged || lookup === empty) {
+                            val found = mutableStateOf<GeoLocationCoordinates?>(null)
+                            lookup = found
+                            impl.updateRememberedValue(found)
+                            scope.launch(Dispatchers.IO) {
+                                var geocoded: GeoLocationCoordinates? = null
+                                try {
+                                    // getFromLocationName blocks until it returns and asks for at
+                                    // most one match. An IOException, or an empty or null list,
+                                    // leaves geocoded null.
+                                    val list = Geocoder(context, Locale.US).getFromLocationName(address1, 1)
+                                    if (list != null && !list.isEmpty()) {
+                                        val address = list.first()
+                                        geocoded = GeoLocationCoordinates(
+                                            address.latitude,
+                                            address.longitude
+                                        )
+                                    }
+                                } catch (e: IOException) {
+                                }
+                                found.value = geocoded
                             }
-                        } catch (e: IOException) {
                         }
-                        // A failed lookup falls back to (0.0, 0.0), the same value as missing
-                        // details.
-                        coordinates = geocoded ?: GeoLocationCoordinates(0.0, 0.0)
+                        impl.endReplaceGroup()
+                        // A pending or failed lookup falls back to (0.0, 0.0), the same value as
+                        // missing details.
+                        @Suppress("UNCHECKED_CAST")
+                        coordinates = (lookup as MutableState<GeoLocationCoordinates?>).value
+                            ?: GeoLocationCoordinates(0.0, 0.0)
                     }
                     dc.g_2.o(coordinates, context, bottomSheetState.serviceType, impl, 64)
                     impl.endNode()
