@@ -79,9 +79,9 @@ class NavigationCallback(
             }
             else -> {
                 val navigationState = first as NavigationStateHolder
-                // Every entry on the back stack is marked, not only this fragment's own. Logging
-                // just adds the message.
-                for (entry in navigationState.backStack.value) {
+                // Only the entries still in transition are marked complete. Logging just adds
+                // the message.
+                for (entry in navigationState.transitionsInProgress.value) {
                     if ((second as ContainerNavigator).isLoggingEnabled()) {
                         Log.v(
                             "FragmentNavigator",
