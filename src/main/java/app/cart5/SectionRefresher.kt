@@ -304,9 +304,9 @@ class SectionRefresher(
                 if (d1 != null) {
                     h.menuUiModel.totalDiscount = 0
 
-                    // When the bowl and wrap names are equal, 290 is added to bowlId.
+                    // Reset like the discount: 290 when the bowl and wrap names are equal, else 0.
                     val needAdjust = h.menuUiModel.bowlName == h.menuUiModel.wrapName
-                    h.menuUiModel.bowlId.value += if (needAdjust) 290 else 0
+                    h.menuUiModel.bowlId.value = if (needAdjust) 290 else 0
 
                     val d3 = h.menuSections
                     if (d3 != null) {
