@@ -1,12 +1,13 @@
 package address
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
 class SelectionStateUpdater(
     private val addressId: Long,
     private val onSelected: (Boolean) -> Unit,
-    private val selectedAddress: MutableState
+    private val selectedAddress: MutableState<Color>
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         // Only a check stores the id; unchecking leaves the previous selection in place.
