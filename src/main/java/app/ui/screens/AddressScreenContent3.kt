@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.GateAction
 import app.ui.actions.ActionCallback
 import app.ui.callbacks.DeferredAction
@@ -20,11 +21,11 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
 import androidx.compose.foundation.layout.PaddingValues
 
 data class AddressScreenContent3(
-	private val formState: MutableState,
-	private val firstFieldState: androidx.compose.runtime.MutableState,
-	private val secondFieldState: androidx.compose.runtime.MutableState,
-	private val thirdFieldState: androidx.compose.runtime.MutableState,
-	private val fourthFieldState: androidx.compose.runtime.MutableState,
+	private val formState: MutableState<TextFieldValue>,
+	private val firstFieldState: androidx.compose.runtime.MutableState<TextFieldValue>,
+	private val secondFieldState: androidx.compose.runtime.MutableState<TextFieldValue>,
+	private val thirdFieldState: androidx.compose.runtime.MutableState<TextFieldValue>,
+	private val fourthFieldState: androidx.compose.runtime.MutableState<Boolean>,
 	private val requestCallback: Function1<Any?, Unit>,
 	private val request: AddressApiRequest,
 	private val model: UserAddressesUiModel,
