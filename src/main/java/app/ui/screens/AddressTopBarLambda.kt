@@ -15,7 +15,7 @@ import com.welriro.welriro.android.app.ui.location.models.UserAddressesUiModel
  */
 data class AddressTopBarLambda(
     private val onBack: Function0<Unit>,
-    private val title: MutableState,
+    private val title: MutableState<*>,
     private val locationViewModel: AddressLocationViewModel,
     private val onStreetSelected: Function1<Any?, Unit>,
     private val addressesModel: UserAddressesUiModel,
