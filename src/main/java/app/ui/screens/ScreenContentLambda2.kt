@@ -16,7 +16,7 @@ fun ScreenContentLambda2(
     changePasswordDto: ChangePasswordDto,
     firstPasswordState: PasswordTextState,
     secondPasswordState: PasswordTextState,
-    screenState: State,
+    screenState: State<Boolean>,
     flagState: MutableState<Boolean>,
     action: NullableAction
 ) {
