@@ -51,7 +51,7 @@ class PlaceLookupLambda(
                     A1.i_2.a0(latitude as androidx.compose.material.SnackbarHostState)
                     A1.i_2.a0(longitude as androidx.compose.material.SnackbarHostState)
                     val bringIntoView = zipHelper as ScrollState
-                    val f = context as MutableState
+                    val f = context as MutableState<Float>
                     (viewModel as kotlinx.coroutines.CoroutineScope).launch(block = FetchLocationCoroutine(bringIntoView, f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
