@@ -46,7 +46,7 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     // 1: MenuItemRowHelpers.menuItemRow
     constructor(
-        item: ListItem, options: ListItemOptions, state: MutableState,
+        item: ListItem, options: ListItemOptions, state: MutableState<*>,
         block: () -> Unit, content: ComposableLambda, mask: Int,
     ) : super(2) {
         this.kind = 1
@@ -99,7 +99,7 @@ class ComposableCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 MenuItemRowHelpers.menuItemRow(
                     this.first as ListItem,
                     this.second as ListItemOptions,
-                    this.label as MutableState,
+                    this.label as MutableState<*>,
                     this.block,
                     this.extra as ComposableLambda,
                     composer,
