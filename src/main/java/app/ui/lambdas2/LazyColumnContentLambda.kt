@@ -12,18 +12,18 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Adds a single lazy-list item whose content is a LazyItemContentLambda holding these values.
  */
 class LazyColumnContentLambda(
-    private val state: MutableState,
+    private val state: MutableState<*>,
     private val navigator: MenuNavigator,
     private val uiState: MenuBuilderUiModel,
-    private val scrollState: MutableState,
+    private val scrollState: MutableState<*>,
     private val onAction: MenuActionLambda,
     private val onSelect: MenuSelectLambda,
     private val onItemClick: CallbackDispatcher,
     private val onDismiss: MenuDismissLambda,
     private val onValueChange: ValueChangeCallback,
     private val strings: AllDynamicTexts,
-    private val colors: MutableState,
-    private val listOptions: MutableState,
+    private val colors: MutableState<*>,
+    private val listOptions: MutableState<*>,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
