@@ -14,18 +14,18 @@ import app.ui.input.ValueChangeCallback
  * skipped.
  */
 class LazyItemContentLambda(
-    val state: MutableState,
+    val state: MutableState<*>,
     val navigator: MenuNavigator,
     val uiState: MenuBuilderUiModel,
-    val scrollState: MutableState,
+    val scrollState: MutableState<*>,
     val onAction: MenuActionLambda,
     val onSelect: MenuSelectLambda,
     val onItemClick: CallbackDispatcher,
     val onDismiss: MenuDismissLambda,
     val onValueChange: ValueChangeCallback,
     val strings: AllDynamicTexts,
-    val colors: MutableState,
-    val listOptions: MutableState,
+    val colors: MutableState<*>,
+    val listOptions: MutableState<*>,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.LazyItemScope,
