@@ -15,6 +15,7 @@ import app.menu.ui.IconResources
 import app.ui.helpers.UiHelpers
 import app.util2.SemanticsModifiers
 import com.welriro.welriro.android.app.R
+import runtime.inComposition
 import java.util.Locale
 
 // Title bar renderer: back arrow plus the upper-cased title, placed in a constraint layout
@@ -32,7 +33,7 @@ class TopBarTitle(
     /**
      * The changed argument is ignored; the layout is rebuilt on every call.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = inComposition(composer) {
         layoutScope.i()
         val refs = layoutScope.h().b as ConstraintLayoutScope
         val iconRef = refs.g()
