@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas2
 
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import androidx.compose.runtime.internal.ComposableLambda
 import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
+import runtime.inComposition
 
 /**
  * Defers a composable call chosen by actionId; the captured changedBits are used and the incoming
@@ -20,14 +24,14 @@ class ComposableDelegate2(
         when (actionId) {
             0 -> {
                 // The captured bits always have their lowest bit set before they are passed on;
-                // each case does the same.
+                // each case does the same, but case 1, run through inComposition, hands them to no call.
                 val flags = updateChangedFlags(changedBits or 1)
                 IconResources.menuOption(content as Function1<*, *>, callback as MenuOptionUiModel, composer, flags)
             }
 
             1 -> {
                 val flags = updateChangedFlags(changedBits or 1)
-                LocalConfiguration(content as H0.G_2, callback as Function2<*, *, *>, composer, flags)
+                inComposition(composer) { ProvideAndroidCompositionLocals(content as H0.G_2, callback as @Composable () -> Unit) }
             }
 
             2 -> {
