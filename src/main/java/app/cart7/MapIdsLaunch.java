@@ -60,8 +60,8 @@ public final class MapIdsLaunch extends SuspendLambda implements Function2<Objec
                     }
                     final CartViewModel this$0 = this.this$0;
                     this$0.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCheckJob(this$0,
-                                    false, arrayList, true, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LocationCheckJob(this$0,
+                                    false, arrayList, true).run(continuation));
                 }
             }
         }
