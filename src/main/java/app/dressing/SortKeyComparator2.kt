@@ -5,7 +5,7 @@ import menu.MenuItemContent
 import menu.MenuOption
 
 // sortType picks which model and key the comparator orders by.
-class SortKeyComparator(val sortType: Int) : Comparator<Any> {
+class SortKeyComparator2(val sortType: Int) : Comparator<Any> {
     override fun compare(v1: Any, v2: Any): Int {
         return when (sortType) {
             // Each branch casts both arguments, so values of the wrong type for sortType throw
