@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import n8.ItemStatusEntry
 import menu.CartAction
-import xa.SuggestionItem
+import cartaction.SuggestionItem
 
 /**
  * Validates a quantity change that was already applied to item, and reverts that change when
@@ -75,7 +75,7 @@ class ValidateItemCoroutine2(private val item: CartItemModel,
         model.dialogState.value = null
         if (!item.isLocal) {
             model.viewModelScope.launch {
-                ValidateItemLookupLaunchCoroutine(item, model, action, suggestion, flag).invoke()
+                ValidateItemLookupLaunchCoroutine(model, item, action, flag, suggestion).invoke(this)
             }
         } else {
             suggestion?.loading?.value = true
@@ -86,7 +86,7 @@ class ValidateItemCoroutine2(private val item: CartItemModel,
             }
             suggestion?.loading?.value = false
             model.viewModelScope.launch {
-                ValidateItemAddLaunchCoroutine(item, model, action, suggestion, flag).invoke()
+                ValidateItemAddLaunchCoroutine(model, item, action, flag, suggestion).invoke(this)
 
             }
         }
