@@ -4,7 +4,7 @@ import app.data.Status
 
 class LoadRewardsCoroutine(private val viewModel: RewardsViewModel) {
     suspend fun run() {
-        viewModel.loadingState.value = true
+        viewModel.isRefreshing.value = true
         val result = viewModel.customerRepository.service.getRewards()
         if (result.status == Status.SUCCESS) {
             val data = result.data
@@ -29,6 +29,6 @@ class LoadRewardsCoroutine(private val viewModel: RewardsViewModel) {
         if (result.status == Status.REFRESH_TOKEN) {
             viewModel.tokenExpired.value = true
         }
-        viewModel.loadingState.value = false
+        viewModel.isRefreshing.value = false
     }
 }
