@@ -90,6 +90,9 @@ class RewardsViewModel(
     /** The user's points' load (the profile loaded above). */
     val pointsLoadState = mutableStateOf<LoadState?>(null)
 
+    /** The points balance the rewards loader last read (null: not loaded, or not a number). */
+    val points = mutableStateOf<Long?>(null)
+
     /** True while the card waits for a network to load its code (the fragment's offline screen, `setLoading`). */
     val loading = mutableStateOf(false)
 
