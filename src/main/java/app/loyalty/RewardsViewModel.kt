@@ -67,6 +67,11 @@ class RewardsViewModel(
     /** The error message as a flow, as the loyalty screen's error collector reads it. */
     val errorMessage get() = snapshotFlow { error.value }
 
+    /** A failed load's message, shown through the error above. */
+    fun onError(message: String?) {
+        _errorState.value = message
+    }
+
     /**
      * Loads the user once, when the ViewModel is created. user stays null until the loader
      * returns, and the job is cancelled if the ViewModel is cleared first.
