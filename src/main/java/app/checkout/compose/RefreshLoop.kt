@@ -29,11 +29,11 @@ class RefreshLoop(
      * Runs a fresh copy and always reports COROUTINE_SUSPENDED, whatever that copy returned.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as RefreshLoop).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as RefreshLoop).invokeSuspend(Result.success(Unit))
         return COROUTINE_SUSPENDED
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
