@@ -3,6 +3,7 @@ package app.core.bridge
 import android.os.Bundle
 import android.view.Window
 import app.checkout.support.CompactStore
+import app.constants.ErrorCode
 import app.core.internal.Detail
 import app.core.internal.EmptyState
 import app.core.internal.FalseState
@@ -229,11 +230,11 @@ open class ApiFacade : SheetViewModelProvider, ActionHandler, M_2, MenuPresenter
                     null,
                     ResultStatus.FAILED,
                     exception?.localizedMessage,
+                    -1001,
+                    ErrorCode.DEFAULT,
                     null,
-                    null,
-                    114,
                 )
-        (target as Continuation2<*>).resumeWith(obj)
+        (target as Continuation2<Any?>).resumeWith(Result.success(obj))
     }
 
     open fun onExtraCommand(
