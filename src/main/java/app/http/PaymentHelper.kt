@@ -6,7 +6,7 @@ import app.payment.model2.BillingDetails
 import app.payment.model2.Contact
 import app.size.Size
 import collections.ArrayUtils
-import kotlin.collections.EmptyList
+import kotlin.collections.emptyList
 import kotlin.coroutines.Continuation as Continuation2
 import criteria.CriterionItem
 import executors.RequestExecutor
@@ -98,11 +98,11 @@ abstract class PaymentHelper : CornerPathProvider {
             parameters: RequestParams,
             continuation: Continuation2
         ): Any? {
-            // Always passes EmptyList.INSTANCE as the third argument and returns execute's result
+            // Always passes an empty list as the third argument and returns execute's result
             // unchanged.
             return execute(
                 date, parameters
-                , EmptyList.INSTANCE, continuation
+                , emptyList(), continuation
             )
         }
 
