@@ -96,7 +96,7 @@ abstract class PaymentHelper : CornerPathProvider {
         fun RequestExecutor.executeRequest(
             date: String,
             parameters: RequestParams,
-            continuation: Continuation2
+            continuation: Continuation2<*>
         ): Any? {
             // Always passes an empty list as the third argument and returns execute's result
             // unchanged.
