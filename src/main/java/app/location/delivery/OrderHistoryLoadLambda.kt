@@ -21,7 +21,7 @@ class OrderHistoryLoadLambda(private val viewModel: ReorderViewModel) {
         viewModel.isLoadingState.value = false
         when {
             !failed -> {
-                viewModel.pendingOrderState.value = null
+                viewModel.snackBarState.value = null
                 // Null data on success clears the pending error but keeps the previous history.
                 val data = response.data as OrderHistoryUIModel?
                 if (data != null) {
@@ -34,7 +34,7 @@ class OrderHistoryLoadLambda(private val viewModel: ReorderViewModel) {
             else -> {
                 // The snackbar shows the response message or the common error text, and its action
                 // reruns refreshOrderHistory.
-                viewModel.pendingOrderState.value = ErrorSnackBarData(
+                viewModel.snackBarState.value = ErrorSnackBarData(
                     ErrorMessageLambda(response, 0),
                     UiActionLambda(viewModel, 0),
                     false
