@@ -411,7 +411,7 @@ class SectionRefresher(
                         if (activeMenu == null) {
                             u[d.id]?.let { lst ->
                                 if (lst.size > 1) {
-                                    lst.sortWith(SortKeyComparator2(2))
+                                    lst.sortWith(SortKeyComparator2(0))
                                 }
                             }
                             u[d.id]?.let { lst ->
