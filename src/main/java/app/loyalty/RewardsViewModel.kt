@@ -98,6 +98,9 @@ class RewardsViewModel(
     /** The points balance the rewards loader last read (null: not loaded, or not a number). */
     val points = mutableStateOf<Long?>(null)
 
+    /** Set by the rewards loader when its load answers that the session's token has expired. */
+    val tokenExpired = mutableStateOf(false)
+
     /** True while the card waits for a network to load its code (the fragment's offline screen, `setLoading`). */
     val loading = mutableStateOf(false)
 
