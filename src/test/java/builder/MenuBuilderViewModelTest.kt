@@ -2,7 +2,11 @@ package builder
 
 import android.app.Application
 import app.dressing.DressingSectionBuilder
+import app.ui.callbacks2.optionSelectionsFlow
 import com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import menu.Group
 import menu.MenuItem2
 import menu.MenuOption
@@ -72,5 +76,17 @@ class MenuBuilderViewModelTest {
         vm.add("Base", "Kale")
         // Ten calories each, the base's and the side's (before, the side's were dropped).
         assertEquals(20, vm.uiModel.calories.value)
+    }
+
+    @Test
+    fun theOptionTabsFollowAChoiceMadeWhileTheyAreWatched() {
+        val vm = builder()
+        val tabs = ArrayList<List<menu.MenuBuilderTabUiModel>>()
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { vm.optionSelectionsFlow.collect { tabs.add(it) } }
+        vm.add("Base", "Kale")
+        watching.cancel()
+        // The base tab a watcher last saw holds the base chosen after it began watching.
+        val kale = vm.sections!!.single { it.title == "Base" }.itemGroups.single().items.single { it.name == "Kale" }
+        assertEquals(setOf(kale.id), tabs.last().single { it.tabTitle == "Base" }.tabBody!!.keys)
     }
 }

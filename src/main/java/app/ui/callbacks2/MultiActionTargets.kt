@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import app.cart5.MenuViewModel2
 import app.constants.CartNavigationEvent
+import app.flow.ext.mapToStateFlow
 import app.menu.ui.ValidatedField
 import com.welriro.welriro.android.app.MainActivity
 import com.welriro.welriro.android.app.ui.chopt_drop.viewmodel.ChoptDropViewModel
@@ -97,6 +98,6 @@ fun <T> androidx.compose.runtime.State<T>.defaultValue(): T = value
 /** Kind 2: each section's choices as tabs, with the last change made in it. */
 val com.welriro.welriro.android.app.ui.menu.viewmodel.MenuBuilderViewModel.optionSelectionsFlow:
     kotlinx.coroutines.flow.StateFlow<List<menu.MenuBuilderTabUiModel>>
-    get() = kotlinx.coroutines.flow.MutableStateFlow(selectionStateFlow.value.map {
+    get() = selectionStateFlow.mapToStateFlow { selections -> selections.map {
         menu.MenuBuilderTabUiModel(it.title, it.subtitle, it.selectedItems, menu.ChangeKind.entries[it.action.ordinal])
-    })
+    } }
